@@ -1,0 +1,13 @@
+package app.booking.viewdata
+
+/**
+ * image may be null; qty stays an Int even when isQtyVisible is false.
+ */
+data class BookedProductViewData(
+    val id: String,
+    val brand: ProductCustomField.Brand,
+    val name: String,
+    val image: String?,
+    val qty: Int,
+    val isQtyVisible: Boolean
+)

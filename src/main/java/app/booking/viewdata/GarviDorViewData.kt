@@ -1,0 +1,50 @@
+package app.booking.viewdata
+
+/**
+ * Equality, hashCode and copy() cover every constructor property, so changing any field, even a
+ * formatted string, makes a different value. The formatted used and unused amounts are never null,
+ * though their raw counterparts may be. Dates are plain strings and are not parsed here.
+ */
+data class GarviDorViewData(
+    val id: String,
+    val name: String,
+    val description: String,
+    val slabs: List<SlabViewData>,
+    val formattedSlabs: List<FormattedSlabViewData>,
+    val showBookedQtyInCashbackSlabs: Boolean,
+    val bookingStartDate: String,
+    val bookingEndDate: String,
+    val orderingStartDate: String,
+    val orderingEndDate: String,
+    val uom: String,
+    val products: List<ProductViewData>,
+    val isUserRegistered: Boolean,
+    val schemeStatus: String,
+    val bookedQuantity: String?,
+    val bookingAmount: String?,
+    val bookingAmountFormatted: String?,
+    val bookingOrderStatus: String?,
+    val bookedProducts: List<BookedProductViewData>?,
+    val termsAndConditions: TermAndConditionViewData?,
+    val deliveredVolume: String?,
+    val tobeDeliveredVolume: String?,
+    val accumulatedCashback: String?,
+    val creditedCashback: Double,
+    val bookedSlabId: String?,
+    val benefitPassDate: String,
+    val dropDownData: List<SchemeDropDownViewData>,
+    val dropDownEnabled: Boolean,
+    val discountType: String,
+    val slabType: String,
+    val bookingAmountType: String?,
+    val pendingBookingsData: PendingBookingsViewData,
+    val usedAmountFormatted: String,
+    val unusedAmountFormatted: String,
+    val usedAmount: String?,
+    val unusedAmount: String?,
+    val showBookingAmountBreakup: Boolean,
+    val isFullAdvanceAmountUsed: Boolean,
+    val orderedAmount: Double,
+    val transferChatDescription: String,
+    val canTransferAmount: Boolean
+)

@@ -1,0 +1,12 @@
+package app.booking.viewdata
+
+/**
+ * As a data class, copy() can change qty or isLoading alone.
+ */
+internal data class QtyUpdateData(
+    val selectedProduct: ProductViewData,
+    val qty: String,
+    val enableConfirm: Boolean,
+    val isLoading: Boolean,
+    val minQtyForCashback: String
+)

@@ -1,0 +1,83 @@
+package app.catalog
+
+import app.graphql.adapters.ProductFilterAdapter
+import app.graphql.adapters.ProductSuggestionResponseAdapter
+import app.graphql.json.ResponseWriter
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.i_2
+import com.apollographql.apollo3.api.r_2
+import com.apollographql.apollo3.api.t_2
+import com.apollographql.apollo3.api.v_2
+
+/**
+ * Equality and hashing cover only limit, offset and query, so two instances with the same three
+ * values count as the same query.
+ */
+class ProductSuggestionQuery(
+    val limit: t_2,
+    val offset: t_2,
+    val query: t_2,
+) : v_2 {
+    override fun b(): b_2<Data> = d_2.d(ProductSuggestionResponseAdapter)
+    override fun c(): String = queryDocument()
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProductSuggestionQuery) return false
+        if (limit != other.limit) return false
+        if (offset != other.offset) return false
+        if (query != other.query) return false
+        return true
+    }
+
+    /**
+     * Combines the same three fields in the same order as equals; a field added to one must be
+     * added to the other.
+     */
+    override fun hashCode(): Int {
+        var result = limit.hashCode()
+        result = 31 * result + offset.hashCode()
+        result = 31 * result + query.hashCode()
+        return result
+    }
+
+    override fun id(): String = OPERATION_ID
+    override fun name(): String = OPERATION_NAME
+    override fun a(writer: ResponseWriter, customScalarAdapters: i_2) {
+        ProductFilterAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun toString(): String {
+        return "ProductSuggestionQuery(limit=$limit, offset=$offset, query=$query)"
+    }
+
+    data class Data(val allProducts: AllProducts?) : r_2.a_2
+
+    /**
+     * allProducts and each edge's node are nullable, so readers must handle both being null.
+     */
+    data class AllProducts(val edges: List<Edge>)
+    data class Edge(val node: Node?)
+    data class Node(
+        val id: String,
+        val name: String,
+        val imageUrl: String?,
+        val brand: Brand?,
+    )
+
+    data class Brand(val name: String)
+
+    companion object {
+        /**
+         * Returned by id(); it must stay paired with the document that queryDocument() returns.
+         */
+        const val OPERATION_ID: String = "7b3ce3b87ea92a0e9f61e6f81087d6e4179be6efb45b93f89aa3d4d3ea240d1f"
+        const val OPERATION_NAME: String = "ProductSuggestion"
+        /**
+         * limit is sent as first and query as search; ${'$'} emits a literal dollar sign so the
+         * GraphQL variables are not read as Kotlin templates.
+         */
+        fun queryDocument(): String =
+            "query ProductSuggestion(${'$'}limit: Int, ${'$'}offset: Int, ${'$'}query: String) { allProducts(first: ${'$'}limit, offset: ${'$'}offset, search: ${'$'}query) { edges { node { id name imageUrl brand { name } } } } }"
+    }
+}

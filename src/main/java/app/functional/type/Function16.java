@@ -1,0 +1,9 @@
+package app.functional.type;
+
+import app.functional.FunctionBase;
+
+/**
+ * Declares no members of its own; only FunctionBase's are inherited.
+ */
+public interface Function16 extends FunctionBase {
+}

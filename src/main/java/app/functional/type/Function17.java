@@ -1,0 +1,9 @@
+package app.functional.type;
+
+import app.functional.FunctionBase;
+
+/**
+ * No invoke method is declared; only FunctionBase applies.
+ */
+public interface Function17 extends FunctionBase {
+}

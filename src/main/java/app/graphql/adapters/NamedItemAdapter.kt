@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.catalog.AllProductCategoriesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads and writes one category node as an id and name pair.
+ */
+object NamedItemAdapter : Adapter<AllProductCategoriesQuery.Node> {
+    private val RESPONSE_NAMES = listOf("id", "name")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductCategoriesQuery.Node {
+        var id: String? = null
+        var name: String? = null
+
+        while (true) {
+            // Keys may come in either order, and the loop ends at the first result outside
+            // RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required strings, so if either is missing, !! throws
+        // NullPointerException.
+        return AllProductCategoriesQuery.Node(
+            id = id!!,
+            name = name!!
+        )
+    }
+
+    /**
+     * Writes id before name, and both are always present.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductCategoriesQuery.Node) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

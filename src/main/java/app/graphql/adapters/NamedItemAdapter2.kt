@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.catalog.PosProductsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NamedItemAdapter2 : Adapter<PosProductsQuery.AttributeNode> {
+    private val RESPONSE_NAMES = listOf("name")
+
+    /**
+     * name is the only field read. If the object has no name key, the !! below throws
+     * NullPointerException.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.AttributeNode {
+        var name: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return PosProductsQuery.AttributeNode(
+            name = name!!
+        )
+    }
+
+    /**
+     * Writes only the key without braces. The enclosing obj() adapter emits the object boundaries.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeNode) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.catalog.PosProductsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import json.ResponseWriter
+
+/**
+ * AttributeEdge wraps one nullable "node" read by NamedItemAdapter2. An absent or null node gives
+ * a null AttributeEdge.node, never an exception.
+ */
+object NodeDataAdapter : Adapter<PosProductsQuery.AttributeEdge> {
+    private val RESPONSE_NAMES = listOf("node")
+    
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.AttributeEdge {
+        var node: PosProductsQuery.AttributeNode? = null
+        
+        loop@ while (true) {
+            // Index 0 is "node" in RESPONSE_NAMES. Other results stop reading.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> node = NamedItemAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        
+        return PosProductsQuery.AttributeEdge(node = node)
+    }
+    
+    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeEdge) {
+        // "node" is always written, as JSON null when empty.
+        writer.name("node")
+        NamedItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+    }
+}

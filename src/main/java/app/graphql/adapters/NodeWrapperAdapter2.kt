@@ -1,0 +1,28 @@
+package app.graphql.adapters
+
+import app.catalog.AllProductVariantsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Wraps a variant edge around its node, and the node is optional.
+ */
+object NodeWrapperAdapter2 : Adapter<AllProductVariantsQuery.ProductVariant2> {
+    private val RESPONSE_NAMES = listOf("node")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.ProductVariant2 {
+        // The last "node" value wins; if the key never appears, node stays null and no error is
+        // raised.
+        var node: AllProductVariantsQuery.Node? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { node = InventoryItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters) }
+        return AllProductVariantsQuery.ProductVariant2(node = node)
+    }
+    /**
+     * Writes "node" even when it is null, as an explicit JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.ProductVariant2) {
+        writer.name("node"); InventoryItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+    }
+}

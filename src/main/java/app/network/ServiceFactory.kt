@@ -1,0 +1,13 @@
+package app.network
+
+import app.service.KycService
+import retrofit2.Retrofit
+
+abstract class ServiceFactory {
+    companion object {
+        fun createService(retrofit: Retrofit): KycService {
+            // Retrofit builds the KycService implementation from its annotated interface methods.
+            return retrofit.create(KycService::class.java)
+        }
+    }
+}

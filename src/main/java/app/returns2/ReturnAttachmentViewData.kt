@@ -1,0 +1,8 @@
+package app.returns2
+
+/**
+ * Plain strings; no check that url is well formed.
+ */
+data class ReturnAttachmentViewData(
+    val type: String, val url: String
+)

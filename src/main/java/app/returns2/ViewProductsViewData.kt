@@ -1,0 +1,11 @@
+package app.returns2
+
+/**
+ * Data class, so equality compares all four fields, qty included.
+ */
+data class ViewProductsViewData(
+    val id: Int,
+    val image: String,
+    val name: String,
+    val qty: Int
+)

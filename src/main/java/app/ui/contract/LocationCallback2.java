@@ -1,0 +1,13 @@
+package app.ui.contract;
+
+import android.location.Location;
+
+/**
+ * Interface for receiving location updates.
+ */
+public interface LocationCallback2 {
+    /**
+     * The signature does not declare whether location may be null.
+     */
+    void onLocationReceived(Location location);
+}

@@ -1,0 +1,10 @@
+package app.ui.contract;
+
+/**
+ * Only adds a no-argument refresh hook on top of ItemCallback.
+ */
+public interface RefreshContract extends ItemCallback {
+
+    void onRefresh();
+
+}

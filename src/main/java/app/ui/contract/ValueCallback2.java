@@ -1,0 +1,14 @@
+package app.ui.contract;
+
+/**
+ * A callback interface that provides a value via the `onValueReceived` method.
+ */
+public interface ValueCallback2 {
+
+    /**
+     * Called when a value is received.
+     *
+     * @param value The value received from the callback.
+     */
+    void onValueReceived(Object value);
+}

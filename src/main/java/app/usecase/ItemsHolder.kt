@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.data.onboarding.OnboardingDao
+
+/**
+ * Wraps an OnboardingDao and declares no operations of its own.
+ */
+class ItemsHolder(private val repository: OnboardingDao) {}

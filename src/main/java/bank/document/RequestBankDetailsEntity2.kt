@@ -1,0 +1,9 @@
+package bank.document
+
+/**
+ * Both fields are required: a document type code and a front URL.
+ */
+data class RequestBankDetailsEntity2(
+    val bankDocumentType: Long,
+    val frontUrl: String
+)

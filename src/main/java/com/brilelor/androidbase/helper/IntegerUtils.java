@@ -1,0 +1,10 @@
+package com.brilelor.androidbase.helper;
+
+public abstract class IntegerUtils {
+    /**
+     * A null Integer becomes 0, so absent and stored zero look alike.
+     */
+    public static final int intOrZero(Integer num) {
+        return num != null ? num.intValue() : 0;
+    }
+}

@@ -1,0 +1,13 @@
+package com.brilelor.autopay.domain.usecases
+
+import repository.AutoPayRepository
+
+class CreateMandateUseCase2(
+    private val autoPayRepository: AutoPayRepository
+) {
+    /**
+     * Pass-through; forceRefresh reaches the repository unchanged.
+     */
+    suspend fun createMandate(authId: String, upiId: String, forceRefresh: Boolean) =
+        autoPayRepository.createMandate(authId, upiId, forceRefresh)
+}

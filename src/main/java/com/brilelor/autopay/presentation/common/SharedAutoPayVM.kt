@@ -1,0 +1,19 @@
+package com.brilelor.autopay.presentation.common
+
+import androidx.lifecycle.ViewModel
+import app.event2.EventLiveData
+import com.brilelor.androidbase.helper.callInViewModelScope
+
+class SharedAutoPayVM : ViewModel() {
+    private val refreshMandateDetail = EventLiveData<Boolean>()
+    fun getRefreshMandateDetail() = refreshMandateDetail
+
+    /**
+     * The value is always true; observers react to the event arriving, not to its content.
+     */
+    fun refreshMandate() {
+        callInViewModelScope {
+            refreshMandateDetail.postEvent(true)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brilelor.autopay.presentation.setup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import preferences.AppPreferences
+import com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class ShowRequestAutoPayVM(
+    private val showRequestAutoPayUseCase: ShowRequestAutoPayUseCase,
+    private val prefs: AppPreferences,
+) : ViewModel() {
+    /**
+     * With no replay, the single value from init reaches only collectors already subscribed when
+     * it is emitted, and later subscribers get nothing.
+     */
+    private val _showRequestAutoPay = MutableSharedFlow<Boolean>()
+    val showRequestAutoPay = _showRequestAutoPay.asSharedFlow()
+
+    init {
+        updateRequestAutoPay()
+    }
+
+    /**
+     * Runs once per ViewModel instance, from init.
+     */
+    private fun updateRequestAutoPay() = viewModelScope.launch {
+        val shouldShowRequest: Boolean = showRequestAutoPayUseCase.shouldShowRequest(prefs.getAuthId())
+        _showRequestAutoPay.emit(shouldShowRequest)
+    }
+}

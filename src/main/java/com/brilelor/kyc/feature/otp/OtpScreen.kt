@@ -1,0 +1,56 @@
+package com.brilelor.kyc.feature.otp
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.h
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.brilelor.kyc.KycStringIds
+import com.brilelor.kyc.ui.theme.textGreen
+import com.brilelor.kyc.ui.theme.textPrimary
+import com.brilelor.kyc.ui.theme.themeDimens
+import com.brilelor.kyc.ui.theme.themeFontSizes
+import com.brilelor.kyc.utils.ui.HorizontalSpacer
+
+/**
+ * The whole Row is one click target. Tapping either text or the gap between them calls onClick.
+ */
+@Composable
+fun ContinueWithoutInsurance(onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .h()
+            .clickable(onClick = onClick),
+        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.b()
+    ) {
+        // Both texts share themeFontSizes().lineHeight but use different font sizes (bodySize
+        // here, labelSize below). This keeps their line heights equal in the Row.
+        Text(
+            text = stringResource(KycStringIds.kyc_unable_to_verify_otp),
+            style = TextStyle(
+                color = textPrimary,
+                fontWeight = FontWeight.c(),
+                fontSize = themeFontSizes().bodySize,
+                lineHeight = themeFontSizes().lineHeight
+            )
+        )
+        // A small gap separates the prompt from the green action text.
+        HorizontalSpacer(themeDimens().spaceSmall)
+        Text(
+            text = stringResource(KycStringIds.kyc_continue_without_insurance),
+            style = TextStyle(
+                color = textGreen,
+                fontWeight = FontWeight.c(),
+                fontSize = themeFontSizes().labelSize,
+                lineHeight = themeFontSizes().lineHeight
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.brilelor.kyc.feature.otp
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * hashcode is required and has no default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ValidateOtpResponse(
+    @Json(name = "hashcode") val hashcode: String
+)

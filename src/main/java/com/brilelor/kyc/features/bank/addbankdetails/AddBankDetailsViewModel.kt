@@ -1,0 +1,344 @@
+package com.brilelor.kyc.features.bank.addbankdetails
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.brilelor.androidbase.helper.LongUtils
+import com.brilelor.androidbase.helper.callInViewModelScope
+import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
+import com.brilelor.kyc.features.bank.model.BankInputFields
+import com.brilelor.kyc.features.bank.model.BankRecords
+import com.brilelor.kyc.framework.model.AddBankDocumentResponse
+import com.brilelor.kyc.framework.model.BankDetailsUploadData
+import com.brilelor.kyc.framework.model.IFSCDetails
+
+import app.bankdetails.ui.AddBankDetailsUiState
+import app.bankdetails.ui.AddBankDetailsViewModelState
+import app.document.DocumentState
+import bank.document.RequestBankDetailsEntity2
+import result.ApiResult2
+import usecase.AddFarmerBankDetailsUseCase
+import usecase.AddFarmerBankDocumentsUseCase
+import usecase.IfscLookupUseCase
+import upload.KycDocumentUploader
+
+import java.io.File
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+class AddBankDetailsViewModel(
+    private val ifscUseCase: IfscLookupUseCase,
+    private val addFarmerBankDocumentsUseCase: AddFarmerBankDocumentsUseCase,
+    private val addFarmerBankDetailsUseCase: AddFarmerBankDetailsUseCase,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val documentId by lazy {
+        LongUtils.longOrZero(savedStateHandle.get<Long>("DOCUMENT_ID"))
+    }
+
+    val farmerId by lazy {
+        LongUtils.longOrZero(savedStateHandle.get<Long>("FARMER_ID"))
+    }
+
+    val farmerName by lazy {
+        savedStateHandle.get<String>("NAME") ?: ""
+    }
+
+    /**
+     * With no replay, an event emitted while nothing collects is dropped, so the screen must be
+     * collecting before submission finishes.
+     */
+    private val _navigateToBankDetailsSuccess = MutableSharedFlow<BankVerifiedDetails>()
+    val navigateToBankDetailsSuccess: SharedFlow<BankVerifiedDetails> = _navigateToBankDetailsSuccess
+
+    private val viewModelState = MutableStateFlow(AddBankDetailsViewModelState())
+
+    /**
+     * The initial value is mapped synchronously so collectors get a state before the first
+     * upstream emission.
+     */
+    val uiState: StateFlow<AddBankDetailsUiState> =
+        viewModelState
+            .map { it.toUiState() }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.c(),
+                viewModelState.value.toUiState()
+            )
+
+    private val _onImageUploaded = MutableSharedFlow<BankRecords>()
+
+    val onImageUploaded: SharedFlow<BankRecords>
+        get() = _onImageUploaded
+
+    init {
+        val bankInputFields = savedStateHandle.get<BankInputFields>(BANK_INPUT_FIELDS) ?: BankInputFields()
+        viewModelState.update {
+            it.copy(
+                kycId = bankInputFields.kycId,
+                farmerName = farmerName,
+                verificationStatus = bankInputFields.verificationStatus,
+                bankInputFields = bankInputFields
+            )
+        }
+        // A restored IFSC code is run through the normal change path so bank and branch names are
+        // looked up again.
+        if (bankInputFields.ifscCode.isNotEmpty()) onIfscChanged(bankInputFields.ifscCode)
+    }
+
+    // Keeps only letters and digits, upper-cased.
+    private fun normalizeCode(s: String): String {
+        // For example, "abcd-0 12345x" becomes "ABCD012345X".
+        val filtered = buildString {
+            for (ch in s) if (ch.isLetterOrDigit()) append(ch)
+        }
+        return filtered.uppercase()
+    }
+
+    private fun emitBankRecords(passbookPath: String?) {
+        callInViewModelScope {
+            // isSubmitting is cleared before the records are emitted, so the form is idle by the
+            // time a collector reacts.
+            viewModelState.update {
+                it.copy(
+                    isSubmitting = false
+                )
+            }
+            val bankInfoFields = viewModelState.value.bankInputFields
+            val data = BankRecords(
+                passbookPhoto = passbookPath,
+                accountNumber = bankInfoFields.accountNumber,
+                ifscCode = bankInfoFields.ifscCode,
+                ifscDetails = BankRecords.IFSCDetails(
+                    bankInfoFields.bankName,
+                    bankInfoFields.branchName
+                )
+            )
+            _onImageUploaded.emit(data)
+        }
+    }
+
+    private fun submitBankDetails(passbookPhoto: String?, bankDocument: AddBankDocumentResponse?) {
+        callInViewModelScope {
+            // A missing response or id is sent as document id 0, and a missing photo path as an
+            // empty string.
+            when (val details = addFarmerBankDetailsUseCase.invoke(LongUtils.longOrZero(bankDocument?.id), RequestBankDetailsEntity2(documentId, passbookPhoto ?: ""))) {
+                is ApiResult2.Success -> {
+                    // Success leaves isSubmitting as it is. Only the Failure branch clears it and
+                    // sets isSubmitFailed.
+                    _navigateToBankDetailsSuccess.emit(
+                        BankVerifiedDetails(
+                            bankDocument?.accountNumber,
+                            bankDocument?.accountHolderName,
+                            bankDocument?.ifscCode,
+                            null,
+                            bankDocument?.verificationStatus
+                        )
+                    )
+                }
+
+                is ApiResult2.Failure -> {
+                    viewModelState.update {
+                        it.copy(
+                            isSubmitting = false
+                        ).copy(isSubmitFailed = true)
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+    private fun submitBankDocuments() {
+        callInViewModelScope {
+            viewModelState.update {
+                it.copy(isSubmitting = true)
+            }
+            val bankInfoFields = viewModelState.value.bankInputFields
+            when (val resp = addFarmerBankDocumentsUseCase.invoke(
+                BankDetailsUploadData(
+                    bankInfoFields.accountNumber,
+                    bankInfoFields.ifscCode,
+                    IFSCDetails(bankInfoFields.bankName, bankInfoFields.branchName),
+                    null,
+                    ""
+                )
+            )) {
+                is ApiResult2.Success -> {
+                    // The photo upload waits for the document response because it is keyed by the
+                    // returned document id. With no preview photo picked, the flow stops here and
+                    // only isSubmitting is reset.
+                    viewModelState.value.previewPassbookPhoto
+                        ?.let {
+                            KycDocumentUploader.uploadPhoto(
+                                it, LongUtils.longOrZero(resp.data?.id),
+                                onSuccess = { photoPath -> submitBankDetails(photoPath, resp.data) },
+                                onFailure = {
+                                    viewModelState.update { state ->
+                                        state.copy(
+                                            isSubmitting = false,
+                                        )
+                                    }
+                                })
+                        } ?: apply {
+                        viewModelState.update {
+                            it.copy(
+                                isSubmitting = false
+                            )
+                        }
+                    }
+                }
+
+                is ApiResult2.Failure -> {
+
+                }
+
+                else -> {}
+            }
+
+        }
+    }
+
+    private fun updateBankBranchName(ifscCode: String) {
+        callInViewModelScope {
+            when (val res = ifscUseCase.invoke(ifscCode)) {
+                is ApiResult2.Success -> {
+                    viewModelState.update {
+                        it.copy(
+                            bankInputFields = it.bankInputFields.copy(
+                                bankBranchName = "${res.data?.bank} ${res.data?.branch}",
+                                bankName = res.data?.bank ?: "",
+                                branchName = res.data?.branch ?: ""
+                            )
+                        )
+                    }
+                    // Bank and branch names gate the CTA, so the form must be rechecked once the
+                    // lookup fills them in.
+                    validateForm()
+                }
+
+                is ApiResult2.Failure -> {
+
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun validateForm() {
+        viewModelState.update { vs ->
+            val f = vs.bankInputFields
+            // Every check must hold: account and confirmation against the digit pattern and equal
+            // to each other, the IFSC pattern, and a photo either newly picked or already in the
+            // input fields. Non-empty bank and branch names are also required, and those are set
+            // only by the IFSC lookup.
+            val enabled = Regex("^\\d{9,18}$").d(f.accountNumber) &&
+                    Regex("^\\d{9,18}$").d(f.confirmAccountNumber) &&
+                    f.confirmAccountNumber == f.accountNumber &&
+                    Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(f.ifscCode) &&
+                    (vs.previewPassbookPhoto != null || f.passbookPhoto != null) && f.bankName.isNotEmpty() && f.branchName.isNotEmpty()
+            vs.copy(ctaEnabled = enabled)
+        }
+    }
+
+    fun onAccountNumberChanged(accountNumber: String) {
+        viewModelState.update { vs ->
+            vs.copy(
+                bankInputFields = vs.bankInputFields.copy(accountNumber = accountNumber),
+                isAccountNumberValid = Regex("^\\d{9,18}$").d(accountNumber)
+            )
+        }
+        validateForm()
+    }
+
+    fun onConfirmAccountNumberChanged(accountNumber: String) {
+        viewModelState.update { vs ->
+            vs.copy(
+                bankInputFields = vs.bankInputFields.copy(confirmAccountNumber = accountNumber),
+                isConfirmAccountNumberValid = Regex("^\\d{9,18}$").d(accountNumber) &&
+                        accountNumber == vs.bankInputFields.accountNumber,
+            )
+        }
+        validateForm()
+    }
+
+    fun onIfscChanged(ifscCode: String) {
+        viewModelState.update { vs ->
+            val newFields = vs.bankInputFields.copy(ifscCode = normalizeCode(ifscCode))
+            if (Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(ifscCode)) updateBankBranchName(ifscCode)
+            vs.copy(
+                bankInputFields = newFields,
+                isIfscValid = Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(ifscCode)
+            )
+        }
+        validateForm()
+    }
+
+    fun clearValidationErrors() {
+        // This also drops the picked preview photo. The CTA stays enabled only if the input fields
+        // already carry a passbook photo.
+        viewModelState.update { it.copy(isPassbookPhotoMissing = false, previewPassbookPhoto = null) }
+        validateForm()
+    }
+
+    fun submitBank() {
+        callInViewModelScope {
+            viewModelState.update {
+                it.copy(isSubmitting = true)
+            }
+            // An Empty uploader state takes the full path: create the bank document, upload the
+            // photo under its id, then submit details. Any other state uploads the photo against
+            // farmerId and only hands the records back through onImageUploaded.
+            if (KycDocumentUploader.documentState() == DocumentState.Empty) {
+                submitBankDocuments()
+            } else {
+                viewModelState.value.previewPassbookPhoto?.let {
+                    KycDocumentUploader.uploadPhoto(
+                        it, farmerId,
+                        onSuccess = { photoPath ->
+                            viewModelState.update { state -> state.copy(isSubmitting = false) }
+                            emitBankRecords(photoPath)
+                        },
+                        onFailure = {
+                            viewModelState.update { state ->
+                                state.copy(
+                                    isSubmitting = false,
+                                )
+                            }
+                        })
+                } ?: apply {
+                    viewModelState.update {
+                        it.copy(
+                            isSubmitting = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onPhotoSelected(mediaUri: File?) {
+        viewModelState.update {
+            // Passing null both flags the photo as missing and removes any earlier preview.
+            it.copy(isPassbookPhotoMissing = mediaUri == null, previewPassbookPhoto = mediaUri)
+        }
+        validateForm()
+    }
+
+    companion object {
+        const val PASSBOOK_PHOTO = "PASSBOOK_PHOTO"
+        const val BANK_INPUT_FIELDS = "BANK_INPUT_FIELDS"
+    }
+}

@@ -1,0 +1,33 @@
+package com.brilelor.kyc.features.bank.addbankdetails
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
+import com.brilelor.kyc.features.composables.otp.otpScreen
+
+@Suppress("FunctionNaming")
+@Composable
+internal fun BankDetailsOtpScreen(
+    viewModel: BankDetailsOtpViewModel = viewModel(),
+    navigateToBankDetailsSuccess: (BankVerifiedDetails) -> Unit,
+) {
+    otpScreen(
+        uiState = viewModel.uiState.collectAsState().value,
+        false,
+        onCallClick = viewModel::sendOtpViaCall,
+        onResendClick = viewModel::sendOtpViaSms,
+        onSubmitClick = viewModel::submitBankDocuments,
+        onOtpChange = viewModel::enterOtp
+    )
+
+    // Keyed on Unit, so the collector starts once when the screen enters composition and is
+    // cancelled when it leaves. Recomposition does not restart it, so each emitted result
+    // navigates once.
+    LaunchedEffect(Unit) {
+        viewModel.navigateToBankDetailsSuccess.collect {
+            navigateToBankDetailsSuccess(it)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.brilelor.kyc.features.idproof;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.ContextReadyListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import hilt.ComponentCasts;
+import hilt.GeneratedComponentApplication;
+import hilt.GeneratedComponentHolder;
+
+/**
+ * Base for KycIdProofActivity. It creates the activity component on first use and injects the
+ * activity once, when its context becomes available.
+ */
+public abstract class HiltIdProofActivity extends ComponentActivity
+        implements GeneratedComponentHolder {
+
+    /**
+     * Volatile so the double-checked read in getComponentManager never sees a partly built
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    /**
+     * Package-private, so a subclass must be declared in this package.
+     */
+    HiltIdProofActivity() {
+        registerContextListener();
+    }
+
+    /**
+     * ComponentActivity fires context-available listeners from within onCreate, so injection is
+     * done before subclass code that runs after super.onCreate.
+     */
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new ContextReadyListener() {
+                    @Override
+                    public void onContextReady(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Only a Hilt-generated application supplies a holder. Otherwise the field stays null, which
+     * is why onDestroy checks for null.
+     */
+    private void initSavedStateHandle() {
+        if (getApplication() instanceof GeneratedComponentApplication) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // An invalid holder is given this activity's default creation extras before any
+            // ViewModel reads it.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // createComponentManager runs at most once per instance. Later calls return the same
+        // manager without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        // The flag keeps a repeated context callback from injecting twice. The component must
+        // implement IdProofActivityInjector and this must be a KycIdProofActivity, or the casts
+        // throw ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((IdProofActivityInjector) generatedComponent())
+                    .injectIdProofActivity((KycIdProofActivity) ComponentCasts.cast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt ViewModels come from the wrapped factory, and super's factory is the fallback.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This has to run after super.onCreate, because the component and injection are only ready
+        // by then.
+        initSavedStateHandle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            // Releases the holder's state when the activity is destroyed.
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+
+import com.brilelor.core_ui.theme.dimens
+import com.brilelor.core_ui.theme.largeCornerShape
+import com.brilelor.core_ui.theme.white
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.AllocateOrderImagesRowWithTag
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.AllocationOrderInfo
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.TimerWithIntentInfo
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.expired.ExpiredPendingOrderItem
+import app.payment.viewdata.AllocatePendingPaymentOrderItem
+
+/**
+ * Chooses between the expired and available layouts from isExpired alone.
+ */
+@Composable
+fun AllocateOrderItem(
+    pendingPaymentOrderViewData: AllocatePendingPaymentOrderItem,
+    onSelectForAllocation: (AllocatePendingPaymentOrderItem) -> Unit,
+    confirmAllocation: () -> Unit,
+    knowWhyClicked: () -> Unit,
+    onExpired: () -> Unit,
+    onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
+) {
+    // Expired orders use a separate layout. It gets no selection, confirm, know-why or cancel
+    // callbacks, so those actions are never offered once an order has expired.
+    if (pendingPaymentOrderViewData.isExpired) {
+        ExpiredPendingOrderItem(
+            pendingPaymentOrderViewData.textTitle,
+            pendingPaymentOrderViewData.orderInfo,
+            pendingPaymentOrderViewData.intentExpiredTime,
+            pendingPaymentOrderViewData.intentStartTime,
+            pendingPaymentOrderViewData.intentText,
+            {},
+            onExpired,
+            pendingPaymentOrderViewData.status
+        )
+    } else {
+        AvailableAllocateOrderItem(
+            pendingPaymentOrderViewData,
+            onSelectForAllocation,
+            confirmAllocation,
+            knowWhyClicked,
+            onExpired,
+            onCancel
+        )
+    }
+}
+
+/**
+ * Card for an order that can still be allocated or cancelled.
+ */
+@Composable
+fun AvailableAllocateOrderItem(
+    pendingPaymentOrderViewData: AllocatePendingPaymentOrderItem,
+    onSelectForAllocation: (AllocatePendingPaymentOrderItem) -> Unit,
+    confirmAllocation: () -> Unit,
+    knowWhyClicked: () -> Unit,
+    onExpired: () -> Unit,
+    onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
+) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth(),
+        shape = largeCornerShape,
+        backgroundColor = white,
+        elevation = dimens.chipElevation,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+        ) {
+            // Only this upper info column is dimmed. The cancel and allocate section below stays
+            // at full opacity whether or not the order is marked.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    // Orders not marked for allocation are shown dimmed
+                    .alpha(if (pendingPaymentOrderViewData.isMarkedForAllocation) 1.0f else 0.5f)
+                    .padding(horizontal = dimens.md)
+                    .padding(
+                        top = dimens.md,
+                        bottom = dimens.sm
+                    ),
+                verticalArrangement = Arrangement.spacedBy(dimens.md)
+            ) {
+                // Receives the same title, status and intent times as the expired layout.
+                AllocateOrderImagesRowWithTag(
+                    Modifier.fillMaxWidth(),
+                    pendingPaymentOrderViewData.textTitle,
+                    pendingPaymentOrderViewData.status,
+                    pendingPaymentOrderViewData.intentExpiredTime,
+                    pendingPaymentOrderViewData.intentStartTime
+                )
+                AllocationOrderInfo(
+                    Modifier,
+                    pendingPaymentOrderViewData.orderInfo
+                )
+                // The same onExpired callback also goes to the expired layout, so both variants
+                // report expiry through one path.
+                TimerWithIntentInfo(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            vertical = dimens.sm
+                        ), pendingPaymentOrderViewData.intentText,
+                    pendingPaymentOrderViewData.timerInfo,
+                    onExpired
+                )
+            }
+            // The cancel action is wrapped so it always reports this item. Selection is passed
+            // through unchanged and receives its item from the section itself.
+            CancelIntentAndAllocateAmountSection(
+                pendingPaymentOrderViewData.cancelIntentState,
+                pendingPaymentOrderViewData.allocateSectionState,
+                pendingPaymentOrderViewData.intentId,
+                {
+                    onCancel.invoke(pendingPaymentOrderViewData)
+                },
+                pendingPaymentOrderViewData.isCancelIntentLoading,
+                pendingPaymentOrderViewData.isMarkedForAllocation,
+                pendingPaymentOrderViewData.amountToBeAllocated,
+                onSelectForAllocation,
+                confirmAllocation,
+                knowWhyClicked
+            )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.brilelor.pendingpayments.presentation.customerorderintents.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.brilelor.core_ui.theme.AppTheme
+import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
+import com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel
+import common.ExternalCommunication
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+internal class CustomerOrderIntentsActivity : ComponentActivity() {
+    private val viewModel by viewModels<CustomerOrderIntentsViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            AppTheme {
+                CustomerOrderIntentsScreen(
+                    viewModel = viewModel,
+                    onMobileNumberClick = ::openDialer,
+                    onBackClick = ::finish,
+                    onAllocatePaymentClick = ::navigateToPendingOrders,
+                    onSessionExpired = ::onSessionExpired,
+                )
+            }
+        }
+    }
+
+    /**
+     * Refetches on every resume, so the list reloads each time the user comes back, including from
+     * AllocateOrdersPaymentActivity.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.getCustomerOrderIntents()
+    }
+
+    private fun navigateToPendingOrders(customerId: String, customerName: String, phoneNumber: String) {
+        // createArgs takes the name before the id, the reverse of this method's parameters.
+        val args = AllocateOrdersPaymentActivity.createArgs(
+            customerName,
+            customerId,
+            phoneNumber,
+        )
+        AllocateOrdersPaymentActivity.start(this, args)
+    }
+
+    private fun onSessionExpired() {
+        externalCommunication.navigateToSessionExpired(this)
+    }
+
+    /**
+     * ACTION_DIAL only pre-fills the dialer and places no call. If no app handles it,
+     * startActivity throws and the failure is only logged.
+     */
+    private fun openDialer(phoneNumber: String) {
+        try {
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel: $phoneNumber")
+            startActivity(intent)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+    /**
+     * Hilt sets this during onCreate; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    internal lateinit var externalCommunication: ExternalCommunication
+}

@@ -1,0 +1,87 @@
+package com.brilelor.pendingpayments.presentation.customerorderintents.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.brilelor.core_ui.theme.AppColors
+import com.brilelor.pendingpayments.presentation.common.HandleErrorState
+import com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel
+import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.customerOrderIntentsScreenContent
+import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.EmptyListSection
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import app.resources.strings.StringIds
+
+/**
+ * Scaffold hosting the customer order intents list. Passing one scaffoldState lets error messages
+ * show in this scaffold.
+ */
+@Composable
+internal fun CustomerOrderIntentsScreen(
+    viewModel: CustomerOrderIntentsViewModel,
+    callDc: (String?) -> Unit,
+    onBackPress: () -> Unit,
+    navigateToPendingOrders: (ibCustomerId: String, phoneNumber: String?, partnerSpocName: String?) -> Unit,
+    onSessionExpired: () -> Unit,
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+) {
+    // Each new uiState emission recomposes the screen.
+    val uiState by viewModel.uiState.collectAsState()
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.screenBackground()),
+        scaffoldState = scaffoldState,
+        topBar = {
+            topBarWithBackButton(
+                title = stringResource(id = StringIds.pending_open_intents),
+                showBackIcon = true,
+                onBackClick = onBackPress,
+            )
+        },
+        backgroundColor = AppColors.screenBackground()
+    ) {
+        // Checked apart from showScreenContent, so if both flags are true the empty section and
+        // the list are both drawn.
+        if (uiState.showEmptyScreen) {
+            EmptyListSection(
+                modifier = Modifier.padding(it),
+                true,
+            )
+        }
+        // takeIf turns the whole chain into null when showScreenContent is false, so no list is
+        // drawn; a null customerOrderIntentData also draws nothing.
+        uiState.takeIf { uiState.showScreenContent }
+            ?.customerOrderIntentData
+            ?.customerOrderIntentsScreenContent(
+                onStartPendingPaymentFlow = { customerData ->
+                    navigateToPendingOrders(
+                        customerData.ibCustomerId,
+                        customerData.partnerId,
+                        customerData.coordinatorName,
+                    )
+                    viewModel.trackCustomerSelected(customerData)
+                },
+                onCallingPartnerClick = { customerData ->
+                    callDc(customerData.dcPhoneNumber)
+                    viewModel.trackCustomerViewed(customerData)
+                }
+            )
+        // Emitted after the content so the progress indicator draws over it.
+        showProgress(uiState.isLoading)
+        // Errors reach this handler as events from uiEvent rather than through uiState.
+        viewModel.uiEvent.HandleErrorState(
+            scaffoldState = scaffoldState,
+            onSessionExpired = onSessionExpired
+        )
+    }
+}

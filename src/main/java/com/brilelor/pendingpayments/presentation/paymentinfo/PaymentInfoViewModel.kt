@@ -1,0 +1,198 @@
+package com.brilelor.pendingpayments.presentation.paymentinfo
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brilelor.androidbase.helper.intOrZero
+import com.brilelor.androidbase.helper.longOrZero
+import com.brilelor.androidbase.helper.orFalse
+import event.UiEvent
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import app.pendingpayments.mapper.PendingPaymentSummaryMapper
+import payments.response.ResponsePaymentAccountEntity
+import payments.response.ResponsePendingPaymentSummaryEntity
+import result.ApiResult
+import app.payment.info.PaymentInfoViewModelState
+import tracking.ExternalCommunication
+import tracking.PendingPaymentsAnalytics
+import usecase.GetCustomerInfoUseCase
+import usecase.GetPendingPaymentSummaryUseCase
+import usecase.GetVirtualPaymentMethodsUseCase
+import util.formatDuration
+import util.toErrorMessage
+
+class PaymentInfoViewModel(
+    private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,
+    private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
+    private val getPendingPaymentSummaryUseCase: GetPendingPaymentSummaryUseCase,
+    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics,
+    private val getCustomerInfoUseCase: GetCustomerInfoUseCase,
+    private val externalCommunication: ExternalCommunication,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * A missing argument becomes an empty string, which is still sent to the use cases.
+     */
+    private val partnerId: String = savedStateHandle.get<String>("partnerId").orEmpty()
+
+    private val ibPartnerId: String =
+        savedStateHandle.get<String>("ib_partner_id").orEmpty()
+
+    private val orderId: String? = savedStateHandle.get<String>("orderId")
+
+    private val orderType: String? = savedStateHandle.get<String>("orderType")
+
+    private val partnerName: String? = savedStateHandle.get<String>("partnerName")
+
+    private val viewModelState = MutableStateFlow(
+        PaymentInfoViewModelState(
+            partnerId = externalCommunication.partnerIdFlow,
+            orderType = orderType,
+            orderId = orderId,
+            partnerName = partnerName
+        )
+    )
+
+    /**
+     * Eagerly started, with the initial value taken from the current state, so uiState holds a
+     * value before any collector subscribes.
+     */
+    val uiState = viewModelState
+        .map { it.toUiState() }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            viewModelState.value.toUiState()
+        )
+
+    /**
+     * With no replay, a snackbar emitted while nothing is collecting is not delivered later.
+     */
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
+        get() = _uiEvent
+
+    /**
+     * Each request runs in its own coroutine, so they run concurrently and may finish in any
+     * order. Each one updates only its own fields.
+     */
+    init {
+        getPendingPaymentsSummary()
+        getPaymentMethods(partnerId)
+        getCustomerInfo()
+    }
+
+    private fun setPaymentMethodsLoading(isLoading: Boolean) = viewModelState.update {
+        it.copy(isAccountDetailsLoading = isLoading)
+    }
+
+    private fun setSummaryLoading(isLoading: Boolean) = viewModelState.update {
+        it.copy(isSummaryLoading = isLoading)
+    }
+
+    private fun getCustomerInfo() =
+        viewModelScope.launch {
+            // On failure, showFinancedDcMsg keeps its previous value, and null data sets it to
+            // false.
+            when (val result = getCustomerInfoUseCase(partnerId)) {
+                is ApiResult.Success -> viewModelState.update {
+                    it.copy(
+                        showFinancedDcMsg = result.data?.showFinancedDcMsg.orFalse()
+                    )
+                }
+                is ApiResult.Failure -> emitError(result)
+            }
+        }
+
+    private fun getPaymentMethods(partnerId: String) {
+        viewModelScope.launch {
+            // The loading flag is cleared after both the success and the failure branch.
+            setPaymentMethodsLoading(true)
+            when (val result = getVirtualPaymentMethodsUseCase(partnerId, "gapl")) {
+                is ApiResult.Success -> applyPaymentMethods(result)
+                is ApiResult.Failure -> emitError(result)
+            }
+            setPaymentMethodsLoading(false)
+        }
+    }
+
+    /**
+     * The defaults are read from the state when the call is made, so calling this with no
+     * arguments repeats the last order query.
+     */
+    fun getPendingPaymentsSummary(
+        orderId: String? = viewModelState.value.orderId,
+        orderType: String? = viewModelState.value.orderType
+    ) {
+        viewModelScope.launch {
+            setSummaryLoading(true)
+            // The summary is fetched with ibPartnerId, while payment methods and customer info use
+            // partnerId.
+            when (val result = getPendingPaymentSummaryUseCase(orderId, orderType, ibPartnerId)) {
+                is ApiResult.Success -> applyPendingSummary(result)
+                is ApiResult.Failure -> emitError(result)
+            }
+            setSummaryLoading(false)
+        }
+    }
+
+    private suspend fun emitError(result: ApiResult.Failure) {
+        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
+    }
+
+    private fun applyPaymentMethods(result: ApiResult.Success<ResponsePaymentAccountEntity?>) =
+        viewModelState
+            .update {
+                it.copy(
+                    paymentAccountData = pendingPaymentsViewDataMapper
+                        .toPaymentDetails(result.data)
+                )
+            }
+
+    private fun applyPendingSummary(result: ApiResult.Success<ResponsePendingPaymentSummaryEntity?>) {
+        trackPendingPaymentsAnalytics(result.data)
+        viewModelState.update {
+            it.copy(
+                pendingPaymentSummary = pendingPaymentsViewDataMapper
+                    .buildSummaryResult(result.data, orderType)
+            )
+        }
+    }
+
+    private fun trackPendingPaymentsAnalytics(summary: ResponsePendingPaymentSummaryEntity?) {
+        // Tracked only when the summary has a current order. Attempts count the open intents plus
+        // this one, so 2 open intents report 3 and a null count reports 1. A null expiry is
+        // formatted as a zero duration.
+        summary?.currentOrder?.let { currentOrder ->
+            pendingPaymentsAnalytics.trackPendingPayments(
+                orderId = currentOrder.orderId.orEmpty(),
+                orderType = currentOrder.orderType.orEmpty(),
+                amountTobePaid = summary.totalPendingAmount.orEmpty(),
+                paymentsAttempts = summary.openIntentCount.intOrZero() + 1,
+                paymentCountdown = summary.paymentExpiry.longOrZero().formatDuration(),
+                partnerId = partnerId
+            )
+        }
+    }
+
+    // Analytics
+    fun trackScreenOpened() = pendingPaymentsAnalytics.trackScreenOpened(partnerId)
+
+    fun trackPaymentSelected() = pendingPaymentsAnalytics.trackPaymentSelected(partnerId)
+
+    fun trackPaymentInfoViewed() = pendingPaymentsAnalytics.trackPaymentInfoViewed(partnerId)
+
+    /**
+     * Only the financed DC message flag is reset. Summary and payment data stay as they are.
+     */
+    fun resetViewModelState() = viewModelState.update { it.copy(showFinancedDcMsg = false) }
+
+}

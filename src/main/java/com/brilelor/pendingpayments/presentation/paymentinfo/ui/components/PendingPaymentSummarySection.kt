@@ -1,0 +1,31 @@
+package com.brilelor.pendingpayments.presentation.paymentinfo.ui.components
+
+import androidx.compose.runtime.Composable
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.allpendingpaymentssummary.AllPendingPaymentsSummarySection
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neworderpaymentsummary.NewOrderPaymentSummarySection
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neworderwithpendingpayment.NewOrderPaymentSummaryWithPendingIntentsSummary
+import app.payment.viewdata.NewOrderPaymentSummary
+import app.payment.viewdata.NewOrderPaymentSummaryWithPendingIntents
+import app.payment.viewdata.PaymentSummaryItem
+import app.payment.viewdata.PendingPaymentsSummary
+
+@Composable
+internal fun PendingPaymentSummarySection(
+  pendingPaymentSummary: PaymentSummaryItem,
+  navigateToPendingOrders: () -> Unit,
+) {
+  // Any PaymentSummaryItem subtype not listed here renders nothing. Only the two subtypes that get
+  // navigateToPendingOrders can trigger navigation.
+  when (pendingPaymentSummary) {
+    is NewOrderPaymentSummary -> NewOrderPaymentSummarySection(newOrderPaymentSummary = pendingPaymentSummary)
+    is NewOrderPaymentSummaryWithPendingIntents -> NewOrderPaymentSummaryWithPendingIntentsSummary(
+      newOrderPaymentSummaryWithPendingIntents = pendingPaymentSummary,
+      onNavigateToAllPendingIntentsScreen = navigateToPendingOrders,
+    )
+    is PendingPaymentsSummary -> AllPendingPaymentsSummarySection(
+      pendingPaymentsSummary = pendingPaymentSummary,
+      onNavigateToAllPendingIntentsScreen = navigateToPendingOrders,
+    )
+    else -> {}
+  }
+}

@@ -1,0 +1,27 @@
+package com.brilelor.permissionsmanager.launcher
+
+import callback.PermissionRequest
+import app.permission.PermissionChecker
+
+@Suppress("KDocMissingDocumentation")
+class DefaultPermissionsLauncher(
+    permissions: Array<String>,
+    callback: PermissionRequest,
+    helper: PermissionChecker
+) : PermissionsLauncher(
+    permissions = permissions,
+    callback = callback,
+    helper = helper
+) {
+    /**
+     * If everything is already granted, the system dialog is skipped and the grant callback fires
+     * straight away.
+     */
+    override fun launch() {
+        if (helper.areAllGranted(permissions)) {
+            callback.onPermissionsGranted()
+        } else {
+            launchPermissionRequest()
+        }
+    }
+}

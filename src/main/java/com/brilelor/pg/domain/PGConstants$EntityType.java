@@ -1,0 +1,29 @@
+package com.brilelor.pg.domain;
+
+import kotlin.enums.a_2;
+
+public enum PGConstants$EntityType {
+    /**
+     * getValue returns these lowercase strings; ORDER maps to order_request, not order.
+     */
+    OUTSTANDING("outstanding"),
+    SECURITY_DEPOSIT("security_deposit"),
+    ORDER("order_request"),
+    ABS_BOOKING("abs_booking"),
+    PG_REPAYMENT("pg_repayment");
+
+    private final String value;
+    private static final sn.a_2 $ENTRIES = a_2.a(values());
+
+    PGConstants$EntityType(java.lang.String value) {
+        this.value = value;
+    }
+
+    public final java.lang.String getValue() {
+        return value;
+    }
+
+    public static sn.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,68 @@
+package com.example.dehaatauthsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.example.dehaatauthsdk.LayoutIds;
+
+/**
+ * Exposes the progress bar and web view of activity_webview. DataBinderMapperImpl builds
+ * ActivityWebviewBindingImpl for this layout.
+ */
+public abstract class ActivityWebviewBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public final WebView webView;
+
+  /**
+   * Each view field is set once here from the views the subclass located.
+   */
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.webView = webView;
+  }
+
+  public static ActivityWebviewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The deprecated overloads take an explicit component and skip the g_2.d() call that the other
+   * overloads make first.
+   */
+  @Deprecated
+  public static ActivityWebviewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, root, attachToRoot, component);
+  }
+
+  public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
+    g_2.d();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static ActivityWebviewBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, null, false, component);
+  }
+
+  public static ActivityWebviewBinding bind(View view) {
+    g_2.d();
+    return bindView(view, null);
+  }
+
+  public static ActivityWebviewBinding bindView(View view, Object component) {
+    return (ActivityWebviewBinding)ViewDataBinding.k(component, view, LayoutIds.activity_webview);
+  }
+}

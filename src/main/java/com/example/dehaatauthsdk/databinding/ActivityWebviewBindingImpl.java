@@ -1,0 +1,88 @@
+package com.example.dehaatauthsdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Slot 0 is the root, and webView and progressBar take slots 1 and 2. The constructor casts by
+    // these indices, so changing the mapping breaks the casts.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.example.dehaatauthsdk.ViewIds.webView, 1);
+    sViewsWithIds.put(com.example.dehaatauthsdk.ViewIds.progressBar, 2);
+  }
+
+  // views
+  private final RelativeLayout mboundView0;
+
+  // state
+  private long mDirtyFlags = -1L;
+
+  public ActivityWebviewBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    // 3 is the slot count: the root plus the two mapped views.
+    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ProgressBar) bindings[2]
+        , (android.webkit.WebView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    // Clearing the root tag means a later b() call on the same view throws "view must have a tag".
+    this.mboundView0.setTag(null);
+    P(root);
+    this.z();
+  }
+
+  /**
+   * Called from the constructor. Until then mDirtyFlags is -1 (all bits set), so x() already
+   * reports pending work.
+   */
+  @Override
+  public void z() {
+    synchronized(this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.K();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * There are no observable fields, so no change ever marks this binding dirty.
+   */
+  @Override
+  protected boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * There is nothing to bind, so executing only clears the dirty flags.
+   */
+  @Override
+  protected void m() {
+      synchronized(this) {
+          this.mDirtyFlags = 0L;
+      }
+  }
+}

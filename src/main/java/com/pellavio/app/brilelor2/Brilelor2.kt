@@ -1,0 +1,225 @@
+package com.pellavio.app.brilelor2
+
+import android.provider.Settings
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.tracking.AnalyticsTracker
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.soloader.SoLoader
+import com.pellavio.app.brilelor2.analytics.AdvertisingIdInfoLoader
+import com.pellavio.app.brilelor2.analytics.NotificationAnalytics
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
+import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
+import com.moengage.core.DataCenter
+import com.moengage.core.MoEngage
+import com.moengage.core.model.AppStatus
+import com.moengage.pushbase.MoEPushHelper
+import io.branch.referral.Branch
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+
+class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configuration.Provider, ReactApplication {
+
+    /**
+     * Starts false and flips only on process ON_STOP (true) and ON_RESUME (false), so it reads
+     * false until the first stop.
+     */
+    private var isAppInBackground = false
+    private var isBackPressed = false
+    private var appStateListener: (Boolean) -> Unit = {}
+
+    private var deviceId: String? = null
+    lateinit var adIdInfoLoader: AdvertisingIdInfoLoader
+    @Inject
+    lateinit var notificationAnalytics: NotificationAnalytics
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var workerFactory: a2.a_2
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    override val workManagerConfiguration: Configuration = Configuration.Builder()
+        .build()
+
+    private fun initializeMoEngage() {
+        // MoEngage Integration
+        val id = getString(AppStringResources.moengage_app_id)
+        val dataCenter = DataCenter.DATA_CENTER_3
+        val builder = MoEngage.Builder(this, id, dataCenter)
+            .e(buildNotificationConfig())
+            .f(
+                qi.o_2(false)
+            )
+            .b(
+                qi.c_2(
+                    false
+                )
+            )
+            .d(
+                qi.g_2(
+                    5,
+                    false
+                )
+            )
+            .c(
+                qi.d_2(
+                    null
+                )
+            )
+        MoEngage.Companion.b(builder.build())
+
+        MoEPushHelper.getInstance().h(MyFirebaseMessagingService.NotificationClickListener(notificationAnalytics))
+    }
+
+    private fun initializeWorkManager() {
+        val config = workManagerConfiguration
+        WorkManager.initialize(this, config)
+    }
+
+    /**
+     * Runs on the IO dispatcher so onCreate does not wait for this call; it may finish after
+     * onCreate returns.
+     */
+    private fun initializeBranch() = CoroutineScope(Dispatchers.IO).launch {
+        Branch.D(this@Brilelor2)
+    }
+
+    private fun buildNotificationConfig(): qi.m_2 {
+        val icon = DrawableIds.ic_custom_notification
+        return qi.m_2(
+            icon,
+            icon,
+            -1,
+            true,
+            true,
+            true
+        )
+    }
+
+    /**
+     * Runs on a background coroutine, so the install or update report can arrive after startup
+     * ends.
+     */
+    private fun trackInstallOrUpdate() = CoroutineScope(Dispatchers.Default).launch {
+        val appPreference = AppPreference
+
+        // Stays INSTALL unless the existing-user flag is already set. Nothing is reported unless
+        // isSentInstall() returns true.
+        var status = AppStatus.INSTALL
+        val isNewInstall = appPreference.isSentInstall()
+        if (isNewInstall) {
+            if (appPreference.isExisting()) {
+                status =
+                    AppStatus.UPDATE
+            }
+
+            analytics.setAppStatus(status)
+            appPreference.setAppStatusSent(true)
+            appPreference.setExistingUser(true)
+        }
+    }
+
+    fun setAppStateListener(stateListener: (Boolean) -> Unit) {
+        this.appStateListener = stateListener
+    }
+
+    fun getAdvertisingId(): String {
+        return adIdInfoLoader.getAdvertisingId()
+    }
+
+    /**
+     * Receives process-wide events because onCreate registers this with ProcessLifecycleOwner.
+     * Only resume and stop change state, and the listener is told on each of them, even if the
+     * value has not changed.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            isAppInBackground = false
+            appStateListener(isAppInBackground)
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            isAppInBackground = true
+            appStateListener(isAppInBackground)
+        }
+    }
+
+    /**
+     * Caches ANDROID_ID after the first non-null read. A null result or a thrown lookup returns ""
+     * and is retried on the next call.
+     */
+    fun getDeviceId(): String {
+        var deviceId = ""
+        try {
+            this.deviceId ?: run {
+                this.deviceId =
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            }
+            deviceId = this.deviceId ?: ""
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return deviceId
+    }
+
+    /**
+     * The measured time covers only the synchronous steps here, not the coroutines launched by
+     * initializeBranch and trackInstallOrUpdate.
+     */
+    override fun onCreate() {
+        val start = System.currentTimeMillis()
+        super.onCreate()
+        SoLoader.init(this, false)
+
+        ProcessLifecycleOwner.get().lifecycle.a(this)
+        // Set before the other steps; calling getInstance before this line throws
+        // UninitializedPropertyAccessException.
+        instance = this
+        initializeBranch()
+
+        BrilelorFirebaseUtils.initialiseRemoteConfig()
+
+        adIdInfoLoader.loadAdvertisingId()
+        // WorkManager.initialize may run only once per process and must come before
+        // WorkManager.getInstance below.
+        initializeWorkManager()
+        initializeMoEngage()
+        trackInstallOrUpdate()
+        WorkManager.getInstance(this)
+
+        // Elapsed wall-clock milliseconds, e.g. a start of 1000 and an end of 1350 give 350.
+        startupTime = (System.currentTimeMillis() - start)
+    }
+
+    companion object {
+        private lateinit var instance: Brilelor2
+
+        fun getInstance() = instance
+
+        private var startupTime: Long = 0
+
+        fun getStartupTime() = startupTime
+    }
+
+    fun isAppInBackground(): Boolean {
+        return isAppInBackground
+    }
+
+    fun setBackPressed(backPressed: Boolean) {
+        this.isBackPressed = backPressed
+    }
+
+    override val reactNativeHost: ReactNativeHost
+        get() = TODO("Not yet implemented")
+}

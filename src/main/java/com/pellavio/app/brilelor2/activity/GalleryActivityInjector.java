@@ -1,0 +1,8 @@
+package com.pellavio.app.brilelor2.activity;
+
+/**
+ * Declares the single call that injects a GalleryActivity.
+ */
+public interface GalleryActivityInjector {
+   void inject(GalleryActivity activity);
+}

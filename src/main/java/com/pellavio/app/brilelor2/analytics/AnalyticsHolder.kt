@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.analytics
+
+import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
+
+/**
+ * Holds one AnalyticsInteractor supplied by the caller.
+ */
+internal class AnalyticsHolder(
+    private val analyticsInteract: AnalyticsInteractor,
+)

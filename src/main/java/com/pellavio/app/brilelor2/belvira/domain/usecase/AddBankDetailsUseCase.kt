@@ -1,0 +1,12 @@
+package com.pellavio.app.brilelor2.belvira.domain.usecase
+
+import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
+import com.pellavio.app.brilelor2.belvira.domain.entity.RequestBankDetailsEntity
+
+class AddBankDetailsUseCase(private val belviRaRepository: IBelviRaRepository) {
+    /**
+     * id and bankAccountId are both Strings, so swapping them still compiles; keep this order.
+     */
+    suspend operator fun invoke(id: String, bankAccountId: String, requestBankDetailsEntity: RequestBankDetailsEntity) =
+        belviRaRepository.addBankDetails(id, bankAccountId, requestBankDetailsEntity)
+}

@@ -1,0 +1,16 @@
+package com.pellavio.app.brilelor2.belvira.domain.usecase
+
+import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
+import com.pellavio.app.brilelor2.belvira.domain.entity.RequestBankDetailsEntity
+
+class UpdateBankAccountDetailsUseCase(private val belviRaRepository: IBelviRaRepository) {
+    /**
+     * id and bankAccountId are both Strings; a swapped call still compiles, so match the
+     * repository's order.
+     */
+    suspend operator fun invoke(
+        id: String,
+        bankAccountId: String,
+        requestBankDetailsEntity: RequestBankDetailsEntity
+    ) = belviRaRepository.updateBankAccountDetails(id, bankAccountId, requestBankDetailsEntity)
+}

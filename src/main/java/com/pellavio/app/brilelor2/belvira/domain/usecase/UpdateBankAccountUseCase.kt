@@ -1,0 +1,17 @@
+package com.pellavio.app.brilelor2.belvira.domain.usecase
+
+import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
+import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddBankEntity
+
+class UpdateBankAccountUseCase(private val belviRaRepository: IBelviRaRepository) {
+    /**
+     * Same argument order as UpdateBankAccountDetailsUseCase, but takes RequestAddBankEntity
+     * rather than RequestBankDetailsEntity.
+     */
+    suspend operator fun invoke(
+        id: String,
+        bankAccountId: String,
+        requestAddBankEntity: RequestAddBankEntity
+    ) =
+        belviRaRepository.updateBankAccount(id, bankAccountId, requestAddBankEntity)
+}

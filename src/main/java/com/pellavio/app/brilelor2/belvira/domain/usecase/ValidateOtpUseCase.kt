@@ -1,0 +1,11 @@
+package com.pellavio.app.brilelor2.belvira.domain.usecase
+
+import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
+
+class ValidateOtpUseCase(private val repository: IBelviRaRepository) {
+    /**
+     * otp and enterdOtp are both Strings, so swapping them still compiles.
+     */
+    suspend operator fun invoke(otp: String, id: Long, enterdOtp: String) =
+        repository.validateOtp(otp, id, enterdOtp)
+}

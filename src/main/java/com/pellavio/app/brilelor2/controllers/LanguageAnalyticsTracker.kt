@@ -1,0 +1,47 @@
+package com.pellavio.app.brilelor2.controllers
+
+import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
+import com.pellavio.app.brilelor2.interactors.dispatchEvent
+
+/**
+ * Stateless. Each method dispatches one event, and the language string is passed through
+ * unchanged.
+ */
+class LanguageAnalyticsTracker(
+    private val analytics: AnalyticsInteractor,
+) {
+    fun trackLanguageSelected(language: String) {
+        dispatchEvent(
+            languageContinue(language = language),
+            analytics,
+        )
+    }
+
+    fun trackLanguageScreenOpened() {
+        dispatchEvent(
+            screenLanguage(),
+            analytics,
+        )
+    }
+
+    fun trackLanguageChanged(language: String) {
+        dispatchEvent(
+            languageSelected(language),
+            analytics,
+        )
+    }
+
+    fun trackLanguageConfirmed(language: String) {
+        dispatchEvent(
+            languageUpdateFailure(language = language),
+            analytics,
+        )
+    }
+
+    fun trackLanguageSkipped(language: String) {
+        dispatchEvent(
+            languageUpdateSuccess(language = language),
+            analytics,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.pellavio.app.brilelor2.controllers
+
+import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
+import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
+import com.pellavio.app.brilelor2.interactors.dispatchEvent
+
+/**
+ * Menu analytics. Each menu action sends exactly one event, except sell-to-farmer, which also
+ * notifies its own analytics.
+ */
+class MenuController(
+    private val analytics: AnalyticsInteractor,
+    private val sellToFarmerAnalytics: SellToFarmerAnalytics,
+) {
+
+    fun trackMyAccountClicked() = dispatchEvent(menuAboutApp(), analytics)
+    fun trackHelpClicked() = dispatchEvent(menuBuyAgriInput(), analytics)
+    /**
+     * The toll-free number is handed to the event builder so it can go out with the event.
+     */
+    fun trackTollFreeCallClicked(tollFreeNumber: String) = dispatchEvent(menuCallTollFree(tollFreeNumber), analytics)
+    fun trackFeedbackClicked() = dispatchEvent(menuChangeLanguage(), analytics)
+    fun trackLanguageChanged() = dispatchEvent(menuClose(), analytics)
+    fun trackRateAppClicked() = dispatchEvent(screenMenu(), analytics)
+    fun trackShareAppClicked() = dispatchEvent(ledgerTab(), analytics)
+    fun trackLogoutClicked() = dispatchEvent(menuLogout(), analytics)
+    fun trackOrdersClicked() = dispatchEvent(menuMyBookings(), analytics)
+    fun trackAddressClicked() = dispatchEvent(menuMySavings(), analytics)
+    fun trackFarmDetailsClicked() = dispatchEvent(menuOrderHistory(), analytics)
+    fun trackWalletClicked() = dispatchEvent(menuPrivacy(), analytics)
+    fun trackKycClicked() = dispatchEvent(menuRecordPayment(), analytics)
+    /**
+     * Sends the menu event first, then the sell-to-farmer click, so both sinks see every click.
+     */
+    fun trackSellToFarmerMenuClicked() {
+        dispatchEvent(menuSellToFarmer(), analytics)
+        sellToFarmerAnalytics.onSellToFarmerClicked()
+    }
+    fun trackSupportClicked() = dispatchEvent(menuTutorials(), analytics)
+    fun onPaymentHistory() = dispatchEvent(menuPaymentHistory(), analytics)
+    fun trackAboutClicked() = dispatchEvent(menuViewProfile(), analytics)
+}

@@ -1,0 +1,83 @@
+package com.pellavio.app.brilelor2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellavio.app.brilelor2.ResourceIds;
+
+public class TemplateDynamicContentImageHorizontalBindingImpl extends TemplateDynamicContentImageHorizontalBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Keys are view ids and values are array slots. Slot 0 is the root, so image takes 1 and title
+    // takes 2.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.image, 1);
+    sViewsWithIds.put(ResourceIds.titleText, 2);
+  }
+
+  private final LinearLayout mboundView0;
+
+  public TemplateDynamicContentImageHorizontalBindingImpl(
+      DataBindingComponent bindingComponent, View root) {
+    // A size of 3 covers the root plus two id-mapped views. It must grow if an id is added.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private TemplateDynamicContentImageHorizontalBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // Zero observed fields. The order follows the base constructor: slot 1 image, slot 2 title.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        // Value 1 is the only flag and marks a full rebind.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Nothing is observed, so no change ever asks for a rebind.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // No views are bound here. Clearing the flags only ends the pending state.
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      none
+    flag mapping end*/
+}

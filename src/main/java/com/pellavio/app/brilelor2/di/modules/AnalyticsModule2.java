@@ -1,0 +1,18 @@
+package com.pellavio.app.brilelor2.di.modules;
+
+import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor;
+import com.solrotec.presentation.analytics.IAbsAnalytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AnalyticsModule2 implements Factory {
+  /**
+   * Returns the IAbsAnalytics built by AnalyticsModule from the same AnalyticsInteractor that
+   * PgAnalyticsModule takes.
+   */
+  public static IAbsAnalytics provideAnalytics(AnalyticsModule instance,
+      AnalyticsInteractor analyticsInteractor) {
+    return Preconditions.c(instance.provideAbsAnalytics(analyticsInteractor));
+  }
+}

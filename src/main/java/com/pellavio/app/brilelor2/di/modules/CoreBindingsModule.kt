@@ -1,0 +1,26 @@
+package com.pellavio.app.brilelor2.di.modules
+
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
+import com.pellavio.app.brilelor2.utilities.ScreenViewLogger
+import contract.AppPreferences
+import app.ui.contract.UserSessionContract
+
+interface CoreBindingsModule {
+    companion object {
+        /**
+         * The shared AppPreference object serves as the local store.
+         */
+        fun provideLocalStore(): AppPreferences = AppPreference
+
+        /**
+         * Exposes the same AppPreferences object under the common contract type, so both types
+         * resolve to one instance.
+         */
+        fun provideLocalStoreContract(localStore: AppPreferences): common.AppPreferences = localStore
+
+        fun provideFirebaseLogger(firebaseLogger: ScreenViewLogger): common.ScreenLogger = firebaseLogger
+
+        fun provideFirebaseUtils(): UserSessionContract = BrilelorFirebaseUtils
+    }
+}

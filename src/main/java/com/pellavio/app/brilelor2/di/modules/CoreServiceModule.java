@@ -1,0 +1,16 @@
+package com.pellavio.app.brilelor2.di.modules;
+
+import contract.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class CoreServiceModule implements Factory {
+  /**
+   * Takes no arguments; the AppPreferences comes from DeepLinkHandler's companion, not from the
+   * graph.
+   */
+  public static AppPreferences provideCoreService() {
+    AppPreferences _instance = DeepLinkHandler.Companion.provideAppPreferences();
+    return Preconditions.c(_instance);
+  }
+}

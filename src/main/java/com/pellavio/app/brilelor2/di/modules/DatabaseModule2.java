@@ -1,0 +1,17 @@
+package com.pellavio.app.brilelor2.di.modules;
+
+import android.content.Context;
+
+import com.pellavio.app.brilelor2.database.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DatabaseModule2 implements Factory {
+  /**
+   * Needs a Context; the AppDatabase it returns is the input each DAO provider takes.
+   */
+  public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
+    return Preconditions.c(instance.provideAppDatabase(context));
+  }
+}

@@ -1,0 +1,22 @@
+package com.pellavio.app.brilelor2.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.network.json.ConverterFactory;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class RetrofitModule implements Factory {
+  /**
+   * Shares its inputs with RetrofitSecondaryModule. The two differ only in the NetworkModule
+   * method called, here the preference-URL one.
+   */
+  public static Retrofit provideRetrofit(NetworkModule instance, Context context,
+      ConverterFactory moshiConverterFactory, OkHttpClient client) {
+    return Preconditions.c(instance.provideRetrofitWithPreferenceUrl(context, moshiConverterFactory, client));
+  }
+}

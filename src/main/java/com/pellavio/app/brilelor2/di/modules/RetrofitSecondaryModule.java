@@ -1,0 +1,22 @@
+package com.pellavio.app.brilelor2.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.network.json.ConverterFactory;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class RetrofitSecondaryModule implements Factory {
+  /**
+   * Same inputs as RetrofitModule, but this calls the locus-URL builder instead, so swapping the
+   * two swaps the Retrofit produced.
+   */
+  public static Retrofit provideRetrofitSecondary(NetworkModule instance, Context context,
+      ConverterFactory moshiConverterFactory, OkHttpClient client) {
+    return Preconditions.c(instance.provideRetrofitWithLocusUrl(context, moshiConverterFactory, client));
+  }
+}

@@ -1,0 +1,11 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity
+
+import apiresult.ApiResult2
+
+/**
+ * Success holds a typed payload; Failure wraps an ApiResult2.Failure.
+ */
+sealed class UploadFileEntity<R> {
+    data class Success<T>(val data: T) : UploadFileEntity<T>()
+    data class Failure(val data: ApiResult2.Failure) : UploadFileEntity<Nothing>()
+}

@@ -1,0 +1,13 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase
+
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.IDigitalOnboardingRepository
+
+/**
+ * selectedBank defaults to null so callers without a bank choice can omit it.
+ */
+class GetDocumentUseCase(private val digitalOnboardingRepository: IDigitalOnboardingRepository) {
+    suspend operator fun invoke(
+        applicationId: String?, documentType: String?,
+        selectedBank: String? = null
+    ) = digitalOnboardingRepository.getDocument(applicationId, documentType, selectedBank)
+}

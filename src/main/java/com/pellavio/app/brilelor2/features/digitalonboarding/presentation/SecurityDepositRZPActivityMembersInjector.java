@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation;
+
+import firebase.FirebaseUtils;
+
+public abstract class SecurityDepositRZPActivityMembersInjector {
+    public static void injectFirebaseUtils(SecurityDepositRZPActivity instance, FirebaseUtils firebaseUtils) {
+        // Direct field assignment, so firebaseUtils must stay visible to this package.
+        instance.firebaseUtils = firebaseUtils;
+    }
+}

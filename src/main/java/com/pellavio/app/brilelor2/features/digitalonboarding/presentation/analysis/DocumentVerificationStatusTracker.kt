@@ -1,0 +1,18 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis
+
+import com.pellavio.app.brilelor2.analytics.TrackingData.ScreenView
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.annotations.DocumentStatus
+import com.pellavio.app.brilelor2.utilities.AppPreference
+
+class DocumentVerificationStatusTracker(
+    private val state: String,
+    private val name: String
+) : (ScreenView) -> Unit {
+    override fun invoke(screenView: ScreenView) {
+        // The state is passed through DocumentStatus.fromState, so the event carries that result
+        // rather than the raw state string.
+        screenView.addString("Document Status", DocumentStatus.fromState(state))
+        screenView.addString("Document Name", name)
+        screenView.addBoolean("FromLoginFlow ", AppPreference.getBoolean("from_login"))
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis
+
+import com.pellavio.app.brilelor2.analytics.TrackingData
+import com.pellavio.app.brilelor2.utilities.AppPreference
+
+/**
+ * This writes the same single flag as GstPageViewedEvent and GstSkippedEvent.
+ */
+internal object GstUploadedEvent : Function1<TrackingData.ScreenView, Unit> {
+    override fun invoke(track: TrackingData.ScreenView) {
+        track.addBoolean("FromLoginFlow ", AppPreference.getBoolean("from_login"))
+    }
+}

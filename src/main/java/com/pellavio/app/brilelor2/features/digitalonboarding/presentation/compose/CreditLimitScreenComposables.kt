@@ -1,0 +1,15 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
+
+import androidx.compose.runtime.Composable
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
+
+object CreditLimitScreenComposables {
+
+    /**
+     * Shows the onboarding app bar.
+     */
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        OnboardingAppBar()
+    }
+}

@@ -1,0 +1,15 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
+
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel
+
+private class LaunchPaymentHandler(private val launchPaymentScreen: (Double, String) -> Unit, private val viewModel: SecurityDepositViewModel) : (Double) -> Unit {
+    fun launchPayment(amount: Double) {
+        // ticketId is read at each call, not at construction, so the current value goes with the
+        // amount.
+        launchPaymentScreen(amount, viewModel.ticketId)
+    }
+
+    override fun invoke(p1: Double) {
+        launchPayment(p1)
+    }
+}

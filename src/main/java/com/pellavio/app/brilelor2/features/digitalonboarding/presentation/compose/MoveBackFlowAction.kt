@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
+
+/**
+ * The Unit argument is ignored; every invocation navigates back once.
+ */
+private class MoveBackFlowAction(private val navigateBack: () -> Unit) : suspend (Unit) -> Unit {
+    override suspend fun invoke(p1: Unit) {
+        navigateBack()
+    }
+}

@@ -1,0 +1,17 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
+
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel
+
+/**
+ * Callable object that forwards each invocation to viewModel.onPayClicked, keeping the view model
+ * reachable.
+ */
+private class PayClickedReference(private val viewModel: SecurityDepositViewModel) : () -> Unit {
+    fun onPayClicked() {
+        viewModel.onPayClicked()
+    }
+
+    override fun invoke() {
+        onPayClicked()
+    }
+}

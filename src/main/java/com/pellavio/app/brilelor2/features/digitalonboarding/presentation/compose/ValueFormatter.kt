@@ -1,0 +1,16 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
+
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
+import formatting.AmountFormatter
+
+private object ValueFormatter : (FieldViewData) -> FieldViewData {
+    fun formatValue(it: FieldViewData): FieldViewData {
+        // Only value changes, passed through the rupee formatter; all other fields carry over
+        // through copy.
+        return it.copy(value = AmountFormatter.formatRupeeAmount(it.value))
+    }
+
+    override fun invoke(p1: FieldViewData): FieldViewData {
+        return formatValue(p1)
+    }
+}

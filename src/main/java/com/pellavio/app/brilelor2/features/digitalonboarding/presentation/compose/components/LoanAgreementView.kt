@@ -1,0 +1,83 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
+import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import com.pellavio.app.brilelor2.compose.utils.roundedBorderWithDefaults
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.LoanAgreementUIState
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel
+import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
+
+@Composable
+fun LoanAgreementView(
+    uiState: LoanAgreementUIState,
+    viewModel: LoanAgreementViewModel,
+    paddingValues: PaddingValues
+) {
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A blank comment, including whitespace only, hides the error banner.
+        if (uiState.comment.isNotBlank()) {
+            ErrorMessageView(errorMessage = uiState.comment)
+        }
+        // Arguments are positional. The first lambda confirms and asks the view model to update
+        // the e-signing status. The second only hides the popup.
+        ESiginingConfirmationPopup(
+            uiState.isLoading,
+            uiState.showPopup, { viewModel.updateESigningStatus() }, {
+                viewModel.showPopup(false)
+            })
+        // weight(1f) gives the WebView all height left after the banner and button, which keeps
+        // the button at the bottom of the column.
+        Box(
+            modifier = Modifier.weight(1f)
+        ) {
+            // The WebView reports its own loading state, which sets the view model's loader flag.
+            WebViewContent(
+                isVisible = { isVisible -> viewModel.updateLoader(isVisible) },
+                eSigningUrl = uiState.eSigningUrl
+            )
+        }
+
+        // Button for a popup
+        Button(
+            onClick = { viewModel.showPopup(true) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .roundedBorderWithDefaults(ThemeShapes.rounded10, AppColors.primary20)
+                .padding(dimensions().spacingM),
+            elevation = ButtonDefaults.elevation(
+                defaultElevation = 0.dp,
+                pressedElevation = 0.dp
+            ),
+            shape = ThemeShapes.rounded10,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = AppColors.primary10Color
+            )
+        ) {
+            // Tapping only opens the confirmation popup. The status update runs from the popup's
+            // confirm action.
+            Text(text = stringResource(id = AppStringResources.esigning_status_popup_button_text))
+        }
+    }
+}

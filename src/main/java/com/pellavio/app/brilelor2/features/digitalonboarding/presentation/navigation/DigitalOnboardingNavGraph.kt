@@ -1,0 +1,146 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.u_2
+import app.onboarding.ScreenRoute
+import com.pellavio.app.brilelor2.compose.utils.booleanArgument
+import com.pellavio.app.brilelor2.compose.utils.composeRoute
+import com.pellavio.app.brilelor2.compose.utils.stringArgument
+import com.pellavio.app.brilelor2.extensions.withOptionalArgsPath
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.BusinessDetailsScreen
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.GstDetailsScreen
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.PanDetailsScreen
+import com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel
+
+// Registers every digital onboarding destination on the nav graph.
+fun NavGraphBuilder.DigitalOnboardingNavGraph(
+    phoneNumber: String,
+    fromLogin: Boolean,
+    isExistingBrilelorPartner: Boolean,
+    navController: u_2, finish: () -> Unit,
+    arguments: Bundle?, startDestination: String?, onClickInitiatePayment: (amount: String?, type: String?) -> Unit, paymentSharedViewModel: PaymentSharedViewModel
+) {
+
+    // The names given to withOptionalArgsPath must match the names in args, so renaming one means
+    // renaming the other. The values come from this function's parameters.
+    composeRoute(
+        route = ScreenRoute.OnboardingDashboard.screen.withOptionalArgsPath(
+            "phone_number", "FROM_LOGIN", "existing_brilelor_partner"
+        ),
+        args = listOf(
+            stringArgument(
+                name = "phone_number",
+                value = phoneNumber
+            ),
+            booleanArgument(
+                name = "FROM_LOGIN",
+                value = fromLogin
+            ),
+            booleanArgument(
+                name = "existing_brilelor_partner",
+                value = isExistingBrilelorPartner
+            )
+        )
+    ) {
+        OnboardingDashboardDestination(navController, finish = finish)
+    }
+
+    composeRoute(ScreenRoute.BusinessType.screen) {
+        BusinessTypeDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.License.screen) {
+        LicenseDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.BankDetails2.screen) {
+        BankDetails2Destination(navController)
+    }
+
+    composeRoute(ScreenRoute.VideoKyc.screen) {
+        VideoKycDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.Aadhaar.screen) {
+        AadhaarDestination(navController)
+    }
+
+    // These three routes build their screens directly rather than through a Destination function.
+    composeRoute(
+        route = ScreenRoute.PanNumber.screen
+    ) {
+        PanDetailsScreen(
+            navController = navController
+        )
+    }
+
+    composeRoute(
+        route = ScreenRoute.Gstin.screen
+    ) {
+        GstDetailsScreen(
+            navController = navController
+        )
+    }
+
+    composeRoute(
+        route = ScreenRoute.BusinessDetails.screen
+    ) {
+        BusinessDetailsScreen(
+            navController = navController
+        )
+    }
+
+    // This route gets the caller's Bundle and startDestination as they are, not through route
+    // arguments, so arguments may be null here.
+    composeRoute(ScreenRoute.GenericScreen.screen) {
+        GenericScreenDestination(
+            getArguments = arguments, navController = navController,
+            startDestination = startDestination, finish = finish
+        )
+    }
+
+    // Amount and type in onClickInitiatePayment may each be null. The shared payment view model
+    // comes from the caller, so this route and the caller use the same instance.
+    composeRoute(ScreenRoute.SecurityDeposit.screen) {
+        SecurityDepositDestination(
+            getArguments = arguments, onClickInitiatePayment = onClickInitiatePayment,
+            startDestination = startDestination, finish = finish,
+            navController = navController, paymentSharedViewModel = paymentSharedViewModel
+        )
+    }
+
+    composeRoute(ScreenRoute.GaplAgreement.screen) {
+        GaplAgreementDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.BlankCheque.screen) {
+        BlankChequeDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.LoanAgreement.screen) {
+        LoanAgreementDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.CreditSelection.screen) {
+        CreditSelectionDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.NachDetails.screen) {
+        NachDetailsDestination(navController)
+    }
+
+    composeRoute(ScreenRoute.Webview.screen) {
+        WebviewDestination(navController)
+    }
+
+    // This route gets the phone number, login flag and partner flag as plain parameters, the same
+    // values the dashboard takes through its route arguments.
+    composeRoute(ScreenRoute.CreditLimit.screen) {
+        CreditLimitDestination(
+            startDestination = startDestination, finish = finish,
+            navController = navController, phoneNumber = phoneNumber,
+            isFromLogin = fromLogin, isExistingBrilelorPartner = isExistingBrilelorPartner
+        )
+    }
+}

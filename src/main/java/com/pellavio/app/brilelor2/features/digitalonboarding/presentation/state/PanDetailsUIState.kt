@@ -1,0 +1,20 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state
+
+import com.brilelor.androidbase.helper.isFalse
+import com.pellavio.app.brilelor2.extensions.isTrue
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
+
+data class PanDetailsUIState(
+    val isLoading: Boolean,
+    val showFpoNote: Boolean,
+    val documentViewData: DocumentViewData?
+) {
+
+    val enableSave: Boolean
+        get() {
+            // Save stays disabled while loading and while any field value is blank.
+            val isValid = OnboardingUtils.areAttachmentsEmpty(documentViewData?.attachments) &&
+                    isTrue(documentViewData?.fields?.all { it.value.isNotBlank() }) && isFalse(isLoading)
+            return isValid
+        }
+}

@@ -1,0 +1,14 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels;
+
+public abstract class HomeGate {
+
+    /**
+     * Always returns true, so any check against this gate passes.
+     */
+    public static boolean isAllowed() {
+        return true;
+    }
+
+    public HomeGate() {
+    }
+}

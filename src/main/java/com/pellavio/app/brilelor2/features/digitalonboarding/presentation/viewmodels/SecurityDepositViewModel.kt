@@ -1,0 +1,319 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.di.factory2.DocumentMapper
+import app.payment.ResultState
+import preferences.AppPreferences
+import com.brilelor.androidbase.helper.callInViewModelScope
+import com.brilelor.androidbase.helper.orTrue
+import com.brilelor.autopay.presentation.common.AutoPayBaseViewModel
+import com.pellavio.app.brilelor2.extensions.doubleOrZero
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.PaymentResultEntity
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.GetDashboardsDocumentsUseCase
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.GetDocumentUseCase
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveDocumentUseCase
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.UpdateTransactionUseCase
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.DigitalOnboardingAnalysis
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.PaymentResultViewData
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.SecurityDepositViewModelState
+import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.AppUtils
+import network.ApiResult2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+class SecurityDepositViewModel(
+    private val documentUseCase: GetDocumentUseCase,
+    private val mapper: DocumentMapper,
+    private val saveDocumentUseCase: SaveDocumentUseCase,
+    private val updateTransaction: UpdateTransactionUseCase,
+    private val appPreferences: AppPreferences,
+    private val onboardingAnalysis: DigitalOnboardingAnalysis,
+    private val libLedgerAnalytics: LedgerAnalyticsImpl,
+    private val getDashboardsDocumentsUseCase: GetDashboardsDocumentsUseCase,
+    savedStateHandle: SavedStateHandle,
+) : AutoPayBaseViewModel() {
+
+    var ticketId: String = savedStateHandle.get<String>("ticket_id") ?: ""
+    private var docKey: String = savedStateHandle.get<String>("document_key") ?: ""
+    private var utmBundle: Bundle? = null
+
+    val viewModelState = MutableStateFlow(SecurityDepositViewModelState())
+    /**
+     * The first value comes from the current state, so collectors get a UI state at once; mapping
+     * runs only while someone collects.
+     */
+    val uiState = viewModelState
+        .map { it.toUiState() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), viewModelState.value.toUiState())
+
+    /**
+     * These event flows have no replay, so an event emitted while nothing collects is dropped.
+     */
+    private val _apiExceptionEvent = MutableSharedFlow<ApiResult2.Failure>()
+    val apiExceptionEvent: SharedFlow<ApiResult2.Failure> = _apiExceptionEvent
+
+    private val _launchPaymentFlowEvent = MutableSharedFlow<Double>()
+    val launchPaymentFlowEvent: SharedFlow<Double> = _launchPaymentFlowEvent
+
+    private val _navigateDashBoard = MutableSharedFlow<Unit>()
+    val navigateDashBoard: SharedFlow<Unit> = _navigateDashBoard
+
+    init {
+        // With no ticket id in saved state, the ticket is looked up by the stored mobile number,
+        // and that lookup loads the document itself.
+        if (ticketId.isNotEmpty()) getSDDocDetails()
+        else fetchTicket(AppPreference.getString("dehaati_mobile"))
+    }
+
+    fun trackScreenView() {
+        libLedgerAnalytics.trackMakePayment("Security Deposit")
+    }
+
+    fun onProceedClicked() {
+        val state = viewModelState.value
+        // An empty or "skipped" document state means the deposit has not been saved yet, so it is
+        // saved first with isSkipped false; routeAfterSave then starts payment. Any other state
+        // goes straight to payment.
+        if (state.documentState.isNullOrEmpty() || state.documentState == "skipped") {
+            saveDocument(isSkipped = false)
+        } else {
+            launchPaymentFlow()
+        }
+    }
+
+    fun onSkipClicked() {
+        onboardingAnalysis.onSecurityPaymentSkipped()
+        saveDocument(isSkipped = true)
+    }
+
+    fun setUtmBundle(utmBundle: Bundle?) {
+        // A null bundle keeps the previous one, so the page-view event still carries the last
+        // known UTM data.
+        if (utmBundle != null) this.utmBundle = utmBundle
+        onboardingAnalysis.onSecurityPageViewed(this.utmBundle)
+    }
+
+    fun setLoading(loading: Boolean) {
+        viewModelState.update { it.copy(isLoading = loading) }
+    }
+
+    fun onPaymentResult(data: PaymentResultViewData?) {
+        callInViewModelScope {
+            // The stored transaction id is put in state before posting; postTransaction reads the
+            // same preference key.
+            updateTransactionId()
+            postTransaction(data)
+        }
+    }
+
+    fun processPGPaymentState(pgPaymentState: ResultState) {
+        callInViewModelScope {
+            val state = when (pgPaymentState) {
+                is ResultState.Success -> "done"
+                is ResultState.Failed -> "error"
+                is ResultState.Pending -> "pending"
+            }
+            // Only ResultState.Success passes true here, so resolveTransactionState turns Failed
+            // ("error") and Pending into "failed"; only Success becomes "success".
+            updatePaymentState("done" == state, state)
+        }
+    }
+
+    fun getSDDocDetails() {
+        callInViewModelScope {
+            setLoading(true)
+            when (val response = documentUseCase(id = ticketId, docKey = docKey)) {
+                is ApiResult2.Success -> applyDocumentEntity(response.data)
+                is ApiResult2.Failure -> {
+                    emitApiException(response)
+                    setLoading(false)
+                }
+            }
+        }
+    }
+
+    private fun fetchTicket(number: String) {
+        callInViewModelScope {
+            setLoading(true)
+            when (val response = getDashboardsDocumentsUseCase(number, null)) {
+                is ApiResult2.Success -> {
+                    // A null ticket in the response leaves ticketId empty, and the document is
+                    // still requested with it.
+                    ticketId = response.data?.id.orEmpty()
+                    docKey = "security_deposit"
+                    getSDDocDetails()
+                }
+
+                is ApiResult2.Failure -> {
+                    // This failure only clears loading; unlike the other calls, no API exception
+                    // event is emitted.
+                    setLoading(false)
+                }
+            }
+        }
+    }
+
+    private fun applyDocumentEntity(resultDocument: DocumentEntity?) {
+        viewModelState.update { state ->
+            val docData = resultDocument?.let { mapper.toDocumentViewData(it) }
+            // Any payment_status other than "success" or "pending", including none, leaves the
+            // screen on "security_deposit" with a null payment status.
+            val paymentStatus = docData?.metaData?.get("payment_status")
+            val isSuccess = paymentStatus == "success"
+            val isPending = paymentStatus == "pending"
+
+            state.copy(
+                isLoading = false,
+                amount = resultDocument?.fields?.firstOrNull()?.value.orEmpty(),
+                documentViewData = docData,
+                documentState = resolveDocumentState(isSuccess, isPending),
+                paymentStatus = resolvePaymentStatus(isSuccess, isPending),
+                paymentResponseTimeStamp = docData?.metaData?.get(
+                    "payment_response_time"
+                )?.toString()?.toLongOrNull(),
+                ticketStatus = resultDocument?.state,
+                transactionId = docData?.metaData?.get("txn_id")?.toString(),
+                isMandatory = !docData?.mandatory.orTrue()
+            )
+        }
+    }
+
+    private fun resolveDocumentState(isSuccess: Boolean, isPending: Boolean) = when {
+        isSuccess || isPending -> "payment_result"
+        else -> "security_deposit"
+    }
+
+    private fun resolvePaymentStatus(isSuccess: Boolean, isPending: Boolean) = when {
+        isSuccess -> "success"
+        isPending -> "pending"
+        else -> null
+    }
+
+    private fun saveDocument(isSkipped: Boolean) {
+        callInViewModelScope {
+            val documentRequest = buildDocumentEntries(isSkipped)
+            when (val response = saveDocumentUseCase(ticketId, documentRequest)) {
+                is ApiResult2.Success -> routeAfterSave(isSkipped)
+                is ApiResult2.Failure -> {
+                    emitApiException(response)
+                    setLoading(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * With no loaded document, an empty list is sent to the save call.
+     */
+    private fun buildDocumentEntries(isSkipped: Boolean) =
+        viewModelState.value.documentViewData?.let {
+            listOf(
+                mapper.buildSaveDocument(
+                    docKey = it.key,
+                    fields = mapper.toFieldRequests(it.fields),
+                    nextDocType = null,
+                    ticketState = null,
+                    isSkipped = isSkipped
+                )
+            )
+        }.orEmpty()
+
+    private fun routeAfterSave(isSkipped: Boolean) {
+        when {
+            isSkipped -> navigateToDashBoard()
+            else -> launchPaymentFlow()
+        }
+    }
+
+    private fun launchPaymentFlow() {
+        callInViewModelScope {
+            _launchPaymentFlowEvent.emit(
+                viewModelState.value.amount.toDoubleOrNull().doubleOrZero()
+            )
+        }
+    }
+
+    private fun navigateToDashBoard() {
+        callInViewModelScope {
+            _navigateDashBoard.emit(Unit)
+        }
+    }
+
+    private fun updateTransactionId() {
+        viewModelState.update {
+            it.copy(
+                transactionId = appPreferences.getLongValue("TransactionId")
+                    .toString()
+            )
+        }
+    }
+
+    private fun postTransaction(data: PaymentResultViewData?) {
+        callInViewModelScope {
+            setLoading(true)
+            val resultData = PaymentResultEntity(
+                isPgResponse = data != null,
+                transactionId = appPreferences.getLongValue("TransactionId"),
+                orderId = data?.orderId,
+                paymentId = data?.paymentId,
+                pgName = if (data != null) "Razorpay" else null,
+                signature = data?.signature
+            )
+
+            val response = updateTransaction(resultData)
+            // Loading is cleared before the result is handled, so the failure branch's exception
+            // event comes after the spinner has stopped.
+            setLoading(false)
+            when (response) {
+                is ApiResult2.Success -> {
+                    updatePaymentState(
+                        data != null,
+                        response.data.state.orEmpty()
+                    )
+                }
+
+                is ApiResult2.Failure -> {
+                    emitApiException(response)
+                    // When the transaction update fails, a gateway result still shows as pending,
+                    // while a result with no gateway data shows as failed.
+                    updatePaymentState(data != null, "pending")
+                }
+            }
+        }
+    }
+
+    private fun updatePaymentState(isSuccess: Boolean, status: String) {
+        viewModelState.update {
+            it.copy(
+                isLoading = false,
+                documentState = "payment_result",
+                paymentStatus = resolveTransactionState(isSuccess, status)
+            )
+        }
+    }
+
+    /**
+     * A "success" or "pending" result needs both a true flag and a matching status; anything else,
+     * including an empty status, becomes "failed".
+     */
+    private fun resolveTransactionState(isSuccess: Boolean, status: String) = when {
+        isSuccess && status == "done" -> "success"
+        isSuccess && status == "pending" -> "pending"
+        else -> "failed"
+    }
+
+    // Forwards the failure to the shared API exception event stream.
+    private suspend fun emitApiException(response: ApiResult2.Failure) {
+        AppUtils.emitApiFailure(response, _apiExceptionEvent)
+    }
+}

@@ -1,0 +1,41 @@
+package com.pellavio.app.brilelor2.features.disbursement.utils
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import result.ApiResult2
+import java.io.IOException
+
+/**
+ * Loads pages through apiCall(key, pageSize). The key starts at 0 and advances by PAGE_SIZE per
+ * page (0, 10, 20).
+ */
+class PaymentByLenderPagingSource(
+    private val apiCall: suspend (Int, Int) -> ApiResult2<List<Any>>,
+    private val pageSize: Int = PAGE_SIZE,
+    private val responseMapper: (List<Any>) -> List<Any>
+) : PagingSource<Int, Any>() {
+
+    companion object {
+        private const val STARTING_INDEX = 0
+        private const val PAGE_SIZE = 10
+    }
+
+    /**
+     * With no refresh key, a refresh always restarts from STARTING_INDEX.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val numberPage = params.key ?: STARTING_INDEX
+        return when(val response = apiCall(numberPage, pageSize)) {
+            is ApiResult2.Failure -> LoadResult.Error(IOException())
+            is ApiResult2.Success -> {
+                LoadResult.Page(
+                    data = responseMapper(response.data),
+                    prevKey = null,
+                    nextKey = if (response.data.isEmpty() || response.data.size < pageSize) null else numberPage + PAGE_SIZE
+                )
+            }
+        }
+    }
+}

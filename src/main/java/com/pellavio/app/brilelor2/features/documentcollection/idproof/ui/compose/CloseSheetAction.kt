@@ -1,0 +1,17 @@
+package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose
+
+import androidx.compose.material.ModalBottomSheetState
+import com.pellavio.app.brilelor2.features.documentcollection.utils.closeSheet
+import kotlinx.coroutines.CoroutineScope
+
+internal class CloseSheetAction(
+    private val sheetState: ModalBottomSheetState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    /**
+     * Binds the sheet state and scope once, so callers need only a no-argument callback.
+     */
+    override fun invoke() {
+        closeSheet(sheetState, scope)
+    }
+}

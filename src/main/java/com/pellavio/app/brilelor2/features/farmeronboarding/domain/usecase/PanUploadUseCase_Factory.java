@@ -1,0 +1,34 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase;
+
+import com.pellavio.app.brilelor2.features.farmeronboarding.data.repository.ISingleFarmerOnBoardingRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PanUploadUseCase on every get(). Nothing is cached here, so any scoping has to come
+ * from the binding that uses this factory.
+ */
+public final class PanUploadUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
+
+    public PanUploadUseCase_Factory(Provider provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static PanUploadUseCase_Factory create(Provider provider) {
+        return new PanUploadUseCase_Factory(provider);
+    }
+
+    public static PanUploadUseCase newInstance(ISingleFarmerOnBoardingRepository iSingleFarmerOnBoardingRepository) {
+        return new PanUploadUseCase(iSingleFarmerOnBoardingRepository);
+    }
+
+    @Override
+    public PanUploadUseCase get() {
+        // The cast is needed because the Provider is raw. A provider of another type fails here
+        // with ClassCastException.
+        return newInstance((ISingleFarmerOnBoardingRepository) this.repositoryProvider.get());
+    }
+}

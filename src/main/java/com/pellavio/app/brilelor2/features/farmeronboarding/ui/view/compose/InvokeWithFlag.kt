@@ -1,0 +1,17 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AddressViewModel
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.DemographicDetailViewModel
+
+internal suspend fun invokeWithFlag(
+    flag: Boolean,
+    viewModel: AddressViewModel,
+    demographicDetailViewModel: DemographicDetailViewModel,
+) {
+    // Patches only when flag is true and prepared data is non-null; otherwise nothing happens.
+    if (flag) {
+        viewModel.prepareDemographicData().data?.let {
+            demographicDetailViewModel.patchDemographicDetail(it)
+        }
+    }
+}

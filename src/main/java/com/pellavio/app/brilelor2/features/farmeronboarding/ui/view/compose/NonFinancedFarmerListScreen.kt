@@ -1,0 +1,265 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
+import com.pellavio.app.brilelor2.compose.ui.components.TextImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImage
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.Dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.ThemeColors
+import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.NonEmptyText
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingErrorBottomSheet
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.NonFinancedFarmerViewModel
+
+import kotlinx.coroutines.launch
+
+/**
+ * The list of farmers with search, an add button and an error bottom sheet. All state comes from
+ * the view model's viewState, and clicks are passed to the caller's callbacks.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun NonFinanceFarmerList(
+    viewModel: NonFinancedFarmerViewModel = hiltViewModel(),
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+    onFarmerClick: (FarmerInfo) -> Unit,
+    onAddFarmerClick: () -> Unit,
+    onBackPress: () -> Unit
+) {
+    val uiState by viewModel.viewState.collectAsState()
+
+    // Refusing every requested state change stops user gestures from dismissing the error sheet.
+    // It is opened and closed only from uiState.sheetVisible, so the sheet and the view state
+    // cannot disagree.
+    val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) {
+        false
+    }
+
+    val scope = rememberCoroutineScope()
+
+    // The trailing Unit makes this a () -> Unit instead of returning the launched Job. It is
+    // launched in the composition scope because hide() suspends while it animates.
+    val closeSheet = {
+        scope.launch {
+            modalBottomSheetState.hide()
+        }
+        Unit
+    }
+
+    // Same shape as closeSheet: show() suspends, so it runs in the remembered scope and the lambda
+    // returns Unit.
+    val openSheet = {
+        scope.launch {
+            modalBottomSheetState.show()
+        }
+        Unit
+    }
+
+    // Shows or hides the error sheet whenever the view state flag changes
+    LaunchedEffect(uiState.sheetVisible) {
+        if (uiState.sheetVisible) {
+            openSheet()
+        } else {
+            closeSheet()
+        }
+    }
+
+    // The first slot is the main screen. The error slot is the sheet content that
+    // modalBottomSheetState shows or hides.
+    BaseBottomSheet(
+        modalBottomSheetState,
+        {
+            Scaffold(
+                scaffoldState = scaffoldState,
+                topBar = {
+                    CustomAppBar(
+                        title = stringResource(id = R.string.credit_onboarding),
+                        onBackPress = onBackPress,
+                        backgroundColor = AppColors.getPrimary80Color(),
+                        style = titleTextStyle(Color.g()),
+                        iconsColor = Color.g()
+                    )
+                },
+                bottomBar = {
+                    ButtonSolid(
+                        title = stringResource(
+                            id = R.string.add_farmer
+                        ).uppercase(),
+                        onClick = {
+                            if (viewModel.checkLimits()) {
+                                // Navigation to the add screen happens only when checkLimits()
+                                // returns true. Otherwise nothing happens here.
+                                onAddFarmerClick.invoke()
+                            }
+                        },
+                        backgroundColor = AppColors.getPrimary100Color(),
+                        contentPadding = PaddingValues(Dimens.spaceMedium()),
+                        contentColor = ThemeColors.buttonTextColor(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(Dimens.spaceMedium())
+                    )
+                },
+                backgroundColor = AppColors.getNeutral100Color()
+            ) { paddingValues ->
+                LazyColumn(
+                    modifier = Modifier
+                        .padding(paddingValues)
+                        .padding(Dimens.spaceMedium()),
+                    contentPadding = paddingValues,
+                    verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing())
+                ) {
+                    // The search bar is the first list item, so it scrolls with the farmers. Each
+                    // change goes to the view model, which filters farmerList.
+                    item {
+                        MySearchBar(
+                            placeholder = stringResource(id = R.string.search_by_name_phone_number),
+                            initialText = uiState.searchText,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(vertical = Dimens.spaceSmall()),
+                            backgroundColor = AppColors.getSearchBarColor(),
+                            hasFocus = true,
+                            onTextChange = {
+                                viewModel.onSearchTextChanged(it)
+                            }
+                        )
+                    }
+
+                    // This is a fixed notice placed between the search bar and the farmer rows.
+                    item {
+                        NonEmptyText(
+                            text = stringResource(id = R.string.five_free_transactions_free_trial),
+                            style = bodyTextStyle(AppColors.getTextColor())
+                        )
+                    }
+
+
+                    itemsIndexed(uiState.farmerList) { _, item ->
+                        FarmerListItem(item, onFarmerClick)
+                    }
+                }
+
+                // These are drawn inside the Scaffold content after the list, so they appear on
+                // top of it when visible.
+                ShowEmptyView(uiState.emptyViewVisible)
+                ShowProgress(uiState.progressUIState)
+            }
+        },
+        error = {
+            OnBoardingErrorBottomSheet(message = uiState.showError?.let {
+                stringResource(
+                    id = it.first,
+                    it.second
+                )
+            }
+                ?: "", onCTAClick = {
+                viewModel.closeSheet()
+            })
+        }
+    )
+}
+
+@Composable
+fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) {
+    Row(modifier = Modifier
+        .fillMaxWidth()
+        .background(AppColors.getSurfaceColor())
+        .padding(Dimens.spaceMedium())
+        .clickable {
+            onFarmerClick.invoke(farmerInfo)
+        },
+        verticalAlignment = Alignment.i()) {
+        // A farmer with no image URL gets a coloured circle with the first letter of their name
+        // instead.
+        if (farmerInfo.imageUrl != null) {
+            loadImage(
+                imageUrl = farmerInfo.imageUrl,
+                modifier = Modifier
+                    .size(size = Dimens.avatarSize())
+                    .clip(CircleShape),
+                height = Dimens.avatarSize(),
+                width = Dimens.avatarSize()
+            )
+        } else {
+            Box(
+                modifier = Modifier
+                    .size(size = Dimens.avatarSize())
+                    .clip(CircleShape)
+                    .background(
+                        AppColors.getPrimary100Color()
+                    ),
+                contentAlignment = Alignment.e()
+            ) {
+                // First letter of the farmer's name, upper-cased
+                val initialStringValue = farmerInfo.name.uppercase()
+                val initialPrintValue = initialStringValue.takeIf { it.isNotEmpty() }.orEmpty()
+                val initialLetter =
+                    initialPrintValue.takeIf { it.isNotEmpty() }?.let { it[0].toString() }.orEmpty()
+                Text(
+                    text = initialLetter,
+                    modifier = Modifier.padding(Dimens.spaceSmall()),
+                    style = headingTextStyle(AppColors.getSurfaceColor())
+                )
+            }
+        }
+
+        Column(
+            modifier = Modifier
+                .padding(start = Dimens.spaceMedium())
+
+        ) {
+            NonEmptyText(
+                text = farmerInfo.name,
+                style = bodyTextStyle(AppColors.getTextColor()),
+            )
+            // The phone number is shown beside a phone icon, under the name.
+            TextImage(
+                resId = R.drawable.ic_phone,
+                text = farmerInfo.phoneNumber,
+                textStyle = bodyTextStyle(AppColors.getTextColor())
+            )
+        }
+    }
+}

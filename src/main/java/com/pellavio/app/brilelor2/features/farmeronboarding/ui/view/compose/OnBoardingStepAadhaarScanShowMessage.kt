@@ -1,0 +1,21 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.compose.material.ScaffoldState
+import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
+
+private suspend fun showMessage(
+    scaffoldState: ScaffoldState,
+    context: Context,
+    @StringRes messageId: Int
+) {
+
+    // The string is resolved with the caller's context, so that context's locale and configuration
+    // decide the text.
+    val message = context.getString(messageId)
+    SnackbarHelper.showSnackbar(
+        scaffoldState = scaffoldState,
+        message = message
+    )
+}

@@ -1,0 +1,19 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import androidx.compose.runtime.State
+
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingViewState
+
+class OnBoardingStepsAutoPayAction(
+    private val openAutoPayScreen: (FarmerInfo, AutoPayDetails) -> Unit,
+    private val farmerInfo: FarmerInfo,
+    private val uiState: State<OnBoardingViewState>
+):() -> Unit {
+    /**
+     * autoPayDetails is read from uiState at click time, not at construction, so the latest state
+     * is passed.
+     */
+    override fun invoke() =
+        openAutoPayScreen(farmerInfo, uiState.value.autoPayDetails)
+}

@@ -1,0 +1,21 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import androidx.compose.runtime.State
+
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingViewState
+
+class OnBoardingStepsAutoPayAltAction(
+    private val openAutoPayScreen: (FarmerInfo, AutoPayDetails) -> Unit,
+    private val farmerInfo: FarmerInfo,
+    private val uiState: State<OnBoardingViewState>
+):() -> Unit {
+    /**
+     * autoPayDetails is read from uiState when clicked, so the screen gets the current state
+     * rather than the state at construction.
+     */
+    override fun invoke() =
+        openAutoPayScreen(farmerInfo, uiState.value.autoPayDetails)
+
+
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * This suspends, so it must run from a coroutine and returns when the sheet call completes.
+ */
+internal suspend fun openSheet(sheetState: ModalBottomSheetState) {
+    sheetState.o()
+}

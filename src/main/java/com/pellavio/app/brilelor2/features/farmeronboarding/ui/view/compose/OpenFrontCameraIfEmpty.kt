@@ -1,0 +1,22 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.AadhaarDetailUiState
+
+internal class OpenFrontCameraIfEmpty(
+    private val showCamera: MutableState<Boolean>,
+    private val openingCameraForFrontPhoto: MutableState<Boolean>,
+    private val uiState: State<AadhaarDetailUiState>,
+) : Function0<Unit> {
+    override fun invoke() {
+        val frontImage = uiState.value.aadhaarFrontImage
+        // Null and "" both count as empty. Tapping a slot that already holds an image does
+        // nothing.
+        if (frontImage.isNullOrEmpty()) {
+            showCamera.value = true
+            // True marks the front slot as the one the next capture fills.
+            openingCameraForFrontPhoto.value = true
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel;
+
+/**
+ * Always returns true, so every check on this flag takes the enabled path.
+ */
+public abstract class OnboardingFlagH {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.states
+
+import v5.GetMandatesViewData
+
+data class MandateDetailVMState(
+    val isLoading: Boolean = true,
+    val cardType: String = "",
+    val accountDetails: GetMandatesViewData? = null,
+    val showAutoPayTT: Boolean = false,
+) {
+    /**
+     * Positional arguments; isLoading and showAutoPayTT are both Boolean, so swapping them still
+     * compiles.
+     */
+    fun toUiState() = MandateDetailUIState(isLoading, cardType, accountDetails, showAutoPayTT)
+}

@@ -1,0 +1,225 @@
+package com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import com.brilelor.androidbase.helper.callInViewModelScope
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
+import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
+import com.brilelor.autopay.presentation.common.UiEvent2
+import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
+import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.formatHoursMinutesSeconds
+import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.states.MandateDetailVMState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.mandates.mapping.MandateMapper
+import app.mandate.model.MandateEntity
+import preferences.AppPreferences
+
+internal class MandateDetailVM(
+    getMandatesUseCase: GetMandatesUseCase,
+    getMandateDetailsUseCase: GetMandateDetailsUseCase2,
+    private val mapper: MandateMapper,
+    private val localStore: AppPreferences,
+) : BaseGetMandatesViewModel(getMandatesUseCase, getMandateDetailsUseCase, mapper) {
+
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+
+    /**
+     * Set only by showMandates when a pending request is found; otherwise it keeps its last value.
+     */
+    var intermediateRequest: IntermediateScreenRequest? = null
+        get() = field
+        private set(value) {
+            field = value
+        }
+
+    private val viewModelStateFlow = MutableStateFlow(MandateDetailVMState())
+
+    private var expiryTimerJob: Job? = null
+
+    private var fromFarmerDetails: Boolean = false
+
+    private fun runExpiryTimer(expiryTime: String) {
+        expiryTimerJob = viewModelScope.launch {
+            // When secondsUntil yields null, for example when expiryAt is empty or unparsable, the
+            // countdown falls back to 300 seconds (5 * 60).
+            val initialTime = DateUtils2.secondsUntil(expiryTime) ?: (5 * 60L)
+            (initialTime downTo 1L).forEach { i ->
+                viewModelStateFlow.update {
+                    // A null accountDetails stays null, so only the status changes then.
+                    val updatedAccountDetails = it.accountDetails?.copy(
+                        expiryTime = i.formatHoursMinutesSeconds()
+                    )
+                    it.copy(accountDetails = updatedAccountDetails)
+                }
+                delay(1000)
+            }
+
+            // Once the timer finishes, update the state
+            viewModelStateFlow.update {
+                val updatedAccountDetails =
+                    it.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+                it.copy(
+                    status = "requestExpired",
+                    accountDetails = updatedAccountDetails
+                )
+            }
+        }
+    }
+
+    fun setFromFarmerDetails(fromFarmerDetails: Boolean) {
+        this.fromFarmerDetails = fromFarmerDetails
+    }
+
+    private val isFromFarmerDetails get() = fromFarmerDetails
+
+    override suspend fun handleStatus(status: String) {
+        // Cancelling first stops a running countdown from later overwriting this status with
+        // "requestExpired".
+        expiryTimerJob?.cancel()
+        viewModelStateFlow.update { currentState ->
+            var updatedAccountDetails =
+                currentState.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+
+            currentState.copy(
+                status = if (isMandateExpired(status)) "requestExpired" else "requestFailed",
+                accountDetails = updatedAccountDetails
+            )
+        }
+    }
+
+    override suspend fun onMandateActive() {
+        // Same as handleStatus: the countdown must not replace "active" once it finishes.
+        expiryTimerJob?.cancel()
+        viewModelStateFlow.update {
+            val updatedAccountDetails =
+                it.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+
+            it.copy(
+                status = "active",
+                accountDetails = updatedAccountDetails
+            )
+        }
+    }
+
+    private fun clearState() {
+        viewModelStateFlow.update {
+            it.copy(isLoading = false)
+        }
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        viewModelStateFlow.update {
+            it.copy(isLoading = isLoading)
+        }
+
+    }
+
+    override fun showError(error: String) {
+        // emit suspends, so it runs in a coroutine; loading is cleared before the snackbar event.
+        callInViewModelScope {
+            clearState()
+            _uiEvent.emit(UiEvent2.ShowSnackBar(error))
+        }
+    }
+
+    override fun showMandates(mandatesList: List<MandateEntity>) {
+        clearState()
+        val activeMandate = findActiveMandate(mandatesList)
+        val requestMandate = mapToDetail(mandatesList)
+        val expiredMandate = mapToPrimary(mandatesList)
+
+        // Precedence is active, then pending request, then expired, and "draft" only when none of
+        // them matches.
+        when {
+            activeMandate != null -> {
+                viewModelStateFlow.update {
+                    it.copy(
+                        status = "active", accountDetails = activeMandate,
+                        isLocationDisabled = !localStore.isLocationEnabled()
+                    )
+                }
+                localStore.setNotificationsEnabled(true)
+            }
+
+            requestMandate != null -> {
+                intermediateRequest = IntermediateScreenRequest(
+                    upiAddress = requestMandate.upiId,
+                    mandateId = requestMandate.id,
+                    expiryTime = DateUtils2.secondsUntil(requestMandate.expiryAt ?: "")
+                        ?: (5 * 60L),
+                    createdAt = DateUtils2.convertDateFormat(
+                        inputDate = requestMandate.createdAt,
+                        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                        outputFormat = "hh:mm a 'IST',dd/MM/yyyy"
+                    ),
+                )
+
+                viewModelStateFlow.update {
+                    it.copy(
+                        status = "request",
+                        accountDetails = mapper.toUiModel(requestMandate)
+                    )
+                }
+
+                // Polling and the countdown run side by side; whichever status arrives first
+                // cancels the timer through handleStatus or onMandateActive.
+                startPolling(requestMandate.id, isFromFarmerDetails)
+                runExpiryTimer(requestMandate.expiryAt ?: "")
+
+
+            }
+
+            expiredMandate != null -> {
+                viewModelStateFlow.update {
+                    val updatedAccountDetails = mapper
+                        .toUiModel(expiredMandate)
+                        .copy(expiryTime = 0L.formatHoursMinutesSeconds())
+
+                    it.copy(
+                        status = "requestExpired",
+                        accountDetails = updatedAccountDetails
+                    )
+                }
+
+            }
+
+            else -> {
+                viewModelStateFlow.update {
+                    it.copy(
+                        status = "draft",
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Resets only the location flag; status and account details stay as they are.
+     */
+    fun clearStatus() {
+        viewModelStateFlow.update {
+            it.copy(isLocationDisabled = false)
+        }
+    }
+
+    /**
+     * Seeded from the current state so collectors get a value at once; mapping runs only while
+     * subscribed.
+     */
+    val uiStateFlow = viewModelStateFlow.map {
+        it.toUiState()
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        viewModelStateFlow.value.toUiState()
+    )
+}

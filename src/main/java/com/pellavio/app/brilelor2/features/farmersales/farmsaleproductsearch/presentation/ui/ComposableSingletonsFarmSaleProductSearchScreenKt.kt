@@ -1,0 +1,21 @@
+package com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.presentation.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.compose.ui.theme.currentAppColors
+
+object ComposableSingletonsFarmSaleProductSearchScreenKt {
+
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        Text(
+            text = stringResource(AppStringResources.search_products),
+            style = TextStyle(
+                fontSize = currentAppColors().fontSize
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.pellavio.app.brilelor2.features.farmersales.landing.domain.usecase;
+
+/**
+ * Extends Throwable, not Exception, so catch (Exception e) does not catch it.
+ */
+public final class NotSupportedViewTypeException extends Throwable {
+
+    public static final int $stable = 0;
+
+    private final String message;
+
+    public NotSupportedViewTypeException(String str) {
+        super(str);
+
+        this.message = str;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

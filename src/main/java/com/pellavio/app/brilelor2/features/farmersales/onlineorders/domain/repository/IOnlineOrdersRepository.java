@@ -1,0 +1,82 @@
+package com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.repository;
+
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.ReasonItem;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.AcceptBuzzOrderEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.BuzzOrderNotificationEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderCountEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderListEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderRejectionReasonEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderStatsEntity;
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.RejectBuzzOrderEntity;
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseOrderPickupOtpEntity;
+import com.pellavio.app.brilelor2.model.ApiResult;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Domain-side counterpart of IOnlineOrdersSource with the same suspend shape (Object plus
+ * Continuation). Results are entities rather than response models, and no signature exposes
+ * ResponseNetworkResult.
+ */
+public interface IOnlineOrdersRepository {
+  public abstract Object getOrders(int page, String sort_key, String sort_direction,
+                                   String start_date, String end_date,
+                                   Continuation<? super ApiResult<OrderListEntity>>$completion);
+
+  public abstract Object getOrderRequests(int page, String sort_key, String sort_direction,
+                                          String start_date, String end_date,
+                                          Continuation<? super ApiResult<OrderListEntity>>$completion);
+
+  public abstract Object getOrderDetail(long orderId, Continuation<? super ApiResult<OnlineOrderEntity>> $completion);
+
+  /**
+   * Takes status, date and reason list as separate values; no request model appears at this layer.
+   */
+  public abstract Object updateOrderStatus(long orderId, String status, String date,
+                                           List<ReasonItem> reasonList,
+                                           Continuation<? super ApiResult<OnlineOrderEntity>> $completion);
+
+  public abstract Object getReasonList(Continuation<? super ApiResult<List<String>>> $completion);
+
+  public abstract Object getOrderStats(Continuation<? super ApiResult<OrderStatsEntity>> $completion);
+
+  public abstract Object getOrderCount(String status, Continuation<? super ApiResult<OrderCountEntity>> $completion);
+
+  public abstract Object getOrderRejectionReasons(String orderId, Continuation<? super ApiResult<List<OrderRejectionReasonEntity>>> $completion);
+
+  /**
+   * orderId is an int here, so values above 2147483647 cannot be passed, unlike the long ids of
+   * getOrderDetail.
+   */
+  public abstract Object generatePickupOtp(int orderId, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> $completion);
+
+  /**
+   * otp is an int, so leading zeros are not kept: an entered 0123 arrives as 123.
+   */
+  public abstract Object validatePickupOtp(String transactionId, int otp, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> $completion);
+
+  public abstract Object notifyMe(Continuation<? super ApiResult<Object>> $completion);
+
+  public abstract Object getNotifiedStatus(Continuation<? super ApiResult<Object>> $completion);
+
+  /**
+   * ignoreExclusionCheck and dontAllowOkFarmers are plain flags. rejectBuzzOrder also takes
+   * dontAllowOkFarmers, plus a free-text reason and a ReasonItem key.
+   */
+  public abstract Object acceptBuzzOrder(String notificationId, boolean ignoreExclusionCheck,
+                                         String orderType, boolean dontAllowOkFarmers,
+                                         Continuation<? super ApiResult<AcceptBuzzOrderEntity>> $completion);
+
+  public abstract Object rejectBuzzOrder(String notificationId, String reason, ReasonItem reasonKey,
+                                         boolean dontAllowOkFarmers, Continuation<? super ApiResult<RejectBuzzOrderEntity>> $completion);
+
+  public abstract Object getBuzzOrderNotificationData(String notificationId, Continuation<? super ApiResult<BuzzOrderNotificationEntity>> $completion);
+
+  /**
+   * Yields RejectBuzzOrderEntity, the same entity type that rejectBuzzOrder returns.
+   */
+  public abstract Object checkSoCreation(String orderId, Continuation<? super ApiResult<RejectBuzzOrderEntity>> $completion);
+}

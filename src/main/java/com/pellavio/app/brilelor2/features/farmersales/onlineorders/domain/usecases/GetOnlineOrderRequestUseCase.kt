@@ -1,0 +1,26 @@
+package com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases
+
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.repository.IOnlineOrdersRepository
+
+class GetOnlineOrderRequestUseCase(
+    private val repository: IOnlineOrdersRepository
+)  {
+    /**
+     * The arguments go to getOrderRequests in the same order. The nullable strings are not checked
+     * here.
+     */
+    suspend operator fun invoke(
+        montageId: Int,
+        currentDateTime: String?,
+        offset: String?,
+        filterType: String?,
+        sortBy: String?
+    ) = repository.getOrderRequests(
+        montageId,
+        currentDateTime,
+        offset,
+        filterType,
+        sortBy
+    )
+
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success;
+
+public abstract class SuccessScreenFlags {
+  /**
+   * Always returns true, so code guarded by this check always runs.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,36 @@
+package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.ui
+
+import android.content.Context
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
+import app.events.UiEvent2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PickupOtpEventCollector(
+    private val onSessionExpired: () -> Unit,
+    private val scaffoldState: androidx.compose.material.ScaffoldState,
+    private val context: Context,
+) : FlowCollector<UiEvent2> {
+    /**
+     * Events are handled one at a time: the next one waits until this suspending call returns,
+     * including the snackbar call.
+     */
+    override suspend fun emit(value: UiEvent2) = handleState(value)
+
+    private suspend fun handleState(state: UiEvent2) {
+        when (state) {
+            is UiEvent2.Empty -> {
+                // An Empty event is treated as an expired session and handed to the caller.
+                onSessionExpired()
+            }
+
+            is UiEvent2.ShowSnackbar -> {
+                showSnackbar(scaffoldState, state.toErrorMessage(context))
+            }
+        }
+    }
+}
+
+// Falls back to a generic message when the event carries none.
+private fun UiEvent2.ShowSnackbar.toErrorMessage(context: Context): String =
+    message.ifEmpty { context.getString(AppStringResources.something_went_wrong) }

@@ -1,0 +1,18 @@
+package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.model;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum ImageType {
+   CAMERA,
+   GALLERY,
+   GOOGLE;
+
+   /**
+    * Built once from values(), so the order is CAMERA, GALLERY, GOOGLE.
+    */
+   private static final sn.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static sn.a_2 getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,12 @@
+package com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.ui
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+
+/**
+ * Suspends while scrolling; the requester must be attached via Modifier.bringIntoViewRequester.
+ */
+internal suspend fun bringCustomVariantIntoView(
+    bringIntoViewRequester: BringIntoViewRequester,
+) {
+    bringIntoViewRequester.bringIntoView()
+}

@@ -1,0 +1,38 @@
+package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import gd.c_2
+
+/**
+ * Both fields default to null, so an empty instance is valid.
+ */
+data class ProductDescSuggestionEntity(
+    @c_2(value = "product_name")
+    val name: String? = null,
+
+    @c_2(value = "product_description")
+    val description: String? = null,
+
+) : Parcelable {
+    /**
+     * Fields are written in declared order; createFromParcel reads them in that same order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        writeString(name)
+        writeString(description)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<ProductDescSuggestionEntity> {
+        override fun createFromParcel(parcel: Parcel): ProductDescSuggestionEntity = with(parcel) {
+            ProductDescSuggestionEntity(readString(), readString())
+        }
+
+        override fun newArray(size: Int): Array<ProductDescSuggestionEntity?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

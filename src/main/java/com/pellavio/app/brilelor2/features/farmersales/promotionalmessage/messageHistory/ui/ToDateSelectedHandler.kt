@@ -1,0 +1,15 @@
+package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui
+
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel
+
+private class ToDateSelectedHandler(
+    private val viewModel: MessageHistoryViewModel,
+) : Function1<String, Unit> {
+
+    /**
+     * Passes the chosen to-date string unchanged to the view model.
+     */
+    override fun invoke(p1: String) {
+        viewModel.onToDateSelected(p1)
+    }
+}

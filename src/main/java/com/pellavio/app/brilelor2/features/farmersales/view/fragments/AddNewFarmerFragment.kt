@@ -1,0 +1,267 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.ColorResIds
+import com.pellavio.app.brilelor2.databinding.FragmentAddNewFarmerBinding
+import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerRegistrationState
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerSearchState
+import com.pellavio.app.brilelor2.features.farmersales.model.RecommendFarmerRequest
+import com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter
+import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel
+import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
+import com.pellavio.app.brilelor2.model.UiState
+import com.pellavio.app.brilelor2.utilities.AppUtils
+import listeners.DeepLinkHandler
+import snackbar.SnackBarUtils
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
+    /**
+     * Activity-scoped, so its state outlives this fragment and is shared with other fragments of
+     * the activity; onDestroyView resets it.
+     */
+    private val viewModel: FarmerOnBoardingViewModel by activityViewModels()
+    private val saleTransactionViewModel: SaleTransactionViewModel by activityViewModels()
+    private var fromContact: Boolean = false
+    private var isFinancedDc: Boolean = false
+    private var isFarmerRecommended: Boolean = false
+
+    lateinit var presenter: AddNewFarmerPresenter
+
+    private var _binding: FragmentAddNewFarmerBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws
+     * because _binding is null.
+     */
+    private val binding get() = _binding!!
+
+    override fun resetToolbar() {
+        super.resetToolbar()
+        getSupportActionBar()?.setTitle(getString(AppStringResources.add_new_farmer))
+        setActivityToolbarVisible(false)
+        setActionBarColor(ColorResIds.ledgerTransactionBg)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is attached before any view exists, but several of its methods read
+        // binding, so the presenter must call them only between onCreateView and onDestroyView.
+        presenter.attachListener(getListener())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        _binding = FragmentAddNewFarmerBinding.inflate(LayoutInflater.from(context), container, false)
+
+        arguments?.apply {
+            val args: AddNewFarmerFragmentArgs = AddNewFarmerFragmentArgs.fromBundle(this)
+            // Null arguments become empty strings, so the presenter never receives null here.
+            val phoneNumber = args.phoneNumber ?: ""
+            val name = args.name ?: ""
+            // Any arguments bundle marks the screen as opened from a contact, even when the phone
+            // number and name arguments are null.
+            fromContact = true
+            isFinancedDc = args.isFinancedDc
+            presenter.setEnteredPhoneNumber(phoneNumber)
+            presenter.onNameEntered(name)
+            presenter.setSkipFarmerDetail(args.skipFarmerDetail)
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        presenter.unregisterPermissions()
+        viewModel.reset()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onScreenExit()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.launchPermissionsFrom(this)
+        observerPhoneNumberSearchState()
+        observeRegistrationState()
+
+        setupRecommendCheckbox()
+
+        binding.setPresenter(presenter)
+
+        binding.phoneNumber.apply {
+            // Focus goes to the phone field only when no phone number was prefilled.
+            if(text.isBlank()) requestFocus()
+        }
+    }
+
+    private fun setupRecommendCheckbox() {
+        // The checkbox value is kept in a field because the registration observer reads it when
+        // SuccessfullyAdded arrives.
+        binding.farmerRecommendCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            isFarmerRecommended = isChecked
+        }
+    }
+
+    private fun observeRegistrationState() {
+        viewModel.registrationState.observe(viewLifecycleOwner) {
+            // Only a 401 failure is acted on here; other registration failures get no handling in
+            // this observer.
+            if (it is FarmerRegistrationState.Failure && it.responseCode == 401) {
+                AppUtils.handleUnauthorized(requireActivity())
+            }
+            else if(it is FarmerRegistrationState.SuccessfullyAdded) {
+                // Recommended farmers of a financed DC are first posted as recommendations
+                if (isFinancedDc && isFarmerRecommended) {
+                    AppUtils.showAddedToDc(requireContext())
+                    presenter.onFarmerAdded(it)
+                } else
+                    presenter.onRegistrationStateChanged(requireContext(), it)
+            }
+        }
+    }
+
+    private fun observerPhoneNumberSearchState() {
+        viewModel.searchState.observe(viewLifecycleOwner) { searchState ->
+            if (searchState is FarmerSearchState.Failure && searchState.errorCode == 401)
+                    AppUtils.handleUnauthorized(requireActivity())
+            else
+                    presenter.showSearchResult(requireContext(), searchState!!, fromContact,
+                        isFinancedDc)
+        }
+    }
+
+    private fun getListener(): DeepLinkHandler = object : DeepLinkHandler {
+        override fun showMessage(message: String) {
+            SnackBarUtils.showSnackBar(binding.root, message)
+        }
+
+        override fun openFarmerRegistration() {
+            navigateWithDirectionsIfExists(
+                findNavController(),
+                AddNewFarmerFragmentDirections.actionAddNewFarmerToContactList()
+            )
+        }
+
+        override fun openFarmerDetails(farmerId: Long, authId: String) {
+            // showAddToDCButton is always true when opened from this screen.
+            val directions =
+                AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerDetail(
+                farmerId = farmerId,
+                authId = authId,
+                isFinancedDc = isFinancedDc,
+                showAddToDCButton = true
+            )
+            navigateWithDirectionsIfExists(findNavController(), directions)
+        }
+
+        override fun copyPhoneNumber() {
+            AppUtils.copyToClipboard(requireContext(), binding.phoneNumber)
+            viewModel.onPhoneNumberCopied()
+        }
+
+        override fun searchFarmerByName(name: String) {
+            viewModel.searchByName(name)
+        }
+
+        override fun postRecommendFarmer(farmerRegistrationState: FarmerRegistrationState.SuccessfullyAdded) {
+            saleTransactionViewModel.recommendFarmer(RecommendFarmerRequest(farmerId = farmerRegistrationState.farmerId))
+            saleTransactionViewModel.recommendFarmerLiveData.observe(viewLifecycleOwner) { uiState ->
+                if (uiState is UiState.Failure) {
+                    // The progress indicator is hidden on both failure and success before the
+                    // result is handled.
+                    AppUtils.hideProgress(requireActivity())
+                    if (uiState.responseCode == 401) {
+                        AppUtils.handleUnauthorized(requireActivity())
+                    } else {
+                        AppUtils.showError(
+                            requireActivity(),
+                            uiState.responseCode,
+                            uiState.errorMessage
+                        )
+                    }
+                } else if (uiState is UiState.Success) {
+                    AppUtils.hideProgress(requireActivity())
+                    /*
+            This function needs to be called after recommend api call
+         */
+                    presenter.onRegistrationStateChanged(requireContext(), farmerRegistrationState)
+                }
+            }
+        }
+        override fun onSearchNumber(number: String) {
+            // Earlier results are cleared before the new phone lookup starts.
+            viewModel.resetSearch()
+            viewModel.searchByPhoneNumber(number)
+            // On the first manual search without arguments, the name field is cleared once;
+            // fromContact then stays true, so later searches keep the typed name.
+            if(!fromContact) {
+                binding.farmerName.text.clear()
+                fromContact = !fromContact
+            }
+            // A new number starts with no gender and no recommendation; unchecking the checkbox
+            // fires its listener, which also resets isFarmerRecommended.
+            binding.maleRb.isChecked = false
+            binding.femaleRb.isChecked = false
+            binding.farmerRecommendCheckbox.isChecked = false
+        }
+
+        override fun selectFarmer(farmerId: Long) {
+            viewModel.selectFarmer(farmerId)
+        }
+        override fun setGender(gender: String) {
+            viewModel.setGender(gender)
+        }
+
+        override fun getPhoneNumberQuery(): String? = viewModel.phoneNumberQuery
+
+        override fun getFarmerNameQuery(): String? = viewModel.farmerNameQuery
+
+        override fun copyFarmerName() {
+            AppUtils.copyToClipboard(requireContext(), binding.farmerName)
+            viewModel.onFarmerNameCopied()
+        }
+
+        override fun openFarmerSaleProductsFragment(farmerId: Long, authId: String) {
+            // Coupon state is reset and the farmer ids are set before loading, so
+            // loadFarmerDetails works on this farmer.
+            saleTransactionViewModel.resetCouponState()
+            saleTransactionViewModel.setFarmerId(farmerId)
+            saleTransactionViewModel.setFarmerAuthId(authId)
+
+            lifecycleScope.launch {
+                saleTransactionViewModel.loadFarmerDetails()
+                // Every collected state except a 401 failure leads to navigation to the sale
+                // products screen.
+                saleTransactionViewModel.farmerDetailsState.collectLatest { farmerDetailsState ->
+
+                    if (farmerDetailsState is UiState.Failure &&
+                        farmerDetailsState.responseCode == 401) {
+                        AppUtils.handleUnauthorized(requireActivity())
+                    } else {
+                        navigateWithDirectionsIfExists(
+                            findNavController(),
+                            AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerSaleProducts(
+                                farmerId, authId, showDueList = true)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
+
+public interface FragmentInjector {
+  /**
+   * Takes a SaleOrderDetailPrintFragment; the subclasses cast to their own injector types.
+   */
+  void injectFragment(SaleOrderDetailPrintFragment fragment);
+}

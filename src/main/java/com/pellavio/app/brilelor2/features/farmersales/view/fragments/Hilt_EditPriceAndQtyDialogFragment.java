@@ -1,0 +1,125 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dn.c_2;
+import dn.d_2;
+import dn.e_2;
+import app.ui.fragment.a_2;
+
+/**
+ * Base of EditPriceAndQtyDialogFragment that joins it to a fragment component and injects it once,
+ * on first attach.
+ */
+public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDialogFragment
+    implements c_2 {
+
+  private ContextWrapper componentContext;
+
+  /**
+   * volatile lets the double-checked lock in getComponentManager publish the manager without a
+   * torn read.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_EditPriceAndQtyDialogFragment() {}
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Evaluated once, from the raw context, together with the wrapper. getContext later relies
+      // on it.
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecking after taking the lock prevents two managers from being created.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // injected flips before the injector runs, so the second onAttach overload is a no-op. p()
+    // must implement EditPriceAndQtyDialogFragmentInjector.
+    if (!injected) {
+      injected = true;
+      ((EditPriceAndQtyDialogFragmentInjector) p())
+          .inject((EditPriceAndQtyDialogFragment) e_2.a(this));
+    }
+  }
+
+  private boolean disableGetContextFix;
+
+  
+  @Override
+  public Context getContext() {
+    // Null base context means null here, unless the flag is true. Then the cached wrapper is still
+    // returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Holds when no wrapper exists yet or it points at this same activity.
+    d_2.c(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().generatedComponent();
+  }
+}

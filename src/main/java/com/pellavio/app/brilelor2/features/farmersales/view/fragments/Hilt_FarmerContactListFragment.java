@@ -1,0 +1,121 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dn.c_2;
+import dn.d_2;
+import dn.e_2;
+import app.ui.fragment.a_2;
+
+/**
+ * Base of FarmerContactListFragment, a ToolbarFragment. It links the fragment to its component and
+ * injects it once on attach.
+ */
+public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment implements c_2 {
+
+  private ContextWrapper componentContext;
+
+  /**
+   * volatile so the unsynchronized check in getComponentManager sees a complete manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Derived once from the raw context when the wrapper is built. It does not change on later
+      // attaches.
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second check under the lock keeps a racing thread from making its own manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the call, so injection runs once across both attach paths. p() must
+      // implement FarmerContactListFragmentInjector.
+      injected = true;
+      ((FarmerContactListFragmentInjector) p())
+          .injectFarmerContactList((FarmerContactListFragment) e_2.a(this));
+    }
+  }
+
+  private boolean disableGetContextFix;
+
+  
+  @Override
+  public Context getContext() {
+    // A null base context returns null unless the flag is true, in which case the stored wrapper
+    // is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // True on the first attach, or when the wrapper's activity matches this one.
+    d_2.c(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,26 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class DetailViewHolderFactory implements pe.a_2 {
+  public FarmerViewHolder create(LayoutInflater inflaterParam, ViewGroup containerParam) {
+    // Only the inflater, argument 1, is null-checked; a null container is passed through.
+    return new FarmerViewHolder(checkNotNull(inflaterParam, 1), containerParam);
+  }
+
+  /**
+   * Delegates so that both entry points share one set of checks.
+   */
+  @Override
+  public FarmerViewHolder a(LayoutInflater inflaterParam, ViewGroup containerParam) {
+    return create(inflaterParam, containerParam);
+  }
+
+  private static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,37 @@
+package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.pellavio.app.brilelor2.features.farmersales.PosPaymentStatusMapper;
+
+import javax.inject.Provider;
+
+public final class HelperViewHolderFactory implements pe.a_2 {
+  private final Provider<PosPaymentStatusMapper> presenterHelperProvider;
+
+  public HelperViewHolderFactory(Provider<PosPaymentStatusMapper> presenterHelperProvider) {
+    // Fails at construction instead of on the first create call when no provider is given.
+    this.presenterHelperProvider = checkNotNull(presenterHelperProvider, 1);
+  }
+
+  public FarmerPosPaymentViewHolder create(LayoutInflater inflaterParam,
+      ViewGroup containerParam) {
+    // A fresh get() runs for each view holder. The container, argument 2, is never checked and may
+    // be null.
+    return new FarmerPosPaymentViewHolder(checkNotNull(inflaterParam, 1), containerParam, checkNotNull(presenterHelperProvider.get(), 3));
+  }
+
+  @Override
+  public FarmerPosPaymentViewHolder a(LayoutInflater inflaterParam,
+      ViewGroup containerParam) {
+    return create(inflaterParam, containerParam);
+  }
+
+  private static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.farmersales.viewmodel;
+
+/**
+ * Always returns true, so every check on this flag passes.
+ */
+public abstract class FarmerSalesFlagH {
+  public static boolean isEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,55 @@
+package com.pellavio.app.brilelor2.features.home.presentation.viewholder
+
+import listeners.SchemesListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
+import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemeWidget
+import com.pellavio.app.brilelor2.features.home.presentation.model.ScrollableSchemeViewData
+import com.pellavio.app.brilelor2.model.TemplateData
+import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
+
+class ScrollableAbsSchemesVH(
+    layoutInflater: LayoutInflater,
+    group: ViewGroup?,
+) : BaseItemViewHolder(layoutInflater, group) {
+
+    /**
+     * No parent is passed, so list layout params are not applied to the root.
+     */
+    private val binding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+
+    private val listener: SchemesListener?
+        get() = callback as SchemesListener?
+
+    override fun bind(data: TemplateData) {
+        // Non-ScrollableSchemeViewData input throws ClassCastException.
+        bindScheme(data as ScrollableSchemeViewData)
+    }
+
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
+        return binding.root
+    }
+
+    fun bindScheme(template: ScrollableSchemeViewData) {
+        binding.composeView.setContent {
+            AppTheme {
+                // Arguments are positional, so their order must match schemeWidget's parameters;
+                // each callback does nothing when no listener is set.
+                schemeWidget(
+                    template.schemes,
+                    template.isLargeCard,
+                    template.showAnimation,
+                    { listener?.onSchemeTextChanged(it) },
+                    { name, status -> listener?.onSchemeStatusChanged(name, status) },
+                    { listener?.onSchemeDismiss() },
+                    { id, type -> listener?.onSchemeAction(id, type) },
+                    { id, name, type -> listener?.onSchemeDetails(id, name, type) },
+                    { listener?.onSchemesRefresh() }
+                )
+            }
+        }
+    }
+}

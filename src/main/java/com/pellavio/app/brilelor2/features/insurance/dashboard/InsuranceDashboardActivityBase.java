@@ -1,0 +1,43 @@
+package com.pellavio.app.brilelor2.features.insurance.dashboard;
+
+import android.content.Context;
+
+import contextaware.OnContextAvailableListener;
+
+import com.pellavio.app.brilelor2.activity.BaseActivity;
+
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.UnsafeCasts;
+
+/**
+ * Only works when the concrete class is an InsuranceDashboardActivity whose component implements
+ * InsuranceDashboardActivityInjector; otherwise the casts throw ClassCastException.
+ */
+public abstract class InsuranceDashboardActivityBase extends BaseActivity {
+    private boolean injected = false;
+
+    InsuranceDashboardActivityBase() {
+        super();
+        // Registered in the constructor so injection happens as soon as a context becomes
+        // available.
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectWebViewActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectWebViewActivity() {
+        if (!injected) {
+            // Set before injecting, so injection runs at most once per instance.
+            injected = true;
+            ((com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivityInjector) ((GeneratedComponentHolder) UnsafeCasts.cast(this)).generatedComponent()).inject((InsuranceDashboardActivity) UnsafeCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist;
+
+public abstract class InsuranceProductListFeature {
+    /**
+     * Always returns true, so any check on this flag takes the enabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport;
+
+public abstract class InsuranceReportFeature {
+    /**
+     * Always returns true, so any check on this flag takes the enabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model
+
+import android.os.Parcelable
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.FilterProperties
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * All carries no filter property, Free uses premiumFilter unchanged, and Paid copies it with a
+ * different title.
+ */
+sealed class PremiumFilterType : ProductFilter.PremiumTypeFilter() {
+    @Parcelize
+    object All : PremiumFilterType(), Parcelable {
+        /**
+         * These properties are not written to the parcel; each object's initializer supplies them.
+         */
+        @IgnoredOnParcel
+        val filterProperty: FilterProperties? = null
+    }
+
+    @Parcelize
+    object Free : PremiumFilterType(), Parcelable {
+        @IgnoredOnParcel
+        val filterProperty = premiumFilter
+    }
+
+    @Parcelize
+    object Paid : PremiumFilterType(), Parcelable {
+        @IgnoredOnParcel
+        val filterProperty: FilterProperties =
+            premiumFilter.copy(title = AppStringResources.paid_)
+    }
+}

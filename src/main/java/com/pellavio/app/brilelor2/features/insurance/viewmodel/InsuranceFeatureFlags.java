@@ -1,0 +1,11 @@
+package com.pellavio.app.brilelor2.features.insurance.viewmodel;
+
+public abstract class InsuranceFeatureFlags {
+
+    /**
+     * Always returns true, so callers never see this flag off.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

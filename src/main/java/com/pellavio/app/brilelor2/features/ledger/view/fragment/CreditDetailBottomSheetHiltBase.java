@@ -1,0 +1,141 @@
+package com.pellavio.app.brilelor2.features.ledger.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentHolder;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import app.ui.fragment.FragmentContextFix;
+
+/**
+ * Base for CreditDetailDialogFragment. It supplies the dependency component, a wrapped context and
+ * a view model factory, and injects fields when the fragment first attaches.
+ */
+public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+    /**
+     * Volatile, so a thread that reads a non-null manager also sees it fully built.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can extend it.
+     */
+    CreditDetailBottomSheetHiltBase() {
+    }
+
+    /**
+     * Lazily creates the {@link FragmentComponentManager} with double-checked locking.
+     *
+     * @return the component manager.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager for this fragment.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Creates the component context wrapper on first use.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach the flag is still false. A null platform context therefore
+        // yields null here.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models needing injected dependencies can be
+        // created.
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Fails if the fragment is attached again to a different activity.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Compares activities by identity. The first attach passes because no wrapper exists yet.
+        // A reattach to another activity fails.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads may run for one attach. The wrapper null check and the injected
+        // flag make the repeat do nothing.
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context bound to this fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Injects the fragment's members only once.
+     */
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set first, so if injection throws, later attaches do not retry it.
+            injected = true;
+            ((CreditDetailDialogFragmentInjector) generatedComponent())
+                    .injectCreditDetailDialogFragment(((CreditDetailDialogFragment) UnsafeCasts.<CreditDetailDialogFragment>cast(this)));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,135 @@
+package com.pellavio.app.brilelor2.features.ledger.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentHolder;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import app.ui.fragment.FragmentContextFix;
+
+/**
+ * Base for LedgerFragment. It supplies the dependency component, a wrapped context and a view
+ * model factory, and injects fields on first attach.
+ */
+public abstract class LedgerFragmentHiltBase extends ToolbarFragment implements GeneratedComponentHolder {
+    /**
+     * Volatile, so a manager read outside the lock is seen fully constructed.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Lazily creates the {@link FragmentComponentManager} with double-checked locking.
+     *
+     * @return the component manager.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager for this fragment.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Creates the component context wrapper on first use.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag is false until the first wrap. A null platform context before then returns
+        // null.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models that take injected dependencies can be built.
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Fails if the fragment is attached again to a different activity.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Activity compared by identity. The first attach passes because the wrapper is null, and
+        // reattachment to another activity throws.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads may fire for one attach. The null check and the injected flag
+        // make the second a no-op.
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Injects the fragment's members only once.
+     */
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so an exception during injection is not retried on the next
+            // attach.
+            injected = true;
+            ((LedgerFragmentInjector) generatedComponent())
+                    .injectLedgerFragment(((LedgerFragment) UnsafeCasts.<LedgerFragment>cast(this)));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,31 @@
+package com.pellavio.app.brilelor2.features.ledger.view.viewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import adapter.ViewHolderFactory;
+
+public final class TransactionHeaderViewHolderFactory implements ViewHolderFactory {
+  @Override
+  public TransactionHeaderViewHolder create(LayoutInflater _layoutInflater, ViewGroup _parent) {
+    return createViewHolder(_layoutInflater, _parent);
+  }
+
+  public TransactionHeaderViewHolder createViewHolder(LayoutInflater _layoutInflater,
+      ViewGroup _parent) {
+    // Only the inflater, at position 1, is null-checked. A null parent goes to
+    // TransactionHeaderViewHolder unchanged.
+    return new TransactionHeaderViewHolder((LayoutInflater) checkProvided(_layoutInflater, 1), _parent);
+  }
+
+  /**
+   * Throws NullPointerException naming the argument position; non-null values pass through
+   * unchanged.
+   */
+  private static Object checkProvided(Object instance, int index) {
+    if (instance == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
+    }
+    return instance;
+  }
+}

@@ -1,0 +1,39 @@
+package com.pellavio.app.brilelor2.features.login.views;
+
+import android.content.Context;
+
+import b.OnContextAvailableListener;
+import com.pellavio.app.brilelor2.activity.DrawerBaseActivity;
+import dn.GeneratedComponentHolder;
+import dn.UnsafeCasts;
+
+/**
+ * Injects LoginActivity once, from the listener registered in the constructor, when a context
+ * first becomes available.
+ */
+public abstract class HiltLoginActivity extends DrawerBaseActivity {
+    private boolean injected = false;
+
+    HiltLoginActivity() {
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectWebViewActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectWebViewActivity() {
+        // A second context callback skips injection because the flag is already set.
+        if (!injected) {
+            injected = true;
+            ((LoginActivity_GeneratedInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((LoginActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

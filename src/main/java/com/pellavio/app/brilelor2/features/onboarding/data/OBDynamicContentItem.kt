@@ -1,0 +1,34 @@
+package com.pellavio.app.brilelor2.features.onboarding.data
+
+import com.pellavio.app.brilelor2.features.onboarding.dynamic_content.data.OBMediaData
+import com.pellavio.app.brilelor2.model.TemplateData
+import gd.c_2
+
+data class OBDynamicContentItem(
+    @c_2("title")
+    val title: String?,
+    @c_2("description")
+    val description: String?,
+    @c_2("view_type")
+    val viewType: String,
+    @c_2("media_list")
+    val mediaList : List<OBMediaData>
+): TemplateData {
+    /**
+     * Items match by title alone, so two items with null titles count as the same item.
+     */
+    override fun areItemsTheSame(templateData: TemplateData): Boolean {
+        var flag = false
+        if(templateData is OBDynamicContentItem){
+            flag = title == templateData.title
+        }
+        return flag
+    }
+
+    /**
+     * Always true: a changed description or media list is never reported as a content change.
+     */
+    override fun areContentsTheSame(templateData: TemplateData): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,49 @@
+package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import adapter.ViewHolderFactory;
+import image.ImageBinder;
+import javax.inject.Provider;
+import viewholder.ViewHolderFactoryRegistry;
+
+/**
+ * Builds DynamicContentHorizontalViewHolder, fetching a registry and an ImageBinder from the
+ * providers on every create call.
+ */
+public final class DynamicContentTabViewFactory implements ViewHolderFactory {
+
+    private final Provider providerProvider;
+    private final Provider imageBinderProvider;
+
+    public DynamicContentTabViewFactory(Provider providerProvider,
+                                        Provider imageBinderProvider) {
+        this.providerProvider = (Provider) checkNotNull(providerProvider, 1);
+        this.imageBinderProvider = (Provider) checkNotNull(imageBinderProvider, 2);
+    }
+
+    private static Object checkNotNull(Object reference, int argumentIndex) {
+        if (reference == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + argumentIndex);
+        }
+        return reference;
+    }
+
+    public DynamicContentHorizontalViewHolder create(LayoutInflater inflater, ViewGroup parent) {
+        // Index 2 is parent and is unchecked. Registry and binder are reported as 3 and 4, so a
+        // null from either provider fails here.
+        return new DynamicContentHorizontalViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
+                (ViewHolderFactoryRegistry) checkNotNull(providerProvider.get(), 3),
+                (ImageBinder) checkNotNull(imageBinderProvider.get(), 4));
+    }
+
+    @Override
+    public DynamicContentHorizontalViewHolder createViewHolder(LayoutInflater inflater,
+                                                               ViewGroup parent) {
+        return create(inflater, parent);
+    }
+
+}

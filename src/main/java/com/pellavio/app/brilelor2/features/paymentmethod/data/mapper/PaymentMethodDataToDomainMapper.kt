@@ -1,0 +1,30 @@
+package com.pellavio.app.brilelor2.features.paymentmethod.data.mapper
+
+import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDTO
+import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDataDTO
+import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodDataEntity
+import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodEntity
+
+class PaymentMethodDataToDomainMapper {
+
+    /**
+     * A null data list gives a null paymentMethodData, not an empty list.
+     */
+    fun toPaymentMethodEntity(response: PaymentMethodDTO): PaymentMethodEntity {
+        return PaymentMethodEntity(
+            paymentMethodData = response.data?.let { toPaymentMethodEntity(it) }
+        )
+    }
+
+    private fun toPaymentMethodEntity(list: List<PaymentMethodDataDTO>?): List<PaymentMethodDataEntity> {
+        return list?.map {
+            // A null methodDisplayName falls back to methodName. For example, null and "Cash"
+            // gives "Cash", and both null gives null.
+            PaymentMethodDataEntity(
+                methodDisplayName = it.methodDisplayName ?: it.methodName,
+                paymentModeCount = it.paymentModeCount,
+                totalPayment = it.totalPayment
+            )
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,18 @@
+package com.pellavio.app.brilelor2.features.paymentmethod.data.source;
+
+import result.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Result is delivered through the continuation as an ApiResult, so callers must check which
+ * outcome it holds.
+ */
+public interface IPaymentMethodSource {
+
+    Object getPaymentMethods(
+            String startDate,
+            String endDate,
+            Continuation<? super ApiResult> continuation
+    );
+}

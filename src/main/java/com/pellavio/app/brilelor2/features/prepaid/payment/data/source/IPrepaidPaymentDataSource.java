@@ -1,0 +1,39 @@
+package com.pellavio.app.brilelor2.features.prepaid.payment.data.source;
+
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
+
+import result.ApiResult2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ *  Prepaid payment data source | Abstraction | Datasource layer | Domain layer is unaware of it
+ */
+public interface IPrepaidPaymentDataSource {
+
+    /**
+     * API call to create the prepaid payment transaction
+     */
+    Object createPrepaidPaymentTransaction(
+            CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+    /**
+     * API call to update the prepaid payment transaction in case of gateway success
+     */
+    Object updateSuccessGatewayTransaction(
+            UpdatePaymentGatewayResultRequestEntity.Success entity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+    /**
+     * API call to update the prepaid payment transaction in case of gateway fail
+     */
+    Object updateFailedGatewayTransaction(
+            UpdatePaymentGatewayResultRequestEntity.Fail entity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+}

@@ -1,0 +1,41 @@
+package com.pellavio.app.brilelor2.features.prepaid.payment.domain.repositories;
+
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
+
+import result.ApiResult2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * These are Kotlin suspend functions seen from Java. Each takes a Continuation that receives the
+ * ApiResult2. The return type is Object because a call gives back either the result or the
+ * coroutine suspension marker.
+ */
+public interface IPrepaidPaymentRepository {
+
+    /**
+     * Creates the prepaid payment transaction
+     */
+    Object createPrepaidPaymentTransaction(
+            CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+    /**
+     * Updates the prepaid payment transaction status in case of gateway success
+     */
+    Object updateSuccessGatewayTransaction(
+            UpdatePaymentGatewayResultRequestEntity.Success entity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+    /**
+     * Updates the prepaid payment transaction status in case of gateway failure
+     */
+    Object updateFailedGatewayTransaction(
+            UpdatePaymentGatewayResultRequestEntity.Fail entity,
+            Continuation<? super ApiResult2> continuation
+    );
+
+}

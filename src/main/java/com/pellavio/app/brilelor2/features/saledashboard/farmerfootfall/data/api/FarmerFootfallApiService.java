@@ -1,0 +1,20 @@
+package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api;
+
+import http.HttpGet;
+import http.QueryParam;
+
+import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.model.FarmerCountDTO;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+public interface FarmerFootfallApiService {
+    /**
+     * Both dates are sent as raw query strings. The Response wrapper keeps the HTTP status for the
+     * caller.
+     */
+    @HttpGet("/pos/v1/sales_report/farmer_count")
+    Object getPaymentMethods(@QueryParam(value = "start_date")
+                                                      String startDate, @QueryParam(value = "end_date") String endDate, Continuation<? super Response<FarmerCountDTO>> continuation);
+}

@@ -1,0 +1,12 @@
+package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.source;
+
+import result.ApiResult2;
+
+import kotlin.coroutines.Continuation;
+
+public interface IFarmerCountSource {
+    /**
+     * Dates are passed through as strings; the result arrives as ApiResult2.
+     */
+    Object getFarmerCounts(String startDate, String endDate, Continuation<? super ApiResult2> continuation);
+}

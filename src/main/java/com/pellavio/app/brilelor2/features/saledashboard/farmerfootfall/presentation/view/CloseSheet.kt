@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.view
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends, so it must be called from a coroutine; it only forwards to j on the given state.
+ */
+suspend fun closeSheet(
+    sheetState: ModalBottomSheetState
+) = sheetState.j()

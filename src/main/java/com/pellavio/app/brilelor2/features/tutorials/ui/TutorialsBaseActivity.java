@@ -1,0 +1,38 @@
+package com.pellavio.app.brilelor2.features.tutorials.ui;
+
+import android.content.Context;
+
+import com.pellavio.app.brilelor2.activity.DrawerBaseActivity;
+
+/**
+ * Only TutorialsActivity may extend this: injection casts this activity to TutorialsActivity.
+ */
+public abstract class TutorialsBaseActivity extends DrawerBaseActivity {
+    private boolean injected = false;
+
+    TutorialsBaseActivity() {
+        super();
+        registerInjectionListener();
+    }
+
+    /**
+     * The listener runs when a context first becomes available, before onCreate, so injected
+     * members are set before the activity uses them.
+     */
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                injectWebViewActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectWebViewActivity() {
+        // The flag keeps injection to a single run per instance.
+        if (injected) return;
+        injected = true;
+        ((TutorialsActivityInjector) ((dn.c_2) dn.e_2.a(this)).p()).injectSample((TutorialsActivity) dn.e_2.a(this));
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the sheet's hide animation finishes, so call it from a coroutine.
+ */
+suspend fun closeSheet(modalBottomSheetState: ModalBottomSheetState){
+    modalBottomSheetState.hide()
+}

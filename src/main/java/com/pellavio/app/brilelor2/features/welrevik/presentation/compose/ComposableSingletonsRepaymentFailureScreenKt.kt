@@ -1,0 +1,49 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.RawResources
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
+import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.LottieAnimation
+
+/**
+ * paddingValues from the caller is applied before contentSpacing, so the two insets add up. For
+ * example, a 56dp top inset plus 16dp spacing puts the content 72dp down.
+ */
+@Suppress("ktlint")
+internal object ComposableSingletonsRepaymentFailureScreenKt {
+    // Screen body: failure animation followed by the failure title
+    @JvmField
+    var lambda1: @Composable (PaddingValues) -> Unit = { paddingValues ->
+        val baseModifier = Modifier
+        val modifier = SizeKt.h(baseModifier, 0f, 1, null)
+            .padding(paddingValues)
+            .padding(appDimensions().contentSpacing)
+        val horizontalAlignment = Alignment.Companion.g()
+        Column(modifier = modifier, horizontalAlignment = horizontalAlignment) {
+            // Children stack in call order: the animation, then the spacer, then the title.
+            LottieAnimation(RawResources.animation_failure)
+            // Built from the bare Modifier, not the column's padded modifier, so the spacer takes
+            // none of the outer insets.
+            Spacer(SizeKt.i(baseModifier, appDimensions().contentSpacing))
+            val text1 = stringResource(AppStringResources.transaction_failed)
+            val style = headingTextStyle(colorWhite)
+            Text(text = text1, style = style)
+        }
+    }
+
+    fun getLambda1(): @Composable (PaddingValues) -> Unit {
+        return lambda1
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel
+
+class DepositAmountReference(private val viewModel: DepositEmiViewModel) {
+
+    /**
+     * Takes an already numeric amount, unlike the text-based onAmountChange path.
+     */
+    fun changeDepositEmi(amount: Double) {
+        viewModel.onDepositEmiChange(amount)
+    }
+}

@@ -1,0 +1,27 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.repaymentFarmerListItem
+import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
+
+/**
+ * Builds each lazy-list row from its index; the three callbacks reach every row unchanged.
+ */
+internal fun farmerListItemRenderer(
+    repaymentFarmerList: LazyPagingItems<RepaymentFarmerListViewData>,
+    onCallClickEvent: () -> Unit,
+    onViewProfileClick: (String, String) -> Unit,
+    onDepositEmiClick: (RepaymentFarmerListViewData) -> Unit,
+): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
+    repaymentFarmerList.f(index)?.let {
+        // When the lookup above gives null for an index, that row emits no content.
+        repaymentFarmerListItem(
+            farmer = it,
+            onCallClick = onCallClickEvent,
+            onViewProfileClick = onViewProfileClick,
+            onDepositEmiClick = onDepositEmiClick,
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+
+import com.pellavio.app.brilelor2.compose.ui.components.addAppendFooter
+import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
+import com.pellavio.app.brilelor2.compose.utils.handleAPIException
+import com.pellavio.app.brilelor2.compose.utils.shouldShowEmptyView
+import com.pellavio.app.brilelor2.compose.utils.shouldShowProgress
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SecuritySettlementListItem
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.headerView
+import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel
+import com.pellavio.app.brilelor2.AppStringResources
+
+/**
+ * This screen shows a paged list of incentives earned. The headline amount is passed in by the
+ * caller and is not loaded here. The scaffold state is also handed to handleAPIException after the
+ * list is drawn.
+ */
+@Suppress("ktlint")
+@Composable
+fun IncentiveEarnedScreen(
+    viewModel: IncentiveEarnedViewModel = hiltViewModel(),
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+    amount: String,
+    onBackPress: () -> Unit
+) {
+    Scaffold(
+        scaffoldState = scaffoldState,
+        topBar = {
+            CustomAppBar(
+                title = stringResource(id = AppStringResources.incentive_earned),
+                onBackPress = onBackPress,
+                backgroundBrush = AppColors.getAppBarColor(),
+                titleStyle = textSemiBold18Sp(Color.White),
+                Color.White
+            )
+        },
+        backgroundColor = AppColors.getNeutral10Color(),
+        content = { paddingValues ->
+            val securityReceivedList = viewModel.getIncentiveEarnedList().collectAsLazyPagingItems()
+            val uiState by viewModel.viewState.collectAsState()
+
+            LazyColumn(
+                modifier = Modifier
+                    .padding(paddingValues = paddingValues),
+                contentPadding = paddingValues,
+                verticalArrangement = Arrangement.spacedBy(dimensions().itemSpacing)
+            ) {
+                // The header and total are fixed first rows, so paged rows start from the third
+                // slot.
+                item {
+                    headerView(
+                        title = stringResource(AppStringResources.incentives_earned_against_security_deposit),
+                        amount = amount,
+                        valueColor = AppColors.getFrenchBlue180Color(),
+                        titleColor = AppColors.getFrenchBlue10Color()
+                    )
+                }
+
+                // The total comes from the view state, not from itemCount, which only counts the
+                // rows loaded so far.
+                item {
+                    TotalTransaction(
+                        value = uiState.count
+                    )
+                }
+
+                // Reading an index from the paging items can make the pager fetch the next page. A
+                // null entry is a placeholder for a row that hasn't loaded yet, so it draws
+                // nothing.
+                items(count = securityReceivedList.itemCount) { index ->
+                    securityReceivedList[index]?.let {
+                        SecuritySettlementListItem(it)
+                    }
+                }
+
+                // This adds the footer that shows the state of loading the next page, below the
+                // last row.
+                addAppendFooter(lazyPagingItems = securityReceivedList)
+            }
+            ShowEmptyView(securityReceivedList.shouldShowEmptyView())
+            ShowProgress(securityReceivedList.shouldShowProgress())
+            viewModel.apiExceptionEvent.handleAPIException(scaffoldState)
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends while the sheet animates open, so call it from a coroutine.
+ */
+suspend fun openSheet(modalBottomSheetState: ModalBottomSheetState){
+    modalBottomSheetState.show()
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels;
+
+public abstract class FeatureEnabledThree {
+    /**
+     * Always returns true; no state or input changes the result.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package com.pellavio.app.brilelor2.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pellavio.app.brilelor2.features.paymentgateway.BasePGFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dn.c_2;
+import dn.d_2;
+import dn.e_2;
+import app.ui.fragment.a_2;
+
+/**
+ * Payment base fragment with no component manager of its own. Injection reaches the component
+ * through the c_2 that e_2.a returns for this.
+ */
+public abstract class HiltPaymentRZPFragment extends BasePGFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Set first, so both attach overloads inject only once and an injection that throws is
+            // not retried.
+            injected = true;
+            ((PaymentRZPFragmentInjector) ((c_2) e_2
+                    .a(this)).p()).inject((PaymentRZPFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null while detached, unless the flag was set when the wrapper was first built.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // On first attach no wrapper exists yet; after that, the wrapper's activity must match the
+        // one being attached.
+        d_2.c(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentContext();
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,12 @@
+package com.pellavio.app.brilelor2.fragments;
+
+import imaging.ImageBinder;
+
+/**
+ * Single plain assignment; the imageBinder field must stay package-visible.
+ */
+public abstract class ImageBinderFragmentFieldInjector {
+    public static void injectImageBinder(CreditFacilityFragment fragment, ImageBinder imageBinder) {
+        fragment.imageBinder = imageBinder;
+    }
+}

@@ -1,0 +1,97 @@
+package com.pellavio.app.brilelor2.inappupdate;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for AppBlockActivity. It injects its dependencies once, when a context first becomes
+ * available.
+ */
+public abstract class AppBlockActivityBase extends AppCompatActivity implements dn.c_2 {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  AppBlockActivityBase() {
+    // Registered in the constructor so injection can run during onCreate, before subclass code
+    // uses injected fields.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private dagger.hilt.android.internal.managers.g_2 savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    // The holder is set only for this application type, so it can stay null and onDestroy checks
+    // for that.
+    if (getApplication() instanceof dn.b_2) {
+      savedStateHandleHolder = getComponentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    // Double-checked locking: the volatile field makes a fully built manager visible to other
+    // threads, and the lock stops two threads from creating two of them.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  protected void inject() {
+    // Guard so that repeated context callbacks inject only once. The flag is set before injecting.
+    if (!injected) {
+      injected = true;
+      ((AppBlockActivityInjector) p()).inject((AppBlockActivity) dn.e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, once the default creation extras can be read.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().p();
+  }
+}

@@ -1,0 +1,25 @@
+package com.pellavio.app.brilelor2.model
+
+import json.JsonName
+
+data class ProductsInvoice(
+    @JsonName("count") val itemsCount: Int,
+    @JsonName("item_total") val itemTotal: Double,
+    val discount: Double?,
+    val gst: Double,
+    @JsonName("sub_total") val totalAmount: Double,
+    @JsonName("product_list") val productList: List<ProductInfo>
+) : TemplateData {
+    /**
+     * Identity is the sub total, so any change in the total makes it a different item.
+     */
+    override fun areItemsTheSame(templateData: TemplateData): Boolean =
+        templateData is ProductsInvoice && totalAmount == templateData.totalAmount
+
+    /**
+     * The product list is compared with data class equality, so every ProductInfo field counts
+     * here. GST and count do not.
+     */
+    override fun areContentsTheSame(templateData: TemplateData): Boolean =
+        templateData is ProductsInvoice && productList == templateData.productList && discount == templateData.discount && itemTotal == templateData.itemTotal
+}

@@ -1,0 +1,38 @@
+package com.pellavio.app.brilelor2.permissions
+
+import android.view.View
+import permissionrequest.PermissionRequest
+
+/**
+ * Each callback reuses the one helper, so whichever outcome arrives replaces or clears the single
+ * message on screen.
+ */
+class PermissionResultHandler(private val messageHelper: PermissionMessageHelper) {
+    fun createPermissionCallback(
+        view: View,
+        doAction: () -> Unit
+    ): PermissionRequest {
+        return object : PermissionRequest {
+            override fun onPermissionsGranted() {
+                // Clear any earlier denial message before running the action, so it does not
+                // linger after the grant.
+                messageHelper.dismiss()
+                doAction.invoke()
+            }
+
+            override fun onPermissionsPermanentlyDenied(deniedPermissions: Array<String>, openAppSettings: () -> Unit) {
+                // Here the message's action opens app settings rather than asking again.
+                messageHelper.showMessage(view, deniedPermissions, openAppSettings)
+            }
+
+            override fun onPermissionsDenied(deniedPermissions: Array<String>, requestPermissions: () -> Unit) {
+                messageHelper.showMessage(view, deniedPermissions, requestPermissions)
+            }
+
+        }
+    }
+
+    fun dismissMessage() {
+        messageHelper.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellavio.app.brilelor2.viewmodel;
+
+public abstract class FeatureToggleM {
+    /**
+     * Always returns true; there is no configuration path that disables it.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

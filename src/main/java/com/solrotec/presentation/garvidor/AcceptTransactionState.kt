@@ -1,0 +1,12 @@
+package com.solrotec.presentation.garvidor
+
+import com.solrotec.presentation.garvidor.states.GarviDorState
+
+/**
+ * Stands in where a state callback is required; its argument is ignored.
+ */
+object AcceptTransactionState : (GarviDorState) -> Unit {
+    // The resulting state needs no handling here.
+    override fun invoke(state: GarviDorState) {
+    }
+}

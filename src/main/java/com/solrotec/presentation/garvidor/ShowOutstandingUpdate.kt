@@ -1,0 +1,24 @@
+package com.solrotec.presentation.garvidor
+
+import app.booking.viewdata.OutstandingData2
+import com.solrotec.presentation.extensions.formatRupee
+import com.solrotec.presentation.garvidor.states.GarviDorState
+import java.math.BigDecimal
+
+class ShowOutstandingUpdate(
+    private val agedOutstanding: BigDecimal
+) : (GarviDorState.Detail) -> GarviDorState.Detail {
+
+    /**
+     * Stores the raw amount together with its rupee-formatted text, so both always describe the
+     * same value.
+     */
+    override fun invoke(v: GarviDorState.Detail): GarviDorState.Detail {
+        return v.copy(
+            outStanding = OutstandingData2(
+                amount = agedOutstanding,
+                amountInFormat = agedOutstanding.toString().formatRupee()
+            )
+        )
+    }
+}

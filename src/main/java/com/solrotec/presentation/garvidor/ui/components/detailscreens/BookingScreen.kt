@@ -1,0 +1,406 @@
+package com.solrotec.presentation.garvidor.ui.components.detailscreens
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import app.scheme.process.Outcome
+import app.scheme.process.SchemeStatus
+import com.brilelor.core_ui.theme.getDimens
+import com.solrotec.presentation.R
+import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.ui.LoadingView
+import com.solrotec.presentation.garvidor.ui.components.ABSBottomSheet
+import com.solrotec.presentation.garvidor.ui.components.Banner
+import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
+import com.solrotec.presentation.garvidor.ui.components.BookNowView
+import com.solrotec.presentation.garvidor.ui.components.BookedQtyPaymentView
+import com.solrotec.presentation.garvidor.ui.components.BookingDropDown
+import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
+import com.solrotec.presentation.garvidor.ui.components.DividerView
+import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
+import com.solrotec.presentation.garvidor.ui.components.OverdueWarningView
+import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
+import com.solrotec.presentation.garvidor.ui.components.bookedProductList
+import com.solrotec.presentation.garvidor.ui.components.lazyProductList
+import com.solrotec.presentation.garvidor.ui.components.waitingforpayment.ProcessCancelBookingOrderStates
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import model.OutstandingData
+import app.booking.viewdata.GarviDorViewData
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BookingScreen(
+    uiState: GarviDorState.Success.BookingState,
+    openBottomSheet: SharedFlow<Boolean>,
+    openAmountBottomSheet: SharedFlow<Boolean>,
+    onBookNowClick: (String) -> Unit,
+    onModifyClick: (String) -> Unit,
+    onQtyChanged: (String, String?) -> Unit,
+    confirmProductQty: (String, Boolean) -> Unit,
+    onOverduePayClick: (String) -> Unit,
+    onShowToolTipClick: (List<String>, String) -> Unit,
+    payAmountBtnClick: (Boolean) -> Unit,
+    onClickOfTAndC: (tAndC: String) -> Unit,
+    TopBar: @Composable () -> Unit,
+    navigateToProductDetail: (productId: String) -> Unit,
+    onBookingSelected: (String) -> Unit,
+    cancelBooking: (String) -> Unit,
+    navigateToAccountDetails: () -> Unit,
+    navigateToLedger: () -> Unit,
+    onAmountChanged: (String) -> Unit,
+    onPayToBookClick: () -> Unit,
+    onEnterBAClicked: () -> Unit,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    // Only closing is hooked here, so swiping the amount sheet away also dismisses the keyboard.
+    // Opening it does not raise the keyboard; the flow collector below does that.
+    val bookingAmountSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmStateChange = {
+            if (it == ModalBottomSheetValue.Hidden) {
+                keyboardController?.hide()
+            }
+            true
+        })
+    // Every transition is accepted (the lambda always returns true). It is used only to keep the
+    // keyboard in step with the sheet: shown whenever the quantity sheet is partly or fully open,
+    // hidden when it closes.
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmStateChange = {
+            when (it) {
+                ModalBottomSheetValue.Hidden -> {
+                    keyboardController?.hide()
+                }
+
+                ModalBottomSheetValue.HalfExpanded -> {
+                    keyboardController?.show()
+                }
+
+                ModalBottomSheetValue.Expanded -> {
+                    keyboardController?.show()
+                }
+            }
+            true
+        })
+    Column {
+        // A non-null outstanding shows the overdue warning above the sheets. Content also reads it
+        // to hide the booking switcher and bottom action.
+        val outstanding = uiState.outstanding
+        if (outstanding != null) {
+            OverdueWarningView(
+                warningText = outstanding.warningText,
+                warningOverdueTitle = outstanding.warningTitle,
+                onOverduePayClick = onOverduePayClick
+            )
+        }
+        // The status passed down is always SchemeStatus.Default, whatever the scheme data says.
+        uiState.schemeData.let { schemeData ->
+            SchemeStatus.Default.let { schemeStatus ->
+                BackHandler(sheetState.isVisible) {
+                    coroutineScope.launch {
+                        sheetState.hide()
+                    }
+                }
+                // The booking amount sheet wraps the product sheet and the scheme content
+                BookingAmountSheet(
+                    bookingAmountSheetState = bookingAmountSheetState,
+                    outstandingAmount = uiState.amountSheetData,
+                    onAmountChanged = onAmountChanged,
+                    onPayToBookClick = onPayToBookClick
+                ) {
+                    ModalBottomSheetLayout(
+                        sheetState = sheetState,
+                        sheetBackgroundColor = Color.White,
+                        sheetShape = RoundedCornerShape(
+                            topStart = getDimens().bottomSheetCornerRadius,
+                            topEnd = getDimens().bottomSheetCornerRadius
+                        ),
+                        sheetContent = {
+                            ABSBottomSheet(
+                                selectedProducts = uiState.selectedProducts,
+                                absEnabled = uiState.schemeData.isKitApplicable,
+                                onQtyChanged = onQtyChanged,
+                                confirmProductQty = confirmProductQty,
+                                slabApplicable = uiState.schemeData.slabType
+                            )
+                        }) {
+                        Content(
+                            uiState = uiState,
+                            schemeData = schemeData,
+                            schemeStatus = schemeStatus,
+                            onBookNowClick = onBookNowClick,
+                            onModifyClick = onModifyClick,
+                            onShowToolTipClick = onShowToolTipClick,
+                            outstanding = outstanding,
+                            onOverduePayClick = onOverduePayClick,
+                            payAmountBtnClick = payAmountBtnClick,
+                            onClickOfTAndC = onClickOfTAndC,
+                            TopBar = TopBar,
+                            navigateToProductDetail = navigateToProductDetail,
+                            onBookingSelected = onBookingSelected,
+                            navigateToLedger = navigateToLedger,
+                            navigateToAccountDetails = navigateToAccountDetails,
+                            cancelBooking = cancelBooking,
+                            onEnterBAClicked = onEnterBAClicked
+                        )
+                    }
+                }
+            }
+        }
+    }
+    // Collected once for the life of the composition, since the Unit key never changes. Each
+    // emission gets its own coroutine because show() and hide() suspend for the sheet animation,
+    // and collection must not stall behind it.
+    LaunchedEffect(Unit) {
+        openBottomSheet.collect { open ->
+            coroutineScope.launch {
+                // The keyboard is toggled only after the sheet animation finishes. A hide that
+                // arrives mid-animation can cut an earlier show short.
+                if (open) sheetState.show() else sheetState.hide()
+                keyboardController?.let {
+                    if (open) it.show() else it.hide()
+                }
+            }
+        }
+    }
+    // Same pattern as the product sheet, driving the booking amount sheet instead.
+    LaunchedEffect(Unit) {
+        openAmountBottomSheet.collect { open ->
+            coroutineScope.launch {
+                if (open) bookingAmountSheetState.show() else bookingAmountSheetState.hide()
+                keyboardController?.let {
+                    if (open) it.show() else it.hide()
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun Content(
+    uiState: GarviDorState.Success.BookingState,
+    schemeData: GarviDorViewData,
+    schemeStatus: SchemeStatus.Default,
+    onBookNowClick: (String) -> Unit,
+    onModifyClick: (String) -> Unit,
+    onShowToolTipClick: (List<String>, String) -> Unit,
+    outstanding: OutstandingData?,
+    onOverduePayClick: (String) -> Unit,
+    payAmountBtnClick: (Boolean) -> Unit,
+    onClickOfTAndC: (tAndC: String) -> Unit,
+    TopBar: @Composable () -> Unit,
+    navigateToProductDetail: (productId: String) -> Unit,
+    onBookingSelected: (String) -> Unit,
+    navigateToLedger: () -> Unit,
+    cancelBooking: (String) -> Unit,
+    navigateToAccountDetails: () -> Unit,
+    onEnterBAClicked: () -> Unit,
+) {
+    Column {
+        // The weight makes the list take only the space left over, so the bottom action stays
+        // pinned below it instead of scrolling away.
+        LazyColumn(
+            modifier = Modifier.weight(1f)
+        ) {
+            item {
+                TopBar()
+            }
+            item {
+                Box(modifier = Modifier
+                    .background(color = Color.White)) {
+                    // A null or empty cashback end date selects the plain banner; any non-empty
+                    // value switches to the banner with cashback days.
+                    if (schemeData.cashbackEndDate.isNullOrEmpty()) {
+                        Banner(
+                            bannerText = schemeData.bannerText,
+                            schemeStatus = schemeStatus,
+                            bannerDescription = schemeData.bannerDescription,
+                            modifier = Modifier,
+                        )
+                    } else {
+                        BannerWithCashbackDate(
+                            cashbackApplicable = uiState.cashbackDate,
+                            remainingCashbackDays = uiState.remainingCashbackDays,
+                            schemeStatus = schemeStatus,
+                            modifier = Modifier,
+                        )
+                    }
+                    BookedQtyPaymentView(
+                        bookedQtyText = schemeData.bookedQuantity ?: stringResource(R.string.dash_dash),
+                        outstandingText = schemeData.bookedAmount.orEmpty(),
+                        amountExpensesVisibility = schemeData.isKitApplicable,
+                        paymentMode = schemeData.paymentMode,
+                        paymentDueDate = schemeData.isBooked,
+                        navigateToLedger = navigateToLedger,
+                        bookingList = uiState.bookingList,
+                        dueDateText = schemeData.isBooked,
+                        cancelBooking = cancelBooking,
+                        navigateToAccountDetails = navigateToAccountDetails,
+                        reward = schemeData.reward,
+                        modifier = Modifier.padding(
+                            start = getDimens().horizontalPadding,
+                            top = getDimens().topPadding,
+                            end = getDimens().horizontalPadding,
+                            bottom = getDimens().bottomPadding,
+                        ),
+                        slabApplicable = schemeData.slabType
+                    )
+                }
+            }
+            item {
+                // Slab display is always off here, regardless of schemeData.slabType.
+                SchemePeriod(
+                    starDate = uiState.startDate,
+                    endDate = uiState.endDate,
+                    cashbackApplicable = uiState.remainingCashbackDays,
+                    cashbackAvailable = uiState.cashbackAvailable,
+                    slabApplicable = false
+                )
+                DividerView(thickness = getDimens().dividerThickness)
+            }
+            // The booked products section and its divider appear only when at least one booked
+            // product exists.
+            if (!schemeData.bookedProducts.isNullOrEmpty()) {
+                bookedProductList(
+                    schemeData.isKitApplicable,
+                    schemeData.bookedProducts,
+                    navigateToProductDetail = navigateToProductDetail
+                )
+                item {
+                    DividerView(thickness = getDimens().dividerThickness)
+                }
+            }
+            item {
+                CashBackSlabs(
+                    cashBackSlabs = schemeData.cashbackSlabs,
+                    isActivateEnabled = schemeData.isActivateEnabled,
+                    clickOfTAndC = onClickOfTAndC,
+                    slabApplicable = schemeData.slabType,
+                    maxRewardText = schemeData.maxRewardText,
+                    maxRewardUnitType = schemeData.maxRewardUnitType,
+                    mainSchemeProgress = schemeData.mainSchemeProgress
+                )
+                DividerView(thickness = getDimens().dividerThickness)
+            }
+            // The booking switcher is hidden whenever an outstanding amount exists, even with
+            // several bookings, matching the hidden bottom action below.
+            if (outstanding == null && schemeData.hasMultipleBookings) {
+                item {
+                    BookingDropDown(
+                        noOfBookings = schemeData.bookings,
+                        bookingList = uiState.selectedBooking,
+                        onBookingSelected = onBookingSelected,
+                    )
+                    DividerView(thickness = getDimens().dividerThickness)
+                }
+            }
+
+            lazyProductList(
+                modifier = Modifier,
+                schemeStatus = schemeStatus,
+                isKitApplicable = schemeData.isKitApplicable,
+                productList = schemeData.products,
+                outstandingData = outstanding,
+                onOverduePayClick = onOverduePayClick,
+                onBookNowClick = onBookNowClick,
+                onModifyClick = onModifyClick,
+                onShowToolTipClick = onShowToolTipClick,
+                navigateToProductDetail = navigateToProductDetail,
+                isOverdue = !schemeData.hasMultipleBookings,
+                slabApplicable = schemeData.slabType
+            )
+        }
+        // With an outstanding amount there is no booking action at all; the overdue warning and
+        // per-product pay actions take over.
+        if (outstanding == null) {
+            // Value-based slab types ("VALUE", "DATE_VALUE") book by amount, so they get the
+            // amount-entry button. Every other slab type, including null, falls through to the
+            // quantity-based BookNowView.
+            if (schemeData.slabType == "VALUE" || schemeData.slabType == "DATE_VALUE") {
+                FullWidthButton(
+                    buttonText = stringResource(
+                        if (schemeData.isBooked) R.string.book_more else R.string.enter_booking_amount
+                    ),
+                    buttonClick = onEnterBAClicked
+                )
+            } else {
+                BookNowView(
+                    modifier = Modifier,
+                    outstandingText = uiState.amountToPay,
+                    payAmountButtonClick = payAmountBtnClick,
+                    paymentDue = schemeData.isBooked
+                )
+            }
+        }
+    }
+    // The process overlay is emitted after the Column, so it is composed on top of the screen
+    // content. A null outcome or any unlisted outcome draws nothing.
+    when (val outcome = uiState.bookingProcessData) {
+        is Outcome.Blocked -> ProcessPaymentTransactionState(outcome)
+        is Outcome.Finished -> ProcessCancelBookingOrderStates(
+            state = outcome
+        )
+        is Outcome.Pending -> ProcessCreateBookingOrderStates(outcome)
+        null -> {}
+        else -> {}
+    }
+}
+
+@Composable
+private fun ProcessCreateBookingOrderStates(bookingProcessData: Outcome.Pending) {
+    // Only Waiting shows the loader. Queued and Retrying draw nothing.
+    when (bookingProcessData) {
+        Outcome.Pending.Waiting -> {
+            LoadingView()
+        }
+
+        is Outcome.Pending.Queued -> {
+        }
+        is Outcome.Pending.Retrying -> {}
+    }
+}
+
+@Composable
+private fun ProcessPaymentTransactionState(bookingProcessData: Outcome.Blocked) {
+    // Closed and Limited show the loader. Banned and Suspended draw nothing.
+    when (bookingProcessData) {
+        is Outcome.Blocked.Expired -> {
+            when (bookingProcessData) {
+                Outcome.Blocked.Expired.Closed -> {
+                    LoadingView()
+                }
+            }
+        }
+        is Outcome.Blocked.Restricted -> {
+            when (bookingProcessData) {
+                Outcome.Blocked.Restricted.Banned -> {
+                }
+                Outcome.Blocked.Restricted.Limited -> {
+                    LoadingView()
+                }
+                Outcome.Blocked.Restricted.Suspended -> {
+
+                }
+            }
+        }
+    }
+}

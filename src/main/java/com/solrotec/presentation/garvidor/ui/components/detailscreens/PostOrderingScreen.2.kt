@@ -1,0 +1,118 @@
+package com.solrotec.presentation.garvidor.ui.components.detailscreens
+
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.brilelor.core_ui.theme.dimensions
+import com.solrotec.presentation.R
+import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
+import com.solrotec.presentation.garvidor.ui.components.BookedProductList
+import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
+import com.solrotec.presentation.garvidor.ui.components.DividerView
+import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
+import com.solrotec.presentation.garvidor.ui.components.ordering.BookedQtyAndPostOrderingInfoView
+import com.solrotec.presentation.garvidor.ui.components.ordering.ProductsIncludedInSchemeView
+import app.scheme.process.SchemeStatus
+
+@Composable
+fun PostOrderingScreen(
+    uiState: GarviDorState.Loaded.PostOrderingState,
+    onClickOfTAndC: (view: View) -> Unit,
+    TopBar: @Composable () -> Unit,
+    navigateToLedger: () -> Unit,
+    navigateToProductDetail: (AddedProductInScheme) -> Unit
+) {
+    val schemeData = uiState.schemeData
+    // Fixed here for the banner only; CashBackSlabs below uses the status carried in schemeData
+    // instead.
+    val schemeStatus = SchemeStatus.PostOrdering
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        // The top bar is a list item, so it scrolls away with the content instead of staying
+        // pinned.
+        item {
+            TopBar()
+        }
+        item {
+            // Box stacks its children, so the booked-info view is drawn over the banner, both on a
+            // white background.
+            Box(
+                modifier = Modifier
+                    .background(Color.White)
+            ) {
+                BannerWithCashbackDate(
+                    uiState.bannerUrl,
+                    uiState.cashbackDate,
+                    schemeStatus,
+                    Modifier
+                )
+                // Booked quantity and seller details show only for booked schemes; missing seller
+                // name or scheme code falls back to the dash_dash string.
+                if (schemeData.isBooked) {
+                    BookedQtyAndPostOrderingInfoView(
+                        modifier = Modifier.padding(
+                            start = dimensions.horizontalPadding,
+                            top = dimensions.topPadding,
+                            end = dimensions.horizontalPadding,
+                            bottom = dimensions.bottomPadding
+                        ),
+                        sellerName = schemeData.sellerName ?: stringResource(R.string.dash_dash),
+                        schemeCode = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
+                        quantity = schemeData.quantity,
+                        volume = schemeData.volume,
+                        qtyUnit = schemeData.qtyUnit,
+                        volumeUnit = schemeData.volumeUnit,
+                        startDate = schemeData.startDate,
+                        onInfoTapped = navigateToLedger
+                    )
+                }
+            }
+
+        }
+        item {
+            ProductsIncludedInSchemeView(
+                schemeData.includedProducts,
+                onProductClick = navigateToProductDetail
+            )
+        }
+        // A null or empty list skips both the product rows and the divider after them, so no stray
+        // divider appears.
+        if (!schemeData.bookedProducts.isNullOrEmpty()) {
+            // Called outside item(), so BookedProductList adds its own rows to the lazy list
+            // rather than composing as a single row.
+            BookedProductList(
+                schemeData.quantity,
+                products = schemeData.bookedProducts,
+                onClickCta = navigateToProductDetail
+            )
+            item {
+                DividerView()
+            }
+        }
+        // Period and divider share one item, so they scroll as one row.
+        item {
+            SchemePeriod(
+                uiState.startDate, uiState.endDate, uiState.currentDate, false, true
+            )
+            DividerView(thickness = dimensions.dividerThickness)
+        }
+        item {
+            CashBackSlabs(
+                schemeData.cashbackSlabs,
+                schemeData.cashbackType,
+                onTermsTapped = onClickOfTAndC,
+                startDate = schemeData.startDate,
+                endDate = schemeData.endDate,
+                parentAccountId = schemeData.parentAccountId,
+                schemeStatus = schemeData.schemeStatus
+            )
+        }
+    }
+}

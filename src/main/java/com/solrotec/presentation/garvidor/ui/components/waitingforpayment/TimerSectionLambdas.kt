@@ -1,0 +1,13 @@
+package com.solrotec.presentation.garvidor.ui.components.waitingforpayment
+
+import androidx.compose.runtime.Composable
+
+object TimerSectionLambdas {
+
+    /**
+     * Takes the time as three ready-formatted strings and only forwards them.
+     */
+    val lambda1: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
+        pendingBookingPaymentTimerContent(hours, minutes, seconds)
+    }
+}

@@ -1,0 +1,256 @@
+package com.solrotec.presentation.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import firebase.FirebaseUtils
+import app.format.PaymentUiState
+import com.solrotec.presentation.extensions.addComposable
+import com.solrotec.presentation.extensions.navigateTo
+import com.solrotec.presentation.paymentfailure.SchemePaymentFailureScreen
+import com.solrotec.presentation.paymentpending.SchemePaymentPendingScreen
+import com.solrotec.presentation.paymentsuccess.schemePaymentSuccessScreen
+import com.solrotec.presentation.garvidor.GarviDorViewModel
+import com.solrotec.presentation.garvidor.ui.GarviDorScreen
+import com.solrotec.presentation.garvidor.ui.components.TermAndConditionWebView
+import java.math.BigDecimal
+
+@Composable
+fun GarviDorNavigation(
+    viewModel: GarviDorViewModel,
+    schemeId: String,
+    onOverduePayClick: (String) -> Unit,
+    startPayment: (amount: BigDecimal, merchantTxnId: String, message: String) -> Unit,
+    showToast: (String) -> Unit,
+    finishActivity: () -> Unit,
+    firebaseUtils: FirebaseUtils,
+    onSessionExpired: () -> Unit,
+    navigateToProductList: (schemeId: String, schemeName: String?) -> Unit,
+    navigateToLedger: () -> Unit,
+    navigateToProductDetail: (productId: String) -> Unit,
+    navigateToAccountDetails: () -> Unit,
+    navigateToOfflinePaymentDetail: (bookingId: String) -> Unit,
+    bundle: Bundle?,
+    changeScheme: (String?) -> Unit,
+) {
+    // One controller per composition. The payment result screens stack on top of the detail entry,
+    // so popBackStack returns to it.
+    val navController = rememberNavController()
+    NavHost(
+        navController = navController,
+        startDestination =
+            Screen.AbsGarviDor.screen
+                .withArgs("scheme_id"),
+    ) {
+        addComposable(
+            route =
+                Screen.AbsGarviDor.screen.withArgs(
+                    "scheme_id",
+                ),
+            arguments =
+                listOf(
+                    navArgument("scheme_id") {
+                        type = NavType.StringType
+                        // schemeId is the default, so the start destination always gets a non-null
+                        // scheme_id even though nothing passes it explicitly.
+                        defaultValue = schemeId
+                        nullable = false
+                    },
+                ),
+            firebaseUtils = firebaseUtils,
+        ) { backStackEntry ->
+            viewModel.setUtmParams(bundle)
+
+            // Consume the success flag set by the payment success screen
+            val success = backStackEntry.savedStateHandle.get<Boolean>("payment_success")
+
+            // Only a true flag counts. It is removed right away so that later recompositions of
+            // this entry do not call dismissSuccessDialog again.
+            success?.takeIf { it }?.let {
+                backStackEntry.savedStateHandle.remove<Boolean>("payment_success")
+                viewModel.dismissSuccessDialog()
+            }
+
+            GarviDorScreen(
+                viewModel = viewModel,
+                onPayOverdueClick = onOverduePayClick,
+                startPayment = startPayment,
+                handleAmountResult = { isPayment, hasPayment, message, amount ->
+                    handleAmountResult(
+                        hasPayment,
+                        isPayment,
+                        navController,
+                        amount,
+                        message,
+                        showToast,
+                    )
+                },
+                handlePaymentStatus = { status ->
+                    handlePaymentStatus(status, navController, showToast, navigateToOfflinePaymentDetail)
+                },
+                onTncIconClick = { tncUrl ->
+                    viewModel.logTncClicked()
+                    navigateTo(
+                        navController,
+                        Screen.SchemeTermsAndConditionScreen.screen,
+                        bundleOf("web_content" to tncUrl),
+                    )
+                },
+                finishActivity = finishActivity,
+                onSessionExpired = onSessionExpired,
+                navigateToProductList = navigateToProductList,
+                onNavigateToLedger = navigateToLedger,
+                navigateToProductDetail = navigateToProductDetail,
+                onNavigateToAccountDetails = navigateToAccountDetails,
+                changeScheme = changeScheme,
+            )
+        }
+
+        addComposable(
+            route = Screen.SchemeSuccessPaymentScreen.screen,
+            firebaseUtils = firebaseUtils,
+        ) { backStackEntry ->
+
+            val amount = backStackEntry.arguments?.getString("amount", "") ?: ""
+            // The flag must be set on the previous entry before popping, because after
+            // popBackStack that entry becomes current and previousBackStackEntry would point
+            // elsewhere.
+            schemePaymentSuccessScreen(
+                amount = amount,
+                firebaseUtils = firebaseUtils,
+                navigateToHome = {
+                    navController.previousBackStackEntry?.savedStateHandle?.set("payment_success", true)
+                    navController.popBackStack()
+                },
+            )
+        }
+
+        addComposable(
+            route = Screen.SchemePendingPaymentScreen.screen,
+            firebaseUtils = firebaseUtils,
+        ) { backStackEntry ->
+            val amount = backStackEntry.arguments?.getString("amount", "") ?: ""
+            // Pending and failure screens pop back without setting payment_success, so the detail
+            // screen's success dialog is left as it is.
+            SchemePaymentPendingScreen(
+                amount = amount,
+                firebaseUtils = firebaseUtils,
+                navigateToHome = { navController.popBackStack() },
+            )
+        }
+
+        addComposable(
+            route = Screen.SchemeFailurePaymentScreen.screen,
+            firebaseUtils = firebaseUtils,
+        ) {
+            SchemePaymentFailureScreen(
+                firebaseUtils = firebaseUtils,
+                navigateToHome = { navController.popBackStack() },
+            )
+        }
+
+        addComposable(
+            route = Screen.SchemeTermsAndConditionScreen.screen,
+            firebaseUtils = firebaseUtils,
+        ) { backStackEntry ->
+            val webLink = backStackEntry.arguments?.getString("web_content", "") ?: ""
+            // The trailing lambda is the close action, which returns to the scheme detail.
+            TermAndConditionWebView(url = webLink) {
+                navController.popBackStack()
+            }
+        }
+    }
+}
+
+private fun handlePaymentStatus(
+    status: PaymentUiState.TransactionResult,
+    navController: NavHostController,
+    showToast: (String) -> Unit,
+    navigateToOfflinePaymentDetail: (String) -> Unit,
+) {
+    when (status) {
+        is PaymentUiState.TransactionResult.Success -> {
+            // isOfflinePayment may be null. Only an explicit true takes the offline route; null
+            // falls through to the in-app success screen.
+            if (status.isOfflinePayment == true) {
+                navigateToOfflinePaymentDetail(status.bookingOrderId)
+            } else {
+                navigateTo(
+                    navController = navController,
+                    route = Screen.SchemeSuccessPaymentScreen.screen,
+                    bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+                )
+            }
+        }
+
+        is PaymentUiState.TransactionResult.Failed -> {
+            // A blank message shows no toast, but the failure screen is still shown.
+            if (status.message.isNotBlank()) {
+                showToast(status.message)
+            }
+            navigateTo(
+                navController = navController,
+                route = Screen.SchemeFailurePaymentScreen.screen,
+                bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+            )
+        }
+
+        is PaymentUiState.TransactionResult.Pending -> {
+            navigateTo(
+                navController = navController,
+                route = Screen.SchemePendingPaymentScreen.screen,
+                bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+            )
+        }
+    }
+}
+
+/**
+ * Routing rules: isPayment and hasPayment both true lead to success. hasPayment alone leads to
+ * failure. Every other mix, including both false, is treated as pending.
+ */
+private fun handleAmountResult(
+    isPayment: Boolean,
+    hasPayment: Boolean,
+    navController: NavHostController,
+    amount: BigDecimal?,
+    message: String,
+    showToast: (String) -> Unit,
+) {
+    // Branch order matters: the success check must come before the failure check, since both
+    // require hasPayment.
+    when {
+        isPayment && hasPayment -> {
+            navigateTo(
+                navController = navController,
+                route = Screen.SchemeSuccessPaymentScreen.screen,
+                bundle = bundleOf("amount" to amount.toString()),
+            )
+        }
+
+        isPayment.not() && hasPayment -> {
+            navigateTo(
+                navController = navController,
+                route = Screen.SchemeFailurePaymentScreen.screen,
+                bundle = bundleOf("amount" to amount.toString()),
+            )
+        }
+
+        else -> {
+            // Pending payment
+            if (message.isNotBlank()) {
+                showToast(message)
+            }
+            navigateTo(
+                navController = navController,
+                route = Screen.SchemePendingPaymentScreen.screen,
+                bundle = bundleOf("amount" to amount.toString()),
+            )
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.solrotec.presentation.tbsschemedetail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.solrotec.presentation.analytics.IAbsAnalytics
+import com.solrotec.presentation.extensions.toErrorMessage
+import com.solrotec.presentation.extensions.toSnackBarMessage
+import app.entity.GarviDorEntity
+import app.format.PaymentUiState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import ordering.mapping.CurrentSlabMapper
+import result.ApiResult2
+import ordering.slabs.SlabDetailsUseCase
+import garvidor.ordering.state.DetailState
+import garvidor.ordering.state.GarviDorUiState
+import state.toDetailState
+import app.usecase.FetchConfigUseCase
+import app.booking.viewdata.GarviDorViewData2
+
+class TbsGarviDorViewModel(
+    private val getTodGarviDorUseCase: FetchConfigUseCase,
+    private val todViewDataMapper: CurrentSlabMapper,
+    private val getOrderingProgressUseCase: SlabDetailsUseCase,
+    private val absAnalytics: IAbsAnalytics,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * A missing "scheme_id" argument does not stop the load. The request is still sent with "-1"
+     * as the id.
+     */
+    private val schemeId = savedStateHandle.get<String>("scheme_id") ?: "-1"
+
+    private val viewModelState: MutableStateFlow<GarviDorUiState> =
+        MutableStateFlow(GarviDorUiState.Initial)
+
+    /**
+     * Eagerly starts the mapping at construction, even with no collectors. The seed value comes
+     * from Initial, so getUiState always has a value before the first load result.
+     */
+    private val uiStateFlow: StateFlow<DetailState> =
+        viewModelState.map { toDetailState(it, getOrderingProgressUseCase) }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                toDetailState(viewModelState.value, getOrderingProgressUseCase)
+            )
+
+    /**
+     * With no replay or buffer, a snackbar emitted while nothing collects is dropped.
+     */
+    private val _uiEvent = MutableSharedFlow<PaymentUiState>()
+
+    private fun emitSnackBarMessage(string: String) {
+        viewModelScope.launch {
+            _uiEvent.emit(PaymentUiState.ShowSnackBar(string))
+        }
+    }
+
+    init {
+        getGarviDor()
+    }
+
+    private fun getGarviDor() {
+        viewModelScope.launch {
+            viewModelState.value = GarviDorUiState.Loading
+
+            when (val result = getTodGarviDorUseCase.fetchConfig(schemeId, "CVR")) {
+                is ApiResult2.Success -> applySuccess(result)
+                is ApiResult2.Failure -> applyError(result)
+            }
+        }
+    }
+
+    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData2) {
+        absAnalytics.logCart(
+            schemeDetails = garviDorViewData
+        )
+    }
+
+    private fun applyError(failure: ApiResult2.Failure) {
+        setErrorState(failure.toErrorMessage(showIdentifier = false))
+        emitSnackBarMessage(failure.toSnackBarMessage())
+    }
+
+    private fun applySuccess(success: ApiResult2.Success) {
+        // Success data must be a GarviDorEntity. Any other type makes this cast throw.
+        val garviDorViewData = todViewDataMapper.toCurrentSlabDetails(
+            success.data as GarviDorEntity
+        )
+        viewModelState.value = GarviDorUiState.Success(
+            garviDorViewData = garviDorViewData
+        )
+        // The scheme-viewed event is logged only after the Success state is published, and only
+        // once per successful load.
+        trackSchemeViewed(garviDorViewData)
+    }
+
+    private fun setErrorState(message: String) {
+        viewModelState.value =
+            GarviDorUiState.Error(message = message)
+    }
+
+    fun getUiState(): StateFlow<DetailState> {
+        return uiStateFlow
+    }
+
+    /**
+     * Does nothing unless the last load succeeded. Clicks during Loading or Error are not logged.
+     */
+    fun trackPrimaryClick() {
+        (viewModelState.value as? GarviDorUiState.Success)?.garviDorViewData?.let {
+            absAnalytics.logError(
+                it.name,
+                it.id,
+                it.schemeStatus,
+                "CVR"
+            )
+        }
+    }
+
+    fun trackSecondaryClick() {
+        (viewModelState.value as? GarviDorUiState.Success)?.let {
+            absAnalytics.logScreen(
+                it.garviDorViewData.name,
+                it.garviDorViewData.id,
+                "CVR"
+            )
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.solrotec.presentation.tbsschemedetail.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+import com.brilelor.core_ui.theme.getDimens
+import com.brilelor.core_ui.theme.getTextDimens
+import com.solrotec.presentation.StringRes
+import com.solrotec.presentation.garvidor.ui.ShowProgress
+import com.solrotec.presentation.garvidor.ui.components.TopBarWithBackButton
+import com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel
+import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TbsOrderingScreen
+import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.renderPostOrderingScreen
+import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.renderPreOrderingScreen
+
+import garvidor.ordering.state.DetailState
+import garvidor.ordering.state.GarviDorItem
+
+@Composable
+fun TbsGarviDorScreen(
+    viewModel: TbsGarviDorViewModel,
+    onBackPress: () -> Unit,
+    navigateToProductList: (String, String, String) -> Unit,
+    onSessionExpired: () -> Unit,
+    onClickOfTAndC: (String) -> Unit,
+    navigateToLedger: () -> Unit,
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+
+    ) {
+    // Observe UI state
+    val uiState by viewModel.getUiState().collectAsState()
+
+    // Top bar is not given to the Scaffold; each content screen places it itself
+    val topBar: @Composable () -> Unit = {
+        TopBarWithBackButton(
+            title = getSchemeTitle(uiState),
+            onBackPress = onBackPress
+        )
+    }
+
+    // No topBar slot is set, so innerPadding leaves no room for a bar and each screen lays out the
+    // one it is given.
+    Scaffold(
+        scaffoldState = scaffoldState
+    ) { innerPadding ->
+        // Main Content with Scaffold Inner Padding
+        Box(modifier = Modifier.padding(innerPadding)) {
+            // Idle draws nothing and Loading shows only the progress indicator, so no top bar or
+            // back button appears in either state.
+            when (val state = uiState) {
+                // Initial Idle state
+                is DetailState.Idle -> {}
+
+                // Loading state
+                is DetailState.Loading -> ShowProgress()
+
+                // Error state
+                is DetailState.Error -> {
+                    // The top bar is drawn on errors too, so back navigation stays available when
+                    // loading fails.
+                    topBar()
+
+                    Text(
+                        text = state.message,
+                        fontSize = getTextDimens().body,
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier
+                            .padding(top = getDimens().dp13)
+                            .fillMaxWidth()
+                            .fillMaxHeight(),
+                        textAlign = TextAlign.Center
+                    )
+                }
+
+                // Success state
+                is DetailState.Success -> {
+                    val detail = state.detail
+                    // Only Pre, Active and Post ordering details have a screen; any other detail
+                    // type leaves the area blank.
+                    when (detail) {
+                        // Pre-Ordering Screens
+                        is GarviDorItem.Ordering.Pre -> renderPreOrderingScreen(
+                            detail = detail,
+                            onClickOfTAndC = onClickOfTAndC,
+                            topBar = topBar,
+                            navigateToProductList = navigateToProductList
+                        )
+
+                        // Active Ordering Screen
+                        is GarviDorItem.Ordering.Active -> TbsOrderingScreen(
+                            garviDorItem = detail,
+                            onClickOfTAndC = onClickOfTAndC,
+                            topBar = topBar,
+                            navigateToProductList = navigateToProductList
+                        )
+
+                        // Post-Ordering Screens
+                        is GarviDorItem.Ordering.Post -> renderPostOrderingScreen(
+                            detail = detail,
+                            onClickOfTAndC = onClickOfTAndC,
+                            topBar = topBar,
+                            navigateToLedger = navigateToLedger,
+                            navigateToProductList = navigateToProductList,
+                        )
+                        else -> {
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun getSchemeTitle(
+    uiState: DetailState,
+): String = if (uiState is DetailState.Success) {
+    uiState.detail.schemeName
+} else {
+    stringResource(id = StringRes.scheme_details)
+}

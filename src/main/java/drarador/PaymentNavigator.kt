@@ -1,0 +1,196 @@
+package drarador
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActivity
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.MipmapResources
+import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
+import com.pellavio.app.brilelor2.extensions.isAppInstalled
+import com.pellavio.app.brilelor2.extensions.openWhatsAppBusinessOrDefault
+import com.pellavio.app.brilelor2.extensions.openWhatsAppOrDefault
+import com.pellavio.app.brilelor2.react.ReactNavigator
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.AppUtils
+import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
+import com.pellavio.app.brilelor2.utilities.PaymentOptions
+import com.razorpay.Checkout
+import communication.ExternalCommunicationModule
+import contract.AppPreferences
+import app.ui.contract.UserSessionContract
+import org.json.JSONException
+import org.json.JSONObject
+import java.math.BigDecimal
+
+class PaymentNavigator(
+    private val appCtx: Context,
+    private val firebaseUtils: UserSessionContract,
+    private val iLocalStore: AppPreferences
+) : ExternalCommunicationModule {
+    override fun openLedger(context: Context) {
+        val bundle = bundleOf(
+            "partnerId" to AppPreference.getString(
+                "brilelor_center_id"
+            ),
+            "isFinanceDc" to AppPreference.getBoolean("isLMSActivated")
+        )
+        // The hard cast throws ClassCastException when given a non-Activity context, unlike the
+        // other React screens here, which silently do nothing.
+        ReactNavigator.openReactActivity(
+            context = context as Activity,
+            ReactRouteInfo(
+                moduleName = "LedgerHomeScreen",
+                reactNativeProps = ReactNavigator.bundleToMap(bundle)
+            )
+        )
+    }
+
+    override fun openHomeScreen(activity: Activity) = AppUtils.openHomeScreen(activity)
+
+    override fun openProductDetail(context: Context, productId: String) {
+        val bundle = bundleOf(
+            "id" to productId,
+            "PREVIOUS SCREEN" to "Scheme Page"
+        )
+        (context as? Activity)?.let { activity ->
+            ReactNavigator.openReactActivity(
+                context = activity,
+                ReactRouteInfo(
+                    moduleName = "ProductDetail",
+                    null,
+                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                )
+            )
+        }
+    }
+
+
+    override fun openBookingPayment(context: Context, productId: String?) {
+        // The booking id is always null here, so the payment screen is opened for a new booking of
+        // this product.
+        val intent = PaymentInfoActivity.createLaunchArgs(
+            partnerId = iLocalStore.getString("brilelor_center_id"),
+            p2pGeneratedUserId = iLocalStore.getString("ib_customer_id"),
+            productId = productId,
+            paymentFor = "abs_booking",
+            bookingId = null
+        )
+        PaymentInfoActivity.start(context, intent)
+    }
+
+    override fun shareToWhatsApp(context: Context, content: String) {
+        when {
+            // Plain WhatsApp is checked first, so it wins when both apps are installed; with
+            // neither installed, nothing happens and no error is shown.
+            context.isAppInstalled("com.whatsapp") -> {
+                context.openWhatsAppOrDefault(content)
+            }
+
+            context.isAppInstalled("com.whatsapp.w4b") -> {
+                context.openWhatsAppBusinessOrDefault(content)
+            }
+        }
+    }
+
+    /**
+     * Every call returns a new Checkout configured with the key from remote config and the app
+     * logo.
+     */
+    override fun createCheckout(): Checkout {
+        val co = Checkout()
+        co.setKeyID(BrilelorFirebaseUtils.getRazorpayKeyId())
+        co.setImage(MipmapResources.app_logo)
+        return co
+    }
+
+    /**
+     * Fails with JSONException if the checkout options cannot be built; callers must handle it.
+     */
+    @Throws(JSONException::class)
+    override fun createPaymentOrder(amount: BigDecimal, acquirerOrderId: String): JSONObject {
+        // The order id comes from the acquirer, and the expiry comes from the session contract, so
+        // each order carries the current expiry setting.
+        return PaymentOptions.createCheckoutOptions(
+            ctx = appCtx,
+            order_id = acquirerOrderId,
+            amount = amount,
+            expiryTime = firebaseUtils.getExpiryTime()
+        )
+    }
+
+
+    override fun openSchemeProducts(
+        context: Context,
+        variantsIds: String,
+        schemeId: String,
+        schemeName: String
+    ) {
+        val bundle = bundleOf(
+            "variants_ids" to variantsIds,
+            "scheme_id" to schemeId,
+            "PREVIOUS SCREEN" to "Scheme Page",
+            "title" to schemeName,
+            "screen_name" to "Product List",
+            "show_cart_widget" to true
+        )
+
+        (context as? Activity)?.let { activity ->
+            ReactNavigator.openReactActivity(
+                context = activity,
+                ReactRouteInfo(
+                    moduleName = "CustomProductList",
+                    null,
+                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                )
+            )
+        }
+    }
+
+    override fun openRazorpayPayment(context: Context, amount: BigDecimal) {
+        Intent(context, PaymentRZPActivity::class.java).apply {
+            // BigDecimal goes in through the Serializable overload, so the receiving activity has
+            // to read it back as a Serializable extra.
+            putExtra("amount", amount)
+        }.also {
+            context.startActivity(it)
+        }
+    }
+
+    override fun openAccountDetails(context: Context) {
+        Intent(context, NorreVanActivity::class.java).apply {
+            putExtra(
+                "partnerId",
+                iLocalStore.getString("brilelor_center_id") as String?
+            )
+        }.also {
+            context.startActivity(it)
+        }
+    }
+
+    override fun openSchemeProductList(context: Context, productIds: String, schemeName: String) {
+        // The title comes from a string resource rather than the scheme, unlike
+        // openSchemeProducts, which titles the list with the scheme name.
+        val bundle = bundleOf(
+            "ids" to productIds,
+            "PREVIOUS SCREEN" to "Scheme Page",
+            "title" to context.getString(AppStringResources.product_list),
+            "screen_name" to "Product List",
+            "show_cart_widget" to true
+        )
+
+        (context as? Activity)?.let { activity ->
+            ReactNavigator.openReactActivity(
+                context = activity,
+                ReactRouteInfo(
+                    moduleName = "CustomProductList",
+                    null,
+                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                )
+            )
+        }
+    }
+}

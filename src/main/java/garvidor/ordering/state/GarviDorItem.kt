@@ -1,0 +1,55 @@
+package garvidor.ordering.state
+
+import app.booking.viewdata.OrderingProgressViewData2
+import app.booking.viewdata.GarviDorViewData2
+
+/**
+ * Representation of a scheme detail.
+ * Every variant exposes [schemeName].
+ */
+sealed class GarviDorItem(val schemeName: String) {
+
+    // -----------------------------
+    // ORDERING MODULE
+    // -----------------------------
+    sealed class OrderingItem(schemeName: String) : GarviDorItem(schemeName) {
+
+        /**
+         * Each variant passes schemeData.name up as schemeName, so the two always match.
+         */
+        data class PreOrdering(
+            val schemeData: GarviDorViewData2,
+            val orderingStartDateFormatted: String,
+            val orderingEndDateFormatted: String,
+            val benefitPassDateFormatted: String,
+            val orderingPeriod: String
+        ) : OrderingItem(schemeData.name)
+
+        /**
+         * Progress info may be null, and showOrderingInfo is computed separately from the delivery
+         * balance.
+         */
+        data class Ordering(
+            val schemeData: GarviDorViewData2,
+            val orderingProgressInfo: OrderingProgressViewData2?,
+            val orderingStartDateFormatted: String,
+            val orderingEndDateFormatted: String,
+            val benefitPassDateFormatted: String,
+            val orderingPeriod: String,
+            val showOrderingInfo: Boolean,
+
+        ) : OrderingItem(schemeData.name)
+
+        /**
+         * Has the same fields as PreOrdering, so only the type tells the two phases apart.
+         */
+        data class PostOrdering(
+            val schemeData: GarviDorViewData2,
+            val orderingStartDateFormatted: String,
+            val orderingEndDateFormatted: String,
+            val benefitPassDateFormatted: String,
+            val orderingPeriod: String
+        ) : OrderingItem(schemeData.name)
+    }
+
+}

@@ -1,0 +1,23 @@
+package v7
+
+import r7.ApplicationApi
+import r7.FarmerApi
+import retrofit2.Retrofit
+
+/**
+ * Retrofit builds each implementation from the interface's annotations, and every call creates a
+ * new instance.
+ */
+abstract class ApiServices {
+    companion object {
+        /**
+         * Creates an implementation of ApplicationApi from the provided Retrofit instance
+         */
+        fun createApplicationApi(retrofit: Retrofit): ApplicationApi = retrofit.create(ApplicationApi::class.java)
+
+        /**
+         * Creates an implementation of FarmerApi from the provided Retrofit instance
+         */
+        fun createFarmerApi(retrofit: Retrofit): FarmerApi = retrofit.create(FarmerApi::class.java)
+    }
+}

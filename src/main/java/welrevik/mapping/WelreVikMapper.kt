@@ -1,0 +1,387 @@
+package welrevik.mapping
+
+import android.content.Context
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.DrawableIds
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.extensions.doubleOrZero
+import com.pellavio.app.brilelor2.extensions.formatRupeeAmount
+import com.pellavio.app.brilelor2.extensions.formatRupees
+import com.pellavio.app.brilelor2.extensions.intOrZero
+import com.pellavio.app.brilelor2.extensions.toIntOrZero
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.CreditProgramSummaryEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.DCAuthApplicationEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerCreditEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerOverdueEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.IncentiveEarnedEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.RepaymentDetailEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.RepaymentFarmerEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecurityReceivedEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecuritySettledEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SingleOnBoardingDetailsEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.UserEntity
+import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.CreditSummaryViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerCreditViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerOverdueViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RepaymentViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SingleOnBoardingViewData
+import com.pellavio.app.brilelor2.features.disbursement.entity.LenderDisbursementEntity
+import com.pellavio.app.brilelor2.features.disbursement.ui.model.CreditOrder
+import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
+import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
+import com.pellavio.app.brilelor2.features.disbursement.ui.model.Transaction
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import formatting.formatCreditAmount
+import ve.AuthApplicationViewData
+import ve.SecurityReceivedViewData
+import ve.SecuritySettledViewData
+import ve.UserViewData
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Maps credit-portfolio domain entities to view data. The Context is used only to resolve string
+ * resources.
+ */
+class WelreVikMapper(private val context: Context) {
+
+    /**
+     * Null becomes 0. Whole values get no decimals and others get at most two, with grouping from
+     * the locale. In English, 1500.0 gives "1,500" and 1234.567 gives "1,234.57".
+     */
+    private fun formatAmount(
+        amount: Double?,
+        locale: Locale = Locale.getDefault(),
+    ): String {
+        val format = NumberFormat.getNumberInstance(locale)
+        format.minimumFractionDigits = 0
+        format.maximumFractionDigits = 2
+        return format.format(amount ?: 0.0)
+    }
+
+    // Joins as "village, block" when both are present, otherwise falls back to whichever is set.
+    private fun formatLocation(
+        block: String?,
+        village: String?,
+    ): String = when {
+        !block.isNullOrEmpty() && !village.isNullOrEmpty() -> "$village, $block"
+        // When both parts are missing this yields an empty string. In the else branch block is
+        // known to be non-empty.
+        block.isNullOrEmpty() -> village.orEmpty()
+        else -> block
+    }
+
+    private fun getApprovalColor(
+        rawStatus: String,
+        authStatus: String,
+    ) = when {
+        authStatus == "pending" -> AppColors.getWarning100()
+        // Checked after "pending", so an approval can still show the error colour when the raw
+        // application status is "rejected", not only when authorisation itself was rejected.
+        authStatus == "rejected" || (authStatus == "approved" && rawStatus == "rejected") -> AppColors.getError100()
+        authStatus == "approved" && rawStatus == "approved" -> AppColors.getSuccess110Color()
+        else -> AppColors.getSecondary100Color()
+    }
+
+    private fun getAuthStatusColor(
+        rawStatus: String,
+        authStatus: String,
+    ) = when {
+        // This has no "pending" branch, so pending and any unknown status fall through to the
+        // yellow background.
+        authStatus == "rejected" || (authStatus == "approved" && rawStatus == "rejected") -> AppColors.getError100()
+        authStatus == "approved" && rawStatus == "approved" -> AppColors.getSuccess110Color()
+        else -> AppColors.getYellowP180()
+    }
+
+    /**
+     * The amount is a time value, not money. Pending shows a relative span, and every other status
+     * shows a formatted date. toLong() drops any fractional part.
+     */
+    private fun formatStatusAmount(
+        status: String,
+        amount: Double,
+    ) = when (status) {
+        "pending" -> DateTimeUtils.getRelativeTimeSpan(
+            amount.toLong(),
+            getLocale(),
+        )
+
+        "approved" -> DateTimeUtils.formatSecondsWithLocale(
+            amount.toLong(), locale = getLocale(),
+        )
+
+        else -> DateTimeUtils.formatSecondsWithLocale(
+            amount.toLong(),
+            locale = getLocale(),
+        )
+    }
+
+    /**
+     * Hindi devices keep their own locale. Every other language is forced to English, so dates
+     * only ever render in Hindi or English.
+     */
+    private fun getLocale() = if (Locale.getDefault().language == "hi") {
+        Locale.getDefault()
+    } else {
+        Locale.ENGLISH
+    }
+
+    /**
+     * Any status other than "pending" or "approved", including unexpected values, is labelled as
+     * rejected.
+     */
+    private fun getStatusLabel(status: String) = when (status) {
+        "pending" -> AppStringResources.pending_s
+        "approved" -> AppStringResources.approved_on_s
+        else -> AppStringResources.rejected_on_s
+    }
+
+    /**
+     * Unknown list types are styled like "overdue", and "paid" and "to_be_collected" share the
+     * same neutral colour.
+     */
+    private fun getStatusColor(status: String) = when (status) {
+        "paid" -> AppColors.getNeutral80Color()
+        "to_be_collected" -> AppColors.getNeutral80Color()
+        "overdue" -> AppColors.getError100()
+        else -> AppColors.getError100()
+    }
+
+    /**
+     * Unknown list types fall back to the overdue icon.
+     */
+    private fun getStatusIcon(status: String) = when (status) {
+        "paid" -> DrawableIds.ic_paid
+        "to_be_collected" -> DrawableIds.ic_pending
+        "overdue" -> DrawableIds.ic_overdue
+        else -> DrawableIds.ic_overdue
+    }
+
+    private fun toFarmerViewData(entity: FarmerCreditEntity.UserEntity) = FarmerViewData(
+        name = entity.name,
+        imageUrl = entity.image,
+        phone = entity.phone,
+        fatherName = entity.fatherName,
+        id = entity.id,
+        authId = entity.authId,
+        villageName = entity.villageName,
+    )
+
+    /**
+     * Overdue farmers carry no village name, unlike the credit list mapping.
+     */
+    private fun toOverdueFarmerViewData(entity: FarmerOverdueEntity.UserEntity) = FarmerViewData(
+        name = entity.name,
+        imageUrl = entity.image,
+        phone = entity.phone,
+        fatherName = entity.fatherName,
+        id = entity.id,
+        authId = entity.authId,
+    )
+
+    private fun toUserData(entity: UserEntity) = UserViewData(
+        block = entity.block,
+        fullName = entity.fullName,
+        imageUrl = entity.farmerProfilePic,
+        id = entity.id,
+        phoneNumber = entity.phoneNumber.orEmpty(),
+        village = entity.village,
+        villageAndBlock = formatLocation(entity.block, entity.village),
+    )
+
+    private fun toApplicationData(entity: DCAuthApplicationEntity) = AuthApplicationViewData(
+        isShowActions = entity.dcAuthorizationStatus in listOf("approved", "rejected"),
+        applicationStatus = entity.applicationStatus,
+        authStatusText = getStatusLabel(entity.dcAuthorizationStatus),
+        formattedTime = formatStatusAmount(entity.dcAuthorizationStatus, entity.applicationUpdatedTime),
+        bgColor = getAuthStatusColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
+        textColor = getApprovalColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
+        isPendingApproval = entity.dcAuthorizationStatus == "pending",
+        amount = formatAmount(entity.recommendedCreditLimit),
+        id = entity.applicationId,
+        user = toUserData(entity.user),
+    )
+
+    fun toCreditSummary(data: CreditProgramSummaryEntity) = CreditSummaryViewData(
+        creditProgramFarmers = data.creditProgramFarmers,
+        availableAmount = data.totalAvailableCredit.formatRupeeAmount(2),
+        totalSalesOnCreditAmount = data.totalSalesOnCredit.formatRupeeAmount(2),
+        pendingFromLenderAmount = data.pendingAmountFromLender.formatRupeeAmount(2),
+        receivedFromLenderAmount = data.receivedAmountFromLender.formatRupeeAmount(2),
+        totalSecurityDepositReceivedAmount = data.securityAmount.formatRupeeAmount(2),
+        farmersRepaymentNotDoneCount = data.farmersRepaymentNotDone.takeIf { it.toIntOrZero() > 0 },
+        farmersRepaymentNotDoneAmount = data.farmersRepaymentAmountRemaining.formatRupeeAmount(2),
+        totalRepaidAmount = data.totalRepaidAmount?.let { it.formatRupeeAmount(2) },
+        totalOutstandingAmount = data.totalOutstandingAmount?.let { it.formatRupeeAmount(2) },
+        totalIncentiveEarned = data.totalIncentive,
+        totalSecurityDepositKnockoff = data.totalSecurityDepositKnockoff,
+        totalSecurityDepositPayout = data.totalSecurityDepositPayout,
+        totalSecurityDepositRemaining = data.totalSecurityDepositRemaining,
+        lastCreditNoteCreationDate = data.lastCreditNoteCreationDate,
+    )
+
+    fun toApplicationList(dcAuthEntityList: List<DCAuthApplicationEntity>) = dcAuthEntityList.map {
+        toApplicationData(it)
+    }
+
+    fun toFarmerCreditList(list: List<FarmerCreditEntity>) = list.map {
+        FarmerCreditViewData(
+            userData = toFarmerViewData(it.user),
+            availableCredit = it.creditDetails.availableCreditAmount,
+            outstandingAmount = it.creditDetails.outstandingAmount,
+            salesOnCredit = it.creditDetails.salesOnCredit,
+            status = it.creditDetails.status,
+        )
+    }
+
+    fun toFarmerOverdueList(list: List<FarmerOverdueEntity>) = list.map {
+        FarmerOverdueViewData(
+            userData = toOverdueFarmerViewData(it.user),
+            overdueAmount = it.overdueAmount,
+        )
+    }
+
+    /**
+     * Incentives reuse the security-received row model. The description is always the fixed
+     * credit-note label, and a missing date or transaction id becomes an empty string.
+     */
+    fun toIncentiveList(list: List<IncentiveEarnedEntity>) = list.map {
+        SecurityReceivedViewData(
+            amount = it.amount.formatRupees(),
+            date = it.date?.let { date ->
+                DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
+            }.orEmpty(),
+            receiptDesc = context.getString(AppStringResources.credit_note),
+            transactionName = it.transactionId?.let { transactionId ->
+                context.getString(AppStringResources.transaction_id_s, transactionId)
+            }.orEmpty(),
+        )
+    }
+
+    fun toLenderPaymentList(list: List<LenderDisbursementEntity>) = list.map {
+        LenderPayment(
+            transaction = Transaction(
+                date = it.transactionDetails.date?.let { date ->
+                    DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
+                } ?: "-",
+                amount = it.transactionDetails.securityAmount.formatRupeeAmount(2),
+                lenderName = it.financedBy,
+                uniqueId = it.transactionDetails.utrNumber,
+            ),
+            creditOrder = CreditOrder(
+                date = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
+                amount = it.orderAmount.toString().formatRupeeAmount(2),
+                farmerName = it.user.fullName,
+                farmerPhoneNumber = it.user.phoneNumber,
+                villageName = it.user.village,
+            ),
+            payment = if (it.pendingAmount != null) {
+                // A non-null pendingAmount always wins, even when it is zero. Received is shown
+                // only when pendingAmount is null.
+                Payment.Pending(amount = it.pendingAmount.toString().formatRupeeAmount(2))
+            } else {
+                Payment.Received(amount = it.paidAmount.toString().formatRupeeAmount(2))
+            },
+        )
+    }
+
+    /**
+     * A null entity maps to null, so callers must handle the absent case.
+     */
+    fun toRepaymentView(entity: RepaymentDetailEntity?) = entity?.let {
+        // Shown as "dd/MM/yyyy - dd/MM/yyyy". Both ends are reformatted from yyyy-MM-dd.
+        val period = "${DateTimeUtils.reformatParsedDate(
+            it.fromDate,
+            "yyyy-MM-dd",
+            "dd/MM/yyyy",
+        )} - ${DateTimeUtils.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
+        RepaymentViewData(
+            period = period,
+            overdueAmount = it.overdueAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            overdueFarmer = context.getString(AppStringResources.s_farmers, it.overdueFarmersCnt),
+            paidAmount = it.paidAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            paidFarmer = context.getString(AppStringResources.s_farmers, it.paidAmountCnt),
+            toBeCollectedAmount = it.pendingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            toBeCollectedFarmer = context.getString(AppStringResources.s_farmers, it.pendingAmountCnt),
+            totalDemand = it.totalDemand?.let { amount -> amount.formatRupees() }.orEmpty(),
+            emiEligibleFarmers = context.getString(AppStringResources.s_farmers, it.emiEligibleFarmersCount),
+            overdueFarmerCount = it.overdueFarmersCnt.intOrZero(),
+            pendingFarmerCount = it.pendingAmountCnt.intOrZero(),
+            paidFarmerCount = it.paidAmountCnt.intOrZero(),
+        )
+    }
+
+    fun toRepaymentFarmerList(
+        list: List<RepaymentFarmerEntity>,
+        listType: String,
+    ) = list.map {
+        RepaymentFarmerListViewData(
+            name = it.user?.fullName.orEmpty(),
+            phoneNumber = it.user?.phoneNumber.orEmpty(),
+            id = it.user?.id.intOrZero(),
+            photoS3Path = it.user?.photoS3Path,
+            address = listOfNotNull(it.village?.name, it.block?.name, it.district?.name, it.state?.name).joinToString(", "),
+            dueDate = DateTimeUtils.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
+            dueAmount = it.netDemand?.let { demand -> demand.formatRupees() }.orEmpty(),
+            paidEmi = it.paidEmi?.let { paid -> paid.formatRupees() }.orEmpty(),
+            pendingEmi = it.pendingEmi.doubleOrZero(),
+            outstandingAmount = it.outstandingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            error = it.displayMessage.orEmpty(),
+            icon = getStatusIcon(listType),
+            color = getStatusColor(listType),
+            authId = it.user?.authId.orEmpty(),
+            virtualAccountUpiId = it.virtualAccountUpiId,
+            hasPendingEmi = it.pendingEmi.doubleOrZero() > 0.0,
+            stateCode = it.state?.name,
+            districtCode = it.district?.name,
+            blockCode = it.block?.name,
+            villageCode = it.village?.name,
+            onboardingType = it.onboardingType,
+        )
+    }
+
+    fun toSecurityReceivedList(list: List<SecurityReceivedEntity>) = list.map {
+        SecurityReceivedViewData(
+            amount = it.amount.formatRupees(),
+            date = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
+            receiptDesc = it.mode?.let {
+                context.getString(AppStringResources.via_s, it)
+            }.orEmpty(),
+            transactionName = it.transactionId?.let {
+                context.getString(AppStringResources.utr_number_s, it)
+            }.orEmpty(),
+        )
+    }
+
+    fun toSecuritySettledList(list: List<SecuritySettledEntity>) = list.map {
+        SecuritySettledViewData(
+            amount = it.amount.formatRupees(),
+            name = it.farmerName.orEmpty(),
+            phone = it.farmerPhoneNumber.orEmpty(),
+            fatherName = it.fatherName?.let { fatherName ->
+                context.getString(AppStringResources.fathers_name_s, fatherName)
+            }.orEmpty(),
+            photoS3Path = it.farmerPhoto.orEmpty(),
+        )
+    }
+
+    /**
+     * Returns null when no onboarding details exist. A null maxCreditAllowed is passed to
+     * formatCreditAmount as null.
+     */
+    fun toSingleOnBoardingView(entity: SingleOnBoardingDetailsEntity?): SingleOnBoardingViewData? {
+        return entity?.let {
+            SingleOnBoardingViewData(
+                isSingleFarmerOnboardingEnabled = it.isSingleFarmerOnboardingEnabled,
+                maxAmountAllowed = formatCreditAmount(it.maxCreditAllowed?.toString()),
+                maxFarmerAllowed = it.maxFarmersAllowed,
+                minCreditLimit = it.minCreditLimit,
+                pendingCreditLimit = it.pendingCreditLimit,
+                remainingFarmersCount = it.remainingFarmersCount,
+            )
+        }
+    }
+}
