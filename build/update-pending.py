@@ -2,7 +2,7 @@
 """Recomputes build/pending-sources.txt to its fixpoint: compiles the app with no file left out, adds every
 file that has a compile error to the list, and compiles again without them, until the rest compiles.
 usage: python3 build/update-pending.py [extra mvn args]   (run from the project root, android-deps installed)"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 pending_file = os.path.join(root, 'build', 'pending-sources.txt')
@@ -11,6 +11,7 @@ env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx12g -Xss16m'
 pending = set()
 open(pending_file, 'w').close()
 for round_no in range(1, 100):
+    shutil.rmtree(os.path.join(root, 'app', 'target', 'classes'), ignore_errors=True)  # no stale classes
     run = subprocess.run(['mvn', '-B', '-o', '-pl', 'app', 'compile', *sys.argv[1:]], cwd=root, env=env,
                          capture_output=True, text=True)
     bad = set()
