@@ -1,0 +1,140 @@
+#!/usr/bin/env python3
+"""holder-resources.py R_TXT: pins every numeric resource id that the code's holder classes give
+(public static int NAME = 21xxxxxxxx;) in src/main/res/values/public.xml, and writes the plainest working
+resource for each pinned name that neither src/main/res nor a library defines (R_TXT: the symbols of the last
+link, build/resources.py's R.txt). Strings get text made from their names, with %s slots for the arguments
+that getString/stringResource callers pass; drawables a small solid placeholder; the rest plain values.
+A tool for the resources work: rerun it when holder classes or res/ change."""
+import glob, os, re, struct, sys, zlib, hashlib, collections
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+java = os.path.join(root, 'src', 'main', 'java')
+res = os.path.join(root, 'src', 'main', 'res')
+TYPES = {1: 'anim', 2: 'animator', 3: 'array', 4: 'attr', 6: 'color', 7: 'dimen', 8: 'drawable', 9: 'font',
+         10: 'id', 13: 'layout', 19: 'raw', 20: 'string', 21: 'style'}
+defined = set()
+for line in open(sys.argv[1]):
+    p = line.split()
+    if len(p) >= 3 and p[0] == 'int':
+        defined.add((p[1], p[2]))
+pinned, by_id = {}, {}
+for f in glob.glob(os.path.join(java, '**', '*.java'), recursive=True):
+    for m in re.finditer(r'static int (\w+)\s*=\s*(2\d{9})\s*;', open(f, encoding='utf-8').read()):
+        name, value = m.group(1), int(m.group(2))
+        kind = TYPES[(value >> 16) & 0xff]
+        if pinned.setdefault((kind, name), value) != value:
+            sys.exit(f'{kind}/{name} has two values')
+        if by_id.setdefault(value, (kind, name)) != (kind, name):
+            sys.exit(f'{value:#x} has two names')
+
+# Which pinned names are defined already (in a library, or by hand in res/ outside the generated files)?
+generated = {'holder_strings.xml', 'holder_values.xml', 'public.xml'}
+own = set()
+for f in glob.glob(os.path.join(res, '*', '*')):
+    folder, base = os.path.basename(os.path.dirname(f)), os.path.basename(f)
+    if folder.startswith('values'):
+        if base in generated:
+            continue
+        for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|item type="(\w+)")[^>]*name="([^"]+)"',
+                             open(f, encoding='utf-8').read()):
+            kind = m.group(2) or {'string-array': 'array', 'integer-array': 'array'}.get(m.group(1), m.group(1))
+            own.add((kind, m.group(3)))
+    else:
+        own.add((folder.split('-')[0], os.path.splitext(os.path.splitext(base)[0])[0]))
+
+def text_of(name):
+    words = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name).replace('_', ' ').split()
+    s = ' '.join(words).strip() or name
+    return s[0].upper() + s[1:].lower() if not s.isupper() else s
+
+code = ''.join(open(f, encoding='utf-8', errors='replace').read()
+               for f in glob.glob(os.path.join(java, '**', '*.*'), recursive=True))
+def arg_count(name):
+    best = 0
+    for m in re.finditer(r'(?:getString|stringResource|getQuantityString)\(\s*[\w.]*\b' + re.escape(name) + r'\s*,', code):
+        depth, args, i = 0, 1, m.end()
+        while i < len(code):
+            c = code[i]
+            if c in '([{': depth += 1
+            elif c in ')]}':
+                if depth == 0: break
+                depth -= 1
+            elif c == ',' and depth == 0: args += 1
+            i += 1
+        best = max(best, args)
+    return best
+
+def colour(name):
+    m = re.search(r'([0-9A-Fa-f]{6})$', name)
+    if m: return '#' + m.group(1).upper()
+    h = hashlib.md5(name.encode()).digest()
+    return '#%02X%02X%02X' % (64 + h[0] % 128, 64 + h[1] % 128, 64 + h[2] % 128)
+
+def png(path, rgb, size=24):
+    raw = b''.join(b'\0' + bytes(rgb) * size for _ in range(size))
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'wb').write(data)
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+# ids that a library makes with @+id in a layout are unknown when aapt reads public.xml: declare every pinned id
+need = [k for k in sorted(pinned) if k not in own and (k not in defined or k[0] == 'id')]
+# names written by an earlier run of this tool count as missing again (their files are rewritten)
+for f in ('holder_strings.xml', 'holder_values.xml'):
+    p = os.path.join(res, 'values', f)
+    if os.path.exists(p):
+        for m in re.finditer(r'<(string|color|dimen|style|string-array|attr|item type="(\w+)")[^>]*name="([^"]+)"', open(p).read()):
+            kind = m.group(2) or {'string-array': 'array'}.get(m.group(1), m.group(1))
+            if (kind, m.group(3)) in pinned and (kind, m.group(3)) not in need:
+                need.append((kind, m.group(3)))
+need = sorted(set(need))
+strings, values = [], []
+for kind, name in need:
+    if kind == 'string':
+        n = arg_count(name)
+        text = esc(text_of(name)) + ''.join(f' %{i}$s' for i in range(1, n))
+        strings.append(f'    <string name="{name}">{text}</string>')
+    elif kind == 'id':
+        values.append(f'    <item type="id" name="{name}"/>')
+    elif kind == 'color':
+        values.append(f'    <color name="{name}">{colour(name)}</color>')
+    elif kind == 'dimen':
+        m = re.search(r'(\d+)(dp|sp)?$', name)
+        values.append(f'    <dimen name="{name}">{m.group(1) if m else 8}{"sp" if "text" in name or (m and m.group(2) == "sp") else "dp"}</dimen>')
+    elif kind == 'array':
+        values.append(f'    <string-array name="{name}"/>')
+    elif kind == 'attr':
+        values.append(f'    <attr name="{name}" format="reference"/>')
+    elif kind == 'style':
+        values.append(f'    <style name="{name}"/>')
+    elif kind == 'drawable':
+        h = hashlib.md5(name.encode()).digest()
+        png(os.path.join(res, 'drawable', name + '.png'), (40 + h[0] % 176, 40 + h[1] % 176, 40 + h[2] % 176))
+    elif kind in ('anim', 'animator'):
+        body = '<set xmlns:android="http://schemas.android.com/apk/res/android"/>\n'
+        if kind == 'anim':
+            frm, to = ('0', '1') if 'in' in name.split('_') else ('1', '0') if 'out' in name.split('_') else ('1', '1')
+            body = ('<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300"\n'
+                    f'    android:fromAlpha="{frm}" android:toAlpha="{to}" />\n')
+        p = os.path.join(res, kind, name + '.xml'); os.makedirs(os.path.dirname(p), exist_ok=True)
+        open(p, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
+    elif kind == 'layout':
+        p = os.path.join(res, 'layout', name + '.xml'); os.makedirs(os.path.dirname(p), exist_ok=True)
+        open(p, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
+                           '    android:layout_width="match_parent" android:layout_height="match_parent" />\n')
+    elif kind == 'raw':
+        p = os.path.join(res, 'raw', name + '.json'); os.makedirs(os.path.dirname(p), exist_ok=True)
+        open(p, 'w').write('{}\n')
+    elif kind == 'font':
+        print('font needed (copy one the machine has):', name)
+def xml(lines):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
+open(os.path.join(res, 'values', 'holder_strings.xml'), 'w').write(xml(strings))
+open(os.path.join(res, 'values', 'holder_values.xml'), 'w').write(xml(values))
+open(os.path.join(res, 'values', 'public.xml'), 'w').write(xml(
+    [f'    <public type="{k}" name="{n}" id="0x{v:08x}" />' for (k, n), v in sorted(pinned.items(), key=lambda x: x[1])]))
+print(f'holder-resources: {len(pinned)} ids pinned; {len(need)} resources written for names nothing defined')
