@@ -2,19 +2,19 @@ package com.pellavio.app.brilelor2.features.farmersales.landing.components
 
 import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import e0.a_2
-import f0.d_2
 import uitext.UiText
 import uitext.asString
 
@@ -48,17 +48,16 @@ internal fun JumpToBottom(
         ExtendedFloatingActionButton(
             text = { Text(title.asString()) },
             onClick = onClicked,
-            contentColor = MaterialTheme.colors.j(),
-            modifier = SizeKt.i(
-                OffsetKt.b(modifier, dimens.fabOffset, -bottomOffset),
-                dimens.fabSize,
-            ),
+            contentColor = MaterialTheme.colors.primary,
+            modifier = modifier
+                .offset(x = dimens.fabOffset, y = -bottomOffset)
+                .height(dimens.fabSize),
             icon = {
                 Icon(
-                    imageVector = d_2.a(a_2.a_3),
+                    imageVector = Icons.Filled.ArrowDownward,
                     contentDescription = null,
-                    modifier = SizeKt.i(Modifier, dimens.iconSize),
-                    tint = Color.g(),
+                    modifier = Modifier.height(dimens.iconSize),
+                    tint = Color.White,
                 )
             },
         )

@@ -3,10 +3,12 @@ package com.pellavio.app.brilelor2.features.farmersales.productcatalog.brandlist
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,21 +37,21 @@ object ComposableSingletons {
     val lambda2: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.add_brand_name),
-            color = Color.Companion.g(),
+            color = Color.White,
             fontSize = textSizes().button,
         )
     }
 
     val lambda3: @Composable () -> Unit = {
         Row(
-            horizontalArrangement = Arrangement.g(),
-            verticalAlignment = Alignment.Companion.l(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
         ) {
             // The 8dp spacer keeps the icon apart from whatever precedes the row.
-            Spacer(SizeKt.r(Modifier, 8.dp))
+            Spacer(Modifier.width(8.dp))
             // The content description is empty, so the icon carries no spoken label.
             Icon(
-                g0.c_2.a(e0.a_2.b_2),
+                Icons.Outlined.Search,
                 "",
                 tint = hintTextColor,
             )
