@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -24,15 +23,16 @@ internal object ComposableSingletonsCreditProgramSummaryScreenKt {
     // Button content: label followed by a trailing arrow icon
     @JvmField
     var lambda1: @Composable RowScope.() -> Unit = {
-        val text1 = stringResource(AppStringResources.approve_farmers_farmer_financing)
-        val style = textSemiBold16sp(Color.Companion.g())
-        val baseModifier = Modifier
-        val padding = baseModifier.padding(horizontal = appDimensions().buttonContentPadding)
-        Text(text = text1, modifier = padding, style = style)
-        val painter = painterResource(DrawableIds.ic_circle_arrow_right)
-        val contentDescription = null
-        val modifier = PaddingKt.m(baseModifier, appDimensions().iconStartPadding, 0f, 0f, 0f, 14, null)
-        Image(painter = painter, contentDescription = contentDescription, modifier = modifier)
+        Text(
+            text = stringResource(AppStringResources.approve_farmers_farmer_financing),
+            modifier = Modifier.padding(horizontal = appDimensions().buttonContentPadding),
+            style = textSemiBold16sp(Color.White)
+        )
+        Image(
+            painter = painterResource(DrawableIds.ic_circle_arrow_right),
+            contentDescription = null,
+            modifier = Modifier.padding(start = appDimensions().iconStartPadding)
+        )
     }
 
     /**

@@ -2,8 +2,9 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,20 +27,22 @@ internal object ComposableSingletonsRepaymentFailureScreenKt {
     // Screen body: failure animation followed by the failure title
     @JvmField
     var lambda1: @Composable (PaddingValues) -> Unit = { paddingValues ->
-        val baseModifier = Modifier
-        val modifier = SizeKt.h(baseModifier, 0f, 1, null)
-            .padding(paddingValues)
-            .padding(appDimensions().contentSpacing)
-        val horizontalAlignment = Alignment.Companion.g()
-        Column(modifier = modifier, horizontalAlignment = horizontalAlignment) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(paddingValues)
+                .padding(appDimensions().contentSpacing),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
             // Children stack in call order: the animation, then the spacer, then the title.
             LottieAnimation(RawResources.animation_failure)
             // Built from the bare Modifier, not the column's padded modifier, so the spacer takes
             // none of the outer insets.
-            Spacer(SizeKt.i(baseModifier, appDimensions().contentSpacing))
-            val text1 = stringResource(AppStringResources.transaction_failed)
-            val style = headingTextStyle(colorWhite)
-            Text(text = text1, style = style)
+            Spacer(Modifier.height(appDimensions().contentSpacing))
+            Text(
+                text = stringResource(AppStringResources.transaction_failed),
+                style = headingTextStyle(colorWhite)
+            )
         }
     }
 
