@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -91,11 +90,11 @@ internal fun OnBoardingStepsContent(
         }
 
         // steps and currentStep are read in separate calls, so each one reflects the state at the
-        // moment of its own read. The click wrapper is remembered until onClickFun changes.
+        // moment of its own read.
         VerticalStepper(
             uiStateDelegate.value.steps,
             uiStateDelegate.value.currentStep,
-            remember(onClickFun) { { onClickFun() } }
+            { onClickFun() }
         )
     }
 }
