@@ -250,7 +250,7 @@ fun InsuranceButtonConstraintContent(
                     // zero cost rather than being skipped.
                     val costPerUnit = AppUtils.formatDecimal(
                         context,
-                        doubleOrZero(insurance.premiumOption?.totalPremiumAmount)
+                        insurance.premiumOption?.totalPremiumAmount.doubleOrZero()
                     )
                     Text(
                         text = buildAnnotatedString {
