@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor;
 import com.pellavio.app.brilelor2.utilities.AuthStateChecker;
 import com.pellavio.app.brilelor2.utilities.RootedDeviceDialogs;
 
-import ph.ConfigLoader;
+import config.ConfigLoader;
 
 /**
  * Static setters write SplashActivity fields directly, so those fields must be visible to this
