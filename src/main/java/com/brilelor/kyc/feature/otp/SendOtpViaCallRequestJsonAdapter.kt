@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SendOtpViaCallRequest. farmer_auth_id is required, and keys not listed in
@@ -42,11 +42,11 @@ internal class SendOtpViaCallRequestJsonAdapter(
     					// An explicit null throws here. A missing key throws only after the object
     					// is closed.
     					farmerAuthId = stringAdapter.fromJson(reader) ?:
-    							throw c_2.v("farmerAuthId", "farmer_auth_id", reader)
+    							throw Util.unexpectedNull("farmerAuthId", "farmer_auth_id", reader)
     				}
     				1 -> {
     					otpCase = stringAdapter.fromJson(reader) ?:
-    							throw c_2.v("otpCase", "otp_case", reader)
+    							throw Util.unexpectedNull("otpCase", "otp_case", reader)
     					mask0 = mask0 and 0xfffffffd.toInt()
     				}
     				-1 -> {
@@ -63,7 +63,7 @@ internal class SendOtpViaCallRequestJsonAdapter(
     		if (mask0 == 0xfffffffd.toInt()) {
     			// All parameters with defaults are set, invoke the constructor directly
     			return SendOtpViaCallRequest(
-    				farmerAuthId = farmerAuthId ?: throw c_2.n("farmerAuthId",
+    				farmerAuthId = farmerAuthId ?: throw Util.missingProperty("farmerAuthId",
     						"farmer_auth_id", reader),
     				otpCase = otpCase!!
     			)
@@ -73,11 +73,11 @@ internal class SendOtpViaCallRequestJsonAdapter(
     			val localConstructor: Constructor<SendOtpViaCallRequest> =
     					this.constructorRef ?: SendOtpViaCallRequest::class.java.getDeclaredConstructor(
     					String::class.java, String::class.java, Int::class.javaPrimitiveType,
-    					c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+    					Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     			// Still-set mask bits tell the constructor which arguments to replace with their
     			// defaults. The trailing argument is null.
     			return localConstructor.newInstance(
-    				farmerAuthId ?: throw c_2.n("farmerAuthId", "farmer_auth_id", reader),
+    				farmerAuthId ?: throw Util.missingProperty("farmerAuthId", "farmer_auth_id", reader),
     				otpCase,
     				mask0,
     				null

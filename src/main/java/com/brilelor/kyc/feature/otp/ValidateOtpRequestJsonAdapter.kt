@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ValidateOtpRequest. otp must be present and non-null, and the other fields may
@@ -48,7 +48,7 @@ internal class ValidateOtpRequestJsonAdapter(
     			when (reader.selectName(options)) {
     				0 -> {
     					otp = stringAdapter.fromJson(reader) ?:
-    							throw c_2.v("otp", "otp", reader)
+    							throw Util.unexpectedNull("otp", "otp", reader)
     				}
     				1 -> {
     					// An explicit null still clears the bit, so that null is passed through as
@@ -73,7 +73,7 @@ internal class ValidateOtpRequestJsonAdapter(
     		if (mask0 == 0xfffffff9.toInt()) {
     			// All parameters with defaults are set, invoke the constructor directly
     			return ValidateOtpRequest(
-    				otp = otp ?: throw c_2.n("otp", "otp", reader),
+    				otp = otp ?: throw Util.missingProperty("otp", "otp", reader),
     				farmerId = farmerId,
     				documentType = documentType
     			)
@@ -83,10 +83,10 @@ internal class ValidateOtpRequestJsonAdapter(
     			val localConstructor: Constructor<ValidateOtpRequest> =
     					this.constructorRef ?: ValidateOtpRequest::class.java.getDeclaredConstructor(
     					String::class.java, Long::class.javaObjectType, String::class.java,
-    					Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER).also {
+    					Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
     					this.constructorRef = it }
     			return localConstructor.newInstance(
-    				otp ?: throw c_2.n("otp", "otp", reader),
+    				otp ?: throw Util.missingProperty("otp", "otp", reader),
     				farmerId,
     				documentType,
     				mask0,

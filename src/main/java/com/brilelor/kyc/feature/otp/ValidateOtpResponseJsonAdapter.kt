@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ValidateOtpResponseJsonAdapter(
     	moshi: Moshi,
@@ -27,7 +27,7 @@ internal class ValidateOtpResponseJsonAdapter(
     					// An explicit null throws here. A missing key throws once the object is
     					// closed.
     					hashcode = stringAdapter.fromJson(reader) ?:
-    							throw c_2.v("hashcode", "hashcode", reader)
+    							throw Util.unexpectedNull("hashcode", "hashcode", reader)
     				}
     				-1 -> {
     					// Unknown name, skip it.
@@ -38,7 +38,7 @@ internal class ValidateOtpResponseJsonAdapter(
     		}
     		reader.endObject()
     		return ValidateOtpResponse(
-    			hashcode = hashcode ?: throw c_2.n("hashcode", "hashcode", reader)
+    			hashcode = hashcode ?: throw Util.missingProperty("hashcode", "hashcode", reader)
     		)
     	}
     

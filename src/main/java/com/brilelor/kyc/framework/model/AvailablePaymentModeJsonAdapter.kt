@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AvailablePaymentMode. Display name, image and credit flag use snake_case keys,
@@ -72,10 +72,10 @@ class AvailablePaymentModeJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required property fails here. An absent one fails
                 // after the loop with missingProperty instead.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> displayName = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("displayName", "display_name", reader)
+                    ?: throw Util.unexpectedNull("displayName", "display_name", reader)
 
                 3 -> {
                     imageUrl = nullableStringAdapter.fromJson(reader)
@@ -86,13 +86,13 @@ class AvailablePaymentModeJsonAdapter(
 
                 4 -> {
                     isCredit = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isCredit", "is_credit", reader)
+                        ?: throw Util.unexpectedNull("isCredit", "is_credit", reader)
                     mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
                     isSelected = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isSelected", "isSelected", reader)
+                        ?: throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     mask0 = mask0 and 32.inv()
                 }
 
@@ -103,7 +103,7 @@ class AvailablePaymentModeJsonAdapter(
 
                 7 -> {
                     amount = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("amount", "amount", reader)
+                        ?: throw Util.unexpectedNull("amount", "amount", reader)
                     mask0 = mask0 and 128.inv()
                 }
 
@@ -120,9 +120,9 @@ class AvailablePaymentModeJsonAdapter(
         if (mask0 == -249) {
             @Suppress("UNCHECKED_CAST")
             return AvailablePaymentMode(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                displayName = displayName ?: throw JsonErrors.missingProperty("displayName", "display_name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
                 imageUrl = imageUrl,
                 isCredit = isCredit,
                 isSelected = isSelected,
@@ -142,14 +142,14 @@ class AvailablePaymentModeJsonAdapter(
                     Double::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // Arguments follow declaration order, then the mask and a null marker. For absent
             // properties, the placeholder values (false or null) are replaced by their defaults.
             return localConstructorRef.newInstance(
-                id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                displayName ?: throw JsonErrors.missingProperty("displayName", "display_name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
                 imageUrl,
                 isCredit,
                 isSelected,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BankDetailsUploadData. Only frontUrl has a default, so only one mask bit
@@ -50,9 +50,9 @@ class BankDetailsUploadDataJsonAdapter(
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> accountNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("accountNumber", "account_number", reader)
+                0 -> accountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountNumber", "account_number", reader)
 
-                1 -> ifscCode = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ifscCode", "ifsc_code", reader)
+                1 -> ifscCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ifscCode", "ifsc_code", reader)
 
                 // bank_ifsc_detail and otp_hash have no defaults, so an absent or null value
                 // leaves them null without an error.
@@ -78,8 +78,8 @@ class BankDetailsUploadDataJsonAdapter(
         return if (mask0 == -17) {
             // A mask of -17 means front_url was in the JSON, so no default is needed.
             BankDetailsUploadData(
-                accountNumber = accountNumber ?: throw JsonErrors.missingProperty("accountNumber", "account_number", reader),
-                ifscCode = ifscCode ?: throw JsonErrors.missingProperty("ifscCode", "ifsc_code", reader),
+                accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account_number", reader),
+                ifscCode = ifscCode ?: throw Util.missingProperty("ifscCode", "ifsc_code", reader),
                 ifscDetails = ifscDetails,
                 otpHash = otpHash,
                 frontUrl = frontUrl,
@@ -95,13 +95,13 @@ class BankDetailsUploadDataJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // The mask marks frontUrl as absent, so the null passed for it is replaced by its
             // default.
             localConstructorRef.newInstance(
-                accountNumber ?: throw JsonErrors.missingProperty("accountNumber", "account_number", reader),
-                ifscCode ?: throw JsonErrors.missingProperty("ifscCode", "ifsc_code", reader),
+                accountNumber ?: throw Util.missingProperty("accountNumber", "account_number", reader),
+                ifscCode ?: throw Util.missingProperty("ifscCode", "ifsc_code", reader),
                 ifscDetails,
                 otpHash,
                 frontUrl,

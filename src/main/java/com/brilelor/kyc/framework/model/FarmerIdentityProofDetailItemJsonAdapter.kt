@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FarmerIdentityProofDetailItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<FarmerIdentityProofDetailItem>() {
@@ -40,16 +40,16 @@ class FarmerIdentityProofDetailItemJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 ->
                     id = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 ->
-                    docNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    docNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "docNumber",
                         "identity_proof_number", reader
                     )
 
                 2 ->
-                    docTypeId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    docTypeId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "docTypeId",
                         "identity_proof_type", reader
                     )
@@ -57,7 +57,7 @@ class FarmerIdentityProofDetailItemJsonAdapter(moshi: Moshi) :
                 3 ->
                     verificationStatus =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "verificationStatus", "verification_status", reader
                             )
 
@@ -72,18 +72,18 @@ class FarmerIdentityProofDetailItemJsonAdapter(moshi: Moshi) :
         // A key missing from the object throws missingProperty here, only after the whole object
         // has been read.
         return FarmerIdentityProofDetailItem(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            docNumber = docNumber ?: throw JsonErrors.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            docNumber = docNumber ?: throw Util.missingProperty(
                 "docNumber",
                 "identity_proof_number", reader
             ),
-            docTypeId = docTypeId ?: throw JsonErrors.missingProperty(
+            docTypeId = docTypeId ?: throw Util.missingProperty(
                 "docTypeId",
                 "identity_proof_type", reader
             ),
             verificationStatus =
                 verificationStatus
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "verificationStatus", "verification_status", reader
                     )
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class IFSCDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IFSCDetails>() {
     /**
@@ -27,7 +27,7 @@ class IFSCDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IFSCDetails>() {
             when (reader.selectName(options)) {
                 0 ->
                     bankName =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "bankName",
                             "bank_name", reader
                         )
@@ -35,7 +35,7 @@ class IFSCDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IFSCDetails>() {
                 1 ->
                     branchName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("branchName", "branch_name", reader)
+                            ?: throw Util.unexpectedNull("branchName", "branch_name", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -47,9 +47,9 @@ class IFSCDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IFSCDetails>() {
         // A null value throws while reading. A missing key throws only here, after endObject.
         return IFSCDetails(
             bankName = bankName
-                ?: throw JsonErrors.missingProperty("bankName", "bank_name", reader),
+                ?: throw Util.missingProperty("bankName", "bank_name", reader),
             branchName = branchName
-                ?: throw JsonErrors.missingProperty("branchName", "branch_name", reader)
+                ?: throw Util.missingProperty("branchName", "branch_name", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class IdProofRequestJsonAdapter(moshi: Moshi) : JsonAdapter<IdProofRequest>() {
     /**
@@ -31,7 +31,7 @@ class IdProofRequestJsonAdapter(moshi: Moshi) : JsonAdapter<IdProofRequest>() {
             when (reader.selectName(options)) {
                 0 ->
                     proofType =
-                        longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "proofType",
                             "identity_proof_type", reader
                         )
@@ -52,7 +52,7 @@ class IdProofRequestJsonAdapter(moshi: Moshi) : JsonAdapter<IdProofRequest>() {
         // consumed.
         return IdProofRequest(
             proofType = proofType
-                ?: throw JsonErrors.missingProperty("proofType", "identity_proof_type", reader),
+                ?: throw Util.missingProperty("proofType", "identity_proof_type", reader),
             proofNumber = proofNumber
         )
     }

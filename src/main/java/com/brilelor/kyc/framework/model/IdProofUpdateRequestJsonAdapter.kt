@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class IdProofUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<IdProofUpdateRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of( "verification_status")
@@ -21,7 +21,7 @@ class IdProofUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<IdProofUpdateR
                 // A present key with a null value throws. It does not fall back to the default.
                 0 ->
                     verificationStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("verificationStatus", "verification_status", reader)
+                        ?: throw Util.unexpectedNull("verificationStatus", "verification_status", reader)
 
                 -1 -> {
                     // Unknown name, skip it.

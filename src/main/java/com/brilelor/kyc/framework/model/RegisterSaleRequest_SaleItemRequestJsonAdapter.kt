@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one sale item. All three fields are required both ways: a JSON null or a
@@ -35,12 +35,12 @@ class RegisterSaleRequest_SaleItemRequestJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here with unexpectedNull. An absent key fails later, at
         // construction, with missingProperty.
-        0 -> price = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("price", "price",
+        0 -> price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
-        1 -> quantity = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("quantity", "quantity", reader)
+        1 -> quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
         // The JSON name is product_variant but the Kotlin property is variantId, so error messages
         // report both.
-        2 -> variantId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("variantId", "product_variant",
+        2 -> variantId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("variantId", "product_variant",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,9 +51,9 @@ class RegisterSaleRequest_SaleItemRequestJsonAdapter(
     }
     reader.endObject()
     return RegisterSaleRequest.SaleItemRequest(
-        price = price ?: throw JsonErrors.missingProperty("price", "price", reader),
-        quantity = quantity ?: throw JsonErrors.missingProperty("quantity", "quantity", reader),
-        variantId = variantId ?: throw JsonErrors.missingProperty("variantId", "product_variant", reader)
+        price = price ?: throw Util.missingProperty("price", "price", reader),
+        quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+        variantId = variantId ?: throw Util.missingProperty("variantId", "product_variant", reader)
     )
   }
 

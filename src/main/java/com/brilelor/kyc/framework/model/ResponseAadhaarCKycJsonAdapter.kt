@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only identity_proof_type is required. Every other field becomes null when its key is absent or
@@ -47,7 +47,7 @@ class ResponseAadhaarCKycJsonAdapter(
         0 -> id = nullableLongAdapter.fromJson(reader)
         1 -> identityProofNumber = nullableStringAdapter.fromJson(reader)
         // A null identity_proof_type throws here. An absent one throws at construction below.
-        2 -> identityProofType = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("identityProofType",
+        2 -> identityProofType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identityProofType",
             "identity_proof_type", reader)
         3 -> kycName = nullableStringAdapter.fromJson(reader)
         4 -> metaData = nullableMetaDataAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class ResponseAadhaarCKycJsonAdapter(
     return ResponseAadhaarCKyc(
         id = id,
         identityProofNumber = identityProofNumber,
-        identityProofType = identityProofType ?: throw JsonErrors.missingProperty("identityProofType",
+        identityProofType = identityProofType ?: throw Util.missingProperty("identityProofType",
             "identity_proof_type", reader),
         kycName = kycName,
         metaData = metaData,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps JSON to ResponseDocumentProofType and back. The key "sample_image" feeds sampleImage, and
@@ -70,10 +70,10 @@ public class ResponseMasterData_ResponseDocumentProofTypeJsonAdapter(
                 // An explicit null is rejected here. An absent id is reported only when the object
                 // is built.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
 
                 // Null and absent both leave sampleImage null. These fields pass no default bit.
                 2 -> sampleImage = nullableStringAdapter.fromJson(reader)
@@ -98,8 +98,8 @@ public class ResponseMasterData_ResponseDocumentProofTypeJsonAdapter(
         // argument. Otherwise metadata's Kotlin default must apply.
         if (mask0 == 0xfffffff7.toInt()) {
             return ResponseDocumentProofType(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 sampleImage = sampleImage,
                 metadata = metadata,
                 imageUrl = imageUrl,
@@ -114,12 +114,12 @@ public class ResponseMasterData_ResponseDocumentProofTypeJsonAdapter(
                 this.constructorRef ?: ResponseDocumentProofType::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, ResponseDocumentProofType.MetaData::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {this.constructorRef = it}
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {this.constructorRef = it}
             // mask0 tells which defaults to apply. The trailing null fills the marker parameter
             // that separates this constructor from the primary one.
             return localConstructor.newInstance(
-                id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 sampleImage,
                 metadata,
                 imageUrl,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads a MetaData object whose only known key is "translations", which is required. Other keys
@@ -32,7 +32,7 @@ public class ResponseMasterData_ResponseDocumentProofType_MetaDataJsonAdapter(
                 // An explicit null fails at once. A missing key fails only after endObject, with
                 // missingProperty.
                 0 -> translations = translationsAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("translations", "translations", reader)
+                    ?: throw Util.unexpectedNull("translations", "translations", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,7 +45,7 @@ public class ResponseMasterData_ResponseDocumentProofType_MetaDataJsonAdapter(
         // are tracked.
         return ResponseDocumentProofType.MetaData(
             translations = translations
-                ?: throw JsonErrors.missingProperty("translations", "translations", reader)
+                ?: throw Util.missingProperty("translations", "translations", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON key "translation" maps to the property title. Errors name both, e.g. ("title",
@@ -33,11 +33,11 @@ public class ResponseMasterData_ResponseDocumentProofType_TranslatedTitleJsonAda
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> language = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("language", "language", reader)
+                    ?: throw Util.unexpectedNull("language", "language", reader)
                 // Null is rejected with the property name title and the JSON name translation, so
                 // both appear in the message.
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("title", "translation", reader)
+                    ?: throw Util.unexpectedNull("title", "translation", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -49,8 +49,8 @@ public class ResponseMasterData_ResponseDocumentProofType_TranslatedTitleJsonAda
         // Both fields are required. Missing either one throws only after the whole object has been
         // consumed and closed.
         return ResponseDocumentProofType.TranslatedTitle(
-            language = language ?: throw JsonErrors.missingProperty("language", "language", reader),
-            title = title ?: throw JsonErrors.missingProperty("title", "translation", reader)
+            language = language ?: throw Util.missingProperty("language", "language", reader),
+            title = title ?: throw Util.missingProperty("title", "translation", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON key "name" holds the list of TranslatedTitle values, stored as translatedTitle.
@@ -35,7 +35,7 @@ public class ResponseMasterData_ResponseDocumentProofType_TranslationsJsonAdapte
             when (reader.selectName(options)) {
                 // A null list is rejected. An empty array is accepted as an empty list.
                 0 -> translatedTitle = listOfTranslatedTitleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("translatedTitle", "name", reader)
+                    ?: throw Util.unexpectedNull("translatedTitle", "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,7 +47,7 @@ public class ResponseMasterData_ResponseDocumentProofType_TranslationsJsonAdapte
         // A missing "name" key throws here, after endObject, and reports translatedTitle.
         return ResponseDocumentProofType.Translations(
             translatedTitle = translatedTitle
-                ?: throw JsonErrors.missingProperty("translatedTitle", "name", reader)
+                ?: throw Util.missingProperty("translatedTitle", "name", reader)
         )
     }
 

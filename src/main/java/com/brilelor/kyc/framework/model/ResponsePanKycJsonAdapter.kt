@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponsePanKyc with all six fields required, so a JSON null or an absent key
@@ -36,18 +36,18 @@ public class ResponsePanKycJsonAdapter(moshi: Moshi) : JsonAdapter<ResponsePanKy
             when (reader.selectName(options)) {
                 // A JSON null fails at once, naming the property and the reader's current path.
                 0 -> isValid = booleanAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("isValid", "isValid", reader)
+                        Util.unexpectedNull("isValid", "isValid", reader)
                 1 -> lastName = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("lastName", "lastName", reader)
+                        Util.unexpectedNull("lastName", "lastName", reader)
                 2 -> middleName = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("middleName", "middleName", reader)
+                        Util.unexpectedNull("middleName", "middleName", reader)
                 3 -> name = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("name", "name", reader)
+                        Util.unexpectedNull("name", "name", reader)
                 // If a key repeats, the later value overwrites the earlier one.
                 4 -> number = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("number", "number", reader)
+                        Util.unexpectedNull("number", "number", reader)
                 5 -> panStatus = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("panStatus", "panStatus", reader)
+                        Util.unexpectedNull("panStatus", "panStatus", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -61,16 +61,16 @@ public class ResponsePanKycJsonAdapter(moshi: Moshi) : JsonAdapter<ResponsePanKy
         // Absence is only checked after the whole object is read, and the first missing field in
         // constructor order is reported, e.g. isValid before lastName.
         return ResponsePanKyc(
-                isValid = isValid ?: throw JsonErrors.missingProperty("isValid",
+                isValid = isValid ?: throw Util.missingProperty("isValid",
                         "isValid", reader),
-                lastName = lastName ?: throw JsonErrors.missingProperty("lastName",
+                lastName = lastName ?: throw Util.missingProperty("lastName",
                         "lastName", reader),
-                middleName = middleName ?: throw JsonErrors.missingProperty("middleName",
+                middleName = middleName ?: throw Util.missingProperty("middleName",
                         "middleName", reader),
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                number = number ?: throw JsonErrors.missingProperty("number",
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                number = number ?: throw Util.missingProperty("number",
                         "number", reader),
-                panStatus = panStatus ?: throw JsonErrors.missingProperty("panStatus",
+                panStatus = panStatus ?: throw Util.missingProperty("panStatus",
                         "panStatus", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class BankAccountDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccountDetail>() {
     /**
@@ -30,11 +30,11 @@ internal class BankAccountDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BankAcco
             when (reader.selectName(options)) {
                 // A present but null value is rejected here. An absent key is caught only after
                 // endObject.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> frontUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("frontUrl", "front_url", reader)
-                2 -> verificationStatus = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("verificationStatus", "verification_status", reader)
-                3 -> userBankAccount = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("userBankAccount", "user_bank_account", reader)
-                4 -> bankDocumentType = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("bankDocumentType", "bank_document_type", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> frontUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frontUrl", "front_url", reader)
+                2 -> verificationStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("verificationStatus", "verification_status", reader)
+                3 -> userBankAccount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userBankAccount", "user_bank_account", reader)
+                4 -> bankDocumentType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankDocumentType", "bank_document_type", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra server fields
                     // don't break parsing.
@@ -47,14 +47,14 @@ internal class BankAccountDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BankAcco
         // If any of the five keys is absent, parsing fails with missingProperty. No defaults are
         // applied.
         var result = BankAccountDetail(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            frontUrl = frontUrl ?: throw JsonErrors.missingProperty("frontUrl", "front_url", reader),
-            verificationStatus = verificationStatus ?: throw JsonErrors.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            frontUrl = frontUrl ?: throw Util.missingProperty("frontUrl", "front_url", reader),
+            verificationStatus = verificationStatus ?: throw Util.missingProperty(
                 "verificationStatus", "verification_status",
                 reader,
             ),
-            userBankAccount = userBankAccount ?: throw JsonErrors.missingProperty("userBankAccount", "user_bank_account", reader),
-            bankDocumentType = bankDocumentType ?: throw JsonErrors.missingProperty("bankDocumentType", "bank_document_type", reader),
+            userBankAccount = userBankAccount ?: throw Util.missingProperty("userBankAccount", "user_bank_account", reader),
+            bankDocumentType = bankDocumentType ?: throw Util.missingProperty("bankDocumentType", "bank_document_type", reader),
         )
         return result
     }

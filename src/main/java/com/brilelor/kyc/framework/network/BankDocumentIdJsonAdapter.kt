@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class BankDocumentIdJsonAdapter(moshi: Moshi) : JsonAdapter<BankDocumentId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -16,7 +16,7 @@ internal class BankDocumentIdJsonAdapter(moshi: Moshi) : JsonAdapter<BankDocumen
             when (reader.selectName(options)) {
                 // A JSON null for id throws unexpectedNull. An absent id throws missingProperty
                 // once the object ends.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     // Any key other than id is consumed and discarded.
                     reader.skipName()
@@ -26,7 +26,7 @@ internal class BankDocumentIdJsonAdapter(moshi: Moshi) : JsonAdapter<BankDocumen
         }
         reader.endObject()
         var result = BankDocumentId(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
         )
         return result
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class PGBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PGBody>() {
     /**
@@ -29,7 +29,7 @@ class PGBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PGBody>() {
             when (reader.selectName(options)) {
                 0 -> amount = nullableDoubleAdapter.fromJson(reader)
                 // An explicit JSON null for payer_info fails here, before the missing-key check.
-                1 -> payerInfo = listOfPayerInfoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> payerInfo = listOfPayerInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "payerInfo",
                     "payer_info",
                     reader
@@ -48,7 +48,7 @@ class PGBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PGBody>() {
         // A missing payer_info key throws, but a missing amount stays null.
         return PGBody(
             amount = amount,
-            payerInfo = payerInfo ?: throw JsonErrors.missingProperty("payerInfo", "payer_info", reader)
+            payerInfo = payerInfo ?: throw Util.missingProperty("payerInfo", "payer_info", reader)
         )
     }
 

@@ -1,9 +1,9 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AccountingInfo(
-    @c_2("accounting_items")
+    @SerializedName("accounting_items")
     val accountingInfoList: List<SummaryItem>,
     var documentType: String? = null,
 ) : TemplateData {

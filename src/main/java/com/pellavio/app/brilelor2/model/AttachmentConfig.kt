@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,8 +9,8 @@ import java.io.Serializable
  * limit here.
  */
 data class AttachmentConfig(
-    @c_2("max_duration")
+    @SerializedName("max_duration")
     val maxDuration: Int,
-    @c_2("max_size")
+    @SerializedName("max_size")
     val maxSize: Int,
 ) : Serializable

@@ -3,12 +3,12 @@ package com.pellavio.app.brilelor2.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AutoPay(
-    @c_2("enable_autopay")
+    @SerializedName("enable_autopay")
     val enableAutoPay: Boolean?,
-    @c_2("max_collection_amount")
+    @SerializedName("max_collection_amount")
     val maxCollectionAmount: Float?,
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package com.pellavio.app.brilelor2.model
 
 import com.google.gson.j
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and only preSignedUrl carries a key annotation.
  */
 data class AwsData(
-    @c_2("url")
+    @SerializedName("url")
     val preSignedUrl: String?,
     val fields: j?,
 )

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.model
 
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DCAgeingBannerMessage(
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: String,
 ) : Parcelable

@@ -1,23 +1,23 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryOrderOtp(
-    @c_2("delivery_otp")
+    @SerializedName("delivery_otp")
     val otp: String,
-    @c_2("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @c_2("driver_name")
+    @SerializedName("driver_name")
     val driverName: String,
-    @c_2("vehicle_no")
+    @SerializedName("vehicle_no")
     val vehicleNumber: String,
-    @c_2("vehicle_type")
+    @SerializedName("vehicle_type")
     val vehicleType: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long,
-    @c_2("trip_id")
+    @SerializedName("trip_id")
     val tripId: Long,
-    @c_2("product_details")
+    @SerializedName("product_details")
     val productsList: List<DeliveryProductDetails>,
 ) : TemplateData {
     override fun areItemsTheSame(templateData: TemplateData): Boolean {

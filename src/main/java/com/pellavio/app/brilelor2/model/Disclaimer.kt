@@ -1,15 +1,15 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Disclaimer(
-    @c_2("type")
+    @SerializedName("type")
     val viewType: String,
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     val header: String,
 
-    @c_2("note")
+    @SerializedName("note")
     val note: String
 
 ): TemplateData {

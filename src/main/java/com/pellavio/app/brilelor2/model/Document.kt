@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any field added here must be written and read at the same position in both writeToParcel and the
@@ -32,9 +32,9 @@ data class Document(
     val attachment_type: String? = null,
     val attachment_count: Int = 2,
     val tncdoc: String? = null,
-    @c_2("attachment_config")
+    @SerializedName("attachment_config")
     val attachmentConfig: AttachmentConfig? = null,
-    @c_2("api_endpoint")
+    @SerializedName("api_endpoint")
     val apiEndPoint: String? = null,
     var isSkipped: Boolean = false,
     var percentage:Int = 0

@@ -1,16 +1,16 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FaqQuestion(
-    @c_2(
+    @SerializedName(
         value = "body",
         alternate = ["description"]
     )
     val description: String? = "",
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = "",
-    @c_2("children")
+    @SerializedName("children")
     val answerList: List<FaqAnswer>?,
     var isExpanded: Boolean = false,
 ): TemplateData {

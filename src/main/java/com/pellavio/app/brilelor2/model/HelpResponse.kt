@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.model
 
 import com.pellavio.app.brilelor2.features.help.data.HelpSupportData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is declared non-null, so callers never need to null-check it.
  */
 data class HelpResponse (
-   @c_2("data") val data: HelpSupportData
+   @SerializedName("data") val data: HelpSupportData
 )

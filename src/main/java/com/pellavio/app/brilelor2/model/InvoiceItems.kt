@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvoiceItems(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("invoice_items")
+    @SerializedName("invoice_items")
     val list: List<SummaryItem>,
 ) : TemplateData {
 

@@ -2,12 +2,12 @@ package com.pellavio.app.brilelor2.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LicenseBillFeature(
-    @c_2("fertilizer") val isFertilizerEnable: Boolean,
-    @c_2("pesticide") val isPesticideEnable: Boolean,
-    @c_2("seed")val isSeedEnable: Boolean
+    @SerializedName("fertilizer") val isFertilizerEnable: Boolean,
+    @SerializedName("pesticide") val isPesticideEnable: Boolean,
+    @SerializedName("seed")val isSeedEnable: Boolean
 ): Parcelable {
     /**
      * Writes three ints in a fixed order: fertilizer, pesticide, seed. createFromParcel reads them

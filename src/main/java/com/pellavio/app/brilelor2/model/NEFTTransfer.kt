@@ -3,14 +3,14 @@ package com.pellavio.app.brilelor2.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NEFTTransfer(
-    @c_2("account_name") val accountName: String,
-    @c_2("bank_name") val bankName: String,
-    @c_2("account_no") val accountNumber: String,
+    @SerializedName("account_name") val accountName: String,
+    @SerializedName("bank_name") val bankName: String,
+    @SerializedName("account_no") val accountNumber: String,
     val ifsc: String,
-    @c_2("address") val address: String?,
+    @SerializedName("address") val address: String?,
 ) : Parcelable {
     /**
      * Fields are written in constructor order, and createFromParcel reads them back in that same

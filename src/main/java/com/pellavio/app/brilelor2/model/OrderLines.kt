@@ -1,34 +1,34 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderLines(
 
-    @c_2("price_unit")
+    @SerializedName("price_unit")
     val priceUnit: Float,
 
-    @c_2("initial_price_unit")
+    @SerializedName("initial_price_unit")
     val initialPriceUnit: Float? = null,
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Int,
 
-    @c_2("product_image")
+    @SerializedName("product_image")
     val productImage: String,
 
-    @c_2("product_name")
+    @SerializedName("product_name")
     val productName: String,
 
-    @c_2("product_qty")
+    @SerializedName("product_qty")
     val productQty: Int,
 
-    @c_2("sale_line_id")
+    @SerializedName("sale_line_id")
     val saleLineId: Int,
 
-    @c_2("scheduled_date")
+    @SerializedName("scheduled_date")
     val scheduledDate: Int,
 
-    @c_2("variant_pack_label")
+    @SerializedName("variant_pack_label")
     val variantPackLabel: String,
 
     var imageUrl: String? = null,

@@ -3,13 +3,13 @@ package com.pellavio.app.brilelor2.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Outstanding(
     val amount: String,
-    @c_2("loan_amount") val loanAmount: String?,
-    @c_2("interest_amount") val interestAmount: String?,
-    @c_2("penalty_amount") val penaltyAmount: String?,
+    @SerializedName("loan_amount") val loanAmount: String?,
+    @SerializedName("interest_amount") val interestAmount: String?,
+    @SerializedName("penalty_amount") val penaltyAmount: String?,
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel.

@@ -1,18 +1,18 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestedOrder(
     val date: Int,
     val id: Int,
     val name: String,
-    @c_2("negotiation_available")
+    @SerializedName("negotiation_available")
     val negotiationAvailable: Boolean,
-    @c_2("order_lines")
+    @SerializedName("order_lines")
     val orderLines: List<OrderLines>,
-    @c_2("order_total")
+    @SerializedName("order_total")
     val orderTotal: Float,
-    @c_2("scheduled_date")
+    @SerializedName("scheduled_date")
     val scheduledDate: Int
 ):TemplateData{
     /**

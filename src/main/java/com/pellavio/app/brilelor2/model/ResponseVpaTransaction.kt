@@ -1,16 +1,16 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, and so may the UPI id inside it.
  */
 data class ResponseVpaTransaction(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @c_2("virtual_account_upi_id")
+        @SerializedName("virtual_account_upi_id")
         val virtualAccountUpiId: String?
     )
 }

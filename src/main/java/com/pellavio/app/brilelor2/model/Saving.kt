@@ -2,12 +2,12 @@ package com.pellavio.app.brilelor2.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Saving(
-    @c_2("start_date") val startDate: Long? = null,
-    @c_2("total_savings") val totalSavings: Float? = null,
-    @c_2("saving_lines") val savingLines: List<SavingLine>? = null,
+    @SerializedName("start_date") val startDate: Long? = null,
+    @SerializedName("total_savings") val totalSavings: Float? = null,
+    @SerializedName("saving_lines") val savingLines: List<SavingLine>? = null,
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Saving> {

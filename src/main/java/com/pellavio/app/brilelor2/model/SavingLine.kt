@@ -2,21 +2,21 @@ package com.pellavio.app.brilelor2.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SavingLine(
-    @c_2("new_price") val newPrice: Float? = null,
-    @c_2("orig_price") val originalPrice: Float? = null,
-    @c_2("issue_date") val issueDate: Long? = null,
-    @c_2("discount_name") val discountName: String? = null,
-    @c_2("name") val productName: String? = null,
-    @c_2("min_quantity") val minQuantity: Long? = null,
-    @c_2("discount_val") val discountVal: Long? = null,
-    @c_2("discount_type") val discountType: String? = null,
+    @SerializedName("new_price") val newPrice: Float? = null,
+    @SerializedName("orig_price") val originalPrice: Float? = null,
+    @SerializedName("issue_date") val issueDate: Long? = null,
+    @SerializedName("discount_name") val discountName: String? = null,
+    @SerializedName("name") val productName: String? = null,
+    @SerializedName("min_quantity") val minQuantity: Long? = null,
+    @SerializedName("discount_val") val discountVal: Long? = null,
+    @SerializedName("discount_type") val discountType: String? = null,
     val quantity: Int,
     val saving: Float,
-    @c_2("saving_type") val savingType: String? = null,
-    @c_2("description") val description: String? = null,
+    @SerializedName("saving_type") val savingType: String? = null,
+    @SerializedName("description") val description: String? = null,
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<SavingLine> {

@@ -1,15 +1,15 @@
 package com.pellavio.app.brilelor2.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required Strings; amount and date stay unparsed text.
  */
 data class SecurityAmountDetails(
-    @c_2("payment_date")
+    @SerializedName("payment_date")
     val paymentDate: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String,
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String
 )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.pellavio.app.brilelor2.features.returns.model.Return
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -18,20 +18,20 @@ data class StockMoveItem(
     var product_qty: Int = 0,
     var total_qty: Int = 0,
     var product_image: String? = null,
-    @c_2("stock_move_lines")
+    @SerializedName("stock_move_lines")
     var moveLineitems: ArrayList<StockMoveLineItem>? = null,
-    @c_2("returns")
+    @SerializedName("returns")
     var returnsList: ArrayList<Return>? = null,
-    @c_2("bundle_name")
+    @SerializedName("bundle_name")
     val comboName: String? = null,
     var imageUrl: String? = null,
-    @c_2("is_returnable")
+    @SerializedName("is_returnable")
     val isReturnable: Boolean = false,
-    @c_2("product_brand")
+    @SerializedName("product_brand")
     val brandName: String = "",
-    @c_2("return_policy")
+    @SerializedName("return_policy")
     val returnPolicy: String = "",
-    @c_2("min_expiry_date")
+    @SerializedName("min_expiry_date")
     val expiryDate: Long?
 ): TemplateData, Parcelable {
 

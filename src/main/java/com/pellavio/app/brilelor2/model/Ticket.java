@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,47 +11,47 @@ public class Ticket {
     /**
      * Annotated "x_audio" rather than the field name; keep that string when renaming the field.
      */
-    @c_2("x_audio")
+    @SerializedName("x_audio")
     private String audio;
-    @c_2("category")
+    @SerializedName("category")
     private String category;
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String create_date;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("farmer_number")
+    @SerializedName("farmer_number")
     private String farmer_number;
 
-    @c_2("has_audio")
+    @SerializedName("has_audio")
     private boolean has_audio;
 
-    @c_2("has_images")
+    @SerializedName("has_images")
     private boolean has_images;
 
-    @c_2("has_new_replies")
+    @SerializedName("has_new_replies")
     private boolean has_new_replies;
 
     /**
      * Primitive int, so an absent id reads as 0.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<String> images;
 
-    @c_2("replies")
+    @SerializedName("replies")
     private ArrayList<TicketReply> replies;
 
-    @c_2("solution")
+    @SerializedName("solution")
     private String solution;
 
     /**
      * Annotated "kanban_state" even though the field and getter say stage_id.
      */
-    @c_2("kanban_state")
+    @SerializedName("kanban_state")
     private String stage_id;
 
     public String getAudio() {

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,29 +9,29 @@ import java.util.ArrayList;
  * attachments may be null; check it before reading images or voice.
  */
 public class TicketReply implements Serializable {
-    @c_2("attachments")
+    @SerializedName("attachments")
     private Attachments attachments;
 
-    @c_2("author")
+    @SerializedName("author")
     private String author;
 
-    @c_2("body")
+    @SerializedName("body")
     private String body;
 
-    @c_2("write_date")
+    @SerializedName("write_date")
     private String write_date;
 
     /**
      * Must stay Serializable, because TicketReply serializes it through the attachments field.
      */
     public static class Attachments implements Serializable {
-        @c_2("images")
+        @SerializedName("images")
         public ArrayList<String> images;
 
         /**
          * The field is named voice but annotated "audio"; its getter is getVoice.
          */
-        @c_2("audio")
+        @SerializedName("audio")
         public String voice;
 
         public ArrayList<String> getImages() {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BrilelorCenterResponseJsonAdapter(
   moshi: Moshi
@@ -32,7 +32,7 @@ class BrilelorCenterResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for data fails immediately instead of being treated as missing.
-        0 -> data = listOfBrilelorCenterAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_",
+        0 -> data = listOfBrilelorCenterAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ class BrilelorCenterResponseJsonAdapter(
     }
     reader.endObject()
     return BrilelorCenterResponse(
-        data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DropDownJsonAdapter(
   moshi: Moshi
@@ -41,17 +41,17 @@ class DropDownJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for any field throws as soon as it is read, naming both the Kotlin property
         // and the JSON key.
-        0 -> bookingAmount = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("bookingAmount",
+        0 -> bookingAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookingAmount",
             "booking_amount", reader)
-        1 -> label = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("label", "label", reader)
-        2 -> quantity = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("quantity", "quantity",
+        1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+        2 -> quantity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity",
             reader)
-        3 -> slabId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("slabId", "slab_id",
+        3 -> slabId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slabId", "slab_id",
             reader)
         4 -> bookingAmountRate = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("bookingAmountRate", "booking_amount_rate", reader)
+            throw Util.unexpectedNull("bookingAmountRate", "booking_amount_rate", reader)
         5 -> discountRate = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("discountRate", "discount_rate", reader)
+            throw Util.unexpectedNull("discountRate", "discount_rate", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -65,14 +65,14 @@ class DropDownJsonAdapter(
     // Missing keys are only checked after the object ends. If several are absent, the first one in
     // constructor order is reported.
     return DropDown(
-        bookingAmount = bookingAmount ?: throw JsonErrors.missingProperty("bookingAmount", "booking_amount",
+        bookingAmount = bookingAmount ?: throw Util.missingProperty("bookingAmount", "booking_amount",
             reader),
-        label = label ?: throw JsonErrors.missingProperty("label", "label", reader),
-        quantity = quantity ?: throw JsonErrors.missingProperty("quantity", "quantity", reader),
-        slabId = slabId ?: throw JsonErrors.missingProperty("slabId", "slab_id", reader),
-        bookingAmountRate = bookingAmountRate ?: throw JsonErrors.missingProperty("bookingAmountRate",
+        label = label ?: throw Util.missingProperty("label", "label", reader),
+        quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+        slabId = slabId ?: throw Util.missingProperty("slabId", "slab_id", reader),
+        bookingAmountRate = bookingAmountRate ?: throw Util.missingProperty("bookingAmountRate",
             "booking_amount_rate", reader),
-        discountRate = discountRate ?: throw JsonErrors.missingProperty("discountRate", "discount_rate", reader)
+        discountRate = discountRate ?: throw Util.missingProperty("discountRate", "discount_rate", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestApplicableSlabJsonAdapter(
     moshi: Moshi
@@ -30,9 +30,9 @@ class RequestApplicableSlabJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here at once, while a missing key is only caught
                 // after the loop. A repeated key overwrites the earlier value.
-                0 -> products = listOfProductAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("products",
+                0 -> products = listOfProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("products",
                     "products", reader)
-                1 -> schemeId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("schemeId", "scheme_id", reader)
+                1 -> schemeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("schemeId", "scheme_id", reader)
                 -1 -> {
                     // Unknown keys are skipped, not rejected.
                     reader.skipName()
@@ -42,8 +42,8 @@ class RequestApplicableSlabJsonAdapter(
         }
         reader.endObject()
         return RequestApplicableSlab(
-        products = products ?: throw JsonErrors.missingProperty("products", "products", reader),
-        schemeId = schemeId ?: throw JsonErrors.missingProperty("schemeId", "scheme_id", reader)
+        products = products ?: throw Util.missingProperty("products", "products", reader),
+        schemeId = schemeId ?: throw Util.missingProperty("schemeId", "scheme_id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestApplicableSlab_ProductJsonAdapter(
     moshi: Moshi
@@ -37,7 +37,7 @@ class RequestApplicableSlab_ProductJsonAdapter(
             when (reader.selectName(options)) {
                 // Only product_template_id rejects null; an absent one throws missingProperty once
                 // the object is closed.
-                0 -> productTemplateId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("productTemplateId",
+                0 -> productTemplateId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productTemplateId",
                     "product_template_id", reader)
                 1 -> weight = nullableStringAdapter.fromJson(reader)
                 2 -> amount = nullableStringAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ class RequestApplicableSlab_ProductJsonAdapter(
         }
         reader.endObject()
         return RequestApplicableSlab.Product(
-        productTemplateId = productTemplateId ?: throw JsonErrors.missingProperty("productTemplateId",
+        productTemplateId = productTemplateId ?: throw Util.missingProperty("productTemplateId",
             "product_template_id", reader),
         weight = weight,
         amount = amount,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestCancelBookingsJsonAdapter(
     moshi: Moshi
@@ -28,7 +28,7 @@ class RequestCancelBookingsJsonAdapter(
             when (reader.selectName(options)) {
                 // A null list throws, but an empty list is accepted. A missing key throws
                 // missingProperty after endObject.
-                0 -> products = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("products",
+                0 -> products = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("products",
                     "order_ids", reader)
                 -1 -> {
                     reader.skipName()
@@ -38,7 +38,7 @@ class RequestCancelBookingsJsonAdapter(
         }
         reader.endObject()
         return RequestCancelBookings(
-        products = products ?: throw JsonErrors.missingProperty("products", "order_ids", reader)
+        products = products ?: throw Util.missingProperty("products", "order_ids", reader)
         )
     }
 

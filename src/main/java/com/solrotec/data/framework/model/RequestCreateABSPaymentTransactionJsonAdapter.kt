@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestCreateABSPaymentTransactionJsonAdapter(
     moshi: Moshi
@@ -23,7 +23,7 @@ class RequestCreateABSPaymentTransactionJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Errors report the property as data_ while the JSON key is data.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -32,7 +32,7 @@ class RequestCreateABSPaymentTransactionJsonAdapter(
         }
         reader.endObject()
         return RequestCreateABSPaymentTransaction(
-        data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

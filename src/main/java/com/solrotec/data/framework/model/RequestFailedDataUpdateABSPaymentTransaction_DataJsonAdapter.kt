@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestFailedDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFailedDataUpdateABSPaymentTransaction.Data>() {
 
@@ -25,9 +25,9 @@ class RequestFailedDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi)
                 // An explicit JSON null fails here. If a key is repeated, each read overwrites the
                 // earlier one, so the last value wins.
                 0 -> txnId = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("txnId", "txn_id", reader)
+                        ?: throw Util.unexpectedNull("txnId", "txn_id", reader)
                 1 -> success = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("success", "success", reader)
+                        ?: throw Util.unexpectedNull("success", "success", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -38,8 +38,8 @@ class RequestFailedDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi)
         reader.endObject()
         // A local still null here means its key never appeared, which fails as a missing property.
         return RequestFailedDataUpdateABSPaymentTransaction.Data(
-                txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
-                success ?: throw JsonErrors.missingProperty("success", "success", reader))
+                txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
+                success ?: throw Util.missingProperty("success", "success", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: RequestFailedDataUpdateABSPaymentTransaction.Data?) {

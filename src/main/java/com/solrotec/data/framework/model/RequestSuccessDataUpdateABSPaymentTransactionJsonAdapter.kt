@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestSuccessDataUpdateABSPaymentTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSuccessDataUpdateABSPaymentTransaction>() {
 
@@ -22,7 +22,7 @@ class RequestSuccessDataUpdateABSPaymentTransactionJsonAdapter(moshi: Moshi) : J
                 // The nested object is parsed by the Data adapter, so its missing or null fields
                 // fail there first.
                 0 -> data = dataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +32,7 @@ class RequestSuccessDataUpdateABSPaymentTransactionJsonAdapter(moshi: Moshi) : J
         }
         reader.endObject()
         return RequestSuccessDataUpdateABSPaymentTransaction(
-                data ?: throw JsonErrors.missingProperty("data_", "data", reader))
+                data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: RequestSuccessDataUpdateABSPaymentTransaction?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestSuccessDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSuccessDataUpdateABSPaymentTransaction.Data>() {
 
@@ -35,19 +35,19 @@ class RequestSuccessDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi
                 // Moshi rejects a value it cannot read as a Long, such as 1.5, inside the adapter
                 // rather than here.
                 0 -> txnId = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("txnId", "txn_id", reader)
+                        ?: throw Util.unexpectedNull("txnId", "txn_id", reader)
                 1 -> success = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("success", "success", reader)
+                        ?: throw Util.unexpectedNull("success", "success", reader)
                 2 -> acquirer = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirer", "acquirer", reader)
+                        ?: throw Util.unexpectedNull("acquirer", "acquirer", reader)
                 3 -> acquirerOrderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
+                        ?: throw Util.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
                 4 -> acquirerPaymentId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirerPaymentId", "acquirer_payment_id", reader)
+                        ?: throw Util.unexpectedNull("acquirerPaymentId", "acquirer_payment_id", reader)
                 // A null in any field throws at once, and the error names both the Kotlin property
                 // and the JSON key.
                 5 -> acquirerSignature = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirerSignature", "acquirer_signature", reader)
+                        ?: throw Util.unexpectedNull("acquirerSignature", "acquirer_signature", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -58,12 +58,12 @@ class RequestSuccessDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi
         reader.endObject()
         // Arguments are checked in order, so when several keys are absent the error names txn_id.
         return RequestSuccessDataUpdateABSPaymentTransaction.Data(
-                txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
-                success ?: throw JsonErrors.missingProperty("success", "success", reader),
-                acquirer ?: throw JsonErrors.missingProperty("acquirer", "acquirer", reader),
-                acquirerOrderId ?: throw JsonErrors.missingProperty("acquirerOrderId", "acquirer_order_id", reader),
-                acquirerPaymentId ?: throw JsonErrors.missingProperty("acquirerPaymentId", "acquirer_payment_id", reader),
-                acquirerSignature ?: throw JsonErrors.missingProperty("acquirerSignature", "acquirer_signature", reader))
+                txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
+                success ?: throw Util.missingProperty("success", "success", reader),
+                acquirer ?: throw Util.missingProperty("acquirer", "acquirer", reader),
+                acquirerOrderId ?: throw Util.missingProperty("acquirerOrderId", "acquirer_order_id", reader),
+                acquirerPaymentId ?: throw Util.missingProperty("acquirerPaymentId", "acquirer_payment_id", reader),
+                acquirerSignature ?: throw Util.missingProperty("acquirerSignature", "acquirer_signature", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: RequestSuccessDataUpdateABSPaymentTransaction.Data?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseApplicableSlabJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ class ResponseApplicableSlabJsonAdapter(
                 0 -> {
                     // A JSON null for "data" is rejected here rather than stored, since the
                     // model's data property is non-null.
-                    data_ = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_", "data",
                         reader
                     )
@@ -43,7 +43,7 @@ class ResponseApplicableSlabJsonAdapter(
         // A data_ still null at this point means the key never appeared, which is reported as a
         // missing property, not as a null.
         return ResponseApplicableSlab(
-            data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

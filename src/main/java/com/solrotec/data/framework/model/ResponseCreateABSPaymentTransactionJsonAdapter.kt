@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseCreateABSPaymentTransactionJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ class ResponseCreateABSPaymentTransactionJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // The non-null data property makes a JSON null here a parse failure.
-                    data_ = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_", "data",
                         reader
                     )
@@ -42,7 +42,7 @@ class ResponseCreateABSPaymentTransactionJsonAdapter(
         reader.endObject()
         // Only an absent "data" key reaches this throw; a present null has already failed above.
         return ResponseCreateABSPaymentTransaction(
-            data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

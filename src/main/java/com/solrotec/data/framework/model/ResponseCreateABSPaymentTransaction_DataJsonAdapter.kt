@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseCreateABSPaymentTransaction_DataJsonAdapter(
     moshi: Moshi
@@ -34,11 +34,11 @@ class ResponseCreateABSPaymentTransaction_DataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     txnId = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("txnId", "txn_id", reader)
+                        ?: throw Util.unexpectedNull("txnId", "txn_id", reader)
                 }
                 1 -> {
                     acquirerOrderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "acquirerOrderId", "acquirer_order_id",
                             reader
                         )
@@ -53,8 +53,8 @@ class ResponseCreateABSPaymentTransaction_DataJsonAdapter(
         reader.endObject()
         // txnId is checked first, so when both keys are absent the error names txn_id.
         return ResponseCreateABSPaymentTransaction.Data(
-            txnId = txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
-            acquirerOrderId = acquirerOrderId ?: throw JsonErrors.missingProperty(
+            txnId = txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
+            acquirerOrderId = acquirerOrderId ?: throw Util.missingProperty(
                 "acquirerOrderId",
                 "acquirer_order_id", reader
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseCreateOrderJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class ResponseCreateOrderJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for "data" fails parsing because the property is non-null.
-                    data_ = createOrderDataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    data_ = createOrderDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_",
                         "data", reader
                     )
@@ -44,7 +44,7 @@ class ResponseCreateOrderJsonAdapter(
         reader.endObject()
         // This throw is reached only when "data" never appeared in the object.
         return ResponseCreateOrder(
-            data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseCreateOrder_CreateOrderDataJsonAdapter(
     moshi: Moshi
@@ -24,7 +24,7 @@ class ResponseCreateOrder_CreateOrderDataJsonAdapter(
                 0 -> {
                     // The JSON "id" is read into schemeId; a null value fails instead of being
                     // stored.
-                    schemeId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    schemeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "schemeId", "id",
                         reader
                     )
@@ -39,7 +39,7 @@ class ResponseCreateOrder_CreateOrderDataJsonAdapter(
         reader.endObject()
         // An absent "id" key ends up here and is reported under both names, schemeId and id.
         return ResponseCreateOrder.CreateOrderData(
-            schemeId = schemeId ?: throw JsonErrors.missingProperty("schemeId", "id", reader)
+            schemeId = schemeId ?: throw Util.missingProperty("schemeId", "id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseGarviDorJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class ResponseGarviDorJsonAdapter(
                 // An explicit JSON null for "data" throws. A repeated key keeps the last object
                 // read.
                 0 -> data = garviDorDataAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "data_",
                         "data",
                         reader
@@ -40,7 +40,7 @@ class ResponseGarviDorJsonAdapter(
         reader.endObject()
         // A response with no "data" key throws missingProperty.
         return ResponseGarviDor(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

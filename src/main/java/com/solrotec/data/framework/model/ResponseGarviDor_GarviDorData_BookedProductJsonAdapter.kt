@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a booked-product JSON object. id, brand, name and qty are required; image may be absent or
@@ -56,22 +56,22 @@ class ResponseGarviDor_GarviDorData_BookedProductJsonAdapter(
         }
         // A repeated key overwrites the earlier value. An explicit JSON null for a required field
         // fails here, not at construction.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> brand = brandAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("brand", "brand", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> brand = brandAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand", "brand", reader)
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         3 -> image = nullableStringAdapter.fromJson(reader)
         4 -> qty = intAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("qty", "qty", reader)
+            throw Util.unexpectedNull("qty", "qty", reader)
       }
     }
     reader.endObject()
     // Absent required keys are detected only after the whole object has been read.
     return ResponseGarviDor.GarviDorData.BookedProduct(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        brand = brand ?: throw JsonErrors.missingProperty("brand", "brand", reader),
-        name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         image = image,
-        qty = qty ?: throw JsonErrors.missingProperty("qty", "qty", reader)
+        qty = qty ?: throw Util.missingProperty("qty", "qty", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Brand is nested in both Product and BookedProduct, so a bad brand also fails the enclosing
@@ -34,13 +34,13 @@ class ResponseGarviDor_GarviDorData_BrandJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
       }
     }
     reader.endObject()
     // An object without "name" fails here. One with "name": null has already failed while reading.
     return ResponseGarviDor.GarviDorData.Brand(
-        name = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 

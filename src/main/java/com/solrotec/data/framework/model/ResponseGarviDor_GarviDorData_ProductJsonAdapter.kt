@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as BookedProduct without qty. id, brand and name must be present and non-null.
@@ -48,18 +48,18 @@ class ResponseGarviDor_GarviDorData_ProductJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> brand = brandAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("brand", "brand", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> brand = brandAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand", "brand", reader)
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         // A missing or null image leaves image null, and it is written back as JSON null.
         3 -> image = nullableStringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
     return ResponseGarviDor.GarviDorData.Product(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        brand = brand ?: throw JsonErrors.missingProperty("brand", "brand", reader),
-        name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         image = image
     )
   }

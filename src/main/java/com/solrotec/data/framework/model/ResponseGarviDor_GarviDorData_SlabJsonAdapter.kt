@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only id and min_key are required. max_key and the booking fields may be absent or null.
@@ -54,9 +54,9 @@ class ResponseGarviDor_GarviDorData_SlabJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // The error names both the property and the JSON key, e.g. minKey and min_key.
-        1 -> minKey = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("minKey", "min_key", reader)
+        1 -> minKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minKey", "min_key", reader)
         2 -> maxKey = nullableStringAdapter.fromJson(reader)
         3 -> bookingAmountRate = nullableStringAdapter.fromJson(reader)
         4 -> discountValue = nullableStringAdapter.fromJson(reader)
@@ -66,8 +66,8 @@ class ResponseGarviDor_GarviDorData_SlabJsonAdapter(
     }
     reader.endObject()
     return ResponseGarviDor.GarviDorData.Slab(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        minKey = minKey ?: throw JsonErrors.missingProperty("minKey", "min_key", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        minKey = minKey ?: throw Util.missingProperty("minKey", "min_key", reader),
         maxKey = maxKey,
         bookingAmountRate = bookingAmountRate,
         discountValue = discountValue,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseSchemeConfigurationItemJsonAdapter(
     moshi: Moshi
@@ -40,11 +40,11 @@ class ResponseSchemeConfigurationItemJsonAdapter(
                 // An explicit JSON null throws here rather than leaving the field unset. A
                 // repeated key keeps its last value.
                 0 -> dropDown = listOfDropDownAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "dropDown", "drop_down", reader
                     )
                 1 -> schemeId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "schemeId", "scheme_id", reader
                     )
             }
@@ -53,8 +53,8 @@ class ResponseSchemeConfigurationItemJsonAdapter(
         // Each required key absent from the object throws missingProperty, reported after the
         // whole object is read.
         return ResponseSchemeConfigurationItem(
-            dropDown = dropDown ?: throw JsonErrors.missingProperty("dropDown", "drop_down", reader),
-            schemeId = schemeId ?: throw JsonErrors.missingProperty("schemeId", "scheme_id", reader)
+            dropDown = dropDown ?: throw Util.missingProperty("dropDown", "drop_down", reader),
+            schemeId = schemeId ?: throw Util.missingProperty("schemeId", "scheme_id", reader)
         )
     }
 

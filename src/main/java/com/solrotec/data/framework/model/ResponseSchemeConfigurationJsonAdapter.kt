@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseSchemeConfigurationJsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class ResponseSchemeConfigurationJsonAdapter(
                 // An explicit JSON null for "data" throws. An empty array is accepted as an empty
                 // list.
                 0 -> data = listOfResponseSchemeConfigurationItemAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "data_", "data", reader
                     )
             }
@@ -46,7 +46,7 @@ class ResponseSchemeConfigurationJsonAdapter(
         reader.endObject()
         // A missing "data" key throws missingProperty after the object is closed.
         return ResponseSchemeConfiguration(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

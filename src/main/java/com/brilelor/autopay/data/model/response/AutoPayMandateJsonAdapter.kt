@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps AutoPayMandate to and from JSON by key name. Unknown keys are skipped, and a missing or
@@ -55,15 +55,15 @@ class AutoPayMandateJsonAdapter(
                 // If a key repeats, each occurrence overwrites the earlier one, so the last value
                 // wins.
                 0 -> createdAt =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("createdAt",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                             "created_at", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id",
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
-                2 -> metaData = upiMetaDataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("metaData",
+                2 -> metaData = upiMetaDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metaData",
                             "meta_data", reader)
-                3 -> selected = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("selected",
+                3 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected",
                             "selected", reader)
-                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status",
+                4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                             "status", reader)
                 5 -> expiryAt = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -77,11 +77,11 @@ class AutoPayMandateJsonAdapter(
         // Required fields are checked only after the whole object is read. For example, an object
         // with no "status" key fails here with missingProperty, not inside the loop.
         return AutoPayMandate(
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "created_at", reader),
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            metaData = metaData ?: throw JsonErrors.missingProperty("metaData", "meta_data", reader),
-            selected = selected ?: throw JsonErrors.missingProperty("selected", "selected", reader),
-            status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            metaData = metaData ?: throw Util.missingProperty("metaData", "meta_data", reader),
+            selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             expiryAt = expiryAt
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
@@ -36,7 +36,7 @@ class BaseNetworkResponseJsonAdapter<T>(
             when (reader.selectName(options)) {
                 // An explicit null data throws unexpectedNull, and an absent data key throws
                 // missingProperty after endObject.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                             "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,7 +47,7 @@ class BaseNetworkResponseJsonAdapter<T>(
         }
         reader.endObject()
         return BaseNetworkResponse(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

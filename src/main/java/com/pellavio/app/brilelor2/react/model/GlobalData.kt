@@ -3,14 +3,14 @@ package com.pellavio.app.brilelor2.react.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.model.BrilelorCenter
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GlobalData(
     val dc: BrilelorCenter?,
     val token: String?,
-    @field:c_2("minimum_order_amount") val minimumOrderAmount: Float?,
+    @field:SerializedName("minimum_order_amount") val minimumOrderAmount: Float?,
     val language: String,
-    @field:c_2("fertilizer_subcategory_list") val fertilizerSubCatList: HashSet<String>,
+    @field:SerializedName("fertilizer_subcategory_list") val fertilizerSubCatList: HashSet<String>,
     val baseUrl: String,
     val dfWaiveOffCartValue: Float,
     val dfWaiveOffLabels: Set<String>,

@@ -2,14 +2,14 @@ package com.pellavio.app.brilelor2.rest.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable is written by hand, so the order of writes must match the order of reads in the
  * CREATOR objects.
  */
 class ResponsePremiumOptions(
-    @c_2("premium_options")
+    @SerializedName("premium_options")
     val premiumOptions: List<PremiumOption>
 ) : Parcelable {
 
@@ -41,22 +41,22 @@ class ResponsePremiumOptions(
     }
 
     class PremiumOption(
-        @c_2("cost_to_farmer")
+        @SerializedName("cost_to_farmer")
         val costToFarmer: Double,
-        @c_2("multiplier_factor")
+        @SerializedName("multiplier_factor")
         val multiplierFactor: String,
-        @c_2("premium_amount")
+        @SerializedName("premium_amount")
         val premiumAmount: Double,
-        @c_2("sum_insured")
+        @SerializedName("sum_insured")
         val sumInsured: Double,
-        @c_2("tax_amount")
+        @SerializedName("tax_amount")
         val taxAmount: Double,
-        @c_2("total_premium_amount")
+        @SerializedName("total_premium_amount")
         val totalPremiumAmount: Double,
 
-        @c_2("gip_id")
+        @SerializedName("gip_id")
         var gipId: Long,
-        @c_2("sku_id")
+        @SerializedName("sku_id")
         var skuId: Long
     ) : Parcelable {
 

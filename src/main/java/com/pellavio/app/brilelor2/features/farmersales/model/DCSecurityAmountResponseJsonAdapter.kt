@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DCSecurityAmountResponseJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class DCSecurityAmountResponseJsonAdapter(
                 // An explicit JSON null fails at once, not later as missing. If the key repeats,
                 // the last value wins.
                 0 -> securityAmount = doubleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "securityAmount",
                         "finance_program_security_amount",
                         reader
@@ -48,7 +48,7 @@ class DCSecurityAmountResponseJsonAdapter(
 
         // An absent key throws missingProperty instead of defaulting to zero.
         return DCSecurityAmountResponse(
-            securityAmount = securityAmount ?: throw JsonErrors.missingProperty(
+            securityAmount = securityAmount ?: throw Util.missingProperty(
                 "securityAmount",
                 "finance_program_security_amount",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FarmerCreditDetailRequestJsonAdapter(
     moshi: Moshi
@@ -44,14 +44,14 @@ class FarmerCreditDetailRequestJsonAdapter(
                     // An explicit JSON null fails here. An absent key fails later with
                     // missingProperty.
                     if (brilelorCenterId == null) {
-                        throw JsonErrors.unexpectedNull("brilelorCenterId", "dc_odoo_id", reader)
+                        throw Util.unexpectedNull("brilelorCenterId", "dc_odoo_id", reader)
                     }
                 }
 
                 1 -> {
                     farmerAuthId = this.stringAdapter.fromJson(reader)
                     if (farmerAuthId == null) {
-                        throw JsonErrors.unexpectedNull("farmerAuthId", "farmer_auth_id", reader)
+                        throw Util.unexpectedNull("farmerAuthId", "farmer_auth_id", reader)
                     }
                 }
 
@@ -64,8 +64,8 @@ class FarmerCreditDetailRequestJsonAdapter(
         reader.endObject()
         // These checks run only after the whole object is read, so key order does not matter.
         return FarmerCreditDetailRequest(
-            brilelorCenterId = brilelorCenterId ?: throw JsonErrors.missingProperty("brilelorCenterId", "dc_odoo_id", reader),
-            farmerAuthId = farmerAuthId ?: throw JsonErrors.missingProperty("farmerAuthId", "farmer_auth_id", reader)
+            brilelorCenterId = brilelorCenterId ?: throw Util.missingProperty("brilelorCenterId", "dc_odoo_id", reader),
+            farmerAuthId = farmerAuthId ?: throw Util.missingProperty("farmerAuthId", "farmer_auth_id", reader)
         )
     }
 

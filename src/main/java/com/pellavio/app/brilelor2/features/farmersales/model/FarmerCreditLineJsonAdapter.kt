@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps FarmerCreditLine to a JSON object with nine snake_case keys. Every key is required and must
@@ -121,11 +121,11 @@ class FarmerCreditLineJsonAdapter(
                 0 ->
                     totalCreditLimit =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("totalCreditLimit", "credit_limit", reader)
+                            ?: throw Util.unexpectedNull("totalCreditLimit", "credit_limit", reader)
                 1 ->
                     availableCreditLimit =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "availableCreditLimit",
                                 "available_credit_limit",
                                 reader,
@@ -133,7 +133,7 @@ class FarmerCreditLineJsonAdapter(
                 2 ->
                     lenderOutstanding =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "lenderOutstanding",
                                 "total_outstanding_amount",
                                 reader,
@@ -141,7 +141,7 @@ class FarmerCreditLineJsonAdapter(
                 3 ->
                     principal =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "principal",
                                 "total_outstanding_principal_amount",
                                 reader,
@@ -149,7 +149,7 @@ class FarmerCreditLineJsonAdapter(
                 4 ->
                     interest =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "interest",
                                 "total_outstanding_interest_amount",
                                 reader,
@@ -157,7 +157,7 @@ class FarmerCreditLineJsonAdapter(
                 5 ->
                     processingFee =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "processingFee",
                                 "total_outstanding_processing_fee",
                                 reader,
@@ -165,7 +165,7 @@ class FarmerCreditLineJsonAdapter(
                 6 ->
                     penalty =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "penalty",
                                 "total_outstanding_penalty_amount",
                                 reader,
@@ -173,11 +173,11 @@ class FarmerCreditLineJsonAdapter(
                 7 ->
                     id =
                         longAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 8 ->
                     repaidAmount =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "repaidAmount",
                                 "total_payment_amt",
                                 reader,
@@ -190,29 +190,29 @@ class FarmerCreditLineJsonAdapter(
         // Named arguments are evaluated in the order written. When several keys are missing, the
         // error therefore names the first one in this list, for example credit_limit before id.
         return FarmerCreditLine(
-            totalCreditLimit = totalCreditLimit ?: throw JsonErrors.missingProperty(
+            totalCreditLimit = totalCreditLimit ?: throw Util.missingProperty(
                 "totalCreditLimit", "credit_limit", reader,
             ),
-            availableCreditLimit = availableCreditLimit ?: throw JsonErrors.missingProperty(
+            availableCreditLimit = availableCreditLimit ?: throw Util.missingProperty(
                 "availableCreditLimit", "available_credit_limit", reader,
             ),
-            lenderOutstanding = lenderOutstanding ?: throw JsonErrors.missingProperty(
+            lenderOutstanding = lenderOutstanding ?: throw Util.missingProperty(
                 "lenderOutstanding", "total_outstanding_amount", reader,
             ),
-            principal = principal ?: throw JsonErrors.missingProperty(
+            principal = principal ?: throw Util.missingProperty(
                 "principal", "total_outstanding_principal_amount", reader,
             ),
-            interest = interest ?: throw JsonErrors.missingProperty(
+            interest = interest ?: throw Util.missingProperty(
                 "interest", "total_outstanding_interest_amount", reader,
             ),
-            processingFee = processingFee ?: throw JsonErrors.missingProperty(
+            processingFee = processingFee ?: throw Util.missingProperty(
                 "processingFee", "total_outstanding_processing_fee", reader,
             ),
-            penalty = penalty ?: throw JsonErrors.missingProperty(
+            penalty = penalty ?: throw Util.missingProperty(
                 "penalty", "total_outstanding_penalty_amount", reader,
             ),
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            repaidAmount = repaidAmount ?: throw JsonErrors.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            repaidAmount = repaidAmount ?: throw Util.missingProperty(
                 "repaidAmount", "total_payment_amt", reader,
             ),
         )

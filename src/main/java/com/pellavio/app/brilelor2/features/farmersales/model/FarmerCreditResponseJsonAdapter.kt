@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -88,12 +88,12 @@ class FarmerCreditResponseJsonAdapter(
                 0 ->
                     creditLines =
                         listOfFarmerCreditLineAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("creditLines", "credit_lines", reader)
+                            ?: throw Util.unexpectedNull("creditLines", "credit_lines", reader)
                 1 -> virtualAccountUpiId = nullableStringAdapter.fromJson(reader)
                 2 -> {
                     pendingEmi =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("pendingEmi", "pending_emi", reader)
+                            ?: throw Util.unexpectedNull("pendingEmi", "pending_emi", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> reader.skipName().also { reader.skipValue() }
@@ -106,7 +106,7 @@ class FarmerCreditResponseJsonAdapter(
             FarmerCreditResponse(
                 creditLines =
                     creditLines
-                        ?: throw JsonErrors.missingProperty("creditLines", "credit_lines", reader),
+                        ?: throw Util.missingProperty("creditLines", "credit_lines", reader),
                 virtualAccountUpiId = virtualAccountUpiId,
                 pendingEmi = pendingEmi!!,
             )
@@ -119,14 +119,14 @@ class FarmerCreditResponseJsonAdapter(
                         String::class.java,
                         Double::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // Arguments must match the looked-up signature: the three fields, then the mask, then
             // null for the marker. A set bit in the mask makes the constructor use that field's
             // default.
             constructorRef.newInstance(
                 creditLines
-                    ?: throw JsonErrors.missingProperty("creditLines", "credit_lines", reader),
+                    ?: throw Util.missingProperty("creditLines", "credit_lines", reader),
                 virtualAccountUpiId,
                 pendingEmi,
                 mask0,

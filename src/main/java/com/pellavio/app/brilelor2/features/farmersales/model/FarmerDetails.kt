@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.features.farmersales.FarmerFilter
 import com.pellavio.app.brilelor2.model.TemplateData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FarmerDetails(
-    @c_2("id") val id: Long,
-    @c_2("full_name") override val name: String?,
-    @c_2("phone_number") override val phoneNumber: String,
-    @c_2("auth_id") val authId: String,
-    @c_2("photo_S3_path") override var imageFile: String? = null,
+    @SerializedName("id") val id: Long,
+    @SerializedName("full_name") override val name: String?,
+    @SerializedName("phone_number") override val phoneNumber: String,
+    @SerializedName("auth_id") val authId: String,
+    @SerializedName("photo_S3_path") override var imageFile: String? = null,
     val tag: String? = null,
     var isAddedToDC: Boolean = true
 ) : PersonalDetails(name, phoneNumber, imageFile), Parcelable {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FarmerLoanJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerLoan>() {
     /**
@@ -56,12 +56,12 @@ class FarmerLoanJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerLoan>() {
                 }
                 2 -> {
                     loanAmount = doubleAdapter.fromJson(reader)
-                    if (loanAmount == null) throw JsonErrors.unexpectedNull("loanAmount",
+                    if (loanAmount == null) throw Util.unexpectedNull("loanAmount",
                         "loan_amount", reader)
                 }
                 3 -> {
                     loanStatus = stringAdapter.fromJson(reader)
-                    if (loanStatus == null) throw JsonErrors.unexpectedNull("loanStatus", "status", reader)
+                    if (loanStatus == null) throw Util.unexpectedNull("loanStatus", "status", reader)
                 }
                 4 -> {
                     interestAmount = nullableDoubleAdapter.fromJson(reader)
@@ -84,8 +84,8 @@ class FarmerLoanJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerLoan>() {
 
         // These are checked only after endObject, once the whole object has been read. The other
         // five fields stay null when their keys are absent.
-        if (loanAmount == null) throw JsonErrors.missingProperty("loanAmount", "loan_amount", reader)
-        if (loanStatus == null) throw JsonErrors.missingProperty("loanStatus", "status", reader)
+        if (loanAmount == null) throw Util.missingProperty("loanAmount", "loan_amount", reader)
+        if (loanStatus == null) throw Util.missingProperty("loanStatus", "status", reader)
 
         return FarmerLoan(
             disbursalDate = disbursalDate,

@@ -3,29 +3,29 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetCouponListModel(
 
-    @c_2("user")
+    @SerializedName("user")
     val user: Long,
 
-    @c_2("order_details")
+    @SerializedName("order_details")
     val orderDetails: List<OrderItem>,
 
-    @c_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: String,
 
-    @c_2("autoApplyCoupon")
+    @SerializedName("autoApplyCoupon")
     val autoApplyCoupon: Boolean,
 
-    @c_2("coupon")
+    @SerializedName("coupon")
     val coupon: Coupon?,
 
-    @c_2("is_coupon_applied")
+    @SerializedName("is_coupon_applied")
     val isCouponApplied: Boolean,
 
-    @c_2("coupons")
+    @SerializedName("coupons")
     val coupons: List<CouponDetail>?
 ) : Parcelable {
 
@@ -82,13 +82,13 @@ data class GetCouponListModel(
 
     data class OrderItem(
 
-        @c_2("price")
+        @SerializedName("price")
         val price: String,
 
-        @c_2("product_variant")
+        @SerializedName("product_variant")
         val productVariant: Int,
 
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int
     ) : Parcelable {
 
@@ -124,37 +124,37 @@ data class GetCouponListModel(
     }
 
     data class CouponDetail(
-        @c_2("couponCode")
+        @SerializedName("couponCode")
         val couponCode: String,
 
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
 
-        @c_2("discount")
+        @SerializedName("discount")
         val discount: String,
 
-        @c_2("expiryDate")
+        @SerializedName("expiryDate")
         val expiryDate: String,
 
-        @c_2("header")
+        @SerializedName("header")
         val header: String,
 
-        @c_2("is_applied")
+        @SerializedName("is_applied")
         val isApplied: Boolean,
 
-        @c_2("offer_type")
+        @SerializedName("offer_type")
         val offerType: String,
 
-        @c_2("offer_value")
+        @SerializedName("offer_value")
         val offerValue: String,
 
-        @c_2("requestInfo")
+        @SerializedName("requestInfo")
         val requestInfo: String,
 
-        @c_2("tnc")
+        @SerializedName("tnc")
         val tnc: String,
 
-        @c_2("type")
+        @SerializedName("type")
         val type: String
     ) : Parcelable {
 

@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import com.pellavio.app.brilelor2.model.TemplateData
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class InsuranceBenefit(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("sample_image")
+    @SerializedName("sample_image")
     val image: String?
 ): Parcelable, TemplateData {
 

@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class InsuranceSoldToFarmer(
-    @c_2("policy_order_details")
+    @SerializedName("policy_order_details")
     val insuranceDetails: List<InsuranceSoldToFarmerDetail>
 ) : Parcelable

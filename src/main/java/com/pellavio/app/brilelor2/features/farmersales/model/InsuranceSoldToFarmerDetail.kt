@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class InsuranceSoldToFarmerDetail(
-    @c_2("order_details")
+    @SerializedName("order_details")
     val orderId: Long,
-    @c_2("policy_name")
+    @SerializedName("policy_name")
     val name: String,
-    @c_2("cost_to_farmer")
+    @SerializedName("cost_to_farmer")
     val costToFarmer: String,
-    @c_2("units_purchased")
+    @SerializedName("units_purchased")
     val quantity: Int
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InsuredProduct(
     val id: Long,
-    @c_2("multiplier_factor")
+    @SerializedName("multiplier_factor")
     val multiplierFactor: String?
 ) : Parcelable

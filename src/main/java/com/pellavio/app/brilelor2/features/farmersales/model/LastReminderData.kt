@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LastReminderData(
-    @c_2("pay_with_upi")
+    @SerializedName("pay_with_upi")
     var payWithUpi: Boolean?,
-    @c_2("upi_number")
+    @SerializedName("upi_number")
     var upiNumber: String?
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LastReminderSentInfo(
-    @c_2("created_at")
+    @SerializedName("created_at")
     val lastReminderDate: String?,
-    @c_2("data")
+    @SerializedName("data")
     val lastReminderData: LastReminderData?
 ) : Parcelable

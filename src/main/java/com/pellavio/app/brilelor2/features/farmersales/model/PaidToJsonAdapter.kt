@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class PaidToJsonAdapter(moshi: Moshi) : JsonAdapter<PaidTo>() {
   /**
@@ -42,12 +42,12 @@ class PaidToJsonAdapter(moshi: Moshi) : JsonAdapter<PaidTo>() {
         // A JSON null for a required field throws at once, while the reader is still inside the
         // object.
         1 -> fullName = stringAdapter.fromJson(reader) ?: throw 
-            c_2.v("fullName",
+            Util.unexpectedNull("fullName",
             "full_name", reader)
-        2 -> id = intAdapter.fromJson(reader) ?: throw c_2.v("id", "id",
+        2 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         3 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw 
-            c_2.v("phoneNumber", "phone_number", reader)
+            Util.unexpectedNull("phoneNumber", "phone_number", reader)
         4 -> role = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -60,9 +60,9 @@ class PaidToJsonAdapter(moshi: Moshi) : JsonAdapter<PaidTo>() {
     // Required keys absent from the object throw here; absent email or role simply stay null.
     return PaidTo(
         email = email,
-        fullName = fullName ?: throw c_2.n("fullName", "full_name", reader),
-        id = id ?: throw c_2.n("id", "id", reader),
-        phoneNumber = phoneNumber ?: throw c_2.n("phoneNumber", "phone_number",
+        fullName = fullName ?: throw Util.missingProperty("fullName", "full_name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number",
             reader),
         role = role
     )

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Payment(
-    @c_2("transaction") val paymentDetails: List<PaymentTransactionDetail>?
+    @SerializedName("transaction") val paymentDetails: List<PaymentTransactionDetail>?
 ) : Parcelable

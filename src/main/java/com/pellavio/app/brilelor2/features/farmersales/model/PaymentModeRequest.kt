@@ -2,10 +2,10 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentModeRequest(
-    @c_2("payment_mode")
+    @SerializedName("payment_mode")
     val id: Long,
     val amount: String
 ) : Parcelable  {

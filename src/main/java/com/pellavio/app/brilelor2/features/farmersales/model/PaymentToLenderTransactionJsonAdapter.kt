@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Writes and reads a PaymentToLenderTransaction as one flat object with snake_case keys. The id,
@@ -141,7 +141,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 // for the end of the object.
                 0 -> {
                     transactionId =
-                        longAdapter.fromJson(reader) ?: throw c_2.v(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "transactionId",
                             "id",
                             reader,
@@ -149,7 +149,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 1 -> {
                     date =
-                        stringAdapter.fromJson(reader) ?: throw c_2.v(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "date",
                             "payment_date",
                             reader,
@@ -157,7 +157,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 2 -> {
                     paymentMode =
-                        stringAdapter.fromJson(reader) ?: throw c_2.v(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "paymentMode",
                             "payment_mode",
                             reader,
@@ -165,7 +165,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 3 -> {
                     amount =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "amount",
                             "payment_amount",
                             reader,
@@ -173,7 +173,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 4 -> {
                     principal =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "principal",
                             "principal",
                             reader,
@@ -181,7 +181,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 5 -> {
                     interest =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "interest",
                             "interest",
                             reader,
@@ -189,7 +189,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 6 -> {
                     processingFee =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "processingFee",
                             "processing_fee",
                             reader,
@@ -197,7 +197,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 7 -> {
                     penaltyAmount =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "penaltyAmount",
                             "penal_interest",
                             reader,
@@ -205,7 +205,7 @@ class PaymentToLenderTransactionJsonAdapter(
                 }
                 8 -> {
                     advancePayment =
-                        doubleAdapter.fromJson(reader) ?: throw c_2.v(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "advancePayment",
                             "advance_amount",
                             reader,
@@ -230,55 +230,55 @@ class PaymentToLenderTransactionJsonAdapter(
         reader.endObject()
         return PaymentToLenderTransaction(
             transactionId =
-                transactionId ?: throw c_2.n(
+                transactionId ?: throw Util.missingProperty(
                     "transactionId",
                     "id",
                     reader,
                 ),
             date =
-                date ?: throw c_2.n(
+                date ?: throw Util.missingProperty(
                     "date",
                     "payment_date",
                     reader,
                 ),
             paymentMode =
-                paymentMode ?: throw c_2.n(
+                paymentMode ?: throw Util.missingProperty(
                     "paymentMode",
                     "payment_mode",
                     reader,
                 ),
             amount =
-                amount ?: throw c_2.n(
+                amount ?: throw Util.missingProperty(
                     "amount",
                     "payment_amount",
                     reader,
                 ),
             principal =
-                principal ?: throw c_2.n(
+                principal ?: throw Util.missingProperty(
                     "principal",
                     "principal",
                     reader,
                 ),
             interest =
-                interest ?: throw c_2.n(
+                interest ?: throw Util.missingProperty(
                     "interest",
                     "interest",
                     reader,
                 ),
             processingFee =
-                processingFee ?: throw c_2.n(
+                processingFee ?: throw Util.missingProperty(
                     "processingFee",
                     "processing_fee",
                     reader,
                 ),
             penaltyAmount =
-                penaltyAmount ?: throw c_2.n(
+                penaltyAmount ?: throw Util.missingProperty(
                     "penaltyAmount",
                     "penal_interest",
                     reader,
                 ),
             advancePayment =
-                advancePayment ?: throw c_2.n(
+                advancePayment ?: throw Util.missingProperty(
                     "advancePayment",
                     "advance_amount",
                     reader,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * This adapter is for the paged response. Each element of "results" is read by the
@@ -75,7 +75,7 @@ class PaymentToLenderTransactionResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     transactions =
-                        listOfPaymentToLenderTransactionAdapter.fromJson(reader) ?: throw c_2.v(
+                        listOfPaymentToLenderTransactionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "transactions",
                             "results",
                             reader,
@@ -105,7 +105,7 @@ class PaymentToLenderTransactionResponseJsonAdapter(
         if (mask0 == -7) {
             return PaymentToLenderTransactionResponse(
                 transactions =
-                    transactions ?: throw c_2.n(
+                    transactions ?: throw Util.missingProperty(
                         "transactions",
                         "results",
                         reader,
@@ -121,12 +121,12 @@ class PaymentToLenderTransactionResponseJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // Kotlin's default-arguments constructor takes the mask and a null marker. For
             // example, a mask of -3 means "previous" was absent and gets its default of null.
             return localConstructor.newInstance(
-                transactions ?: throw c_2.n(
+                transactions ?: throw Util.missingProperty(
                     "transactions",
                     "results",
                     reader,

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PaymentTransactionDetail(
-    @c_2(value = "payment_mode", alternate = ["mode"]) val paymentTransactionMode: PaymentTransactionMode?,
-    @c_2("amount") val amount: String,
-    @c_2("loan_ids") val loanIds: List<String>? = null,
+    @SerializedName(value = "payment_mode", alternate = ["mode"]) val paymentTransactionMode: PaymentTransactionMode?,
+    @SerializedName("amount") val amount: String,
+    @SerializedName("loan_ids") val loanIds: List<String>? = null,
 ) : Parcelable

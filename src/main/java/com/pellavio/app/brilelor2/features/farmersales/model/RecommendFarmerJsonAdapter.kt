@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class RecommendFarmerJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendFarmer>() {
     /**
@@ -37,14 +37,14 @@ internal class RecommendFarmerJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendF
                     isRecommended = booleanAdapter.fromJson(reader)
                     // An explicit JSON null fails here. An absent key is caught at construction.
                     if (isRecommended == null) {
-                        throw JsonErrors.unexpectedNull("isRecommended",
+                        throw Util.unexpectedNull("isRecommended",
                             "is_recommended", reader)
                     }
                 }
                 1 -> {
                     showRecommendedMessage = booleanAdapter.fromJson(reader)
                     if (showRecommendedMessage == null) {
-                        throw JsonErrors.unexpectedNull("showRecommendedMessage",
+                        throw Util.unexpectedNull("showRecommendedMessage",
                             "show_recommended_message", reader)
                     }
                 }
@@ -59,9 +59,9 @@ internal class RecommendFarmerJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendF
         // A key that never appeared leaves its local null, so construction throws a
         // missing-property error.
         return RecommendFarmer(
-            isRecommended = isRecommended ?: throw JsonErrors.missingProperty("isRecommended",
+            isRecommended = isRecommended ?: throw Util.missingProperty("isRecommended",
                     "is_recommended", reader),
-            showRecommendedMessage = showRecommendedMessage ?: throw JsonErrors.missingProperty("showRecommendedMessage",
+            showRecommendedMessage = showRecommendedMessage ?: throw Util.missingProperty("showRecommendedMessage",
                     "show_recommended_message", reader)
         )
     }

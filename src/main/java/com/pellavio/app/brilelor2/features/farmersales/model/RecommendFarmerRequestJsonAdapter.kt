@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class RecommendFarmerRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<RecommendFarmerRequest>() {
@@ -33,7 +33,7 @@ internal class RecommendFarmerRequestJsonAdapter(moshi: Moshi) :
                     // An explicit null for farmer_id fails here. It is distinct from the key being
                     // absent.
                     if (farmerId == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "farmerId",
                             "farmer_id", reader
                         )
@@ -50,7 +50,7 @@ internal class RecommendFarmerRequestJsonAdapter(moshi: Moshi) :
         // If farmer_id never appeared, farmerId stays null and this throws a missing-property
         // error.
         return RecommendFarmerRequest(
-            farmerId = farmerId ?: throw JsonErrors.missingProperty(
+            farmerId = farmerId ?: throw Util.missingProperty(
                 "farmerId",
                 "farmer_id", reader
             )

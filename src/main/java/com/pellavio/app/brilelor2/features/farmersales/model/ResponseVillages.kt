@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type is itself the list; there is no wrapper object around the items.
@@ -10,15 +10,15 @@ class ResponseVillages : ArrayList<ResponseVillages.ResponseVillagesItem>() {
      * Both timestamps stay unparsed strings, and every field is declared non-null.
      */
     data class ResponseVillagesItem(
-        @c_2("block")
+        @SerializedName("block")
         val block: Long,
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String
     )
 }

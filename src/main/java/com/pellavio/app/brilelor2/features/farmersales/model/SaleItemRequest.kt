@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price travels as a String, while quantity and variant stay numeric.
@@ -9,7 +9,7 @@ data class SaleItemRequest (
 
         val price:String,
         val quantity:Int,
-        @c_2("product_variant")
+        @SerializedName("product_variant")
         val variantId:Long
 
 )

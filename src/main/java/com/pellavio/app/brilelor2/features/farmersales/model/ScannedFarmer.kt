@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Farmer id is a Long; the auth id stays a String.
  */
 data class ScannedFarmer (
-    @c_2("farmer")
+    @SerializedName("farmer")
     val farmerId: Long,
-    @c_2("auth_id")
+    @SerializedName("auth_id")
     val authId: String
 )

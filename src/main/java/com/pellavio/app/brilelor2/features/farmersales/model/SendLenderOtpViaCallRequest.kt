@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys differ from property names: amount carries the total order amount.
  */
 data class SendLenderOtpViaCallRequest(
-    @c_2("farmer_auth_id") val farmerAuthId: String,
-    @c_2("otp_case") val otpCase: String,
-    @c_2("lender_amount") val lenderCreditAmount: String,
-    @c_2("amount") val totalOrderAmount: String,
+    @SerializedName("farmer_auth_id") val farmerAuthId: String,
+    @SerializedName("otp_case") val otpCase: String,
+    @SerializedName("lender_amount") val lenderCreditAmount: String,
+    @SerializedName("amount") val totalOrderAmount: String,
 )

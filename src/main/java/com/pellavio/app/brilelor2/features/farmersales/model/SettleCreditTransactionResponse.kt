@@ -2,22 +2,22 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 
 import com.pellavio.app.brilelor2.features.farmersales.model.common.PaymentDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.common.TransactionDetails
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SettleCreditTransactionResponse(
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @c_2("brilelor_center")
+    @SerializedName("brilelor_center")
     val brilelorCenter: Int = 0,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c_2("payment_details")
+    @SerializedName("payment_details")
     val paymentDetails: List<PaymentDetail> = listOf(),
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: String = "",
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = "",
-    @c_2("user")
+    @SerializedName("user")
     val user: Int = 0
 )
 

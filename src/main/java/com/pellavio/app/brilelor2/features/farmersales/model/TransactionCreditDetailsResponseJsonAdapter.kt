@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class TransactionCreditDetailsResponseJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ class TransactionCreditDetailsResponseJsonAdapter(
                     // A results key holding null throws here, before the rest of the object is
                     // read.
                     farmerLoans =
-                        listOfFarmerLoanAdapter.fromJson(reader) ?: throw c_2.v(
+                        listOfFarmerLoanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "farmerLoans", "results", reader
                         )
                 }
@@ -47,7 +47,7 @@ class TransactionCreditDetailsResponseJsonAdapter(
         reader.endObject()
         // A missing results key is only detected here, after endObject.
         return TransactionCreditDetailsResponse(
-            farmerLoans = farmerLoans ?: throw c_2.n(
+            farmerLoans = farmerLoans ?: throw Util.missingProperty(
                 "farmerLoans", "results", reader
             )
         )

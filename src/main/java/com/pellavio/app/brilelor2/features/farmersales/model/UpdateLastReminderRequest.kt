@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * upiNumber is non-null, so some value must be passed even when payWithUpi is false.
  */
 data class UpdateLastReminderRequest(
-    @c_2("farmer_id") val farmerId: Long,
-    @c_2("remind_credit_value") val remindCreditValue: Double,
-    @c_2("upi_number") val upiNumber: String,
-    @c_2("pay_with_upi") val payWithUpi: Boolean
+    @SerializedName("farmer_id") val farmerId: Long,
+    @SerializedName("remind_credit_value") val remindCreditValue: Double,
+    @SerializedName("upi_number") val upiNumber: String,
+    @SerializedName("pay_with_upi") val payWithUpi: Boolean
 )

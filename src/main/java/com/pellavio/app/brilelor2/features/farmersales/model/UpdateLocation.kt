@@ -1,19 +1,19 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * State, district and block must be given; pinCode and village may be null.
  */
 data class UpdateLocation(
-    @c_2("pin_code")
+    @SerializedName("pin_code")
     val pinCode: String?,
-    @c_2("state")
+    @SerializedName("state")
     val state: Long,
-    @c_2("district")
+    @SerializedName("district")
     val district: Long,
-    @c_2("block")
+    @SerializedName("block")
     val block: Long,
-    @c_2("village")
+    @SerializedName("village")
     val village: Long?,
 )

@@ -1,31 +1,31 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each place level may come back null, while farmer stays a bare Long id. Timestamps are kept as
  * unparsed Strings.
  */
 data class UpdateLocationResponse(
-    @c_2("block")
+    @SerializedName("block")
     val block: Block?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("district")
+    @SerializedName("district")
     val district: District?,
-    @c_2("farmer")
+    @SerializedName("farmer")
     val farmer: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("pin_code")
+    @SerializedName("pin_code")
     val pinCode: String,
-    @c_2("state")
+    @SerializedName("state")
     val state: State?,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     val verificationStatus: String,
-    @c_2("village")
+    @SerializedName("village")
     val village: Village?,
 ) {
     /**
@@ -33,39 +33,39 @@ data class UpdateLocationResponse(
      * by Long id, here district.
      */
     data class Block(
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("district")
+        @SerializedName("district")
         val district: Long,
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
     )
 
     data class District(
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("state")
+        @SerializedName("state")
         val state: Long,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
     )
 
     data class State(
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
     )
 
@@ -73,15 +73,15 @@ data class UpdateLocationResponse(
      * Its parent block is a Long id, which should match Block.id when both are present.
      */
     data class Village(
-        @c_2("block")
+        @SerializedName("block")
         val block: Long,
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
     )
 }

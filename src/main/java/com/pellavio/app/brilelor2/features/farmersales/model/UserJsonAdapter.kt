@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -25,7 +25,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                     id = longAdapter.fromJson(reader)
                     // An explicit JSON null for id fails here instead of being treated as absent.
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
@@ -34,7 +34,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // A missing id key leaves id null and fails only after the object is closed.
         return id?.let {
             User(it)
-        } ?: throw JsonErrors.missingProperty("id", "id", reader)
+        } ?: throw Util.missingProperty("id", "id", reader)
     }
 
     override fun toJson(writer: JsonWriter, user: User?) {

@@ -3,9 +3,9 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
-data class VariantAttribute(@c_2("attribute_value") val attributes: List<VariantAttributeValues>) :
+data class VariantAttribute(@SerializedName("attribute_value") val attributes: List<VariantAttributeValues>) :
     Parcelable {
     override fun describeContents() = 0
 

@@ -3,9 +3,9 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
-data class VariantAttributeValues(@c_2("name") val variantName: String) : Parcelable {
+data class VariantAttributeValues(@SerializedName("name") val variantName: String) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bank and branch names are both non-null, with no defaults.
  */
 data class IFSCDetails(
-	@c_2("bank_name")
+	@SerializedName("bank_name")
 	val bankName: String,
-	@c_2("branch_name")
+	@SerializedName("branch_name")
 	val branchName: String
 )

@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Proof type is a Long here, while IdProofUploadData carries it as a String.
  */
 data class IdProofDetailsRequest(
-	@c_2("identity_proof_type")
+	@SerializedName("identity_proof_type")
 	val proofType: Long,
 
-	@c_2("identity_proof_number")
+	@SerializedName("identity_proof_number")
 	val proofNumber: String
 )

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Changing the var khataNumber changes equals and hashCode, so don't mutate entries held in
@@ -8,6 +8,6 @@ import gd.c_2
  */
 data class LandDetails(
 	val id: Long,
-	@c_2("khasra_khata_number")
+	@SerializedName("khasra_khata_number")
 	var khataNumber: String
 )

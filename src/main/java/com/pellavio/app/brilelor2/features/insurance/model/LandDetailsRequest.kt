@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the number is sent; the id in LandDetails has no counterpart here.
  */
 data class LandDetailsRequest(
-	@c_2("khasra_khata_number")
+	@SerializedName("khasra_khata_number")
 	val khataNumber: String
 )

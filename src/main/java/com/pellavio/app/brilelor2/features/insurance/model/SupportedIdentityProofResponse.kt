@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Proof items keep the order they are given in, and the list may be empty.
  */
 data class SupportedIdentityProofResponse(
-    @field:c_2("identity_proof_type")
+    @field:SerializedName("identity_proof_type")
     val proofsList: List<SupportedIdentityProofItem>,
 )

@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, two responses with the same hash compare equal.
  */
 data class VerifyOTPResponse(
-    @field:c_2("hashcode")
+    @field:SerializedName("hashcode")
     val hash: String,
 )

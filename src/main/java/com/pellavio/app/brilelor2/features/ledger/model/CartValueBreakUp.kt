@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.ledger.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * creditLines is declared non-null, so readers do no null check on it.
@@ -8,6 +8,6 @@ import gd.c_2
 data class CartValueBreakUp(
     val amount: Double,
 
-    @c_2("credit_lines")
+    @SerializedName("credit_lines")
     val creditLines: List<CreditLine>
 )

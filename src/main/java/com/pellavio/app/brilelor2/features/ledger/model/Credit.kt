@@ -2,50 +2,50 @@ package com.pellavio.app.brilelor2.features.ledger.model
 
 import com.pellavio.app.brilelor2.model.SummaryItem
 import com.pellavio.app.brilelor2.model.TemplateData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Credit(
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String,
 
-    @c_2("credit_limit")
+    @SerializedName("credit_limit")
     val availableCreditLimit: Double,
 
-    @c_2("credit_limit_label")
+    @SerializedName("credit_limit_label")
     val availableCreditLimitLabel: String,
 
-    @c_2("credit_line_label")
+    @SerializedName("credit_line_label")
     val creditLineLabel: String?,
 
-    @c_2("divider_color")
+    @SerializedName("divider_color")
     val dividerColor: String,
-    @c_2("outstanding_amount_label")
+    @SerializedName("outstanding_amount_label")
     val outstandingAmountLabel: String,
-    @c_2("outstanding_amount")
+    @SerializedName("outstanding_amount")
     val outstandingAmount: Double,
-    @c_2("outstanding_details")
+    @SerializedName("outstanding_details")
     val outstandingDetails: List<SummaryItem>?,
-    @c_2("type")
+    @SerializedName("type")
     val viewType: String,
-    @c_2("belongs_to_gapl")
+    @SerializedName("belongs_to_gapl")
     val belongToGAPL: Boolean? = false,
-    @c_2("total_sanctioned_credit_limit_label")
+    @SerializedName("total_sanctioned_credit_limit_label")
     val totalSanctionCreditLimitLabel: String,
-    @c_2("total_sanctioned_credit_limit")
+    @SerializedName("total_sanctioned_credit_limit")
     val totalSanctionCreditLimit: Double,
-    @c_2("icon_color")
+    @SerializedName("icon_color")
     val iconColor: String?,
-    @c_2("overdue_amount")
+    @SerializedName("overdue_amount")
     val overdueAmount: Double,
-    @c_2("overdue_amount_label")
+    @SerializedName("overdue_amount_label")
     val overdueAmountLabel: String?,
-    @c_2("overdue_limit")
+    @SerializedName("overdue_limit")
     val overdueLimit: Double,
-    @c_2("overdue_limit_label")
+    @SerializedName("overdue_limit_label")
     val overdueLimitLabel: String?,
-    @c_2("available_overdue_limit")
+    @SerializedName("available_overdue_limit")
     val availableOverdueLimit: Double,
-    @c_2("available_overdue_limit_label")
+    @SerializedName("available_overdue_limit_label")
     val availableOverdueLimitLabel: String?
 ) :TemplateData{
 

@@ -2,10 +2,10 @@ package com.pellavio.app.brilelor2.features.ledger.model
 
 import com.pellavio.app.brilelor2.model.TemplateData
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CreditLine(
-    @c_2("type") val viewType: String,
+    @SerializedName("type") val viewType: String,
     val name: String,
     val amount: Double?,
 ) : TemplateData {

@@ -2,16 +2,16 @@ package com.pellavio.app.brilelor2.features.onboarding.data
 
 import com.pellavio.app.brilelor2.features.onboarding.dynamic_content.data.OBMediaData
 import com.pellavio.app.brilelor2.model.TemplateData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OBDynamicContentItem(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("view_type")
+    @SerializedName("view_type")
     val viewType: String,
-    @c_2("media_list")
+    @SerializedName("media_list")
     val mediaList : List<OBMediaData>
 ): TemplateData {
     /**

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.pelnenix.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pax Transaction - Sale Payment detail block.
@@ -12,14 +12,14 @@ import gd.c_2
  * @property additionalInfo Optional split-info block (AdditionalInfo)
  */
 data class PaxSaleTransactionDetail(
-    @c_2("TransactionType")
+    @SerializedName("TransactionType")
     val transactionType: String,
-    @c_2("BillingRefNo")
+    @SerializedName("BillingRefNo")
     val billingRefNumber: String,
-    @c_2("PaymentAmount")
+    @SerializedName("PaymentAmount")
     val amount: String,
-    @c_2("MobileNumberForEChargeSlip")
+    @SerializedName("MobileNumberForEChargeSlip")
     val mobileNumber: String? = null,
-    @c_2("AdditionalInfo")
+    @SerializedName("AdditionalInfo")
     val additionalInfo: PaymentAdditionalInfo? = null
 )

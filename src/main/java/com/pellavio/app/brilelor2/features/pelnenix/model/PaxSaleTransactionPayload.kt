@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.pelnenix.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full Pax Transaction (Sale Payment) payload. Contains the `Header` ([PaxHeader]) and
@@ -10,8 +10,8 @@ import gd.c_2
  * @property detail Sale transaction detail (amount, billing ref, etc.)
  */
 data class PaxSaleTransactionPayload(
-    @c_2("Header")
+    @SerializedName("Header")
     val header : PaxHeader,
-    @c_2("Detail")
+    @SerializedName("Detail")
     val detail : PaxSaleTransactionDetail
 )

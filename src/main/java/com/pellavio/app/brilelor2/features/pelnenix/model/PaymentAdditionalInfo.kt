@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.pelnenix.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional `AdditionalInfo` block inside the Sale Payment `Detail` object.
@@ -10,10 +10,10 @@ import gd.c_2
  * @property info3 Value sent as Split3.
  */
 data class PaymentAdditionalInfo(
-    @c_2("Split1")
+    @SerializedName("Split1")
     val info1: String,
-    @c_2("Split2")
+    @SerializedName("Split2")
     val info2: String,
-    @c_2("Split3")
+    @SerializedName("Split3")
     val info3: String
 )

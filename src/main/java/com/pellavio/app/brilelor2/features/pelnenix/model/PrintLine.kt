@@ -1,21 +1,21 @@
 package com.pellavio.app.brilelor2.features.pelnenix.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One print line; no field is nullable, so image fields always need values.
  */
 data class PrintLine(
-    @c_2("PrintDataType")
+    @SerializedName("PrintDataType")
     val printDataType : String,
-    @c_2("PrinterWidth")
+    @SerializedName("PrinterWidth")
     val printerWidth : Int,
-    @c_2("IsCenterAligned")
+    @SerializedName("IsCenterAligned")
     val isCenterAligned : Boolean,
-    @c_2("DataToPrint")
+    @SerializedName("DataToPrint")
     val dataToPrint : String,
-    @c_2("ImagePath")
+    @SerializedName("ImagePath")
     val imagePath : String,
-    @c_2("ImageData")
+    @SerializedName("ImageData")
     val imageData : String
 )

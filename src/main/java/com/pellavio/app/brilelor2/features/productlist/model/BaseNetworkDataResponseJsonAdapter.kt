@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BaseNetworkDataResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
     JsonAdapter <BaseNetworkDataResponse<T>>() {
@@ -39,7 +39,7 @@ class BaseNetworkDataResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
                 0 -> {
                     // An explicit JSON null throws. If "data" appears twice, the last value wins.
                     data = tNullableAnyAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("data_", "data", reader)
+                            throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -52,7 +52,7 @@ class BaseNetworkDataResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
         // Reached with data still null only when the "data" key was absent, which throws
         // missingProperty.
         return BaseNetworkDataResponse<T>(
-            data = data as T ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data as T ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
     

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BaseNetworkDataResponseListJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
     JsonAdapter < BaseNetworkDataResponseList<T>>() {
@@ -33,7 +33,7 @@ class BaseNetworkDataResponseListJsonAdapter<T>(moshi: Moshi, types: Array<Type>
                 0 -> {
                     // A null list throws. An empty array is accepted and gives an empty list.
                     data = listOfTNullableAnyAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("data_", "data", reader)
+                            throw Util.unexpectedNull("data_", "data", reader)
 
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ class BaseNetworkDataResponseListJsonAdapter<T>(moshi: Moshi, types: Array<Type>
         reader.endObject()
         // A missing "data" key throws missingProperty rather than producing an empty list.
         return BaseNetworkDataResponseList<T>(
-            data = data as List<T>? ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data as List<T>? ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
     

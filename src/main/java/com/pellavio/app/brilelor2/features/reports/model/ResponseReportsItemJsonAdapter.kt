@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseReportsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReportsItem>() {
     /**
@@ -49,13 +49,13 @@ class ResponseReportsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReports
                 // appears twice, the last value wins.
                 0 ->
                     item = itemAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "item", "item",
                             reader
                         )
                 1 ->
                     viewType = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "viewType", "view_type",
                             reader
                         )
@@ -71,10 +71,10 @@ class ResponseReportsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReports
         // Absent keys are only detected after the whole object has been read. A missing item is
         // reported before a missing view_type.
         if (item == null) {
-            throw JsonErrors.missingProperty("item", "item", reader)
+            throw Util.missingProperty("item", "item", reader)
         }
         if (viewType == null) {
-            throw JsonErrors.missingProperty("viewType", "view_type", reader)
+            throw Util.missingProperty("viewType", "view_type", reader)
         }
         return ResponseReportsItem(
             item = item,

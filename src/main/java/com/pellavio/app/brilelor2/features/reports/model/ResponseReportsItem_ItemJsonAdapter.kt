@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseReportsItem_ItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseReportsItem.Item>() {
@@ -59,7 +59,7 @@ class ResponseReportsItem_ItemJsonAdapter(moshi: Moshi) :
                 // after the object has been read.
                 1 ->
                     metadata = metadataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "metadata", "metadata",
                             reader
                         )
@@ -72,7 +72,7 @@ class ResponseReportsItem_ItemJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         if (metadata == null) {
-            throw JsonErrors.missingProperty("metadata", "metadata", reader)
+            throw Util.missingProperty("metadata", "metadata", reader)
         }
         return ResponseReportsItem.Item(
             button = button,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseReportsItem_Item_MetadataJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseReportsItem.Item.Metadata>() {
@@ -55,25 +55,25 @@ class ResponseReportsItem_Item_MetadataJsonAdapter(moshi: Moshi) :
                 // If a key repeats, the last value is kept.
                 0 ->
                     altText = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "altText", "alt_text",
                             reader
                         )
                 1 ->
                     deepLink = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "deepLink", "deep_link",
                             reader
                         )
                 2 ->
                     image = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "image", "image",
                             reader
                         )
                 3 ->
                     title = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "title", "title",
                             reader
                         )
@@ -89,16 +89,16 @@ class ResponseReportsItem_Item_MetadataJsonAdapter(moshi: Moshi) :
         // The fields are checked in the order alt_text, deep_link, image, title. Only the first
         // one missing is reported, even if several are absent.
         if (altText == null) {
-            throw JsonErrors.missingProperty("altText", "alt_text", reader)
+            throw Util.missingProperty("altText", "alt_text", reader)
         }
         if (deepLink == null) {
-            throw JsonErrors.missingProperty("deepLink", "deep_link", reader)
+            throw Util.missingProperty("deepLink", "deep_link", reader)
         }
         if (image == null) {
-            throw JsonErrors.missingProperty("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         if (title == null) {
-            throw JsonErrors.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         return ResponseReportsItem.Item.Metadata(
             altText = altText,

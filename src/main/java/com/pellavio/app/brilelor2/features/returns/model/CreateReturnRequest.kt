@@ -1,20 +1,20 @@
 package com.pellavio.app.brilelor2.features.returns.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deliveryId may be null; autoApproved, partnerId and returnLines are always required.
  */
 data class CreateReturnRequest(
-    @c_2("auto_approved")
+    @SerializedName("auto_approved")
     val autoApproved: Boolean,
 
-    @c_2("delivery_id")
+    @SerializedName("delivery_id")
     val deliveryId: String?,
 
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     val partnerId: String,
 
-    @c_2("return_lines")
+    @SerializedName("return_lines")
     val returnLines: List<ReturnLine>
 )

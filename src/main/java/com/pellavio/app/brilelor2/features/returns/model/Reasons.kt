@@ -1,15 +1,15 @@
 package com.pellavio.app.brilelor2.features.returns.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * isSelected has no c_2 key, defaults to false and can be changed after creation.
+ * isSelected has no SerializedName key, defaults to false and can be changed after creation.
  */
 data class Reasons(
-    @c_2("reason_id")
+    @SerializedName("reason_id")
     val id: String,
 
-    @c_2("reason_name")
+    @SerializedName("reason_name")
     val name: String,
 
     var isSelected: Boolean = false

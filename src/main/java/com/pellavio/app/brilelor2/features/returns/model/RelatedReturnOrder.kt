@@ -1,27 +1,27 @@
 package com.pellavio.app.brilelor2.features.returns.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * next and previous may be null; returnableQty is an Int, unlike the String returnQty in
  * RelatedReturnOrderData.
  */
 data class RelatedReturnOrder(
-    @c_2("count")
+    @SerializedName("count")
     val count: Int,
 
-    @c_2("next")
+    @SerializedName("next")
     val next: String?,
 
-    @c_2("previous")
+    @SerializedName("previous")
     val previous: String?,
 
-    @c_2("results")
+    @SerializedName("results")
     val results: List<RelatedReturnOrderData>,
 
-    @c_2("is_returnable")
+    @SerializedName("is_returnable")
     val isReturnable: Boolean,
 
-    @c_2("returnable_qty")
+    @SerializedName("returnable_qty")
     val returnableQty: Int
 )

@@ -1,23 +1,23 @@
 package com.pellavio.app.brilelor2.features.returns.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The return quantity is held as a String, not an Int as in ReturnLine.
  */
 data class RelatedReturnOrderData(
-    @c_2("return_order_id")
+    @SerializedName("return_order_id")
     val returnOrderId: String,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
 
-    @c_2("date")
+    @SerializedName("date")
     val date: String,
 
-    @c_2("return_quantity")
+    @SerializedName("return_quantity")
     val returnQty: String,
 
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String
 )

@@ -3,10 +3,10 @@ package com.pellavio.app.brilelor2.features.returns.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.model.TemplateData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Return(
-    @c_2("last_updated_at")
+    @SerializedName("last_updated_at")
     var lastUpdate: Float = 0f,
     var status: String,
     var return_lines: List<ReturnLines>

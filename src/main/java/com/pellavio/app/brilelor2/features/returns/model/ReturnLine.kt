@@ -1,17 +1,17 @@
 package com.pellavio.app.brilelor2.features.returns.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity is an Int, and reqReason is a required non-null String.
  */
 data class ReturnLine(
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: String,
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
 
-    @c_2("req_reason")
+    @SerializedName("req_reason")
     val reqReason: String
 )

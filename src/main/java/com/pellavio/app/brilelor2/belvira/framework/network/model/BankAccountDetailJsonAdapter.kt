@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class BankAccountDetailJsonAdapter(moshi: Moshi) :
     JsonAdapter<BankAccountDetail>() {
@@ -41,20 +41,20 @@ internal class BankAccountDetailJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here. A key that is absent is only caught after the
                 // whole object is read.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
 
                 1 -> frontUrl = stringAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("frontUrl","front_url", reader)
+                    Util.unexpectedNull("frontUrl","front_url", reader)
 
                 2 -> verificationStatus = stringAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("verificationStatus","verification_status", reader)
+                    Util.unexpectedNull("verificationStatus","verification_status", reader)
 
                 3 -> userBankAccount = intAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("userBankAccount","user_bank_account", reader)
+                    Util.unexpectedNull("userBankAccount","user_bank_account", reader)
 
                 4 -> bankDocumentType = intAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("bankDocumentType","bank_document_type", reader)
+                    Util.unexpectedNull("bankDocumentType","bank_document_type", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -66,15 +66,15 @@ internal class BankAccountDetailJsonAdapter(moshi: Moshi) :
         // A key never seen leaves its local null, which raises missingProperty naming both the
         // property and the JSON key.
         return BankAccountDetail(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            frontUrl = frontUrl ?: throw JsonErrors.missingProperty("frontUrl", "front_url",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            frontUrl = frontUrl ?: throw Util.missingProperty("frontUrl", "front_url",
                 reader),
             verificationStatus = verificationStatus ?: throw
-                JsonErrors.missingProperty("verificationStatus","verification_status", reader),
+                Util.missingProperty("verificationStatus","verification_status", reader),
             userBankAccount = userBankAccount ?: throw
-                JsonErrors.missingProperty("userBankAccount","user_bank_account", reader),
+                Util.missingProperty("userBankAccount","user_bank_account", reader),
             bankDocumentType = bankDocumentType ?: throw
-                JsonErrors.missingProperty("bankDocumentType","bank_document_type", reader))
+                Util.missingProperty("bankDocumentType","bank_document_type", reader))
     }
 
     /**

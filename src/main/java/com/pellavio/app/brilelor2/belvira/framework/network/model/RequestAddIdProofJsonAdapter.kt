@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestAddIdProofJsonAdapter(
     moshi: Moshi
@@ -54,16 +54,16 @@ class RequestAddIdProofJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws unexpectedNull with both the Kotlin and JSON names.
                 // A repeated key keeps the last value.
-                0 -> frontUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> frontUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "frontUrl", "front_url", reader)
                 1 -> identityProofNumber = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("identityProofNumber",
+                        Util.unexpectedNull("identityProofNumber",
                         "identity_proof_number", reader)
                 2 -> identityProofType = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("identityProofType", "identity_proof_type",
+                        Util.unexpectedNull("identityProofType", "identity_proof_type",
                         reader)
                 3 -> otpHash = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("otpHash", "otp_hash", reader)
+                        Util.unexpectedNull("otpHash", "otp_hash", reader)
                 -1 -> {
                     // Unknown keys are consumed with their values, so extra fields do not fail the
                     // parse.
@@ -75,14 +75,14 @@ class RequestAddIdProofJsonAdapter(
         reader.endObject()
         // Any field still null here means its key never appeared, which raises missingProperty.
         return RequestAddIdProof(
-            frontUrl = frontUrl ?: throw JsonErrors.missingProperty("frontUrl", "front_url",
+            frontUrl = frontUrl ?: throw Util.missingProperty("frontUrl", "front_url",
                     reader),
             identityProofNumber = identityProofNumber ?: throw
-                    JsonErrors.missingProperty("identityProofNumber", "identity_proof_number",
+                    Util.missingProperty("identityProofNumber", "identity_proof_number",
                             reader),
             identityProofType = identityProofType ?: throw
-                    JsonErrors.missingProperty("identityProofType", "identity_proof_type", reader),
-            otpHash = otpHash ?: throw JsonErrors.missingProperty("otpHash", "otp_hash", reader)
+                    Util.missingProperty("identityProofType", "identity_proof_type", reader),
+            otpHash = otpHash ?: throw Util.missingProperty("otpHash", "otp_hash", reader)
         )
     }
 }

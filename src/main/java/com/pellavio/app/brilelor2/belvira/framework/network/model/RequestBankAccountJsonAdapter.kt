@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RequestBankAccount as a JSON object with snake_case keys. All five fields are
@@ -56,19 +56,19 @@ class RequestBankAccountJsonAdapter(
                 // An explicit JSON null fails at once, and the error names both the Kotlin
                 // property and the JSON key.
                 0 -> accountNumber = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("accountNumber", "account_number", reader)
-                1 -> ifscCode = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull("accountNumber", "account_number", reader)
+                1 -> ifscCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "ifscCode", "ifsc_code", reader
                 )
                 2 -> accountHolderName = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "accountHolderName", "account_holder_name", reader
                     )
                 3 -> ifscDetails = this.ifscDetailsAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "ifscDetails", "bank_ifsc_detail", reader
                     )
-                4 -> otpHash = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> otpHash = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "otpHash", "otp_hash", reader
                 )
             }
@@ -77,14 +77,14 @@ class RequestBankAccountJsonAdapter(
         // repeated key keeps its last value.
         reader.endObject()
         return RequestBankAccount(
-            accountNumber = accountNumber ?: throw JsonErrors.missingProperty("accountNumber", "account_number", reader),
-            ifscCode = ifscCode ?: throw JsonErrors.missingProperty("ifscCode", "ifsc_code", reader),
-            accountHolderName = accountHolderName ?: throw JsonErrors.missingProperty(
+            accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account_number", reader),
+            ifscCode = ifscCode ?: throw Util.missingProperty("ifscCode", "ifsc_code", reader),
+            accountHolderName = accountHolderName ?: throw Util.missingProperty(
                 "accountHolderName", "account_holder_name", reader
             ),
             ifscDetails = ifscDetails
-                ?: throw JsonErrors.missingProperty("ifscDetails", "bank_ifsc_detail", reader),
-            otpHash = otpHash ?: throw JsonErrors.missingProperty("otpHash", "otp_hash", reader)
+                ?: throw Util.missingProperty("ifscDetails", "bank_ifsc_detail", reader),
+            otpHash = otpHash ?: throw Util.missingProperty("otpHash", "otp_hash", reader)
         )
     }
 

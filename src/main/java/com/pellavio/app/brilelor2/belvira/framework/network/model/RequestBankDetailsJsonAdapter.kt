@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps RequestBankDetails to front_url and bank_document_type. Both keys must be present and
@@ -50,18 +50,18 @@ class RequestBankDetailsJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> frontUrl = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("frontUrl", "front_url", reader)
+                    ?: throw Util.unexpectedNull("frontUrl", "front_url", reader)
                 1 -> bankDocumentType = this.intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("bankDocumentType", "bank_document_type", reader)
+                    ?: throw Util.unexpectedNull("bankDocumentType", "bank_document_type", reader)
             }
         }
         // Absence is checked only after the object closes, so key order in the input does not
         // matter.
         reader.endObject()
         return RequestBankDetails(
-            frontUrl = frontUrl ?: throw JsonErrors.missingProperty("frontUrl", "front_url", reader),
+            frontUrl = frontUrl ?: throw Util.missingProperty("frontUrl", "front_url", reader),
             bankDocumentType = bankDocumentType
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "bankDocumentType",
                     "bank_document_type", reader
                 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only the two lists are required. The three status strings and the location accept a missing key
@@ -81,13 +81,13 @@ class ResponseAllDigitalDocumentJsonAdapter(
                 // rejected.
                 0 -> userResponseIdentityProof = this.listOfResponseIdentityProofAdapter.fromJson(
                     reader
-                ) ?: throw JsonErrors.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "userResponseIdentityProof", "user_identity_proof", reader
                 )
                 1 -> userResponseBankAccount = this.listOfResponseBankAccountAdapter.fromJson(
                     reader
                 )
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "userResponseBankAccount", "user_bank_account", reader
                     )
                 // An explicit null is stored as null, so it cannot be told apart from a missing
@@ -101,10 +101,10 @@ class ResponseAllDigitalDocumentJsonAdapter(
         reader.endObject()
         // A missing list is detected only here, after every key has been read.
         return ResponseAllDigitalDocument(
-            userResponseIdentityProof = userResponseIdentityProof ?: throw JsonErrors.missingProperty(
+            userResponseIdentityProof = userResponseIdentityProof ?: throw Util.missingProperty(
                 "userResponseIdentityProof", "user_identity_proof", reader
             ),
-            userResponseBankAccount = userResponseBankAccount ?: throw JsonErrors.missingProperty(
+            userResponseBankAccount = userResponseBankAccount ?: throw Util.missingProperty(
                 "userResponseBankAccount", "user_bank_account", reader
             ),
             idProofVerificationStatus = idProofVerificationStatus,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps snake_case keys to ResponseBankAccount. The first five fields are required.
@@ -90,31 +90,31 @@ class ResponseBankAccountJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     id =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 ->
                     userBankAccountDetails =
-                        listOfBankAccountDetailAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        listOfBankAccountDetailAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "userBankAccountDetails",
                             "user_bank_account_details",
                             reader,
                         )
                 2 ->
                     accountNumber =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "accountNumber",
                             "account_number",
                             reader,
                         )
                 3 ->
                     ifscCode =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "ifscCode",
                             "ifsc_code",
                             reader,
                         )
                 4 ->
                     verificationStatus =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "verificationStatus",
                             "verification_status",
                             reader,
@@ -133,19 +133,19 @@ class ResponseBankAccountJsonAdapter(
         // Any required local still null here was never present, since an explicit null would
         // already have thrown.
         return ResponseBankAccount(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            userBankAccountDetails = userBankAccountDetails ?: throw JsonErrors.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            userBankAccountDetails = userBankAccountDetails ?: throw Util.missingProperty(
                 "userBankAccountDetails",
                 "user_bank_account_details",
                 reader,
             ),
-            accountNumber = accountNumber ?: throw JsonErrors.missingProperty(
+            accountNumber = accountNumber ?: throw Util.missingProperty(
                 "accountNumber",
                 "account_number",
                 reader,
             ),
-            ifscCode = ifscCode ?: throw JsonErrors.missingProperty("ifscCode", "ifsc_code", reader),
-            verificationStatus = verificationStatus ?: throw JsonErrors.missingProperty(
+            ifscCode = ifscCode ?: throw Util.missingProperty("ifscCode", "ifsc_code", reader),
+            verificationStatus = verificationStatus ?: throw Util.missingProperty(
                 "verificationStatus",
                 "verification_status",
                 reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseDocumentProofType. The JSON key "sample_image" maps to sampleImage, and
@@ -86,14 +86,14 @@ class ResponseDocumentProofTypeJsonAdapter(
                         // missingProperty. A repeated key overwrites the earlier value.
                         result0 =
                             stringAdapter.fromJson(reader)
-                                ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                                ?: throw Util.unexpectedNull("id", "id", reader)
                     }
 
                 1 ->
                     {
                         result1 =
                             stringAdapter.fromJson(reader)
-                                ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                                ?: throw Util.unexpectedNull("name", "name", reader)
                     }
 
                 2 ->
@@ -145,10 +145,10 @@ class ResponseDocumentProofTypeJsonAdapter(
             return ResponseDocumentProofType(
                 id =
                     result0
-                        ?: throw JsonErrors.missingProperty("id", "id", reader),
+                        ?: throw Util.missingProperty("id", "id", reader),
                 name =
                     result1
-                        ?: throw JsonErrors.missingProperty("name", "name", reader),
+                        ?: throw Util.missingProperty("name", "name", reader),
                 sampleImage = result2,
                 metadata = result3,
                 imageUrl = result4,
@@ -170,14 +170,14 @@ class ResponseDocumentProofTypeJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also {
                             this.constructorRef = it
                         }
             // The trailing null fills the marker parameter.
             return localConstructorRef.newInstance(
-                result0 ?: throw JsonErrors.missingProperty("id", "id", reader),
-                result1 ?: throw JsonErrors.missingProperty("name", "name", reader),
+                result0 ?: throw Util.missingProperty("id", "id", reader),
+                result1 ?: throw Util.missingProperty("name", "name", reader),
                 result2,
                 result3,
                 result4,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that reads and writes [ResponseDocumentProofType.MetaData].
@@ -47,7 +47,7 @@ class ResponseDocumentProofType_MetaDataJsonAdapter(
                     // A repeated "translations" key replaces the earlier value.
                     result =
                         translationsAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("translations", "translations", reader)
+                            ?: throw Util.unexpectedNull("translations", "translations", reader)
                 }
 
                 -1 -> {
@@ -62,7 +62,7 @@ class ResponseDocumentProofType_MetaDataJsonAdapter(
         return ResponseDocumentProofType.MetaData(
             translations =
                 result
-                    ?: throw JsonErrors.missingProperty("translations", "translations", reader),
+                    ?: throw Util.missingProperty("translations", "translations", reader),
         )
     }
 

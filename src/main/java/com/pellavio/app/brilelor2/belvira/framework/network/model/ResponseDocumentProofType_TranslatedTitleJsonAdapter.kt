@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that reads and writes [ResponseDocumentProofType.TranslatedTitle].
@@ -52,7 +52,7 @@ class ResponseDocumentProofType_TranslatedTitleJsonAdapter(
                     {
                         result0 =
                             stringAdapter.fromJson(reader)
-                                ?: throw JsonErrors.unexpectedNull("language", "language", reader)
+                                ?: throw Util.unexpectedNull("language", "language", reader)
                     }
 
                 1 ->
@@ -61,7 +61,7 @@ class ResponseDocumentProofType_TranslatedTitleJsonAdapter(
                         // both.
                         result1 =
                             stringAdapter.fromJson(reader)
-                                ?: throw JsonErrors.unexpectedNull("title", "translation", reader)
+                                ?: throw Util.unexpectedNull("title", "translation", reader)
                     }
 
                 -1 -> {
@@ -76,10 +76,10 @@ class ResponseDocumentProofType_TranslatedTitleJsonAdapter(
         return ResponseDocumentProofType.TranslatedTitle(
             language =
                 result0
-                    ?: throw JsonErrors.missingProperty("language", "language", reader),
+                    ?: throw Util.missingProperty("language", "language", reader),
             title =
                 result1
-                    ?: throw JsonErrors.missingProperty("title", "translation", reader),
+                    ?: throw Util.missingProperty("title", "translation", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class ResponseDocumentProofType_TranslationsJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseDocumentProofType.Translations>() {
@@ -31,7 +31,7 @@ class ResponseDocumentProofType_TranslationsJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for "name" throws here. A missing key is caught when the
                 // object is built.
                 0 -> translatedTitle = listOfTranslatedTitleAdapter.fromJson(reader)
-                    ?: throw c_2.v("translatedTitle", "name", reader)
+                    ?: throw Util.unexpectedNull("translatedTitle", "name", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, so extra fields from the server
                     // do not fail parsing.
@@ -42,7 +42,7 @@ class ResponseDocumentProofType_TranslationsJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ResponseDocumentProofType.Translations(
-            translatedTitle = translatedTitle ?: throw c_2.n("translatedTitle", "name", reader),
+            translatedTitle = translatedTitle ?: throw Util.missingProperty("translatedTitle", "name", reader),
         )
     }
 

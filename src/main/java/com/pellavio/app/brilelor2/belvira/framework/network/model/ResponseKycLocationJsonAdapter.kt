@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class ResponseKycLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseKycLocation>() {
 
@@ -78,18 +78,18 @@ class ResponseKycLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseKycLoca
                 // Required fields throw on an explicit null here, and throw when absent at
                 // construction below.
                 3 -> farmer = longAdapter.fromJson(reader)
-                    ?: throw c_2.v("farmer", "farmer", reader)
+                    ?: throw Util.unexpectedNull("farmer", "farmer", reader)
                 4 -> id = nullableLongAdapter.fromJson(reader)
                 5 -> pinCode = nullableStringAdapter.fromJson(reader)
                 6 -> state = stateAdapter.fromJson(reader)
-                    ?: throw c_2.v("state", "state", reader)
+                    ?: throw Util.unexpectedNull("state", "state", reader)
                 7 -> updatedAt = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("updatedAt", "updated_at", reader)
+                    ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 8 -> verificationStatus = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("verificationStatus", "verification_status", reader)
+                    ?: throw Util.unexpectedNull("verificationStatus", "verification_status", reader)
                 9 -> village = nullableVillageAdapter.fromJson(reader)
                 10 -> metadata = metaDataAdapter.fromJson(reader)
-                    ?: throw c_2.v("metadata", "meta_data", reader)
+                    ?: throw Util.unexpectedNull("metadata", "meta_data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -103,15 +103,15 @@ class ResponseKycLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseKycLoca
             block = block,
             createdAt = createdAt,
             district = district,
-            farmer = farmer ?: throw c_2.n("farmer", "farmer", reader),
+            farmer = farmer ?: throw Util.missingProperty("farmer", "farmer", reader),
             id = id,
             pinCode = pinCode,
-            state = state ?: throw c_2.n("state", "state", reader),
-            updatedAt = updatedAt ?: throw c_2.n("updatedAt", "updated_at", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader),
             verificationStatus = verificationStatus
-                ?: throw c_2.n("verificationStatus", "verification_status", reader),
+                ?: throw Util.missingProperty("verificationStatus", "verification_status", reader),
             village = village,
-            metadata = metadata ?: throw c_2.n("metadata", "meta_data", reader),
+            metadata = metadata ?: throw Util.missingProperty("metadata", "meta_data", reader),
         )
     }
 

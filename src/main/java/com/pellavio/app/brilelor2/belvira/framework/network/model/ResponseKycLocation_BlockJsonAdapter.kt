@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseKycLocation.Block. district, name and updated_at are required and
@@ -55,10 +55,10 @@ class ResponseKycLocation_BlockJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseK
                     0 -> name = stringAdapter.fromJson(reader)
                     // An explicit null is reported as unexpected. A key that is absent altogether
                     // is caught after the loop instead.
-                    1 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("district", "district", reader)
+                    1 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("district", "district", reader)
                     2 -> name_ = longAdapter_.fromJson(reader)
-                    3 -> name__ = stringAdapter_.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
-                    4 -> name___ = stringAdapter_.fromJson(reader) ?: throw JsonErrors.unexpectedNull("updatedAt", "updated_at", reader)
+                    3 -> name__ = stringAdapter_.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                    4 -> name___ = stringAdapter_.fromJson(reader) ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 }
             }
             else
@@ -73,8 +73,8 @@ class ResponseKycLocation_BlockJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseK
 
         // Arguments are positional: created_at, district, id, name, updated_at. If a key repeats,
         // the last value read wins.
-        return ResponseKycLocation.Block(name, id ?: throw JsonErrors.missingProperty("district", "district", reader), name_, name__
-            ?: throw JsonErrors.missingProperty("name", "name", reader), name___ ?: throw JsonErrors.missingProperty("updatedAt", "updated_at", reader))
+        return ResponseKycLocation.Block(name, id ?: throw Util.missingProperty("district", "district", reader), name_, name__
+            ?: throw Util.missingProperty("name", "name", reader), name___ ?: throw Util.missingProperty("updatedAt", "updated_at", reader))
     }
 
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseKycLocation.District. name, state and updated_at are required and
@@ -52,11 +52,11 @@ class ResponseKycLocation_DistrictJsonAdapter(moshi: Moshi) : JsonAdapter<Respon
                 {
                     0 -> name = n_string.fromJson(reader)
                     1 -> id = n_Long.fromJson(reader)
-                    2 -> name_ = n_String.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    2 -> name_ = n_String.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     // state goes through a primitive long adapter, so a JSON null cannot be stored
                     // as a default and is rejected here.
-                    3 -> id_ = n_long.fromJson(reader) ?: throw JsonErrors.unexpectedNull("state", "state", reader)
-                    4 -> name__ = n_String.fromJson(reader) ?: throw JsonErrors.unexpectedNull("updatedAt", "updated_at", reader)
+                    3 -> id_ = n_long.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
+                    4 -> name__ = n_String.fromJson(reader) ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 }
             }
             else
@@ -71,13 +71,13 @@ class ResponseKycLocation_DistrictJsonAdapter(moshi: Moshi) : JsonAdapter<Respon
         // These checks run only after endObject, so a missing key is reported once the whole
         // object is consumed. When several are missing, the first in this order is named.
         if (name_ == null)
-            throw JsonErrors.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
 
         if (id_ == null)
-            throw JsonErrors.missingProperty("state", "state", reader)
+            throw Util.missingProperty("state", "state", reader)
 
         if (name__ == null)
-            throw JsonErrors.missingProperty("updatedAt", "updated_at", reader)
+            throw Util.missingProperty("updatedAt", "updated_at", reader)
 
         return ResponseKycLocation.District(name, id, name_, id_, name__)
     }

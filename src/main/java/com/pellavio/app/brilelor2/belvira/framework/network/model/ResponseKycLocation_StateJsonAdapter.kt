@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseKycLocation.State. name and updated_at are required and reject null;
@@ -52,8 +52,8 @@ class ResponseKycLocation_StateJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseK
                     1 -> id = n_Long.fromJson(reader)
                     // The String adapter can still return null for a JSON null, so the non-null
                     // rule is enforced here for both name and updated_at.
-                    2 -> name_ = n_String.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
-                    3 -> name__ = n_String.fromJson(reader) ?: throw JsonErrors.unexpectedNull("updatedAt", "updated_at", reader)
+                    2 -> name_ = n_String.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                    3 -> name__ = n_String.fromJson(reader) ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 }
             }
             else
@@ -70,10 +70,10 @@ class ResponseKycLocation_StateJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseK
         // Absence is checked only after the whole object is read. An explicit null already failed
         // inside the loop.
         if (name_ == null)
-            throw JsonErrors.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
 
         if (name__ == null)
-            throw JsonErrors.missingProperty("updatedAt", "updated_at", reader)
+            throw Util.missingProperty("updatedAt", "updated_at", reader)
 
         return ResponseKycLocation.State(name, id, name_, name__)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * user_id is required and must be a non-null integer. Any other key is ignored.
@@ -41,7 +41,7 @@ class ResponseKycLocation_UpdateByJsonAdapter(moshi: Moshi) : JsonAdapter<Respon
                     {
                          // A JSON null for user_id fails here, separately from a missing key.
                          userId = longAdapter.fromJson(reader)
-                              ?: throw JsonErrors.unexpectedNull("userId", "user_id", reader)
+                              ?: throw Util.unexpectedNull("userId", "user_id", reader)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class ResponseKycLocation_UpdateByJsonAdapter(moshi: Moshi) : JsonAdapter<Respon
 
         // Reached only when user_id never appeared in the object.
         if (userId == null)
-            throw JsonErrors.missingProperty("userId", "user_id", reader)
+            throw Util.missingProperty("userId", "user_id", reader)
 
         return ResponseKycLocation.UpdateBy(userId)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class SendOtpRequestJsonAdapter(
   moshi: Moshi,
@@ -37,11 +37,11 @@ public class SendOtpRequestJsonAdapter(
         0 -> {
             // An explicit JSON null fails here with unexpectedNull. An absent key fails only after
             // the loop, with missingProperty.
-            farmerId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerId", "farmer_id",
+            farmerId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerId", "farmer_id",
                 reader)
         }
         1 -> {
-            documentType = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("documentType",
+            documentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("documentType",
                 "document_type", reader)
         }
           -1 -> {
@@ -55,8 +55,8 @@ public class SendOtpRequestJsonAdapter(
     // Required keys are checked only after the whole object is consumed, so keys may arrive in any
     // order.
     return SendOtpRequest(
-        farmerId = farmerId ?: throw JsonErrors.missingProperty("farmerId", "farmer_id", reader),
-        documentType = documentType ?: throw JsonErrors.missingProperty("documentType", "document_type",
+        farmerId = farmerId ?: throw Util.missingProperty("farmerId", "farmer_id", reader),
+        documentType = documentType ?: throw Util.missingProperty("documentType", "document_type",
             reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class SendOtpViaCallRequestJsonAdapter(
   moshi: Moshi,
@@ -34,11 +34,11 @@ public class SendOtpViaCallRequestJsonAdapter(
             // A JSON null fails here. An absent key passes through the loop and fails at
             // construction.
             farmerAuthId =
-                stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerAuthId",
+                stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerAuthId",
                 "farmer_auth_id", reader)
         }
         1 -> {
-            otpCase = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("otpCase", "otp_case",
+            otpCase = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otpCase", "otp_case",
                 reader)
         }
           -1 -> {
@@ -52,9 +52,9 @@ public class SendOtpViaCallRequestJsonAdapter(
     // Missing keys are checked in declaration order, so farmerAuthId is reported when both are
     // absent.
     return SendOtpViaCallRequest(
-        farmerAuthId = farmerAuthId ?: throw JsonErrors.missingProperty("farmerAuthId", "farmer_auth_id",
+        farmerAuthId = farmerAuthId ?: throw Util.missingProperty("farmerAuthId", "farmer_auth_id",
             reader),
-        otpCase = otpCase ?: throw JsonErrors.missingProperty("otpCase", "otp_case", reader)
+        otpCase = otpCase ?: throw Util.missingProperty("otpCase", "otp_case", reader)
     )
   }
 

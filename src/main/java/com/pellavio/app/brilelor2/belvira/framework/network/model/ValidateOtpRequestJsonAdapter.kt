@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ValidateOtpRequestJsonAdapter(
   moshi: Moshi,
@@ -38,13 +38,13 @@ public class ValidateOtpRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> otp = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("otp", "otp", reader)
+        0 -> otp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otp", "otp", reader)
         1 -> {
-            documentType = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("documentType",
+            documentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("documentType",
                 "document_type", reader)
         }
         2 -> {
-            farmerId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerId", "farmer_id",
+            farmerId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerId", "farmer_id",
                 reader)
         }
           -1 -> {
@@ -58,10 +58,10 @@ public class ValidateOtpRequestJsonAdapter(
     // Missing keys are checked in order otp, documentType, farmerId. Only the first absent one is
     // reported.
     return ValidateOtpRequest(
-        otp = otp ?: throw JsonErrors.missingProperty("otp", "otp", reader),
-        documentType = documentType ?: throw JsonErrors.missingProperty("documentType", "document_type",
+        otp = otp ?: throw Util.missingProperty("otp", "otp", reader),
+        documentType = documentType ?: throw Util.missingProperty("documentType", "document_type",
             reader),
-        farmerId = farmerId ?: throw JsonErrors.missingProperty("farmerId", "farmer_id", reader)
+        farmerId = farmerId ?: throw Util.missingProperty("farmerId", "farmer_id", reader)
     )
   }
 

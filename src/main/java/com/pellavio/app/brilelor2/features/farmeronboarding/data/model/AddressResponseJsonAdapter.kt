@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "block")
@@ -50,7 +50,7 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
                     // An explicit JSON null for id or name fails here at the read. A missing key
                     // fails only after endObject.
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -61,7 +61,7 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "name",
                             "name",
                             reader,
@@ -88,8 +88,8 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
         // Otherwise block is absent and the synthetic constructor applies its default.
         if (mask0 == 0xfffffffb.toInt()) {
             return AddressResponse(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 block = block,
             )
         } else {
@@ -100,13 +100,13 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // Arguments follow the synthetic signature: id, name, block, the mask (-1 here, so
             // block takes its default), and null for the marker.
             return localConstructor.newInstance(
-                if (id != null) id else throw JsonErrors.missingProperty("id", "id", reader),
-                if (name != null) name else throw JsonErrors.missingProperty("name", "name", reader),
+                if (id != null) id else throw Util.missingProperty("id", "id", reader),
+                if (name != null) name else throw Util.missingProperty("name", "name", reader),
                 block,
                 mask0,
                 null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AutoPayErrorJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayError>() {
     private val options: JsonReader.Options = JsonReader.Options.of("errorMsg")
@@ -29,7 +29,7 @@ class AutoPayErrorJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayError>() {
                     // A JSON null fails here with unexpectedNull. A missing key passes the loop
                     // and fails at construction with missingProperty.
                     if (errorMsg == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "errorMsg",
                             "errorMsg",
                             reader,
@@ -47,7 +47,7 @@ class AutoPayErrorJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayError>() {
         reader.endObject()
 
         return AutoPayError(
-            errorMsg = errorMsg ?: throw JsonErrors.missingProperty("errorMsg", "errorMsg", reader),
+            errorMsg = errorMsg ?: throw Util.missingProperty("errorMsg", "errorMsg", reader),
         )
     }
 

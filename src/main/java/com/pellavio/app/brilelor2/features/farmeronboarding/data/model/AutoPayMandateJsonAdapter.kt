@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AutoPayMandateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayMandate>() {
     /**
@@ -52,14 +52,14 @@ class AutoPayMandateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayMandate>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required key throws here. An absent key is only
                 // caught after the loop. A repeated key overwrites the earlier value.
-                0 -> createdAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("createdAt",
+                0 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                     "created_at", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                2 -> metaData = upiMetaDataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("metaData",
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> metaData = upiMetaDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metaData",
                     "meta_data", reader)
-                3 -> selected = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("selected",
+                3 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected",
                     "selected", reader)
-                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status",
+                4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                     reader)
                 // expiry_at may be null or absent, and both leave expiryAt null.
                 5 -> expiryAt = nullableStringAdapter.fromJson(reader)
@@ -74,11 +74,11 @@ class AutoPayMandateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayMandate>() {
         // A required property still null at this point never appeared in the object, so the error
         // names its JSON key.
         return AutoPayMandate(
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "created_at", reader),
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            metaData = metaData ?: throw JsonErrors.missingProperty("metaData", "meta_data", reader),
-            selected = selected ?: throw JsonErrors.missingProperty("selected", "selected", reader),
-            status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            metaData = metaData ?: throw Util.missingProperty("metaData", "meta_data", reader),
+            selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             expiryAt = expiryAt
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.io.File
 
 class CheckEligibilityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligibilityRequest>() {
@@ -47,19 +47,19 @@ class CheckEligibilityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligib
             when (reader.selectName(options)) {
                 // A JSON null for any of these keys throws at once, while a missing key throws
                 // only after endObject. For duplicate keys the last value wins.
-                0 -> aadharCardFront = fileAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> aadharCardFront = fileAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "aadharCardFront", "aadhar_card_front", reader)
-                1 -> aadharCardBack = fileAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> aadharCardBack = fileAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "aadharCardBack", "aadhar_card_back", reader)
-                2 -> address = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("address",
+                2 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                     "address", reader)
-                3 -> dateOfBirth = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("dateOfBirth",
+                3 -> dateOfBirth = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateOfBirth",
                     "date_of_birth", reader)
-                4 -> farmerName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerName",
+                4 -> farmerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerName",
                     "farmer_name", reader)
-                5 -> userApplication = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> userApplication = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userApplication", "user_application", reader)
-                6 -> docNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("docNumber",
+                6 -> docNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("docNumber",
                     "doc_number", reader)
                 -1 -> {
                     // Unknown key: skip both name and value.
@@ -72,16 +72,16 @@ class CheckEligibilityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligib
         // All seven properties are required. The first one still null stops construction with an
         // error naming its JSON key.
         return CheckEligibilityRequest(
-            aadharCardFront = aadharCardFront ?: throw JsonErrors.missingProperty("aadharCardFront",
+            aadharCardFront = aadharCardFront ?: throw Util.missingProperty("aadharCardFront",
                 "aadhar_card_front", reader),
-            aadharCardBack = aadharCardBack ?: throw JsonErrors.missingProperty("aadharCardBack", "aadhar_card_back",
+            aadharCardBack = aadharCardBack ?: throw Util.missingProperty("aadharCardBack", "aadhar_card_back",
                 reader),
-            address = address ?: throw JsonErrors.missingProperty("address", "address", reader),
-            dateOfBirth = dateOfBirth ?: throw JsonErrors.missingProperty("dateOfBirth", "date_of_birth", reader),
-            farmerName = farmerName ?: throw JsonErrors.missingProperty("farmerName", "farmer_name", reader),
-            userApplication = userApplication ?: throw JsonErrors.missingProperty("userApplication",
+            address = address ?: throw Util.missingProperty("address", "address", reader),
+            dateOfBirth = dateOfBirth ?: throw Util.missingProperty("dateOfBirth", "date_of_birth", reader),
+            farmerName = farmerName ?: throw Util.missingProperty("farmerName", "farmer_name", reader),
+            userApplication = userApplication ?: throw Util.missingProperty("userApplication",
                 "user_application", reader),
-            docNumber = docNumber ?: throw JsonErrors.missingProperty("docNumber", "doc_number", reader)
+            docNumber = docNumber ?: throw Util.missingProperty("docNumber", "doc_number", reader)
         )
     }
 

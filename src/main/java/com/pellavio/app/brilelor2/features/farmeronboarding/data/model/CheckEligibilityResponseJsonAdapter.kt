@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CheckEligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligibilityResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("message")
@@ -26,7 +26,7 @@ class CheckEligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligi
             when (reader.selectName(options)) {
                 // A JSON null throws here. A missing message throws only after endObject, and any
                 // other keys are skipped.
-                0 -> message = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("message", "message",
+                0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
                     reader)
                 -1 -> {
                     // Unknown key: skip both name and value.
@@ -37,7 +37,7 @@ class CheckEligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEligi
         }
         reader.endObject()
         return CheckEligibilityResponse(
-            message = message ?: throw JsonErrors.missingProperty("message", "message", reader)
+            message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 

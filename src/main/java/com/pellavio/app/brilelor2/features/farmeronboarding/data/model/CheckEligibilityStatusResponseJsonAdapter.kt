@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class CheckEligibilityStatusResponseJsonAdapter(
     moshi: Moshi,
@@ -76,7 +76,7 @@ class CheckEligibilityStatusResponseJsonAdapter(
         val localConstructor: Constructor<CheckEligibilityStatusResponse> = this.constructorRef
             ?: CheckEligibilityStatusResponse::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Set bits in mask0 make the constructor use the property defaults. For example, only
         // status present gives -1 & ~4 = -5, so maxRange and minRange take their default null.
         return localConstructor.newInstance(maxRange, minRange, status, mask0, null)

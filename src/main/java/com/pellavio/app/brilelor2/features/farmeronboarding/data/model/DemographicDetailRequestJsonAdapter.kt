@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class DemographicDetailRequestJsonAdapter(
     moshi: Moshi,
@@ -44,18 +44,18 @@ class DemographicDetailRequestJsonAdapter(
             // A repeated key overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(options)) {
                 // A key present with JSON null throws here rather than leaving the field unset.
-                0 -> state = intAdapter.fromJson(reader) ?: throw c_2.v("state",
+                0 -> state = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
                         "state", reader)
-                1 -> district = intAdapter.fromJson(reader) ?: throw c_2.v("district",
+                1 -> district = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("district",
                         "district", reader)
-                2 -> block = intAdapter.fromJson(reader) ?: throw c_2.v("block",
+                2 -> block = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("block",
                         "block", reader)
-                3 -> village = intAdapter.fromJson(reader) ?: throw c_2.v("village",
+                3 -> village = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("village",
                         "village", reader)
-                4 -> zip = stringAdapter.fromJson(reader) ?: throw c_2.v("zip",
+                4 -> zip = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zip",
                         "pincode", reader)
                 5 -> farmerPhoto = stringAdapter.fromJson(reader) ?: throw
-                        c_2.v("farmerPhoto", "farmer_photo", reader)
+                        Util.unexpectedNull("farmerPhoto", "farmer_photo", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -67,12 +67,12 @@ class DemographicDetailRequestJsonAdapter(
         // Any key absent from the object throws here. No field has a default, so no mask or
         // defaults constructor is needed.
         return DemographicDetailRequest(
-                state = state ?: throw c_2.n("state", "state", reader),
-                district = district ?: throw c_2.n("district", "district", reader),
-                block = block ?: throw c_2.n("block", "block", reader),
-                village = village ?: throw c_2.n("village", "village", reader),
-                zip = zip ?: throw c_2.n("zip", "pincode", reader),
-                farmerPhoto = farmerPhoto ?: throw c_2.n("farmerPhoto", "farmer_photo",
+                state = state ?: throw Util.missingProperty("state", "state", reader),
+                district = district ?: throw Util.missingProperty("district", "district", reader),
+                block = block ?: throw Util.missingProperty("block", "block", reader),
+                village = village ?: throw Util.missingProperty("village", "village", reader),
+                zip = zip ?: throw Util.missingProperty("zip", "pincode", reader),
+                farmerPhoto = farmerPhoto ?: throw Util.missingProperty("farmerPhoto", "farmer_photo",
                         reader)
         )
     }

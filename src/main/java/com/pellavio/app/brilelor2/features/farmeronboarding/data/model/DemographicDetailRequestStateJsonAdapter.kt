@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class DemographicDetailRequestStateJsonAdapter(
     moshi: Moshi,
@@ -39,7 +39,7 @@ class DemographicDetailRequestStateJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // isError may not be JSON null, though data may be.
-                    isError = booleanAdapter.fromJson(reader) ?: throw c_2.v("isError",
+                    isError = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isError",
                             "isError", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
@@ -66,7 +66,7 @@ class DemographicDetailRequestStateJsonAdapter(
         val localConstructor: Constructor<DemographicDetailRequestState> = this.constructorRef
             ?: DemographicDetailRequestState::class.java.getDeclaredConstructor(
                 Boolean::class.javaPrimitiveType, DemographicDetailRequest::class.java,
-                Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // When only data is present, mask0 is -1 & ~2 = -3. Bit 0 stays set, so isError takes its
         // default false.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DemographicDetailResponseJsonAdapter(
     moshi: Moshi,
@@ -83,32 +83,32 @@ class DemographicDetailResponseJsonAdapter(
                 0 -> {
                     stateValue =
                         addressResponseAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("state", "state", reader)
+                            ?: throw Util.unexpectedNull("state", "state", reader)
                 }
                 1 -> {
                     districtValue =
                         addressResponseAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("district", "district", reader)
+                            ?: throw Util.unexpectedNull("district", "district", reader)
                 }
                 2 -> {
                     blockValue =
                         addressResponseAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("block", "block", reader)
+                            ?: throw Util.unexpectedNull("block", "block", reader)
                 }
                 3 -> {
                     villageValue =
                         addressResponseAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("village", "village", reader)
+                            ?: throw Util.unexpectedNull("village", "village", reader)
                 }
                 4 -> {
                     // The error names both the property zip and the JSON key pincode.
                     zipValue =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("zip", "pincode", reader)
+                            ?: throw Util.unexpectedNull("zip", "pincode", reader)
                 }
                 5 -> farmerPhotoValue =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("farmerPhoto", "farmer_photo", reader)
+                        ?: throw Util.unexpectedNull("farmerPhoto", "farmer_photo", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra fields do not
                     // fail parsing.
@@ -124,17 +124,17 @@ class DemographicDetailResponseJsonAdapter(
         // has been consumed.
         return DemographicDetailResponse(
             state = stateValue
-                ?: throw JsonErrors.missingProperty("state", "state", reader),
+                ?: throw Util.missingProperty("state", "state", reader),
             district = districtValue
-                ?: throw JsonErrors.missingProperty("district", "district", reader),
+                ?: throw Util.missingProperty("district", "district", reader),
             block = blockValue
-                ?: throw JsonErrors.missingProperty("block", "block", reader),
+                ?: throw Util.missingProperty("block", "block", reader),
             village = villageValue
-                ?: throw JsonErrors.missingProperty("village", "village", reader),
+                ?: throw Util.missingProperty("village", "village", reader),
             zip = zipValue
-                ?: throw JsonErrors.missingProperty("zip", "pincode", reader),
+                ?: throw Util.missingProperty("zip", "pincode", reader),
             farmerPhoto = farmerPhotoValue
-                ?: throw JsonErrors.missingProperty("farmerPhoto", "farmer_photo", reader),
+                ?: throw Util.missingProperty("farmerPhoto", "farmer_photo", reader),
         )
     }
 

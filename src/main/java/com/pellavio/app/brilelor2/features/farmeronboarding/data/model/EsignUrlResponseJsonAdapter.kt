@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class EsignUrlResponseJsonAdapter(
     moshi: Moshi,
@@ -54,10 +54,10 @@ class EsignUrlResponseJsonAdapter(
                 // loop.
                 0 -> statusValue =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 1 -> esignUrlValue =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("esignUrl", "esign_url", reader)
+                        ?: throw Util.unexpectedNull("esignUrl", "esign_url", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values.
                     reader.skipName()
@@ -71,9 +71,9 @@ class EsignUrlResponseJsonAdapter(
         // Throws if status or esign_url never appeared.
         return EsignUrlResponse(
             status = statusValue
-                ?: throw JsonErrors.missingProperty("status", "status", reader),
+                ?: throw Util.missingProperty("status", "status", reader),
             esignUrl = esignUrlValue
-                ?: throw JsonErrors.missingProperty("esignUrl", "esign_url", reader),
+                ?: throw Util.missingProperty("esignUrl", "esign_url", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class GenerateOtpByIvrRequestJsonAdapter(
     moshi: Moshi,
@@ -54,10 +54,10 @@ class GenerateOtpByIvrRequestJsonAdapter(
                 // A duplicate key overwrites the earlier value, and an explicit JSON null throws.
                 0 -> phoneNumberValue =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("phoneNumber", "phone_number", reader)
+                        ?: throw Util.unexpectedNull("phoneNumber", "phone_number", reader)
                 1 -> otpCaseValue =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("otpCase", "otp_case", reader)
+                        ?: throw Util.unexpectedNull("otpCase", "otp_case", reader)
                 -1 -> {
                     // Skipping both the name and the value leaves the reader at the next key.
                     reader.skipName()
@@ -72,9 +72,9 @@ class GenerateOtpByIvrRequestJsonAdapter(
         // key.
         return GenerateOtpByIvrRequest(
             phoneNumber = phoneNumberValue
-                ?: throw JsonErrors.missingProperty("phoneNumber", "phone_number", reader),
+                ?: throw Util.missingProperty("phoneNumber", "phone_number", reader),
             otpCase = otpCaseValue
-                ?: throw JsonErrors.missingProperty("otpCase", "otp_case", reader),
+                ?: throw Util.missingProperty("otpCase", "otp_case", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("REDUNDANT_CALL_OF_CONVERSION_METHOD")
 class GenerateOtpRequestJsonAdapter(
@@ -35,7 +35,7 @@ class GenerateOtpRequestJsonAdapter(
                 // An explicit JSON null fails here at once. A repeated key keeps the last value
                 // read.
                 0 -> farmerPhoneNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "farmerPhoneNumber",
                         "farmer_phone_number",
                         reader,
@@ -51,7 +51,7 @@ class GenerateOtpRequestJsonAdapter(
         reader.endObject()
         // An absent key fails only here, after the whole object has been consumed.
         return GenerateOtpRequest(
-            farmerPhoneNumber = farmerPhoneNumber ?: throw JsonErrors.missingProperty(
+            farmerPhoneNumber = farmerPhoneNumber ?: throw Util.missingProperty(
                 "farmerPhoneNumber",
                 "farmer_phone_number",
                 reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("REDUNDANT_CALL_OF_CONVERSION_METHOD")
 class KYCLocationResponseJsonAdapter(
@@ -95,7 +95,7 @@ class KYCLocationResponseJsonAdapter(
                         AddressResponse::class.java,
                         String::class.java,
                         Integer.TYPE,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         // Cached after the first lookup. Concurrent callers may both look it up,
                         // which only repeats the same reflection.

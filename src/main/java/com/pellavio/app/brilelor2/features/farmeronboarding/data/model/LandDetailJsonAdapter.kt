@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("REDUNDANT_CALL_OF_CONVERSION_METHOD")
 class LandDetailJsonAdapter(
@@ -51,11 +51,11 @@ class LandDetailJsonAdapter(
                 }
                 // For required fields, an explicit null fails here, and absence fails at
                 // construction below in either branch.
-                1 -> landArea = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("landArea",
+                1 -> landArea = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("landArea",
                     "land_area", reader)
-                2 -> landUnit = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("landUnit",
+                2 -> landUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("landUnit",
                     "land_unit", reader)
-                3 -> ownership = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ownership",
+                3 -> ownership = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ownership",
                     "ownership", reader)
                 -1 -> {
                     reader.skipName()
@@ -70,9 +70,9 @@ class LandDetailJsonAdapter(
         if (mask0 == 0xfffffffe.toInt()) {
             return LandDetail(
                 farmName = farmName,
-                landArea = landArea ?: throw JsonErrors.missingProperty("landArea", "land_area", reader),
-                landUnit = landUnit ?: throw JsonErrors.missingProperty("landUnit", "land_unit", reader),
-                ownership = ownership ?: throw JsonErrors.missingProperty("ownership", "ownership", reader)
+                landArea = landArea ?: throw Util.missingProperty("landArea", "land_area", reader),
+                landUnit = landUnit ?: throw Util.missingProperty("landUnit", "land_unit", reader),
+                ownership = ownership ?: throw Util.missingProperty("ownership", "ownership", reader)
             )
         } else {
             @Suppress("RemoveExplicitTypeArguments")
@@ -83,15 +83,15 @@ class LandDetailJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Required values are checked before the call, so a missing one throws missingProperty
             // rather than a reflection error.
             return localConstructor.newInstance(
                 farmName,
-                landArea ?: throw JsonErrors.missingProperty("landArea", "land_area", reader),
-                landUnit ?: throw JsonErrors.missingProperty("landUnit", "land_unit", reader),
-                ownership ?: throw JsonErrors.missingProperty("ownership", "ownership", reader),
+                landArea ?: throw Util.missingProperty("landArea", "land_area", reader),
+                landUnit ?: throw Util.missingProperty("landUnit", "land_unit", reader),
+                ownership ?: throw Util.missingProperty("ownership", "ownership", reader),
                 mask0,
                 null,
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class LocationDataJsonAdapter(
     moshi: Moshi,
@@ -42,19 +42,19 @@ public class LocationDataJsonAdapter(
                 // An explicit JSON null is rejected here at once rather than treated as a missing
                 // key.
                 0 -> block = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("block", "block", reader)
+                        Util.unexpectedNull("block", "block", reader)
                 1 -> khetiBlockId = intAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("khetiBlockId", "kheti_block_id", reader)
+                        Util.unexpectedNull("khetiBlockId", "kheti_block_id", reader)
                 2 -> district = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("district", "district", reader)
+                        Util.unexpectedNull("district", "district", reader)
                 3 -> khetiDistrictId = intAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("khetiDistrictId", "kheti_district_id", reader)
-                4 -> pincode = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("pincode",
+                        Util.unexpectedNull("khetiDistrictId", "kheti_district_id", reader)
+                4 -> pincode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pincode",
                         "pincode", reader)
-                5 -> state = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("state",
+                5 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
                         "state", reader)
                 6 -> khetiStateId = intAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("khetiStateId", "kheti_state_id", reader)
+                        Util.unexpectedNull("khetiStateId", "kheti_state_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -66,15 +66,15 @@ public class LocationDataJsonAdapter(
         // The whole object has been consumed by now. If any of the seven keys was absent,
         // missingProperty throws for the first such field in constructor order.
         return LocationData(
-            block = block ?: throw JsonErrors.missingProperty("block", "block", reader),
-            khetiBlockId = khetiBlockId ?: throw JsonErrors.missingProperty("khetiBlockId",
+            block = block ?: throw Util.missingProperty("block", "block", reader),
+            khetiBlockId = khetiBlockId ?: throw Util.missingProperty("khetiBlockId",
                     "kheti_block_id", reader),
-            district = district ?: throw JsonErrors.missingProperty("district", "district", reader),
-            khetiDistrictId = khetiDistrictId ?: throw JsonErrors.missingProperty("khetiDistrictId",
+            district = district ?: throw Util.missingProperty("district", "district", reader),
+            khetiDistrictId = khetiDistrictId ?: throw Util.missingProperty("khetiDistrictId",
                     "kheti_district_id", reader),
-            pincode = pincode ?: throw JsonErrors.missingProperty("pincode", "pincode", reader),
-            state = state ?: throw JsonErrors.missingProperty("state", "state", reader),
-            khetiStateId = khetiStateId ?: throw JsonErrors.missingProperty("khetiStateId",
+            pincode = pincode ?: throw Util.missingProperty("pincode", "pincode", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
+            khetiStateId = khetiStateId ?: throw Util.missingProperty("khetiStateId",
                     "kheti_state_id", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class MetaPaymentJsonAdapter(
@@ -74,7 +74,7 @@ public class MetaPaymentJsonAdapter(
             val localConstructor: Constructor<MetaPayment> = this.constructorRef ?:
                     MetaPayment::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Double::class.javaObjectType, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(transactionId, txnRef, amount, approvalRefNo, bleTxId,
                     mask0, null)

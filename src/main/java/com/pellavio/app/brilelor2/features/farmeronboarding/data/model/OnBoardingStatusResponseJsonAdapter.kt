@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class OnBoardingStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OnBoardingStatusResponse>() {
@@ -66,32 +66,32 @@ class OnBoardingStatusResponseJsonAdapter(moshi: Moshi) :
                     // A present JSON null for a required field fails here, at once, rather than
                     // after the whole object is read.
                     completionPercentage =
-                        floatAdapter.fromJson(reader) ?: throw c_2.v("completionPercentage",
+                        floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completionPercentage",
                             "completion_percentage", reader)
                 }
 
                 1 -> currentStep = intAdapter.fromJson(reader) ?:
-                throw c_2.v("currentStep", "current_step", reader)
+                throw Util.unexpectedNull("currentStep", "current_step", reader)
 
                 2 -> isEnrolled = booleanAdapter.fromJson(reader) ?:
-                throw c_2.v("isEnrolled", "is_enrolled", reader)
+                throw Util.unexpectedNull("isEnrolled", "is_enrolled", reader)
 
                 // For nullable fields a missing key and an explicit null both end up as null.
                 3 -> nextStep = nullableIntAdapter.fromJson(reader)
                 4 -> reason = nullableStringAdapter.fromJson(reader)
                 5 -> applicationId = nullableIntAdapter.fromJson(reader)
                 6 -> timeline = listOfTimelineAdapter.fromJson(reader) ?:
-                throw c_2.v("timeline", "timeline", reader)
+                throw Util.unexpectedNull("timeline", "timeline", reader)
 
                 7 -> status = nullableStringAdapter.fromJson(reader)
                 // The JSON key "steps" fills stepCount, so the names differ on purpose.
-                8 -> stepCount = intAdapter.fromJson(reader) ?: throw c_2.v("stepCount",
+                8 -> stepCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stepCount",
                     "steps", reader)
 
-                9 -> pollInterval = intAdapter.fromJson(reader) ?: throw c_2.v("pollInterval",
+                9 -> pollInterval = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pollInterval",
                     "poll_interval", reader)
 
-                10 -> pollDuration = intAdapter.fromJson(reader) ?: throw c_2.v("pollDuration",
+                10 -> pollDuration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pollDuration",
                     "poll_duration", reader)
 
                 11 -> creditLimit = nullableDoubleAdapter.fromJson(reader)
@@ -101,17 +101,17 @@ class OnBoardingStatusResponseJsonAdapter(moshi: Moshi) :
 
         // Required keys that never appeared fail here, once the whole object has been consumed.
         return OnBoardingStatusResponse(
-            completionPercentage = completionPercentage ?: throw c_2.n("completionPercentage", "completion_percentage", reader),
-            currentStep = currentStep ?: throw c_2.n("currentStep", "current_step", reader),
-            isEnrolled = isEnrolled ?: throw c_2.n("isEnrolled", "is_enrolled", reader),
+            completionPercentage = completionPercentage ?: throw Util.missingProperty("completionPercentage", "completion_percentage", reader),
+            currentStep = currentStep ?: throw Util.missingProperty("currentStep", "current_step", reader),
+            isEnrolled = isEnrolled ?: throw Util.missingProperty("isEnrolled", "is_enrolled", reader),
             nextStep = nextStep,
             reason = reason,
             applicationId = applicationId,
-            timeline = timeline ?: throw c_2.n("timeline", "timeline", reader),
+            timeline = timeline ?: throw Util.missingProperty("timeline", "timeline", reader),
             status = status,
-            stepCount = stepCount ?: throw c_2.n("stepCount", "steps", reader),
-            pollInterval = pollInterval ?: throw c_2.n("pollInterval", "poll_interval", reader),
-            pollDuration = pollDuration ?: throw c_2.n("pollDuration", "poll_duration", reader),
+            stepCount = stepCount ?: throw Util.missingProperty("stepCount", "steps", reader),
+            pollInterval = pollInterval ?: throw Util.missingProperty("pollInterval", "poll_interval", reader),
+            pollDuration = pollDuration ?: throw Util.missingProperty("pollDuration", "poll_duration", reader),
             creditLimit = creditLimit
         )
     }

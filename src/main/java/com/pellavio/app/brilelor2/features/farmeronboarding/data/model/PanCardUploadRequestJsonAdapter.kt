@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.io.File
 
 class PanCardUploadRequestJsonAdapter(
@@ -44,13 +44,13 @@ class PanCardUploadRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> panCardImage = fileAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("panCardImage", "pan_card_image", reader)
+                0 -> panCardImage = fileAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panCardImage", "pan_card_image", reader)
 
-                1 -> farmerName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerName", "farmer_name", reader)
+                1 -> farmerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerName", "farmer_name", reader)
 
-                2 -> userApplication = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("userApplication", "user_application", reader)
+                2 -> userApplication = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userApplication", "user_application", reader)
 
-                3 -> docNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("docNumber", "doc_number", reader)
+                3 -> docNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("docNumber", "doc_number", reader)
 
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields never fail
@@ -64,10 +64,10 @@ class PanCardUploadRequestJsonAdapter(
         // The missing-field checks run in constructor order, so the first absent one is reported.
         // For example, panCardImage is reported before docNumber.
         return PanCardUploadRequest(
-            panCardImage = panCardImage ?: throw  JsonErrors.missingProperty("panCardImage", "pan_card_image", reader),
-            farmerName = farmerName ?: throw  JsonErrors.missingProperty("farmerName", "farmer_name", reader),
-            userApplication = userApplication ?: throw  JsonErrors.missingProperty("userApplication", "user_application", reader),
-            docNumber = docNumber ?: throw  JsonErrors.missingProperty("docNumber", "doc_number", reader)
+            panCardImage = panCardImage ?: throw  Util.missingProperty("panCardImage", "pan_card_image", reader),
+            farmerName = farmerName ?: throw  Util.missingProperty("farmerName", "farmer_name", reader),
+            userApplication = userApplication ?: throw  Util.missingProperty("userApplication", "user_application", reader),
+            docNumber = docNumber ?: throw  Util.missingProperty("docNumber", "doc_number", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class TimelineJsonAdapter(
     moshi: Moshi
@@ -41,26 +41,26 @@ class TimelineJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here, before the missing-property check at the
                     // end is reached.
-                    cta = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cta", "cta", reader)
+                    cta = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cta", "cta", reader)
                 }
                 1 -> {
-                    main = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("main", "main", reader)
+                    main = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("main", "main", reader)
                 }
                 2 -> {
-                    step = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("step", "step", reader)
+                    step = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("step", "step", reader)
                 }
                 3 -> {
-                    sub = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sub", "sub", reader)
+                    sub = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sub", "sub", reader)
                 }
             }
         }
         reader.endObject()
         // A field absent from the object throws here. If a key repeats, the last value read wins.
         return Timeline(
-            cta = cta ?: throw JsonErrors.missingProperty("cta", "cta", reader),
-            main = main ?: throw JsonErrors.missingProperty("main", "main", reader),
-            step = step ?: throw JsonErrors.missingProperty("step", "step", reader),
-            sub = sub ?: throw JsonErrors.missingProperty("sub", "sub", reader)
+            cta = cta ?: throw Util.missingProperty("cta", "cta", reader),
+            main = main ?: throw Util.missingProperty("main", "main", reader),
+            step = step ?: throw Util.missingProperty("step", "step", reader),
+            sub = sub ?: throw Util.missingProperty("sub", "sub", reader)
         )
     }
 

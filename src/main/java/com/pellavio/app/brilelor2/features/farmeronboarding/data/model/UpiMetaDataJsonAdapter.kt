@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UpiMetaDataJsonAdapter(
     moshi: Moshi
@@ -39,7 +39,7 @@ class UpiMetaDataJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    upiIdForMandate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("upiIdForMandate", "upi_id_for_mandate", reader)
+                    upiIdForMandate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upiIdForMandate", "upi_id_for_mandate", reader)
                 }
                 1 -> {
                     // There is no null check, so an explicit JSON null is kept as null rather than
@@ -51,7 +51,7 @@ class UpiMetaDataJsonAdapter(
         reader.endObject()
         // Only upiIdForMandate can fail as missing here.
         return UpiMetaData(
-            upiIdForMandate = upiIdForMandate ?: throw JsonErrors.missingProperty("upiIdForMandate", "upi_id_for_mandate", reader),
+            upiIdForMandate = upiIdForMandate ?: throw Util.missingProperty("upiIdForMandate", "upi_id_for_mandate", reader),
             apiResponse = apiResponse
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class VPALenderRepaymentJsonAdapter(
     moshi: Moshi
@@ -55,19 +55,19 @@ class VPALenderRepaymentJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    transactionId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("transactionId", "transaction_id", reader)
+                    transactionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transactionId", "transaction_id", reader)
                 }
                 2 -> {
-                    transactionRefId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("transactionRefId", "transaction_ref_id", reader)
+                    transactionRefId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transactionRefId", "transaction_ref_id", reader)
                 }
                 3 -> {
-                    amount = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("amount", "amount", reader)
+                    amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
                 }
                 4 -> {
-                    sourceIdentifierId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sourceIdentifierId", "source_identifier_id", reader)
+                    sourceIdentifierId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceIdentifierId", "source_identifier_id", reader)
                 }
                 5 -> {
                     // A null or absent psp_app or status leaves the field null. Neither is
@@ -83,11 +83,11 @@ class VPALenderRepaymentJsonAdapter(
         // All five required fields must have been seen. Arguments are evaluated in order, so the
         // first missing one in this list is the one reported.
         return VPALenderRepayment(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            transactionId = transactionId ?: throw JsonErrors.missingProperty("transactionId", "transaction_id", reader),
-            transactionRefId = transactionRefId ?: throw JsonErrors.missingProperty("transactionRefId", "transaction_ref_id", reader),
-            amount = amount ?: throw JsonErrors.missingProperty("amount", "amount", reader),
-            sourceIdentifierId = sourceIdentifierId ?: throw JsonErrors.missingProperty("sourceIdentifierId", "source_identifier_id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            transactionId = transactionId ?: throw Util.missingProperty("transactionId", "transaction_id", reader),
+            transactionRefId = transactionRefId ?: throw Util.missingProperty("transactionRefId", "transaction_ref_id", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            sourceIdentifierId = sourceIdentifierId ?: throw Util.missingProperty("sourceIdentifierId", "source_identifier_id", reader),
             pspApp = pspApp,
             status = status
         )

@@ -1,10 +1,10 @@
 package com.pellavio.app.brilelor2.features.home.data.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the schemes under the "data" key. The list is declared non-null but may be empty.
  */
 data class ResponseSchemeList(
-    @c_2("data") val responseSchemeList: List<ResponseScheme>
+    @SerializedName("data") val responseSchemeList: List<ResponseScheme>
 )

@@ -1,18 +1,18 @@
 package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.data
 
 import com.pellavio.app.brilelor2.model.TemplateData
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OBMediaData(
-    @c_2("view_type")
+    @SerializedName("view_type")
     val viewType : String,
-    @c_2("deep_link")
+    @SerializedName("deep_link")
     val deeplink : String?,
-    @c_2("title")
+    @SerializedName("title")
     val title : String?,
-    @c_2("url")
+    @SerializedName("url")
     val url : String?,
-    @c_2("youtube_video_id")
+    @SerializedName("youtube_video_id")
     val youtubeVideoId : String?
 ): TemplateData {
 

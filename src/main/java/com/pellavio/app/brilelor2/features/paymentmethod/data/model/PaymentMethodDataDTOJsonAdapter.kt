@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class PaymentMethodDataDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentMethodDataDTO>() {
@@ -54,14 +54,14 @@ class PaymentMethodDataDTOJsonAdapter(moshi: Moshi) :
                     // while an absent key fails later with missingProperty.
                     1 -> methodName =
                         this.stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("methodName", "payment_mode_name", reader)
+                        ?: throw Util.unexpectedNull("methodName", "payment_mode_name", reader)
                     2 -> paymentModeCount =
                         this.intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("paymentModeCount",
+                        ?: throw Util.unexpectedNull("paymentModeCount",
                             "payment_mode_count", reader)
                     3 -> totalPayment =
                         this.doubleAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("totalPayment", "total_payment", reader)
+                        ?: throw Util.unexpectedNull("totalPayment", "total_payment", reader)
                     -1 -> {
                         // Unknown name, skip it.
                         reader.skipName()
@@ -74,12 +74,12 @@ class PaymentMethodDataDTOJsonAdapter(moshi: Moshi) :
             // names methodName first, then paymentModeCount, then totalPayment.
             return PaymentMethodDataDTO(
                 methodDisplayName = methodDisplayName,
-                methodName = methodName ?: throw JsonErrors.missingProperty("methodName",
+                methodName = methodName ?: throw Util.missingProperty("methodName",
                     "payment_mode_name",
                     reader),
-                paymentModeCount = paymentModeCount ?: throw JsonErrors.missingProperty("paymentModeCount",
+                paymentModeCount = paymentModeCount ?: throw Util.missingProperty("paymentModeCount",
                     "payment_mode_count", reader),
-                totalPayment = totalPayment ?: throw JsonErrors.missingProperty("totalPayment",
+                totalPayment = totalPayment ?: throw Util.missingProperty("totalPayment",
                     "total_payment", reader)
             )
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class BrilelorCenterJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class BrilelorCenterJsonAdapter(
                 // An explicit null id is rejected here, and an absent id is rejected after
                 // endObject.
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> name = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, name then value, so extra payload fields do not
@@ -55,7 +55,7 @@ class BrilelorCenterJsonAdapter(
 
         return BrilelorCenter(
             fullAddress = fullAddress,
-            id = id ?: throw c_2.n("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class GroupLeaderJsonAdapter(
     moshi: Moshi
@@ -37,7 +37,7 @@ class GroupLeaderJsonAdapter(
                 0 -> fullName = nullableStringAdapter.fromJson(reader)
                 // Rejects an explicit null id; an absent id fails in the return below.
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     // Unrecognised keys are skipped whole, so extra fields are tolerated.
                     reader.skipName()
@@ -49,7 +49,7 @@ class GroupLeaderJsonAdapter(
 
         return GroupLeader(
             fullName = fullName,
-            id = id ?: throw c_2.n("id", "id", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class RepaymentUserJsonAdapter(
     moshi: Moshi
@@ -52,14 +52,14 @@ class RepaymentUserJsonAdapter(
                 // Each required field fails at once on an explicit null, passing both its property
                 // name and its JSON key.
                 0 -> authId = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("authId", "auth_id", reader)
+                    ?: throw Util.unexpectedNull("authId", "auth_id", reader)
                 1 -> email = nullableStringAdapter.fromJson(reader)
                 2 -> fullName = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("fullName", "full_name", reader)
+                    ?: throw Util.unexpectedNull("fullName", "full_name", reader)
                 3 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 4 -> phoneNumber = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("phoneNumber", "phone_number", reader)
+                    ?: throw Util.unexpectedNull("phoneNumber", "phone_number", reader)
                 5 -> photoS3Path = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload do not break
@@ -74,11 +74,11 @@ class RepaymentUserJsonAdapter(
         // Absent required fields fail only after the whole object is read, in argument order; for
         // example {"id":1} fails on auth_id first.
         return RepaymentUser(
-            authId = authId ?: throw c_2.n("authId", "auth_id", reader),
+            authId = authId ?: throw Util.missingProperty("authId", "auth_id", reader),
             email = email,
-            fullName = fullName ?: throw c_2.n("fullName", "full_name", reader),
-            id = id ?: throw c_2.n("id", "id", reader),
-            phoneNumber = phoneNumber ?: throw c_2.n("phoneNumber", "phone_number", reader),
+            fullName = fullName ?: throw Util.missingProperty("fullName", "full_name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number", reader),
             photoS3Path = photoS3Path
         )
     }

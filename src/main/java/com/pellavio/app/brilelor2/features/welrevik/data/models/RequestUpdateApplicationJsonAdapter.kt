@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestUpdateApplicationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateApplication>() {
 
@@ -31,7 +31,7 @@ class RequestUpdateApplicationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpd
       while (reader.hasNext()) {
           when (reader.selectName(options)) {
               // An explicit null action throws here; a missing one throws only after endObject.
-              0 -> action = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action",
+              0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                 "action", reader)
               1 -> reason = nullableStringAdapter.fromJson(reader)
               -1 -> {
@@ -44,7 +44,7 @@ class RequestUpdateApplicationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpd
       reader.endObject()
       // reason stays null if it is absent.
       return RequestUpdateApplication(
-          action = action ?: throw JsonErrors.missingProperty("action", "action", reader),
+          action = action ?: throw Util.missingProperty("action", "action", reader),
           reason = reason
       )
   }

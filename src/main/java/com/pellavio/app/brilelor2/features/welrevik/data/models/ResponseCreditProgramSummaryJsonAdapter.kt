@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseCreditProgramSummary. All six properties are required and none may be
@@ -78,14 +78,14 @@ public class ResponseCreditProgramSummaryJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A key present with JSON null fails here with unexpectedNull. An absent key
                     // is reported separately, as missingProperty, after the loop.
-                    showCreditProgram = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    showCreditProgram = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "showCreditProgram",
                         "show_credit_program",
                         reader,
                     )
                 }
                 1 -> {
-                    credit = creditAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    credit = creditAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "credit",
                         "credit",
                         reader,
@@ -93,14 +93,14 @@ public class ResponseCreditProgramSummaryJsonAdapter(moshi: Moshi) :
                 }
                 2 -> {
                     disbursement = disbursementAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "disbursement",
                             "disbursement",
                             reader,
                         )
                 }
                 3 -> {
-                    repayment = repaymentAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    repayment = repaymentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "repayment",
                         "repayment",
                         reader,
@@ -108,7 +108,7 @@ public class ResponseCreditProgramSummaryJsonAdapter(moshi: Moshi) :
                 }
                 4 -> {
                     securityDeposit = securityDepositAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "securityDeposit",
                             "security_deposit",
                             reader,
@@ -116,7 +116,7 @@ public class ResponseCreditProgramSummaryJsonAdapter(moshi: Moshi) :
                 }
                 5 -> {
                     isSingleFarmerOnBoardingEnable =
-                        booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isSingleFarmerOnBoardingEnable",
                             "is_single_farmer_onboarding_enabled",
                             reader,
@@ -137,29 +137,29 @@ public class ResponseCreditProgramSummaryJsonAdapter(moshi: Moshi) :
         // Checks run in argument order, so when several keys are absent only the first, starting
         // with show_credit_program, is reported.
         return ResponseCreditProgramSummary(showCreditProgram = showCreditProgram
-            ?: throw JsonErrors.missingProperty(
+            ?: throw Util.missingProperty(
                 "showCreditProgram",
                 "show_credit_program",
                 reader,
             ),
-            credit = credit ?: throw JsonErrors.missingProperty("credit", "credit", reader),
-            disbursement = disbursement ?: throw JsonErrors.missingProperty(
+            credit = credit ?: throw Util.missingProperty("credit", "credit", reader),
+            disbursement = disbursement ?: throw Util.missingProperty(
                 "disbursement",
                 "disbursement",
                 reader,
             ),
-            repayment = repayment ?: throw JsonErrors.missingProperty(
+            repayment = repayment ?: throw Util.missingProperty(
                 "repayment",
                 "repayment",
                 reader,
             ),
-            securityDeposit = securityDeposit ?: throw JsonErrors.missingProperty(
+            securityDeposit = securityDeposit ?: throw Util.missingProperty(
                 "securityDeposit",
                 "security_deposit",
                 reader,
             ),
             isSingleFarmerOnBoardingEnable
-            ?: throw JsonErrors.missingProperty(
+            ?: throw Util.missingProperty(
                 "isSingleFarmerOnBoardingEnable",
                 "is_single_farmer_onboarding_enabled",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the credit block. Both fields are strings, both required, and neither may be
@@ -43,7 +43,7 @@ public class ResponseCreditProgramSummary_CreditJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Explicit null throws unexpectedNull here; an absent key throws
                     // missingProperty only after endObject.
-                    totalAvailableCredit = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    totalAvailableCredit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalAvailableCredit",
                         "total_available_credit",
                         reader,
@@ -51,7 +51,7 @@ public class ResponseCreditProgramSummary_CreditJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     creditProgramFarmers =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "creditProgramFarmers",
                             "credit_program_farmers",
                             reader,
@@ -66,12 +66,12 @@ public class ResponseCreditProgramSummary_CreditJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ResponseCreditProgramSummary.Credit(totalAvailableCredit = totalAvailableCredit
-            ?: throw JsonErrors.missingProperty(
+            ?: throw Util.missingProperty(
                 "totalAvailableCredit",
                 "total_available_credit",
                 reader,
             ),
-            creditProgramFarmers = creditProgramFarmers ?: throw JsonErrors.missingProperty(
+            creditProgramFarmers = creditProgramFarmers ?: throw Util.missingProperty(
                 "creditProgramFarmers",
                 "credit_program_farmers",
                 reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the disbursement block. All four amounts are required strings, and no key may
@@ -53,7 +53,7 @@ public class ResponseCreditProgramSummary_DisbursementJsonAdapter(moshi: Moshi) 
             when (reader.selectName(options)) {
                 0 -> {
                     totalSalesOnCredit =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "totalSalesOnCredit",
                             "total_sales_on_credit",
                             reader,
@@ -61,7 +61,7 @@ public class ResponseCreditProgramSummary_DisbursementJsonAdapter(moshi: Moshi) 
                 }
                 1 -> {
                     pendingAmountFromLender =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "pendingAmountFromLender",
                             "pending_amount_from_lender",
                             reader,
@@ -69,14 +69,14 @@ public class ResponseCreditProgramSummary_DisbursementJsonAdapter(moshi: Moshi) 
                 }
                 2 -> {
                     receivedAmountFromLender =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "receivedAmountFromLender",
                             "received_amount_from_lender",
                             reader,
                         )
                 }
                 3 -> {
-                    securityAmount = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    securityAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "securityAmount",
                         "security_amount",
                         reader,
@@ -95,25 +95,25 @@ public class ResponseCreditProgramSummary_DisbursementJsonAdapter(moshi: Moshi) 
         // Required checks run in argument order; the first absent key, starting with
         // total_sales_on_credit, is the one reported.
         return ResponseCreditProgramSummary.Disbursement(totalSalesOnCredit = totalSalesOnCredit
-            ?: throw JsonErrors.missingProperty(
+            ?: throw Util.missingProperty(
                 "totalSalesOnCredit",
                 "total_sales_on_credit",
                 reader,
             ),
             pendingAmountFromLender = pendingAmountFromLender
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "pendingAmountFromLender",
                     "pending_amount_from_lender",
                     reader,
                 ),
             receivedAmountFromLender = receivedAmountFromLender
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "receivedAmountFromLender",
                     "received_amount_from_lender",
                     reader,
                 ),
             securityAmount = securityAmount
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "securityAmount",
                     "security_amount",
                     reader,

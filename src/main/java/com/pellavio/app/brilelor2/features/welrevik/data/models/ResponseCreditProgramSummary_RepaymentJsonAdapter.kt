@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the repayment block. The first two fields are required and non-null;
@@ -58,7 +58,7 @@ public class ResponseCreditProgramSummary_RepaymentJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     farmerRepaymentNotDone =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "farmerRepaymentNotDone",
                             "farmers_repayment_not_done",
                             reader,
@@ -66,7 +66,7 @@ public class ResponseCreditProgramSummary_RepaymentJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     farmerRepaymentRemainingAmount =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "farmerRepaymentRemainingAmount",
                             "farmer_repayment_remaining_amount",
                             reader,
@@ -90,13 +90,13 @@ public class ResponseCreditProgramSummary_RepaymentJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Only the first two fields can raise missingProperty; the last two pass through as read.
         return ResponseCreditProgramSummary.Repayment(farmerRepaymentNotDone = farmerRepaymentNotDone
-            ?: throw JsonErrors.missingProperty(
+            ?: throw Util.missingProperty(
                 "farmerRepaymentNotDone",
                 "farmers_repayment_not_done",
                 reader,
             ),
             farmerRepaymentRemainingAmount = farmerRepaymentRemainingAmount
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "farmerRepaymentRemainingAmount",
                     "farmer_repayment_remaining_amount",
                     reader,

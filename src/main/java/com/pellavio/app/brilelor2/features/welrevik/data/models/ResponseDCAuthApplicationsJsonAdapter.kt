@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseDCAuthApplicationsJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDCAuthApplications>() {
     /**
@@ -48,42 +48,42 @@ class ResponseDCAuthApplicationsJsonAdapter(moshi: Moshi) : JsonAdapter<Response
                     // Checked as soon as the value is read, so the error points at the offending
                     // key rather than at the end of the object.
                     if (applicationStatus == null) {
-                        throw JsonErrors.unexpectedNull("applicationStatus", "application_status", reader)
+                        throw Util.unexpectedNull("applicationStatus", "application_status", reader)
                     }
                 }
 
                 1 -> {
                     applicationRawStatus = this.stringAdapter.fromJson(reader)
                     if (applicationRawStatus == null) {
-                        throw JsonErrors.unexpectedNull("applicationRawStatus", "application_raw_status", reader)
+                        throw Util.unexpectedNull("applicationRawStatus", "application_raw_status", reader)
                     }
                 }
 
                 2 -> {
                     applicationUpdatedTime = this.doubleAdapter.fromJson(reader)
                     if (applicationUpdatedTime == null) {
-                        throw JsonErrors.unexpectedNull("applicationUpdatedTime", "application_updated_time", reader)
+                        throw Util.unexpectedNull("applicationUpdatedTime", "application_updated_time", reader)
                     }
                 }
 
                 3 -> {
                     dcAuthorizationStatus = this.stringAdapter.fromJson(reader)
                     if (dcAuthorizationStatus == null) {
-                        throw JsonErrors.unexpectedNull("dcAuthorizationStatus", "dc_authorization_status", reader)
+                        throw Util.unexpectedNull("dcAuthorizationStatus", "dc_authorization_status", reader)
                     }
                 }
 
                 4 -> {
                     recommendedCreditLimit = this.doubleAdapter.fromJson(reader)
                     if (recommendedCreditLimit == null) {
-                        throw JsonErrors.unexpectedNull("recommendedCreditLimit", "recommended_credit_limit", reader)
+                        throw Util.unexpectedNull("recommendedCreditLimit", "recommended_credit_limit", reader)
                     }
                 }
 
                 5 -> {
                     user = this.userAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonErrors.unexpectedNull("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
             }
@@ -92,26 +92,26 @@ class ResponseDCAuthApplicationsJsonAdapter(moshi: Moshi) : JsonAdapter<Response
         // Presence is only checked after the whole object is consumed, so keys may arrive in any
         // order and unknown keys in between are fine.
         if (applicationStatus == null) {
-            throw JsonErrors.missingProperty("applicationStatus", "application_status", reader)
+            throw Util.missingProperty("applicationStatus", "application_status", reader)
         }
         if (applicationRawStatus == null) {
-            throw JsonErrors.missingProperty("applicationRawStatus", "application_raw_status", reader)
+            throw Util.missingProperty("applicationRawStatus", "application_raw_status", reader)
         }
         if (applicationUpdatedTime == null) {
-            throw JsonErrors.missingProperty("applicationUpdatedTime", "application_updated_time", reader)
+            throw Util.missingProperty("applicationUpdatedTime", "application_updated_time", reader)
         }
         // These locals carry the already-checked values into the constructor call as non-null
         // Doubles.
         val doubleValue = applicationUpdatedTime
         if (dcAuthorizationStatus == null) {
-            throw JsonErrors.missingProperty("dcAuthorizationStatus", "dc_authorization_status", reader)
+            throw Util.missingProperty("dcAuthorizationStatus", "dc_authorization_status", reader)
         }
         if (recommendedCreditLimit == null) {
-            throw JsonErrors.missingProperty("recommendedCreditLimit", "recommended_credit_limit", reader)
+            throw Util.missingProperty("recommendedCreditLimit", "recommended_credit_limit", reader)
         }
         val doubleValue1 = recommendedCreditLimit
         if (user == null) {
-            throw JsonErrors.missingProperty("user", "user", reader)
+            throw Util.missingProperty("user", "user", reader)
         }
         // Arguments follow the data class's declaration order, not the order the keys appeared in
         // the JSON.

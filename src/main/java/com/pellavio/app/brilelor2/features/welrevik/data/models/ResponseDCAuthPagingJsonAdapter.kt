@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseDCAuthPagingJsonAdapter<R>(moshi: Moshi, types: Array<Type>) : JsonAdapter<ResponseDCAuthPaging<R>>() {
     /**
@@ -82,7 +82,7 @@ class ResponseDCAuthPagingJsonAdapter<R>(moshi: Moshi, types: Array<Type>) : Jso
                 Int::class.javaObjectType,
                 Any::class.java,
                 Int::class.java,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ) as Constructor<ResponseDCAuthPaging<R>>
             this.constructorRef = constructor
         }

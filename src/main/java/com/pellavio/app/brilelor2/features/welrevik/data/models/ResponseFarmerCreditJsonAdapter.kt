@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseFarmerCreditJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseFarmerCredit>() {
 
@@ -55,7 +55,7 @@ class ResponseFarmerCreditJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseFarmer
                 0 -> {
                     // An explicit null fails here at the key; an absent key fails only after the
                     // object ends. A repeated key overwrites the earlier value.
-                    user = userAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "user",
                         "user",
                         reader
@@ -63,7 +63,7 @@ class ResponseFarmerCreditJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseFarmer
                 }
 
                 1 -> {
-                    creditDetails = creditDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    creditDetails = creditDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "creditDetails",
                         "credit_details",
                         reader
@@ -75,9 +75,9 @@ class ResponseFarmerCreditJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseFarmer
         // Required checks run after endObject, so the whole object is consumed before any
         // missing-property error.
         return ResponseFarmerCredit(
-            user = user ?: throw JsonErrors.missingProperty("user", "user", reader),
+            user = user ?: throw Util.missingProperty("user", "user", reader),
             creditDetails = creditDetails
-                ?: throw JsonErrors.missingProperty("creditDetails", "credit_details", reader),
+                ?: throw Util.missingProperty("creditDetails", "credit_details", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseFarmerCredit_CreditDetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseFarmerCredit.CreditDetails>() {
@@ -69,7 +69,7 @@ class ResponseFarmerCredit_CreditDetailsJsonAdapter(moshi: Moshi) :
                     // A null value throws at once, naming both the Kotlin property and the JSON
                     // key.
                     outstandingAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "outstandingAmount",
                             "outstanding_amount",
                             reader
@@ -91,7 +91,7 @@ class ResponseFarmerCredit_CreditDetailsJsonAdapter(moshi: Moshi) :
         // Reached only when the key never appeared, because a null value already threw inside the
         // loop.
         if (outstandingAmount == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "outstandingAmount",
                 "outstanding_amount",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseFarmerCredit_UserJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseFarmerCredit.User>() {
@@ -71,7 +71,7 @@ class ResponseFarmerCredit_UserJsonAdapter(moshi: Moshi) :
                     // id, full_name, phone_number and auth_id reject an explicit null immediately;
                     // get_photo_S3_path, father_name and village accept it.
                     id = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
@@ -80,12 +80,12 @@ class ResponseFarmerCredit_UserJsonAdapter(moshi: Moshi) :
 
                 2 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("name", "full_name", reader)
+                        ?: throw Util.unexpectedNull("name", "full_name", reader)
                 }
 
                 3 -> {
                     phone = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("phone", "phone_number", reader)
+                        ?: throw Util.unexpectedNull("phone", "phone_number", reader)
                 }
 
                 4 -> {
@@ -94,7 +94,7 @@ class ResponseFarmerCredit_UserJsonAdapter(moshi: Moshi) :
 
                 5 -> {
                     authId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("authId", "auth_id", reader)
+                        ?: throw Util.unexpectedNull("authId", "auth_id", reader)
                 }
 
                 6 -> {
@@ -108,19 +108,19 @@ class ResponseFarmerCredit_UserJsonAdapter(moshi: Moshi) :
         // These checks run in the order id, name, phone, authId after the object is fully read, so
         // the error reports only the first absent one.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
 
         if (name == null) {
-            throw JsonErrors.missingProperty("name", "full_name", reader)
+            throw Util.missingProperty("name", "full_name", reader)
         }
 
         if (phone == null) {
-            throw JsonErrors.missingProperty("phone", "phone_number", reader)
+            throw Util.missingProperty("phone", "phone_number", reader)
         }
 
         if (authId == null) {
-            throw JsonErrors.missingProperty("authId", "auth_id", reader)
+            throw Util.missingProperty("authId", "auth_id", reader)
         }
 
         return ResponseFarmerCredit.User(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponsePendingApplicationCountJsonAdapter(
     moshi: Moshi
@@ -36,7 +36,7 @@ class ResponsePendingApplicationCountJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> pendingApplicationsCount = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> pendingApplicationsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pendingApplicationsCount",
                     "pending_applications_count",
                     reader
@@ -47,7 +47,7 @@ class ResponsePendingApplicationCountJsonAdapter(
         // A null value throws at its key, but a missing key throws only here, after the whole
         // object is read.
         return ResponsePendingApplicationCount(
-            pendingApplicationsCount = pendingApplicationsCount ?: throw JsonErrors.missingProperty(
+            pendingApplicationsCount = pendingApplicationsCount ?: throw Util.missingProperty(
                 "pendingApplicationsCount", "pending_applications_count", reader
             )
         )

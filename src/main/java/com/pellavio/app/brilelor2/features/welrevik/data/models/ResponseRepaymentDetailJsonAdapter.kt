@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseRepaymentDetailJsonAdapter(
     moshi: Moshi
@@ -68,7 +68,7 @@ class ResponseRepaymentDetailJsonAdapter(
                 0 -> emiEligibleFarmersCount = nullableIntAdapter.fromJson(reader)
                 // An explicit null date fails here at its key; an absent date fails later, when
                 // the object is built.
-                1 -> fromDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> fromDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "fromDate", "from_date", reader
                 )
 
@@ -78,7 +78,7 @@ class ResponseRepaymentDetailJsonAdapter(
                 5 -> paidAmountCnt = nullableIntAdapter.fromJson(reader)
                 6 -> pendingAmount = nullableDoubleAdapter.fromJson(reader)
                 7 -> pendingAmountCnt = nullableIntAdapter.fromJson(reader)
-                8 -> toDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                8 -> toDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "toDate", "to_date", reader
                 )
 
@@ -90,14 +90,14 @@ class ResponseRepaymentDetailJsonAdapter(
         // only after endObject has consumed the whole object.
         return ResponseRepaymentDetail(
             emiEligibleFarmersCount = emiEligibleFarmersCount,
-            fromDate = fromDate ?: throw JsonErrors.missingProperty("fromDate", "from_date", reader),
+            fromDate = fromDate ?: throw Util.missingProperty("fromDate", "from_date", reader),
             overdueAmount = overdueAmount,
             overdueFarmersCnt = overdueFarmersCnt,
             paidAmount = paidAmount,
             paidAmountCnt = paidAmountCnt,
             pendingAmount = pendingAmount,
             pendingAmountCnt = pendingAmountCnt,
-            toDate = toDate ?: throw JsonErrors.missingProperty("toDate", "to_date", reader),
+            toDate = toDate ?: throw Util.missingProperty("toDate", "to_date", reader),
             totalDemand = totalDemand,
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ResponseSecurityReceivedJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseSecurityReceived>() {
@@ -57,11 +57,11 @@ public class ResponseSecurityReceivedJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit null for a required field fails here, while an absent key fails only after
           // endObject.
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
         }
         1 -> {
-          date = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("date", "date", reader)
+          date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         }
         2 -> mode = nullableStringAdapter.fromJson(reader)
         3 -> transactionId = nullableStringAdapter.fromJson(reader)
@@ -74,8 +74,8 @@ public class ResponseSecurityReceivedJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ResponseSecurityReceived(
-        amount = amount ?: throw JsonErrors.missingProperty("amount", "amount", reader),
-        date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
         mode = mode,
         transactionId = transactionId
     )

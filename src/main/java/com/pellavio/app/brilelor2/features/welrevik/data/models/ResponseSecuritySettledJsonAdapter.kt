@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ResponseSecuritySettledJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseSecuritySettled>() {
@@ -77,16 +77,16 @@ public class ResponseSecuritySettledJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
         }
         1 -> {
-          date = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("date", "date", reader)
+          date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         }
         2 -> {
           // farmer_id is read as an Int, and a JSON null throws with both the Kotlin and JSON
           // names in the message.
-          farmerId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerId",
+          farmerId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerId",
               "farmer_id", reader)
         }
         3 -> farmerName = nullableStringAdapter.fromJson(reader)
@@ -94,7 +94,7 @@ public class ResponseSecuritySettledJsonAdapter(moshi: Moshi) :
           // The phone number is mandatory: a null fails here, and a missing key fails in the
           // constructor call below.
           farmerPhoneNumber = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("farmerPhoneNumber", "farmer_phone_number", reader)
+              throw Util.unexpectedNull("farmerPhoneNumber", "farmer_phone_number", reader)
         }
         5 -> farmerPhoto = nullableStringAdapter.fromJson(reader)
         6 -> fatherName = nullableStringAdapter.fromJson(reader)
@@ -109,12 +109,12 @@ public class ResponseSecuritySettledJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ResponseSecuritySettled(
-        amount = amount ?: throw JsonErrors.missingProperty("amount", "amount", reader),
-        date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
-        farmerId = farmerId ?: throw JsonErrors.missingProperty("farmerId", "farmer_id", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        farmerId = farmerId ?: throw Util.missingProperty("farmerId", "farmer_id", reader),
         farmerName = farmerName,
         farmerPhoneNumber = farmerPhoneNumber ?:
-            throw JsonErrors.missingProperty("farmerPhoneNumber", "farmer_phone_number", reader),
+            throw Util.missingProperty("farmerPhoneNumber", "farmer_phone_number", reader),
         farmerPhoto = farmerPhoto,
         fatherName = fatherName,
         mode = mode,

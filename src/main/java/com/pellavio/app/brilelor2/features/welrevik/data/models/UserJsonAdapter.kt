@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
 
@@ -79,16 +79,16 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 0 -> block = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for a required field throws here rather than being stored.
                 1 -> fullName = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("fullName", "full_name", reader)
+                    ?: throw Util.unexpectedNull("fullName", "full_name", reader)
 
                 2 -> farmerProfilePic = nullableStringAdapter.fromJson(reader)
                 3 -> id = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 4 -> phoneNumber = nullableStringAdapter.fromJson(reader)
                 5 -> village = nullableStringAdapter.fromJson(reader)
                 6 -> applicationId = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("applicationId", "application_id", reader)
+                    ?: throw Util.unexpectedNull("applicationId", "application_id", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -104,16 +104,16 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // optional keys stay null.
         return User(
             block = block,
-            fullName = fullName ?: throw c_2.n(
+            fullName = fullName ?: throw Util.missingProperty(
                 "fullName",
                 "full_name",
                 reader
             ),
             farmerProfilePic = farmerProfilePic,
-            id = id ?: throw c_2.n("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             phoneNumber = phoneNumber,
             village = village,
-            applicationId = applicationId ?: throw c_2.n(
+            applicationId = applicationId ?: throw Util.missingProperty(
                 "applicationId",
                 "application_id",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class AvailCreditJsonAdapter (
     moshi: Moshi
@@ -39,13 +39,13 @@ class AvailCreditJsonAdapter (
                 // the object is built.
                 0 -> show =
                     booleanAdapter.fromJson(reader)
-                        ?: throw c_2.v("show", "show", reader)
+                        ?: throw Util.unexpectedNull("show", "show", reader)
 
                 1 -> isAccepted = nullableBooleanAdapter.fromJson(reader)
 
                 2 -> amountApproved =
                     stringAdapter.fromJson(reader)
-                        ?: throw c_2.v(
+                        ?: throw Util.unexpectedNull(
                             "amountApproved",
                             "amount_approved",
                             reader
@@ -60,10 +60,10 @@ class AvailCreditJsonAdapter (
         }
         reader.endObject()
         return AvailCredit(
-            show = show ?: throw c_2.n("show", "show", reader),
+            show = show ?: throw Util.missingProperty("show", "show", reader),
             isAccepted = isAccepted,
             amountApproved = amountApproved
-                ?: throw c_2.n(
+                ?: throw Util.missingProperty(
                     "amountApproved",
                     "amount_approved",
                     reader

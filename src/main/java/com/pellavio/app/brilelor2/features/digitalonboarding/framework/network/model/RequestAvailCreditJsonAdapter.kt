@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -36,12 +36,12 @@ internal class RequestAvailCreditJsonAdapter(moshi: Moshi) : JsonAdapter<Request
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          ticketId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ticketId",
+          ticketId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ticketId",
               "ticket_id", reader)
         }
 
         1 -> {
-          creditAvailed = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("creditAvailed",
+          creditAvailed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("creditAvailed",
               "credit_availed", reader)
         }
 
@@ -56,8 +56,8 @@ internal class RequestAvailCreditJsonAdapter(moshi: Moshi) : JsonAdapter<Request
     // Both keys are required: an absent key throws missingProperty here, while an explicit JSON
     // null already threw unexpectedNull while reading.
     return RequestAvailCredit(
-        ticketId = ticketId ?: throw JsonErrors.missingProperty("ticketId", "ticket_id", reader),
-        creditAvailed = creditAvailed ?: throw JsonErrors.missingProperty("creditAvailed", "credit_availed",
+        ticketId = ticketId ?: throw Util.missingProperty("ticketId", "ticket_id", reader),
+        creditAvailed = creditAvailed ?: throw Util.missingProperty("creditAvailed", "credit_availed",
             reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /** ```
  * class RequestCreateTicket (
@@ -30,7 +30,7 @@ internal class RequestCreateTicketJsonAdapter(moshi: Moshi) : JsonAdapter<Reques
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          mobile = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("mobile", "mobile",
+          mobile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobile", "mobile",
               reader)
         }
 
@@ -51,7 +51,7 @@ internal class RequestCreateTicketJsonAdapter(moshi: Moshi) : JsonAdapter<Reques
     // Only mobile is required; an absent key throws missingProperty here, an explicit null threw
     // unexpectedNull above.
     return RequestCreateTicket(
-        mobile = mobile ?: throw JsonErrors.missingProperty("mobile", "mobile", reader),
+        mobile = mobile ?: throw Util.missingProperty("mobile", "mobile", reader),
         ticketType = ticketType
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -37,14 +37,14 @@ internal class RequestCreditLimitEnhancementJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          sapPartnerId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sapPartnerId",
+          sapPartnerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sapPartnerId",
               "sap_partner_id", reader)
         }
 
         1 -> {
           // An explicit JSON null is rejected rather than read as false.
           limitEnhancementAccepted = booleanAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("limitEnhancementAccepted", "limit_enhancement_accepted",
+              throw Util.unexpectedNull("limitEnhancementAccepted", "limit_enhancement_accepted",
                   reader)
         }
 
@@ -59,10 +59,10 @@ internal class RequestCreditLimitEnhancementJsonAdapter(moshi: Moshi) :
     // Both keys are required: an absent one throws missingProperty here, naming the Kotlin
     // property and its JSON key.
     return RequestCreditLimitEnhancement(
-        sapPartnerId = sapPartnerId ?: throw JsonErrors.missingProperty("sapPartnerId", "sap_partner_id",
+        sapPartnerId = sapPartnerId ?: throw Util.missingProperty("sapPartnerId", "sap_partner_id",
             reader),
         limitEnhancementAccepted = limitEnhancementAccepted ?:
-            throw JsonErrors.missingProperty("limitEnhancementAccepted", "limit_enhancement_accepted", reader)
+            throw Util.missingProperty("limitEnhancementAccepted", "limit_enhancement_accepted", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps RequestSaveDocument to and from a JSON object. key and fields are required; the other three
@@ -63,11 +63,11 @@ class RequestSaveDocumentJsonAdapter(
                 // An explicit null for key fails here. An absent key is caught only after the
                 // object ends.
                 0 -> key = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("key", "key",
+                    throw Util.unexpectedNull("key", "key",
         reader)
                 1 -> isSkipped = nullableBooleanAdapter.fromJson(reader)
                 2 -> fields = listOfRequestFieldAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("fields", "fields", reader)
+                    throw Util.unexpectedNull("fields", "fields", reader)
                 3 -> metadata = nullableListOfRequestMetadataAdapter.fromJson(reader)
                 4 -> attachments = nullableListOfRequestAttachmentAdapter.fromJson(reader)
                 -1 -> {
@@ -80,9 +80,9 @@ class RequestSaveDocumentJsonAdapter(
         reader.endObject()
         // Missing required names are reported only here, once the whole object has been read.
         return RequestSaveDocument(
-            key = key ?: throw JsonErrors.missingProperty("key", "key", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
             isSkipped = isSkipped,
-            fields = fields ?: throw JsonErrors.missingProperty("fields", "fields", reader),
+            fields = fields ?: throw Util.missingProperty("fields", "fields", reader),
             metadata = metadata,
             attachments = attachments,
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RequestUpdateTransaction. success and txn_id are required; the four acquirer
@@ -54,10 +54,10 @@ class RequestUpdateTransactionJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> success = booleanAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("success", "success", reader)
+                    throw Util.unexpectedNull("success", "success", reader)
                 // The error names both the property txnId and the JSON name txn_id.
                 1 -> txnId = longAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("txnId", "txn_id", reader)
+                    throw Util.unexpectedNull("txnId", "txn_id", reader)
                 2 -> acquirerOrderId = nullableStringAdapter.fromJson(reader)
                 3 -> acquirerPaymentId = nullableStringAdapter.fromJson(reader)
                 4 -> acquirer = nullableStringAdapter.fromJson(reader)
@@ -73,8 +73,8 @@ class RequestUpdateTransactionJsonAdapter(
         }
         reader.endObject()
         return RequestUpdateTransaction(
-            success = success ?: throw JsonErrors.missingProperty("success", "success", reader),
-            txnId = txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
+            txnId = txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
             acquirerOrderId = acquirerOrderId,
             acquirerPaymentId = acquirerPaymentId,
             acquirer = acquirer,

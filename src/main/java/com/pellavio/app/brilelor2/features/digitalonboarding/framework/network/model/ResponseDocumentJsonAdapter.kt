@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>() {
     /**
@@ -92,14 +92,14 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
                     // A JSON null for a non-nullable property fails at once instead of waiting for
                     // the checks after the loop.
                     if (key == null) {
-                        throw c_2.v("key", "key", reader)
+                        throw Util.unexpectedNull("key", "key", reader)
                     }
                 }
 
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw c_2.v("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
@@ -107,7 +107,7 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
                 3 -> {
                     state = stringAdapter.fromJson(reader)
                     if (state == null) {
-                        throw c_2.v("state", "state", reader)
+                        throw Util.unexpectedNull("state", "state", reader)
                     }
                 }
 
@@ -116,14 +116,14 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
                 6 -> {
                     submission = booleanAdapter.fromJson(reader)
                     if (submission == null) {
-                        throw c_2.v("submission", "submission", reader)
+                        throw Util.unexpectedNull("submission", "submission", reader)
                     }
                 }
 
                 7 -> {
                     mandatory = booleanAdapter.fromJson(reader)
                     if (mandatory == null) {
-                        throw c_2.v("mandatory", "mandatory", reader)
+                        throw Util.unexpectedNull("mandatory", "mandatory", reader)
                     }
                 }
 
@@ -140,19 +140,19 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
         // here, after the whole object has been read. An explicit JSON null is rejected earlier,
         // where it is read.
         if (key == null) {
-            throw c_2.n("key", "key", reader)
+            throw Util.missingProperty("key", "key", reader)
         }
         if (title == null) {
-            throw c_2.n("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (state == null) {
-            throw c_2.n("state", "state", reader)
+            throw Util.missingProperty("state", "state", reader)
         }
         if (submission == null) {
-            throw c_2.n("submission", "submission", reader)
+            throw Util.missingProperty("submission", "submission", reader)
         }
         if (mandatory == null) {
-            throw c_2.n("mandatory", "mandatory", reader)
+            throw Util.missingProperty("mandatory", "mandatory", reader)
         }
         // All five required values are known non-null here, so they are passed without casts.
         return ResponseDocument(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseFieldsJsonAdapter(
     moshi: Moshi
@@ -76,7 +76,7 @@ class ResponseFieldsJsonAdapter(
                 0 -> {
                     // An explicit JSON null for key fails here, before the object is finished.
                     key = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("key", "key", reader)
+                        ?: throw Util.unexpectedNull("key", "key", reader)
                 }
 
                 1 -> fieldType = nullableStringAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ class ResponseFieldsJsonAdapter(
         // missing property rather than an unexpected null.
         return ResponseFields(
             key = key
-                ?: throw JsonErrors.missingProperty("key", "key", reader),
+                ?: throw Util.missingProperty("key", "key", reader),
             fieldType = fieldType,
             label = label,
             value = value,

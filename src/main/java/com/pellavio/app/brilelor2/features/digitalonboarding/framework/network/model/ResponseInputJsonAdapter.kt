@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseInputJsonAdapter(
     moshi: Moshi
@@ -39,12 +39,12 @@ class ResponseInputJsonAdapter(
                 // when the object is built.
                 0 -> {
                     key = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("key", "key", reader)
+                        ?: throw Util.unexpectedNull("key", "key", reader)
                 }
 
                 1 -> {
                     value = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "value__",
                             "value",
                             reader
@@ -57,8 +57,8 @@ class ResponseInputJsonAdapter(
 
         // If a name appears twice, the last value read is the one used here.
         return ResponseInput(
-            key = key ?: throw JsonErrors.missingProperty("key", "key", reader),
-            value = value ?: throw JsonErrors.missingProperty("value__", "value", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

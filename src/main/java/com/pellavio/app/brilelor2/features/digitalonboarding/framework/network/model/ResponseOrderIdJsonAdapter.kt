@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseOrderIdJsonAdapter(
     moshi: Moshi
@@ -46,11 +46,11 @@ class ResponseOrderIdJsonAdapter(
                 // that is absent.
                 0 -> {
                     acquirerOrderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
+                        ?: throw Util.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
                 }
                 1 -> {
                     transactionId = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("transactionId", "txn_id", reader)
+                        ?: throw Util.unexpectedNull("transactionId", "txn_id", reader)
                 }
             }
         }
@@ -59,9 +59,9 @@ class ResponseOrderIdJsonAdapter(
         // only after the whole object has been read.
         return ResponseOrderId(
             acquirerOrderId = acquirerOrderId
-                ?: throw JsonErrors.missingProperty("acquirerOrderId", "acquirer_order_id", reader),
+                ?: throw Util.missingProperty("acquirerOrderId", "acquirer_order_id", reader),
             transactionId = transactionId
-                ?: throw JsonErrors.missingProperty("transactionId", "txn_id", reader)
+                ?: throw Util.missingProperty("transactionId", "txn_id", reader)
         )
     }
 

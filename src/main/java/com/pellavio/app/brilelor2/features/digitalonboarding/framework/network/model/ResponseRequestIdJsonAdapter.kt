@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseRequestIdJsonAdapter(
     moshi: Moshi,
@@ -39,7 +39,7 @@ class ResponseRequestIdJsonAdapter(
                 }
                 0 -> {
                     requestId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("requestId", "request_id", reader)
+                        ?: throw Util.unexpectedNull("requestId", "request_id", reader)
                 }
             }
         }
@@ -47,7 +47,7 @@ class ResponseRequestIdJsonAdapter(
         // An absent key throws missingProperty here, while an explicit null was already rejected
         // inside the loop.
         return ResponseRequestId(
-            requestId = requestId ?: throw JsonErrors.missingProperty("requestId", "request_id", reader)
+            requestId = requestId ?: throw Util.missingProperty("requestId", "request_id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseTicketCreatedJsonAdapter(
     moshi: Moshi
@@ -38,14 +38,14 @@ class ResponseTicketCreatedJsonAdapter(
                     // Error messages name the property Id and the JSON key id, so both spellings
                     // appear.
                     id = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("Id", "id", reader)
+                        ?: throw Util.unexpectedNull("Id", "id", reader)
                 }
             }
         }
         reader.endObject()
         // This runs only after the object closes, and a missing id throws here.
         return ResponseTicketCreated(
-            Id = id ?: throw JsonErrors.missingProperty("Id", "id", reader)
+            Id = id ?: throw Util.missingProperty("Id", "id", reader)
         )
     }
 

@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deepLink is nullable but defaults to empty, so callers must handle both null and blank.
  */
 data class BannerItem(
-    @c_2("image")
+    @SerializedName("image")
     val image: String = "",
-    @c_2("deep_link")
+    @SerializedName("deep_link")
     val deepLink: String? = ""
 )

@@ -1,31 +1,31 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so readers must check each before use.
  */
 data class CardResponse(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: List<Data>? = null,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: Metadata? = null,
-    @c_2("button")
+    @SerializedName("button")
     val button: ArrayList<CardButton>? = null
 ) {
     data class Data(
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("value")
+        @SerializedName("value")
         val value: String = ""
     )
 
     data class Metadata(
-        @c_2("alt_text")
+        @SerializedName("alt_text")
         val altText: String? = "",
-        @c_2("deep_link")
+        @SerializedName("deep_link")
         val deepLink: String = "",
-        @c_2("title")
+        @SerializedName("title")
         val title: String = ""
     )
 
@@ -34,11 +34,11 @@ data class CardResponse(
      * neither primary nor secondary.
      */
     data class CardButton(
-        @c_2("deep_link")
+        @SerializedName("deep_link")
         val deepLink: String = "",
-        @c_2("title")
+        @SerializedName("title")
         val title: String = "",
-        @c_2("is_primary")
+        @SerializedName("is_primary")
         val isPrimary: Boolean?
     )
 }

@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With both defaults, an item carries an empty viewType and null item.
  */
 data class SellToFarmerDashboardResponseItem(
-    @c_2("view_type")
+    @SerializedName("view_type")
     val viewType: String = "",
-    @c_2("item")
+    @SerializedName("item")
     val item: Any? = null
 )

@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BannerResponse, metadata is one non-null item, not a list, and has no default.
  */
 data class SplitCardData(
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: SplitCardItem
 )

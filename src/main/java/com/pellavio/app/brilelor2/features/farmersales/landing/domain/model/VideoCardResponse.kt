@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "metadata" must match the payload's field name exactly.
  */
 data class VideoCardResponse(
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: VideoCardItem,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReasonItem. code and reason are required, while product_variant_ids may be
@@ -54,11 +54,11 @@ class ReasonItemJsonAdapter(
                 }
                 0 -> {
                     // A JSON null for code fails here. A missing key fails only after the loop.
-                    code = stringAdapter.fromJson(reader) ?: throw c_2.v("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                         reader)
                 }
                 1 -> {
-                    reason = stringAdapter.fromJson(reader) ?: throw c_2.v("reason",
+                    reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
                         "reason", reader)
                 }
                 2 -> {
@@ -73,8 +73,8 @@ class ReasonItemJsonAdapter(
         // Every parameter was seen, so the plain constructor is enough.
         if (mask0 == -5) {
             return ReasonItem(
-                code = code ?: throw c_2.n("code", "code", reader),
-                reason = reason ?: throw c_2.n("reason", "reason", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                reason = reason ?: throw Util.missingProperty("reason", "reason", reader),
                 productVariantIds = productVariantIds,
             )
         } else {
@@ -83,11 +83,11 @@ class ReasonItemJsonAdapter(
             val localConstructor = constructorRef ?:
             ReasonItem::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 List::class.java,
-                Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER).also
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
             { constructorRef = it }
             return localConstructor.newInstance(
-                code ?: throw c_2.n("code", "code", reader),
-                reason ?: throw c_2.n("reason", "reason", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
+                reason ?: throw Util.missingProperty("reason", "reason", reader),
                 productVariantIds,
                 mask0,
                 null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class RejectBuzzOrderRequestJsonAdapter(
     moshi: Moshi
@@ -40,7 +40,7 @@ class RejectBuzzOrderRequestJsonAdapter(
                 0 -> {
                     // A JSON null for status fails here. A missing key fails only after endObject
                     // below.
-                    status = stringAdapter.fromJson(reader) ?: throw c_2.v("status",
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 }
                 1 -> {
@@ -49,7 +49,7 @@ class RejectBuzzOrderRequestJsonAdapter(
                 }
                 2 -> {
                     rejectOrderRequest = booleanAdapter.fromJson(reader) ?:
-                            throw c_2.v("rejectOrderRequest", "reject_order_request",
+                            throw Util.unexpectedNull("rejectOrderRequest", "reject_order_request",
                                 reader)
                 }
             }
@@ -57,10 +57,10 @@ class RejectBuzzOrderRequestJsonAdapter(
         reader.endObject()
         // A repeated key keeps its last value, because each branch overwrites.
         return RejectBuzzOrderRequest(
-            status = status ?: throw c_2.n("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             reason = reason,
             rejectOrderRequest = rejectOrderRequest ?: throw
-                    c_2.n("rejectOrderRequest", "reject_order_request",
+                    Util.missingProperty("rejectOrderRequest", "reject_order_request",
                         reader),
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseOrderCountJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseOrderCount>() {
     private val options = JsonReader.Options.of("count")
@@ -22,7 +22,7 @@ class ResponseOrderCountJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseOrderCou
                 // An explicit JSON null fails here at once, naming "count", rather than falling
                 // through to the missing-property check.
                 0 -> count =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "count", "count", reader
                     )
                 -1 -> {
@@ -37,7 +37,7 @@ class ResponseOrderCountJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseOrderCou
         // property instead.
         return ResponseOrderCount(
             count = count
-                ?: throw JsonErrors.missingProperty("count", "count", reader)
+                ?: throw Util.missingProperty("count", "count", reader)
         )
     }
 

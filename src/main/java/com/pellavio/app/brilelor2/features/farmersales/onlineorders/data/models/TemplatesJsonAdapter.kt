@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class TemplatesJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ class TemplatesJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for sms throws here instead of falling back to the default.
-                    sms = stringAdapter.fromJson(reader) ?: throw c_2.v("sms", "sms",
+                    sms = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sms", "sms",
                         reader)
                     sms_set = true
                 }

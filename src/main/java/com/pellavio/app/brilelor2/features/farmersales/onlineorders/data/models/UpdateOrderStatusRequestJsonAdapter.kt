@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class UpdateOrderStatusRequestJsonAdapter(
     moshi: Moshi,
@@ -38,7 +38,7 @@ public class UpdateOrderStatusRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for status throws here straight away, because the status field
                 // cannot hold null.
-                0 -> status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status",
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 1 -> reason = nullableStringAdapter.fromJson(reader)
                 // An explicit null and an absent key both leave reasons as null.
@@ -54,7 +54,7 @@ public class UpdateOrderStatusRequestJsonAdapter(
         // A missing status key throws missingProperty. The reason and reasons fields stay null
         // when absent.
         return UpdateOrderStatusRequest(
-            status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             reason = reason,
             reasons = reasons,
         )

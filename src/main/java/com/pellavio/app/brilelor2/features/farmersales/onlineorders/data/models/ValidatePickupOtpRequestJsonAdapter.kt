@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ValidatePickupOtpRequestJsonAdapter(
     moshi: Moshi,
@@ -30,10 +30,10 @@ public class ValidatePickupOtpRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> otp = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("otp", "otp",
+                0 -> otp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otp", "otp",
                         reader)
                 // An explicit null farmer_id throws, since the Int field cannot hold null.
-                1 -> farmerId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerId",
+                1 -> farmerId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerId",
                         "farmer_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,8 +48,8 @@ public class ValidatePickupOtpRequestJsonAdapter(
         // A request is only built when both keys were present. Either one missing throws
         // missingProperty.
         return ValidatePickupOtpRequest(
-            otp = otp ?: throw JsonErrors.missingProperty("otp", "otp", reader),
-            farmerId = farmerId ?: throw JsonErrors.missingProperty("farmerId", "farmer_id", reader),
+            otp = otp ?: throw Util.missingProperty("otp", "otp", reader),
+            farmerId = farmerId ?: throw Util.missingProperty("farmerId", "farmer_id", reader),
         )
     }
 

@@ -2,16 +2,16 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.compo
 
 import android.os.Parcel
 import android.os.Parcelable
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty instance is valid.
  */
 data class ProductDescSuggestionEntity(
-    @c_2(value = "product_name")
+    @SerializedName(value = "product_name")
     val name: String? = null,
 
-    @c_2(value = "product_description")
+    @SerializedName(value = "product_description")
     val description: String? = null,
 
 ) : Parcelable {

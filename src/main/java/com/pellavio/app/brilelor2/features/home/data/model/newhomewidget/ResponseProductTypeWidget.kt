@@ -1,50 +1,50 @@
 package com.pellavio.app.brilelor2.features.home.data.model.newhomewidget
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null except unitPrice, and prices are strings, so callers must parse them
  * before doing arithmetic.
  */
 data class ResponseProductTypeWidget(
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: String?,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: String?,
-    @c_2("template_id")
+    @SerializedName("template_id")
     val templateId: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("attribute")
+    @SerializedName("attribute")
     val attribute: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: String?,
-    @c_2("attributes")
+    @SerializedName("attributes")
     val attributes: List<Attribute>?,
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: String,
-    @c_2("uom")
+    @SerializedName("uom")
     val uom: String?,
-    @c_2("best_price")
+    @SerializedName("best_price")
     val bestPrice: String?
 ) : ResponseHomeWidgetItem {
     /**
      * displayPosition is a String, so ordering by it compares text unless it is parsed first.
      */
     data class Attribute(
-        @c_2("icon")
+        @SerializedName("icon")
         val icon: String?,
 
-        @c_2("display_position")
+        @SerializedName("display_position")
         val displayPosition: String?,
 
-        @c_2("text")
+        @SerializedName("text")
         val text: String?
     )
 

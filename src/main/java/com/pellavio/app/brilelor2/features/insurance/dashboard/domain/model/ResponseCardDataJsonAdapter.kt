@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for ResponseCardData
@@ -42,7 +42,7 @@ internal class ResponseCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseC
             when (reader.selectName(options)) {
                 0 -> {
                     cardsData = cardsDataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "cardsData",
                             "cards_data",
                             reader
@@ -58,7 +58,7 @@ internal class ResponseCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseC
         }
         reader.endObject()
         return ResponseCardData(
-            cardsData = cardsData ?: throw JsonErrors.missingProperty(
+            cardsData = cardsData ?: throw Util.missingProperty(
                 "cardsData",
                 "cards_data",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for ResponseCardData.CardsData
@@ -85,12 +85,12 @@ internal class ResponseCardData_CardsDataJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     claims = claimsAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("claims", "claims", reader)
+                        ?: throw Util.unexpectedNull("claims", "claims", reader)
                 }
 
                 1 -> {
                     enrolments = enrolmentsAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "enrolments",
                             "enrolments",
                             reader
@@ -99,12 +99,12 @@ internal class ResponseCardData_CardsDataJsonAdapter(moshi: Moshi) :
 
                 2 -> {
                     products = productsAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("products", "products", reader)
+                        ?: throw Util.unexpectedNull("products", "products", reader)
                 }
 
                 3 -> {
                     sales = salesAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("sales", "sales", reader)
+                        ?: throw Util.unexpectedNull("sales", "sales", reader)
                 }
 
                 -1 -> {
@@ -120,14 +120,14 @@ internal class ResponseCardData_CardsDataJsonAdapter(moshi: Moshi) :
         // before a missing one is reported.
         reader.endObject()
         return ResponseCardData.CardsData(
-            claims = claims ?: throw JsonErrors.missingProperty("claims", "claims", reader),
-            enrolments = enrolments ?: throw JsonErrors.missingProperty(
+            claims = claims ?: throw Util.missingProperty("claims", "claims", reader),
+            enrolments = enrolments ?: throw Util.missingProperty(
                 "enrolments",
                 "enrolments",
                 reader
             ),
-            products = products ?: throw JsonErrors.missingProperty("products", "products", reader),
-            sales = sales ?: throw JsonErrors.missingProperty("sales", "sales", reader)
+            products = products ?: throw Util.missingProperty("products", "products", reader),
+            sales = sales ?: throw Util.missingProperty("sales", "sales", reader)
         )
     }
 

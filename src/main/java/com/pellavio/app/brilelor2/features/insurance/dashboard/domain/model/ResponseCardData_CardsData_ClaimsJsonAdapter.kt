@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for ResponseCardData.CardsData.Claims
@@ -57,7 +57,7 @@ internal class ResponseCardData_CardsData_ClaimsJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     cardData = cardDataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "cardData",
                             "card_data",
                             reader
@@ -66,7 +66,7 @@ internal class ResponseCardData_CardsData_ClaimsJsonAdapter(moshi: Moshi) :
 
                 1 -> {
                     position = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("position", "position", reader)
+                        ?: throw Util.unexpectedNull("position", "position", reader)
                 }
 
                 -1 -> {
@@ -77,12 +77,12 @@ internal class ResponseCardData_CardsData_ClaimsJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ResponseCardData.CardsData.Claims(
-            cardData = cardData ?: throw JsonErrors.missingProperty(
+            cardData = cardData ?: throw Util.missingProperty(
                 "cardData",
                 "card_data",
                 reader
             ),
-            position = position ?: throw JsonErrors.missingProperty("position", "position", reader)
+            position = position ?: throw Util.missingProperty("position", "position", reader)
         )
     }
 

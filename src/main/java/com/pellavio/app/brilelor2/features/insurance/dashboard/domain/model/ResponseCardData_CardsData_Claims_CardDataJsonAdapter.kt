@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for ResponseCardData.CardsData.Claims.CardData
@@ -74,7 +74,7 @@ internal class ResponseCardData_CardsData_Claims_CardDataJsonAdapter(moshi: Mosh
             when (reader.selectName(options)) {
                 0 -> {
                     claimInProgress = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "claimInProgress",
                             "claim_in_progress",
                             reader
@@ -83,7 +83,7 @@ internal class ResponseCardData_CardsData_Claims_CardDataJsonAdapter(moshi: Mosh
 
                 1 -> {
                     pendingKyc = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "pendingKyc",
                             "pending_kyc",
                             reader
@@ -92,7 +92,7 @@ internal class ResponseCardData_CardsData_Claims_CardDataJsonAdapter(moshi: Mosh
 
                 2 -> {
                     totalClaimProcessed = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "totalClaimProcessed",
                             "total_claim_processed",
                             reader
@@ -101,7 +101,7 @@ internal class ResponseCardData_CardsData_Claims_CardDataJsonAdapter(moshi: Mosh
 
                 3 -> {
                     totalEligibleFarmer = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "totalEligibleFarmer",
                             "total_eligible_farmer",
                             reader
@@ -124,22 +124,22 @@ internal class ResponseCardData_CardsData_Claims_CardDataJsonAdapter(moshi: Mosh
         // claimPendingDueToKyc set to null. Leaving out pending_kyc instead throws
         // missingProperty.
         return ResponseCardData.CardsData.Claims.CardData(
-            claimInProgress = claimInProgress ?: throw JsonErrors.missingProperty(
+            claimInProgress = claimInProgress ?: throw Util.missingProperty(
                 "claimInProgress",
                 "claim_in_progress",
                 reader
             ),
-            pendingKyc = pendingKyc ?: throw JsonErrors.missingProperty(
+            pendingKyc = pendingKyc ?: throw Util.missingProperty(
                 "pendingKyc",
                 "pending_kyc",
                 reader
             ),
-            totalClaimProcessed = totalClaimProcessed ?: throw JsonErrors.missingProperty(
+            totalClaimProcessed = totalClaimProcessed ?: throw Util.missingProperty(
                 "totalClaimProcessed",
                 "total_claim_processed",
                 reader
             ),
-            totalEligibleFarmer = totalEligibleFarmer ?: throw JsonErrors.missingProperty(
+            totalEligibleFarmer = totalEligibleFarmer ?: throw Util.missingProperty(
                 "totalEligibleFarmer",
                 "total_eligible_farmer",
                 reader

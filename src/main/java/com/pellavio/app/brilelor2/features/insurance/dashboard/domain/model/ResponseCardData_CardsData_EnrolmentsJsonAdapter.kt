@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for ResponseCardData.CardsData.Enrolments
@@ -56,7 +56,7 @@ internal class ResponseCardData_CardsData_EnrolmentsJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     cardData = cardDataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "cardData",
                             "card_data",
                             reader
@@ -65,7 +65,7 @@ internal class ResponseCardData_CardsData_EnrolmentsJsonAdapter(moshi: Moshi) :
 
                 1 -> {
                     position = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("position", "position", reader)
+                        ?: throw Util.unexpectedNull("position", "position", reader)
                 }
 
                 -1 -> {
@@ -78,12 +78,12 @@ internal class ResponseCardData_CardsData_EnrolmentsJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ResponseCardData.CardsData.Enrolments(
-            cardData = cardData ?: throw JsonErrors.missingProperty(
+            cardData = cardData ?: throw Util.missingProperty(
                 "cardData",
                 "card_data",
                 reader
             ),
-            position = position ?: throw JsonErrors.missingProperty("position", "position", reader)
+            position = position ?: throw Util.missingProperty("position", "position", reader)
         )
     }
 

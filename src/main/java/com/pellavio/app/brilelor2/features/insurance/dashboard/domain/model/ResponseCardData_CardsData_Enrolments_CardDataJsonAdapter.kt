@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CardData as a JSON object whose five snake_case keys map to camelCase
@@ -72,19 +72,19 @@ class ResponseCardData_CardsData_Enrolments_CardDataJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for a present key fails at once, before the rest of the
                 // object is read.
                 0 -> claimExpiredAmount = doubleAdapter.fromJson(reader)
-                    ?: throw c_2.v("claimExpiredAmount", "claim_expired_amount", reader)
+                    ?: throw Util.unexpectedNull("claimExpiredAmount", "claim_expired_amount", reader)
 
                 1 -> claimExpiredCount = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("claimExpiredCount", "claim_expired_count", reader)
+                    ?: throw Util.unexpectedNull("claimExpiredCount", "claim_expired_count", reader)
 
                 2 -> enrolledFarmers = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("enrolledFarmers", "enrolled_farmers", reader)
+                    ?: throw Util.unexpectedNull("enrolledFarmers", "enrolled_farmers", reader)
 
                 3 -> fromDate = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("fromDate", "from_date", reader)
+                    ?: throw Util.unexpectedNull("fromDate", "from_date", reader)
 
                 4 -> pendingKyc = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("pendingKyc", "pending_kyc", reader)
+                    ?: throw Util.unexpectedNull("pendingKyc", "pending_kyc", reader)
 
                 -1 -> {
                     // selectName returned -1 without consuming the name, so the name is skipped
@@ -100,16 +100,16 @@ class ResponseCardData_CardsData_Enrolments_CardDataJsonAdapter(moshi: Moshi) :
         // the whole object has been consumed.
         return ResponseCardData.CardsData.Enrolments.CardData(
             claimExpiredAmount = claimExpiredAmount
-                ?: throw c_2.n("claimExpiredAmount", "claim_expired_amount", reader),
+                ?: throw Util.missingProperty("claimExpiredAmount", "claim_expired_amount", reader),
             claimExpiredCount = claimExpiredCount
-                ?: throw c_2.n("claimExpiredCount", "claim_expired_count", reader),
-            enrolledFarmers = enrolledFarmers ?: throw c_2.n(
+                ?: throw Util.missingProperty("claimExpiredCount", "claim_expired_count", reader),
+            enrolledFarmers = enrolledFarmers ?: throw Util.missingProperty(
                 "enrolledFarmers",
                 "enrolled_farmers",
                 reader
             ),
-            fromDate = fromDate ?: throw c_2.n("fromDate", "from_date", reader),
-            pendingKyc = pendingKyc ?: throw c_2.n("pendingKyc", "pending_kyc", reader),
+            fromDate = fromDate ?: throw Util.missingProperty("fromDate", "from_date", reader),
+            pendingKyc = pendingKyc ?: throw Util.missingProperty("pendingKyc", "pending_kyc", reader),
         )
     }
 }

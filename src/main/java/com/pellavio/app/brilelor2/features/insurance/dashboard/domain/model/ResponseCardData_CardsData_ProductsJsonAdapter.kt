@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Products as an object holding a nested card_data object and an integer
@@ -49,10 +49,10 @@ class ResponseCardData_CardsData_ProductsJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> cardData = cardDataAdapter.fromJson(reader)
-                    ?: throw c_2.v("cardData", "card_data", reader)
+                    ?: throw Util.unexpectedNull("cardData", "card_data", reader)
 
                 1 -> position = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("position", "position", reader)
+                    ?: throw Util.unexpectedNull("position", "position", reader)
 
                 -1 -> {
                     // Unrecognised keys are skipped along with their values, including any nested
@@ -67,8 +67,8 @@ class ResponseCardData_CardsData_ProductsJsonAdapter(moshi: Moshi) :
         // A missing card_data or position fails here. An explicit null already failed inside the
         // loop.
         return ResponseCardData.CardsData.Products(
-            cardData = cardData ?: throw c_2.n("cardData", "card_data", reader),
-            position = position ?: throw c_2.n("position", "position", reader),
+            cardData = cardData ?: throw Util.missingProperty("cardData", "card_data", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
         )
     }
 }

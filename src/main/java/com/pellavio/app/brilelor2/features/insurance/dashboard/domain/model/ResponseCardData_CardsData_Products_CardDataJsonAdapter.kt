@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps a single required integer, total_available_quota.
@@ -44,7 +44,7 @@ class ResponseCardData_CardsData_Products_CardDataJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for total_available_quota is rejected here rather than
                 // treated as absent.
                 0 -> totalAvailableQuota = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("totalAvailableQuota", "total_available_quota", reader)
+                    ?: throw Util.unexpectedNull("totalAvailableQuota", "total_available_quota", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -57,7 +57,7 @@ class ResponseCardData_CardsData_Products_CardDataJsonAdapter(moshi: Moshi) :
         // An object without the key, such as {}, fails here after it has been fully read.
         return ResponseCardData.CardsData.Products.CardData(
             totalAvailableQuota = totalAvailableQuota
-                ?: throw c_2.n("totalAvailableQuota", "total_available_quota", reader),
+                ?: throw Util.missingProperty("totalAvailableQuota", "total_available_quota", reader),
         )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as the Products adapter, but card_data holds a Sales.CardData. Both keys are
@@ -47,10 +47,10 @@ class ResponseCardData_CardsData_SalesJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> cardData = cardDataAdapter.fromJson(reader)
-                    ?: throw c_2.v("cardData", "card_data", reader)
+                    ?: throw Util.unexpectedNull("cardData", "card_data", reader)
 
                 1 -> position = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("position", "position", reader)
+                    ?: throw Util.unexpectedNull("position", "position", reader)
 
                 -1 -> {
                     // skipName must come before skipValue, because selectName returned -1 without
@@ -64,8 +64,8 @@ class ResponseCardData_CardsData_SalesJsonAdapter(moshi: Moshi) :
 
         // Missing keys fail here, once the whole object has been read.
         return ResponseCardData.CardsData.Sales(
-            cardData = cardData ?: throw c_2.n("cardData", "card_data", reader),
-            position = position ?: throw c_2.n("position", "position", reader),
+            cardData = cardData ?: throw Util.missingProperty("cardData", "card_data", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
         )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Five required numeric fields: four Int counts and one Double premium.
@@ -73,21 +73,21 @@ class ResponseCardData_CardsData_Sales_CardDataJsonAdapter(moshi: Moshi) :
             // Key order in the input does not matter, since each branch fills its own local.
             when (reader.selectName(options)) {
                 0 -> freeInsuranceSold = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("freeInsuranceSold", "free_insurance_sold", reader)
+                    ?: throw Util.unexpectedNull("freeInsuranceSold", "free_insurance_sold", reader)
 
                 1 -> insuredFarmers = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("insuredFarmers", "insured_farmers", reader)
+                    ?: throw Util.unexpectedNull("insuredFarmers", "insured_farmers", reader)
 
                 2 -> paidInsuranceSold = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("paidInsuranceSold", "paid_insurance_sold", reader)
+                    ?: throw Util.unexpectedNull("paidInsuranceSold", "paid_insurance_sold", reader)
 
                 3 -> totalInsuranceSold = intAdapter.fromJson(reader)
-                    ?: throw c_2.v("totalInsuranceSold", "total_insurance_sold", reader)
+                    ?: throw Util.unexpectedNull("totalInsuranceSold", "total_insurance_sold", reader)
 
                 // A JSON null for any of these keys throws immediately instead of defaulting to
                 // zero.
                 4 -> totalPremium = doubleAdapter.fromJson(reader)
-                    ?: throw c_2.v("totalPremium", "total_premium", reader)
+                    ?: throw Util.unexpectedNull("totalPremium", "total_premium", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -101,15 +101,15 @@ class ResponseCardData_CardsData_Sales_CardDataJsonAdapter(moshi: Moshi) :
         // counts.
         return ResponseCardData.CardsData.Sales.CardData(
             freeInsuranceSold = freeInsuranceSold
-                ?: throw c_2.n("freeInsuranceSold", "free_insurance_sold", reader),
+                ?: throw Util.missingProperty("freeInsuranceSold", "free_insurance_sold", reader),
             insuredFarmers = insuredFarmers
-                ?: throw c_2.n("insuredFarmers", "insured_farmers", reader),
+                ?: throw Util.missingProperty("insuredFarmers", "insured_farmers", reader),
             paidInsuranceSold = paidInsuranceSold
-                ?: throw c_2.n("paidInsuranceSold", "paid_insurance_sold", reader),
+                ?: throw Util.missingProperty("paidInsuranceSold", "paid_insurance_sold", reader),
             totalInsuranceSold = totalInsuranceSold
-                ?: throw c_2.n("totalInsuranceSold", "total_insurance_sold", reader),
+                ?: throw Util.missingProperty("totalInsuranceSold", "total_insurance_sold", reader),
             totalPremium = totalPremium
-                ?: throw c_2.n("totalPremium", "total_premium", reader),
+                ?: throw Util.missingProperty("totalPremium", "total_premium", reader),
         )
     }
 }

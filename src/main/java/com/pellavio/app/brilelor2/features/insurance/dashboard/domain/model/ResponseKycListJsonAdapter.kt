@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class ResponseKycListJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ internal class ResponseKycListJsonAdapter(
                 // An explicit JSON null for the list throws here instead of leaving the field
                 // unset.
                 0 -> farmerKycList = listOfFarmerKycAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("farmerKycList", "farmer_kyc_list", reader)
+                        Util.unexpectedNull("farmerKycList", "farmer_kyc_list", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ internal class ResponseKycListJsonAdapter(
         // If the key never appeared, farmerKycList is still null and missingProperty throws. A
         // repeated key keeps its last value.
         return ResponseKycList(
-            farmerKycList = farmerKycList ?: throw JsonErrors.missingProperty("farmerKycList", "farmer_kyc_list", reader)
+            farmerKycList = farmerKycList ?: throw Util.missingProperty("farmerKycList", "farmer_kyc_list", reader)
         )
     }
 

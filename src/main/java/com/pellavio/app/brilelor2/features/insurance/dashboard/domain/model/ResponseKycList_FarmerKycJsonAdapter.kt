@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class ResponseKycList_FarmerKycJsonAdapter(
     moshi: Moshi,
@@ -45,15 +45,15 @@ internal class ResponseKycList_FarmerKycJsonAdapter(
                 // Required fields reject an explicit null at once. An absent key is caught only
                 // after the loop.
                 0 -> authId = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("authId", "auth_id", reader)
+                        Util.unexpectedNull("authId", "auth_id", reader)
 
                 // Nullable fields take either null or absence. A repeated key overwrites the
                 // earlier value.
                 1 -> fullName = nullableStringAdapter.fromJson(reader)
                 2 -> gender = nullableStringAdapter.fromJson(reader)
-                3 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                3 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 4 -> kycStatus = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("kycStatus", "kyc_status", reader)
+                        Util.unexpectedNull("kycStatus", "kyc_status", reader)
 
                 5 -> odooId = nullableIntAdapter.fromJson(reader)
                 6 -> phoneNumber = nullableStringAdapter.fromJson(reader)
@@ -68,11 +68,11 @@ internal class ResponseKycList_FarmerKycJsonAdapter(
         // Required keys are checked in the order authId, id, kycStatus. The error names the first
         // missing one in that order.
         return ResponseKycList.FarmerKyc(
-            authId = authId ?: throw JsonErrors.missingProperty("authId", "auth_id", reader),
+            authId = authId ?: throw Util.missingProperty("authId", "auth_id", reader),
             fullName = fullName,
             gender = gender,
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            kycStatus = kycStatus ?: throw JsonErrors.missingProperty("kycStatus", "kyc_status", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            kycStatus = kycStatus ?: throw Util.missingProperty("kycStatus", "kyc_status", reader),
             odooId = odooId,
             phoneNumber = phoneNumber
         )

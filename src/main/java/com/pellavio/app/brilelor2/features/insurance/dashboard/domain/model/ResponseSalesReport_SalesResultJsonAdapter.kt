@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ResponseSalesReport_SalesResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResponseSalesReport.SalesResult>() {
@@ -62,28 +62,28 @@ public class ResponseSalesReport_SalesResultJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails here, at the key itself, instead of
         // later as a missing property.
-        0 -> costToFarmer = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        0 -> costToFarmer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "costToFarmer", "cost_to_farmer", reader)
-        1 -> createdAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        1 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "createdAt", "created_at", reader)
-        2 -> farmerId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("farmerId",
+        2 -> farmerId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("farmerId",
             "farmer_id", reader)
-        3 -> farmerName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        3 -> farmerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "farmerName", "farmer_name", reader)
         // gender is the only field that accepts JSON null. If the key is absent, it stays null.
         4 -> gender = nullableStringAdapter.fromJson(reader)
         // id is read as a Long and farmerId as an Int, so a farmer_id beyond the Int range fails
         // while the same number in id would not.
-        5 -> id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+        5 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        6 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        6 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "phoneNumber", "phone_number", reader)
         7 -> policyOrderDetails = listOfPolicyOrderDetailAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("policyOrderDetails", "policy_order_details", reader)
-        8 -> sumInsured = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+            Util.unexpectedNull("policyOrderDetails", "policy_order_details", reader)
+        8 -> sumInsured = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "sumInsured", "sum_insured", reader)
         9 -> totalPremiumAmount = stringAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("totalPremiumAmount", "total_premium_amount", reader)
+            Util.unexpectedNull("totalPremiumAmount", "total_premium_amount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -95,22 +95,22 @@ public class ResponseSalesReport_SalesResultJsonAdapter(moshi: Moshi) :
     // A key that appears twice keeps its last value. Any required key that never appeared throws
     // here, naming both the Kotlin and the JSON name.
     return ResponseSalesReport.SalesResult(
-        costToFarmer = costToFarmer ?: throw JsonErrors.missingProperty("costToFarmer",
+        costToFarmer = costToFarmer ?: throw Util.missingProperty("costToFarmer",
             "cost_to_farmer", reader),
-        createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "created_at",
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at",
             reader),
-        farmerId = farmerId ?: throw JsonErrors.missingProperty("farmerId", "farmer_id", reader),
-        farmerName = farmerName ?: throw JsonErrors.missingProperty("farmerName", "farmer_name",
+        farmerId = farmerId ?: throw Util.missingProperty("farmerId", "farmer_id", reader),
+        farmerName = farmerName ?: throw Util.missingProperty("farmerName", "farmer_name",
             reader),
         gender = gender,
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        phoneNumber = phoneNumber ?: throw JsonErrors.missingProperty("phoneNumber",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber",
             "phone_number", reader),
-        policyOrderDetails = policyOrderDetails ?: throw JsonErrors.missingProperty(
+        policyOrderDetails = policyOrderDetails ?: throw Util.missingProperty(
             "policyOrderDetails", "policy_order_details", reader),
-        sumInsured = sumInsured ?: throw JsonErrors.missingProperty("sumInsured", "sum_insured",
+        sumInsured = sumInsured ?: throw Util.missingProperty("sumInsured", "sum_insured",
             reader),
-        totalPremiumAmount = totalPremiumAmount ?: throw JsonErrors.missingProperty(
+        totalPremiumAmount = totalPremiumAmount ?: throw Util.missingProperty(
             "totalPremiumAmount", "total_premium_amount", reader)
     )
   }

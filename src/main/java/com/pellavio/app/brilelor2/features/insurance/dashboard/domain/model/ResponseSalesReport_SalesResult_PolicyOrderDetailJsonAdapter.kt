@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class
     ResponseSalesReport_SalesResult_PolicyOrderDetailJsonAdapter(moshi: Moshi) :
@@ -32,10 +32,10 @@ public class
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> enrollmentNumber = stringAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("enrollmentNumber", "enrollment_number", reader)
+            Util.unexpectedNull("enrollmentNumber", "enrollment_number", reader)
         // units_purchased must be a JSON number that fits an Int. A JSON null throws here.
         1 -> unitsPurchased = intAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("unitsPurchased", "units_purchased", reader)
+            Util.unexpectedNull("unitsPurchased", "units_purchased", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,9 +46,9 @@ public class
     reader.endObject()
     // Both keys are required, and a repeated key keeps its last value.
     return ResponseSalesReport.SalesResult.PolicyOrderDetail(
-        enrollmentNumber = enrollmentNumber ?: throw JsonErrors.missingProperty(
+        enrollmentNumber = enrollmentNumber ?: throw Util.missingProperty(
             "enrollmentNumber", "enrollment_number", reader),
-        unitsPurchased = unitsPurchased ?: throw JsonErrors.missingProperty("unitsPurchased",
+        unitsPurchased = unitsPurchased ?: throw Util.missingProperty("unitsPurchased",
             "units_purchased", reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ResponseSkuList. Unknown keys are ignored. "count" and "results" must be
@@ -62,11 +62,11 @@ public class ResponseSkuListJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          count_ = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("count", "count", reader)
+          count_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
         }
         1 -> next = nullableStringAdapter.fromJson(reader)
         2 -> {
-          results = listOfSkuResultAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("results",
+          results = listOfSkuResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("results",
               "results", reader)
         }
       }
@@ -75,9 +75,9 @@ public class ResponseSkuListJsonAdapter(
     // Example: {"count":2,"next":null,"results":[]} gives count 2, next null and an empty results
     // list. Without "count" this throws missingProperty instead.
     return ResponseSkuList(
-      count = count_ ?: throw JsonErrors.missingProperty("count", "count", reader),
+      count = count_ ?: throw Util.missingProperty("count", "count", reader),
       next = next,
-      results = results ?: throw JsonErrors.missingProperty("results", "results", reader)
+      results = results ?: throw Util.missingProperty("results", "results", reader)
     )
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one SkuResult. Every key but "product_variant" is required and non-null. A null
@@ -69,14 +69,14 @@ public class ResponseSkuList_SkuResultJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          insuranceAvailableType = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("insuranceAvailableType", "insurance_available_type", reader)
+          insuranceAvailableType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("insuranceAvailableType", "insurance_available_type", reader)
         }
         1 -> productVariant = nullableProductVariantAdapter.fromJson(reader)
         2 -> {
-          totalQuota = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("totalQuota", "total_quota", reader)
+          totalQuota = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalQuota", "total_quota", reader)
         }
         3 -> {
-          usedQuota = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("usedQuota", "used_quota", reader)
+          usedQuota = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usedQuota", "used_quota", reader)
         }
       }
     }
@@ -84,10 +84,10 @@ public class ResponseSkuList_SkuResultJsonAdapter(
     // Required keys are checked only after the whole object is consumed. The error names the first
     // absent one in the order insurance_available_type, total_quota, used_quota.
     return ResponseSkuList.SkuResult(
-      insuranceAvailableType = insuranceAvailableType ?: throw JsonErrors.missingProperty("insuranceAvailableType", "insurance_available_type", reader),
+      insuranceAvailableType = insuranceAvailableType ?: throw Util.missingProperty("insuranceAvailableType", "insurance_available_type", reader),
       productVariant = productVariant,
-      totalQuota = totalQuota ?: throw JsonErrors.missingProperty("totalQuota", "total_quota", reader),
-      usedQuota = usedQuota ?: throw JsonErrors.missingProperty("usedQuota", "used_quota", reader)
+      totalQuota = totalQuota ?: throw Util.missingProperty("totalQuota", "total_quota", reader),
+      usedQuota = usedQuota ?: throw Util.missingProperty("usedQuota", "used_quota", reader)
     )
   }
 }

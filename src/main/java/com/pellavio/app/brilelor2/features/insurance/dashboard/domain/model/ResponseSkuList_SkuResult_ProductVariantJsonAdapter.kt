@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required. An empty attribute_value list is accepted; only null or absent is
@@ -59,16 +59,16 @@ public class ResponseSkuList_SkuResult_ProductVariantJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          attributeValue = listOfAttributeValueAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("attributeValue", "attribute_value", reader)
+          attributeValue = listOfAttributeValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attributeValue", "attribute_value", reader)
         }
         // Unlike product_variant in SkuResult, a null product here fails instead of becoming null.
-        1 -> product = productAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("product", "product", reader)
+        1 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product", reader)
       }
     }
     reader.endObject()
     return ResponseSkuList.SkuResult.ProductVariant(
-      attributeValue = attributeValue ?: throw JsonErrors.missingProperty("attributeValue", "attribute_value", reader),
-      product = product ?: throw JsonErrors.missingProperty("product", "product", reader)
+      attributeValue = attributeValue ?: throw Util.missingProperty("attributeValue", "attribute_value", reader),
+      product = product ?: throw Util.missingProperty("product", "product", reader)
     )
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one attribute value holding only a required, non-null name. Every other key in
@@ -45,13 +45,13 @@ public class ResponseSkuList_SkuResult_ProductVariant_AttributeValueJsonAdapter(
         }
         // With a repeated "name" key the last value wins. A null one throws even if an earlier
         // value was valid.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
       }
     }
     reader.endObject()
     // Example: {"name":"Red","id":4} gives name "Red", and {} throws missingProperty for name.
     return ResponseSkuList.SkuResult.ProductVariant.AttributeValue(
-      name = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+      name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 }

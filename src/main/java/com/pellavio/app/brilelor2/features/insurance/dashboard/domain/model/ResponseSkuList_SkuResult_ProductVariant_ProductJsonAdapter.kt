@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * image_url is optional and may be null. name is required and non-null.
@@ -57,14 +57,14 @@ public class ResponseSkuList_SkuResult_ProductVariant_ProductJsonAdapter(
         // An absent key and an explicit null both leave imageUrl null, so the result cannot show
         // which one the JSON had.
         0 -> imageUrl = nullableStringAdapter.fromJson(reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
       }
     }
     reader.endObject()
     // Example: {"name":"Seed"} gives imageUrl null and name "Seed".
     return ResponseSkuList.SkuResult.ProductVariant.Product(
       imageUrl = imageUrl,
-      name = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+      name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class DiscretionaryCouponSchemeJsonAdapter(moshi: Moshi) :
@@ -33,7 +33,7 @@ class DiscretionaryCouponSchemeJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null for cashback_id fails here instead of reaching the
                 // non-null property.
-                0 -> cashbackId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> cashbackId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "cashbackId", "cashback_id", reader
                 )
 
@@ -49,7 +49,7 @@ class DiscretionaryCouponSchemeJsonAdapter(moshi: Moshi) :
         // A missing cashback_id is reported only after the whole object has been read, unknown
         // keys included.
         return DiscretionaryCouponScheme(
-            cashbackId = cashbackId ?: throw JsonErrors.missingProperty(
+            cashbackId = cashbackId ?: throw Util.missingProperty(
                 "cashbackId",
                 "cashback_id",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ItemJsonAdapter(
     moshi: Moshi,
@@ -134,24 +134,24 @@ class ItemJsonAdapter(
                 4 -> productBrand = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required key fails here rather than being treated as
                 // absent.
-                5 -> productId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productId",
                     "product_id",
                     reader,
                 )
                 6 -> productImageUrl = nullableStringAdapter.fromJson(reader)
-                7 -> productName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                7 -> productName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productName",
                     "product_name",
                     reader,
                 )
                 8 -> returnPolicy = nullableStringAdapter.fromJson(reader)
-                9 -> saleOrderLine = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                9 -> saleOrderLine = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "saleOrderLine",
                     "sale_order_line",
                     reader,
                 )
-                10 -> totalQty = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                10 -> totalQty = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "totalQty",
                     "total_qty",
                     reader,
@@ -170,16 +170,16 @@ class ItemJsonAdapter(
         // Required-field checks wait until the whole object is read, since a key may appear last.
         reader.endObject()
         if (productId == null) {
-            throw JsonErrors.missingProperty("productId", "product_id", reader)
+            throw Util.missingProperty("productId", "product_id", reader)
         }
         if (productName == null) {
-            throw JsonErrors.missingProperty("productName", "product_name", reader)
+            throw Util.missingProperty("productName", "product_name", reader)
         }
         if (saleOrderLine == null) {
-            throw JsonErrors.missingProperty("saleOrderLine", "sale_order_line", reader)
+            throw Util.missingProperty("saleOrderLine", "sale_order_line", reader)
         }
         if (totalQty == null) {
-            throw JsonErrors.missingProperty("totalQty", "total_qty", reader)
+            throw Util.missingProperty("totalQty", "total_qty", reader)
         }
         return Item(
             discretionaryCouponScheme = discretionaryCouponScheme,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class OrderHistoryStockMoveLineJsonAdapter(
     moshi: Moshi,
@@ -93,17 +93,17 @@ class OrderHistoryStockMoveLineJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for a required key throws at once instead of counting as
                 // missing.
-                0 -> boxOpen = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> boxOpen = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "boxOpen",
                     "box_open",
                     reader,
                 )
-                1 -> boxOpenMessage = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> boxOpenMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "boxOpenMessage",
                     "box_open_message",
                     reader,
                 )
-                2 -> isAPack = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> isAPack = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isAPack",
                     "is_a_pack",
                     reader,
@@ -112,7 +112,7 @@ class OrderHistoryStockMoveLineJsonAdapter(
                 4 -> packId = nullableStringAdapter.fromJson(reader)
                 5 -> packType = nullableStringAdapter.fromJson(reader)
                 6 -> quantity = nullableDoubleAdapter.fromJson(reader)
-                7 -> variantPackLabel = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                7 -> variantPackLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "variantPackLabel",
                     "variant_pack_label",
                     reader,
@@ -128,16 +128,16 @@ class OrderHistoryStockMoveLineJsonAdapter(
         // Missing required keys are only detectable once the whole object has been read.
         reader.endObject()
         if (boxOpen == null) {
-            throw JsonErrors.missingProperty("boxOpen", "box_open", reader)
+            throw Util.missingProperty("boxOpen", "box_open", reader)
         }
         if (boxOpenMessage == null) {
-            throw JsonErrors.missingProperty("boxOpenMessage", "box_open_message", reader)
+            throw Util.missingProperty("boxOpenMessage", "box_open_message", reader)
         }
         if (isAPack == null) {
-            throw JsonErrors.missingProperty("isAPack", "is_a_pack", reader)
+            throw Util.missingProperty("isAPack", "is_a_pack", reader)
         }
         if (variantPackLabel == null) {
-            throw JsonErrors.missingProperty("variantPackLabel", "variant_pack_label", reader)
+            throw Util.missingProperty("variantPackLabel", "variant_pack_label", reader)
         }
         return OrderHistoryStockMoveLine(
             boxOpen = boxOpen,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class PickingJsonAdapter(
     moshi: Moshi
@@ -95,13 +95,13 @@ class PickingJsonAdapter(
                 // An explicit JSON null for a required field fails at once; a repeated key
                 // overwrites the earlier value.
                 0 -> date = doubleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("date", "date", reader)
+                    ?: throw Util.unexpectedNull("date", "date", reader)
 
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
 
                 2 -> pickingId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("pickingId", "picking_id", reader)
+                    ?: throw Util.unexpectedNull("pickingId", "picking_id", reader)
 
                 // Absent and null both leave rescheduled as null, and the two cases cannot be told
                 // apart afterwards.
@@ -110,13 +110,13 @@ class PickingJsonAdapter(
                 4 -> state = nullableStringAdapter.fromJson(reader)
 
                 5 -> stockMoves = listOfStockMoveAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("stockMoves", "stock_moves", reader)
+                    ?: throw Util.unexpectedNull("stockMoves", "stock_moves", reader)
 
                 6 -> type = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
                 7 -> partnerId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("partnerId", "partner_id", reader)
+                    ?: throw Util.unexpectedNull("partnerId", "partner_id", reader)
             }
         }
 
@@ -125,14 +125,14 @@ class PickingJsonAdapter(
         // A required key that never appeared fails here with missingProperty, after the whole
         // object was read.
         return Picking(
-            date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            pickingId = pickingId ?: throw JsonErrors.missingProperty("pickingId", "picking_id", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            pickingId = pickingId ?: throw Util.missingProperty("pickingId", "picking_id", reader),
             rescheduled = rescheduled,
             state = state,
-            stockMoves = stockMoves ?: throw JsonErrors.missingProperty("stockMoves", "stock_moves", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            partnerId = partnerId ?: throw JsonErrors.missingProperty("partnerId", "partner_id", reader)
+            stockMoves = stockMoves ?: throw Util.missingProperty("stockMoves", "stock_moves", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            partnerId = partnerId ?: throw Util.missingProperty("partnerId", "partner_id", reader)
         )
     }
 

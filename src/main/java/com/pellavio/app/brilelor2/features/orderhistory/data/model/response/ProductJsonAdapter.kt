@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ProductJsonAdapter(
     moshi: Moshi
@@ -75,7 +75,7 @@ class ProductJsonAdapter(
 
                 1 -> {
                     deliveryId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "deliveryId",
                             "delivery",
                             reader
@@ -89,7 +89,7 @@ class ProductJsonAdapter(
 
                 3 -> {
                     status = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "status",
                             "status",
                             reader
@@ -108,14 +108,14 @@ class ProductJsonAdapter(
         return Product(
             date = date,
             deliveryId = deliveryId
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "deliveryId",
                     "delivery",
                     reader
                 ),
             items = items,
             status = status
-                ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "status",
                     "status",
                     reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Checks the non-null fields of ResponseDeliveryOtp while reading, naming both the property and
@@ -63,17 +63,17 @@ class ResponseDeliveryOtpJsonAdapter(
         var startTime: Double? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for a required key fails right here through c_2.v; a key
+                // An explicit JSON null for a required key fails right here through Util.unexpectedNull; a key
                 // that is missing altogether is only caught after endObject.
-                0 -> tripId = stringAdapter.fromJson(reader) ?: throw c_2.v("tripId", "trip_id", reader)
+                0 -> tripId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tripId", "trip_id", reader)
                 1 -> otp = nullableStringAdapter.fromJson(reader)
-                2 -> vehicleNumber = stringAdapter.fromJson(reader) ?: throw c_2.v("vehicleNumber", "vehicle_no", reader)
-                3 -> driverNumber = stringAdapter.fromJson(reader) ?: throw c_2.v("driverNumber", "driver_no", reader)
-                4 -> driverName = stringAdapter.fromJson(reader) ?: throw c_2.v("driverName", "driver_name", reader)
-                5 -> vehicleType = stringAdapter.fromJson(reader) ?: throw c_2.v("vehicleType", "vehicle_type", reader)
+                2 -> vehicleNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleNumber", "vehicle_no", reader)
+                3 -> driverNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("driverNumber", "driver_no", reader)
+                4 -> driverName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("driverName", "driver_name", reader)
+                5 -> vehicleType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleType", "vehicle_type", reader)
                 // trip_start_time is read as a Double, so a JSON whole number such as 42 is stored
                 // as 42.0.
-                6 -> startTime = doubleAdapter.fromJson(reader) ?: throw c_2.v("startTime", "trip_start_time", reader)
+                6 -> startTime = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime", "trip_start_time", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -85,13 +85,13 @@ class ResponseDeliveryOtpJsonAdapter(
         // A required local that is still null here means its key never appeared in the object;
         // only otp may stay null.
         return ResponseDeliveryOtp(
-            tripId = tripId ?: throw c_2.n("tripId", "trip_id", reader),
+            tripId = tripId ?: throw Util.missingProperty("tripId", "trip_id", reader),
             otp = otp,
-            vehicleNumber = vehicleNumber ?: throw c_2.n("vehicleNumber", "vehicle_no", reader),
-            driverNumber = driverNumber ?: throw c_2.n("driverNumber", "driver_no", reader),
-            driverName = driverName ?: throw c_2.n("driverName", "driver_name", reader),
-            vehicleType = vehicleType ?: throw c_2.n("vehicleType", "vehicle_type", reader),
-            startTime = startTime ?: throw c_2.n("startTime", "trip_start_time", reader)
+            vehicleNumber = vehicleNumber ?: throw Util.missingProperty("vehicleNumber", "vehicle_no", reader),
+            driverNumber = driverNumber ?: throw Util.missingProperty("driverNumber", "driver_no", reader),
+            driverName = driverName ?: throw Util.missingProperty("driverName", "driver_name", reader),
+            vehicleType = vehicleType ?: throw Util.missingProperty("vehicleType", "vehicle_type", reader),
+            startTime = startTime ?: throw Util.missingProperty("startTime", "trip_start_time", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.c_2
+import com.squareup.moshi.internal.Util
 
 class ResponseDeliveryOtpListJsonAdapter(
     moshi: Moshi,
@@ -38,7 +38,7 @@ class ResponseDeliveryOtpListJsonAdapter(
             when (reader.selectName(options)) {
                 // A trip_list given as JSON null fails here, while an absent trip_list fails only
                 // when the result is built.
-                0 -> tripList = listOfResponseDeliveryOtpAdapter.fromJson(reader) ?: throw c_2.v("tripList", "trip_list", reader)
+                0 -> tripList = listOfResponseDeliveryOtpAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tripList", "trip_list", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -48,7 +48,7 @@ class ResponseDeliveryOtpListJsonAdapter(
         }
         reader.endObject()
         return ResponseDeliveryOtpList(
-            tripList = tripList ?: throw c_2.n("tripList", "trip_list", reader)
+            tripList = tripList ?: throw Util.missingProperty("tripList", "trip_list", reader)
         )
     }
 

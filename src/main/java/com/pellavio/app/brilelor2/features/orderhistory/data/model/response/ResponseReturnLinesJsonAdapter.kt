@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseReturnLinesJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReturnLines>() {
     /**
@@ -78,14 +78,14 @@ class ResponseReturnLinesJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReturnL
                 // A repeated key overwrites the earlier value. An explicit null for a required key
                 // throws here, while an absent key is only caught after endObject.
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
 
                 1 -> quantity = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "quantity",
                         "quantity",
                         reader
@@ -95,14 +95,14 @@ class ResponseReturnLinesJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReturnL
 
 
                 3 -> priceUnit = doubleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "priceUnit",
                         "price_unit",
                         reader
                     )
 
                 4 -> variantPackLabel = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("variantPackLabel", "variant_pack_label", reader)
+                    ?: throw Util.unexpectedNull("variantPackLabel", "variant_pack_label", reader)
 
 
                 -1 -> {
@@ -116,11 +116,11 @@ class ResponseReturnLinesJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseReturnL
         // Required fields still null at this point were never present. packType is passed through
         // and may be null.
         return ResponseReturnLines(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            quantity = quantity ?: throw JsonErrors.missingProperty("quantity", "quantity", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
             packType = packType,
-            priceUnit = priceUnit ?: throw JsonErrors.missingProperty("priceUnit", "price_unit", reader),
-            variantPackLabel = variantPackLabel ?: throw JsonErrors.missingProperty(
+            priceUnit = priceUnit ?: throw Util.missingProperty("priceUnit", "price_unit", reader),
+            variantPackLabel = variantPackLabel ?: throw Util.missingProperty(
                 "variantPackLabel",
                 "variant_pack_label",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseViewProductsJsonAdapter(moshi: Moshi): JsonAdapter<ResponseViewProducts>() {
     /**
@@ -60,7 +60,7 @@ class ResponseViewProductsJsonAdapter(moshi: Moshi): JsonAdapter<ResponseViewPro
                 // An explicit null on a required key throws unexpectedNull at once. A later
                 // duplicate key replaces an earlier value.
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "id",
                         "product_id",
                         reader
@@ -70,14 +70,14 @@ class ResponseViewProductsJsonAdapter(moshi: Moshi): JsonAdapter<ResponseViewPro
 
 
                 2 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "name",
                         "product_name",
                         reader
                     )
 
                 3 -> qty = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "qty",
                         "quantity",
                         reader
@@ -94,10 +94,10 @@ class ResponseViewProductsJsonAdapter(moshi: Moshi): JsonAdapter<ResponseViewPro
         // A required key that was never seen throws missingProperty after the whole object is
         // consumed. image stays null when absent.
         return ResponseViewProducts(
-            id = id ?: throw JsonErrors.missingProperty("id", "product_id", reader),
+            id = id ?: throw Util.missingProperty("id", "product_id", reader),
             image = image,
-            name = name ?: throw JsonErrors.missingProperty("name", "product_name", reader),
-            qty = qty ?: throw JsonErrors.missingProperty("qty", "quantity", reader),
+            name = name ?: throw Util.missingProperty("name", "product_name", reader),
+            qty = qty ?: throw Util.missingProperty("qty", "quantity", reader),
         )
     }
 

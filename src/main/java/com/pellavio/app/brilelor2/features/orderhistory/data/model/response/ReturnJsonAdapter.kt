@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ReturnJsonAdapter(moshi: Moshi) : JsonAdapter<Return>() {
     /**
@@ -64,7 +64,7 @@ class ReturnJsonAdapter(moshi: Moshi) : JsonAdapter<Return>() {
                 // A null value throws here. A missing key is detected only once the object ends,
                 // in the constructor call.
                 0 -> lastUpdatedAt = doubleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "lastUpdatedAt",
                         "last_updated_at",
                         reader
@@ -72,14 +72,14 @@ class ReturnJsonAdapter(moshi: Moshi) : JsonAdapter<Return>() {
 
                 // An empty array yields an empty list and passes. Only null is rejected.
                 1 -> returnLines = listOfReturnLineAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "returnLines",
                         "return_lines",
                         reader
                     )
 
                 2 -> status = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -90,17 +90,17 @@ class ReturnJsonAdapter(moshi: Moshi) : JsonAdapter<Return>() {
         }
         reader.endObject()
         return Return(
-            lastUpdatedAt = lastUpdatedAt ?: throw JsonErrors.missingProperty(
+            lastUpdatedAt = lastUpdatedAt ?: throw Util.missingProperty(
                 "lastUpdatedAt",
                 "last_updated_at",
                 reader
             ),
-            returnLines = returnLines ?: throw JsonErrors.missingProperty(
+            returnLines = returnLines ?: throw Util.missingProperty(
                 "returnLines",
                 "return_lines",
                 reader
             ),
-            status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
         )
     }
 

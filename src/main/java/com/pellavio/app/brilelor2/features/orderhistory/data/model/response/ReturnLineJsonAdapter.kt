@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ReturnLineJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnLine>() {
     /**
@@ -77,14 +77,14 @@ class ReturnLineJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnLine>() {
                 // An explicit JSON null for a required field fails at once. The error names both
                 // the Kotlin name and the JSON name.
                 0 -> id =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
                     )
 
                 1 -> isAPack =
-                    booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isAPack",
                         "is_a_pack",
                         reader,
@@ -95,14 +95,14 @@ class ReturnLineJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnLine>() {
                 2 -> packId = nullableStringAdapter.fromJson(reader)
                 3 -> packType = nullableStringAdapter.fromJson(reader)
                 4 -> quantity =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "quantity",
                         "quantity",
                         reader,
                     )
 
                 5 -> variantPackLabel =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "variantPackLabel",
                         "variant_pack_label",
                         reader,
@@ -119,20 +119,20 @@ class ReturnLineJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnLine>() {
         // fail, but any absent required key does.
         reader.endObject()
         return ReturnLine(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            isAPack = isAPack ?: throw JsonErrors.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            isAPack = isAPack ?: throw Util.missingProperty(
                 "isAPack",
                 "is_a_pack",
                 reader,
             ),
             packId = packId,
             packType = packType,
-            quantity = quantity ?: throw JsonErrors.missingProperty(
+            quantity = quantity ?: throw Util.missingProperty(
                 "quantity",
                 "quantity",
                 reader,
             ),
-            variantPackLabel = variantPackLabel ?: throw JsonErrors.missingProperty(
+            variantPackLabel = variantPackLabel ?: throw Util.missingProperty(
                 "variantPackLabel",
                 "variant_pack_label",
                 reader,

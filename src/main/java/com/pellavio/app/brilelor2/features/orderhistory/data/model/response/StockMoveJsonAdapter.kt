@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes StockMove by hand against snake_case JSON keys. Required properties throw
- * through JsonErrors when they are null or absent, and nullable ones default to null.
+ * through Util when they are null or absent, and nullable ones default to null.
  */
 class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
 
@@ -154,21 +154,21 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
                 // A required key that is present with a JSON null fails here with unexpectedNull,
                 // which names both the Kotlin property and the JSON key. An absent key is only
                 // caught after the loop.
-                2 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
 
-                3 -> isReturnable = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> isReturnable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isReturnable", "is_returnable", reader
                 )
 
                 4 -> minExpiryDate = nullableFloatAdapter.fromJson(reader)
 
-                5 -> moveState = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> moveState = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "moveState", "move_state", reader
                 )
 
-                6 -> priceUnit = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                6 -> priceUnit = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "priceUnit", "price_unit", reader
                 )
 
@@ -176,7 +176,7 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
 
                 8 -> productBrand = nullableStringAdapter.fromJson(reader)
 
-                9 -> productId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                9 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productId", "product_id", reader
                 )
 
@@ -184,19 +184,19 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
 
                 11 -> productImageUrl = nullableStringAdapter.fromJson(reader)
 
-                12 -> productName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                12 -> productName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productName", "product_name", reader
                 )
 
-                13 -> productTemplateId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                13 -> productTemplateId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productTemplateId", "product_template_id", reader
                 )
 
-                14 -> returnPolicy = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                14 -> returnPolicy = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "returnPolicy", "return_policy", reader
                 )
 
-                15 -> saleLineId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                15 -> saleLineId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "saleLineId", "sale_line_id", reader
                 )
 
@@ -204,7 +204,7 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
                     reader
                 )
 
-                17 -> totalQty = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                17 -> totalQty = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "totalQty", "total_qty", reader
                 )
             }
@@ -216,27 +216,27 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
         return StockMove(
             bundleName = bundleName,
             discretionaryCouponScheme = discretionaryCouponScheme,
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             isReturnable = isReturnable
-                ?: throw JsonErrors.missingProperty("isReturnable", "is_returnable", reader),
+                ?: throw Util.missingProperty("isReturnable", "is_returnable", reader),
             minExpiryDate = minExpiryDate,
-            moveState = moveState ?: throw JsonErrors.missingProperty("moveState", "move_state", reader),
-            priceUnit = priceUnit ?: throw JsonErrors.missingProperty("priceUnit", "price_unit", reader),
+            moveState = moveState ?: throw Util.missingProperty("moveState", "move_state", reader),
+            priceUnit = priceUnit ?: throw Util.missingProperty("priceUnit", "price_unit", reader),
             initialPriceUnit = initialPriceUnit,
             productBrand = productBrand,
-            productId = productId ?: throw JsonErrors.missingProperty("productId", "product_id", reader),
+            productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
             productImage = productImage,
             productImageUrl = productImageUrl,
             productName = productName
-                ?: throw JsonErrors.missingProperty("productName", "product_name", reader),
+                ?: throw Util.missingProperty("productName", "product_name", reader),
             productTemplateId = productTemplateId
-                ?: throw JsonErrors.missingProperty("productTemplateId", "product_template_id", reader),
+                ?: throw Util.missingProperty("productTemplateId", "product_template_id", reader),
             returnPolicy = returnPolicy
-                ?: throw JsonErrors.missingProperty("returnPolicy", "return_policy", reader),
+                ?: throw Util.missingProperty("returnPolicy", "return_policy", reader),
             saleLineId = saleLineId
-                ?: throw JsonErrors.missingProperty("saleLineId", "sale_line_id", reader),
+                ?: throw Util.missingProperty("saleLineId", "sale_line_id", reader),
             stockMoveLines = stockMoveLines,
-            totalQty = totalQty ?: throw JsonErrors.missingProperty("totalQty", "total_qty", reader),
+            totalQty = totalQty ?: throw Util.missingProperty("totalQty", "total_qty", reader),
         )
     }
 

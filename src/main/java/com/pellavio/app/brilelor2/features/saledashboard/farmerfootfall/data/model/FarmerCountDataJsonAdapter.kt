@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FarmerCountDataJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerCountData>() {
     private val options: JsonReader.Options =
@@ -39,7 +39,7 @@ class FarmerCountDataJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerCountData>() 
             when (reader.selectName(options)) {
                 0 -> {
                     date =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "date",
                             "date",
                             reader
@@ -48,7 +48,7 @@ class FarmerCountDataJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerCountData>() 
 
                 1 -> {
                     farmerCount =
-                        intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "farmerCount",
                             "farmer_count",
                             reader
@@ -57,7 +57,7 @@ class FarmerCountDataJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerCountData>() 
 
                 2 -> {
                     dateDisplay =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "dateDisplay",
                             "date_display",
                             reader
@@ -73,13 +73,13 @@ class FarmerCountDataJsonAdapter(moshi: Moshi) : JsonAdapter<FarmerCountData>() 
         // Required-field checks run only after the whole object is read.
         reader.endObject()
         return FarmerCountData(
-            date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
-            farmerCount = farmerCount ?: throw JsonErrors.missingProperty(
+            date = date ?: throw Util.missingProperty("date", "date", reader),
+            farmerCount = farmerCount ?: throw Util.missingProperty(
                 "farmerCount",
                 "farmer_count",
                 reader
             ),
-            dateDisplay = dateDisplay ?: throw JsonErrors.missingProperty(
+            dateDisplay = dateDisplay ?: throw Util.missingProperty(
                 "dateDisplay",
                 "date_display",
                 reader

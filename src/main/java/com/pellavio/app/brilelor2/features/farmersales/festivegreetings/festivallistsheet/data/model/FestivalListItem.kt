@@ -1,19 +1,19 @@
 package com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.data.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * appDisplayName is the only nullable field; every other field has a non-null default.
  */
 public data class FestivalListItem(
-    @c_2("app_display_name")
+    @SerializedName("app_display_name")
     public val appDisplayName: String? = null,
-    @c_2("date")
+    @SerializedName("date")
     public val date: String = "",
-    @c_2("id")
+    @SerializedName("id")
     public val id: Int = 0,
-    @c_2("name")
+    @SerializedName("name")
     public val name: String = "",
-    @c_2("festive_images")
+    @SerializedName("festive_images")
     public var festivalImageUrl: ArrayList<String> = arrayListOf()
 )

@@ -1,26 +1,26 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so callers can set only the fields they know.
  */
 data class AddProductRequest(
-    @c_2("brand_detail")
+    @SerializedName("brand_detail")
     val brandDetail: BrandDetail? = null,
 
-    @c_2("category")
+    @SerializedName("category")
     val category: Int? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val productId: Long? = null,
 
-    @c_2("google_image_url")
+    @SerializedName("google_image_url")
     val imageUrl: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("product_variant")
+    @SerializedName("product_variant")
     val productVariant: ProductVariant? = null
 )

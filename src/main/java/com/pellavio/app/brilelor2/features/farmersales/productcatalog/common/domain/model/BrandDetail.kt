@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.domain.model
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id may stay null, while name falls back to an empty string.
  */
 data class BrandDetail(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String = ""
 )

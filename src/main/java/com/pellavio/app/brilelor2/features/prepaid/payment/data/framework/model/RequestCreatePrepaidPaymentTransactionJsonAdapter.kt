@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) :
     JsonAdapter<RequestCreatePrepaidPaymentTransaction>() {
@@ -39,7 +39,7 @@ class RequestCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) :
                 0 -> {
                     data = dataAdapter.fromJson(reader)
                     if (data == null) {
-                        throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
 
@@ -54,7 +54,7 @@ class RequestCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return RequestCreatePrepaidPaymentTransaction(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

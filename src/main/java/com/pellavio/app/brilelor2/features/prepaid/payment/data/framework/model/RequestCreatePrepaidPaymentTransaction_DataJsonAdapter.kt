@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestCreatePrepaidPaymentTransaction_DataJsonAdapter(moshi: Moshi) :
     JsonAdapter<RequestCreatePrepaidPaymentTransaction.Data>() {
@@ -42,7 +42,7 @@ class RequestCreatePrepaidPaymentTransaction_DataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     amount = stringAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "amount",
                             "amount",
                             reader
@@ -53,7 +53,7 @@ class RequestCreatePrepaidPaymentTransaction_DataJsonAdapter(moshi: Moshi) :
                 1 -> {
                     orderRequestId = stringAdapter.fromJson(reader)
                     if (orderRequestId == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "orderRequestId",
                             "order_request_id",
                             reader
@@ -72,8 +72,8 @@ class RequestCreatePrepaidPaymentTransaction_DataJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return RequestCreatePrepaidPaymentTransaction.Data(
-            amount = amount ?: throw JsonErrors.missingProperty("amount", "amount", reader),
-            orderRequestId = orderRequestId ?: throw JsonErrors.missingProperty(
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            orderRequestId = orderRequestId ?: throw Util.missingProperty(
                 "orderRequestId", "order_request_id", reader
             )
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RequestDataUpdatePrepaidPaymentSuccessTransactionJsonAdapter(moshi: Moshi) :
     JsonAdapter<RequestDataUpdatePrepaidPaymentSuccessTransaction>() {
@@ -38,7 +38,7 @@ class RequestDataUpdatePrepaidPaymentSuccessTransactionJsonAdapter(moshi: Moshi)
                 0 -> {
                     data = dataAdapter.fromJson(reader)
                     if (data == null) {
-                        throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
 
@@ -53,7 +53,7 @@ class RequestDataUpdatePrepaidPaymentSuccessTransactionJsonAdapter(moshi: Moshi)
         }
         reader.endObject()
         return RequestDataUpdatePrepaidPaymentSuccessTransaction(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class RequestDataUpdatePrepaidPaymentSuccessTransaction_DataJsonAdapter(moshi: Moshi) :
     JsonAdapter<RequestDataUpdatePrepaidPaymentSuccessTransaction.Data>() {
@@ -88,37 +88,37 @@ public class RequestDataUpdatePrepaidPaymentSuccessTransaction_DataJsonAdapter(m
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here with unexpectedNull. If a key appears twice,
                 // the later value overwrites the earlier one.
-                0 -> txnId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> txnId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "txnId",
                     "txn_id",
                     reader,
                 )
 
-                1 -> success = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "success",
                     "success",
                     reader,
                 )
 
-                2 -> acquirer = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> acquirer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "acquirer",
                     "acquirer",
                     reader,
                 )
 
-                3 -> acquirerOrderId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> acquirerOrderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "acquirerOrderId",
                     "acquirer_order_id",
                     reader,
                 )
 
-                4 -> acquirerPaymentId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> acquirerPaymentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "acquirerPaymentId",
                     "acquirer_payment_id",
                     reader,
                 )
 
-                5 -> acquirerSignature = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> acquirerSignature = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "acquirerSignature",
                     "acquirer_signature",
                     reader,
@@ -137,20 +137,20 @@ public class RequestDataUpdatePrepaidPaymentSuccessTransaction_DataJsonAdapter(m
         // A key that never appeared fails here with missingProperty. Both this error and
         // unexpectedNull name the Kotlin property and the JSON key.
         return RequestDataUpdatePrepaidPaymentSuccessTransaction.Data(
-            txnId = txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
-            success = success ?: throw JsonErrors.missingProperty("success", "success", reader),
-            acquirer = acquirer ?: throw JsonErrors.missingProperty("acquirer", "acquirer", reader),
-            acquirerOrderId = acquirerOrderId ?: throw JsonErrors.missingProperty(
+            txnId = txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
+            acquirer = acquirer ?: throw Util.missingProperty("acquirer", "acquirer", reader),
+            acquirerOrderId = acquirerOrderId ?: throw Util.missingProperty(
                 "acquirerOrderId",
                 "acquirer_order_id",
                 reader,
             ),
-            acquirerPaymentId = acquirerPaymentId ?: throw JsonErrors.missingProperty(
+            acquirerPaymentId = acquirerPaymentId ?: throw Util.missingProperty(
                 "acquirerPaymentId",
                 "acquirer_payment_id",
                 reader,
             ),
-            acquirerSignature = acquirerSignature ?: throw JsonErrors.missingProperty(
+            acquirerSignature = acquirerSignature ?: throw Util.missingProperty(
                 "acquirerSignature",
                 "acquirer_signature",
                 reader,

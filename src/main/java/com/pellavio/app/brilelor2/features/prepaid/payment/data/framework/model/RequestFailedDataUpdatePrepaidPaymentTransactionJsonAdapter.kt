@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class RequestFailedDataUpdatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFailedDataUpdatePrepaidPaymentTransaction>() {
     /**
@@ -39,7 +39,7 @@ public class RequestFailedDataUpdatePrepaidPaymentTransactionJsonAdapter(moshi: 
             when (reader.selectName(options)) {
                 // The nested object goes to the Data adapter. An explicit null fails here, and a
                 // missing key fails after the loop. If data repeats, the last one is kept.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,7 +50,7 @@ public class RequestFailedDataUpdatePrepaidPaymentTransactionJsonAdapter(moshi: 
         }
         reader.endObject()
         return RequestFailedDataUpdatePrepaidPaymentTransaction(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class RequestFailedDataUpdatePrepaidPaymentTransaction_DataJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFailedDataUpdatePrepaidPaymentTransaction.Data>() {
     /**
@@ -49,7 +49,7 @@ public class RequestFailedDataUpdatePrepaidPaymentTransaction_DataJsonAdapter(mo
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> txnId = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> txnId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "txnId",
                     "txn_id",
                     reader,
@@ -57,7 +57,7 @@ public class RequestFailedDataUpdatePrepaidPaymentTransaction_DataJsonAdapter(mo
 
                 // An explicit null for success is rejected, just as for txn_id. A repeated key
                 // keeps its last value.
-                1 -> success = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "success",
                     "success",
                     reader,
@@ -74,8 +74,8 @@ public class RequestFailedDataUpdatePrepaidPaymentTransaction_DataJsonAdapter(mo
         // Both fields are required. A missing key fails with missingProperty, which names the
         // property and the JSON key.
         return RequestFailedDataUpdatePrepaidPaymentTransaction.Data(
-            txnId = txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
-            success = success ?: throw JsonErrors.missingProperty("success", "success", reader),
+            txnId = txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
         )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sm.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ResponseCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseCreatePrepaidPaymentTransaction>() {
     /**
@@ -39,7 +39,7 @@ public class ResponseCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) : 
             when (reader.selectName(options)) {
                 // An explicit null for data fails here. Other keys beside data are skipped, so
                 // only data is read.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -51,7 +51,7 @@ public class ResponseCreatePrepaidPaymentTransactionJsonAdapter(moshi: Moshi) : 
         // A response with no data key fails with missingProperty instead of returning an object
         // without data.
         return ResponseCreatePrepaidPaymentTransaction(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 }

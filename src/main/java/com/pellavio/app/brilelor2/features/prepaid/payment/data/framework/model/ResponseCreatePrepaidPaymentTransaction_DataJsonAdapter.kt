@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseCreatePrepaidPaymentTransaction_DataJsonAdapter(
     moshi: Moshi
@@ -44,11 +44,11 @@ class ResponseCreatePrepaidPaymentTransaction_DataJsonAdapter(
                 // from missingProperty for an absent key.
                 0 ->
                     txnId = longAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("txnId", "txn_id", reader)
+                        ?: throw Util.unexpectedNull("txnId", "txn_id", reader)
 
                 1 ->
                     acquirerOrderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
+                        ?: throw Util.unexpectedNull("acquirerOrderId", "acquirer_order_id", reader)
 
                 -1 -> {
                     // Unknown name: skip it and its value.
@@ -62,9 +62,9 @@ class ResponseCreatePrepaidPaymentTransaction_DataJsonAdapter(
         // Absence is checked only after endObject, so both fields may appear anywhere in the
         // object but must appear.
         return ResponseCreatePrepaidPaymentTransaction.Data(
-            txnId ?: throw JsonErrors.missingProperty("txnId", "txn_id", reader),
+            txnId ?: throw Util.missingProperty("txnId", "txn_id", reader),
             acquirerOrderId
-                ?: throw JsonErrors.missingProperty("acquirerOrderId", "acquirer_order_id", reader)
+                ?: throw Util.missingProperty("acquirerOrderId", "acquirer_order_id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseUpdatePrepaidPaymentTransactionJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ class ResponseUpdatePrepaidPaymentTransactionJsonAdapter(
                 // A JSON null for "data" is rejected rather than leaving the field unset.
                 0 ->
                     data = dataAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 -1 -> {
                     // Unknown name: skip it and its value.
@@ -47,7 +47,7 @@ class ResponseUpdatePrepaidPaymentTransactionJsonAdapter(
 
         // This runs after the whole object is read, so a response without "data" fails here.
         return ResponseUpdatePrepaidPaymentTransaction(
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

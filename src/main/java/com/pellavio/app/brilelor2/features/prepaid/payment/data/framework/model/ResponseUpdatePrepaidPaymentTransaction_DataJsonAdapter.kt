@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ResponseUpdatePrepaidPaymentTransaction_DataJsonAdapter(
     moshi: Moshi
@@ -42,11 +42,11 @@ class ResponseUpdatePrepaidPaymentTransaction_DataJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     orderRequestId = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("orderRequestId", "order_request_id", reader)
+                        ?: throw Util.unexpectedNull("orderRequestId", "order_request_id", reader)
 
                 1 ->
                     orderRequestStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("orderRequestStatus", "order_request_status", reader)
+                        ?: throw Util.unexpectedNull("orderRequestStatus", "order_request_status", reader)
 
                 -1 -> {
                     // Unknown name: skip it and its value.
@@ -61,9 +61,9 @@ class ResponseUpdatePrepaidPaymentTransaction_DataJsonAdapter(
         // first one missing raises missingProperty.
         return ResponseUpdatePrepaidPaymentTransaction.Data(
             orderRequestId = orderRequestId
-                ?: throw JsonErrors.missingProperty("orderRequestId", "order_request_id", reader),
+                ?: throw Util.missingProperty("orderRequestId", "order_request_id", reader),
             orderRequestStatus = orderRequestStatus
-                ?: throw JsonErrors.missingProperty("orderRequestStatus", "order_request_status", reader)
+                ?: throw Util.missingProperty("orderRequestStatus", "order_request_status", reader)
         )
     }
 
