@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.OrderPlacedBy
 
-import gd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reading must follow exactly the order writeToParcel writes in, or every later field is misread.

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing next or previous link leaves that page URL null.

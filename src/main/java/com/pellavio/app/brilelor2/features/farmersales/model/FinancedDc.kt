@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import gd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps a JSON object holding only the is_financed_dc flag.

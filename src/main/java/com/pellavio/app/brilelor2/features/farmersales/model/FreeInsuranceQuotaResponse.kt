@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
 import android.os.Parcelable
-import gd.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.productlist.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "children" maps to subCategory, and it may be null.
