@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class CancelPaymentBaseFragment extends
         androidx.fragment.app.k_2
-        implements dn.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -27,11 +27,11 @@ public abstract class CancelPaymentBaseFragment extends
         // Built on the first call and never reset, so every later call reuses the same wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class CancelPaymentBaseFragment extends
         // again.
         if (!injected) {
             injected = true;
-            ((CancelPaymentDialogInjector) p())
-                    .inject((CancelPaymentDialogFragment) dn.e_2.a(this));
+            ((CancelPaymentDialogInjector) generatedComponent())
+                    .inject((CancelPaymentDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class CancelPaymentBaseFragment extends
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class CancelPaymentBaseFragment extends
         super.onAttach(activity);
         // The condition holds on the first attach, when componentContext is still null, or when
         // the same activity attaches again.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                             || FragmentComponentManager.findActivity(componentContext)
                             == activity,

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class PaymentGatewayBaseActivity extends
         androidx.appcompat.app.AppCompatActivity
-        implements dn.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -21,9 +21,9 @@ public abstract class PaymentGatewayBaseActivity extends
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -32,8 +32,8 @@ public abstract class PaymentGatewayBaseActivity extends
     private void initSavedStateHandle() {
         // The holder is set up only when the application passes this type check; otherwise it
         // stays null and onDestroy skips clearing.
-        if (getApplication() instanceof dn.b_2) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only to an invalid holder, so a valid one keeps what it already
             // has.
             if (savedStateHandleHolder.isInvalid()) {
@@ -46,7 +46,7 @@ public abstract class PaymentGatewayBaseActivity extends
      * Double-checked locking on a volatile field creates exactly one manager, even when several
      * threads call at once.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class PaymentGatewayBaseActivity extends
         // The flag makes later calls do nothing, so fields are assigned at most once per instance.
         if (!injected) {
             injected = true;
-            ((PaymentGatewayInjector) p())
-                    .inject((PaymentGatewayActivity) dn.e_2.a(this));
+            ((PaymentGatewayInjector) generatedComponent())
+                    .inject((PaymentGatewayActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class PaymentGatewayBaseActivity extends
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

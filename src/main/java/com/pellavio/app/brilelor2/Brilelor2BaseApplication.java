@@ -5,17 +5,17 @@ import androidx.multidex.MultiDexApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class Brilelor2BaseApplication extends MultiDexApplication implements dn.c_2 {
+public abstract class Brilelor2BaseApplication extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerAppComponent.builder()
-          .applicationContextModule(new cn.a_2(Brilelor2BaseApplication.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Brilelor2BaseApplication.this))
           .build();
     }
   });
 
-  public final ApplicationComponentManager c() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -30,8 +30,8 @@ public abstract class Brilelor2BaseApplication extends MultiDexApplication imple
       // The flag is set before injecting, so any repeated call, including one made during
       // injection, does nothing.
       injected = true;
-      ((Brilelor2Injector) p()).inject(
-      ((Brilelor2) dn.e_2.a(this)));
+      ((Brilelor2Injector) generatedComponent()).inject(
+      ((Brilelor2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Brilelor2BaseApplication extends MultiDexApplication imple
   }
 
   @Override
-  public final Object p() {
-    return c().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

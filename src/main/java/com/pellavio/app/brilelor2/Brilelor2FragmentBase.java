@@ -221,6 +221,6 @@ public abstract class Brilelor2FragmentBase
     TicketStatusFragmentInjector,
     UpiPaymentFragmentInjector,
     MainFragmentInjector,
-    ym.c_2,
-    dagger.hilt.android.internal.lifecycle.a_2.b_2,
-    dn.a_2 {}
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {}

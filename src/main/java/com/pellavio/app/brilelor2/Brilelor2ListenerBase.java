@@ -100,8 +100,8 @@ public abstract class Brilelor2ListenerBase
     ReactActivityInjector,
     SchemesActivityInjector,
     TbsDetailInjector,
-    ym.a_2,
-    dagger.hilt.android.internal.lifecycle.a_2.a_3,
-    dagger.hilt.android.internal.lifecycle.e_2,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    dn.a_2 {}
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {}

@@ -6,4 +6,4 @@ import com.pellavio.app.brilelor2.utilities.MessagingServiceInjector;
  * This is an abstract aggregate, so a concrete subclass must implement all three interfaces.
  */
 public abstract class Brilelor2UtilsBase
-        implements MessagingServiceInjector, ym.d_2, dn.a_2 {}
+        implements MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * The constructor is package-private, so only subclasses in this package can extend it.
  */
-public abstract class KycBankProofBaseActivity extends ComponentActivity implements dn.c_2 {
+public abstract class KycBankProofBaseActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile plus the lock gives double-checked creation, so only one manager is ever built.
    */
@@ -31,27 +31,28 @@ public abstract class KycBankProofBaseActivity extends ComponentActivity impleme
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         KycBankProofBaseActivity.this.injectIfNeeded();
       }
     });
   }
 
   /**
-   * Runs only when the application implements dn.b_2; otherwise the holder stays null.
+   * Runs only when the application implements GeneratedComponentManager; otherwise the holder stays
+   * null.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof dn.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,14 +73,14 @@ public abstract class KycBankProofBaseActivity extends ComponentActivity impleme
     if (!injected) {
       // The cast fails with a ClassCastException unless this object is a KycBankProofActivity.
       injected = true;
-      ((KycBankProofInjector) p()).injectActivity((KycBankProofActivity) dn.e_2.a(this));
+      ((KycBankProofInjector) generatedComponent()).injectActivity((KycBankProofActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,12 +95,12 @@ public abstract class KycBankProofBaseActivity extends ComponentActivity impleme
     super.onDestroy();
     // The holder is null when the application check in initSavedStateHandleHolder failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

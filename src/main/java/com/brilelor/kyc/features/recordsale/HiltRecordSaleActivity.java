@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import hilt.ComponentCasts;
-import hilt.GeneratedComponentApplication;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for KycRecordSaleActivity. It creates the activity component on first use and injects the
  * activity once, when its context becomes available.
  */
 public abstract class HiltRecordSaleActivity extends ComponentActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the double-checked read in getComponentManager never sees a partly built
+     * Volatile so the double-checked read in componentManager never sees a partly built
      * manager.
      */
     private volatile ActivityComponentManager componentManager;
@@ -43,9 +43,9 @@ public abstract class HiltRecordSaleActivity extends ComponentActivity
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new ContextReadyListener() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void onContextReady(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -56,8 +56,8 @@ public abstract class HiltRecordSaleActivity extends ComponentActivity
      * is why onDestroy checks for null.
      */
     private void initSavedStateHandle() {
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given this activity's default creation extras before any
             // ViewModel reads it.
             if (savedStateHandleHolder.isInvalid()) {
@@ -66,7 +66,7 @@ public abstract class HiltRecordSaleActivity extends ComponentActivity
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // createComponentManager runs at most once per instance. Later calls return the same
         // manager without taking the lock.
         if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class HiltRecordSaleActivity extends ComponentActivity
         if (!injected) {
             injected = true;
             ((RecordSaleActivityInjector) generatedComponent())
-                    .injectRecordSaleActivity((KycRecordSaleActivity) ComponentCasts.cast(this));
+                    .injectRecordSaleActivity((KycRecordSaleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltRecordSaleActivity extends ComponentActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 }

@@ -3,15 +3,15 @@ package com.pellavio.app.brilelor2.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Abstract base for GalleryActivity. inject() casts p() to GalleryActivityInjector, and any other
- * type there throws ClassCastException.
+ * Abstract base for GalleryActivity. inject() casts generatedComponent() to
+ * GalleryActivityInjector, and any other type there throws ClassCastException.
  */
-public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 implements dn.c_2 {
-    private volatile a_2 componentManager;
+public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -24,26 +24,26 @@ public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 imp
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only for a dn.b_2 application; otherwise it stays null, which
-        // onDestroy checks for.
-        if (getApplication() instanceof dn.b_2) {
-            this.savedStateHandleHolder = getComponentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // The holder is set only for a GeneratedComponentManager application; otherwise it stays
+        // null, which onDestroy checks for.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock make createComponentManager run
         // at most once across threads.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 imp
     /**
      * Creates the component manager.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -68,15 +68,15 @@ public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 imp
             // The flag is set before the injector call, so injection runs at most once per
             // instance and is not retried if it throws.
             injected = true;
-            GalleryActivityInjector injector = (GalleryActivityInjector) p();
-            GalleryActivity galleryActivity = (GalleryActivity) dn.e_2.a(this);
+            GalleryActivityInjector injector = (GalleryActivityInjector) generatedComponent();
+            GalleryActivity galleryActivity = (GalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(galleryActivity);
         }
     }
 
     @Override
     public androidx.lifecycle.x0_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -94,17 +94,17 @@ public abstract class GalleryBaseActivity extends androidx.appcompat.app.d_2 imp
         super.onDestroy();
 
         // Null when initSavedStateHandleHolder skipped setup because the application is not a
-        // dn.b_2.
+        // GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
 }

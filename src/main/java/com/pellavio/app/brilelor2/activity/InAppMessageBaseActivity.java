@@ -11,9 +11,9 @@ public abstract class InAppMessageBaseActivity extends BaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class InAppMessageBaseActivity extends BaseActivity {
         // throws.
         if (!injected) {
             injected = true;
-            ((InAppMessageHandlerActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .injectInAppMessageHandlerActivity((InAppMessageHandlerActivity) dn.e_2.a(this));
+            ((InAppMessageHandlerActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectInAppMessageHandlerActivity((InAppMessageHandlerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,9 +11,9 @@ public abstract class InputTextBaseActivity extends DrawerBaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class InputTextBaseActivity extends DrawerBaseActivity {
         // nothing.
         if (!injected) {
             injected = true;
-            ((InputTextActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .inject((InputTextActivity) dn.e_2.a(this));
+            ((InputTextActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((InputTextActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,9 +11,9 @@ public abstract class MainBaseActivity extends DrawerBaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class MainBaseActivity extends DrawerBaseActivity {
         // retried.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .inject((MainActivity) dn.e_2.a(this));
+            ((MainActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

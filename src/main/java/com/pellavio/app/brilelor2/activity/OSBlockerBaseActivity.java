@@ -3,15 +3,15 @@ package com.pellavio.app.brilelor2.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Abstract base for OSBlockerActivity. inject() casts p() to OSBlockerActivityInjector, so any
- * other type throws ClassCastException.
+ * Abstract base for OSBlockerActivity. inject() casts generatedComponent() to
+ * OSBlockerActivityInjector, so any other type throws ClassCastException.
  */
-public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 implements dn.c_2 {
-    private volatile a_2 componentManager;
+public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -24,26 +24,26 @@ public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 i
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initSavedStateHandleHolder() {
-        // Only a dn.b_2 application gets a holder. Otherwise the field remains null and onDestroy
-        // skips it.
-        if (getApplication() instanceof dn.b_2) {
-            this.savedStateHandleHolder = getComponentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // Only a GeneratedComponentManager application gets a holder. Otherwise the field remains
+        // null and onDestroy skips it.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Lazy and thread-safe: the volatile read avoids locking once set, and the second check
         // inside the lock stops a duplicate creation.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 i
     /**
      * Creates the component manager.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -68,15 +68,15 @@ public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 i
             // The flag is raised before injecting, so a second call, or a retry after an
             // exception, does nothing.
             injected = true;
-            OSBlockerActivityInjector injector = (OSBlockerActivityInjector) p();
-            OSBlockerActivity osBlockerActivity = (OSBlockerActivity) dn.e_2.a(this);
+            OSBlockerActivityInjector injector = (OSBlockerActivityInjector) generatedComponent();
+            OSBlockerActivity osBlockerActivity = (OSBlockerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(osBlockerActivity);
         }
     }
 
     @Override
     public androidx.lifecycle.x0_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -93,17 +93,18 @@ public abstract class OSBlockerBaseActivity extends androidx.appcompat.app.d_2 i
     protected void onDestroy() {
         super.onDestroy();
 
-        // Guards the case where the application was not a dn.b_2 and no holder was made.
+        // Guards the case where the application was not a GeneratedComponentManager and no holder
+        // was made.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
 }

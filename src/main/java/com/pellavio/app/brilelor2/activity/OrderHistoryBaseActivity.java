@@ -11,9 +11,9 @@ public abstract class OrderHistoryBaseActivity extends BaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class OrderHistoryBaseActivity extends BaseActivity {
         // exception.
         if (!injected) {
             injected = true;
-            ((OrderHistoryActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .inject((OrderHistoryActivity) dn.e_2.a(this));
+            ((OrderHistoryActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((OrderHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

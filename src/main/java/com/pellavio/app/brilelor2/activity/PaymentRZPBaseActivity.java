@@ -13,9 +13,9 @@ public abstract class PaymentRZPBaseActivity extends PrePaymentActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class PaymentRZPBaseActivity extends PrePaymentActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PaymentRZPActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .inject((PaymentRZPActivity) dn.e_2.a(this));
+            ((PaymentRZPActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((PaymentRZPActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,15 +3,15 @@ package com.pellavio.app.brilelor2.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Abstract base for SplashActivity. inject() casts p() to SplashActivityInjector, so any other
- * type throws ClassCastException.
+ * Abstract base for SplashActivity. inject() casts generatedComponent() to SplashActivityInjector,
+ * so any other type throws ClassCastException.
  */
-public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 implements dn.c_2 {
-    private volatile a_2 componentManager;
+public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -24,26 +24,26 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 impl
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initSavedStateHandleHolder() {
-        // Setup happens only for a dn.b_2 application; otherwise savedStateHandleHolder stays
-        // null.
-        if (getApplication() instanceof dn.b_2) {
-            this.savedStateHandleHolder = getComponentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // Setup happens only for a GeneratedComponentManager application; otherwise
+        // savedStateHandleHolder stays null.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field with a double check under the lock ensures a single component manager
         // even under concurrent calls.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 impl
     /**
      * Creates the component manager.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -68,15 +68,15 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 impl
             // Set before the injector call: injection happens once per instance and is not
             // repeated after a failure.
             injected = true;
-            SplashActivityInjector injector = (SplashActivityInjector) p();
-            SplashActivity splashActivity = (SplashActivity) dn.e_2.a(this);
+            SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
+            SplashActivity splashActivity = (SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectSplashActivity(splashActivity);
         }
     }
 
     @Override
     public androidx.lifecycle.x0_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -93,17 +93,17 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 impl
     protected void onDestroy() {
         super.onDestroy();
 
-        // Null when the application was not a dn.b_2.
+        // Null when the application was not a GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
 }

@@ -11,9 +11,9 @@ public abstract class UpiPaymentModesBaseActivity extends BaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -25,8 +25,8 @@ public abstract class UpiPaymentModesBaseActivity extends BaseActivity {
         // it throws.
         if (!injected) {
             injected = true;
-            ((UpiPaymentModesActivityInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .injectUpiPaymentModesActivity((UpiPaymentModesActivity) dn.e_2.a(this));
+            ((UpiPaymentModesActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectUpiPaymentModesActivity((UpiPaymentModesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that builds a FragmentComponentManager on demand and injects on attach. Injection casts
  * this to CreditFacilityFragment, so only that subclass may extend it.
  */
-public abstract class HiltInjectableFragment2 extends ToolbarFragment implements dn.c_2 {
+public abstract class HiltInjectableFragment2 extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class HiltInjectableFragment2 extends ToolbarFragment implements
      * Double-checked locking: the volatile field lets readers skip the lock once set, and the lock
      * ensures a single manager is created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltInjectableFragment2 extends ToolbarFragment implements
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltInjectableFragment2 extends ToolbarFragment implements
         ContextWrapper wrapper = componentContext;
         // Holds on first attach, when no wrapper exists yet, or when re-attached to the same
         // activity the wrapper was built for.
-        dn.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
@@ -97,8 +97,8 @@ public abstract class HiltInjectableFragment2 extends ToolbarFragment implements
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -106,7 +106,7 @@ public abstract class HiltInjectableFragment2 extends ToolbarFragment implements
         // run per instance.
         if (injected) return;
         injected = true;
-        ((ImageBinderFragmentInjector) p()).injectSample((CreditFacilityFragment) dn.e_2.a(this));
+        ((ImageBinderFragmentInjector) generatedComponent()).injectSample((CreditFacilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private boolean injected = false;

@@ -14,16 +14,16 @@ import app.ui.fragment.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
-import injection.Checks;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt base class that injects {@link InjectableFragment} when it is attached. */
 abstract class HiltInjectedFragment extends ToolbarFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
-     * Lock used only by getComponentManager to create the manager once.
+     * Lock used only by componentManager to create the manager once.
      */
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -45,7 +45,7 @@ abstract class HiltInjectedFragment extends ToolbarFragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -69,7 +69,7 @@ abstract class HiltInjectedFragment extends ToolbarFragment
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
             ((InjectableFragmentComponent) generatedComponent)
-                    .injectInjectableFragment((InjectableFragment) Casts.unsafeCast(this));
+                    .injectInjectableFragment((InjectableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ abstract class HiltInjectedFragment extends ToolbarFragment
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @SuppressWarnings("deprecation")
@@ -123,7 +123,7 @@ abstract class HiltInjectedFragment extends ToolbarFragment
         final ContextWrapper componentContext = this.componentContext;
         // A wrapper cached from an earlier attach must belong to this same activity. Otherwise the
         // check fails with the message below.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null ||
                         FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context and inflater with this fragment and fills the fragment's
  * fields once, on first attach.
  */
-public abstract class HiltPaymentHistoryFragment extends ToolbarFragment implements c_2 {
+public abstract class HiltPaymentHistoryFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     /**
@@ -36,11 +36,11 @@ public abstract class HiltPaymentHistoryFragment extends ToolbarFragment impleme
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltPaymentHistoryFragment extends ToolbarFragment impleme
             // Set before injecting, so repeated attach calls inject only once and an injection
             // that throws is not retried.
             injected = true;
-            ((PaymentHistoryFragmentEntryPoint) p()).injectPaymentHistoryFragment((PaymentHistoryFragment) e_2.a(this));
+            ((PaymentHistoryFragmentEntryPoint) generatedComponent()).injectPaymentHistoryFragment((PaymentHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,8 +95,8 @@ public abstract class HiltPaymentHistoryFragment extends ToolbarFragment impleme
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltPaymentHistoryFragment extends ToolbarFragment impleme
         super.onAttach(activity);
         // Checked before the wrapper is built: it passes on first attach, or when the cached
         // wrapper's activity is this one.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

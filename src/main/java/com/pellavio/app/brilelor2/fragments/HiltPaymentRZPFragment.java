@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import com.pellavio.app.brilelor2.features.paymentgateway.BasePGFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Payment base fragment with no component manager of its own. Injection reaches the component
- * through the c_2 that e_2.a returns for this.
+ * through the GeneratedComponentManagerHolder that UnsafeCasts.unsafeCast returns for this.
  */
 public abstract class HiltPaymentRZPFragment extends BasePGFragment {
 
@@ -28,7 +28,7 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,8 +38,8 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
             // Set first, so both attach overloads inject only once and an injection that throws is
             // not retried.
             injected = true;
-            ((PaymentRZPFragmentInjector) ((c_2) e_2
-                    .a(this)).p()).inject((PaymentRZPFragment) e_2.a(this));
+            ((PaymentRZPFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
+                    .unsafeCast(this)).generatedComponent()).inject((PaymentRZPFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
         super.onAttach(activity);
         // On first attach no wrapper exists yet; after that, the wrapper's activity must match the
         // one being attached.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for AppBlockActivity. It injects its dependencies once, when a context first becomes
  * available.
  */
-public abstract class AppBlockActivityBase extends AppCompatActivity implements dn.c_2 {
+public abstract class AppBlockActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,9 +24,9 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -37,15 +37,15 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
   private void initSavedStateHandleHolder() {
     // The holder is set only for this application type, so it can stay null and onDestroy checks
     // for that.
-    if (getApplication() instanceof dn.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
     // Double-checked locking: the volatile field makes a fully built manager visible to other
     // threads, and the lock stops two threads from creating two of them.
     if (componentManager == null) {
@@ -66,13 +66,13 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
     // Guard so that repeated context callbacks inject only once. The flag is set before injecting.
     if (!injected) {
       injected = true;
-      ((AppBlockActivityInjector) p()).inject((AppBlockActivity) dn.e_2.a(this));
+      ((AppBlockActivityInjector) generatedComponent()).inject((AppBlockActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,12 +86,12 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -7,18 +7,18 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for TbsDetailActivity that creates its component lazily and injects the activity's fields
  * once its context becomes available.
  */
-public abstract class TbsDetailBaseActivity extends ComponentActivity implements dn.c_2 {
-    private volatile a_2 componentManager;
+public abstract class TbsDetailBaseActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     TbsDetailBaseActivity() {
         this.componentManagerLock = new Object();
@@ -39,17 +39,17 @@ public abstract class TbsDetailBaseActivity extends ComponentActivity implements
     }
 
     private void setupSavedStateHandle() {
-        // Set up only when the application implements dn.b_2; otherwise the holder stays null and
-        // onDestroy skips it.
-        if (getApplication() instanceof dn.b_2) {
-            this.savedStateHandleHolder = getComponentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // Set up only when the application implements GeneratedComponentManager; otherwise the
+        // holder stays null and onDestroy skips it.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager, and only one is ever created.
         if (this.componentManager == null) {
@@ -62,21 +62,21 @@ public abstract class TbsDetailBaseActivity extends ComponentActivity implements
         return this.componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // The flag stops a repeated context callback from injecting a second time.
         if (!this.injected) {
             this.injected = true;
-            ((TbsDetailInjector) p()).inject((TbsDetailActivity) dn.e_2.a(this));
+            ((TbsDetailInjector) generatedComponent()).inject((TbsDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,15 +88,15 @@ public abstract class TbsDetailBaseActivity extends ComponentActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when setupSavedStateHandle skipped the holder, so there is nothing to release.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import components.GeneratedComponentApplication;
-import components.GeneratedComponentHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once a context exists, and owns its component manager and
  * saved-state holder.
  */
-public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity implements GeneratedComponentHolder {
+public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock;
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
@@ -33,7 +33,7 @@ public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity
 
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // contextaware.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 HiltCustomerOrderIntentsActivity.this.injectActivityOnce();
             }
@@ -43,8 +43,8 @@ public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity
     private void initSavedStateHandle() {
         // Only an application that hosts the component supplies a holder; otherwise the field
         // stays null.
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -52,7 +52,7 @@ public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the fully built manager visible to
         // other threads.
         if (this.componentManager == null) {
@@ -101,8 +101,8 @@ public abstract class HiltCustomerOrderIntentsActivity extends ComponentActivity
         }
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

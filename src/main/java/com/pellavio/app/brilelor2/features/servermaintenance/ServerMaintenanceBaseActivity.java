@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class ServerMaintenanceBaseActivity extends AppCompatActivity implements dn.c_2 {
+public abstract class ServerMaintenanceBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -25,26 +25,26 @@ public abstract class ServerMaintenanceBaseActivity extends AppCompatActivity im
     }
 
     private void registerInjector() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void setUpSavedStateHandle() {
-        // Only for an application of type dn.b_2. Otherwise savedStateHandleHolder stays null,
-        // which onDestroy checks for.
-        if (getApplication() instanceof dn.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // Only for an application of type GeneratedComponentManager. Otherwise
+        // savedStateHandleHolder stays null, which onDestroy checks for.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so threads racing here still create only one
         // manager.
         if (componentManager == null) {
@@ -67,14 +67,14 @@ public abstract class ServerMaintenanceBaseActivity extends AppCompatActivity im
         if (!injected) {
             injected = true;
             ((ServerMaintenanceInjector)
-                    p())
-                    .injectActivity((ServerMaintenanceActivity) dn.e_2.a(this));
+                    generatedComponent())
+                    .injectActivity((ServerMaintenanceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -90,12 +90,12 @@ public abstract class ServerMaintenanceBaseActivity extends AppCompatActivity im
         super.onDestroy();
         // Null when setUpSavedStateHandle skipped the application check.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

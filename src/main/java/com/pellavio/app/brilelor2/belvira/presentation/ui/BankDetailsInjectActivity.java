@@ -15,9 +15,9 @@ public abstract class BankDetailsInjectActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         BankDetailsInjectActivity.this.injectWebViewActivity();
       }
     });
@@ -30,8 +30,8 @@ public abstract class BankDetailsInjectActivity extends BaseActivity {
     // This guard keeps injection to a single run even if this method is called again.
     if (!injected) {
       injected = true;
-      ((BankDetailsInjector) ((dn.c_2) dn.e_2.a(this)).p())
-          .injectBankDetails((BankDetailsActivity) dn.e_2.a(this));
+      ((BankDetailsInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectBankDetails((BankDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

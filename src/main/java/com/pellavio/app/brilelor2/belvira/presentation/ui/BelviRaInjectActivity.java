@@ -15,9 +15,9 @@ public abstract class BelviRaInjectActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         BelviRaInjectActivity.this.injectWebViewActivity();
       }
     });
@@ -28,8 +28,8 @@ public abstract class BelviRaInjectActivity extends BaseActivity {
     // The flag is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((BelviRaInjector) ((dn.c_2) dn.e_2.a(this)).p())
-          .injectBelviRa((BelviRaActivity) dn.e_2.a(this));
+      ((BelviRaInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectBelviRa((BelviRaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,9 +16,9 @@ public abstract class IdentityProofInjectActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 IdentityProofInjectActivity.this.injectWebViewActivity();
             }
         });
@@ -28,8 +28,8 @@ public abstract class IdentityProofInjectActivity extends BaseActivity {
         // Injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((IdentityProofInjector) ((dn.c_2) dn.e_2.a(this)).p())
-                    .injectIdentityProof((IdentityProofActivity) dn.e_2.a(this));
+            ((IdentityProofInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectIdentityProof((IdentityProofActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

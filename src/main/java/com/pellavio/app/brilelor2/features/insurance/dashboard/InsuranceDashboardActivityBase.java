@@ -2,12 +2,12 @@ package com.pellavio.app.brilelor2.features.insurance.dashboard;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pellavio.app.brilelor2.activity.BaseActivity;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only works when the concrete class is an InsuranceDashboardActivity whose component implements
@@ -37,7 +37,7 @@ public abstract class InsuranceDashboardActivityBase extends BaseActivity {
         if (!injected) {
             // Set before injecting, so injection runs at most once per instance.
             injected = true;
-            ((com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivityInjector) ((GeneratedComponentHolder) UnsafeCasts.cast(this)).generatedComponent()).inject((InsuranceDashboardActivity) UnsafeCasts.cast(this));
+            ((com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InsuranceDashboardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

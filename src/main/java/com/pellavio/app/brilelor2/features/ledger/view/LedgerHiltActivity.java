@@ -2,12 +2,12 @@ package com.pellavio.app.brilelor2.features.ledger.view;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pellavio.app.brilelor2.activity.DrawerBaseActivity;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LedgerActivity's fields once a context becomes available. The flag makes any later call
@@ -37,8 +37,8 @@ public abstract class LedgerHiltActivity extends DrawerBaseActivity {
             injected = true;
             // Both casts assume this object is a component holder and a LedgerActivity. If either
             // is not, this throws at runtime.
-            LedgerActivityInjector injector = ((LedgerActivityInjector) ((GeneratedComponentHolder) UnsafeCasts.cast(this)).generatedComponent());
-            LedgerActivity view = ((LedgerActivity) UnsafeCasts.cast(this));
+            LedgerActivityInjector injector = ((LedgerActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            LedgerActivity view = ((LedgerActivity) UnsafeCasts.unsafeCast(this));
             injector.injectLedgerActivity(view);
         }
     }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.GeneratedComponentHolder;
-import dn.Preconditions;
-import dn.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.fragment.FragmentContextFix;
 
 /**
  * Hilt base for LanguageSelectionFragment. It injects the fragment once on attach and hands out a
  * context wrapper bound to the fragment's component.
  */
-public abstract class HiltLanguageSelectionFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class HiltLanguageSelectionFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class HiltLanguageSelectionFragment extends ToolbarFragment impl
      * Double-checked locking. The volatile field lets the fast path skip the lock, and the second
      * null check inside the lock stops two threads from each creating a manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -116,6 +116,6 @@ public abstract class HiltLanguageSelectionFragment extends ToolbarFragment impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import b.OnContextAvailableListener;
 import com.pellavio.app.brilelor2.activity.DrawerBaseActivity;
-import dn.GeneratedComponentHolder;
-import dn.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LoginActivity once, from the listener registered in the constructor, when a context
@@ -32,7 +32,7 @@ public abstract class HiltLoginActivity extends DrawerBaseActivity {
         // A second context callback skips injection because the flag is already set.
         if (!injected) {
             injected = true;
-            ((LoginActivity_GeneratedInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((LoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.GeneratedComponentHolder;
-import dn.Preconditions;
-import dn.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.fragment.FragmentContextFix;
 
 /**
  * Hilt base for LoginFragment. It injects the fragment once on attach and exposes a context
  * wrapper tied to the fragment's component.
  */
-public abstract class HiltLoginFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class HiltLoginFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class HiltLoginFragment extends ToolbarFragment implements Gener
      * The volatile read avoids the lock once the manager exists. The inner null check stops two
      * racing threads from building two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -116,6 +116,6 @@ public abstract class HiltLoginFragment extends ToolbarFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

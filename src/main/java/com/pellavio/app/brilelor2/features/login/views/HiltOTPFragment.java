@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.GeneratedComponentHolder;
-import dn.Preconditions;
-import dn.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.fragment.FragmentContextFix;
 
 /**
  * Hilt base for OTPFragment. It injects the fragment once on attach and returns a context wrapper
  * linked to the fragment's component.
  */
-public abstract class HiltOTPFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class HiltOTPFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class HiltOTPFragment extends ToolbarFragment implements Generat
      * The volatile field allows a lock-free read after creation. The null check repeated under the
      * lock keeps concurrent callers from creating two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -115,6 +115,6 @@ public abstract class HiltOTPFragment extends ToolbarFragment implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

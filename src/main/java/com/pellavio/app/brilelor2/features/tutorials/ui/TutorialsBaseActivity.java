@@ -20,9 +20,9 @@ public abstract class TutorialsBaseActivity extends DrawerBaseActivity {
      * members are set before the activity uses them.
      */
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectWebViewActivity();
             }
         });
@@ -33,6 +33,6 @@ public abstract class TutorialsBaseActivity extends DrawerBaseActivity {
         // The flag keeps injection to a single run per instance.
         if (injected) return;
         injected = true;
-        ((TutorialsActivityInjector) ((dn.c_2) dn.e_2.a(this)).p()).injectSample((TutorialsActivity) dn.e_2.a(this));
+        ((TutorialsActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSample((TutorialsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

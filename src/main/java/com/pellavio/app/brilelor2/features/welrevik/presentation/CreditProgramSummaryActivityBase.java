@@ -35,6 +35,6 @@ public abstract class CreditProgramSummaryActivityBase extends PrePaymentActivit
             return;
         }
         injected = true;
-        ((com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryInjector) ((dn.c_2) UnsafeCasts.unsafeCast(this)).p()).inject((CreditProgramSummaryActivity) UnsafeCasts.unsafeCast(this));
+        ((com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditProgramSummaryActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -13,15 +13,15 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_FestiveGreetingsSuccessFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FestiveGreetingsSuccessFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class Hilt_FestiveGreetingsSuccessFragment extends ToolbarFragme
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Lazy, thread-safe creation. The volatile field keeps an unlocked read from seeing a
         // half-built manager.
         if (this.componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_FestiveGreetingsSuccessFragment extends ToolbarFragme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

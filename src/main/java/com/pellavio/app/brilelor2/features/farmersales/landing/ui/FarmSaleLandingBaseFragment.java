@@ -15,15 +15,15 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
-   * volatile lets the double-checked lazy init in getComponentManager publish a fully built
+   * volatile lets the double-checked lazy init in componentManager publish a fully built
    * manager to other threads.
    */
   private volatile FragmentComponentManager componentManager;
@@ -50,14 +50,14 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
 
   @Override
   public Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

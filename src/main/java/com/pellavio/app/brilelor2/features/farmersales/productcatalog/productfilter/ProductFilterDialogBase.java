@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ProductFilterDialog. It holds the component context wrapper and the component manager,
  * and injects members at most once per instance.
  */
-public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment implements dn.c_2 {
+public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -36,11 +36,11 @@ public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment 
             // The wrapper and the flag below are built together on first need and never reset, so
             // a later base context is not picked up.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment 
             // The flag is set before injecting, so the two onAttach overloads, or a repeat attach,
             // inject only once.
             injected = true;
-            ((ProductFilterDialogInjector) p()).inject((ProductFilterDialog) dn.e_2.a(this));
+            ((ProductFilterDialogInjector) generatedComponent()).inject((ProductFilterDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ProductFilterDialogBase extends BottomSheetDialogFragment 
         ContextWrapper contextWrapper = componentContext;
         // The check passes on first attach, when no wrapper exists yet, or when the existing
         // wrapper still belongs to this activity.
-        dn.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

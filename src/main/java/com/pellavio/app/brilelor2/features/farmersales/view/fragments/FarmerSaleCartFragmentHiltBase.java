@@ -12,13 +12,13 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Sets up the component context for this fragment and injects FarmerSaleCartFragment when it is
  * attached.
  */
-public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment implements dn.c_2 {
+public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     /**
@@ -36,11 +36,11 @@ public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment imp
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that two racing threads still create only one
@@ -62,7 +62,7 @@ public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment imp
       // Set before injecting so that the other onAttach overload, which also calls this, does not
       // inject a second time.
       injected = true;
-      ((FarmerSaleCartFragment_GeneratedInjector) p()).inject((FarmerSaleCartFragment) dn.e_2.a(this));
+      ((FarmerSaleCartFragment_GeneratedInjector) generatedComponent()).inject((FarmerSaleCartFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,8 +97,8 @@ public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment imp
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment imp
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A repeat attach must bring the same activity that the existing wrapper was built on.
-        dn.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         initComponentContext();
         injectIfNecessary();

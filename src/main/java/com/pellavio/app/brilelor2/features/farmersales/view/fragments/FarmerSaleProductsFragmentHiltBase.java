@@ -12,13 +12,13 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Sets up the component context for this fragment and injects FarmerSaleProductsFragment when it
  * is attached.
  */
-public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment implements dn.c_2 {
+public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     /**
@@ -35,11 +35,11 @@ public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // A second null check inside the lock, so only one thread creates the manager.
@@ -59,7 +59,7 @@ public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment
     if (!injected) {
       // The flag is raised first, so a call from either onAttach overload injects only once.
       injected = true;
-      ((FarmerSaleProductsInjector) p()).inject((FarmerSaleProductsFragment) dn.e_2.a(this));
+      ((FarmerSaleProductsInjector) generatedComponent()).inject((FarmerSaleProductsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,8 +94,8 @@ public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class FarmerSaleProductsFragmentHiltBase extends ToolbarFragment
         ContextWrapper wrapper = componentContext;
         // Passes only on the first attach, or when the activity matches the one behind the
         // existing wrapper.
-        dn.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         initComponentContext();
         injectIfNecessary();

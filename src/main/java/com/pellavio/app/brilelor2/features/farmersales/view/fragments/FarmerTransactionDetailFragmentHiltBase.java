@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps its own context wrapper and injected flag, separate from any that
@@ -22,7 +22,7 @@ public abstract class FarmerTransactionDetailFragmentHiltBase extends SaleOrderD
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,10 +33,10 @@ public abstract class FarmerTransactionDetailFragmentHiltBase extends SaleOrderD
     @Override
     protected void injectIfNecessary() {
     if (!injected) {
-      // The component returned by p() must implement FarmerTransactionDetailFragmentInjector, or
-      // the cast fails.
+      // The component returned by generatedComponent() must implement
+      // FarmerTransactionDetailFragmentInjector, or the cast fails.
       injected = true;
-      ((FarmerTransactionDetailFragmentInjector) ((dn.c_2) dn.e_2.a(this)).p()).injectDetailFragment((FarmerTransactionDetailFragment) dn.e_2.a(this));
+      ((FarmerTransactionDetailFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDetailFragment((FarmerTransactionDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class FarmerTransactionDetailFragmentHiltBase extends SaleOrderD
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A second attach is accepted only if it brings the same activity as the first one.
-        dn.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         ensureComponentContext();
         injectIfNecessary();

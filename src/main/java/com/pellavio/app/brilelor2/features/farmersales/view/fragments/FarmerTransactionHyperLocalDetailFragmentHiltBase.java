@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps its own context wrapper and injected flag, separate from any state in
@@ -22,7 +22,7 @@ public abstract class FarmerTransactionHyperLocalDetailFragmentHiltBase extends 
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class FarmerTransactionHyperLocalDetailFragmentHiltBase extends 
             // The component must implement FarmerTransactionHyperLocalDetailFragmentInjector. The
             // flag is set first, so repeat attaches skip injection.
             injected = true;
-            ((FarmerTransactionHyperLocalDetailFragmentInjector) ((dn.c_2) dn.e_2.a(this)).p()).inject((FarmerTransactionHyperLocalDetailFragment) dn.e_2.a(this));
+            ((FarmerTransactionHyperLocalDetailFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FarmerTransactionHyperLocalDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class FarmerTransactionHyperLocalDetailFragmentHiltBase extends 
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Passes when no wrapper exists yet, or when the wrapper's activity is this activity.
-        dn.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         ensureComponentContext();
         injectIfNecessary();

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AddFarmerPermissionFragment. Injection runs once, on attach, through the component
- * reached via p().
+ * reached via generatedComponent().
  */
-public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment implements dn.c_2 {
+public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
-     * Volatile for the double-checked locking in getComponentManager; without it another thread
+     * Volatile for the double-checked locking in componentManager; without it another thread
      * may see a partly built manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -31,11 +31,11 @@ public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment im
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment im
         if (!injected) {
             // Marked first: both onAttach overloads call this, and only the first may inject.
             injected = true;
-            ((AddFarmerPermissionFragmentInjector) this.p()).inject((AddFarmerPermissionFragment) dn.e_2.a(this));
+            ((AddFarmerPermissionFragmentInjector) this.generatedComponent()).inject((AddFarmerPermissionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment im
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltAddFarmerPermissionFragment extends ToolbarFragment im
         ContextWrapper wrapper = componentContext;
         // Passes when no wrapper exists yet. After that, a different activity means the stored
         // wrapper is stale.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.RoundedBottomSheetFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The component is cast to AddFreeInsuranceBottomSheetFragmentInjector; a component lacking that
  * type throws ClassCastException.
  */
-public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBottomSheetFragment implements dn.c_2 {
+public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -31,11 +31,11 @@ public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBot
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBot
             // Set before injecting, so the injector is called once even though both onAttach
             // overloads reach here.
             injected = true;
-            ((AddFreeInsuranceBottomSheetFragmentInjector) this.p()).injectAddFreeInsuranceBottomSheet((AddFreeInsuranceBottomSheetFragment) dn.e_2.a(this));
+            ((AddFreeInsuranceBottomSheetFragmentInjector) this.generatedComponent()).injectAddFreeInsuranceBottomSheet((AddFreeInsuranceBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBot
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class HiltAddFreeInsuranceBottomSheetFragment extends RoundedBot
         ContextWrapper wrapper = componentContext;
         // The stored wrapper is never replaced, so reattaching to another activity breaks this
         // check.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

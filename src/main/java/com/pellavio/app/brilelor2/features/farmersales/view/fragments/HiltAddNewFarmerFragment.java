@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AddNewFarmerFragment: binds a context wrapper to the fragment and injects members once,
  * on attach.
  */
-public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implements dn.c_2 {
+public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
-     * Volatile, so the unlocked first check in getComponentManager sees either null or a complete
+     * Volatile, so the unlocked first check in componentManager sees either null or a complete
      * manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -31,11 +31,11 @@ public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implement
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implement
             // Marked before injecting. Both onAttach overloads call this, and only the first call
             // injects.
             injected = true;
-            ((AddNewFarmerFragment_GeneratedInjector) this.p()).inject((AddNewFarmerFragment) dn.e_2.a(this));
+            ((AddNewFarmerFragment_GeneratedInjector) this.generatedComponent()).inject((AddNewFarmerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implement
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implement
         ContextWrapper wrapper = componentContext;
         // A null wrapper marks the first attach. After that the wrapper, never rebuilt, must still
         // resolve to this activity.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

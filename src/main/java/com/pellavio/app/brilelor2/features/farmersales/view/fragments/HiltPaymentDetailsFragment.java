@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PaymentDetailsFragment: hands out a context wrapper bound to this fragment and injects
  * members once, on the first attach.
  */
-public abstract class HiltPaymentDetailsFragment extends ToolbarFragment implements dn.c_2 {
+public abstract class HiltPaymentDetailsFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
-     * Volatile, so the double-checked read in getComponentManager never sees a half-built manager
+     * Volatile, so the double-checked read in componentManager never sees a half-built manager
      * from another thread.
      */
     private volatile FragmentComponentManager componentManager;
@@ -31,11 +31,11 @@ public abstract class HiltPaymentDetailsFragment extends ToolbarFragment impleme
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class HiltPaymentDetailsFragment extends ToolbarFragment impleme
             // Set before injecting, so the other onAttach overload, which also calls this, does
             // not inject twice.
             injected = true;
-            ((PaymentDetailsFragment_GeneratedInjector) this.p()).inject((PaymentDetailsFragment) dn.e_2.a(this));
+            ((PaymentDetailsFragment_GeneratedInjector) this.generatedComponent()).inject((PaymentDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class HiltPaymentDetailsFragment extends ToolbarFragment impleme
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltPaymentDetailsFragment extends ToolbarFragment impleme
         ContextWrapper wrapper = componentContext;
         // Holds on the first attach, when no wrapper exists yet. Later attaches must resolve to
         // the same activity, because the wrapper is never rebuilt.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

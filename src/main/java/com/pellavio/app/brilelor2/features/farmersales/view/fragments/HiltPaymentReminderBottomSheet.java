@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PaymentReminderBottomSheet: wraps its context so the fragment component is reachable,
  * and injects members at most once.
  */
-public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFragment implements dn.c_2 {
+public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -33,11 +33,11 @@ public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFr
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFr
             // Flipped before the inject call, so both onAttach overloads together inject only
             // once.
             injected = true;
-            ((PaymentReminderInjector) this.p()).inject((PaymentReminderBottomSheet) dn.e_2.a(this));
+            ((PaymentReminderInjector) this.generatedComponent()).inject((PaymentReminderBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFr
 
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -109,7 +109,7 @@ public abstract class HiltPaymentReminderBottomSheet extends BottomSheetDialogFr
         ContextWrapper wrapper = componentContext;
         // A null wrapper means first attach. Otherwise the wrapper, which is never rebuilt, must
         // still point at this activity.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PaymentReminderSuccessBottomSheet: supplies the wrapped context and view model factory,
  * and injects members once.
  */
-public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetDialogFragment implements dn.c_2 {
+public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -36,12 +36,12 @@ public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetD
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetD
         if (!injected) {
             // Set ahead of injection, so repeated onAttach calls leave members as first injected.
             injected = true;
-            ((PaymentReminderSuccessInjector) this.p())
-                    .inject((PaymentReminderSuccessBottomSheet) dn.e_2.a(this));
+            ((PaymentReminderSuccessInjector) this.generatedComponent())
+                    .inject((PaymentReminderSuccessBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetD
 
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -114,7 +114,7 @@ public abstract class HiltPaymentReminderSuccessBottomSheet extends BottomSheetD
         ContextWrapper wrapper = componentContext;
         // The first attach has no wrapper and passes. A retained fragment reattached elsewhere
         // would fail.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.RoundedBottomSheetFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SelectPaidInsurancePremiumBottomSheetFragment: members are injected once, on the first
  * attach, and the context is handed out wrapped.
  */
-public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends RoundedBottomSheetFragment implements dn.c_2 {
+public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends RoundedBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -31,11 +31,11 @@ public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends 
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends 
         if (!injected) {
             // Set first, so a second attach or the other onAttach overload then skips injection.
             injected = true;
-            ((SelectPaidInsurancePremiumInjector) this.p()).inject((SelectPaidInsurancePremiumBottomSheetFragment) dn.e_2.a(this));
+            ((SelectPaidInsurancePremiumInjector) this.generatedComponent()).inject((SelectPaidInsurancePremiumBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends 
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class HiltSelectPaidInsurancePremiumBottomSheetFragment extends 
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Only a first attach, or reattaching to the same activity, satisfies this condition.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

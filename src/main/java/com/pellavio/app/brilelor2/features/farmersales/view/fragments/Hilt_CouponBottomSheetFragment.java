@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of CouponBottomSheetFragment that links it to a fragment component and injects it once when
  * it is first attached.
  */
 public abstract class Hilt_CouponBottomSheetFragment extends BottomSheetDialogFragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
-   * volatile is needed for the double-checked creation in getComponentManager to publish a fully
+   * volatile is needed for the double-checked creation in componentManager to publish a fully
    * built manager.
    */
   private volatile FragmentComponentManager componentManager;
@@ -41,11 +41,11 @@ public abstract class Hilt_CouponBottomSheetFragment extends BottomSheetDialogFr
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first created. Later contexts never change it.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second null check under the lock stops a second manager from replacing the first.
@@ -63,11 +63,11 @@ public abstract class Hilt_CouponBottomSheetFragment extends BottomSheetDialogFr
 
   protected void inject() {
     if (!injected) {
-      // Marked before injecting, so both onAttach paths share one injection. p() must return a
-      // CouponBottomSheetFragment_GeneratedInjector.
+      // Marked before injecting, so both onAttach paths share one injection. generatedComponent()
+      // must return a CouponBottomSheetFragment_GeneratedInjector.
       injected = true;
-      ((CouponBottomSheetFragment_GeneratedInjector) p())
-          .injectCouponBottomSheetFragment((CouponBottomSheetFragment) e_2.a(this));
+      ((CouponBottomSheetFragment_GeneratedInjector) generatedComponent())
+          .injectCouponBottomSheetFragment((CouponBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CouponBottomSheetFragment extends BottomSheetDialogFr
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True on the first attach, and on a reattach to the same activity only.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -118,7 +118,7 @@ public abstract class Hilt_CouponBottomSheetFragment extends BottomSheetDialogFr
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of CouponListFragment, a ToolbarFragment. It binds the fragment to its component and
  * injects it a single time on attach.
  */
 public abstract class Hilt_CouponListFragment extends ToolbarFragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
-   * volatile makes the lock-free first read in getComponentManager see a complete object.
+   * volatile makes the lock-free first read in componentManager see a complete object.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -38,11 +38,11 @@ public abstract class Hilt_CouponListFragment extends ToolbarFragment
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed from the raw context once, alongside the wrapper. getContext depends on it.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked inside the lock so concurrent callers end up with one shared manager.
@@ -60,10 +60,10 @@ public abstract class Hilt_CouponListFragment extends ToolbarFragment
 
   protected void inject() {
     if (!injected) {
-      // Setting the flag first means a second onAttach skips injection. The component from p()
-      // must implement CouponListInjector.
+      // Setting the flag first means a second onAttach skips injection. The component from
+      // generatedComponent() must implement CouponListInjector.
       injected = true;
-      ((CouponListInjector) p()).inject((CouponListFragment) e_2.a(this));
+      ((CouponListInjector) generatedComponent()).inject((CouponListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CouponListFragment extends ToolbarFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes if no wrapper exists yet or it belongs to this same activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -114,7 +114,7 @@ public abstract class Hilt_CouponListFragment extends ToolbarFragment
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of EditPriceAndQtyDialogFragment that joins it to a fragment component and injects it once,
  * on first attach.
  */
 public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDialogFragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
-   * volatile lets the double-checked lock in getComponentManager publish the manager without a
+   * volatile lets the double-checked lock in componentManager publish the manager without a
    * torn read.
    */
   private volatile FragmentComponentManager componentManager;
@@ -42,11 +42,11 @@ public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDial
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, from the raw context, together with the wrapper. getContext later relies
       // on it.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecking after taking the lock prevents two managers from being created.
@@ -63,12 +63,12 @@ public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDial
   }
 
   protected void inject() {
-    // injected flips before the injector runs, so the second onAttach overload is a no-op. p()
-    // must implement EditPriceAndQtyDialogFragmentInjector.
+    // injected flips before the injector runs, so the second onAttach overload is a no-op.
+    // generatedComponent() must implement EditPriceAndQtyDialogFragmentInjector.
     if (!injected) {
       injected = true;
-      ((EditPriceAndQtyDialogFragmentInjector) p())
-          .inject((EditPriceAndQtyDialogFragment) e_2.a(this));
+      ((EditPriceAndQtyDialogFragmentInjector) generatedComponent())
+          .inject((EditPriceAndQtyDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDial
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Holds when no wrapper exists yet or it points at this same activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -119,7 +119,7 @@ public abstract class Hilt_EditPriceAndQtyDialogFragment extends BottomSheetDial
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of FarmPlaceHolderFragment, a plain Fragment. It wires in a fragment component and injects
  * it once on the first attach.
  */
 public abstract class Hilt_FarmPlaceHolderFragment extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -41,11 +41,11 @@ public abstract class Hilt_FarmPlaceHolderFragment extends Fragment
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at wrapper creation from the unwrapped context. getContext checks it whenever the
       // base context is null.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The lock plus second check guarantee a single manager per fragment.
@@ -62,12 +62,12 @@ public abstract class Hilt_FarmPlaceHolderFragment extends Fragment
   }
 
   protected void inject() {
-    // Set ahead of injection so either onAttach overload injects at most once. p() must return a
-    // FarmPlaceHolderFragmentInjector.
+    // Set ahead of injection so either onAttach overload injects at most once. generatedComponent()
+    // must return a FarmPlaceHolderFragmentInjector.
     if (!injected) {
       injected = true;
-      ((FarmPlaceHolderFragmentInjector) p())
-          .inject((FarmPlaceHolderFragment) e_2.a(this));
+      ((FarmPlaceHolderFragmentInjector) generatedComponent())
+          .inject((FarmPlaceHolderFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_FarmPlaceHolderFragment extends Fragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes only on a first attach or on a reattach to the same activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -117,7 +117,7 @@ public abstract class Hilt_FarmPlaceHolderFragment extends Fragment
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

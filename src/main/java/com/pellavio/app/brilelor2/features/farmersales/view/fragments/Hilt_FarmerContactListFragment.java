@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of FarmerContactListFragment, a ToolbarFragment. It links the fragment to its component and
  * injects it once on attach.
  */
-public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment implements c_2 {
+public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
-   * volatile so the unsynchronized check in getComponentManager sees a complete manager.
+   * volatile so the unsynchronized check in componentManager sees a complete manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -38,11 +38,11 @@ public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment imp
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Derived once from the raw context when the wrapper is built. It does not change on later
       // attaches.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock keeps a racing thread from making its own manager.
@@ -60,11 +60,11 @@ public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment imp
 
   protected void inject() {
     if (!injected) {
-      // The flag is set before the call, so injection runs once across both attach paths. p() must
-      // implement FarmerContactListFragmentInjector.
+      // The flag is set before the call, so injection runs once across both attach paths.
+      // generatedComponent() must implement FarmerContactListFragmentInjector.
       injected = true;
-      ((FarmerContactListFragmentInjector) p())
-          .injectFarmerContactList((FarmerContactListFragment) e_2.a(this));
+      ((FarmerContactListFragmentInjector) generatedComponent())
+          .injectFarmerContactList((FarmerContactListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment imp
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True on the first attach, or when the wrapper's activity matches this one.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -115,7 +115,7 @@ public abstract class Hilt_FarmerContactListFragment extends ToolbarFragment imp
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

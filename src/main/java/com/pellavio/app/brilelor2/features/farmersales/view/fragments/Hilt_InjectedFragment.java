@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of InjectedFragment, a ToolbarFragment. It attaches a fragment component and performs
  * injection once on attach.
  */
-public abstract class Hilt_InjectedFragment extends ToolbarFragment implements c_2 {
+public abstract class Hilt_InjectedFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -37,11 +37,11 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements c
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once from the unwrapped context when the wrapper is made. It stays fixed afterwards.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The inner check ensures only one thread ever calls createComponentManager.
@@ -59,10 +59,10 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements c
 
   protected void inject() {
     if (!injected) {
-      // Flag before call, so repeated attaches do not inject again. p() must yield a
-      // FragmentInjector or the cast fails.
+      // Flag before call, so repeated attaches do not inject again. generatedComponent() must yield
+      // a FragmentInjector or the cast fails.
       injected = true;
-      ((FragmentInjector) p()).injectFragment((InjectedFragment) e_2.a(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((InjectedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements c
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Satisfied on first attach, or when the existing wrapper resolves to this activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -113,7 +113,7 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements c
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
-import app.ui.fragment.a_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of TransactionCreditDetailsFragment that ties it to a fragment component and injects its
  * fields once, on the first attach.
  */
 public abstract class Hilt_TransactionCreditDetailsFragment extends BottomSheetDialogFragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
-   * volatile so the unlocked first check in getComponentManager never sees a partly built manager.
+   * volatile so the unlocked first check in componentManager never sees a partly built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -41,11 +41,11 @@ public abstract class Hilt_TransactionCreditDetailsFragment extends BottomSheetD
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken from the unwrapped context when the wrapper is built. getContext reads it to decide
       // whether a null base context still yields the wrapper.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two racing threads never each create a manager.
@@ -64,10 +64,11 @@ public abstract class Hilt_TransactionCreditDetailsFragment extends BottomSheetD
   protected void inject() {
     if (!injected) {
       // The flag is set before the injector call, so the two onAttach overloads together inject
-      // only once. p() must return a TransactionCreditDetailsInjector or the cast throws.
+      // only once. generatedComponent() must return a TransactionCreditDetailsInjector or the cast
+      // throws.
       injected = true;
-      ((TransactionCreditDetailsInjector) p())
-          .inject((TransactionCreditDetailsFragment) e_2.a(this));
+      ((TransactionCreditDetailsInjector) generatedComponent())
+          .inject((TransactionCreditDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_TransactionCreditDetailsFragment extends BottomSheetD
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // This holds on a first attach, or when the wrapper's activity is this activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -118,7 +119,7 @@ public abstract class Hilt_TransactionCreditDetailsFragment extends BottomSheetD
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

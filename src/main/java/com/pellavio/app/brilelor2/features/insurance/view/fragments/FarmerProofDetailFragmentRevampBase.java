@@ -15,15 +15,15 @@ import app.ui.fragment.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds the injection hooks for FarmerProofDetailFragmentRevamp. The concrete class must be a
  * FarmerProofDetailFragmentRevamp, or the cast in inject() throws ClassCastException.
  */
-public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragmen
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked with a volatile field under a lock, so createComponentManager runs at
         // most once even when threads race.
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragmen
             // The flag is set first, so the two onAttach overloads together inject only once, and
             // an inject that throws is not retried.
             injected = true;
-            ((FarmerProofDetailFragmentRevampInjector)generatedComponent()).inject(((FarmerProofDetailFragmentRevamp)UnsafeCasts.cast(this)));
+            ((FarmerProofDetailFragmentRevampInjector)generatedComponent()).inject(((FarmerProofDetailFragmentRevamp)UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragmen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class FarmerProofDetailFragmentRevampBase extends ToolbarFragmen
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
         // On the first attach componentContext is still null, so the check passes.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Comes after the check, which needs the wrapper left by any earlier attach.

@@ -15,15 +15,15 @@ import app.ui.fragment.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds the injection hooks for IdProofDetailFragment. The concrete class must be an
  * IdProofDetailFragment, or the cast in inject() throws ClassCastException.
  */
-public abstract class IdProofDetailFragmentBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class IdProofDetailFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class IdProofDetailFragmentBase extends ToolbarFragment implemen
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked with a volatile field under a lock, so createComponentManager runs at
         // most once even when threads race.
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class IdProofDetailFragmentBase extends ToolbarFragment implemen
             // component must implement IdProofDetailInjector and its injectIdProofDetailFragment
             // method.
             injected = true;
-            ((IdProofDetailInjector)generatedComponent()).injectIdProofDetailFragment(((IdProofDetailFragment)UnsafeCasts.cast(this)));
+            ((IdProofDetailInjector)generatedComponent()).injectIdProofDetailFragment(((IdProofDetailFragment)UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class IdProofDetailFragmentBase extends ToolbarFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class IdProofDetailFragmentBase extends ToolbarFragment implemen
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
         // On the first attach componentContext is still null, so the check passes.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Comes after the check, which needs the wrapper left by any earlier attach.

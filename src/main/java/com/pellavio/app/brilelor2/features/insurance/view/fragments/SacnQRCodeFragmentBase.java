@@ -12,15 +12,15 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import app.ui.fragment.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.GeneratedComponentHolder;
-import di.Preconditions;
-import di.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SacnQRCodeFragment. It holds the fragment's component and injects into the fragment on
  * its first attach.
  */
-public abstract class SacnQRCodeFragmentBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class SacnQRCodeFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class SacnQRCodeFragmentBase extends ToolbarFragment implements 
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus a second check under the lock mean createComponentManager runs at
         // most once, even when threads race.
         if (this.componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class SacnQRCodeFragmentBase extends ToolbarFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

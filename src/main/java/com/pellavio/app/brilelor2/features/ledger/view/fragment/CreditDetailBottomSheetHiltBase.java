@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.FragmentContextFix;
 
@@ -23,7 +23,7 @@ import app.ui.fragment.FragmentContextFix;
  * Base for CreditDetailDialogFragment. It supplies the dependency component, a wrapped context and
  * a view model factory, and injects fields when the fragment first attaches.
  */
-public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a thread that reads a non-null manager also sees it fully built.
      */

@@ -13,9 +13,9 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.FragmentContextFix;
 
@@ -23,7 +23,7 @@ import app.ui.fragment.FragmentContextFix;
  * Base for CreditFragment. It provides the dependency component, a wrapped context and a view
  * model factory, and injects fields once on attach.
  */
-public abstract class CreditFragmentHiltBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class CreditFragmentHiltBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked first check never sees a partly built manager.
      */

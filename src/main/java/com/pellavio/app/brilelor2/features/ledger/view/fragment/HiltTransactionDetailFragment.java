@@ -13,17 +13,17 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TransactionDetailFragment. It wraps the fragment's context and injects its fields once,
  * on the first attach.
  */
-public abstract class HiltTransactionDetailFragment extends ToolbarFragment implements c_2 {
+public abstract class HiltTransactionDetailFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltTransactionDetailFragment extends ToolbarFragment impl
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class HiltTransactionDetailFragment extends ToolbarFragment impl
    * Double-checked locking. The field is volatile and guarded by a lock, so concurrent callers
    * share one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class HiltTransactionDetailFragment extends ToolbarFragment impl
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TransactionDetailFragmentInjector) p()).injectTransactionDetailFragment(
-          (TransactionDetailFragment) e_2.a(this));
+      ((TransactionDetailFragmentInjector) generatedComponent()).injectTransactionDetailFragment(
+          (TransactionDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,8 +115,8 @@ public abstract class HiltTransactionDetailFragment extends ToolbarFragment impl
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -125,7 +125,7 @@ public abstract class HiltTransactionDetailFragment extends ToolbarFragment impl
     // This is read before initComponentContext, so it holds the wrapper from any earlier attach.
     // On the first attach it is null, so the condition holds.
     ContextWrapper wrappedContext = componentContext;
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -13,17 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet base for TransactionsFilterDialogFragment. It wraps the dialog's context and
  * injects its fields once, on the first attach.
  */
-public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDi
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDi
    * Double-checked locking. The field is volatile and guarded by a lock, so concurrent callers
    * share one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDi
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TransactionsFilterDialogInjector) p()).injectTransactionsFilterDialog(
-          (TransactionsFilterDialogFragment) e_2.a(this));
+      ((TransactionsFilterDialogInjector) generatedComponent()).injectTransactionsFilterDialog(
+          (TransactionsFilterDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,8 +118,8 @@ public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDi
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class HiltTransactionsFilterDialogFragment extends BottomSheetDi
     // This is captured before initComponentContext, so it reflects an earlier attach. It is null
     // on the first attach, which satisfies the condition.
     ContextWrapper wrappedContext = componentContext;
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

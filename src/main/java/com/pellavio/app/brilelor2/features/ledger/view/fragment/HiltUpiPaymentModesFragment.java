@@ -13,17 +13,17 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for UpiPaymentModesFragment. It wraps the fragment's context and injects its fields once,
  * on the first attach.
  */
-public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implements c_2 {
+public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implem
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implem
    * Double-checked locking. The field is volatile and guarded by a lock, so all callers share one
    * manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implem
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((UpiPaymentModesFragmentInjector) p()).injectUpiPaymentModesFragment((UpiPaymentModesFragment) e_2.a(this));
+      ((UpiPaymentModesFragmentInjector) generatedComponent()).injectUpiPaymentModesFragment((UpiPaymentModesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,8 +113,8 @@ public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implem
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class HiltUpiPaymentModesFragment extends ToolbarFragment implem
     // This is read before initComponentContext, so it holds any wrapper from an earlier attach. It
     // is null the first time, which passes the check.
     ContextWrapper wrappedContext = componentContext;
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.FragmentContextFix;
 
@@ -23,7 +23,7 @@ import app.ui.fragment.FragmentContextFix;
  * Base for OutstandingDetailDialogFragment. It provides the dependency component, a wrapped
  * context and a view model factory, and injects fields on first attach.
  */
-public abstract class OutstandingDetailDialogHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class OutstandingDetailDialogHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read never returns a partly built manager.
      */

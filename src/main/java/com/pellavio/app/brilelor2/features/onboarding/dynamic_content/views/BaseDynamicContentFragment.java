@@ -13,15 +13,15 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import app.ui.fragment.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DynamicContentFragment: owns the component, wraps the context and injects once on
  * attach.
  */
-public abstract class BaseDynamicContentFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class BaseDynamicContentFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   // Lazily created manager of this fragment's component.
   private volatile FragmentComponentManager componentManager;
 
@@ -49,7 +49,7 @@ public abstract class BaseDynamicContentFragment extends ToolbarFragment impleme
    *
    * @return an object used to create the component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
       // Double-checked locking; the field is volatile so another thread never sees a half-built
       // manager.
       if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class BaseDynamicContentFragment extends ToolbarFragment impleme
   protected void injectIfNecessary() {
       if (!injected) {
           injected = true;
-          ((FragmentInjector) generatedComponent()).injectFragment((DynamicContentFragment) UnsafeCasts.cast(this));
+          ((FragmentInjector) generatedComponent()).injectFragment((DynamicContentFragment) UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseDynamicContentFragment extends ToolbarFragment impleme
 
   @Override
   public final Object generatedComponent() {
-      return getComponentManager().generatedComponent();
+      return componentManager().generatedComponent();
   }
 
     @Override

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implements dn.c_2 {
+public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     // Wraps the host context so that the fragment's context can reach the injection component.
     private ContextWrapper componentContext;
@@ -41,12 +41,12 @@ public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implem
         if (componentContext == null) {
             // Built only once and reused on later attaches. That is why onAttach(Activity)
             // requires the same activity as before.
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -67,14 +67,14 @@ public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implem
         if (!injected) {
             injected = true;
             ((TotalSaleRecordInjector)
-                    p())
-                    .injectRecordFragment((TotalSaleRecordFragment) dn.e_2.a(this));
+                    generatedComponent())
+                    .injectRecordFragment((TotalSaleRecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,12 +91,12 @@ public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone leaves the parent inflater unchanged for other users.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -105,9 +105,9 @@ public abstract class TotalSaleRecordBaseFragment extends ToolbarFragment implem
         ContextWrapper componentContext = this.componentContext;
         // Passes on the first attach, when no wrapper exists yet, or when the wrapper's activity
         // is this one. The cached wrapper is never rebuilt for a new activity.
-        dn.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -13,9 +13,9 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.fragment.FragmentContextFix;
 
@@ -23,7 +23,7 @@ import app.ui.fragment.FragmentContextFix;
  * Gives the product search fragment its dependencies from a fragment component that is created on
  * demand.
  */
-public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   // Created lazily on first use.
   private volatile FragmentComponentManager componentManager;
 
@@ -52,7 +52,7 @@ public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment 
    * Double-checked locking: the volatile field and the lock make sure only one manager is created
    * even when threads race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
     /**

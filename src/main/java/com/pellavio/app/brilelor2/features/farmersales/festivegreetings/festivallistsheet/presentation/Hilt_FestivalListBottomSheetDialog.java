@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_FestivalListBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FestivalListBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_FestivalListBottomSheetDialog extends BottomSheetDial
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.
         if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_FestivalListBottomSheetDialog extends BottomSheetDial
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

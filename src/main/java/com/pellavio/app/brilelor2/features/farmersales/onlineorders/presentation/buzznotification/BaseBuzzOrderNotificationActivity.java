@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dn.b_2;
-import dn.c_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects dependencies and sets up the saved state holder.
  */
-public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivity implements c_2 {
+public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -37,20 +37,21 @@ public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivit
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   /**
-   * Without a b_2 application the holder stays null, so onDestroy skips clearing it.
+   * Without a GeneratedComponentManager application the holder stays null, so onDestroy skips
+   * clearing it.
    */
   private void initSavedStateHandle() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -61,7 +62,7 @@ public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivit
    * A volatile field, a lock and a second null check keep concurrent first calls to a single
    * manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -79,11 +80,11 @@ public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivit
 
   /** Injects this activity's dependencies once. */
   protected void inject() {
-    // The flag is set before injecting, so later calls do nothing even if the first one threw. p()
-    // must return a BuzzOrderNotificationInjector or the cast fails.
+    // The flag is set before injecting, so later calls do nothing even if the first one threw.
+    // generatedComponent() must return a BuzzOrderNotificationInjector or the cast fails.
     if (!injected) {
       injected = true;
-      ((BuzzOrderNotificationInjector) p()).injectActivity((BuzzOrderNotificationActivity) e_2.a(this));
+      ((BuzzOrderNotificationInjector) generatedComponent()).injectActivity((BuzzOrderNotificationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +109,7 @@ public abstract class BaseBuzzOrderNotificationActivity extends ComponentActivit
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -13,21 +13,21 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the sale loss fragment. It wraps the fragment's context with the fragment's component
  * and injects the fragment on attach.
  */
-public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_2 {
+public abstract class SaleLossFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
     // Context wrapper that carries the fragment's Hilt component
     private ContextWrapper componentContext;
 
     /**
-     * Stays false until the wrapper is first built. It is then set once from zm.a_2.a on the base
-     * context.
+     * Stays false until the wrapper is first built. It is then set once from
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context.
      */
     private boolean disableGetContextFix;
 
@@ -49,7 +49,7 @@ public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_
 
     private final Object componentManagerLock = new Object();
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // This second test under the lock stops two racing threads from each building a
@@ -107,7 +107,7 @@ public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_
         ContextWrapper componentContext = this.componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is this activity.
         // Reattaching to a different activity fails here.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -120,8 +120,8 @@ public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_
      * Returns the generated component of this fragment.
      */
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -130,12 +130,13 @@ public abstract class SaleLossFragmentBase extends ToolbarFragment implements c_
      * Injects this fragment through its generated component, only once.
      */
     protected void injectFragment() {
-        // Both onAttach overloads call this, and the flag makes later calls no-ops. The flag is
-        // set before injecting, so an injection that throws is not retried. The casts throw unless
-        // p() implements SaleLossFragmentInjector and e_2.a(this) returns a SaleLossFragment.
+        // Both onAttach overloads call this, and the flag makes later calls no-ops. The flag is set
+        // before injecting, so an injection that throws is not retried. The casts throw unless
+        // generatedComponent() implements SaleLossFragmentInjector and UnsafeCasts.unsafeCast(this)
+        // returns a SaleLossFragment.
         if (!injected) {
             injected = true;
-            ((SaleLossFragmentInjector) p()).injectSaleLossFragment((SaleLossFragment) e_2.a(this));
+            ((SaleLossFragmentInjector) generatedComponent()).injectSaleLossFragment((SaleLossFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

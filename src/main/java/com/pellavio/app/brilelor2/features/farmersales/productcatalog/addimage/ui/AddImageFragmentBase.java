@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom sheet base that wraps its context with the fragment's component and injects the fragment
  * on attach.
  */
-public abstract class AddImageFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class AddImageFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class AddImageFragmentBase extends BottomSheetDialogFragment imp
         // The first call fixes both the wrapper and the flag. Later base contexts are ignored.
         if(componentContext == null){
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class AddImageFragmentBase extends BottomSheetDialogFragment imp
 
     private final Object componentManagerLock = new Object();
 
-    public final FragmentComponentManager getComponentManager(){
+    public final FragmentComponentManager componentManager(){
         if(componentManager==null){
             synchronized (componentManagerLock){
                 // This second test under the lock stops racing threads from building two managers.
@@ -106,7 +106,7 @@ public abstract class AddImageFragmentBase extends BottomSheetDialogFragment imp
 
         // Passes when no wrapper exists or it belongs to this activity. Reattaching to another
         // activity fails it.
-        d_2.c(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                         FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         restoreToolbar();
@@ -114,17 +114,17 @@ public abstract class AddImageFragmentBase extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final Object p(){
-        return getComponentManager().p();
+    public final Object generatedComponent(){
+        return componentManager().generatedComponent();
     }
     private boolean injected = false;
     // Injects this fragment through its generated component, only once
     protected void injectFragment(){
         // The flag is set before injecting, so a second onAttach or a retry after a throw does
-        // nothing. The casts need p() to implement AddImageFragmentInjector.
+        // nothing. The casts need generatedComponent() to implement AddImageFragmentInjector.
         if(!injected){
             injected = true;
-            ((AddImageFragmentInjector) p()).injectAddImageFragment((AddImageFragment) e_2.a(this));
+            ((AddImageFragmentInjector) generatedComponent()).injectAddImageFragment((AddImageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

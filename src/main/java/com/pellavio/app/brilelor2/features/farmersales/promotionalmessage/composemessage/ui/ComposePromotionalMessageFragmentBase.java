@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ComposePromotionalMessageFragment. inject() casts this instance to that type before
  * handing it to the component.
  */
-public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragment implements dn.c_2 {
+public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -33,11 +33,11 @@ public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragm
             // The wrapper and the flag are fixed on the first call and reused for the life of the
             // instance.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Volatile makes the built manager visible across threads, and the
         // lock creates it only once.
         if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragm
             // Marked before injection so that both onAttach overloads together inject a single
             // time.
             injected = true;
-            ((ComposePromotionalMessageInjector) p()).inject((ComposePromotionalMessageFragment) dn.e_2.a(this));
+            ((ComposePromotionalMessageInjector) generatedComponent()).inject((ComposePromotionalMessageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragm
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class ComposePromotionalMessageFragmentBase extends ToolbarFragm
         ContextWrapper contextWrapper = componentContext;
         // This holds on first attach or when the stored wrapper's activity matches the one
         // attaching now.
-        dn.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();

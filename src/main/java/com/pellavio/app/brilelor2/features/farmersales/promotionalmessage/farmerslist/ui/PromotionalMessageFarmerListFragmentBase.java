@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for PromotionalMessageFarmerListFragment. inject() casts this instance to that type before
  * passing it to the component.
  */
-public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFragment implements dn.c_2 {
+public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -34,11 +34,11 @@ public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFr
             // Created only while componentContext is null. After that the wrapper and the flag
             // stay as first computed.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps a half-built manager from being seen by
         // another thread.
         if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFr
         if (!injected) {
             // The flag is set first, so a second onAttach call skips injection.
             injected = true;
-            ((PromotionalMessageFarmerListInjector) p()).inject((PromotionalMessageFarmerListFragment) dn.e_2.a(this));
+            ((PromotionalMessageFarmerListInjector) generatedComponent()).inject((PromotionalMessageFarmerListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFr
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class PromotionalMessageFarmerListFragmentBase extends ToolbarFr
         ContextWrapper contextWrapper = componentContext;
         // True on first attach, when there is no wrapper yet, or when the wrapper's activity is
         // this same activity.
-        dn.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
 

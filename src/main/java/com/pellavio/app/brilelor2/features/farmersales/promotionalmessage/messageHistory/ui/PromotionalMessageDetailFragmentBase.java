@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for PromotionalMessageDetailFragment. inject() casts this instance to that type before
  * giving it to the component.
  */
-public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragment implements dn.c_2 {
+public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -32,11 +32,11 @@ public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragme
         if (componentContext == null) {
             // Set once. Later calls keep this wrapper and flag even if the base context changes.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Volatile ensures other threads see the manager only once it is
         // fully built.
         if (componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragme
         if (!injected) {
             // Set before injecting, so repeated attach calls inject only once.
             injected = true;
-            ((PromotionalMessageDetailInjector) p()).inject((PromotionalMessageDetailFragment) dn.e_2.a(this));
+            ((PromotionalMessageDetailInjector) generatedComponent()).inject((PromotionalMessageDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragme
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class PromotionalMessageDetailFragmentBase extends ToolbarFragme
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Passes when no wrapper exists yet or when the wrapper belongs to the attaching activity.
-        dn.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

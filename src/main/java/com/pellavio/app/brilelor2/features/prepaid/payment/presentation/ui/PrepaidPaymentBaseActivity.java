@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentApplication;
-import components.GeneratedComponentHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base class that performs injection. It can only inject PrepaidPaymentResultActivity, because
  * inject casts this to that type.
  */
-public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Double-checked locking. volatile makes a manager built in one thread fully visible to others
@@ -44,8 +44,8 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
     private void setUpSavedStateHandle() {
         // Without a generated application there is no component to ask. The holder then stays
         // null, and onDestroy skips clearing it.
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -58,10 +58,10 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
      */
     @Override
     public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
             ResultActivityInjector resultActivityInjector = (ResultActivityInjector) getGeneratedComponent();
             // Any subclass other than PrepaidPaymentResultActivity fails here with
             // ClassCastException.
-            resultActivityInjector.injectResultActivity((PrepaidPaymentResultActivity) UnsafeCasts.cast(this));
+            resultActivityInjector.injectResultActivity((PrepaidPaymentResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
     protected void onDestroy() {
         super.onDestroy();
 
-        // Null when the application is not a GeneratedComponentApplication.
+        // Null when the application is not a GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

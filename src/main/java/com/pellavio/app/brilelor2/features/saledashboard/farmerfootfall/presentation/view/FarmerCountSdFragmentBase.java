@@ -15,15 +15,15 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for FarmerCountSdFragment. It wraps the context, injects fields once and routes view
  * models through the component's factory.
  */
-public abstract class FarmerCountSdFragmentBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmerCountSdFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -47,7 +47,7 @@ public abstract class FarmerCountSdFragmentBase extends ToolbarFragment implemen
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class FarmerCountSdFragmentBase extends ToolbarFragment implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -13,17 +13,17 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
-import dn.d_2;
-import dn.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that hands out a component context wrapper from getContext() and injects
  * dependencies when attached.
  */
-public abstract class BaseOrderDetailFragment extends ToolbarFragment implements c_2 {
+public abstract class BaseOrderDetailFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -39,14 +39,14 @@ public abstract class BaseOrderDetailFragment extends ToolbarFragment implements
     // Built once, from the first context. Later attaches reuse this wrapper and this flag value.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked creation under the lock keeps concurrent first calls to a single manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class BaseOrderDetailFragment extends ToolbarFragment implements
     // Both onAttach overloads call this. The flag is set first, so the second call does nothing.
     if (!injected) {
       injected = true;
-      ((OrderDetailFragmentInjector) p()).injectFragment((OrderDetailFragment) e_2.a(this));
+      ((OrderDetailFragmentInjector) generatedComponent()).injectFragment((OrderDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,8 +101,8 @@ public abstract class BaseOrderDetailFragment extends ToolbarFragment implements
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class BaseOrderDetailFragment extends ToolbarFragment implements
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Holds only if no wrapper exists yet or the wrapper's activity is this same activity.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

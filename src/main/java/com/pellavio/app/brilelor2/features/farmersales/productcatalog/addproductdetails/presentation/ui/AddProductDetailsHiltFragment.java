@@ -13,14 +13,14 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dn.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.ui.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class AddProductDetailsHiltFragment extends ToolbarFragment implements c_2 {
+public abstract class AddProductDetailsHiltFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     /**
-     * The field is volatile so that the double-checked lock in getComponentManager publishes a
+     * The field is volatile so that the double-checked lock in componentManager publishes a
      * fully constructed manager to other threads.
      */
     private volatile FragmentComponentManager componentManager;
@@ -43,11 +43,11 @@ public abstract class AddProductDetailsHiltFragment extends ToolbarFragment impl
         // context has changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class AddProductDetailsHiltFragment extends ToolbarFragment impl
             // The flag is set before inject runs, so a reentrant call during injection does not
             // inject a second time.
             injected = true;
-            ((AddProductDetailsFragmentComponent) p()).inject((AddProductDetailsFragment) dn.e_2.a(this));
+            ((AddProductDetailsFragmentComponent) generatedComponent()).inject((AddProductDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class AddProductDetailsHiltFragment extends ToolbarFragment impl
         ContextWrapper componentContext = this.componentContext;
         // componentContext is still null on the first attach; after that it keeps the first
         // wrapper.
-        dn.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
@@ -120,7 +120,7 @@ public abstract class AddProductDetailsHiltFragment extends ToolbarFragment impl
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

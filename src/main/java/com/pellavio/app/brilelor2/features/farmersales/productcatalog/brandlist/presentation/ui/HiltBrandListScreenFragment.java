@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for BrandListScreenFragment. It creates a per-fragment component and injects fields on
  * attach.
  */
-public abstract class HiltBrandListScreenFragment extends ToolbarFragment implements dn.c_2 {
+public abstract class HiltBrandListScreenFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltBrandListScreenFragment extends ToolbarFragment implem
     /**
      * @return The component managing this instance.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class HiltBrandListScreenFragment extends ToolbarFragment implem
         // fragment.
         if (!injected) {
             injected = true;
-            ((BrandListScreenInjector) p()).injectFragment((BrandListScreenFragment) dn.e_2.a(this));
+            ((BrandListScreenInjector) generatedComponent()).injectFragment((BrandListScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltBrandListScreenFragment extends ToolbarFragment implem
         // The wrapper is built once and kept for the fragment's lifetime. Later attaches reuse it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zm.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBrandListScreenFragment extends ToolbarFragment implem
         ContextWrapper componentContext = this.componentContext;
         // The condition holds on the first attach, or when reattaching to the same activity.
         // Otherwise the kept wrapper would still refer to the old activity.
-        dn.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -107,7 +107,7 @@ public abstract class HiltBrandListScreenFragment extends ToolbarFragment implem
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

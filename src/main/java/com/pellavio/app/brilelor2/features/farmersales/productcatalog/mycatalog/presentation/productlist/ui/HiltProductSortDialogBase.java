@@ -13,18 +13,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.fragment.FragmentContextFix;
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Gives the sort dialog its Hilt component and injects it once, when it attaches.
  */
-public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock;
     /**
-     * volatile lets the unlocked null check in getComponentManager see a fully built manager.
+     * volatile lets the unlocked null check in componentManager see a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
@@ -52,7 +52,7 @@ public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragmen
     /**
      * Double-checked locking, so only one manager is created even with concurrent callers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragmen
             // overload does not inject again.
             injected = true;
             ((ProductSortDialogInjector) generatedComponent())
-                    .injectProductSortDialog((ProductSortDialog) Casts.unsafeCast(this));
+                    .injectProductSortDialog((ProductSortDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragmen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class HiltProductSortDialogBase extends BottomSheetDialogFragmen
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A repeated attach must be to the same activity, otherwise checkState fails.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 

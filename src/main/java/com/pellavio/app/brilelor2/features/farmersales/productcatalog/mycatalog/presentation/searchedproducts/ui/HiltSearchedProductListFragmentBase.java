@@ -13,19 +13,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import app.ui.fragment.FragmentContextFix;
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Gives the searched product list fragment its Hilt component and injects it once, when it
  * attaches.
  */
-public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock;
     /**
-     * volatile lets the unlocked null check in getComponentManager see a fully built manager.
+     * volatile lets the unlocked null check in componentManager see a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
@@ -50,7 +50,7 @@ public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragmen
     /**
      * Double-checked locking, so only one manager is created even with concurrent callers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragmen
             // overload does not inject again.
             injected = true;
             ((SearchedProductListFragmentInjector) generatedComponent())
-                    .injectSearchedProductListFragment((SearchedProductListFragment) Casts.unsafeCast(this));
+                    .injectSearchedProductListFragment((SearchedProductListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragmen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class HiltSearchedProductListFragmentBase extends ToolbarFragmen
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A repeated attach must be to the same activity, otherwise checkState fails.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
