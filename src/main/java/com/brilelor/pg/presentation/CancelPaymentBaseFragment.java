@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class CancelPaymentBaseFragment extends
-        androidx.fragment.app.k_2
+        androidx.fragment.app.DialogFragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;

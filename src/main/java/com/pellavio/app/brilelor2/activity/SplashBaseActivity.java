@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Abstract base for SplashActivity. inject() casts generatedComponent() to SplashActivityInjector,
  * so any other type throws ClassCastException.
  */
-public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.d_2 impl
     }
 
     @Override
-    public androidx.lifecycle.x0_2.c_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * available.
  */
 public abstract class AppBlockActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
     });
   }
 
-  private dagger.hilt.android.internal.managers.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
     // The holder is set only for this application type, so it can stay null and onDestroy checks
@@ -45,7 +45,7 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a fully built manager visible to other
     // threads, and the lock stops two threads from creating two of them.
     if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class AppBlockActivityBase extends AppCompatActivity implements 
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {

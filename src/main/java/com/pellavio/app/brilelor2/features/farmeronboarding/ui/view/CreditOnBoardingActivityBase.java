@@ -15,7 +15,7 @@ public abstract class CreditOnBoardingActivityBase extends BaseActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 CreditOnBoardingActivityBase.this.injectWebViewActivity();
@@ -28,7 +28,7 @@ public abstract class CreditOnBoardingActivityBase extends BaseActivity {
         // The flag keeps injection to a single pass if this method is reached more than once.
         if (!this.injected) {
             this.injected = true;
-            ((CreditOnBoardingActivityInjector) ((hilt.GeneratedComponentHolder) hilt.UnsafeCasts.cast(this)).generatedComponent()).inject((CreditOnBoardingActivity) hilt.UnsafeCasts.cast(this));
+            ((CreditOnBoardingActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditOnBoardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

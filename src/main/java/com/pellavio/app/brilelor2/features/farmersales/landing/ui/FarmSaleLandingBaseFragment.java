@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 
@@ -44,7 +44,7 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FarmSaleLandingFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<FarmSaleLandingFragment>cast(this));
+      ((FarmSaleLandingFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<FarmSaleLandingFragment>unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a component-aware context so that views inflated by this
     // fragment can reach its Hilt component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

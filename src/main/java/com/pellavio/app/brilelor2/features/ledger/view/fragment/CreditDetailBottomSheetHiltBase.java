@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CreditDetailDialogFragment. It supplies the dependency component, a wrapped context and
@@ -68,7 +68,7 @@ public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogF
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogF
             // The flag is set first, so if injection throws, later attaches do not retry it.
             injected = true;
             ((CreditDetailDialogFragmentInjector) generatedComponent())
-                    .injectCreditDetailDialogFragment(((CreditDetailDialogFragment) UnsafeCasts.<CreditDetailDialogFragment>cast(this)));
+                    .injectCreditDetailDialogFragment(((CreditDetailDialogFragment) UnsafeCasts.<CreditDetailDialogFragment>unsafeCast(this)));
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CreditFragment. It provides the dependency component, a wrapped context and a view
@@ -62,7 +62,7 @@ public abstract class CreditFragmentHiltBase extends ToolbarFragment implements 
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class CreditFragmentHiltBase extends ToolbarFragment implements 
             // Set before the call, so a failed injection is not retried on a later attach.
             injected = true;
             ((CreditFragmentInjector) generatedComponent())
-                    .injectCreditFragment(((CreditFragment) UnsafeCasts.<CreditFragment>cast(this)));
+                    .injectCreditFragment(((CreditFragment) UnsafeCasts.<CreditFragment>unsafeCast(this)));
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LedgerFragment. It supplies the dependency component, a wrapped context and a view
@@ -62,7 +62,7 @@ public abstract class LedgerFragmentHiltBase extends ToolbarFragment implements 
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class LedgerFragmentHiltBase extends ToolbarFragment implements 
             // attach.
             injected = true;
             ((LedgerFragmentInjector) generatedComponent())
-                    .injectLedgerFragment(((LedgerFragment) UnsafeCasts.<LedgerFragment>cast(this)));
+                    .injectLedgerFragment(((LedgerFragment) UnsafeCasts.<LedgerFragment>unsafeCast(this)));
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LedgerTransactionsFragment. It provides the dependency component, a wrapped context and
@@ -62,7 +62,7 @@ public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment
             // attach.
             injected = true;
             ((LedgerTransactionsFragmentInjector) generatedComponent())
-                    .injectLedgerTransactionsFragment(((LedgerTransactionsFragment) UnsafeCasts.<LedgerTransactionsFragment>cast(this)));
+                    .injectLedgerTransactionsFragment(((LedgerTransactionsFragment) UnsafeCasts.<LedgerTransactionsFragment>unsafeCast(this)));
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OtherPaymentMethodFragment. It supplies the dependency component, a wrapped context and
@@ -62,7 +62,7 @@ public abstract class OtherPaymentMethodFragmentHiltBase extends ToolbarFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class OtherPaymentMethodFragmentHiltBase extends ToolbarFragment
             // Set first, so if injection throws it is not retried on a later attach.
             injected = true;
             ((OtherPaymentMethodFragmentInjector) generatedComponent())
-                    .injectOtherPaymentMethodFragment(((OtherPaymentMethodFragment) UnsafeCasts.<OtherPaymentMethodFragment>cast(this)));
+                    .injectOtherPaymentMethodFragment(((OtherPaymentMethodFragment) UnsafeCasts.<OtherPaymentMethodFragment>unsafeCast(this)));
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OutstandingDetailDialogFragment. It provides the dependency component, a wrapped
@@ -68,7 +68,7 @@ public abstract class OutstandingDetailDialogHiltBase extends BottomSheetDialogF
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class OutstandingDetailDialogHiltBase extends BottomSheetDialogF
             // Set before injecting, so a failed injection is not retried on the next attach.
             injected = true;
             ((OutstandingDetailDialogInjector) generatedComponent())
-                    .injectOutstandingDetailDialogFragment(((OutstandingDetailDialogFragment) UnsafeCasts.<OutstandingDetailDialogFragment>cast(this)));
+                    .injectOutstandingDetailDialogFragment(((OutstandingDetailDialogFragment) UnsafeCasts.<OutstandingDetailDialogFragment>unsafeCast(this)));
         }
     }
 

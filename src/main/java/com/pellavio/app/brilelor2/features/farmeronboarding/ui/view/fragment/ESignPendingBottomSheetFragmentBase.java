@@ -13,13 +13,13 @@ import com.pellavio.app.brilelor2.fragments.RoundedBottomSheetFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class ESignPendingBottomSheetFragmentBase extends RoundedBottomSheetFragment implements hilt.GeneratedComponentHolder {
+public abstract class ESignPendingBottomSheetFragmentBase extends RoundedBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * The field is volatile so a thread that reads a non-null manager also sees it fully
-     * constructed. It pairs with the double check in getComponentManager.
+     * constructed. It pairs with the double check in componentManager.
      */
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -31,16 +31,16 @@ public abstract class ESignPendingBottomSheetFragmentBase extends RoundedBottomS
             // The wrapper is built once per fragment instance. Later attaches keep this first
             // wrapper, and the context fix flag is read only at the same moment.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hilt.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class ESignPendingBottomSheetFragmentBase extends RoundedBottomS
         // first pass, so a later reattach does not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((ESignPendingBottomSheetFragmentInjector) generatedComponent()).inject((ESignPendingBottomSheetFragment) hilt.UnsafeCasts.cast(this));
+            ((ESignPendingBottomSheetFragmentInjector) generatedComponent()).inject((ESignPendingBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class ESignPendingBottomSheetFragmentBase extends RoundedBottomS
         ContextWrapper contextWrapper = this.componentContext;
         // This fails when the fragment is attached again to a different activity, because the
         // wrapper and the injected members belong to the first activity.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -13,12 +13,12 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class SingleOnboardingWebviewFragmentBase extends ToolbarFragment implements hilt.GeneratedComponentHolder {
+public abstract class SingleOnboardingWebviewFragmentBase extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The field is volatile so a thread that reads a non-null manager also sees it fully built. It
-     * works together with the double check in getComponentManager.
+     * works together with the double check in componentManager.
      */
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext = null;
@@ -33,16 +33,16 @@ public abstract class SingleOnboardingWebviewFragmentBase extends ToolbarFragmen
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hilt.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class SingleOnboardingWebviewFragmentBase extends ToolbarFragmen
         // first pass, so a later reattach does not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((SingleOnboardingWebviewFragmentInjector) generatedComponent()).inject((SingleOnboardingWebviewFragment) hilt.UnsafeCasts.cast(this));
+            ((SingleOnboardingWebviewFragmentInjector) generatedComponent()).inject((SingleOnboardingWebviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class SingleOnboardingWebviewFragmentBase extends ToolbarFragmen
         ContextWrapper contextWrapper = this.componentContext;
         // This throws if the fragment is attached again to another activity, because the wrapper
         // and the injected members belong to the first one.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
