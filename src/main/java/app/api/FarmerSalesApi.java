@@ -1,19 +1,19 @@
 package app.api;
 
-import ap.Body;
-import ap.GET;
-import ap.Header;
-import ap.Multipart;
-import ap.PATCH;
-import ap.POST;
-import ap.PUT;
-import ap.Part;
-import ap.PartMap;
-import ap.Path;
-import ap.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import com.google.gson.h_2;
-import com.google.gson.j;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pellavio.app.brilelor2.features.welrevik.data.models.ResponseCount;
 import com.pellavio.app.brilelor2.features.welrevik.data.models.ResponseDCAuthPaging;
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.data.model.FestiveGreetingDetails;
@@ -79,7 +79,7 @@ import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import on.s_2;
+import kotlin.Unit;
 import retrofit2.Response;
 
 /**
@@ -95,7 +95,7 @@ public interface FarmerSalesApi {
      */
     @POST("/pos/v1/farmer")
     Object addFarmerToDc(
-        @Body j body,
+        @Body JsonObject body,
         Continuation<Response<AddFarmerToDCResponse>> continuation
     );
 
@@ -147,7 +147,7 @@ public interface FarmerSalesApi {
     @POST("/pos/v2/farmer/{farmer_id}/capture-payment")
     Object capturePayment(
         @Path("farmer_id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         Continuation<Response<PosTransactionIdResponse>> continuation
     );
 
@@ -172,8 +172,8 @@ public interface FarmerSalesApi {
     Object updatePaymentCapture(
         @Path("farmer_id") long farmerId,
         @Path("transaction_id") String transactionId,
-        @Body j body,
-        Continuation<Response<s_2>> continuation
+        @Body JsonObject body,
+        Continuation<Response<Unit>> continuation
     );
 
     /**
@@ -183,15 +183,15 @@ public interface FarmerSalesApi {
     @POST("/pos/v1/farmer/{farmer_id}/order")
     Object placeOrder(
         @Path("farmer_id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         @Query("send_otp") String sendOtp,
-        Continuation<Response<s_2>> continuation
+        Continuation<Response<Unit>> continuation
     );
 
     @POST("/pos/v1/farmer/{farmer_id}/settle-credit")
     Object settleCreditTransaction(
         @Path("farmer_id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         Continuation<Response<SettleCreditTransactionResponse>> continuation
     );
 
@@ -218,7 +218,7 @@ public interface FarmerSalesApi {
 
     @POST("/pos/v1/create-user")
     Object createFarmer(
-        @Body j body,
+        @Body JsonObject body,
         Continuation<Response<CreateFarmerResponse>> continuation
     );
 
@@ -282,7 +282,7 @@ public interface FarmerSalesApi {
     Object createFarmerOrder(
         @Path("version") String version,
         @Path("farmer_id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("api-request-trace-id") String trace_id,
         Continuation<Response<RegisterFarmerTransactionResponse>> continuation
     );
@@ -290,7 +290,7 @@ public interface FarmerSalesApi {
     @POST("/pos/v1/trigger-otp-ivr")
     Object triggerOtpViaIvr(
         @Body SendLenderOtpViaCallRequest sendOtpViaCallRequest,
-        Continuation<Response<s_2>> continuation
+        Continuation<Response<Unit>> continuation
     );
 
     /**
@@ -299,7 +299,7 @@ public interface FarmerSalesApi {
     @POST("/pos/v1/farmer/{id}/validate-otp")
     Object validateOtp(
         @Path("id") long recordID,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String header,
         Continuation<Response<VerifyOTPResponse>> continuation
     );
@@ -313,14 +313,14 @@ public interface FarmerSalesApi {
     Object createProduct(
         @PartMap Map<String, RequestBody> product,
         @Part MultipartBody.Part productImage,
-        Continuation<Response<s_2>> continuation
+        Continuation<Response<Unit>> continuation
     );
 
     @PUT("/hyperlocal/v2/product-variant/{id}")
     Object updateProductVariant(
         @Path("id") long productVariantId,
         @Body CatalogProductInventoryRequest productInventoryRequest,
-        Continuation<Response<s_2>> continuation
+        Continuation<Response<Unit>> continuation
     );
 
     @GET("/pos/v1/product_variant/{variant_id}/price-info")
@@ -345,7 +345,7 @@ public interface FarmerSalesApi {
         @Part MultipartBody.Part photo,
         @Part("use_case") RequestBody useCase,
         @Part("file_type") RequestBody fileType,
-        Continuation<Response<h_2>> continuation
+        Continuation<Response<JsonElement>> continuation
     );
 
     /**
@@ -383,7 +383,7 @@ public interface FarmerSalesApi {
     @POST("/campaign/v1/product_promotion")
     Object sendPromotionalMessage(
         @Body SendPromotionalMessageRequest message,
-        Continuation<Response<h_2>> continuation
+        Continuation<Response<JsonElement>> continuation
     );
 
     @GET("/campaign/v1/product_promotion")
@@ -440,7 +440,7 @@ public interface FarmerSalesApi {
     @POST("/hyperlocal/v1/festive_promotion")
     Object sendFestiveGreetingMessage(
         @Body SendFestiveGreetingMessageRequest body,
-        Continuation<Response<h_2>> continuation
+        Continuation<Response<JsonElement>> continuation
     );
 
     /**
@@ -466,7 +466,7 @@ public interface FarmerSalesApi {
     @POST("/digilocker/v1/farmer/{id}/user-bank-account")
     Object addBankAccount(
         @Path("id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<BankDetails>> continuation
     );
@@ -475,7 +475,7 @@ public interface FarmerSalesApi {
     Object updateBankAccount(
         @Path("id") long farmerId,
         @Path("bankId") long bankId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<BankDetails>> continuation
     );
@@ -483,7 +483,7 @@ public interface FarmerSalesApi {
     @POST("/digilocker/v1/farmer/{id}/identity-proof")
     Object submitIdentityProof(
         @Path("id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<FarmerIdentityProofDetailItem>> continuation
     );
@@ -496,7 +496,7 @@ public interface FarmerSalesApi {
     Object updateIdentityProof(
         @Path("id") long farmerId,
         @Path("proofId") long proofId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<FarmerIdentityProofDetailItem>> continuation
     );
@@ -504,7 +504,7 @@ public interface FarmerSalesApi {
     @POST("/digilocker/v1/farmer/{id}/khasra-khata")
     Object submitLandDetails(
         @Path("id") long farmerId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<LandDetails>> continuation
     );
@@ -516,7 +516,7 @@ public interface FarmerSalesApi {
     Object updateLandDetails(
         @Path("id") long farmerId,
         @Path("landId") long landId,
-        @Body j body,
+        @Body JsonObject body,
         @Header("Cache-Control") String cacheControl,
         Continuation<Response<LandDetails>> continuation
     );
@@ -597,7 +597,7 @@ public interface FarmerSalesApi {
     Object verifyProductVariantQrCode(
         @Path("variant_id") long productVariantId,
         @Path("qr_code") String qrCode,
-        Continuation<Response<j>> continuation
+        Continuation<Response<JsonObject>> continuation
     );
 
     @GET("/common/v1/festive_calendar")

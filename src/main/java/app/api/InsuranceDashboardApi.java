@@ -1,7 +1,7 @@
 package app.api;
 
-import ap.GET;
-import ap.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseCardData;
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList;

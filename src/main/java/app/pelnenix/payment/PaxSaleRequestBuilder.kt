@@ -2,7 +2,7 @@ package app.pelnenix.payment
 
 import android.content.Context
 import com.google.gson.Gson
-import com.google.gson.j
+import com.google.gson.JsonObject
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxHeader
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxSaleTransactionDetail
@@ -43,12 +43,12 @@ class PaxSaleRequestBuilder(private val context: Context) {
      * amount is sent in hundredths: 10.5 gives "1050", and 0.125 gives "12" because rint rounds
      * halves to even. Results outside Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE.
      */
-    fun toCardJson(amount: Double, posTransactionId: String): j {
+    fun toCardJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
             sdkHeader = buildHeader(),
             paxTransactionDetail = buildCardDetail(amount, posTransactionId)
         )
-        return Gson().C(payload).d()
+        return Gson().toJsonTree(payload).getAsJsonObject()
     }
 
     private fun buildCardDetail(
@@ -74,20 +74,20 @@ class PaxSaleRequestBuilder(private val context: Context) {
     private fun formatAmount(amount: Double): String =
         Math.rint(amount * 100).toInt().toString()
 
-    fun toSaleJson(amount: Double, posTransactionId: String): j {
+    fun toSaleJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
             sdkHeader = buildHeader(),
             paxTransactionDetail = buildSaleDetail(amount, posTransactionId)
         )
 
-        return Gson().C(payload).d()
+        return Gson().toJsonTree(payload).getAsJsonObject()
     }
 
-    fun toReversalJson(amount: Double, posTransactionId: String): j {
+    fun toReversalJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
             sdkHeader = buildHeader(),
             paxTransactionDetail = buildReversalDetail(amount, posTransactionId)
         )
-        return Gson().C(payload).d()
+        return Gson().toJsonTree(payload).getAsJsonObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model
 
-import com.google.gson.j
+import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class AwsData(
     @SerializedName("url")
     val preSignedUrl: String?,
-    val fields: j?,
+    val fields: JsonObject?,
 )

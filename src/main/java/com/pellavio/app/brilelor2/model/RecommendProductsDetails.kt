@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model
 
-import com.google.gson.e_2
+import com.google.gson.JsonArray
 
 import com.google.gson.annotations.SerializedName
 
@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class RecommendProductsDetails(
     @SerializedName("product_details")
-val productDetails: e_2
+val productDetails: JsonArray
 )

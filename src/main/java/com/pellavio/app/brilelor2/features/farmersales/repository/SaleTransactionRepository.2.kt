@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.repository
 
 import com.google.gson.Gson
-import com.google.gson.j
+import com.google.gson.JsonObject
 import app.catalog.AllProductVariantsQuery
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.SaleRequestFactory
@@ -25,7 +25,7 @@ class SaleTransactionRepository(
     private fun getPosPaymentTransactionIdApi(farmerId: Long, paxPaymentMode: PaxPaymentMode) = suspend {
         apiClient.getFarmerSalesApi().capturePayment(
             farmerId,
-            requestHelper.buildPosPaymentTransactionIdRequest(paxPaymentMode).let { Gson().C(it).d() }
+            requestHelper.buildPosPaymentTransactionIdRequest(paxPaymentMode).let { Gson().toJsonTree(it).getAsJsonObject() }
         )
     }
 
@@ -63,16 +63,16 @@ class SaleTransactionRepository(
         otp: String?,
         farmerProofRequest: FarmerProofRequest,
         isOtpValidationSkipped: Boolean
-    ): j {
+    ): JsonObject {
         val request = requestHelper.buildRegisterSaleRequest(
             saleItems,
             popModes,
             otp, farmerProofRequest, coupon = getCoupon(), skipOtpValidation = isOtpValidationSkipped
         )
-        return Gson().C(request).d()
+        return Gson().toJsonTree(request).getAsJsonObject()
     }
 
-    private fun createSettleCreditRequest(popModes: List<PaymentModeRequest>): j {
+    private fun createSettleCreditRequest(popModes: List<PaymentModeRequest>): JsonObject {
         var amount = 0.0
         for (popMode in popModes) {
             amount += popMode.amount.toDouble()
@@ -81,7 +81,7 @@ class SaleTransactionRepository(
             amount.toString(),
             popModes
         )
-        return Gson().C(request).d()
+        return Gson().toJsonTree(request).getAsJsonObject()
     }
 
     /**

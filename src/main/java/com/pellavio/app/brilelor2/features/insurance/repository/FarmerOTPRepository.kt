@@ -5,7 +5,7 @@ import app.analytics.RegisterSaleCreationLogData
 import app.analytics.RegisterSaleSuccessLogData
 import app.tracking.ComponentProvider
 import com.google.gson.Gson
-import com.google.gson.j
+import com.google.gson.JsonObject
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.SaleRequestFactory
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
@@ -35,11 +35,11 @@ class FarmerOTPRepository(
         farmerProofRequest: FarmerProofRequest?,
         otpVerificationType: Int?,
         coupon: Coupon? = null
-    ): j {
+    ): JsonObject {
         val registerSaleRequest = requestHelper.buildRegisterSaleRequest(saleItems, paymentModes, otpHash, farmerProofRequest = farmerProofRequest, otpVerificationType = otpVerificationType, coupon = coupon)
         val gson = Gson()
         // A new Gson instance is made per request, so no serializer state is shared between calls.
-        return gson.C(registerSaleRequest).d()
+        return gson.toJsonTree(registerSaleRequest).getAsJsonObject()
     }
     /**
      * The logId default is evaluated on every call, so each sale gets a fresh UUID unless the

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.insurance.repository
 
 import app.tracking.ComponentProvider
 import com.google.gson.Gson
-import com.google.gson.j
+import com.google.gson.JsonObject
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.insurance.model.OTPResult
 import com.pellavio.app.brilelor2.features.insurance.model.VerifyOTPRequest
@@ -22,7 +22,7 @@ class InsuranceOTPRepository(
         val gson = Gson()
         val otpRequest = VerifyOTPRequest(otp)
         // The OTP is wrapped in a request object and converted by Gson before sending.
-        val request: j = gson.C(otpRequest).d()
+        val request: JsonObject = gson.toJsonTree(otpRequest).getAsJsonObject()
 
         val result = networkManager.getResult {
             // generateId runs on each attempt, so retries send a new id.

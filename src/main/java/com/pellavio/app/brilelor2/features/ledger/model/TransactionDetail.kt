@@ -3,16 +3,16 @@ package com.pellavio.app.brilelor2.features.ledger.model
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.e_2
+import com.google.gson.JsonArray
 
 import kotlinx.parcelize.Parcelize
 
 /**
- * Every parameter has a default, so a no-arg constructor exists and Gson keeps e_2() when "items"
- * is missing.
+ * Every parameter has a default, so a no-arg constructor exists and Gson keeps JsonArray() when
+ * "items" is missing.
  */
 @Parcelize
 data class TransactionDetail(
     @SerializedName("items")
-    val items: e_2 = e_2()
+    val items: JsonArray = JsonArray()
 ) : Parcelable

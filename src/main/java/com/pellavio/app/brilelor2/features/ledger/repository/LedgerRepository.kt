@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.tracking.ComponentProvider
 import app.ui.contract.PdfDownloader
-import com.google.gson.h_2
+import com.google.gson.JsonElement
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.ledger.model.CreditData
@@ -65,12 +65,12 @@ class LedgerRepository(
      * Turns the store_fname field of the response into a pre-signed url. A null url becomes a
      * failure with code 0 and an empty message.
      */
-    private suspend fun handleInvoiceKeySuccess(data: h_2): UiState<String?> {
+    private suspend fun handleInvoiceKeySuccess(data: JsonElement): UiState<String?> {
         val url = attachmentUtils.getPreSignedUrl(
             data
-                .d()
-                .u("store_fname")
-                .g()
+                .getAsJsonObject()
+                .get("store_fname")
+                .getAsString()
         )
         return if (url != null) {
             UiState.Success(data = url)
@@ -85,7 +85,7 @@ class LedgerRepository(
         getDateRange: () -> DateRange,
         page: Int,
         limit: Int
-    ): ApiResult<h_2> {
+    ): ApiResult<JsonElement> {
         // Falls back to a generic failure when there is no url or no result
         return url?.let {
             val queries = buildQueries(isPenaltyOnly, getDateRange, page, limit)

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.data.api;
 
-import ap.a_2;
-import ap.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.pelmelia.framework.common.ResponseNetworkResult;
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.RequestAadhaarImages;
@@ -16,9 +16,9 @@ public interface IIdentityMasterApiService {
      * The leading slash resolves against the base URL's host root. Response keeps non-2xx replies
      * as values instead of throwing.
      */
-    @o_2("/v1/aadhaar/ocr")
+    @POST("/v1/aadhaar/ocr")
     Object aadhaarOcr(
-            @a_2 RequestAadhaarImages requestAadhaarImages,
+            @Body RequestAadhaarImages requestAadhaarImages,
             Continuation<? super Response<ResponseNetworkResult<ResponseAadhaarDetails>>> continuation
     );
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data
 
-import com.google.gson.h_2
+import com.google.gson.JsonElement
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.NetworkManager
@@ -17,7 +17,7 @@ internal class SendFestiveGreetingSmsUseCase(
      * Callers get either the payload with its response code, or a failure whose message comes from
      * the formatter or a fallback string.
      */
-    suspend fun sendSMS(request: SendFestiveGreetingMessageRequest): ApiResult<h_2> {
+    suspend fun sendSMS(request: SendFestiveGreetingMessageRequest): ApiResult<JsonElement> {
         val smsResponse =
             networkManager.getResult { apiClient.getStorage().sendFestiveGreetingMessage(request) }
         return when (smsResponse) {

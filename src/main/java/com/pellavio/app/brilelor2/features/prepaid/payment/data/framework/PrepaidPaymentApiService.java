@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.data.framework;
 
-import ap.n_2;
+import retrofit2.http.PATCH;
 
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.model.RequestCreatePrepaidPaymentTransaction;
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.model.RequestDataUpdatePrepaidPaymentSuccessTransaction;
@@ -27,9 +27,9 @@ public interface PrepaidPaymentApiService {
      * Both update calls use the same path and annotation and differ only in body type. txnId is
      * filled into the path as its decimal value.
      */
-    @n_2("/sale-management/sale-orders/payment-transactions/{txnId}")
+    @PATCH("/sale-management/sale-orders/payment-transactions/{txnId}")
     Object updateFailedGatewayTransaction(@Path("txnId") long txnId, @Body RequestFailedDataUpdatePrepaidPaymentTransaction requestFailedDataUpdatePrepaidPaymentTransaction, Continuation<? super Response<ResponseUpdatePrepaidPaymentTransaction>> $completion);
 
-    @n_2("/sale-management/sale-orders/payment-transactions/{txnId}")
+    @PATCH("/sale-management/sale-orders/payment-transactions/{txnId}")
     Object updateSuccessGatewayTransaction(@Path("txnId") long txnId, @Body RequestDataUpdatePrepaidPaymentSuccessTransaction requestDataUpdatePrepaidPaymentSuccessTransaction, Continuation<? super Response<ResponseUpdatePrepaidPaymentTransaction>> $completion);
 }

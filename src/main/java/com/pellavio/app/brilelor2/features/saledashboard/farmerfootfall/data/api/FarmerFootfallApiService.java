@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.model.FarmerCountDTO;
 
@@ -14,7 +14,7 @@ public interface FarmerFootfallApiService {
      * Both dates are sent as raw query strings. The Response wrapper keeps the HTTP status for the
      * caller.
      */
-    @HttpGet("/pos/v1/sales_report/farmer_count")
-    Object getPaymentMethods(@QueryParam(value = "start_date")
-                                                      String startDate, @QueryParam(value = "end_date") String endDate, Continuation<? super Response<FarmerCountDTO>> continuation);
+    @GET("/pos/v1/sales_report/farmer_count")
+    Object getPaymentMethods(@Query(value = "start_date")
+                                                      String startDate, @Query(value = "end_date") String endDate, Continuation<? super Response<FarmerCountDTO>> continuation);
 }
