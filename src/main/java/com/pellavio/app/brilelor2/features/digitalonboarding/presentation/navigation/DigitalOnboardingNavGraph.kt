@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.navig
 
 import android.os.Bundle
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 import app.onboarding.ScreenRoute
 import com.pellavio.app.brilelor2.compose.utils.booleanArgument
 import com.pellavio.app.brilelor2.compose.utils.composeRoute
@@ -18,7 +18,7 @@ fun NavGraphBuilder.DigitalOnboardingNavGraph(
     phoneNumber: String,
     fromLogin: Boolean,
     isExistingBrilelorPartner: Boolean,
-    navController: u_2, finish: () -> Unit,
+    navController: NavController, finish: () -> Unit,
     arguments: Bundle?, startDestination: String?, onClickInitiatePayment: (amount: String?, type: String?) -> Unit, paymentSharedViewModel: PaymentSharedViewModel
 ) {
 

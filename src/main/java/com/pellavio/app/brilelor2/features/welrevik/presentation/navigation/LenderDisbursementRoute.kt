@@ -5,13 +5,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.disbursement.ui.compose.LenderDisbursementDetailsScreen
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderDisbursementScreenArgs
 
 internal class LenderDisbursementRoute(
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * Renders lender disbursement details, with args read from the back stack entry.

@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 /**
  * Back handler for the live farmer list. It holds only the controller and no screen state.
  */
 internal class LiveFarmerListBackAction(
-    private val navController: u_2
+    private val navController: NavController
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
-        navController.Z()
+        navController.popBackStack()
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.LiveFarmerListScreen
 
 internal class LiveFarmerListRoute(
     private val onViewTransactionsClick: kotlin.jvm.functions.Function2<Any?, Any?, Unit>,
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * The back stack entry is not read, so no loan program id comes from it.

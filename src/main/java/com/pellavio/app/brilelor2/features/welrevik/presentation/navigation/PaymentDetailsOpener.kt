@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import analytics.screen.AnalyticsScreen
 import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.PaymentComplete
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.PaymentPendingDetailsScreenArgs
 
 internal class PaymentDetailsOpener(
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * The payment kind picks the screen. Pending opens the pending screen and Received opens the

@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 /**
  * Back handler for the pending payment details screen. It holds only the controller.
  */
 internal class PaymentPendingBackAction(
-    private val navController: u_2
+    private val navController: NavController
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
-        navController.Z()
+        navController.popBackStack()
     }
 }

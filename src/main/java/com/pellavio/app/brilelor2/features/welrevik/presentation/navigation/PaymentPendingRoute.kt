@@ -5,13 +5,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.disbursement.ui.compose.PaymentPendingDetailsScreen
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.PaymentPendingDetailsScreenArgs
 
 internal class PaymentPendingRoute(
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * Reads the args type that PaymentDetailsOpener writes for Pending payments, so both sides

@@ -1,9 +1,9 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 internal class RepaymentFailureDoneAction(
-    private val navController: u_2
+    private val navController: NavController
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**
      * This only navigates to the Frd flow. Unlike the success handler, nothing is refreshed first.

@@ -5,12 +5,12 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.RepaymentFailureScreen
 
 internal class RepaymentFailureRoute(
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * Renders the failure screen. The back stack entry's arguments are never read.

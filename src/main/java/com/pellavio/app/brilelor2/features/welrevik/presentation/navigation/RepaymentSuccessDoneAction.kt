@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel
 
@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Repa
  */
 internal class RepaymentSuccessDoneAction(
     private val repaymentFarmerListViewModel: RepaymentFarmerListViewModel,
-    private val navController: u_2
+    private val navController: NavController
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         // Both refreshes are requested before leaving. The failure handler skips them.

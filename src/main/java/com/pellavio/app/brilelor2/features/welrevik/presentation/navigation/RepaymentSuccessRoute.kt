@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.u_2
+import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.extensions.toDoubleOrZero
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.RepaymentSuccessScreen
@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.SDScreenArgs
 
 internal class RepaymentSuccessRoute(
     private val repaymentFarmerListViewModel: RepaymentFarmerListViewModel,
-    private val navController: u_2
+    private val navController: NavController
 ) {
     /**
      * Renders the success screen and takes the repaid amount from the back stack entry's
