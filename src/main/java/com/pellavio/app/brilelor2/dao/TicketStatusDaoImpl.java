@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.model.TicketStatus;
 import java.util.Collections;
 import java.util.List;
 
-import v3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Applies seenStatus updates to TicketStatus rows. Each SQL statement is built once here and
@@ -17,7 +17,7 @@ import v3.k_2;
 public final class TicketStatusDaoImpl implements QuantityUpdater {
   private final RoomDatabase db;
 
-  private final androidx.room.i_2<TicketStatus> insertionAdapterOfTicketStatus;
+  private final androidx.room.EntityInsertionAdapter<TicketStatus> insertionAdapterOfTicketStatus;
 
   private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
@@ -25,28 +25,28 @@ public final class TicketStatusDaoImpl implements QuantityUpdater {
 
   public TicketStatusDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapterOfTicketStatus = new androidx.room.i_2<TicketStatus>(__db) {
+    this.insertionAdapterOfTicketStatus = new androidx.room.EntityInsertionAdapter<TicketStatus>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE makes a row with an existing id overwrite the old row instead of failing.
         return "INSERT OR REPLACE INTO `TicketStatus` (`id`,`seenStatus`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, TicketStatus entity) {
+      protected void bind(SupportSQLiteStatement statement, TicketStatus entity) {
         bindTicketStatus(statement, entity);
       }
     };
     this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE from TicketStatus";
         return _query;
       }
     };
     this.preparedStmtOfUpdateSeenStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE TicketStatus SET seenStatus=? WHERE id=?";
         return _query;
       }
@@ -56,33 +56,34 @@ public final class TicketStatusDaoImpl implements QuantityUpdater {
   /**
    * Index 1 binds id and index 2 binds seenStatus, in the INSERT's column order.
    */
-  private void bindTicketStatus(k_2 statement, TicketStatus value) {
-    statement.X1(1, value.getId());
-    statement.X1(2, value.getSeenStatus());
+  private void bindTicketStatus(SupportSQLiteStatement statement, TicketStatus value) {
+    statement.bindLong(1, value.getId());
+    statement.bindLong(2, value.getSeenStatus());
   }
 
   @Override
   public void updateCount(int seenStatus, long id) {
-    this.db.d();
-    final k_2 _stmt = this.preparedStmtOfUpdateSeenStatus.b();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.preparedStmtOfUpdateSeenStatus.acquire();
     int _argIndex = 1;
     // seenStatus fills the first placeholder and id the second. Swapping them would update the
     // wrong row. An unknown id changes nothing and adds no row.
-    _stmt.X1(_argIndex, seenStatus);
+    _stmt.bindLong(_argIndex, seenStatus);
     _argIndex = 2;
-    _stmt.X1(_argIndex, id);
-    // The outer finally returns the statement through h even when execution throws.
+    _stmt.bindLong(_argIndex, id);
+    // The outer finally returns the statement through release even when execution throws.
     try {
-      this.db.e();
+      this.db.beginTransaction();
       try {
-        _stmt.h0();
-        // D is reached only when h0 returns normally, while j runs either way.
-        this.db.D();
+        _stmt.executeUpdateDelete();
+        // setTransactionSuccessful is reached only when executeUpdateDelete returns normally, while
+        // endTransaction runs either way.
+        this.db.setTransactionSuccessful();
       } finally {
-        this.db.j();
+        this.db.endTransaction();
       }
     } finally {
-      this.preparedStmtOfUpdateSeenStatus.h(_stmt);
+      this.preparedStmtOfUpdateSeenStatus.release(_stmt);
     }
   }
 
