@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
@@ -45,7 +45,7 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
    * Inflates with a null parent, so the view is not attached.
    */
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -60,12 +60,12 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
    */
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static BaseLayoutRecyclerviewBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bindInternal(view, null);
   }
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.dehaatauthsdk.LayoutIds;
 
@@ -32,12 +32,12 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   /**
-   * The deprecated overloads take an explicit component and skip the g_2.d() call that the other
+   * The deprecated overloads take an explicit component and skip the DataBindingUtil.getDefaultComponent() call that the other
    * overloads make first.
    */
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   }
 
   public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   }
 
   public static ActivityWebviewBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.b_2;
-import androidx.databinding.adapters.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps pending view updates as bits in mDirtyFlags and applies only the updates whose bits are
@@ -22,7 +22,7 @@ import androidx.databinding.f_2;
  */
 public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -30,11 +30,11 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
      */
     private long mDirtyFlags = -1;
 
-    public LayoutVoiceTextBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public LayoutVoiceTextBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutVoiceTextBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutVoiceTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the layout: 0 is the root, 1 the icon and 2 the text. The count of 4
         // matches cases 0 to 3 in E.
         super(bindingComponent, root, 4, bindings[1] == null ? null : (ImageView)bindings[1],
@@ -178,7 +178,7 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
         // View writes happen outside the lock. Each write uses the same mask as the step that
         // computed its value.
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.f_2.a(this.ivRecord, recordIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRecord, recordIcon);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.ivRecord.setEnabled(recordEnabled);
@@ -186,10 +186,10 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
         // setImageTintList exists only from API 21, so the tint is applied only when the level
         // check passes.
         if ((dirtyFlags & 0x34L) != 0 && ViewDataBinding.t() >= 21) {
-            this.ivRecord.setImageTintList(b_2.a(tintColor));
+            this.ivRecord.setImageTintList(Converters.convertColorToColorStateList(tintColor));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            e_2.e(this.tvRecord, recordText);
+            TextViewBindingAdapter.setText(this.tvRecord, recordText);
         }
     }
 }

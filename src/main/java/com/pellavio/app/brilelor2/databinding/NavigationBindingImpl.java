@@ -10,21 +10,21 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.ResourceIds;
 
 public class NavigationBindingImpl extends NavigationBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots in all. The include goes in slot 2, inside the container at slot 1. toolBar
         // and progress_bar are found by id at slots 3 and 4, and slot 0 is the root.
-        sIncludes = new ViewDataBinding.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.a(1, new String[]{"feed_fail_layout"}, new int[]{2},
                 new int[]{LayoutResources.feed_fail_layout});
         sViewsWithIds = new SparseIntArray();
@@ -36,11 +36,11 @@ public class NavigationBindingImpl extends NavigationBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public NavigationBindingImpl(f_2 component, @NonNull View view) {
+    public NavigationBindingImpl(DataBindingComponent component, @NonNull View view) {
         this(component, view, C(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private NavigationBindingImpl(f_2 component, View view, Object[] objects) {
+    private NavigationBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // A local field count of 1 is for the nested binding, which is local field 0 in E.
         super(component, view, 1, objects[2] == null ? null : (FeedFailLayoutBinding)objects[2],
                 objects[1] == null ? null : (FrameLayout)objects[1],

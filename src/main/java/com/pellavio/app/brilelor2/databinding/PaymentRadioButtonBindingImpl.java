@@ -11,21 +11,21 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.ResourceIds;
 
 public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight slots in all. The root container at slot 0 holds the include at slot 1, and the
         // six views looked up by id take slots 2 to 7.
-        sIncludes = new ViewDataBinding.i_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.a(0, new String[]{"available_credit_limit_calculation"}, new int[]{1},
                 new int[]{LayoutResources.available_credit_limit_calculation});
         sViewsWithIds = new SparseIntArray();
@@ -39,12 +39,12 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
 
     private long mDirtyFlags = -1;
 
-    public PaymentRadioButtonBindingImpl(f_2 bindingComponent, @NonNull View view) {
+    public PaymentRadioButtonBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 8, sIncludes,
                 sViewsWithIds));
     }
 
-    private PaymentRadioButtonBindingImpl(f_2 bindingComponent, View view, Object[] objects) {
+    private PaymentRadioButtonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments are taken in field order, not slot order: amount comes from slot 5 and title
         // from slot 4. A change to either order means updating both.
         super(bindingComponent, view, 1, objects[5] == null ? null : (EditText)objects[5],

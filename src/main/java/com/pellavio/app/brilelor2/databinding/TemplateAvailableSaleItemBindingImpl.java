@@ -222,13 +222,13 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
                 }
             }
                 // presenter.addedToCart ? rounded_green_outline_box : rounded_corner_4
-                presenterAddedToCartGreenOutlineWhiteWithFill = ((presenterAddedToCartBoolean) ? (e.a_2.b(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_green_outline_box)) : (e.a_2.b(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_corner_4)));
+                presenterAddedToCartGreenOutlineWhiteWithFill = ((presenterAddedToCartBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_green_outline_box)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_corner_4)));
                 // presenter.addedToCart ? View.VISIBLE : View.GONE
                 presenterAddedToCartViewVISIBLEViewGONE = ((presenterAddedToCartBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // These two views follow every change, including addedToCart toggles (bit 0x1).
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.f_2.a(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
             this.isSelected.setVisibility(presenterAddedToCartViewVISIBLEViewGONE);
         }
         // Text and image load only on presenter change or the first bind. An addedToCart toggle
@@ -236,8 +236,8 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
         if ((dirtyFlags & 0x6L) != 0) {
             com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters.loadImageWithPlaceholder(this.image, presenterImageUrl, presenterNoProductImageRes);
             this.insuranceLabel.setVisibility(presenterInsuredViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.name, presenterName);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.variant, presenterVariant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, presenterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variant, presenterVariant);
         }
         // The click listener never changes, so it is set only on the first bind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -262,7 +262,7 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
                     // read Presenter.isCreditByLender() ? @color/white : @color/secondaryTextColor
                     enterAmountLabelTextColor = ViewDataBinding.getColorFromResource(enterAmountLabel, (presenterIsCreditByLender) ? (ColorResIds.white) : (ColorResIds.secondaryTextColor));
                     // read Presenter.isCreditByLender() ? @drawable/rounded_voilet : @drawable/rounded_white
-                    mboundView0Background = e.a_2.b(mboundView0.getContext(), (presenterIsCreditByLender) ? (DrawableIds.rounded_voilet) : (DrawableIds.rounded_white));
+                    mboundView0Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), (presenterIsCreditByLender) ? (DrawableIds.rounded_voilet) : (DrawableIds.rounded_white));
                     // read Presenter.hasCreditLimit() ? View.VISIBLE : View.GONE
                     creditLimitLabelVisibility = (presenterHasCreditLimit) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.databinding.ActivityPrinterSettingsBinding
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.posprinter.d_2
@@ -287,21 +287,21 @@ class PrinterSettingsActivity : AppCompatActivity() {
     private fun updateButtons(isConnected: Boolean) {
         if (isConnected) {
             bind.buttonAction.text = getString(AppStringResources.disconnect)
-            bind.buttonAction.background = a_2.b(this, DrawableIds.printer_btn_negative)
+            bind.buttonAction.background = AppCompatResources.getDrawable(this, DrawableIds.printer_btn_negative)
             bind.buttonPrint.isEnabled = true
-            bind.buttonPrint.background = a_2.b(this, DrawableIds.green_background)
+            bind.buttonPrint.background = AppCompatResources.getDrawable(this, DrawableIds.green_background)
         } else {
             // With no address the button only looks disabled; clicking it still reaches
             // connectSelectedAddress, which shows the usb_select toast.
             if (autoFillUsbAddress().isEmpty()) {
                 bind.buttonAction.text = getString(AppStringResources.connect)
-                bind.buttonAction.background = a_2.b(this, DrawableIds.printer_button_disabled)
+                bind.buttonAction.background = AppCompatResources.getDrawable(this, DrawableIds.printer_button_disabled)
             } else {
                 bind.buttonAction.text = getString(AppStringResources.connect)
-                bind.buttonAction.background = a_2.b(this, DrawableIds.green_background)
+                bind.buttonAction.background = AppCompatResources.getDrawable(this, DrawableIds.green_background)
             }
             bind.buttonPrint.isEnabled = false
-            bind.buttonPrint.background = a_2.b(this, DrawableIds.printer_button_disabled)
+            bind.buttonPrint.background = AppCompatResources.getDrawable(this, DrawableIds.printer_button_disabled)
         }
     }
 }
