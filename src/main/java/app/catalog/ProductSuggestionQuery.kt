@@ -3,24 +3,23 @@ package app.catalog
 import app.graphql.adapters.ProductFilterAdapter
 import app.graphql.adapters.ProductSuggestionResponseAdapter
 import app.graphql.json.ResponseWriter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.i_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Equality and hashing cover only limit, offset and query, so two instances with the same three
  * values count as the same query.
  */
 class ProductSuggestionQuery(
-    val limit: t_2,
-    val offset: t_2,
-    val query: t_2,
-) : v_2 {
-    override fun b(): b_2<Data> = d_2.d(ProductSuggestionResponseAdapter)
-    override fun c(): String = queryDocument()
+    val limit: Optional,
+    val offset: Optional,
+    val query: Optional,
+) : Query {
+    override fun adapter(): Adapter<Data> = ProductSuggestionResponseAdapter.obj()
+    override fun document(): String = queryDocument()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductSuggestionQuery) return false
@@ -43,7 +42,7 @@ class ProductSuggestionQuery(
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
-    override fun a(writer: ResponseWriter, customScalarAdapters: i_2) {
+    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters) {
         ProductFilterAdapter.write(writer, customScalarAdapters, this)
     }
 
@@ -51,7 +50,7 @@ class ProductSuggestionQuery(
         return "ProductSuggestionQuery(limit=$limit, offset=$offset, query=$query)"
     }
 
-    data class Data(val allProducts: AllProducts?) : r_2.a_2
+    data class Data(val allProducts: AllProducts?) : Query.Data
 
     /**
      * allProducts and each edge's node are nullable, so readers must handle both being null.
