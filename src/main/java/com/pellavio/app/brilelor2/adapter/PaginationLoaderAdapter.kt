@@ -38,8 +38,8 @@ class PaginationLoaderAdapter(
         }
 
         fun updateLoadState(loadState: LoadState) {
-            // Only b_2 states take the B0 branch; every other LoadState takes D0.
-            if (loadState is LoadState.b_2) {
+            // Only Error states take the B0 branch; every other LoadState takes D0.
+            if (loadState is LoadState.Error) {
                 motionLayout.B0()
             } else {
                 motionLayout.D0()

@@ -10,33 +10,33 @@ val <T : Any> LazyPagingItems<T>.isEmpty: Boolean
  * Same check as isAppendLoading. isAppendError and isAppendErrorState are also identical.
  */
 val <T : Any> LazyPagingItems<T>.isAppendInProgress: Boolean
-    get() = loadState.d() is LoadState.a_2
+    get() = loadState.append is LoadState.Loading
 
 val <T : Any> LazyPagingItems<T>.isAppendError: Boolean
-    get() = loadState.d() is LoadState.b_2
+    get() = loadState.append is LoadState.Error
 
 val <T : Any> LazyPagingItems<T>.isAppendErrorState: Boolean
-    get() = loadState.d() is LoadState.b_2
+    get() = loadState.append is LoadState.Error
 
 val <T : Any> LazyPagingItems<T>.isRefreshError: Boolean
-    get() = loadState.a() is LoadState.b_2
+    get() = loadState.refresh is LoadState.Error
 
 val <T : Any> LazyPagingItems<T>.isAppendOrRefreshError: Boolean
-    get() = isAppendError || loadState.a() is LoadState.b_2
+    get() = isAppendError || loadState.refresh is LoadState.Error
 
 /**
  * Unlike isRefreshEmptyAndEndReached, this is also true while there are no items and the append
  * check holds, even before the end is reached.
  */
 val <T : Any> LazyPagingItems<T>.isEmptyAndRefreshComplete: Boolean
-    get() = loadState.a() is LoadState.c_2
-            && (loadState.a().endOfPaginationReached || isAppendInProgress)
+    get() = loadState.refresh is LoadState.NotLoading
+            && (loadState.refresh.endOfPaginationReached || isAppendInProgress)
             && isEmpty
 
 val <T : Any> LazyPagingItems<T>.isRefreshEmptyAndEndReached: Boolean
-    get() = loadState.a() is LoadState.c_2
-            && loadState.a().endOfPaginationReached
+    get() = loadState.refresh is LoadState.NotLoading
+            && loadState.refresh.endOfPaginationReached
             && isEmpty
 
 val <T : Any> LazyPagingItems<T>.isAppendLoading: Boolean
-    get() = loadState.d() is LoadState.a_2
+    get() = loadState.append is LoadState.Loading
