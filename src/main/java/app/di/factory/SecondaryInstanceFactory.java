@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import com.google.android.datatransport.runtime.dagger.internal.b_2;
-import com.google.android.datatransport.runtime.dagger.internal.d_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-public final class SecondaryInstanceFactory implements b_2<CacheManager> {
+public final class SecondaryInstanceFactory implements Factory<CacheManager> {
 
     /**
      * The holder class defers creating the instance until getInstance first runs; class loading
@@ -21,7 +21,7 @@ public final class SecondaryInstanceFactory implements b_2<CacheManager> {
      * Static, so the secondary cache can be obtained without the factory instance.
      */
     public static CacheManager provideInstance() {
-        return d_2.d(CacheSource.getSecondaryCache());
+        return Preconditions.checkNotNullFromProvides(CacheSource.getSecondaryCache());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di.factory2;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
-public abstract class AnalysisMembersInjectorFactory implements e_2 {
+public abstract class AnalysisMembersInjectorFactory implements Factory {
   /**
    * Returns a new holder on each call; nothing is cached or shared.
    */

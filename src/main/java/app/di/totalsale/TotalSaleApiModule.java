@@ -6,12 +6,12 @@ import app.network.json.ConverterFactory;
 
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService;
 
-import dagger.internal.d_2;
-import dagger.internal.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-public abstract class TotalSaleApiModule implements e_2 {
+public abstract class TotalSaleApiModule implements Factory {
     /**
      * Static provider method that builds the service from the given context, JSON converter
      * factory and HTTP client.
@@ -21,7 +21,7 @@ public abstract class TotalSaleApiModule implements e_2 {
             ConverterFactory converterFactory,
             OkHttpClient httpClient) {
         // Construction happens in TotalSaleNetworkModule.Companion; the result passes through
-        // d_2.c and is cast back.
-        return (TotalSaleAPIService) d_2.c(TotalSaleNetworkModule.Companion.createTotalSaleApiService(context, converterFactory, httpClient));
+        // Preconditions.checkNotNullFromProvides and is cast back.
+        return (TotalSaleAPIService) Preconditions.checkNotNullFromProvides(TotalSaleNetworkModule.Companion.createTotalSaleApiService(context, converterFactory, httpClient));
     }
 }

@@ -1,10 +1,10 @@
 package com.pellavio.app.brilelor2.extensions
 
 import android.content.Context
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * The return type is Context, so callers cast it to reach Activity members.
  */
 fun Context.findActivity(): Context =
-    f_2.findActivity(this)
+    FragmentComponentManager.findActivity(this)

@@ -333,7 +333,7 @@ fun NavController.navigateToRoute(route: String, args: Bundle? = null,
     }
 }
 
-fun Context.getActivity(): Activity? = dagger.hilt.android.internal.managers.f_2.d(this) as? Activity
+fun Context.getActivity(): Activity? = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this) as? Activity
 
 fun String.fromHtml2(): Spanned {
     return Html.fromHtml(this)
