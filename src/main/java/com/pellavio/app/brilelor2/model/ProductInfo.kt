@@ -1,16 +1,16 @@
 package com.pellavio.app.brilelor2.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProductInfo(
-    @JsonName("fname") val imageFileName: String,
-    @JsonName("name") val productName: String,
+    @SerializedName("fname") val imageFileName: String,
+    @SerializedName("name") val productName: String,
     val quantity: Int,
-    @JsonName("price_total_discexcl")
+    @SerializedName("price_total_discexcl")
     val originalPrice: Double,
-    @JsonName("price_total") val invoicedPrice: Double,
-    @JsonName("variant_pack_label") val packLabel: String,
-    @JsonName("combo_name") val comboName: String? = null
+    @SerializedName("price_total") val invoicedPrice: Double,
+    @SerializedName("variant_pack_label") val packLabel: String,
+    @SerializedName("combo_name") val comboName: String? = null
                        ) : TemplateData {
     /**
      * Identity is the product name alone, so two entries with the same name but different pack

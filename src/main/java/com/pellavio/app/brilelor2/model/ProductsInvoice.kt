@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProductsInvoice(
-    @JsonName("count") val itemsCount: Int,
-    @JsonName("item_total") val itemTotal: Double,
+    @SerializedName("count") val itemsCount: Int,
+    @SerializedName("item_total") val itemTotal: Double,
     val discount: Double?,
     val gst: Double,
-    @JsonName("sub_total") val totalAmount: Double,
-    @JsonName("product_list") val productList: List<ProductInfo>
+    @SerializedName("sub_total") val totalAmount: Double,
+    @SerializedName("product_list") val productList: List<ProductInfo>
 ) : TemplateData {
     /**
      * Identity is the sub total, so any change in the total makes it a different item.

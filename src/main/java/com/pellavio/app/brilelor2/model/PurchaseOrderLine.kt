@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseOrderLine(
     var product_id: Long = 0,
@@ -11,7 +11,7 @@ data class PurchaseOrderLine(
     var total_qty: Int = 0,
     var product_image: String? = null, // Product image as an optional field
     var stock_move_lines: ArrayList<StockMoveItem>? = null,
-    @JsonName("bundle_name") val comboName: String?=null,
+    @SerializedName("bundle_name") val comboName: String?=null,
     var imageUrl: String? = null
 ) : TemplateData {
 
