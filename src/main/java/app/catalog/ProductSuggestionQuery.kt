@@ -2,7 +2,7 @@ package app.catalog
 
 import app.graphql.adapters.ProductFilterAdapter
 import app.graphql.adapters.ProductSuggestionResponseAdapter
-import app.graphql.json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -42,7 +42,7 @@ class ProductSuggestionQuery(
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
-    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ProductFilterAdapter.write(writer, customScalarAdapters, this)
     }
 

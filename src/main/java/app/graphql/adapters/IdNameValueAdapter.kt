@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps PosProductsQuery.Category2 to and from an object with required string fields "id" and
@@ -33,7 +33,7 @@ object IdNameValueAdapter : Adapter<PosProductsQuery.Category2> {
         return PosProductsQuery.Category2(id = id!!, name = name!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Category2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Category2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * AttributeEdge wraps one nullable "node" read by NamedItemAdapter2. An absent or null node gives
@@ -29,7 +29,7 @@ object NodeDataAdapter : Adapter<PosProductsQuery.AttributeEdge> {
         return PosProductsQuery.AttributeEdge(node = node)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeEdge) {
         // "node" is always written, as JSON null when empty.
         writer.name("node")
         NamedItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)
