@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presenta
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FarmerCountMapper {
     public static final int $stable = 0;
@@ -18,13 +18,13 @@ public final class FarmerCountMapper {
     public final List<FarmerCountStateData> mapToStateData(List<FarmerCountDataEntity> entities) {
         List<FarmerCountStateData> stateData;
         if (entities != null) {
-            stateData = new ArrayList<>(n_2.x(entities, 10));
+            stateData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (FarmerCountDataEntity entity : entities) {
                 stateData.add(new FarmerCountStateData(entity.getDate(), entity.getFarmerCount(), entity.getDateDisplay()));
             }
         } else {
-            // A null list returns n_2.m() and does not fail.
-            stateData = n_2.m();
+            // A null list returns CollectionsKt.emptyList() and does not fail.
+            stateData = CollectionsKt.emptyList();
         }
         return stateData;
     }

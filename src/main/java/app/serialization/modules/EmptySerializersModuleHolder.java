@@ -1,15 +1,16 @@
 package app.serialization.modules;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the shared empty SerializersModule instance.
  */
 public abstract class EmptySerializersModuleHolder {
     /**
-     * Built once at class load from five f0_2.h() results; every caller shares this same instance.
+     * Built once at class load from five MapsKt.emptyMap() results; every caller shares this same
+     * instance.
      */
-    private static final SerializersModule EmptySerializersModule = new SerializersModuleImpl(f0_2.h(), f0_2.h(), f0_2.h(), f0_2.h(), f0_2.h());
+    private static final SerializersModule EmptySerializersModule = new SerializersModuleImpl(MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap());
     public static final SerializersModule getEmptySerializersModule() {
         return EmptySerializersModule;
     }

@@ -1,6 +1,6 @@
 package com.brilelor.pg.domain;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PGConstants$EntityType {
     /**
@@ -13,7 +13,7 @@ public enum PGConstants$EntityType {
     PG_REPAYMENT("pg_repayment");
 
     private final String value;
-    private static final sn.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PGConstants$EntityType(java.lang.String value) {
         this.value = value;
@@ -23,7 +23,7 @@ public enum PGConstants$EntityType {
         return value;
     }
 
-    public static sn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

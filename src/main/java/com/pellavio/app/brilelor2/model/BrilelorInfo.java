@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.n_2;
-import kotlin.text.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class BrilelorInfo {
     public static final int $stable = 0;
@@ -17,19 +17,19 @@ public final class BrilelorInfo {
 
     /**
      * Builds one line from address line, block, district and state, in that order, and passes the
-     * parts to n_2.q0 with ", " as separator. Absent parts, and those for which k_2.b0 returns
-     * true, are left out, so the parts list may end up empty.
+     * parts to CollectionsKt.joinToString with ", " as separator. Absent parts, and those for which
+     * StringsKt.isBlank returns true, are left out, so the parts list may end up empty.
      */
     public final String formatAddress() {
         String name;
         List parts = new ArrayList();
         String addressLine = this.address_line;
         if (addressLine != null) {
-            if (k_2.b0(addressLine)) {
+            if (StringsKt.isBlank(addressLine)) {
                 addressLine = null;
             }
             if (addressLine != null) {
-                parts.add(k_2.X0(addressLine).toString());
+                parts.add(StringsKt.trim(addressLine).toString());
             }
         }
         // Each BaseModel part is skipped when the model or its name is null.
@@ -40,11 +40,11 @@ public final class BrilelorInfo {
             name = null;
         }
         if (name != null) {
-            if (k_2.b0(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name != null) {
-                parts.add(k_2.X0(name).toString());
+                parts.add(StringsKt.trim(name).toString());
             }
         }
         BaseModel district = this.district;
@@ -54,11 +54,11 @@ public final class BrilelorInfo {
             name = null;
         }
         if (name != null) {
-            if (k_2.b0(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name != null) {
-                parts.add(k_2.X0(name).toString());
+                parts.add(StringsKt.trim(name).toString());
             }
         }
         BaseModel state = this.state;
@@ -68,14 +68,14 @@ public final class BrilelorInfo {
             name = null;
         }
         if (name != null) {
-            if (k_2.b0(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name != null) {
-                parts.add(k_2.X0(name).toString());
+                parts.add(StringsKt.trim(name).toString());
             }
         }
-        return n_2.q0(parts, ", ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(parts, ", ", null, null, 0, null, null, 62, null);
     }
 
     public final String getAddress_line() {

@@ -4,9 +4,9 @@ import com.pellavio.app.brilelor2.AppStringResources;
 
 import java.util.Map;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.MapsKt;
 
-import on.i_2;
+import kotlin.TuplesKt;
 
 /**
  * Shared string keys and filter option maps for online orders. The maps are keyed by the int
@@ -49,30 +49,30 @@ public abstract class OnlineOrderConstants {
      * The all_orders choice maps to null, and Map.get on an absent key also gives null, so callers
      * cannot tell the two apart by value alone.
      */
-    private static final Map<Integer, String> filterByStatusMap = f0_2.k(
-            i_2.a(AppStringResources.acceptance_pending, "PENDING"),
-            i_2.a(AppStringResources.delivery_pending, "VENDOR_CONFIRMED"),
-            i_2.a(AppStringResources.rejected, "VENDOR_CANCELLED"),
-            i_2.a(AppStringResources.delivered, "DELIVERED"),
-            i_2.a(AppStringResources.all_orders, null)
+    private static final Map<Integer, String> filterByStatusMap = MapsKt.mapOf(
+            TuplesKt.to(AppStringResources.acceptance_pending, "PENDING"),
+            TuplesKt.to(AppStringResources.delivery_pending, "VENDOR_CONFIRMED"),
+            TuplesKt.to(AppStringResources.rejected, "VENDOR_CANCELLED"),
+            TuplesKt.to(AppStringResources.delivered, "DELIVERED"),
+            TuplesKt.to(AppStringResources.all_orders, null)
     );
     /**
      * Values are day counts held as strings. all_days maps to null in the same way.
      */
-    private static final Map<Integer, String> filterByTimeMap = f0_2.k(
-            i_2.a(AppStringResources.last_7_days, "7"),
-            i_2.a(AppStringResources.last_15_days, "15"),
-            i_2.a(AppStringResources.last_20_days, "30"),
-            i_2.a(AppStringResources.last_60_days, "60"),
-            i_2.a(AppStringResources.all_days, null)
+    private static final Map<Integer, String> filterByTimeMap = MapsKt.mapOf(
+            TuplesKt.to(AppStringResources.last_7_days, "7"),
+            TuplesKt.to(AppStringResources.last_15_days, "15"),
+            TuplesKt.to(AppStringResources.last_20_days, "30"),
+            TuplesKt.to(AppStringResources.last_60_days, "60"),
+            TuplesKt.to(AppStringResources.all_days, null)
     );
     /**
      * Here all_orders maps to both status values joined by a comma, not to null as in the other
      * maps.
      */
-    private static final Map<Integer, String> saleLossOrdersFilterByStatusMap = f0_2.k(
-            i_2.a(AppStringResources.expired, "AUTO_REJECTED"),
-            i_2.a(AppStringResources.order_request_rejected, "VENDOR_REJECTED"),
-            i_2.a(AppStringResources.all_orders, "AUTO_REJECTED,VENDOR_REJECTED")
+    private static final Map<Integer, String> saleLossOrdersFilterByStatusMap = MapsKt.mapOf(
+            TuplesKt.to(AppStringResources.expired, "AUTO_REJECTED"),
+            TuplesKt.to(AppStringResources.order_request_rejected, "VENDOR_REJECTED"),
+            TuplesKt.to(AppStringResources.all_orders, "AUTO_REJECTED,VENDOR_REJECTED")
     );
 }

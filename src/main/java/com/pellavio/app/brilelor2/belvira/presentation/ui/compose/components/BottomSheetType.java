@@ -7,9 +7,9 @@ public enum BottomSheetType {
     ViewSample,
     ConfirmDetails;
 
-    private static final /* synthetic */ sn.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static sn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,9 +10,9 @@ public enum ImageType {
    /**
     * Built once from values(), so the order is CAMERA, GALLERY, GOOGLE.
     */
-   private static final sn.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static sn.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
