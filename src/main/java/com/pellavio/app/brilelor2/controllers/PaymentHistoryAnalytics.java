@@ -58,7 +58,7 @@ public abstract class PaymentHistoryAnalytics {
 
     private static AnalyticsEvent buildPaymentSelectedTab(String selectedTab) {
         // Whatever the call returns for the tab text, the label always ends in "_TAB".
-        EventProperties paymentSelectedTabProps = new EventProperties("Clicked", "PaymentSelectedTab", kotlin.text.StringsKt.replace$default(selectedTab, " ", "_", false, 4, null) + "_TAB");
+        EventProperties paymentSelectedTabProps = new EventProperties("Clicked", "PaymentSelectedTab", kotlin.text.StringsKt.replace(selectedTab, " ", "_", false) + "_TAB");
         return new AnalyticsEvent.TypedEvent(Type.PAYMENT_SELECTED_TAB, buildProperties(paymentSelectedTabProps));
     }
 

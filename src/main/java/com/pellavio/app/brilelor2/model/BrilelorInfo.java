@@ -75,7 +75,7 @@ public final class BrilelorInfo {
                 parts.add(StringsKt.trim(name).toString());
             }
         }
-        return CollectionsKt.joinToString$default(parts, ", ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
     }
 
     public final String getAddress_line() {
