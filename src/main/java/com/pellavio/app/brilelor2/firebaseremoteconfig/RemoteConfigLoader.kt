@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.firebaseremoteconfig
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -12,7 +12,7 @@ import java.util.UUID
 
 class RemoteConfigLoader(private val analytics: RemoteConfigAnalytics) : ConfigLoader {
 
-    override val remoteConfigStatus = c0_2<Boolean>()
+    override val remoteConfigStatus = MutableLiveData<Boolean>()
 
     private val firebaseRemoteConfig = Firebase.remoteConfig
 

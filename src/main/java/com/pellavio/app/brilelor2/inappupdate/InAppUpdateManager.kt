@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -47,7 +47,7 @@ class InAppUpdateManager constructor(
     private var applicableUpdate: UpdateType = UpdateType.FLEXIBLE
     private var job: Job? = null
 
-    private val updateDownloadStateData = c0_2<UpdateDownloadState>()
+    private val updateDownloadStateData = MutableLiveData<UpdateDownloadState>()
     val updateDownloadState: LiveData<UpdateDownloadState> = updateDownloadStateData
     val appUpdateRequestCode = 102
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.fragment.c_2
+import androidx.navigation.fragment.NavHostFragment
 
 import com.pellavio.app.brilelor2.LayoutResources
 import com.pellavio.app.brilelor2.ResourceIds
@@ -88,14 +88,14 @@ class WebViewFragment : ToolbarFragment() {
     private val onBackPressed = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!::webView.isInitialized) {
-                c_2.a(this@WebViewFragment).Z()
+                NavHostFragment.findNavController(this@WebViewFragment).popBackStack()
             }
             with(webView) {
                 // Back first walks the WebView's own history; the other branch runs only when no
                 // earlier page remains.
                 when (canGoBack()) {
                     true -> goBack()
-                    false -> c_2.a(this@WebViewFragment).Z()
+                    false -> NavHostFragment.findNavController(this@WebViewFragment).popBackStack()
                 }
             }
         }
