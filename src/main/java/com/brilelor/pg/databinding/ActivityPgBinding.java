@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.payment.resources.LayoutIds;
 import app.payment.resources.ViewIds;
 
-import z3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPgBinding {
   private final LinearLayout rootView;
@@ -59,19 +59,19 @@ public final class ActivityPgBinding {
     // rest.
     missingId: {
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.toolBar;
-      Toolbar toolBar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = ViewIds.webView;
-      WebView webView = (WebView) a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.payment.resources.LayoutIds;
 import app.payment.resources.ViewIds;
 
-import z3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class PgCloseContentBinding {
   private final FrameLayout rootView;
@@ -39,7 +39,7 @@ public final class PgCloseContentBinding {
 
   public static PgCloseContentBinding bind(View rootView) {
     int id = ViewIds.compose_view;
-    ComposeView composeView = (ComposeView) a_2.a(rootView, id);
+    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
     // The message includes the resource name of compose_view.
     if (composeView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -59,7 +59,7 @@ class InAppUpdateManager constructor(
     private var isInstallCancelled = false
 
     // Listener for updates installation state
-    private val updateListener: xc.a_2 = xc.a_2 { state ->
+    private val updateListener: com.google.android.play.core.install.InstallStateUpdatedListener = com.google.android.play.core.install.InstallStateUpdatedListener { state ->
         handleInstallState(state)
     }
 

@@ -417,9 +417,9 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
     @Throws(WriterException::class)
     fun generateQrBitmap(str: String): Bitmap {
-        val qrCodeWriter = ge.b_2()
+        val qrCodeWriter = com.google.zxing.qrcode.QRCodeWriter()
         val bitMatrix =
-            qrCodeWriter.a(
+            qrCodeWriter.encode(
                 str,
                 BarcodeFormat.QR_CODE,
                 100,
