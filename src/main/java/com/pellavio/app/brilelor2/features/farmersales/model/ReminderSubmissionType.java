@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ReminderSubmissionType {
 
