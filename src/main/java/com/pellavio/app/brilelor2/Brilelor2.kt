@@ -182,7 +182,7 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         super.onCreate()
         SoLoader.init(this, false)
 
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Set before the other steps; calling getInstance before this line throws
         // UninitializedPropertyAccessException.
         instance = this
