@@ -44,13 +44,13 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
      * Passes a null binding component; use bindView to supply one.
      */
     public static FarmerFragmentTransactionsListBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindView(view, null);
     }
 
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
      * No parent root and attachToRoot false, so the returned view is not attached anywhere.
      */
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -47,7 +47,7 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
   }
 
   public static FeedFailLayoutBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
    */
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
    * Inflates with no parent and attachToRoot false, leaving the view detached.
    */
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

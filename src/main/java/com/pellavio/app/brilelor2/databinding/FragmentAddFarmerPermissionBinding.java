@@ -50,13 +50,13 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
    * Binds with a null component; bindView accepts one.
    */
   public static FragmentAddFarmerPermissionBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
    * No parent and attachToRoot false; the caller must add the view itself.
    */
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

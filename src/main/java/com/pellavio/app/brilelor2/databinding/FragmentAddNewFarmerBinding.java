@@ -116,13 +116,13 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
      * Binds with a null component; bindView accepts one.
      */
     public static FragmentAddNewFarmerBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindView(view, null);
     }
 
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -137,7 +137,7 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
      * Inflates with no parent and attachToRoot false, so the view is returned detached.
      */
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

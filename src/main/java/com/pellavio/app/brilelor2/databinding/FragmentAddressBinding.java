@@ -73,7 +73,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
   }
 
   public static FragmentAddressBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
    */
   public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
    * No parent and attachToRoot false.
    */
   public static FragmentAddressBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -45,7 +45,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
      */
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
     }
 
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes no parent, so the view is inflated unattached (null root, attachToRoot false).
         return inflate(inflater, null);
     }
@@ -73,7 +73,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
      * Binds to a view already inflated from template_available_sale_item, with a null component.
      */
     public static TemplateAvailableSaleItemBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -20,11 +20,11 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     private final android.view.View.OnClickListener mCallback48;
 
     public TemplateAvailableSaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TemplateAvailableSaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field. Slot 0 watches presenter.addedToCart, as the switch in E
-        // shows.
+        // There is one local field. Slot 0 watches presenter.addedToCart, as the switch in
+        // onFieldChange shows.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -39,24 +39,24 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
         this.mboundView0.setTag(null);
         this.name.setTag(null);
         this.variant.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback48 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is the initial full bind. It satisfies the 0x7, 0x6 and 0x4 checks in m,
-                // so every view gets written once.
+                // Bit 0x4 is the initial full bind. It satisfies the 0x7, 0x6 and 0x4 checks in
+                // executeBindings, so every view gets written once.
                 mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the addedToCart observable. Any other id returns false and
@@ -95,8 +95,8 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
             // presenter.
             mDirtyFlags |= 0x2L;
         }
-        e(16);
-        super.K();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next pass instead of being wiped.
@@ -204,14 +204,14 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
                 // read presenter.addedToCart
                 presenterAddedToCart = presenter.getAddedToCart();
             }
-            S(0, presenterAddedToCart);
+            updateRegistration(0, presenterAddedToCart);
 
 
             // A null observable counts as not in the cart: rounded_corner_4 background and the
             // tick GONE.
             if (presenterAddedToCart != null) {
                 // read presenter.addedToCart.get()
-                presenterAddedToCartBoolean = presenterAddedToCart.f();
+                presenterAddedToCartBoolean = presenterAddedToCart.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if(presenterAddedToCartBoolean) {

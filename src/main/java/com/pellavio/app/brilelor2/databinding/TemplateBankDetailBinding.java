@@ -36,7 +36,7 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
      */
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
     }
 
     public static TemplateBankDetailBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -65,7 +65,7 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
      */
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -90,7 +90,7 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
     }
 
     public static TemplateCashNeftAccountBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -47,7 +47,7 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
      */
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
     }
 
     public static TemplateCategoryFilterBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
