@@ -38,7 +38,7 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
   @Deprecated
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.y(inflater, LayoutIds.base_layout_recyclerview, root, attachToRoot, component);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.base_layout_recyclerview, root, attachToRoot, component);
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
   @Deprecated
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.y(inflater, LayoutIds.base_layout_recyclerview, null, false, component);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.base_layout_recyclerview, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
    */
   public static BaseLayoutRecyclerviewBinding bindInternal(View view,
       Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.k(component, view, LayoutIds.base_layout_recyclerview);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.bind(component, view, LayoutIds.base_layout_recyclerview);
   }
 }

@@ -43,7 +43,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, root, attachToRoot, component);
+    return (ActivityWebviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_webview, root, attachToRoot, component);
   }
 
   public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, null, false, component);
+    return (ActivityWebviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_webview, null, false, component);
   }
 
   public static ActivityWebviewBinding bind(View view) {
@@ -63,6 +63,6 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   }
 
   public static ActivityWebviewBinding bindView(View view, Object component) {
-    return (ActivityWebviewBinding)ViewDataBinding.k(component, view, LayoutIds.activity_webview);
+    return (ActivityWebviewBinding)ViewDataBinding.bind(component, view, LayoutIds.activity_webview);
   }
 }

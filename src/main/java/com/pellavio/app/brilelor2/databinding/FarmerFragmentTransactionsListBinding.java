@@ -36,7 +36,7 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
     }
 
     public static FarmerFragmentTransactionsListBinding bindView(View view, Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.k(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.bind(
                 bindingComponent, view, LayoutResources.farmer_fragment_transactions_list);
     }
 
@@ -57,7 +57,7 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
     @Deprecated
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.y(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.farmer_fragment_transactions_list, root, attachToRoot, bindingComponent);
     }
 
@@ -72,7 +72,7 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
     @Deprecated
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.y(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.farmer_fragment_transactions_list, null, false, bindingComponent);
     }
 }

@@ -43,7 +43,7 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
   }
 
   public static FeedFailLayoutBinding bindView(View view, Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.feed_fail_layout);
+    return (FeedFailLayoutBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.feed_fail_layout);
   }
 
   public static FeedFailLayoutBinding bind(View view) {
@@ -63,7 +63,7 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.y(inflater, LayoutResources.feed_fail_layout, root, attachToRoot, bindingComponent);
+    return (FeedFailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.feed_fail_layout, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.y(inflater, LayoutResources.feed_fail_layout, null, false, bindingComponent);
+    return (FeedFailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.feed_fail_layout, null, false, bindingComponent);
   }
 }

@@ -43,7 +43,7 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
 
   public static FragmentAddFarmerPermissionBinding bindView(View view,
       Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.fragment_add_farmer_permission);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.fragment_add_farmer_permission);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
   @Deprecated
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_add_farmer_permission, root, attachToRoot, bindingComponent);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_add_farmer_permission, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
   @Deprecated
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_add_farmer_permission, null, false, bindingComponent);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_add_farmer_permission, null, false, bindingComponent);
   }
 }

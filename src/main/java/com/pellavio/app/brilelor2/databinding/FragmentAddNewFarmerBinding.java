@@ -108,7 +108,7 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
     }
 
     public static FragmentAddNewFarmerBinding bindView(View view, Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.k(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.bind(
                 bindingComponent, view, LayoutResources.fragment_add_new_farmer);
     }
 
@@ -129,7 +129,7 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.y(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.fragment_add_new_farmer, root, attachToRoot, bindingComponent);
     }
 
@@ -144,7 +144,7 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.y(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.fragment_add_new_farmer, null, false, bindingComponent);
     }
 

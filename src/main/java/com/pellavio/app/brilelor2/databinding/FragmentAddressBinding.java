@@ -69,7 +69,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
   }
 
   public static FragmentAddressBinding bindView(View view, Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.fragment_address);
+    return (FragmentAddressBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.fragment_address);
   }
 
   public static FragmentAddressBinding bind(View view) {
@@ -89,7 +89,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_address, root, attachToRoot, bindingComponent);
+    return (FragmentAddressBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_address, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddressBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_address, null, false, bindingComponent);
+    return (FragmentAddressBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_address, null, false, bindingComponent);
   }
 }

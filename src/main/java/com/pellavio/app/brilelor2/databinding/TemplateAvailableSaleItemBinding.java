@@ -54,7 +54,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast relies on this layout resource mapping to this binding type. A mismatched
         // layout would fail here with ClassCastException.
-        return (TemplateAvailableSaleItemBinding) ViewDataBinding.y(inflater, LayoutResources.template_available_sale_item, root, attachToRoot, component);
+        return (TemplateAvailableSaleItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_available_sale_item, root, attachToRoot, component);
     }
 
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateAvailableSaleItemBinding) ViewDataBinding.y(inflater, LayoutResources.template_available_sale_item, null, false, component);
+        return (TemplateAvailableSaleItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_available_sale_item, null, false, component);
     }
 
     /**

@@ -43,7 +43,7 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateBankDetailBinding) ViewDataBinding.y(inflater, LayoutResources.template_bank_detail, root, attachToRoot, component);
+        return (TemplateBankDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_bank_detail, root, attachToRoot, component);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateBankDetailBinding) ViewDataBinding.y(inflater, LayoutResources.template_bank_detail, null, false, component);
+        return (TemplateBankDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_bank_detail, null, false, component);
     }
 
     public static TemplateBankDetailBinding bind(View view) {

@@ -72,7 +72,7 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateCashNeftAccountBinding) ViewDataBinding.y(inflater, LayoutResources.template_cash_neft_account, root, attachToRoot, component);
+        return (TemplateCashNeftAccountBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_cash_neft_account, root, attachToRoot, component);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateCashNeftAccountBinding) ViewDataBinding.y(inflater, LayoutResources.template_cash_neft_account, null, false, component);
+        return (TemplateCashNeftAccountBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_cash_neft_account, null, false, component);
     }
 
     public static TemplateCashNeftAccountBinding bind(View view) {

@@ -54,7 +54,7 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateCategoryFilterBinding) ViewDataBinding.y(inflater, LayoutResources.template_category_filter, root, attachToRoot, component);
+        return (TemplateCategoryFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_category_filter, root, attachToRoot, component);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateCategoryFilterBinding) ViewDataBinding.y(inflater, LayoutResources.template_category_filter, null, false, component);
+        return (TemplateCategoryFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_category_filter, null, false, component);
     }
 
     public static TemplateCategoryFilterBinding bind(View view) {
