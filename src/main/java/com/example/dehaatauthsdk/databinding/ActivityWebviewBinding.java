@@ -37,8 +37,8 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   }
 
   /**
-   * The deprecated overloads take an explicit component and skip the DataBindingUtil.getDefaultComponent() call that the other
-   * overloads make first.
+   * The deprecated overloads take an explicit component and skip the
+   * DataBindingUtil.getDefaultComponent() call that the other overloads make first.
    */
   @Deprecated
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,

@@ -100,7 +100,8 @@ public class FragmentPurchaseStatusBindingImpl extends FragmentPurchaseStatusBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Any dirty bit re-applies TextViewBindingAdapter.setText with null to each bound text view.
+        // Any dirty bit re-applies TextViewBindingAdapter.setText with null to each bound text
+        // view.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.infoLabel, null);
             TextViewBindingAdapter.setText(this.orderId, null);

@@ -63,8 +63,9 @@ class ResponseDeliveryOtpJsonAdapter(
         var startTime: Double? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for a required key fails right here through Util.unexpectedNull; a key
-                // that is missing altogether is only caught after endObject.
+                // An explicit JSON null for a required key fails right here through
+                // Util.unexpectedNull; a key that is missing altogether is only caught after
+                // endObject.
                 0 -> tripId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tripId", "trip_id", reader)
                 1 -> otp = nullableStringAdapter.fromJson(reader)
                 2 -> vehicleNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleNumber", "vehicle_no", reader)
