@@ -14,7 +14,7 @@ import resources.ViewIds;
  * under synchronized(this).
  */
 public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * The values are slots in the bindings array. Slot 0 is the root RelativeLayout and slots 1 to 3

@@ -402,20 +402,20 @@ class LedgerFragment : LedgerFragmentHiltBase() {
         _binding = null
         // The mediator is kept from setupViewPager so it can be handed to `b` here and then
         // dropped.
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
     }
 
-    private val tabSelectedListener = object : TabLayout.d_2 {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         // Records the selected position so it can be restored when the view is rebuilt.
-        override fun a(tab: TabLayout.Tab) {
-            analytics.trackTabSelected(tab.i().toString(), screenName)
-            selectedTabPosition = tab.g()
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            analytics.trackTabSelected(tab.text.toString(), screenName)
+            selectedTabPosition = tab.position
         }
 
-        override fun b(tab: TabLayout.Tab) = Unit
+        override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
-        override fun c(tab: TabLayout.Tab) = Unit
+        override fun onTabReselected(tab: TabLayout.Tab) = Unit
     }
 
     /**
