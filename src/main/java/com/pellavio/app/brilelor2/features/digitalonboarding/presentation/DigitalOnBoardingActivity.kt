@@ -75,7 +75,7 @@ class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallbacks 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
-        navController?.Z()
+        navController?.popBackStack()
     }
 
     private fun handleIntent(intent: Intent) {

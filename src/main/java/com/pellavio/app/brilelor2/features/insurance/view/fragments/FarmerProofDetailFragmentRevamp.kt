@@ -50,7 +50,7 @@ class FarmerProofDetailFragmentRevamp : FarmerProofDetailFragmentRevampBase() {
                                 )
                             },
                             onBackPress = {
-                                findNavController().Z()
+                                findNavController().popBackStack()
                             },
                         )
                     }

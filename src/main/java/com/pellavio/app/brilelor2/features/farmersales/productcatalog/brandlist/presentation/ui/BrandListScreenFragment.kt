@@ -41,7 +41,7 @@ class BrandListScreenFragment : HiltBrandListScreenFragment() {
                     BrandListScreen(
                         viewModel = viewModel,
                         onClick = {
-                            findNavController().Z()
+                            findNavController().popBackStack()
                         },
                         onSearchResultClick = { result ->
                             // The "other" entry takes the brand name typed in by the user
@@ -61,7 +61,7 @@ class BrandListScreenFragment : HiltBrandListScreenFragment() {
                                 analytics.A(brand)
                                 // Closing comes after the brand is stored, so the value is already
                                 // in the saved state when this screen goes away.
-                                navController.Z()
+                                navController.popBackStack()
                             }
                         },
                     )
