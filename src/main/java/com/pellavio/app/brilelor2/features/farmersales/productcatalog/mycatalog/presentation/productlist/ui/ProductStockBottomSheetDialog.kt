@@ -20,8 +20,8 @@ class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
 
     private fun saveResultAndPop() {
         val navController = findNavController()
-        // If this returns null, no result is written and popBackStack() is not called, so confirming does
-        // nothing.
+        // If this returns null, no result is written and popBackStack() is not called, so
+        // confirming does nothing.
         val stockUpdatedResultNavBackStackEntry = navController.I()
         if (stockUpdatedResultNavBackStackEntry != null) {
             // Always stores true, so the receiver cannot tell which variant was confirmed.
