@@ -1,10 +1,10 @@
 package app.tracking;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Gives collectors access to the notification stream as an l_2 value.
+ * Gives collectors access to the notification stream as a SharedFlow value.
  */
 public interface NotificationFlowProvider {
-    l_2 getNotificationFlow();
+    SharedFlow<String> getNotificationFlow();
 }
