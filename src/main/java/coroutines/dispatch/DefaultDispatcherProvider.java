@@ -1,12 +1,12 @@
 package coroutines.dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultDispatcherProvider implements DispatcherProvider {
    @Override
    public CoroutineDispatcher getDispatcher() {
-      // Each call returns s0_2.b() again; nothing is cached here.
-      return s0_2.b();
+      // Each call returns Dispatchers.getIO() again; nothing is cached here.
+      return Dispatchers.getIO();
    }
 }

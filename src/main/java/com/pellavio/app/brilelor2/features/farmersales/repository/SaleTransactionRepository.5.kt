@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -170,7 +170,7 @@ class SaleTransactionRepository @Inject constructor(
         isInitialLoad: Boolean,
         farmerBlockId: Long?
     ) {
-        withContext(s0_2.b()) {
+        withContext(Dispatchers.IO) {
             val result = networkManager.getResult {
                 cropInsurancesApi(variantIds, farmerId, farmerBlockId)
             }

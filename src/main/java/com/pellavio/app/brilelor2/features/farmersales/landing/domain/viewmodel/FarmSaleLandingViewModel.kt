@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 
 class FarmSaleLandingViewModel(
     private val getFarmSaleLandingState: GetFarmSaleLandingState,
@@ -17,7 +17,7 @@ class FarmSaleLandingViewModel(
     val viewState: StateFlow<FarmSaleLandingState> = _viewState
 
     fun fetchDashboardData() {
-        viewModelScope.launch(s0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // isLoading is published before the request so the UI can show progress while it runs.
             _viewState.update {
                 viewState.value.copy(isLoading = true)
