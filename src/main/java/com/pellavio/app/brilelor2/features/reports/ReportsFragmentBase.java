@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ReportsFragment. It supplies a wrapped context, one-time field injection and a
  * view model factory from the fragment's component.
  */
-public abstract class ReportsFragmentBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class ReportsFragmentBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -42,12 +42,12 @@ public abstract class ReportsFragmentBase extends ToolbarFragment implements Gen
     if (componentContext == null) {
       // The wrapper is built only once; later attaches keep the first one.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class ReportsFragmentBase extends ToolbarFragment implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

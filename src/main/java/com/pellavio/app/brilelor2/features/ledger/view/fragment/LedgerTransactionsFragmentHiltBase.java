@@ -13,17 +13,17 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LedgerTransactionsFragment. It provides the dependency component, a wrapped context and
  * a view model factory, and injects fields when first attached.
  */
-public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the check outside the lock sees either null or a fully built manager.
      */
@@ -62,7 +62,7 @@ public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class LedgerTransactionsFragmentHiltBase extends ToolbarFragment
             // attach.
             injected = true;
             ((LedgerTransactionsFragmentInjector) generatedComponent())
-                    .injectLedgerTransactionsFragment(((LedgerTransactionsFragment) UnsafeCasts.<LedgerTransactionsFragment>cast(this)));
+                    .injectLedgerTransactionsFragment(((LedgerTransactionsFragment) UnsafeCasts.<LedgerTransactionsFragment>unsafeCast(this)));
         }
     }
 
