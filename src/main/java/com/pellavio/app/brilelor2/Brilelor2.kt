@@ -1,10 +1,12 @@
 package com.pellavio.app.brilelor2
 
+import android.content.Context
 import android.provider.Settings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.tracking.AnalyticsTracker
@@ -13,6 +15,7 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.soloader.SoLoader
 import com.pellavio.app.brilelor2.analytics.AdvertisingIdInfoLoader
 import com.pellavio.app.brilelor2.analytics.NotificationAnalytics
+import com.pellavio.app.brilelor2.react.RNHostManager
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
@@ -34,10 +37,10 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
      * false until the first stop.
      */
     private var isAppInBackground = false
-    private var isBackPressed = false
+    var isBackPressed = false
     private var appStateListener: (Boolean) -> Unit = {}
 
-    private var deviceId: String? = null
+    private var cachedDeviceId: String? = null
     lateinit var adIdInfoLoader: AdvertisingIdInfoLoader
     @Inject
     lateinit var notificationAnalytics: NotificationAnalytics
@@ -46,13 +49,15 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var workerFactory: a2.a_2
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var okHttpClient: OkHttpClient
 
-    override val workManagerConfiguration: Configuration = Configuration.Builder()
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 
     private fun initializeMoEngage() {
         // MoEngage Integration
@@ -136,9 +141,8 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         this.appStateListener = stateListener
     }
 
-    fun getAdvertisingId(): String {
-        return adIdInfoLoader.getAdvertisingId()
-    }
+    val advertisingId: String
+        get() = adIdInfoLoader.getAdvertisingId()
 
     /**
      * Receives process-wide events because onCreate registers this with ProcessLifecycleOwner.
@@ -159,19 +163,20 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
      * Caches ANDROID_ID after the first non-null read. A null result or a thrown lookup returns ""
      * and is retried on the next call.
      */
-    fun getDeviceId(): String {
-        var deviceId = ""
-        try {
-            this.deviceId ?: run {
-                this.deviceId =
-                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+    val deviceId: String
+        get() {
+            var deviceId = ""
+            try {
+                cachedDeviceId ?: run {
+                    cachedDeviceId =
+                        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                }
+                deviceId = cachedDeviceId ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-            deviceId = this.deviceId ?: ""
-        } catch (e: Exception) {
-            e.printStackTrace()
+            return deviceId
         }
-        return deviceId
-    }
 
     /**
      * The measured time covers only the synchronous steps here, not the coroutines launched by
@@ -203,9 +208,17 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
     }
 
     companion object {
-        private lateinit var instance: Brilelor2
+        @get:JvmName("instance")
+        lateinit var instance: Brilelor2
+            private set
 
         fun getInstance() = instance
+
+        fun appInstance() = instance
+
+        fun getContext(): Context = instance
+
+        fun getAppContext(): Context = instance
 
         private var startupTime: Long = 0
 
@@ -216,10 +229,6 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         return isAppInBackground
     }
 
-    fun setBackPressed(backPressed: Boolean) {
-        this.isBackPressed = backPressed
-    }
-
     override val reactNativeHost: ReactNativeHost
-        get() = TODO("Not yet implemented")
+        get() = RNHostManager.reactNativeHost
 }

@@ -85,7 +85,7 @@ class SharedPrefsModule(reactContext: ReactApplicationContext) :
                     dfWaiveOffCartValue,
                     dfWaiveOffLabels,
                     ledgerUnreadTxnCount,
-                    Brilelor2.getInstance().getAdvertisingId(),
+                    Brilelor2.getInstance().advertisingId,
                     AppPreference.getKhetiBaseUrl(reactApplicationContext)
                 )
             )
