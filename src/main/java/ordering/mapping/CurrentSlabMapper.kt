@@ -1,7 +1,7 @@
 package ordering.mapping
 
 import amount.toAmountValue
-import app.booking.viewdata.GarviDorViewData2
+import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.SlabViewData
 import app.booking.viewdata.TermAndConditionViewData
 import app.entity.GarviDorEntity
@@ -71,7 +71,7 @@ class CurrentSlabMapper(
         )
     }
 
-    fun toCurrentSlabDetails(it: GarviDorEntity): GarviDorViewData2 {
+    fun toCurrentSlabDetails(it: GarviDorEntity): GarviDorViewData {
         val slabs = it.slabs.map { slab ->
             slab.toFormattedSlab(
                 discountUOM = it.uom,
@@ -90,7 +90,7 @@ class CurrentSlabMapper(
         )
         // Unlike the plan details mapping, slabType is used as received, with no DATE and PERCENT
         // remapping. The quantities are passed through raw, with empty strings for missing values.
-        return GarviDorViewData2(
+        return GarviDorViewData(
             id = it.id,
             name = it.name,
             description = it.description ?: "--",

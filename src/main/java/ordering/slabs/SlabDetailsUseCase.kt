@@ -1,6 +1,6 @@
 package ordering.slabs
 
-import app.booking.viewdata.OrderingProgressViewData2
+import app.booking.viewdata.OrderingProgressViewData
 import app.booking.viewdata.SlabProgressViewData
 import app.booking.viewdata.SlabViewData
 import com.solrotec.presentation.extensions.formatRupee
@@ -26,7 +26,7 @@ class SlabDetailsUseCase(
         slabType: String,
         discountType: String,
         value: Double? = null
-    ): OrderingProgressViewData2? {
+    ): OrderingProgressViewData? {
         val typeForSlabs = listOf(
             "AMOUNT",
             "VALUE",
@@ -94,7 +94,7 @@ class SlabDetailsUseCase(
         availableQty: Double,
         discountType: String,
         slabType: String
-    ): OrderingProgressViewData2 {
+    ): OrderingProgressViewData {
         // On the last slab the current discount is shown. Otherwise it is the discount of the slab
         // being worked toward.
         val discountValue =
@@ -123,7 +123,7 @@ class SlabDetailsUseCase(
         val isShowTextNudge =
             !(discountType == "DISCOUNT_AMOUNT" || isLastSlab)
 
-        return OrderingProgressViewData2(
+        return OrderingProgressViewData(
             progressList = progressList,
             isLastSlab = isLastSlab,
             qtyLeftToNextSlab = formattedValueToReachNextSlab,

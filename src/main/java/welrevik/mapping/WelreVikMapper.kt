@@ -34,7 +34,7 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Transaction
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import formatting.formatCreditAmount
-import ve.AuthApplicationViewData
+import ve.DCAuthApplicationViewData
 import ve.SecurityReceivedViewData
 import ve.SecuritySettledViewData
 import ve.UserViewData
@@ -192,7 +192,7 @@ class WelreVikMapper(private val context: Context) {
         villageAndBlock = formatLocation(entity.block, entity.village),
     )
 
-    private fun toApplicationData(entity: DCAuthApplicationEntity) = AuthApplicationViewData(
+    private fun toApplicationData(entity: DCAuthApplicationEntity) = DCAuthApplicationViewData(
         isShowActions = entity.dcAuthorizationStatus in listOf("approved", "rejected"),
         applicationStatus = entity.applicationStatus,
         authStatusText = getStatusLabel(entity.dcAuthorizationStatus),

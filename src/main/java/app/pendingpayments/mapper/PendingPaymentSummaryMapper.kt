@@ -4,7 +4,7 @@ import app.format.formatDate
 import app.format.formatRupee
 import app.format.toAmountValue
 import app.payment.viewdata.AllocateOrdersData
-import app.payment.viewdata.AllocateOutstandingItem
+import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.payment.viewdata.AllocationItemBase
@@ -13,7 +13,7 @@ import app.payment.viewdata.CustomerList
 import app.payment.viewdata.CustomerOrderIntentViewData
 import app.payment.viewdata.CustomerViewData
 import app.payment.viewdata.DcInfoViewData
-import app.payment.viewdata.NeftTransferViewData
+import app.payment.viewdata.NEFTTransferViewData
 import app.payment.viewdata.PaymentAccountViewData
 import app.payment.viewdata.PaymentListItem
 import app.payment.viewdata.PendingPaymentAction
@@ -117,9 +117,9 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     /**
      * Fields are passed through unchanged, so nulls from the response reach the view data.
      */
-    private fun mapCharges(data: ResponseNEFTTransferEntity?): NeftTransferViewData? {
+    private fun mapCharges(data: ResponseNEFTTransferEntity?): NEFTTransferViewData? {
         return data?.let {
-            NeftTransferViewData(
+            NEFTTransferViewData(
                 holderName = it.accountName,
                 bankName = it.bankName,
                 accountNumber = it.accountNumber,
@@ -158,7 +158,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
         if (isMarketplace) {
             // Marketplace lists always start with one outstanding entry ahead of all orders, so
             // order positions shift by one.
-            items.add(AllocateOutstandingItem(false, "", ""))
+            items.add(AllocateOuStandingItem(false, "", ""))
         }
         items.addAll(
             orders.map {

@@ -3,7 +3,6 @@ package com.solrotec.presentation.analytics;
 import android.os.Bundle;
 
 import app.booking.viewdata.GarviDorViewData;
-import app.booking.viewdata.GarviDorViewData2;
 
 /**
  * Analytics sink for the scheme and payment screens. Each method records one kind of event, and
@@ -14,7 +13,7 @@ public interface IAbsAnalytics {
 
     void logBannerClick(String deepLink, String screenName, String source);
 
-    void logCart(GarviDorViewData2 planDetailsResponse);
+    void logCart(GarviDorViewData planDetailsResponse);
 
     void logError(String error, String key, String secondKey, String value);
 

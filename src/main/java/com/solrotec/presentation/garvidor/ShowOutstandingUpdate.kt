@@ -1,6 +1,6 @@
 package com.solrotec.presentation.garvidor
 
-import app.booking.viewdata.OutstandingData2
+import app.booking.viewdata.OutstandingData
 import com.solrotec.presentation.extensions.formatRupee
 import com.solrotec.presentation.garvidor.states.GarviDorState
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ class ShowOutstandingUpdate(
      */
     override fun invoke(v: GarviDorState.Detail): GarviDorState.Detail {
         return v.copy(
-            outStanding = OutstandingData2(
+            outStanding = OutstandingData(
                 amount = agedOutstanding,
                 amountInFormat = agedOutstanding.toString().formatRupee()
             )

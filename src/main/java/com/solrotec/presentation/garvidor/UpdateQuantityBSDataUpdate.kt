@@ -1,7 +1,7 @@
 package com.solrotec.presentation.garvidor
 
 import app.entity.ApplicableSlabEntity
-import app.scheme.process.QuantityBottomSheetData
+import app.scheme.process.QuantityBSData
 import com.solrotec.presentation.extensions.formatAmount
 import com.solrotec.presentation.extensions.toIntOrZero
 import com.solrotec.presentation.garvidor.states.DetailItemState
@@ -35,7 +35,7 @@ class UpdateQuantityBSDataUpdate(
                 // The eligible amount is cumulative: previous bookings plus this booking's amount.
                 val tempAmount = data.prevBookingAmount + data.amount.parseAmount()
 
-                val bottomSheetData = QuantityBottomSheetData(
+                val bottomSheetData = QuantityBSData(
                     bookingAmount = data.amount ?: "",
                     eligibleAmount = tempAmount.formatAmount(),
                     netPayable = immediatelySlab?.discountFormatted ?: "",

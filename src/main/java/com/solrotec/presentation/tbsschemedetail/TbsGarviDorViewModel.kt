@@ -22,7 +22,7 @@ import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorUiState
 import state.toDetailState
 import app.usecase.FetchConfigUseCase
-import app.booking.viewdata.GarviDorViewData2
+import app.booking.viewdata.GarviDorViewData
 
 class TbsGarviDorViewModel(
     private val getTodGarviDorUseCase: FetchConfigUseCase,
@@ -78,7 +78,7 @@ class TbsGarviDorViewModel(
         }
     }
 
-    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData2) {
+    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData) {
         absAnalytics.logCart(
             schemeDetails = garviDorViewData
         )

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.setup
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.autopay.ui.AutoPaySetupVmState
+import app.autopay.ui.AutoPaySetupVMState
 import preferences.AppPreferences
 import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.presentation.common.BaseCreateMandateVM
@@ -27,7 +27,7 @@ internal class AutoPaySetupVM(
      */
     private var fromFarmerDetails = false
     private val viewModelStateFlow = MutableStateFlow(
-        AutoPaySetupVmState(scale = prefs.scale)
+        AutoPaySetupVMState(scale = prefs.scale)
     )
 
     /**

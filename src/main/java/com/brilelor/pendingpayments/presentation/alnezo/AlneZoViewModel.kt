@@ -36,7 +36,7 @@ import utils.formatDuration
 import utils.formatRupee
 import utils.toBigDecimalOrZero
 import utils.toErrorMessage
-import app.payment.viewdata.AllocateOutstandingItem
+import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.payment.viewdata.AllocationItemBase
@@ -163,7 +163,7 @@ internal class AlneZoViewModel(
         // A pending order reports its id; an outstanding allocation reports an empty string.
         _allocationDoneEvent.emit(if (orderData is AllocatePendingPaymentOrderItem) orderData.id else "")
         // Only an outstanding allocation marks the summary as not loaded before the refetch.
-        if (orderData is AllocateOutstandingItem) {
+        if (orderData is AllocateOuStandingItem) {
             viewModelState.update {
                 it.copy(isSummaryLoaded = false)
             }
@@ -173,7 +173,7 @@ internal class AlneZoViewModel(
 
     private fun createAllocationRequest(item: AllocationItemBase): AllocationRequest {
         return when (item) {
-            is AllocateOutstandingItem -> {
+            is AllocateOuStandingItem -> {
                 AllocationRequest(outstandingAmount = item.amountAllocated)
             }
 
@@ -430,7 +430,7 @@ internal class AlneZoViewModel(
         // Selecting the outstanding row logs the pending summary, and selecting a pending order
         // logs it as allocated. Other row types log nothing.
         when (dataItem) {
-            is AllocateOutstandingItem -> {
+            is AllocateOuStandingItem -> {
                 trackPendingSummary(viewModelState.value.alneZoViewData)
             }
 

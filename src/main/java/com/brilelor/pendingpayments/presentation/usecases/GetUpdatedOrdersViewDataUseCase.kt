@@ -1,7 +1,7 @@
 package com.brilelor.pendingpayments.presentation.usecases
 
 import app.format2.FormatUtils
-import app.payment.viewdata.AllocateOutstandingItem
+import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import java.math.BigDecimal
@@ -64,7 +64,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                         }
                     }
 
-                    is AllocateOutstandingItem -> {
+                    is AllocateOuStandingItem -> {
                         when {
                             (index == selectedIndex && isSelected) || (index != selectedIndex && orderViewDataX.isSelected) -> {
                                 // A selected outstanding item takes everything left, even a

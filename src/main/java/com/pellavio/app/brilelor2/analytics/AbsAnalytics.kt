@@ -9,7 +9,6 @@ import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.format2.FormatUtils
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.GarviDorViewData
-import app.booking.viewdata.GarviDorViewData2
 import utm.BundleAnalytics
 import java.math.BigDecimal
 
@@ -216,7 +215,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
         }
     }
 
-    override fun onTbsDetailPageViewed(schemeViewData: GarviDorViewData2) {
+    override fun onTbsDetailPageViewed(schemeViewData: GarviDorViewData) {
         // This uses the same event name as onSchemeLandingPageViewed. Both detail pages report
         // under one event, with different property sets.
         analyticsInteractor.track("Viewed scheme Detail Page") {

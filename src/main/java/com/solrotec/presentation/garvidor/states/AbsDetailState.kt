@@ -1,8 +1,8 @@
 package com.solrotec.presentation.garvidor.states
 
 import app.booking.viewdata.BookMoreNudgeViewData
-import app.booking.viewdata.OrderingProgressViewData2
-import app.booking.viewdata.OutstandingData2
+import app.booking.viewdata.OrderingProgressViewData
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.SchemeDropDownViewData
 import app.booking.viewdata.TotalQtyDetail
@@ -51,7 +51,7 @@ sealed class AbsDetailState(
             val selectedSlabId: String?,
             val totalQtyDetail: TotalQtyDetail,
             val bottomSheetData: DetailItemState,
-            val outStanding: OutstandingData2?,
+            val outStanding: OutstandingData?,
             val bookingProcessData: Outcome?,
             val isBookingWindowOpen: Boolean,
             val selectedBooking: SchemeDropDownViewData?,
@@ -76,7 +76,7 @@ sealed class AbsDetailState(
             val orderingEndDateFormatted: String,
             val bookingWindowDateFormatted: String,
             val orderingWindowDateFormatted: String,
-            val orderingProgressInfo: OrderingProgressViewData2?,
+            val orderingProgressInfo: OrderingProgressViewData?,
             val showOrderingInfo: Boolean,
             val benefitPassDateFormatted: String,
             val productIds: String,

@@ -1,7 +1,7 @@
 package com.solrotec.presentation.garvidor.states
 
 import app.booking.viewdata.QtyUpdateData
-import app.scheme.process.QuantityBottomSheetData
+import app.scheme.process.QuantityBSData
 
 /**
  * The bottom sheet data of UpdateQtyView defaults to null when not supplied.
@@ -9,7 +9,7 @@ import app.scheme.process.QuantityBottomSheetData
 sealed class DetailItemState {
     data class UpdateQtyView(
         val qtyUpdateData: QtyUpdateData,
-        val quantityBSData: QuantityBottomSheetData? = null,
+        val quantityBSData: QuantityBSData? = null,
         ) : DetailItemState()
 
     object HiddenItem : DetailItemState()

@@ -1,7 +1,7 @@
 package com.solrotec.presentation.garvidor.states
 
 import app.booking.viewdata.BookingRestrictionViewData
-import app.booking.viewdata.OutstandingData2
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.PendingBookingsViewData
 import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.SchemeDropDownViewData
@@ -69,7 +69,7 @@ internal sealed class GarviDorState {
         ),
         val totalQtyDetail: TotalQtyDetail = TotalQtyDetail("", QtyState.ZeroQtyNoSlab("", false)),
         val bottomSheetData: DetailItemState = DetailItemState.HiddenItem,
-        val outStanding: OutstandingData2? = null,
+        val outStanding: OutstandingData? = null,
         val bookingProcess: Outcome? = null,
         val selectedBooking: SchemeDropDownViewData? = null,
         val applicableSlabId: String? = null,

@@ -39,13 +39,13 @@ import com.brilelor.autopay.presentation.utils.resources.AppShapes
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
 import com.brilelor.autopay.presentation.utils.runIf
 
-import app.autopay.ui.AutoPaySetupUiState
+import app.autopay.ui.AutoPaySetupUIState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AutoPaySetupContent(
     viewModel: AutoPaySetupVM,
-    uiState: AutoPaySetupUiState
+    uiState: AutoPaySetupUIState
 ) {
     // The padding sits before verticalScroll, so the 16dp inset stays fixed around the scrolling
     // content.

@@ -44,7 +44,7 @@ import appcolors.progressColor
 import appcolors.secondaryTextColor
 import appcolors.titleTextColor
 import appcolors.uomTextColor
-import app.scheme.process.QuantityBottomSheetData
+import app.scheme.process.QuantityBSData
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.getTextDimens
@@ -71,7 +71,7 @@ internal fun EnterQuantityView(
     isLoading: Boolean,
     onConfirmButtonClick: (ProductViewData, String) -> Unit,
     minQty: String,
-    quantityBSData: QuantityBottomSheetData?,
+    quantityBSData: QuantityBSData?,
     slabType: String,
 ) {
     Column(

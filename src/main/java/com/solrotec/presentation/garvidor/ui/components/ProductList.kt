@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.booking.viewdata.OutstandingData2
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.SchemeProduct
 import app.scheme.process.SchemeStatus
 import com.brilelor.core_ui.theme.getDimens
@@ -23,7 +23,7 @@ fun LazyListScope.lazyProductList(
     schemeStatus: SchemeStatus,
     schemeUom: String,
     products: List<SchemeProduct>,
-    outstandingData: OutstandingData2? = null,
+    outstandingData: OutstandingData? = null,
     onOverduePayClick: (BigDecimal) -> Unit = {},
     onBookNowClick: (String) -> Unit = {},
     onModifyClick: (String) -> Unit = {},

@@ -22,7 +22,7 @@ import com.brilelor.core_ui.theme.text10Sp
 import com.brilelor.core_ui.theme.textSemiBold16sp
 import com.solrotec.presentation.common.ui.components.ProductImage
 import app.scheme.process.SchemeStatus
-import app.booking.viewdata.OutstandingData2
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.ProductViewData
 
 @Composable
@@ -30,7 +30,7 @@ fun ProductView(
     schemeStatus: SchemeStatus,
     schemeUom: String,
     product: ProductViewData,
-    outstandingData: OutstandingData2?,
+    outstandingData: OutstandingData?,
     onShowToolTipClick: (String, String?) -> Unit,
     onOverduePayClick: (String) -> Unit,
     onBookNowClick: (String) -> Unit,

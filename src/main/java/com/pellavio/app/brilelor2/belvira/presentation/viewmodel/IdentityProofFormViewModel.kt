@@ -20,7 +20,7 @@ import network.ApiResult2
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import app.events.UiEvent2
-import app.ip.validation.IpValidationError
+import app.ip.validation.IPValidationError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -86,8 +86,8 @@ class IdentityProofFormViewModel(
     private val _uiEvent = MutableSharedFlow<UiEvent2>()
     val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
 
-    private val _showValidationError = MutableSharedFlow<IpValidationError>()
-    val showValidationError: SharedFlow<IpValidationError> get() = _showValidationError
+    private val _showValidationError = MutableSharedFlow<IPValidationError>()
+    val showValidationError: SharedFlow<IPValidationError> get() = _showValidationError
 
     private val _onImageUploaded = MutableSharedFlow<DocumentProofTypeViewData>()
     val onImageUploaded: SharedFlow<DocumentProofTypeViewData> get() = _onImageUploaded
@@ -246,14 +246,14 @@ class IdentityProofFormViewModel(
                 if (selectedId != null && selectedId.value.isNotEmpty() && (!isAadhaarSelected(selectedId.id) ||
                             selectedId.value.length == 12)) {
                     _showValidationError.emit(
-                        IpValidationError(
+                        IPValidationError(
                             errorStringId = AppStringResources.please_upload_front_photo,
                             errorValue = selectedId.name,
                         ),
                     )
                 } else {
                     _showValidationError.emit(
-                        IpValidationError(
+                        IPValidationError(
                             errorStringId = AppStringResources.please_enter_a_valid_number,
                             errorValue = selectedId?.name ?: formData.idProofsList.getOrNull(0)?.name ?: "",
                         ),

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.booking.viewdata.OrderingProgressViewData2
+import app.booking.viewdata.OrderingProgressViewData
 import app.booking.viewdata.SlabProgressViewData
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getFrenchBlue100
@@ -34,7 +34,7 @@ import com.solrotec.presentation.common.ui.components.SlabProgressItem
 import com.solrotec.presentation.garvidor.ui.components.bookingInfo
 
 @Composable
-fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData2?) {
+fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData?) {
     when (orderingProgressData) {
         // Without progress data, a generic nudge is shown in place of any slab figures.
         null -> {
@@ -65,7 +65,7 @@ fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData2?)
 }
 
 @Composable
-fun ShowMultiSlabProgress(orderingProgressData: OrderingProgressViewData2) {
+fun ShowMultiSlabProgress(orderingProgressData: OrderingProgressViewData) {
     Spacer(modifier = Modifier.height(getDimens().getSpacingLarge()))
     Text(
         text = stringResource(id = StringRes.cashback_slab),
@@ -92,7 +92,7 @@ fun ShowMultiSlabProgress(orderingProgressData: OrderingProgressViewData2) {
 }
 
 @Composable
-fun ShowSingleSlabProgress(orderingProgressData: OrderingProgressViewData2) {
+fun ShowSingleSlabProgress(orderingProgressData: OrderingProgressViewData) {
     Column {
         // Does nothing if the list is empty, since this function can be called without the size
         // check.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.booking.viewdata.OrderingProgressViewData2
+import app.booking.viewdata.OrderingProgressViewData
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.neutral90Color
 import com.brilelor.core_ui.theme.secondaryTwo110Alpha4
@@ -24,7 +24,7 @@ import com.solrotec.presentation.StringRes
  * reached, or the slab progress bars after one is.
  */
 @Composable
-fun OrderingProgressInfo(orderingProgressInfo: OrderingProgressViewData2?) {
+fun OrderingProgressInfo(orderingProgressInfo: OrderingProgressViewData?) {
     orderingProgressInfo?.let { data ->
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -52,7 +52,7 @@ fun OrderingProgressInfo(orderingProgressInfo: OrderingProgressViewData2?) {
 }
 
 @Composable
-private fun ShowMultiSlabProgressTod(orderingProgressData: OrderingProgressViewData2) {
+private fun ShowMultiSlabProgressTod(orderingProgressData: OrderingProgressViewData) {
     Column(
         modifier = Modifier.padding(top = getDimens().spacingLarge),
         verticalArrangement = Arrangement.Top,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.payment.viewdata.AllocateOutstandingItem
+import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.payment.viewdata.AllocationItemBase
@@ -76,7 +76,7 @@ private fun AllocationListItem(
 ) {
     // Items that are neither type draw nothing.
     when (item) {
-        is AllocateOutstandingItem -> {
+        is AllocateOuStandingItem -> {
             // The outstanding row only gets the selection and confirm callbacks.
             AllocateOuStandingAmountItem(
                 model = item,

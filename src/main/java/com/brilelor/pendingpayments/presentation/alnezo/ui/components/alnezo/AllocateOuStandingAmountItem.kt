@@ -16,7 +16,7 @@ import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.getBoldAnnotatedString
-import app.payment.viewdata.AllocateOutstandingItem
+import app.payment.viewdata.AllocateOuStandingItem
 import app.resources.strings.StringIds
 
 /**
@@ -25,10 +25,10 @@ import app.resources.strings.StringIds
  */
 @Composable
 internal fun AllocateOuStandingAmountItem(
-    item: AllocateOutstandingItem,
+    item: AllocateOuStandingItem,
     outStanding: String,
     showOutSanding: Boolean,
-    onSelectForAllocation: (AllocateOutstandingItem) -> Unit,
+    onSelectForAllocation: (AllocateOuStandingItem) -> Unit,
     confirmAllocation: () -> Unit,
 ) {
     Card(

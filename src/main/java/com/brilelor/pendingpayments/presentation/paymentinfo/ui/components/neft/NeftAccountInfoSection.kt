@@ -14,11 +14,11 @@ import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.PaymentInfoContainer
 import app.resources.strings.StringIds
-import app.payment.viewdata.NeftTransferViewData
+import app.payment.viewdata.NEFTTransferViewData
 
 @Composable
 fun NeftAccountInfoSection(
-    transfer: NeftTransferViewData,
+    transfer: NEFTTransferViewData,
     partnerName: String?,
     enableCopy: Boolean,
     onCopy: (String) -> Unit

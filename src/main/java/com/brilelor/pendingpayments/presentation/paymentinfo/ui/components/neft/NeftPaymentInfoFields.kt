@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getDimens
 import app.resources.strings.StringIds
-import app.payment.viewdata.NeftTransferViewData
+import app.payment.viewdata.NEFTTransferViewData
 
 @Composable
 fun NeftPaymentInfoFields(
-    neftTransferViewData: NeftTransferViewData,
+    neftTransferViewData: NEFTTransferViewData,
     enableCopy: Boolean,
     onCopy: (String) -> Unit,
 ) {

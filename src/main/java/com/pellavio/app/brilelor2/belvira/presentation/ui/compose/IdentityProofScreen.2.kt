@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-import app.ip.validation.IpValidationError
+import app.ip.validation.IPValidationError
 
 /**
  * This sets up the ID-proof form, its bottom sheet and the navigation collector. The view model
@@ -330,7 +330,7 @@ private fun handleSheetAction(
  */
 @Composable
 fun HandleValidationError(
-    errorFlow: SharedFlow<IpValidationError>,
+    errorFlow: SharedFlow<IPValidationError>,
     scaffoldState: ScaffoldState,
     context: Context = LocalContext.current,
 ) {

@@ -1,8 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.farmer.state.AutoPaySetupUiState
-import app.farmer.state.AutoPaySetupVmState
+import app.farmer.state.AutoPaySetupUIState
+import app.farmer.state.AutoPaySetupVMState
 import app.farmer.state.IntermediateUiState
 import app.farmer.state.IntermediateVmState
 import app.time.TimeFormat
@@ -30,12 +30,12 @@ class AutoPaySetupVM(
     private val singleOnBoardingAnalytics: SingleOnBoardingAnalytics
 ) : BaseCreateMandateVM(createMandateUseCase, getMandateDetails) {
 
-    private val viewModelStateFlow = MutableStateFlow(AutoPaySetupVmState())
+    private val viewModelStateFlow = MutableStateFlow(AutoPaySetupVMState())
     /**
      * The initial value is mapped from the current state, so the UI has a value before the first
      * emission. Mapping stops five seconds after the last collector leaves.
      */
-    val uiState: StateFlow<AutoPaySetupUiState> =
+    val uiState: StateFlow<AutoPaySetupUIState> =
         viewModelStateFlow
             .map { it.toAutoPaySetupUiState() }
             .stateIn(

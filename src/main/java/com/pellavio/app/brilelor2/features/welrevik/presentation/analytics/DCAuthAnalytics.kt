@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.interactors.trackSimpleEvent
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import preferences.AppPreferences
-import ve.AuthApplicationViewData
+import ve.DCAuthApplicationViewData
 import java.util.Locale
 
 /**
@@ -34,7 +34,7 @@ class DCAuthAnalytics(
         addString("DC_District", preference.getUser().brilelor_info?.district?.name ?: "")
     }
 
-    private fun ScreenEvent.addFarmerDetails(item: AuthApplicationViewData) {
+    private fun ScreenEvent.addFarmerDetails(item: DCAuthApplicationViewData) {
         addString("Farmer Name", item.user.fullName)
         addString("Farmer Mobile Number", item.user.phoneNumber)
         addString("Farmer_Block", item.user.block ?: "")
@@ -120,7 +120,7 @@ class DCAuthAnalytics(
     /**
      * Sends DC and farmer details together with the time of the click.
      */
-    fun trackApproveClick(applicationViewData: AuthApplicationViewData) {
+    fun trackApproveClick(applicationViewData: DCAuthApplicationViewData) {
         val event = ScreenEvent(
             "DC Clicks on Approve button against a farmer in the Pending Farmer list",
             "Farmer List"
@@ -187,7 +187,7 @@ class DCAuthAnalytics(
     /**
      * The rejection reason is passed through as given, with no check for an empty value.
      */
-    fun trackRejectClick(applicationViewData: AuthApplicationViewData, reason: String) {
+    fun trackRejectClick(applicationViewData: DCAuthApplicationViewData, reason: String) {
         val event = ScreenEvent(
             "DC Clicks On Reject button against a farmer in the Pending Farmer list",
             "Farmer List"

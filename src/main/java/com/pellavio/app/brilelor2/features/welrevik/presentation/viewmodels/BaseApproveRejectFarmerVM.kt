@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.events.UiEvent
-import ve.AuthApplicationViewData
+import ve.DCAuthApplicationViewData
 import ve.UpdateApplicationAction
 
 abstract class BaseApproveRejectFarmerVM(
     private val updateDCAuthApplicationUseCase: UpdateDCAuthApplicationUseCase,
     private val analytics: DCAuthAnalytics,
 ) : ViewModel() {
-    private var applicationViewData: AuthApplicationViewData? = null
+    private var applicationViewData: DCAuthApplicationViewData? = null
     val updateApplicationFlow = MutableStateFlow<List<UpdateApplicationAction>>(listOf())
     abstract val farmerName: String
     val _uiEvent = MutableSharedFlow<UiEvent>()
     val uiEvent: SharedFlow<UiEvent> = _uiEvent
-    private fun trackApplication(applicationViewData: AuthApplicationViewData) {
+    private fun trackApplication(applicationViewData: DCAuthApplicationViewData) {
         analytics.trackApproveClick(applicationViewData)
     }
 
-    fun onApproveClicked(applicationViewData: AuthApplicationViewData) {
+    fun onApproveClicked(applicationViewData: DCAuthApplicationViewData) {
         callInViewModelScope {
             trackApplication(applicationViewData)
             setLoading(true)
@@ -74,7 +74,7 @@ abstract class BaseApproveRejectFarmerVM(
         updateApplicationFlow.value += UpdateApplicationAction("rejected", farmerName)
     }
 
-    fun setApplicationViewData(applicationViewData: AuthApplicationViewData) {
+    fun setApplicationViewData(applicationViewData: DCAuthApplicationViewData) {
         this.applicationViewData = applicationViewData
     }
 

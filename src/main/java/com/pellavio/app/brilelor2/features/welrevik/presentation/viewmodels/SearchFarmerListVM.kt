@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import ve.AuthApplicationViewData
+import ve.DCAuthApplicationViewData
 import ve.UpdateApplicationAction
 
 class SearchFarmerListVM(
@@ -53,7 +53,7 @@ class SearchFarmerListVM(
     /**
      * Lazy, so one Pager is built per ViewModel, on first read.
      */
-    val farmersList: Flow<PagingData<AuthApplicationViewData>> by lazy { getFarmerListPagingData() }
+    val farmersList: Flow<PagingData<DCAuthApplicationViewData>> by lazy { getFarmerListPagingData() }
 
     /**
      * The debounced search collector starts here, before any Pager exists. Before the list is
@@ -65,7 +65,7 @@ class SearchFarmerListVM(
 
     class FarmerPagingSource(
         loader: suspend (Int, Int) -> Pair<List<DCAuthApplicationEntity>, String?>,
-        mapper: (List<DCAuthApplicationEntity>) -> List<AuthApplicationViewData>,
+        mapper: (List<DCAuthApplicationEntity>) -> List<DCAuthApplicationViewData>,
     ) : DCAuthPagingSource(loader, mapper = mapper)
 
     private fun getFarmerPagingSource(): FarmerPagingSource {
@@ -130,17 +130,17 @@ class SearchFarmerListVM(
         return viewModelState.value.applicationId
     }
 
-    fun setSelectedApplication(application: AuthApplicationViewData) {
+    fun setSelectedApplication(application: DCAuthApplicationViewData) {
         viewModelState.update {
             it.copy(applicationId = application.applicationId)
         }
     }
 
     private fun updateApplicationList(
-        list: PagingData<AuthApplicationViewData>,
+        list: PagingData<DCAuthApplicationViewData>,
         modifyEvent: UpdateApplicationAction
-    ): PagingData<AuthApplicationViewData> {
-        return list.map { item: AuthApplicationViewData ->
+    ): PagingData<DCAuthApplicationViewData> {
+        return list.map { item: DCAuthApplicationViewData ->
             if (item.applicationId == modifyEvent.applicationId) {
                 // Matched by applicationId. This clears the row's loading flag and records the
                 // action.

@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import com.pellavio.app.brilelor2.compose.utils.roundedBackgroundWithDefaults
-import ve.AuthApplicationViewData
+import ve.DCAuthApplicationViewData
 import ve.UserViewData
 
 /**
@@ -51,9 +51,9 @@ import ve.UserViewData
  */
 @Composable
 fun DCAuthApplicationItem(
-    dcAuthViewData: AuthApplicationViewData,
-    onApproveClicked: (AuthApplicationViewData) -> Unit,
-    onRejectClicked: (AuthApplicationViewData) -> Unit,
+    dcAuthViewData: DCAuthApplicationViewData,
+    onApproveClicked: (DCAuthApplicationViewData) -> Unit,
+    onRejectClicked: (DCAuthApplicationViewData) -> Unit,
 ) {
     // The top padding separates consecutive cards in a list.
     Card(
@@ -82,9 +82,9 @@ fun DCAuthApplicationItem(
 
 @Composable
 private fun ApproveRejectButtons(
-    dcAuthViewData: AuthApplicationViewData,
-    onApproveClicked: (AuthApplicationViewData) -> Unit,
-    onRejectClicked: (AuthApplicationViewData) -> Unit,
+    dcAuthViewData: DCAuthApplicationViewData,
+    onApproveClicked: (DCAuthApplicationViewData) -> Unit,
+    onRejectClicked: (DCAuthApplicationViewData) -> Unit,
 
     ) {
     // When action buttons are hidden, the whole row, including its padding and spacer, is left out
@@ -155,7 +155,7 @@ private fun ApproveRejectButtons(
 
 @Composable
 private fun ApproveRejectStatus(
-    dcAuthViewData: AuthApplicationViewData,
+    dcAuthViewData: DCAuthApplicationViewData,
 ) {
     // Nothing is drawn while actionStatus is null. An unrecognised status still draws the
     // sentence, with an empty string in place of the action word.
@@ -178,7 +178,7 @@ private fun ApproveRejectStatus(
 }
 
 @Composable
-private fun ApplicationStatus(dcAuthViewData: AuthApplicationViewData) {
+private fun ApplicationStatus(dcAuthViewData: DCAuthApplicationViewData) {
     // IntrinsicSize.Min gives the row the height of its text column. The Divider's fillMaxHeight
     // then matches that text. Without it, the bar would not follow the text's height.
     Row(

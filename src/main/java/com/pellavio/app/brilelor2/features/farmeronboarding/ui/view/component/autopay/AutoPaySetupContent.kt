@@ -46,12 +46,12 @@ import com.pellavio.app.brilelor2.compose.ui.theme.xsRegularStyle
 import com.pellavio.app.brilelor2.extensions.runIf
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AutoPaySetupVM
-import app.farmer.state.AutoPaySetupUiState
+import app.farmer.state.AutoPaySetupUIState
 
 @Composable
 fun AutoPaySetupContent(
     viewModel: AutoPaySetupVM,
-    uiState: AutoPaySetupUiState,
+    uiState: AutoPaySetupUIState,
 ) {
     // Null when no software keyboard controller is available, so hiding it is skipped rather than
     // required before submitting.
