@@ -3,7 +3,7 @@ package view.factory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import viewholder.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class HolderViewFactory implements ViewHolderFactory {
     /**

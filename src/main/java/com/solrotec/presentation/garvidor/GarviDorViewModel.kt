@@ -33,7 +33,7 @@ import app.entity.RequestCreateOrderEntity
 import app.entity.SchemeConfigurationEntity
 import app.entity.GarviDorEntity
 import event.UiEvent
-import formatter.AmountFormatter
+import sales.report.AmountFormatter
 import ordering.mapping.ProductDetailsMapper
 import network.ApiResult.Failure
 import network.ApiResult.Failure.Generic

@@ -1,7 +1,7 @@
 package com.brilelor.autopay.domain.usecases
 
 import network.ApiResult2
-import prefs.AppPreferences
+import app.ui.contract.AppPreferences
 import repository.AutoPayRepository
 
 class ShowRequestAutoPayUseCase(

@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.activity;
 
-import core.AppPreferences;
+import app.ui.contract.AppPreferences;
 
 public abstract class ActivityPrefsInjector {
 

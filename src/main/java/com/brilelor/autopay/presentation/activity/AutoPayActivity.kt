@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import autopay.R
 import com.brilelor.autopay.presentation.fragments.AutoPayFragment
 import javax.inject.Inject
-import prefs.AppPreferences
+import app.ui.contract.AppPreferences
 
 class AutoPayActivity : HiltAutoPayActivity() {
 

@@ -3,7 +3,7 @@ package com.brilelor.autopay.presentation.setup
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.autopay.ui.AutoPaySetupVMState
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.presentation.common.BaseCreateMandateVM
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.setup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.utils
 
-import formatter.AmountFormatter
+import sales.report.AmountFormatter
 
 internal fun formatRupees(amount: String?): String {
     val amountNumber = amount?.toDoubleOrNull()

@@ -82,7 +82,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.HomeNavEvent
-import shared.AppPreferences
+import app.ui.contract.AppPreferences
 import shared.BannerCallback
 import app.ui.contract.CuratedListContract
 import app.ui.contract.ValueCallback2

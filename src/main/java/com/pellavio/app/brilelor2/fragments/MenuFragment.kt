@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.clearance.Communicator
 import navigation.NavigationEvent
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import app.ui.contract.UserSessionContract
 import com.brilelor.androidbase.helper.NullChecks

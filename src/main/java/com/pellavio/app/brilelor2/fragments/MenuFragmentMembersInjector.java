@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.Onboar
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics;
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils;
 
-import core.AppPreferences;
+import app.ui.contract.AppPreferences;
 import app.ui.contract.PdfDownloader;
 import app.ui.contract.UserSessionContract;
 import app.clearance.Communicator;

@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.viewmodel.MasterViewModel
 import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import dagger.hilt.android.AndroidEntryPoint
 import imagebinder.ImageBinder

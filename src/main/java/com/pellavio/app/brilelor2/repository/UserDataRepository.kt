@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import app.tracking.ComponentProvider
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

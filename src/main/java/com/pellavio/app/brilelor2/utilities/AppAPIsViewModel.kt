@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.utilities
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import events.UiEvent
 import app.tracking.ComponentProvider
 import com.google.firebase.messaging.FirebaseMessaging

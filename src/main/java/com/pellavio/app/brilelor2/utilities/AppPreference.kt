@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import com.example.dehaatauthsdk.TokenInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
 import imaging.ImageBinder;
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class BannerItemVHFactory implements ViewHolderFactory {
   private final Provider<EventAnalytics> eventAnalyticsProvider;

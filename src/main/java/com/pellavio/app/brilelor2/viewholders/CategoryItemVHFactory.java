@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.controllers.WidgetClickTracker;
 import javax.inject.Provider;
 
 import imaging.ImageBinder;
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class CategoryItemVHFactory implements ViewHolderFactory {
   private final Provider<WidgetClickTracker> widgetClickTrackerProvider;

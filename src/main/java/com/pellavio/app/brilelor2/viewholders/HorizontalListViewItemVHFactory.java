@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import com.pellavio.app.brilelor2.controllers.WidgetItemTracker;
 
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 import viewholder.ViewHolderFactoryRegistry;
 
 public final class HorizontalListViewItemVHFactory implements ViewHolderFactory {

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.controllers.WidgetAnalytics;
 import javax.inject.Provider;
 
 import imaging.ImageBinder;
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class ProductItemVHFactory implements ViewHolderFactory {
   private final Provider<WidgetAnalytics> widgetAnalyticsProvider;

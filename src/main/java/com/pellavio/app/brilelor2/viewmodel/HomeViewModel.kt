@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.feedback.ApiData
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import home.widgets.mapper.HomeWidgetMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.repository.UserDataRepository
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.SingleLiveEvent
-import ledger.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit

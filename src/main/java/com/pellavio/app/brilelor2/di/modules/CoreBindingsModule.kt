@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.di.modules
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.ScreenViewLogger
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 
 interface CoreBindingsModule {

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.di.modules;
 
-import contract.AppPreferences;
+import app.ui.contract.AppPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.osblocker
 
-import util.AmountFormatter
+import sales.report.AmountFormatter
 
 /**
  * Holds raw values; toDisplayState is the only place here where they become UI state.

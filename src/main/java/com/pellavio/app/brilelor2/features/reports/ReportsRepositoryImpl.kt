@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.reports
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import app.api.InsuranceDashboardApi
 import coroutines.dispatch.DispatcherProvider
 

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.solrotec.presentation.GarviDorActivity
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.util.BrilelorNavigator
 import payments.ExternalCommunication
 

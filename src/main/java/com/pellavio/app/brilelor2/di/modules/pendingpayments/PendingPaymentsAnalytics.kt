@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.di.modules.pendingpayments
 
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.track
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import payments.PendingPaymentsAnalytics2
 import app.payment.viewdata.CustomerOrderIntentViewData
 import app.payment.viewdata.CustomerViewData

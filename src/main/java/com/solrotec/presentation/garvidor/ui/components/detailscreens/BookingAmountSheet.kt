@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import app.scheme.process.AmountBottomSheetData
 import app.ui.theme.AppColors
-import utils.AmountFormatter
+import sales.report.AmountFormatter
 
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getTextDimens

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.belvira.framework.network.source
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.belvira.data.api.IBelviRaApiService
 import com.pellavio.app.brilelor2.belvira.data.source.IBelviRaRemoteDataSource
 import com.pellavio.app.brilelor2.belvira.domain.entity.AllDigitalDocumentEntity

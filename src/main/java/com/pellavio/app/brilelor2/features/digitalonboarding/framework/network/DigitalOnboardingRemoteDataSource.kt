@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.framework.network
 
 import app.tracking.ComponentProvider
 import com.pelmelia.framework.common.ResponseNetworkData
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IDigitalOnboardingApiService
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IIdentityMasterApiService
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.source.IDigitalOnboardingRemoteDataSource

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose
 
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
-import formatting.AmountFormatter
+import sales.report.AmountFormatter
 
 private object ValueFormatter : (FieldViewData) -> FieldViewData {
     fun formatValue(it: FieldViewData): FieldViewData {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.UiEvent2
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import result.ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveCreditAcceptedUseCase

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.razorpay.Checkout
 import apiresult.ApiResult2
-import core.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
 import app.payment.ResultState
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.orTrue
 import com.brilelor.autopay.presentation.common.AutoPayBaseViewModel

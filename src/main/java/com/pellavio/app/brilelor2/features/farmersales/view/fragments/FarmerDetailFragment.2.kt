@@ -58,7 +58,7 @@ import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import java.util.Locale
 
 class FarmerDetailFragment : BaseFarmerDetailFragment() {

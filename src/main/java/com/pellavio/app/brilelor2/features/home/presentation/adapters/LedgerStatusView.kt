@@ -49,7 +49,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.composeviews.Credit
 import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewData
 import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
 import com.pellavio.app.brilelor2.features.home.presentation.ui.outStandingRow
-import formatting.AmountFormatter
+import sales.report.AmountFormatter
 import kotlin.collections.listOf
 import kotlin.text.indexOf
 

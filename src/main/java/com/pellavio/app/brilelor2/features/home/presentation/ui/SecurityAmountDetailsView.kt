@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
-import formatting.AmountFormatter
+import sales.report.AmountFormatter
 
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics;
 
-import factory.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 import javax.inject.Provider;
 

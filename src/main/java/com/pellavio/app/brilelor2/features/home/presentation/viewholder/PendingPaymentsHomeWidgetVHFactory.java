@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import analytics.PendingPaymentsAnalytics2;
 
-import factory.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import imaging.ImageBinder;
 
 import javax.inject.Provider;
 
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class ProductInfoViewHolderFactory implements ViewHolderFactory {
   private final Provider<ImageBinder> imageBinderProvider;

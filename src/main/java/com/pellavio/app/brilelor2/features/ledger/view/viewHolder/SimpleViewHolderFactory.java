@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.ledger.view.viewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class SimpleViewHolderFactory implements ViewHolderFactory {
   @Override

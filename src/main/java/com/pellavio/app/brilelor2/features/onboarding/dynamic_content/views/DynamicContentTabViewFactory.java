@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 import image.ImageBinder;
 import javax.inject.Provider;
 import viewholder.ViewHolderFactoryRegistry;

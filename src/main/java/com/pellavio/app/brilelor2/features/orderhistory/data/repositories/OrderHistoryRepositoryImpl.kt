@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHi
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProductsEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.repositories.IOrderHistoryRepository
 import com.pellavio.app.brilelor2.model.ApiResult
-import common.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 
 /**

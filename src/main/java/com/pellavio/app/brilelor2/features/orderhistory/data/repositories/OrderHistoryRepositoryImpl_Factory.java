@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.orderhistory.data.repositories;
 import com.pellavio.app.brilelor2.features.orderhistory.data.mappers.OrderHistoryApiResponseMapper;
 import com.pellavio.app.brilelor2.features.orderhistory.data.source.IOrderHistoryDataSource;
 
-import contract.AppPreferences;
+import app.ui.contract.AppPreferences;
 import app.ui.contract.UserSessionContract;
 
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.events.UiEvent2
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.GetReturnHistoryUseCase
 import features.orderhistory.mapper.OrderHistoryMapper

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.paymentmethod.data.source
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.features.paymentmethod.data.api.PaymentMethodAPIService
 import com.pellavio.app.brilelor2.features.paymentmethod.data.mapper.PaymentMethodDataToDomainMapper
 import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodEntity

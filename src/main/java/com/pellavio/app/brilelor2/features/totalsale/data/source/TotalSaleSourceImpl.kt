@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.totalsale.data.source
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.features.totalsale.data.mapper.TotalSaleMapper
 import coroutines.dispatch.DispatcherProvider

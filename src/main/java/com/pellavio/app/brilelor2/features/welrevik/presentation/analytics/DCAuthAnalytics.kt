@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.interactors.trackSimpleEvent
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import ve.DCAuthApplicationViewData
 import java.util.Locale
 

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.spacing
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PGState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.Option
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel
-import util.AmountFormatter
+import sales.report.AmountFormatter
 
 @Composable
 internal fun RepaymentDepositEmiScreenContent(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import formatting.AmountFormatter
+import sales.report.AmountFormatter
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.RawResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 
 class PendingFarmerListVM(
     private val analytics: DCAuthAnalytics,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.mandates.mapping.MandateMapper
 import app.mandate.model.MandateEntity
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 
 internal class MandateDetailVM(
     getMandatesUseCase: GetMandatesUseCase,

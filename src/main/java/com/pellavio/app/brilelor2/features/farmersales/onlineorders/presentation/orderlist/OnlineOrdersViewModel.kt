@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
-import app.util.AmountFormatter
+import sales.report.AmountFormatter
 import app.events.UiEvent2
 import app.ui.contract.PdfDownloader
 import app.ui.contract.UserSessionContract

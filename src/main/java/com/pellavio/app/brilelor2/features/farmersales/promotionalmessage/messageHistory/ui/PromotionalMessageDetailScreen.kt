@@ -67,7 +67,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.state.MessageDetailState
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel
 
-import formatting.AmountFormatter
+import sales.report.AmountFormatter
 
 import kotlinx.coroutines.launch
 

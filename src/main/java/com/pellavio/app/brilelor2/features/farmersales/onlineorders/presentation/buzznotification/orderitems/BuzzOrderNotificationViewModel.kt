@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import app.ui.contract.UserSessionContract
 import events.UiEvent
 import orders.OnlineOrderMapper
-import util.AmountFormatter
+import sales.report.AmountFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import orders.OnlineOrderMapper
-import util.AmountFormatter
+import sales.report.AmountFormatter
 
 class RejectBuzzOrderViewModel(
     private val getReasonListUseCase: GetRejectionReasonListUseCase,

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.source
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.PrepaidPaymentApiService
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.mapper.PrepaidPaymentFrameworkMapper
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.model.ResponseUpdatePrepaidPaymentTransaction
