@@ -32,7 +32,7 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.CreditOrder
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Transaction
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import formatting.formatCreditAmount
 import ve.DCAuthApplicationViewData
 import ve.SecurityReceivedViewData
@@ -104,16 +104,16 @@ class WelreVikMapper(private val context: Context) {
         status: String,
         amount: Double,
     ) = when (status) {
-        "pending" -> DateTimeUtils.getRelativeTimeSpan(
+        "pending" -> DateUtils2.getRelativeTimeSpan(
             amount.toLong(),
             getLocale(),
         )
 
-        "approved" -> DateTimeUtils.formatSecondsWithLocale(
+        "approved" -> DateUtils2.formatSecondsWithLocale(
             amount.toLong(), locale = getLocale(),
         )
 
-        else -> DateTimeUtils.formatSecondsWithLocale(
+        else -> DateUtils2.formatSecondsWithLocale(
             amount.toLong(),
             locale = getLocale(),
         )
@@ -252,7 +252,7 @@ class WelreVikMapper(private val context: Context) {
         SecurityReceivedViewData(
             amount = it.amount.formatRupees(),
             date = it.date?.let { date ->
-                DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
+                DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
             }.orEmpty(),
             receiptDesc = context.getString(AppStringResources.credit_note),
             transactionName = it.transactionId?.let { transactionId ->
@@ -265,14 +265,14 @@ class WelreVikMapper(private val context: Context) {
         LenderPayment(
             transaction = Transaction(
                 date = it.transactionDetails.date?.let { date ->
-                    DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
+                    DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
                 } ?: "-",
                 amount = it.transactionDetails.securityAmount.formatRupeeAmount(2),
                 lenderName = it.financedBy,
                 uniqueId = it.transactionDetails.utrNumber,
             ),
             creditOrder = CreditOrder(
-                date = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
+                date = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
                 amount = it.orderAmount.toString().formatRupeeAmount(2),
                 farmerName = it.user.fullName,
                 farmerPhoneNumber = it.user.phoneNumber,
@@ -293,11 +293,11 @@ class WelreVikMapper(private val context: Context) {
      */
     fun toRepaymentView(entity: RepaymentDetailEntity?) = entity?.let {
         // Shown as "dd/MM/yyyy - dd/MM/yyyy". Both ends are reformatted from yyyy-MM-dd.
-        val period = "${DateTimeUtils.reformatParsedDate(
+        val period = "${DateUtils2.reformatParsedDate(
             it.fromDate,
             "yyyy-MM-dd",
             "dd/MM/yyyy",
-        )} - ${DateTimeUtils.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
+        )} - ${DateUtils2.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
         RepaymentViewData(
             period = period,
             overdueAmount = it.overdueAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
@@ -324,7 +324,7 @@ class WelreVikMapper(private val context: Context) {
             id = it.user?.id.intOrZero(),
             photoS3Path = it.user?.photoS3Path,
             address = listOfNotNull(it.village?.name, it.block?.name, it.district?.name, it.state?.name).joinToString(", "),
-            dueDate = DateTimeUtils.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
+            dueDate = DateUtils2.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
             dueAmount = it.netDemand?.let { demand -> demand.formatRupees() }.orEmpty(),
             paidEmi = it.paidEmi?.let { paid -> paid.formatRupees() }.orEmpty(),
             pendingEmi = it.pendingEmi.doubleOrZero(),
@@ -346,7 +346,7 @@ class WelreVikMapper(private val context: Context) {
     fun toSecurityReceivedList(list: List<SecurityReceivedEntity>) = list.map {
         SecurityReceivedViewData(
             amount = it.amount.formatRupees(),
-            date = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
+            date = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
             receiptDesc = it.mode?.let {
                 context.getString(AppStringResources.via_s, it)
             }.orEmpty(),

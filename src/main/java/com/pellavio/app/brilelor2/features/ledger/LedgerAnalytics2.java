@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProperties;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange;
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils;
+import com.pellavio.app.brilelor2.utilities.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,14 +121,14 @@ public abstract class LedgerAnalytics2 {
     }
 
     private static final AnalyticsEvent buildCalendarFilterEvent(DateRange dateRange, String screen) {
-        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+        DateUtils2 dateTimeUtils = DateUtils2.INSTANCE;
         // dateRange is read directly, so a null range throws. The text reads "from date=<from>, to
-        // date=<to>", and each end is formatted by DateTimeUtils.getDateTime from its stored long.
+        // date=<to>", and each end is formatted by DateUtils2.getDateTime from its stored long.
         EventProperties analyticsProperties = new EventProperties(
                 "Apply",
                 "CalenderFilter",
-                "from date=" + DateTimeUtils.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getFromDate()), null, null, 6, null)
-                        + ", to date=" + DateTimeUtils.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getToDate()), null, null, 6, null));
+                "from date=" + DateUtils2.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getFromDate()), null, null, 6, null)
+                        + ", to date=" + DateUtils2.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getToDate()), null, null, 6, null));
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }

@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.ProductSoldToFarmer
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.UsedPaymentMode
 import com.pellavio.app.brilelor2.features.farmersales.model.VariantAttribute
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import kotlin.math.abs
 
 internal class FarmerSalesApiDataTransformer(
@@ -163,7 +163,7 @@ internal class FarmerSalesApiDataTransformer(
         )
 
         return FarmerTransactionDetail(
-            date = DateTimeUtils.reformatParsedDate(
+            date = DateUtils2.reformatParsedDate(
                 dateToBeformatted = lenderPaymentDetail.date,
                 inputPattern = "yyyy-MM-dd",
                 outputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"

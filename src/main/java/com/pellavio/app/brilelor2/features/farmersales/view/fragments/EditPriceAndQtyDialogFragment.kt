@@ -42,7 +42,7 @@ import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransaction
 import com.pellavio.app.brilelor2.features.productlist.presentation.customview.AddProductButton
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -557,12 +557,12 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
                         AppStringResources.warning_add_more_free_insurance_by_money,
                         selectedInsuranceName,
                         availableQty,
-                        DateTimeUtils.reformatDate(
+                        DateUtils2.reformatDate(
                             fromDate,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
-                        DateTimeUtils.reformatDate(
+                        DateUtils2.reformatDate(
                             toDate,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"

@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.BaseFarmerTransacti
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import callbacks.PosPaymentListener
 
 /**
@@ -137,12 +137,12 @@ class FarmerPaymentPresenter2(
     fun getFormattedDate(): String {
         return when (farmerPayment) {
             is FarmerPosPaymentViewData -> {
-                DateTimeUtils.formatDateTimeDisplay(farmerPayment.utcTime)
+                DateUtils2.formatDateTimeDisplay(farmerPayment.utcTime)
             }
             is PaymentToLenderTransaction -> {
                 // Converts yyyy-MM-dd into day/full month name/year, for example 05/March/…
                 // instead of …-03-05.
-                DateTimeUtils.reformatDate(
+                DateUtils2.reformatDate(
                     farmerPayment.date,
                     "yyyy-MM-dd",
                     "dd/MMMM/yyyy"
@@ -171,14 +171,14 @@ class FarmerPaymentPresenter2(
                 callback?.onPaymentDetailsClick(
                     PaymentDetails(
                         paymentAmount = farmerPayment.amount.toString(),
-                        paymentDate = DateTimeUtils.reformatDate(
+                        paymentDate = DateUtils2.reformatDate(
                             farmerPayment.date,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
                         isOnlinePayment = farmerPayment.paymentMode == "PG",
                         isPaymentSettled = farmerPayment.paymentStatus == "POSTED",
-                        paymentSettledDate = DateTimeUtils.reformatDate(
+                        paymentSettledDate = DateUtils2.reformatDate(
                             farmerPayment.settlementDate ?: "",
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"

@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.states.OrderListViewModelState
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import sales.report.AmountFormatter
 import app.events.UiEvent2
@@ -510,7 +510,7 @@ class OnlineOrdersViewModel(
     private fun formatTimestamp(timestamp: String?): String? {
         return if (timestamp != null) {
             val longTimestamp = timestamp.toLongOrNull() ?: 0L
-            DateTimeUtils.formatMillis(
+            DateUtils2.formatMillis(
                 longTimestamp,
                 locale = Locale.ENGLISH
             )
@@ -522,7 +522,7 @@ class OnlineOrdersViewModel(
     // The value only decides whether a date is returned; the date itself uses the formatter's defaults.
     private fun getFormattedDate(date: String?): String? {
         return if (date != null) {
-            DateTimeUtils.formatMillis(
+            DateUtils2.formatMillis(
                 locale = Locale.ENGLISH
             )
         } else {

@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.e
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.usecase.FarmerCountUseCase
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import farmer.footfall.FarmerCountMapper
 import apiresult.ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,7 +72,7 @@ class FarmerCountViewModel(
     }
 
     private fun formatCurrentDate(filterSelected: Int?): String? =
-        filterSelected?.let { DateTimeUtils.formatToday(locale = Locale.ENGLISH) }
+        filterSelected?.let { DateUtils2.formatToday(locale = Locale.ENGLISH) }
 
     /**
      * For example, 7 gives the date seven days before today as dd/MM/yyyy, with English digits in
@@ -80,7 +80,7 @@ class FarmerCountViewModel(
      */
     private fun formatDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateTimeUtils.formatDaysAgo(
+            DateUtils2.formatDaysAgo(
                 filterSelected.toLong(),
                 "dd/MM/yyyy",
                 Locale.ENGLISH
@@ -142,7 +142,7 @@ class FarmerCountViewModel(
                 return
             }
 
-            !DateTimeUtils.isOnOrAfter(
+            !DateUtils2.isOnOrAfter(
                 commitToDate,
                 commitFromDate,
                 "yyyy-MM-dd"
