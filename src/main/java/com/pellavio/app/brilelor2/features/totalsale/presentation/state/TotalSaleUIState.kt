@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.totalsale.presentation.state
 
-import app.moengage.ext.UiText
+import uitext.UiText
 
 /**
  * filterSelected is never null but categorySelected may be; both selected texts are stored

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.totalsale.presentation.state
 
-import text.UiText
+import uitext.UiText
 
 /**
  * Fields that start as null (category, date range, sale data) mean nothing is selected or loaded

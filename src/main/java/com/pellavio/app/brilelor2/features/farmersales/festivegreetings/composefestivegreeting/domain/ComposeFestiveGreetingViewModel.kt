@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festival
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.domain.entity.FestivalEntity
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import app.moengage.ext.UiText
+import uitext.UiText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

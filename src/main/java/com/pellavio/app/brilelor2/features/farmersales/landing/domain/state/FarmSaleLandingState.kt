@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.landing.domain.state
 
 import com.pellavio.app.brilelor2.features.farmersales.landing.domain.model.DashBoardListItem
-import app.moengage.ext.UiText
+import uitext.UiText
 
 /**
  * dashboardDetails stays null until a successful load yields at least one item.

@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.farmersales.landing.domain.model.Sell
 import com.pellavio.app.brilelor2.features.farmersales.landing.domain.repo.ISellToFarmerDashboardRepository
 import com.pellavio.app.brilelor2.features.farmersales.landing.domain.state.FarmSaleLandingState
 import com.pellavio.app.brilelor2.model.ApiResult
-import app.moengage.ext.UiText
+import uitext.UiText
 
 class GetFarmSaleLandingState(
     private val sellToFarmerDashboardRepository: ISellToFarmerDashboardRepository,

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.compo
 import com.pellavio.app.brilelor2.enums.SupportedLanguage
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductDescSuggestionEntity
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductSuggestionEntity
-import text.UiText
+import uitext.UiText
 
 /**
  * Every field has a default, so ComposeMessageState() gives the starting screen state: not

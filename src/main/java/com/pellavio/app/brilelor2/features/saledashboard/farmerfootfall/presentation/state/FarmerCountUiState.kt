@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state
 
-import app.moengage.ext.UiText
+import uitext.UiText
 
 /**
  * Immutable screen state, so update it with copy(); dates and farmerCountStateData may be null.

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.festivegreetings.compose
 
 import com.pellavio.app.brilelor2.enums.SupportedLanguage
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.domain.entity.FestivalEntity
-import je.UiText
+import uitext.UiText
 
 /**
  * Defaults are the opening screen: not loading, EMPTY_FESTIVAL as the selection and Hindi as the

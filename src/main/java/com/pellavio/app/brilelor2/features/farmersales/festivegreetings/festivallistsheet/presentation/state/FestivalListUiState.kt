@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.presentation.state
 
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.domain.entity.FestivalEntity
-import common.UiText
+import uitext.UiText
 
 /**
  * Defaults give the first screen state: not loading, no festivals, and EMPTY_FESTIVAL instead of

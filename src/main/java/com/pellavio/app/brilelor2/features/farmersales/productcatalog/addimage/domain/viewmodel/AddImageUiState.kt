@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel
 
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.model.ImageUrlEntity
-import app.moengage.ext.UiText
+import uitext.UiText
 
 /**
  * Defaults describe an idle screen: not loading, no URLs, selectedUrlId of -1, and empty error and

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.brandlist.presentation.ui.state
 
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ProductBrandEntity
-import app.moengage.ext.UiText
+import uitext.UiText
 
 /**
  * Defaults describe an idle screen: no brands, blank error text, and the "-1" placeholder as
