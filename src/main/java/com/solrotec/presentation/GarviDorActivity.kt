@@ -21,7 +21,7 @@ import com.solrotec.presentation.navigation.GarviDorNavigation
 import com.solrotec.presentation.garvidor.GarviDorViewModel
 import dependencies.AbsPreferences
 import dependencies.ExternalCommunicationModule
-import dependencies.FirebaseUtils
+import app.firebase.FirebaseUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

@@ -34,7 +34,7 @@ import com.solrotec.presentation.R
 import com.solrotec.presentation.GarviDorActivity
 import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 
-import analytics.FirebaseUtils
+import app.firebase.FirebaseUtils
 
 import network.ApiResult2
 

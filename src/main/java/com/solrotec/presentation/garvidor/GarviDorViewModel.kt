@@ -62,7 +62,7 @@ import ordering.slabs.SlabDetailsUseCase
 import ordering.slabs.SlabInfoBuilder
 import ordering.slabs.TotalQuantityUseCase
 import utils.AbsPreferences
-import utils.FirebaseUtils
+import app.firebase.FirebaseUtils
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.PaymentSuccessData
 import app.booking.viewdata.ProductViewData

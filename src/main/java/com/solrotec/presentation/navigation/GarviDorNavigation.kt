@@ -8,7 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import firebase.FirebaseUtils
+import app.firebase.FirebaseUtils
 import app.format.PaymentUiState
 import com.solrotec.presentation.extensions.addComposable
 import com.solrotec.presentation.extensions.navigateTo

@@ -1,6 +1,6 @@
 package com.solrotec.presentation.navigation
 
-import analytics.FirebaseUtils
+import app.firebase.FirebaseUtils
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.navigation.NavType

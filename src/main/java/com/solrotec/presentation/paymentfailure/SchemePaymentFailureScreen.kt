@@ -25,7 +25,7 @@ import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
 
 import app.ui.theme.AppColors
 
-import firebase.FirebaseUtils
+import app.firebase.FirebaseUtils
 
 import com.skydoves.landscapist.glide.GlideImage
 

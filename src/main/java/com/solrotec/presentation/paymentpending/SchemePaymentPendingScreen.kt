@@ -31,7 +31,7 @@ import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.extensions.formatRupee
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
 
-import firebase.FirebaseUtils
+import app.firebase.FirebaseUtils
 
 /**
  * Shows a pending-payment notice with the amount, a support number and a button

@@ -31,7 +31,7 @@ import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.extensions.formatRupee
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
 import com.skydoves.landscapist.glide.GlideImage
-import firebase.FirebaseUtils
+import app.firebase.FirebaseUtils
 
 /**
  * Shows the result of a completed scheme payment; amount is the raw value and is formatted only

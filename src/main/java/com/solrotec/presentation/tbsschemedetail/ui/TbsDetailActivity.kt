@@ -12,7 +12,7 @@ import com.solrotec.presentation.navigation.TbsNavigation
 import com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel
 import dependencies.AbsPreferences
 import dependencies.ExternalCommunicationModule
-import dependencies.FirebaseUtils
+import app.firebase.FirebaseUtils
 import javax.inject.Inject
 
 class TbsDetailActivity : TbsDetailBaseActivity() {

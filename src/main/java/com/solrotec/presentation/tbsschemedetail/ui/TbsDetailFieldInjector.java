@@ -2,7 +2,7 @@ package com.solrotec.presentation.tbsschemedetail.ui;
 
 import common.AbsPreferences;
 import common.ExternalCommunicationModule;
-import common.FirebaseUtils;
+import app.firebase.FirebaseUtils;
 
 /**
  * Each setter writes straight into a field of the activity and replaces any earlier value, so the

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.ui.contract.UserSessionContract
 import schemes.AbsPreferences
-import schemes.FirebaseUtils
+import app.firebase.FirebaseUtils
 
 class AnalyticsModule {
 

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.di.modules;
 
-import analytics.FirebaseUtils;
+import app.firebase.FirebaseUtils;
 import app.ui.contract.UserSessionContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation;
 
-import firebase.FirebaseUtils;
+import app.firebase.FirebaseUtils;
 
 public abstract class SecurityDepositRZPActivityMembersInjector {
     public static void injectFirebaseUtils(SecurityDepositRZPActivity instance, FirebaseUtils firebaseUtils) {

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.states.RejectScreenUiEvents
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
-import config.FirebaseUtils
+import app.firebase.FirebaseUtils
 import error.ErrorDetails
 import events.UiEvent
 import kotlinx.coroutines.delay
