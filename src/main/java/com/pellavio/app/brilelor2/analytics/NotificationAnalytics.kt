@@ -59,7 +59,7 @@ class NotificationAnalytics(private val analytics: AnalyticsInteractor) {
      * All three keys are always sent, even when a value is an empty string from a missing bundle
      * entry.
      */
-    private fun createEventProperties(eventProperties: EventProperties): List<Analytics.Property> =
+    private fun createEventProperties(eventProperties: EventProps): List<Analytics.Property> =
         mutableListOf<Analytics.Property>().apply {
             add(
                 Analytics.Property.StringValue(
@@ -87,7 +87,7 @@ class NotificationAnalytics(private val analytics: AnalyticsInteractor) {
         eventLabel: String
     ) {
 
-        val eventProperties = EventProperties(eventAction, eventCategory, eventLabel)
+        val eventProperties = EventProps(eventAction, eventCategory, eventLabel)
         // The category doubles as the event name
         AnalyticsEvent.TrackEvent(
             eventName = eventCategory,

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public abstract class BannerEvents {
     }
 
     private static AnalyticsEvent buildBannerClickRequest(String eventAction, String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             eventAction,
             "BannerClick",
             eventLabel
@@ -123,7 +123,7 @@ public abstract class BannerEvents {
      * Property order is action, screen, label, category. SCREEN_NAME is always "Home", whatever
      * action the caller passes.
      */
-    private static List<Analytics$Property.StringValue> buildBannerProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildBannerProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "Home"));

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData;
 
@@ -41,7 +41,7 @@ public abstract class CategoryEvents {
         String screenSource
     ) {
         // the event label is left to its default value
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             eventAction,
             "CategoryClick",
             null,
@@ -85,7 +85,7 @@ public abstract class CategoryEvents {
      * Same first four keys as the other controllers, with SCREEN_SOURCE added last.
      */
     private static List<Analytics$Property.StringValue> buildCategoryProperties(
-        EventProperties props,
+        EventProps props,
         String screenName,
         String screenSource
     ) {

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers
 import android.os.Bundle
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
-import com.pellavio.app.brilelor2.analytics.EventProperties
+import com.pellavio.app.brilelor2.analytics.EventProps
 
 internal fun branchReferEvent(
     data: Bundle,
@@ -19,7 +19,7 @@ internal fun screenViewEvent(screenName: String): AnalyticsEvent.ScreenEvent {
 private fun buildBranchReferEvent(data: Bundle, screenName: String): AnalyticsEvent {
     // The base list order is action, screen, label, category. The UTM properties are appended
     // after it, so they always come last.
-    val properties = buildBaseProperties(EventProperties("Clicked", "BranchRefer"), screenName)
+    val properties = buildBaseProperties(EventProps("Clicked", "BranchRefer"), screenName)
     // Bundle.getString with a default returns NA both when the key is absent and when its value is
     // null.
     properties.add(
@@ -55,7 +55,7 @@ private fun buildScreenViewEvent(screenName: String): AnalyticsEvent.ScreenEvent
  * other events.
  */
 private fun buildBaseProperties(
-    properties: EventProperties,
+    properties: EventProps,
     screenName: String,
 ): MutableList<Analytics.Property.StringValue> {
     val base = mutableListOf<Analytics.Property.StringValue>()

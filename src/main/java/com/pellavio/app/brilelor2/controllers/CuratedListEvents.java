@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 import com.pellavio.app.brilelor2.extensions.ExtensionsKt;
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData;
@@ -70,7 +70,7 @@ public abstract class CuratedListEvents {
         String eventAction,
         String screenSource
     ) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             eventAction,
             "SeeAllClick",
             null,
@@ -88,7 +88,7 @@ public abstract class CuratedListEvents {
     }
 
     private static List<Analytics$Property.StringValue> buildSeeAllProperties(
-        EventProperties props,
+        EventProps props,
         String screenSource
     ) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();

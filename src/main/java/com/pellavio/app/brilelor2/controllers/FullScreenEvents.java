@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class FullScreenEvents {
      * supplied.
      */
     private static AnalyticsEvent buildFullScreenCloseRequest() {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "Close",
             null,
@@ -47,7 +47,7 @@ public abstract class FullScreenEvents {
     /**
      * SCREEN_NAME must stay equal to the name in buildFullScreenScreen.
      */
-    private static List<Analytics$Property.StringValue> buildFullScreenProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildFullScreenProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenFullScreen"));

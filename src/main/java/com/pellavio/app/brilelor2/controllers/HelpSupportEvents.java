@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public abstract class HelpSupportEvents {
     /**
      * SCREEN_NAME must match the name in buildHelpSupportScreen.
      */
-    private static List<Analytics$Property.StringValue> buildHelpSupportProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildHelpSupportProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenHelpSupport"));
@@ -43,7 +43,7 @@ public abstract class HelpSupportEvents {
     }
 
     private static AnalyticsEvent buildRaiseQueryRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "RaiseQuery",
             eventLabel

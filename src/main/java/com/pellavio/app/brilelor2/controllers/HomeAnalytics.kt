@@ -5,7 +5,7 @@ import bundleutils.BundleAnalytics
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.Analytics.Property
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
-import com.pellavio.app.brilelor2.analytics.EventProperties
+import com.pellavio.app.brilelor2.analytics.EventProps
 import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.model.BannerViewData
 import com.pellavio.app.brilelor2.model.CuratedListViewParams
@@ -89,7 +89,7 @@ private fun buildHomeWidgetsFailureEvent(): AnalyticsEvent =
         type = Analytics.Type.HOME_WIDGETS,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "Failure",
                     eventAction = "HomeWidgets",
                 ),
@@ -212,7 +212,7 @@ private fun buildHomePageViewedEvent(
 
 private fun buildBannerClickEvent(banner: BannerViewData): AnalyticsEvent {
     val eventProperties =
-        EventProperties(
+        EventProps(
             eventCategory = bannerDeepLink(banner),
             eventAction = "BannerClick",
             eventLabel = banner.name ?: banner.imageUrl ?: "",
@@ -228,7 +228,7 @@ private fun buildNotificationEvent(label: String): AnalyticsEvent =
         type = Analytics.Type.NOTIFICATION,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "HomeTopBar",
                     eventAction = "Notification",
                     eventLabel = label,
@@ -241,7 +241,7 @@ private fun buildSearchIconEvent(): AnalyticsEvent =
         type = Analytics.Type.SEARCH_ICON,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "HomeTopBar",
                     eventAction = "SearchIcon",
                 ),
@@ -253,7 +253,7 @@ private fun buildSellToFarmerEvent(): AnalyticsEvent =
         type = Analytics.Type.SELL_TO_FARMER_BUTTON,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "Clicked",
                     eventAction = "SellToFarmerButton",
                     eventLabel = "Sell to farmer",
@@ -266,7 +266,7 @@ private fun buildWhatsAppNotInstalledEvent(): AnalyticsEvent =
         type = Analytics.Type.WHATSAPP_NOT_INSTALLED,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "HomeTopBar",
                     eventAction = "WhatsAppNotInstalled",
                 ),
@@ -278,7 +278,7 @@ private fun buildLedgerTabEvent(): AnalyticsEvent =
         type = Analytics.Type.LEDGER_TAB,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "Clicked",
                     eventAction = "LedgerTab",
                 ),
@@ -290,7 +290,7 @@ private fun buildHelpSectionEvent(): AnalyticsEvent =
         type = Analytics.Type.HELP_SECTION,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "HomeTopBar",
                     eventAction = "HelpSection",
                 ),
@@ -302,7 +302,7 @@ private fun buildBuyAgriInputEvent(): AnalyticsEvent =
         type = Analytics.Type.BUY_AGRI_INPUT_BUTTON,
         properties =
             buildHomeEventProperties(
-                EventProperties(
+                EventProps(
                     eventCategory = "Clicked",
                     eventAction = "BuyAgriInputButton",
                     eventLabel = "Buy agri input",
@@ -322,7 +322,7 @@ private fun buildHomeScreenEvent(): AnalyticsEvent.ScreenEvent =
  * Screen name is always "Home" whatever the caller. Unlike the product-click properties, there is
  * no SCREEN_SOURCE key here.
  */
-private fun buildHomeEventProperties(eventProperties: EventProperties): List<Property> =
+private fun buildHomeEventProperties(eventProperties: EventProps): List<Property> =
     buildList {
         add(
             Property.StringValue(

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class LanguageAnalyticsKt {
      * same name createScreenLanguageView reports, so keep the two literals in step. Each call
      * returns a new four-entry list.
      */
-    private static List<Analytics.Property> toProperties(EventProperties eventProperties) {
+    private static List<Analytics.Property> toProperties(EventProps eventProperties) {
         List<Analytics.Property> properties = new ArrayList<>();
 
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
@@ -60,24 +60,24 @@ public abstract class LanguageAnalyticsKt {
     private static AnalyticsEvent languageSelectedEvent(String language) {
         // Selection and continue both report LANGUAGE_SELECTION and differ only in their first
         // literal, so those strings must stay distinct for the two to be told apart.
-        EventProperties eventProperties = new EventProperties("Language Selected", "SelectLanguage", language);
+        EventProps eventProperties = new EventProps("Language Selected", "SelectLanguage", language);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.LANGUAGE_SELECTION, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent languageContinueEvent(String language) {
-        EventProperties eventProperties = new EventProperties("Continue", "SelectLanguage", language);
+        EventProps eventProperties = new EventProps("Continue", "SelectLanguage", language);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.LANGUAGE_SELECTION, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent languageFailureEvent(String errorMessage) {
         // The error message takes the place a language takes in the success event. It is not
         // checked for null or empty here.
-        EventProperties eventProperties = new EventProperties("Failure", "LanguageUpdate", errorMessage);
+        EventProps eventProperties = new EventProps("Failure", "LanguageUpdate", errorMessage);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.LANGUAGE_UPDATE, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent languageSuccessEvent(String language) {
-        EventProperties eventProperties = new EventProperties("Success", "LanguageUpdate", language);
+        EventProps eventProperties = new EventProps("Success", "LanguageUpdate", language);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.LANGUAGE_UPDATE, toProperties(eventProperties));
     }
 }

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,47 +17,47 @@ public abstract class MenuAnalyticsKt {
     private static AnalyticsEvent buildMyBookingsEvent() {
         // These literals are reported exactly as written. Changing the spacing or spelling of any
         // of them changes the value that is sent.
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuMyBookings", "MyBookings");
+        EventProps eventProperties = new EventProps("Clicked", "MenuMyBookings", "MyBookings");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_MY_BOOKINGS, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildMySavingsEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuMySavings", "My Savings");
+        EventProps eventProperties = new EventProps("Clicked", "MenuMySavings", "My Savings");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_MY_SAVINGS, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildOrderHistoryEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuOrderHistory", "Order History");
+        EventProps eventProperties = new EventProps("Clicked", "MenuOrderHistory", "Order History");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_ORDER_HISTORY, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildPaymentHistoryEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuPaymentHistory", "PaymentHistory");
+        EventProps eventProperties = new EventProps("Clicked", "MenuPaymentHistory", "PaymentHistory");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_PAYMENT_HISTORY, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildPrivacyEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuPrivacy", "Privacy Policy");
+        EventProps eventProperties = new EventProps("Clicked", "MenuPrivacy", "Privacy Policy");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_PRIVACY, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildRecordPaymentEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuRecordPayment", "Record Payment");
+        EventProps eventProperties = new EventProps("Clicked", "MenuRecordPayment", "Record Payment");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_RECORD_PAYMENT, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildSellToFarmerEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuSellToFarmer", "Sell to farmer");
+        EventProps eventProperties = new EventProps("Clicked", "MenuSellToFarmer", "Sell to farmer");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_SELL_TO_FARMER, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildTutorialsEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuTutorials", "Tutorials");
+        EventProps eventProperties = new EventProps("Clicked", "MenuTutorials", "Tutorials");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_TUTORIALS, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildViewProfileEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuViewProfile", "View Profile");
+        EventProps eventProperties = new EventProps("Clicked", "MenuViewProfile", "View Profile");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_VIEW_PROFILE, toProperties(eventProperties));
     }
 
@@ -140,36 +140,36 @@ public abstract class MenuAnalyticsKt {
     private static AnalyticsEvent buildAboutCompanyEvent() {
         // The literals and the Analytics.Type constant here are independent values. Renaming one
         // does not rename the other, so keep them as they stand unless both are meant to change.
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuAboutAcme", "About Acme");
+        EventProps eventProperties = new EventProps("Clicked", "MenuAboutAcme", "About Acme");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_ABOUT_BRILELOR, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildBuyAgriInputEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuBuyAgriInput", "Buy agri input");
+        EventProps eventProperties = new EventProps("Clicked", "MenuBuyAgriInput", "Buy agri input");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_BUY_AGRI_INPUT, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildCallTollFreeEvent(String phoneNumber) {
         // This is the only menu event that takes caller input. The phone number is passed on
         // unchecked, so a null or empty number reaches the event as is.
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuCallTollFree", phoneNumber);
+        EventProps eventProperties = new EventProps("Clicked", "MenuCallTollFree", phoneNumber);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_CALL_TOLL_FREE, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildChangeLanguageEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuChangeLanguage", "Change Language");
+        EventProps eventProperties = new EventProps("Clicked", "MenuChangeLanguage", "Change Language");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_CHANGE_LANGUAGE, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildCloseEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuClose", "Close");
+        EventProps eventProperties = new EventProps("Clicked", "MenuClose", "Close");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_CLOSE, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent buildLedgerTabEvent() {
         // This event has no "Menu" prefix in its literals, but it still goes through this class's
         // toProperties and so reports the screen "Menu".
-        EventProperties eventProperties = new EventProperties("Clicked", "LedgerTab", "Ledger");
+        EventProps eventProperties = new EventProps("Clicked", "LedgerTab", "Ledger");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.LEDGER_TAB, toProperties(eventProperties));
     }
 
@@ -177,7 +177,7 @@ public abstract class MenuAnalyticsKt {
      * SCREEN_NAME is fixed to "Menu", the same name createScreenMenuView uses. Every menu event
      * gets these same four properties in a new list.
      */
-    private static List<Analytics.Property> toProperties(EventProperties eventProperties) {
+    private static List<Analytics.Property> toProperties(EventProps eventProperties) {
         List<Analytics.Property> properties = new ArrayList<>();
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "Menu"));
@@ -192,7 +192,7 @@ public abstract class MenuAnalyticsKt {
     }
 
     private static AnalyticsEvent buildLogoutEvent() {
-        EventProperties eventProperties = new EventProperties("Clicked", "MenuLogout", "Logout");
+        EventProps eventProperties = new EventProps("Clicked", "MenuLogout", "Logout");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.MENU_LOGOUT, toProperties(eventProperties));
     }
 

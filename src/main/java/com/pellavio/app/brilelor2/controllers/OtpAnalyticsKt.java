@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class OtpAnalyticsKt {
     private static AnalyticsEvent callUsEvent(String mobileNo) {
         // This uses the same literals and the CALL_US_AT type as PhoneAnalyticsKt.callUsEvent.
         // Only SCREEN_NAME "ScreenOTP" separates the two.
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "CallUs",
                 mobileNo
@@ -53,7 +53,7 @@ public abstract class OtpAnalyticsKt {
      * SCREEN_NAME "ScreenOTP" matches createScreenOtpView, so keep the two in step. Each call
      * returns a new four-entry list.
      */
-    private static List<Analytics.Property> toProperties(EventProperties eventProperties) {
+    private static List<Analytics.Property> toProperties(EventProps eventProperties) {
         List<Analytics.Property> properties = new ArrayList<>();
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenOTP"));
@@ -65,7 +65,7 @@ public abstract class OtpAnalyticsKt {
     private static AnalyticsEvent resendOtpEvent(String mobileNo) {
         // The mobile number is passed on unchecked, so every resend reports the same number the
         // caller holds.
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "ResendOTP",
                 mobileNo

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.utilities.AppPreference;
 import com.razorpay.PaymentData;
 
@@ -79,7 +79,7 @@ public abstract class PaymentAnalyticsKt {
      * SCREEN_NAME is fixed to "ScreenMakePayment", matching createScreenMakePaymentView. Each call
      * returns a new four-entry list.
      */
-    private static List<Analytics.Property> toProperties(EventProperties eventProperties) {
+    private static List<Analytics.Property> toProperties(EventProps eventProperties) {
         List<Analytics.Property> properties = new ArrayList<>();
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenMakePayment"));
@@ -91,7 +91,7 @@ public abstract class PaymentAnalyticsKt {
     // --- Payable amount error ---
 
     private static AnalyticsEvent payableAmountErrorEvent(String errorMessage) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "CallAPI",
                 "PayableAmountError",
                 errorMessage
@@ -104,7 +104,7 @@ public abstract class PaymentAnalyticsKt {
     private static AnalyticsEvent paymentFailedEvent(String transactionId) {
         // Failed and pending build their value the same way, through buildTransactionId. They
         // differ only in the literal and the type.
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "CallAPI",
                 "PaymentFailed",
                 buildTransactionId(transactionId)
@@ -113,7 +113,7 @@ public abstract class PaymentAnalyticsKt {
     }
 
     private static AnalyticsEvent paymentPendingEvent(String transactionId) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "CallAPI",
                 "PaymentPending",
                 buildTransactionId(transactionId)
@@ -122,7 +122,7 @@ public abstract class PaymentAnalyticsKt {
     }
 
     private static AnalyticsEvent paymentSuccessEvent(PaymentData paymentData) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "CallAPI",
                 "PaymentSuccess",
                 buildPaymentSuccessMessage(paymentData)
@@ -135,7 +135,7 @@ public abstract class PaymentAnalyticsKt {
     private static AnalyticsEvent startCheckoutEvent() {
         // The two-argument constructor is used here, so no caller or preference value is attached.
         // The same holds for errorCheckoutEvent.
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Success",
                 "StartPaymentCheckout"
         );
@@ -143,7 +143,7 @@ public abstract class PaymentAnalyticsKt {
     }
 
     private static AnalyticsEvent errorCheckoutEvent() {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Failure",
                 "ErrorPaymentCheckout"
         );

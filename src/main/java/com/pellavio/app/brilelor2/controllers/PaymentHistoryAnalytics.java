@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.Analytics.Property;
 import com.pellavio.app.brilelor2.analytics.Analytics.Type;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class PaymentHistoryAnalytics {
     private static AnalyticsEvent buildCalendarFilterEvent(String eventAction, String selectedDate) {
         // The second argument is spelled "CalenderFilter", matching Type.CALENDER_FILTER. Changing
         // the spelling changes the value that gets reported.
-        EventProperties calendarFilterProps = new EventProperties(eventAction, "CalenderFilter", selectedDate);
+        EventProps calendarFilterProps = new EventProps(eventAction, "CalenderFilter", selectedDate);
         return new AnalyticsEvent.TypedEvent(Type.CALENDER_FILTER, buildProperties(calendarFilterProps));
     }
 
@@ -42,7 +42,7 @@ public abstract class PaymentHistoryAnalytics {
      * Properties are added in this order: action, screen, label, category. The screen is fixed
      * here rather than read from props.
      */
-    private static List buildProperties(EventProperties props) {
+    private static List buildProperties(EventProps props) {
         List properties = new ArrayList();
         properties.add(new Property.StringValue(Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Property.StringValue(Property.Key.SCREEN_NAME, "PaymentHistory"));
@@ -52,13 +52,13 @@ public abstract class PaymentHistoryAnalytics {
     }
 
     public static final AnalyticsEvent makePayment() {
-        EventProperties makePaymentProps = new EventProperties("Clicked", "MakePayment", null, 4, null);
+        EventProps makePaymentProps = new EventProps("Clicked", "MakePayment", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Type.MAKE_PAYMENT, buildProperties(makePaymentProps));
     }
 
     private static AnalyticsEvent buildPaymentSelectedTab(String selectedTab) {
         // Whatever the call returns for the tab text, the label always ends in "_TAB".
-        EventProperties paymentSelectedTabProps = new EventProperties("Clicked", "PaymentSelectedTab", kotlin.text.k_2.E(selectedTab, " ", "_", false, 4, null) + "_TAB");
+        EventProps paymentSelectedTabProps = new EventProps("Clicked", "PaymentSelectedTab", kotlin.text.k_2.E(selectedTab, " ", "_", false, 4, null) + "_TAB");
         return new AnalyticsEvent.TypedEvent(Type.PAYMENT_SELECTED_TAB, buildProperties(paymentSelectedTabProps));
     }
 

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers
 
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
-import com.pellavio.app.brilelor2.analytics.EventProperties
+import com.pellavio.app.brilelor2.analytics.EventProps
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
 
@@ -36,7 +36,7 @@ class PaymentHistoryController(private val analytics: AnalyticsInteractor) {
     /**
      * Builds the base payment properties with screen name.
      */
-    private fun buildPaymentProperties(properties: EventProperties): MutableList<Analytics.Property.StringValue> {
+    private fun buildPaymentProperties(properties: EventProps): MutableList<Analytics.Property.StringValue> {
         // Same layout as buildBaseProperties in ControllerEvents, but the screen name is fixed
         // instead of passed in.
         val base = mutableListOf<Analytics.Property.StringValue>()
@@ -51,7 +51,7 @@ class PaymentHistoryController(private val analytics: AnalyticsInteractor) {
      * Builds the payment OTP event.
      */
     private fun buildPaymentOtpEvent(): AnalyticsEvent {
-        val data = EventProperties("Clicked", "PaymentOTP")
+        val data = EventProps("Clicked", "PaymentOTP")
         val properties = buildPaymentProperties(data)
         // For example, the properties are EVENT_ACTION=Clicked, SCREEN_NAME=PaymentHistory,
         // EVENT_LABEL=PaymentOTP, then EVENT_CATEGORY from data.

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.Analytics.Property;
 import com.pellavio.app.brilelor2.analytics.Analytics.Type;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class PaymentStatusAnalytics {
     private static AnalyticsEvent buildCallTollFreeEvent(String tollFreeNumber) {
         // The toll-free number is passed through unchanged as the third argument, so a null or
         // empty number is reported exactly as the caller gave it.
-        EventProperties callTollFreeProps = new EventProperties("Clicked", "CallTollFree", tollFreeNumber);
+        EventProps callTollFreeProps = new EventProps("Clicked", "CallTollFree", tollFreeNumber);
         return new AnalyticsEvent.TypedEvent(Type.CALL_TOLL_FREE, buildProperties(callTollFreeProps));
     }
 
@@ -50,7 +50,7 @@ public abstract class PaymentStatusAnalytics {
      * This is the same four-property layout as in PaymentHistoryAnalytics, with this screen's own
      * hard-coded name.
      */
-    private static List buildProperties(EventProperties props) {
+    private static List buildProperties(EventProps props) {
         List properties = new ArrayList();
         properties.add(new Property.StringValue(Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Property.StringValue(Property.Key.SCREEN_NAME, "ScreenPaymentStatus"));
@@ -62,17 +62,17 @@ public abstract class PaymentStatusAnalytics {
     private static AnalyticsEvent buildGoToHomeEvent() {
         // The third value uses spaced words ("Go To Home"), while the second uses joined words
         // ("GoToHome"). Both are reported as written.
-        EventProperties goToHomeProps = new EventProperties("Clicked", "GoToHome", "Go To Home");
+        EventProps goToHomeProps = new EventProps("Clicked", "GoToHome", "Go To Home");
         return new AnalyticsEvent.TypedEvent(Type.GO_TO_HOME, buildProperties(goToHomeProps));
     }
 
     private static AnalyticsEvent buildGoToLedgerEvent() {
-        EventProperties goToLedgerProps = new EventProperties("Clicked", "GoToLedger", "Go To Ledger");
+        EventProps goToLedgerProps = new EventProps("Clicked", "GoToLedger", "Go To Ledger");
         return new AnalyticsEvent.TypedEvent(Type.GO_TO_LEDGER, buildProperties(goToLedgerProps));
     }
 
     private static AnalyticsEvent buildRetryPaymentEvent() {
-        EventProperties retryPaymentProps = new EventProperties("Clicked", "RetryPayment", null, 4, null);
+        EventProps retryPaymentProps = new EventProps("Clicked", "RetryPayment", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Type.RETRY_PAYMENT, buildProperties(retryPaymentProps));
     }
 }

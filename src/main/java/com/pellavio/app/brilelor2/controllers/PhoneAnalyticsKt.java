@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.controllers;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class PhoneAnalyticsKt {
     private static AnalyticsEvent callUsEvent(String mobileNo) {
         // This uses the same literals and the CALL_US_AT type as OtpAnalyticsKt.callUsEvent. Only
         // the SCREEN_NAME that this class's toProperties adds tells the two apart.
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "CallUs",
                 mobileNo
@@ -57,7 +57,7 @@ public abstract class PhoneAnalyticsKt {
      * SCREEN_NAME is fixed to "ScreenPhoneNumber", matching createScreenPhoneNumberView. Each call
      * returns a new four-entry list.
      */
-    private static List<Analytics.Property> toProperties(EventProperties eventProperties) {
+    private static List<Analytics.Property> toProperties(EventProps eventProperties) {
         List<Analytics.Property> properties = new ArrayList<>();
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
         properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenPhoneNumber"));
@@ -68,14 +68,14 @@ public abstract class PhoneAnalyticsKt {
 
 
     private static AnalyticsEvent nextEvent(String mobileNo) {
-        EventProperties eventProperties = new EventProperties("Clicked", "Next", mobileNo);
+        EventProps eventProperties = new EventProps("Clicked", "Next", mobileNo);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.NEXT, toProperties(eventProperties));
     }
 
     private static AnalyticsEvent termsAndConditionEvent() {
         // Unlike the other events here, this one takes no caller input; its third value is always
         // the fixed "T&C".
-        EventProperties eventProperties = new EventProperties("Clicked", "TermsAndCondition", "T&C");
+        EventProps eventProperties = new EventProps("Clicked", "TermsAndCondition", "T&C");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.TERMS_AND_CONDITION, toProperties(eventProperties));
     }
 }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.Analytics.Property
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
-import com.pellavio.app.brilelor2.analytics.EventProperties
+import com.pellavio.app.brilelor2.analytics.EventProps
 import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData
 
@@ -36,7 +36,7 @@ private fun buildProductClickEvent(
     source: String,
 ): AnalyticsEvent {
     val eventProperties =
-        EventProperties(
+        EventProps(
             eventCategory = "true",
             eventAction = "ProductClick",
             eventLabel = eventAction,
@@ -56,7 +56,7 @@ private fun buildProductClickEvent(
  * Always adds five string properties in fixed order: action, screen name, label, category, source.
  */
 private fun buildProductClickProperties(
-    eventProperties: EventProperties,
+    eventProperties: EventProps,
     screenName: String,
     screenSource: String,
 ): List<Property> =

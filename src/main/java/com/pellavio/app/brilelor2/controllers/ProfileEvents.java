@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public abstract class ProfileEvents {
      * Used only by the picture-change event. SCREEN_NAME is fixed and must stay equal to the name
      * in buildMyProfileScreen.
      */
-    private static List<Analytics$Property.StringValue> buildMyProfileProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildMyProfileProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "MyProfile"));
@@ -44,7 +44,7 @@ public abstract class ProfileEvents {
      * comes from the caller.
      */
     private static AnalyticsEvent buildProfilePicChangeRequest() {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "ProfilePicChange",
             "Edit"

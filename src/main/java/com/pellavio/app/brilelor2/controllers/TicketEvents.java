@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class TicketEvents {
      * when addTicket is false. The two sit under different keys.
      */
     private static AnalyticsEvent buildAddMoreInfoRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "AddMoreInfo",
             eventLabel
@@ -58,7 +58,7 @@ public abstract class TicketEvents {
     }
 
     private static AnalyticsEvent buildTicketAudioRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "TicketAudio",
             eventLabel
@@ -70,7 +70,7 @@ public abstract class TicketEvents {
     }
 
     private static AnalyticsEvent buildCallTollFreeRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "CallTollFree",
             eventLabel
@@ -82,7 +82,7 @@ public abstract class TicketEvents {
     }
 
     private static AnalyticsEvent buildFarmerNumberRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "FarmerNumber",
             eventLabel
@@ -101,7 +101,7 @@ public abstract class TicketEvents {
      * Shared by every tap event in this class. SCREEN_NAME must match the name in
      * buildTicketDetailScreen, so rename both together.
      */
-    private static List<Analytics$Property.StringValue> buildTicketProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildTicketProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenTicketDetail"));
@@ -111,7 +111,7 @@ public abstract class TicketEvents {
     }
 
     private static AnalyticsEvent buildTicketImageRequest(String eventLabel) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             "Clicked",
             "TicketImage",
             eventLabel

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.controllers;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public abstract class TicketFormEvents {
      * in category and Analytics$Type.
      */
     private static AnalyticsEvent buildCameraClickRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "CameraClick",
             null,
@@ -76,7 +76,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildEnterProblemRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnterProblem",
             null,
@@ -97,7 +97,7 @@ public abstract class TicketFormEvents {
      * SCREEN_NAME is fixed to "ScreenTicketForm" for both addTicket values and must match
      * buildTicketFormScreen.
      */
-    private static List<Analytics$Property.StringValue> buildTicketFormProperties(EventProperties props) {
+    private static List<Analytics$Property.StringValue> buildTicketFormProperties(EventProps props) {
         List<Analytics$Property.StringValue> properties = new ArrayList<>();
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
         properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenTicketForm"));
@@ -107,7 +107,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildPlayRecordingRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "PlayRecording",
             null,
@@ -121,7 +121,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildSaveRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "Save",
             null,
@@ -135,7 +135,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildEnquiryRaisedRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnquiryRaised",
             null,
@@ -149,7 +149,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildStartRecordingRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StartRecording",
             null,
@@ -163,7 +163,7 @@ public abstract class TicketFormEvents {
     }
 
     private static AnalyticsEvent buildStopRecordingRequest(boolean addTicket) {
-        EventProperties properties = new EventProperties(
+        EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StopRecording",
             null,

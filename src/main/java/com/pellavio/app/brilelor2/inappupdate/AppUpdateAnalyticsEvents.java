@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.inappupdate;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +57,14 @@ public abstract class AppUpdateAnalyticsEvents {
 
     private static final AnalyticsEvent buildAcceptFlexibleUpdateInstall() {
         // No third value is given here, unlike the UpdateType builders.
-        EventProperties eventProperties =
-                new EventProperties("Clicked", "AcceptFlexibleUpdateInstall", null, 4, null);
+        EventProps eventProperties =
+                new EventProps("Clicked", "AcceptFlexibleUpdateInstall", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.ACCEPT_FLEXIBLE_UPDATE_INSTALL,
                 buildProperties(eventProperties));
     }
 
     private static final AnalyticsEvent buildAcceptInAppUpdate(UpdateType updateType) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "AcceptInAppUpdate",
                 updateType.name()
@@ -73,7 +73,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildAppBlockPageViewed() {
-        EventProperties eventProperties = new EventProperties("Show", "AppBlockPageViewed",
+        EventProps eventProperties = new EventProps("Show", "AppBlockPageViewed",
                 null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.APP_BLOCK_PAGE_VIEWED, buildProperties(eventProperties));
     }
@@ -82,7 +82,7 @@ public abstract class AppUpdateAnalyticsEvents {
      * Always adds all three properties in this order, even when a value is null, so every event
      * has the same keys.
      */
-    private static final List buildProperties(EventProperties eventProperties) {
+    private static final List buildProperties(EventProps eventProperties) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProperties.getEventAction()));
         arrayList.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, eventProperties.getEventLabel()));
@@ -91,7 +91,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildInAppUpdateFailure(UpdateType updateType) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "InAppUpdateFailure",
                 updateType.name()
@@ -100,7 +100,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildIntentSenderException(String message) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Failure",
                 "InAppUpdateIntentSenderException",
                 message
@@ -109,13 +109,13 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildRejectFlexibleUpdateInstall() {
-        EventProperties eventProperties =
-                new EventProperties("Clicked", "RejectFlexibleUpdateInstall", null, 4, null);
+        EventProps eventProperties =
+                new EventProps("Clicked", "RejectFlexibleUpdateInstall", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.REJECT_FLEXIBLE_UPDATE_INSTALL, buildProperties(eventProperties));
     }
 
     private static final AnalyticsEvent buildRejectInAppUpdate(UpdateType updateType) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Clicked",
                 "RejectInAppUpdate",
                 updateType.name()
@@ -124,7 +124,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildInAppUpdate(UpdateType updateType) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Show",
                 "InAppUpdate",
                 updateType.name()
@@ -133,7 +133,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildInAppUpdateShown(String updateType) {
-        EventProperties eventProperties = new EventProperties(
+        EventProps eventProperties = new EventProps(
                 "Show",
                 "InAppUpdateShown",
                 updateType

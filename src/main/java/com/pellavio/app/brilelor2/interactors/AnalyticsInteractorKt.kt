@@ -47,3 +47,8 @@ fun AnalyticsInteractor.trackUserAction(
     userProperties.getEvents()
     setUserProperty(userProperties)
 }
+
+fun AnalyticsInteractor.trackEvent(
+    event: String,
+    getEvents: TrackingData.ScreenView.() -> Unit = {},
+) = track(event, getEvents)

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales;
 
 import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,22 +126,22 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createAcceptPaymentEvent(double amount, String screenName, String clickedFrom) {
-        EventProperties eventProperties = new EventProperties(screenName, "ClickOnAcceptPayment", String.valueOf(amount));
+        EventProps eventProperties = new EventProps(screenName, "ClickOnAcceptPayment", String.valueOf(amount));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.CLICK_ON_ACCEPT_PAYMENT, createProperties(eventProperties, clickedFrom));
     }
 
     private static final AnalyticsEvent createAddFarmerEvent(String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "AddFarmer", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "AddFarmer", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.ADD_FARMER, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createFarmerSearchEvent(String searchTerm, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "ClickOnFarmerSearch", searchTerm);
+        EventProps eventProperties = new EventProps("Clicked", "ClickOnFarmerSearch", searchTerm);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.CLICK_ON_FARMER_SEARCH, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createFarmerSelectedEvent(String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FarmerSelected", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FarmerSelected", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SELECTED, createProperties(eventProperties, screenName));
     }
 
@@ -149,73 +149,73 @@ public abstract class FarmerSaleAnalyticsEvents {
      * Only the label is sent, never the raw key, so every unknown key collapses into "N.A.".
      */
     private static final AnalyticsEvent createSortByEvent(String value, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "SortBy", toSortLabel(value));
+        EventProps eventProperties = new EventProps("Clicked", "SortBy", toSortLabel(value));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.SORT_BY, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createGoToCartEvent(String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSGotoCart", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FSGotoCart", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_GO_TO_CART, createProperties(eventProperties, screenName));
     }
 
     /**
-     * The empty first argument leaves that EventProperties slot blank, and the same is done for
+     * The empty first argument leaves that EventProps slot blank, and the same is done for
      * the Pine success event.
      */
     private static final AnalyticsEvent createPinePaymentFailedEvent(String reason, String screenName) {
-        EventProperties eventProperties = new EventProperties("", "PinePaymentFailed", reason);
+        EventProps eventProperties = new EventProps("", "PinePaymentFailed", reason);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.PINE_PAYMENT_FAILED, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createPinePaymentSuccessEvent(String payType, String screenName) {
-        EventProperties eventProperties = new EventProperties("", "PinePaymentSuccess", payType);
+        EventProps eventProperties = new EventProps("", "PinePaymentSuccess", payType);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.PINE_PAYMENT_SUCCESS, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createPlaceOrderEvent(String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSPlaceOrder", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FSPlaceOrder", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_PLACE_ORDER, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createPrintReceiptEvent(String screenName) {
         // An explicit empty label is passed here through the three-argument constructor, unlike
         // the other label-less click events.
-        EventProperties eventProperties = new EventProperties("Clicked", "PrintReceipt", "");
+        EventProps eventProperties = new EventProps("Clicked", "PrintReceipt", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.PRINT_RECEIPT, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createRecordSaleEvent(String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "RecordSale", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "RecordSale", null, 4, null);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.RECORD_SALE, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createRegisterSaleEvent(String payType, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "RegisterSale", payType);
+        EventProps eventProperties = new EventProps("Clicked", "RegisterSale", payType);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.REGISTER_SALE, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createFarmerSaleAddEvent(long id, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSAdd", String.valueOf(id));
+        EventProps eventProperties = new EventProps("Clicked", "FSAdd", String.valueOf(id));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_ADD, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createRemoveFromCartEvent(long id, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSRemoveFromCart", String.valueOf(id));
+        EventProps eventProperties = new EventProps("Clicked", "FSRemoveFromCart", String.valueOf(id));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_REMOVE_FROM_CART, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createMinusEvent(long id, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSMinusIcon", String.valueOf(id));
+        EventProps eventProperties = new EventProps("Clicked", "FSMinusIcon", String.valueOf(id));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_MINUS, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createPlusEvent(long id, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSPlusIcon", String.valueOf(id));
+        EventProps eventProperties = new EventProps("Clicked", "FSPlusIcon", String.valueOf(id));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_PLUS, createProperties(eventProperties, screenName));
     }
 
     private static final AnalyticsEvent createUpdateEvent(long id, String screenName) {
-        EventProperties eventProperties = new EventProperties("Clicked", "FSUpdate", String.valueOf(id));
+        EventProps eventProperties = new EventProps("Clicked", "FSUpdate", String.valueOf(id));
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_UPDATE, createProperties(eventProperties, screenName));
     }
 
@@ -223,10 +223,10 @@ public abstract class FarmerSaleAnalyticsEvents {
      * Properties are always added in the order action, screen name, label, category. A new
      * ArrayList is built on each call, so no two events share a list.
      */
-    private static final List<Analytics.Property> createProperties(EventProperties $this$createProperties, String screenName) {
+    private static final List<Analytics.Property> createProperties(EventProps $this$createProperties, String screenName) {
         List<Analytics.Property> list = new ArrayList<>();
         list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, $this$createProperties.getEventAction()));
-        // The screen name comes from the caller rather than from EventProperties, which is why
+        // The screen name comes from the caller rather than from EventProps, which is why
         // every builder takes it separately.
         list.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, screenName));
         list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, $this$createProperties.getEventLabel()));
@@ -235,11 +235,11 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     /**
-     * screenName fills the first EventProperties slot, while settlementMode is what is sent under
+     * screenName fills the first EventProps slot, while settlementMode is what is sent under
      * SCREEN_NAME.
      */
     private static final AnalyticsEvent createSettleCreditEvent(long customerId, long orderId, String screenName, String settlementMode) {
-        EventProperties eventProperties = new EventProperties(screenName, "SettleCredit", customerId + ", " + orderId);
+        EventProps eventProperties = new EventProps(screenName, "SettleCredit", customerId + ", " + orderId);
         return new AnalyticsEvent.TypedEvent(Analytics.Type.SETTLE_CREDIT, createProperties(eventProperties, settlementMode));
     }
 }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.ledger;
 import com.pellavio.app.brilelor2.analytics.Analytics$Property;
 import com.pellavio.app.brilelor2.analytics.Analytics$Type;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
-import com.pellavio.app.brilelor2.analytics.EventProperties;
+import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange;
 import com.pellavio.app.brilelor2.utilities.DateUtils2;
@@ -57,7 +57,7 @@ public abstract class LedgerAnalytics2 {
      * Always four properties, in this order: action, screen name, label, category. The screen name
      * comes from the argument and the rest from properties. A new list is returned on every call.
      */
-    private static final List<Analytics$Property> buildEventProperties(EventProperties properties, String screen) {
+    private static final List<Analytics$Property> buildEventProperties(EventProps properties, String screen) {
         ArrayList<Analytics$Property> props = new ArrayList();
         props.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, properties.getEventAction()));
         props.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, screen));
@@ -67,26 +67,26 @@ public abstract class LedgerAnalytics2 {
     }
 
     private static final AnalyticsEvent buildTransactionsEvent(String transactionsTypeEnum, String screen) {
-        EventProperties analyticsProperties = new EventProperties("Clicked", "Transactions", transactionsTypeEnum);
+        EventProps analyticsProperties = new EventProps("Clicked", "Transactions", transactionsTypeEnum);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.TRANSACTIONS, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildLedgerSelectedTabEvent(String pageName, String screen) {
-        EventProperties analyticsProperties = new EventProperties("Clicked", "LedgerSelectedTab", pageName);
+        EventProps analyticsProperties = new EventProps("Clicked", "LedgerSelectedTab", pageName);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.LEDGER_SELECTED_TAB, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildPenaltyFilterEvent(boolean status, String screen) {
         // The flag is sent as the text "Yes" or "No", never as a boolean.
-        EventProperties analyticsProperties = new EventProperties("Clicked", "PenaltyFilter", status ? "Yes" : "No");
+        EventProps analyticsProperties = new EventProps("Clicked", "PenaltyFilter", status ? "Yes" : "No");
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.PENALTY_FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildPayNowEvent(String source, String screen) {
-        EventProperties analyticsProperties = new EventProperties("Clicked", "PayNow", source);
+        EventProps analyticsProperties = new EventProps("Clicked", "PayNow", source);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.PAY_NOW, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
@@ -94,7 +94,7 @@ public abstract class LedgerAnalytics2 {
     private static final AnalyticsEvent buildInvoiceDownloadStartEvent(String screen) {
         // No label is passed here, so the screen name is the only value that depends on the
         // caller.
-        EventProperties analyticsProperties = new EventProperties("Clicked", "InvoiceDownloadStart", null, 4, null);
+        EventProps analyticsProperties = new EventProps("Clicked", "InvoiceDownloadStart", null, 4, null);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.INVOICE_DOWNLOAD_START, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
@@ -102,20 +102,20 @@ public abstract class LedgerAnalytics2 {
     private static final AnalyticsEvent buildInvoiceDownloadCompleteEvent(String screen) {
         // Unlike the click builders, the action here is "InvoiceDownloadComplete" rather than
         // "Clicked".
-        EventProperties analyticsProperties = new EventProperties("InvoiceDownloadComplete", "InvoiceDownloadComplete", null, 4, null);
+        EventProps analyticsProperties = new EventProps("InvoiceDownloadComplete", "InvoiceDownloadComplete", null, 4, null);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.INVOICE_DOWNLOAD_COMPLETE, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildCreditTypeEvent(String source, String screen) {
-        EventProperties analyticsProperties = new EventProperties("Clicked", "CreditType", source);
+        EventProps analyticsProperties = new EventProps("Clicked", "CreditType", source);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.CREDIT_TYPE, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildFilterEvent(String source, String screen) {
         // Filter events use the action "Apply" instead of "Clicked".
-        EventProperties analyticsProperties = new EventProperties("Apply", "Filter", source);
+        EventProps analyticsProperties = new EventProps("Apply", "Filter", source);
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
@@ -124,7 +124,7 @@ public abstract class LedgerAnalytics2 {
         DateUtils2 dateTimeUtils = DateUtils2.INSTANCE;
         // dateRange is read directly, so a null range throws. The text reads "from date=<from>, to
         // date=<to>", and each end is formatted by DateUtils2.getDateTime from its stored long.
-        EventProperties analyticsProperties = new EventProperties(
+        EventProps analyticsProperties = new EventProps(
                 "Apply",
                 "CalenderFilter",
                 "from date=" + DateUtils2.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getFromDate()), null, null, 6, null)
@@ -165,7 +165,7 @@ public abstract class LedgerAnalytics2 {
     }
 
     public static final AnalyticsEvent payNowEvent(String screenName, String screenParam) {
-        // screenName fills the third EventProperties argument and screenParam becomes the
+        // screenName fills the third EventProps argument and screenParam becomes the
         // SCREEN_NAME property. Swapping them swaps what is reported.
         return buildPayNowEvent(screenName, screenParam);
     }
