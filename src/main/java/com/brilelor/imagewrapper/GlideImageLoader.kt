@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import imageloader.BitmapLoadListener
 import imageloader.ImageBinder
-import imageoptions.ImageRequest
+import imagemodel.ImageRequest
 
 class GlideImageLoader : ImageBinder {
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.pellavio.app.brilelor2.controllers.HomeNavigationTracker
 import com.pellavio.app.brilelor2.databinding.ActivityFullScreenBinding
-import imagebinder.ImageBinder
-import imagerequest.ImageRequest
+import imageloader.ImageBinder
+import imagemodel.ImageRequest
 import javax.inject.Inject
 
 class FullScreenImageActivity : HiltFullScreenImageBaseActivity() {

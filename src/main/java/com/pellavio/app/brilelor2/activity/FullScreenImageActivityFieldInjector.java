@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.activity;
 
-import image.ImageBinder;
+import imageloader.ImageBinder;
 
 import com.pellavio.app.brilelor2.controllers.HomeNavigationTracker;
 

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 import imageloader.ImageBinder
-import imagerequest.ImageRequest
+import imagemodel.ImageRequest
 
 import app.ui.contract.PdfDownloader
 import contract.ValueCallback

@@ -77,7 +77,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.solrotec.presentation.extensions.getSchemeDetailsIntent
 import app.clearance.Communicator
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.dao.NotificationDao;
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils;
 import com.pellavio.app.brilelor2.features.productlist.presentation.utils.ProductNewAnalytics;
 import com.pellavio.app.brilelor2.inappupdate.InAppUpdateManager;
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 import viewholder.ViewHolderFactoryRegistry;
 
 /**

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.fragments;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 /**
  * Single plain assignment; the imageBinder field must stay package-visible.

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.fragments
 
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog

@@ -9,7 +9,7 @@ import app.ui.contract.AppPreferences;
 import app.ui.contract.PdfDownloader;
 import app.ui.contract.UserSessionContract;
 import app.clearance.Communicator;
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 /**
  * Static setters that assign MenuFragment's fields directly, so those fields cannot be private. No

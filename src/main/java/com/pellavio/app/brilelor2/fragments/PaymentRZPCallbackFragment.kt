@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.fragments
 
-import image.ImageBinder
+import imageloader.ImageBinder
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.fragments;
 
 import com.pellavio.app.brilelor2.controllers.PaymentStatusController;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 /**
  * Each method writes one fragment field directly; the fields must stay package-visible, and a

@@ -43,8 +43,8 @@ import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
 import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import dagger.hilt.android.AndroidEntryPoint
-import imagebinder.ImageBinder
-import imagerequest.ImageRequest
+import imageloader.ImageBinder
+import imagemodel.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import permissionmanager.PermissionsManager

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.controllers.UserProfileAnalytics;
 import com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker;
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils;
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 import runtimepermissions.PermissionsManager;
 import viewholder.ViewHolderFactoryRegistry;
 

@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.TypedPayload
 import com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import java.text.MessageFormat
 import java.util.Locale
 import javax.inject.Inject

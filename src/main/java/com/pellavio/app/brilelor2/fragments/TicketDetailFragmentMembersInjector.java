@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.fragments;
 import com.pellavio.app.brilelor2.controllers.SupportAnalyticsTracker;
 
 import app.ui.contract.PdfDownloader;
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 /**
  * Writes TicketDetailFragment's fields directly, so they must stay non-private; values are stored

@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.controllers.ScreenAnalyticsController
 import com.pellavio.app.brilelor2.databinding.FragmentTicketStatusBinding
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.fragments;
 
 import com.pellavio.app.brilelor2.controllers.ScreenAnalyticsController;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 /**
  * Direct field writes with no null check; a later call replaces the earlier value.

@@ -36,8 +36,8 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.model.NotificationContent
 import com.pellavio.app.brilelor2.utilities.NotificationUtils
 import app.tracking.NotificationHandler
-import imageloading.ImageBinder
-import imageloading.ImageLoadCallback
+import imageloader.ImageBinder
+import imageloader.BitmapLoadListener
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -340,7 +340,7 @@ class CustomNotificationGatewayImpl(
                     imageBinder.loadImage(
                         imageStringUrl = it.toString(),
                         context = context,
-                        callback = object : ImageLoadCallback {
+                        callback = object : BitmapLoadListener {
                             override fun onBitmapLoaded(bitmap: Bitmap) {
                                 setProductImage(bitmap, customContentView)
                                 if (ContextCompat.checkSelfPermission(
@@ -372,7 +372,7 @@ class CustomNotificationGatewayImpl(
         imageBinder.loadImage(
             imageStringUrl = notificationContent.bigImage.toString(),
             context = context,
-            callback = object : ImageLoadCallback {
+            callback = object : BitmapLoadListener {
                 override fun onBitmapLoaded(bitmap: Bitmap) {
                     setProductImage(bitmap, bigContentView)
                     if (ContextCompat.checkSelfPermission(

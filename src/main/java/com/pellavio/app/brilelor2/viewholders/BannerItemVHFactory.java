@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class BannerItemVHFactory implements ViewHolderFactory {

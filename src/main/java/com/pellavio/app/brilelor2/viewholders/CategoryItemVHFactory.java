@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.controllers.WidgetClickTracker;
 
 import javax.inject.Provider;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class CategoryItemVHFactory implements ViewHolderFactory {

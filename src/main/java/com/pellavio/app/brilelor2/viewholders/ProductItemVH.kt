@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.ui.contract.CounterContract
-import imagerequest.ImageRequest
-import imagebinding.ImageBinder
+import imagemodel.ImageRequest
+import imageloader.ImageBinder
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.controllers.WidgetAnalytics

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
 
-import images.ImageBinder;
+import imageloader.ImageBinder;
 
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSaleItemPresenter;
 

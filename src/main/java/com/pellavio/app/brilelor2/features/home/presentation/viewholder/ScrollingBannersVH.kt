@@ -18,7 +18,7 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import banner.BannerClickListener
 import app.ui.contract.ValueCallback2
-import image.ImageBinder
+import imageloader.ImageBinder
 
 /**
  * Banner pager with tab dots that advances one page every 4000 ms until the user clicks a banner.

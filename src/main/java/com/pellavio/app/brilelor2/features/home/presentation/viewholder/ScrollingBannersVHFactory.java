@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
 import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 import javax.inject.Provider;
 

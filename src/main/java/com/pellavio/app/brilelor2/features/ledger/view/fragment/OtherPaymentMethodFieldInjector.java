@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
 
 import app.ui.contract.PdfDownloader;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 import permission.PermissionsManager;
 

@@ -63,7 +63,7 @@ import com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import imagebinder.ImageBinder
+import imageloader.ImageBinder
 import imagemodel.ImageRequest
 import permissionsmanager.PermissionsManager
 import app.ui.contract.PdfDownloader

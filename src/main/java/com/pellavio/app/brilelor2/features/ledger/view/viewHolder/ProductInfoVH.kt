@@ -1,9 +1,9 @@
 package com.pellavio.app.brilelor2.features.ledger.view.viewHolder
 
-import imagebinder.ImageBinder
+import imageloader.ImageBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import imagerequest.ImageRequest
+import imagemodel.ImageRequest
 import com.pellavio.app.brilelor2.databinding.ViewProductInfoBinding
 import com.pellavio.app.brilelor2.model.ProductInfo
 import com.pellavio.app.brilelor2.model.TemplateData

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.contract.PdfDownloader;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
-import image.ImageBinder;
+import imageloader.ImageBinder;
 import javax.inject.Provider;
 
 /**
