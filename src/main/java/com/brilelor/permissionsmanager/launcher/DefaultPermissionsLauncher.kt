@@ -1,12 +1,12 @@
 package com.brilelor.permissionsmanager.launcher
 
-import callback.PermissionRequest
+import callback.PermissionCallback
 import app.permission.PermissionChecker
 
 @Suppress("KDocMissingDocumentation")
 class DefaultPermissionsLauncher(
     permissions: Array<String>,
-    callback: PermissionRequest,
+    callback: PermissionCallback,
     helper: PermissionChecker
 ) : PermissionsLauncher(
     permissions = permissions,

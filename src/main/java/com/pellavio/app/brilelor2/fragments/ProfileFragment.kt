@@ -47,8 +47,8 @@ import imageloader.ImageBinder
 import imagemodel.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import permissionmanager.PermissionsManager
-import permissionrequest.PermissionRequest
+import permissionsmanager.PermissionsManager
+import callback.PermissionCallback
 import uistrings.StringIds
 import viewholder.ViewHolderFactoryRegistry
 import java.io.File
@@ -364,7 +364,7 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
         }
     }
 
-    private fun createPermissionsCallback(): PermissionRequest = permissionsHandler.createPermissionCallback(binding.root) {
+    private fun createPermissionsCallback(): PermissionCallback = permissionsHandler.createPermissionCallback(binding.root) {
         AppUtils.openImagePicker(requireActivity(), this, 1)
     }
 

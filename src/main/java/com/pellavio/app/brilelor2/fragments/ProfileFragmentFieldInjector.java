@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker;
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils;
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
 import imageloader.ImageBinder;
-import runtimepermissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 import viewholder.ViewHolderFactoryRegistry;
 
 /**

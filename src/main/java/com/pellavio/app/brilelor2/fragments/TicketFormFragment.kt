@@ -55,9 +55,9 @@ import com.pellavio.app.brilelor2.utilities.CartDeleteListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import manager.PermissionsManager
+import permissionsmanager.PermissionsManager
 import app.tracking.ComponentProvider
-import request.PermissionRequest
+import callback.PermissionCallback
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -207,14 +207,14 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
     /**
      * Recording toggles only after the audio permissions are granted.
      */
-    private fun createAudioPermissionRequest(): PermissionRequest =
+    private fun createAudioPermissionRequest(): PermissionCallback =
         permissionsHandler.createPermissionCallback(
             binding.container
         ) {
             toggleRecording()
         }
 
-    private fun createImagePermissionRequest(): PermissionRequest =
+    private fun createImagePermissionRequest(): PermissionCallback =
         permissionsHandler.createPermissionCallback(
             binding.container
         ) {

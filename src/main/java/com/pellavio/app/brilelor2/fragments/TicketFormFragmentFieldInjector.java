@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.fragments;
 import app.tracking.ComponentProvider;
 import com.pellavio.app.brilelor2.controllers.ToggleAnalyticsTracker;
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
-import runtimepermissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Four independent setters, one per injected field. None checks for null or for a value already

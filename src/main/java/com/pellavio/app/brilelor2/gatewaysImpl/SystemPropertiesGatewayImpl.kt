@@ -14,7 +14,7 @@ import app.tracking.NotificationFlowProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permissions.PermissionsManager
+import permissionsmanager.PermissionsManager
 
 class SystemPropertiesGatewayImpl(
     private val connectionGateway: NotificationFlowProvider,

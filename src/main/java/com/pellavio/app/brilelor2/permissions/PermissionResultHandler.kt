@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.permissions
 
 import android.view.View
-import permissionrequest.PermissionRequest
+import callback.PermissionCallback
 
 /**
  * Each callback reuses the one helper, so whichever outcome arrives replaces or clears the single
@@ -11,8 +11,8 @@ class PermissionResultHandler(private val messageHelper: PermissionMessageHelper
     fun createPermissionCallback(
         view: View,
         doAction: () -> Unit
-    ): PermissionRequest {
-        return object : PermissionRequest {
+    ): PermissionCallback {
+        return object : PermissionCallback {
             override fun onPermissionsGranted() {
                 // Clear any earlier denial message before running the action, so it does not
                 // linger after the grant.

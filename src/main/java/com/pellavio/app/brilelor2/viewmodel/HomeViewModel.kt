@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import permissions.PermissionsManager
+import permissionsmanager.PermissionsManager
 
 class HomeViewModel(
     private val userDataRepository: UserDataRepository,

@@ -18,8 +18,8 @@ import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import common.AttachmentUtils
 import common.ExternalCommunication
 import javax.inject.Inject
-import permissions.PermissionsManager
-import permissionrequest.PermissionRequest
+import permissionsmanager.PermissionsManager
+import callback.PermissionCallback
 
 class NorreVanActivity : HiltNorreVanActivity() {
 
@@ -94,7 +94,7 @@ class NorreVanActivity : HiltNorreVanActivity() {
     private fun registerPermissionLauncher() {
         permissionLauncher = permissionsManager.createPermissionLauncher(
             storagePermissions = storagePermissions(),
-            permissionRequest = object : PermissionRequest {
+            permissionRequest = object : PermissionCallback {
                 override fun onPermissionsPermanentlyDenied(
                     deniedPermissions: Array<out String?>,
                     openAppSettings: () -> Unit

@@ -2,7 +2,7 @@ package com.brilelor.pendingpayments.presentation.norrevan.ui;
 
 import shared.AttachmentUtils;
 import shared.ExternalCommunication;
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Each method assigns one activity field directly, so those fields must stay visible within this

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import callbacks.PermissionRequest
+import callback.PermissionCallback
 import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
 import com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel
@@ -20,7 +20,7 @@ import dependencies.AttachmentUtils
 import dependencies.ExternalCommunication
 import app.format2.FormatUtils
 import javax.inject.Inject
-import permissions.PermissionsManager
+import permissionsmanager.PermissionsManager
 import resources.R
 
 @AndroidEntryPoint
@@ -206,7 +206,7 @@ class PaymentInfoActivity : ComponentActivity() {
         permissionLauncher = permissionsManager
             .createSingleLauncher(
                 permissions = storagePermissions(),
-                callback = object : PermissionRequest {
+                callback = object : PermissionCallback {
                     override fun onPermissionGranted() {
                         // imageUrl is null if permission is granted without a pending download, so
                         // nothing is fetched then. The url stays stored, and the next downloadQr

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales
 
-import permissions.PermissionRequest
+import callback.PermissionCallback
 
 class PermissionCallbackFactory {
     /**
@@ -10,8 +10,8 @@ class PermissionCallbackFactory {
     fun createPermissionCallbacks(
         onPermissionGranted: () -> Unit,
         onPermissionDenied: () -> Unit,
-    ): PermissionRequest =
-        object : PermissionRequest {
+    ): PermissionCallback =
+        object : PermissionCallback {
             override fun onGranted() {
                 onPermissionGranted()
             }

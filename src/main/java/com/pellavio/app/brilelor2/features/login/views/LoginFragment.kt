@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import idling.SimpleIdlingResource
 import javax.inject.Inject
 import app.tracking.ComponentProvider
-import permissionscallback.PermissionRequest
+import callback.PermissionCallback
 import permissionsmanager.PermissionsManager
 import tracing.ScreenLoadTracker
 
@@ -239,7 +239,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
         permissionsLauncher.launch()
     }
 
-    private fun createPermissionsCallback(): PermissionRequest {
+    private fun createPermissionsCallback(): PermissionCallback {
         return permissionsHandler.createPermissionCallback(
             binding.root,
             {},

@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analys
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils;
 import app.tracking.ComponentProvider;
-import n7.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Each method assigns one field directly, with no null check. A repeated call overwrites the

@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator;
 import com.pellavio.app.brilelor2.features.farmersales.PermissionCallbackFactory;
 import com.pellavio.app.brilelor2.features.farmersales.landing.analytics.SellToFarmerDashboardAnalytics;
 
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Static setters that write straight into the fragment's fields, so those fields must stay

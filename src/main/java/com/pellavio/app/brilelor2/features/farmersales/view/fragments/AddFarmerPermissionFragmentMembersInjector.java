@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
 
 import com.pellavio.app.brilelor2.features.farmersales.PermissionCallbackFactory;
 
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Assigns permissionHandler and permissionsManager directly on AddFarmerPermissionFragment; fields

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
 
 import com.pellavio.app.brilelor2.features.farmersales.PermissionCallbackFactory;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerContactListPresenter;
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Static setters for FarmerContactListFragment. Each writes a field directly, so those fields

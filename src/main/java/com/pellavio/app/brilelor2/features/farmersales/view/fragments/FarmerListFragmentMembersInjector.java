@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.features.farmersales.PermissionCallbackFactory
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter;
 
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * One static setter per injected field of FarmerListFragment; each assigns directly, so those

@@ -33,7 +33,7 @@ import ui.decoration.DividerItemDecoration
 import javax.inject.Inject
 import listeners.ItemCallback
 import permissionmanager.PermissionsLauncherDisposable
-import permissionmanager.PermissionsManager
+import permissionsmanager.PermissionsManager
 import viewholder.ViewHolderFactoryRegistry
 
 /**

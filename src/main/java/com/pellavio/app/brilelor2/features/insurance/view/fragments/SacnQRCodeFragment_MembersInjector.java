@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.insurance.view.fragments;
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
 
 import permissionkit.PermissionsLauncherDisposable;
-import permissionkit.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 import viewholder.ViewHolderFactoryRegistry;
 

@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils
 import permissionsmanager.PermissionsManager
-import permissionrequests.PermissionRequest
+import callback.PermissionCallback
 import viewholder.ViewHolderFactoryRegistry
 import app.ui.contract.PdfDownloader
 
@@ -145,7 +145,7 @@ class CropInsuranceDetailPresenter(
         permissionsHandler.dismissMessage()
     }
 
-    private fun createPermissionsCallback(view: View): PermissionRequest {
+    private fun createPermissionsCallback(view: View): PermissionCallback {
         return permissionsHandler.createPermissionCallback(view) {
             val url = cropInsurance?.pdfShortLink?.let { "https://$it" }.orEmpty()
             attachmentUtils.download(

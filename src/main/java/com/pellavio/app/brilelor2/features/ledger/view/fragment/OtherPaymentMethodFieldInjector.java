@@ -9,7 +9,7 @@ import app.ui.contract.PdfDownloader;
 
 import imageloader.ImageBinder;
 
-import permission.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Assigns OtherPaymentMethodFragment fields directly, so those fields must stay non-private in

@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import compose.stability.CustomSnackBar
 import credit.InvoiceStateHolder
-import permissionrequest.PermissionRequest
+import callback.PermissionCallback
 import permissionsmanager.PermissionsManager
 import ui.decoration.DividerItemDecoration
 import viewholder.ViewHolderFactoryRegistry
@@ -203,7 +203,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
         viewModel.loadInvoiceKey()
     }
 
-    private fun createPermissionsCallback(view: View): PermissionRequest =
+    private fun createPermissionsCallback(view: View): PermissionCallback =
         permissionsHandler.createPermissionCallback(
             view,
         ) {

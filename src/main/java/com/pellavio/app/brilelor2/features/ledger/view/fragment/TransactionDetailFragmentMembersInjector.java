@@ -8,7 +8,7 @@ import credit.InvoiceStateHolder;
 
 import app.ui.contract.PdfDownloader;
 
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 import viewholder.ViewHolderFactoryRegistry;
 

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.present
 
 import com.pellavio.app.brilelor2.features.farmersales.PermissionCallbackFactory;
 
-import permissions.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * The setters assign the fragment's fields directly, so those fields must stay non-private.
