@@ -61,7 +61,7 @@ import ordering.slabs.SchemeProductsMapper
 import ordering.slabs.SlabDetailsUseCase
 import ordering.slabs.SlabInfoBuilder
 import ordering.slabs.TotalQuantityUseCase
-import utils.AbsPreferences
+import dependencies.AbsPreferences
 import app.firebase.FirebaseUtils
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.PaymentSuccessData

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.model.User
-import preferences.AbsPreferences
+import dependencies.AbsPreferences
 import unnamed.PreferenceMigration
 import java.io.File
 import java.security.KeyStore

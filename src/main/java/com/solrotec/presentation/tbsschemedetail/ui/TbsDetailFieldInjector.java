@@ -1,6 +1,6 @@
 package com.solrotec.presentation.tbsschemedetail.ui;
 
-import common.AbsPreferences;
+import dependencies.AbsPreferences;
 import common.ExternalCommunicationModule;
 import app.firebase.FirebaseUtils;
 

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.di.modules;
 
-import analytics.AbsPreferences;
+import dependencies.AbsPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.ui.contract.UserSessionContract
-import schemes.AbsPreferences
+import dependencies.AbsPreferences
 import app.firebase.FirebaseUtils
 
 class AnalyticsModule {
