@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.PaymentOptions
 import com.razorpay.Checkout
-import communication.ExternalCommunicationModule
+import dependencies.ExternalCommunicationModule
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import org.json.JSONException

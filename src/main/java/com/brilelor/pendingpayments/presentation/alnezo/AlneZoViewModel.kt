@@ -13,7 +13,7 @@ import domain.GetPendingPaymentsUseCase
 import payments.response.AllocationRequest
 import payments.response.PendingPaymentsEntity
 import event.UiEvent
-import integration.ExternalCommunication
+import communication.ExternalCommunication
 import integration.PendingPaymentsAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

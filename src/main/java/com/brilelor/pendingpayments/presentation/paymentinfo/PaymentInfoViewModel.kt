@@ -20,7 +20,7 @@ import payments.response.ResponsePaymentAccountEntity
 import payments.response.ResponsePendingPaymentSummaryEntity
 import result.ApiResult
 import app.payment.info.PaymentInfoViewModelState
-import tracking.ExternalCommunication
+import communication.ExternalCommunication
 import tracking.PendingPaymentsAnalytics
 import usecase.GetCustomerInfoUseCase
 import usecase.GetPendingPaymentSummaryUseCase

@@ -1,7 +1,7 @@
 package com.solrotec.presentation.tbsschemedetail.ui;
 
 import dependencies.AbsPreferences;
-import common.ExternalCommunicationModule;
+import dependencies.ExternalCommunicationModule;
 import app.firebase.FirebaseUtils;
 
 /**

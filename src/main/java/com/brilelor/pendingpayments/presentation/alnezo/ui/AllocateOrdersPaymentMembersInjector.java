@@ -1,6 +1,6 @@
 package com.brilelor.pendingpayments.presentation.alnezo.ui;
 
-import shared.ExternalCommunication;
+import communication.ExternalCommunication;
 
 public abstract class AllocateOrdersPaymentMembersInjector {
     /**

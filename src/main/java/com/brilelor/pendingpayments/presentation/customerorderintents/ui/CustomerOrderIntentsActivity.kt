@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
 import com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel
-import common.ExternalCommunication
+import communication.ExternalCommunication
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

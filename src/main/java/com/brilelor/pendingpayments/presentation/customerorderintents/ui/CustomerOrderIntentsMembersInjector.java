@@ -1,6 +1,6 @@
 package com.brilelor.pendingpayments.presentation.customerorderintents.ui;
 
-import shared.ExternalCommunication;
+import communication.ExternalCommunication;
 
 public abstract class CustomerOrderIntentsMembersInjector {
     /**

@@ -16,7 +16,7 @@ import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel
 import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import common.AttachmentUtils
-import common.ExternalCommunication
+import communication.ExternalCommunication
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
 import callback.PermissionCallback

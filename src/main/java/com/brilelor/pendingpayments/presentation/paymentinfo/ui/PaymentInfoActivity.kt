@@ -17,7 +17,7 @@ import com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewMode
 import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import dependencies.AttachmentUtils
-import dependencies.ExternalCommunication
+import communication.ExternalCommunication
 import app.format2.FormatUtils
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager

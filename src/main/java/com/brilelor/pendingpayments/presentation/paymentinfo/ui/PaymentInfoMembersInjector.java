@@ -1,7 +1,7 @@
 package com.brilelor.pendingpayments.presentation.paymentinfo.ui;
 
 import shared.AttachmentUtils;
-import shared.ExternalCommunication;
+import communication.ExternalCommunication;
 import permissionsmanager.PermissionsManager;
 
 /**

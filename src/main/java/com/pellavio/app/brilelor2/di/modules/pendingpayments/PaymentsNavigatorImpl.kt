@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.solrotec.presentation.GarviDorActivity
 import app.ui.contract.AppPreferences
 import app.util.BrilelorNavigator
-import payments.ExternalCommunication
+import communication.ExternalCommunication
 
 class PaymentsNavigatorImpl(private val iLocalStore: AppPreferences) : ExternalCommunication {
 

@@ -1,0 +1,31 @@
+package communication
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * What the pending-payments screens need from the host app: its settings and its screens.
+ */
+interface ExternalCommunication {
+
+    fun getLanguage(): String
+
+    fun openAppUtils(activity: Activity)
+
+    fun openOrderHistoryDetails(
+        context: Context,
+        orderRequestNumber: String,
+        outstandingAmount: String?,
+        source: String?
+    )
+
+    fun openGarviDor(context: Context, schemeId: String)
+
+    fun openEmptyGarviDor(context: Context)
+
+    fun getSourceCode(): String
+
+    fun showOrderHistory(context: Context)
+
+    fun getOutstandingAmount(): Float
+}
