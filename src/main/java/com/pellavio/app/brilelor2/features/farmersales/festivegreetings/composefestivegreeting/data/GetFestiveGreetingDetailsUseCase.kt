@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.data.model.FestiveGreetingDetails
 import com.pellavio.app.brilelor2.model.ApiResult
-import errorutils.ErrorMessageFormatter
+import errors.ErrorMessageFormatter
 
 class GetFestiveGreetingDetailsUseCase(
     private val apiClientGateway: ComponentProvider,

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data.model.SendFestiveGreetingMessageRequest
 import com.pellavio.app.brilelor2.model.ApiResult
 import app.tracking.ComponentProvider
-import rf.ErrorMessageFormatter
+import errors.ErrorMessageFormatter
 
 internal class SendFestiveGreetingSmsUseCase(
     private val apiClient: ComponentProvider,

@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festivallistsheet.data.model.FestivalList
 import com.pellavio.app.brilelor2.model.ApiResult
-import errorformat.ErrorMessageFormatter
+import errors.ErrorMessageFormatter
 
 internal class GetFestivalListUseCase(
     private val apiClientGateway: ComponentProvider,

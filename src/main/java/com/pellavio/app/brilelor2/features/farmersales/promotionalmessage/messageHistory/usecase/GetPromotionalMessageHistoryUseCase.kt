@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.model.ApiResult
 import app.tracking.ComponentProvider
-import rf.ErrorMessageFormatter
+import errors.ErrorMessageFormatter
 
 class GetPromotionalMessageHistoryUseCase(
     private val apiClient: ComponentProvider,

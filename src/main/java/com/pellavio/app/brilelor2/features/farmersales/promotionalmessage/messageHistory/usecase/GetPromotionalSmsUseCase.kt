@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.PromotionalSms
 import com.pellavio.app.brilelor2.model.ApiResult
 import app.tracking.ComponentProvider
-import rf.ErrorMessageFormatter
+import errors.ErrorMessageFormatter
 
 class GetPromotionalSmsUseCase(
     private val apiClient: ComponentProvider,
