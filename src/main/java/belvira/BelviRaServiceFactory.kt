@@ -3,7 +3,7 @@ package belvira
 import android.content.Context
 import com.pellavio.app.brilelor2.belvira.data.api.IBelviRaApiService
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import app.network.json.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import network.AuthClientBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,7 +17,7 @@ abstract class BelviRaServiceFactory {
          */
         fun createBelviRaService(
             context: Context,
-            converterFactory: ConverterFactory,
+            converterFactory: MoshiConverterFactory,
             okHttpClient: OkHttpClient,
         ): IBelviRaApiService =
             Retrofit

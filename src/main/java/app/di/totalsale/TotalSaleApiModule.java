@@ -2,7 +2,7 @@ package app.di.totalsale;
 
 import android.content.Context;
 
-import app.network.json.ConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService;
 
@@ -18,7 +18,7 @@ public abstract class TotalSaleApiModule implements e_2 {
      */
     public static TotalSaleAPIService provideTotalSaleApiService(
             Context context,
-            ConverterFactory converterFactory,
+            MoshiConverterFactory converterFactory,
             OkHttpClient httpClient) {
         // Construction happens in TotalSaleNetworkModule.Companion; the result passes through
         // d_2.c and is cast back.

@@ -7,7 +7,7 @@ import app.network.client.AuthClientBuilder
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.utilities.AppPreference
 
-import app.network.json.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 import okhttp3.OkHttpClient
 
@@ -19,7 +19,7 @@ abstract class TotalSaleApiProvider {
 
         fun createService(
             context: Context,
-            converterFactory: ConverterFactory,
+            converterFactory: MoshiConverterFactory,
             okHttpClient: OkHttpClient
         ): TotalSaleAPIService {
             // A new Retrofit instance is built on every call, and the base URL is read from

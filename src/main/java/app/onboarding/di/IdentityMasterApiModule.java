@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IIdentityM
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.network.json.ConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ public abstract class IdentityMasterApiModule implements Factory {
     public static IIdentityMasterApiService provideIdentityMasterApiService(
             final OkHttpClient okHttpClient,
             final Context context,
-            final ConverterFactory converterFactory) {
+            final MoshiConverterFactory converterFactory) {
         // A result of any other type throws ClassCastException here, when the dependency is first
         // provided.
         return (IIdentityMasterApiService) Preconditions.c(

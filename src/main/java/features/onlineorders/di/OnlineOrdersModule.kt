@@ -2,7 +2,7 @@ package features.onlineorders.di
 
 import android.content.Context
 import auth.AuthClientBuilder
-import app.network.json.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import coroutines.dispatch.DefaultDispatcherProvider
 import coroutines.dispatch.DispatcherProvider
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.api.OnlineOrdersApiService
@@ -22,7 +22,7 @@ class OnlineOrdersModule {
 
     fun provideOnlineOrdersApiService(
         context: Context,
-        converterFactory: ConverterFactory,
+        converterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient
     ): OnlineOrdersApiService {
         // The base URL is read from AppPreference each time this is called, so a service uses the

@@ -4,13 +4,13 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.network.json.ConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public abstract class ConverterFactoryModule implements Factory {
   /**
-   * Wraps the given Moshi into the ConverterFactory that the Retrofit providers take as input.
+   * Wraps the given Moshi into the MoshiConverterFactory that the Retrofit providers take as input.
    */
-  public static ConverterFactory provideConverterFactory(NetworkModule instance, Moshi moshi) {
+  public static MoshiConverterFactory provideConverterFactory(NetworkModule instance, Moshi moshi) {
     return Preconditions.c(instance.provideMoshiConverterFactory(moshi));
   }
 }

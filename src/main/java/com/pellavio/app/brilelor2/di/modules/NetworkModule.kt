@@ -4,7 +4,7 @@ import android.content.Context
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.squareup.moshi.Moshi
-import app.network.json.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import httpclient.AuthClientBuilder
 import httpclient.AuthenticatedClientBuilder
 import httpclient.LocusClientBuilder
@@ -33,7 +33,7 @@ class NetworkModule {
      */
     fun provideRetrofitWithPreferenceUrl(
         context: Context,
-        moshiConverterFactory: ConverterFactory,
+        moshiConverterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): Retrofit {
         return Retrofit.Builder()
@@ -53,7 +53,7 @@ class NetworkModule {
      */
     fun provideRetrofitWithLocusUrl(
         context: Context,
-        moshiConverterFactory: ConverterFactory,
+        moshiConverterFactory: MoshiConverterFactory,
         okHttpClient: OkHttpClient,
     ): Retrofit {
         return Retrofit.Builder()
@@ -69,8 +69,8 @@ class NetworkModule {
 
     fun provideMoshiConverterFactory(
         moshi: Moshi
-    ): ConverterFactory {
-        return ConverterFactory.create(moshi)
+    ): MoshiConverterFactory {
+        return MoshiConverterFactory.create(moshi)
     }
 
     fun provideMoshi(): Moshi {
@@ -88,7 +88,7 @@ class NetworkModule {
      */
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
-        moshiConverterFactory: ConverterFactory,
+        moshiConverterFactory: MoshiConverterFactory,
         apiBaseUrl: String,
     ): Retrofit {
         return Retrofit.Builder()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.network.json.ConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -16,7 +16,7 @@ public abstract class RetrofitSecondaryModule implements Factory {
    * two swaps the Retrofit produced.
    */
   public static Retrofit provideRetrofitSecondary(NetworkModule instance, Context context,
-      ConverterFactory moshiConverterFactory, OkHttpClient client) {
+      MoshiConverterFactory moshiConverterFactory, OkHttpClient client) {
     return Preconditions.c(instance.provideRetrofitWithLocusUrl(context, moshiConverterFactory, client));
   }
 }

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.network.json.ConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -14,7 +14,7 @@ public abstract class TokenRetrofitModule implements Factory {
    * from a Context.
    */
   public static Retrofit provideTokenRetrofit(NetworkModule instance,
-      OkHttpClient client, ConverterFactory converterFactory,
+      OkHttpClient client, MoshiConverterFactory converterFactory,
       String baseUrl) {
     return Preconditions.c(instance.provideRetrofit(client, converterFactory, baseUrl));
   }
