@@ -1,6 +1,6 @@
 package app.virtualaccount
 
-import app.format2.FormatUtils
+import app.format2.formatRupee
 import app.resources.strings.StringIds
 
 data class VirtualAccountOptionsViewModelState(
@@ -17,7 +17,7 @@ data class VirtualAccountOptionsViewModelState(
     fun toUiState(): VirtualAccountOptionsUiState {
         return VirtualAccountOptionsUiState(
             isLoading = isLoading,
-            totalOutStanding = FormatUtils.formatRupee(outStandingAmount.toString()),
+            totalOutStanding = formatRupee(outStandingAmount.toString()),
             pendingPayments = pendingPayments,
             headerMsg = headerMsg
         )

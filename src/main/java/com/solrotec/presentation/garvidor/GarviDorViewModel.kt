@@ -46,7 +46,7 @@ import pendingpayments.PendingPaymentsAnalytics
 import pgentity.PGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import pgsession.CreatePGSessionUseCase
-import app.format2.FormatUtils
+import app.format2.formatDuration
 import ordering.slabs.BookingConflictMapper
 import ordering.slabs.DiscountFormatter
 import ordering.slabs.ErrorResponseParser
@@ -725,7 +725,7 @@ class GarviDorViewModel(
 
         return targetBooking?.let {
             pendingPaymentsAnalytics.trackView(
-                timerDuration = FormatUtils.formatDuration(it.paymentExpiry),
+                timerDuration = formatDuration(it.paymentExpiry),
                 schemeType = "abs_booking",
                 bookingAmount = it.bookingAmount,
                 bookingQuantity = 0,
@@ -749,7 +749,7 @@ class GarviDorViewModel(
 
         if (targetBooking != null) {
             pendingPaymentsAnalytics.trackCancel(
-                timerDuration = FormatUtils.formatDuration(targetBooking.paymentExpiry),
+                timerDuration = formatDuration(targetBooking.paymentExpiry),
                 schemeType = "abs_booking",
                 bookingAmount = targetBooking.bookingAmount,
                 bookingQuantity = 0,

@@ -1,6 +1,7 @@
 package com.brilelor.pendingpayments.presentation.usecases
 
-import app.format2.FormatUtils
+import app.format2.formatRupee
+import app.format2.parseBigDecimal
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
@@ -21,10 +22,10 @@ class GetUpdatedOrdersViewDataUseCase() {
             }
             .filterIsInstance<AllocatePendingPaymentOrderItem>()
             .fold(BigDecimal.valueOf(0L)) { acc, item ->
-                val amount = FormatUtils.toBigDecimalOrZero(item.pendingAmount)
+                val amount = item.pendingAmount.parseBigDecimal()
                 acc + amount
             }
-        val amountToAllocate = FormatUtils.toBigDecimalOrZero(alneZoViewData.amountToAllocate)
+        val amountToAllocate = alneZoViewData.amountToAllocate.parseBigDecimal()
         // This can go negative when the selected orders exceed the amount. For example, 1000 to
         // allocate minus 800 leaves 200.
         var remainingAmountToAllocate: BigDecimal = amountToAllocate - selectedOrdersTotalAmountExcludingCurrent
@@ -36,7 +37,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                         when {
                             index == selectedIndex && isSelected -> {
                                 orderViewDataX.copy(
-                                    amountAllocatedFormatted = FormatUtils.formatRupee("0"),
+                                    amountAllocatedFormatted = formatRupee("0"),
                                     isSelectedForAllocation = true,
                                 )
                             }
@@ -45,9 +46,9 @@ class GetUpdatedOrdersViewDataUseCase() {
                             // amount fits in what remains.
                             index == selectedIndex -> {
                                 orderViewDataX.copy(
-                                    amountAllocatedFormatted = FormatUtils.formatRupee(orderViewDataX.pendingAmount),
+                                    amountAllocatedFormatted = formatRupee(orderViewDataX.pendingAmount),
                                     isSelectedForAllocation = false,
-                                    isEnabledForAllocation = FormatUtils.toBigDecimalOrZero(orderViewDataX.pendingAmount) <= remainingAmountToAllocate,
+                                    isEnabledForAllocation = orderViewDataX.pendingAmount.parseBigDecimal() <= remainingAmountToAllocate,
                                 )
                             }
 
@@ -56,9 +57,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                                 // amount fits. Rows are mapped in order, so rows after a selected
                                 // outstanding item compare against zero.
                                 orderViewDataX.copy(
-                                    isEnabledForAllocation = orderViewDataX.isSelectedForAllocation == true || FormatUtils.toBigDecimalOrZero(
-                                        orderViewDataX.pendingAmount,
-                                    ) <= remainingAmountToAllocate,
+                                    isEnabledForAllocation = orderViewDataX.isSelectedForAllocation == true || orderViewDataX.pendingAmount.parseBigDecimal() <= remainingAmountToAllocate,
                                 )
                             }
                         }
@@ -75,7 +74,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                                 orderViewDataX.copy(
                                     isSelected = true,
                                     amountAllocated = allocatedAmount.toString(),
-                                    amountAllocatedFormatted = FormatUtils.formatRupee(allocatedAmount.toString())
+                                    amountAllocatedFormatted = formatRupee(allocatedAmount.toString())
                                 )
                             }
 
@@ -96,7 +95,7 @@ class GetUpdatedOrdersViewDataUseCase() {
         return alneZoViewData.copy(
             orders = updatedAllocateOrdersData,
             remainingAmountToAllocate = remainingAmountToAllocate.toString(),
-            remainingAmountToAllocateFormatted = FormatUtils.formatRupee(remainingAmountToAllocate.toString()),
+            remainingAmountToAllocateFormatted = formatRupee(remainingAmountToAllocate.toString()),
         )
     }
 }

@@ -2,7 +2,8 @@ package com.brilelor.pendingpayments.presentation.usecases
 
 import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.longOrZero
-import app.format2.FormatUtils
+import app.format2.formatDate
+import app.format2.formatRupee
 import app.resources.strings.StringIds
 import payments.response.ResponsePendingPaymentSummaryEntity
 import app.payment.viewdata.NewOrderPaymentSummary
@@ -20,7 +21,7 @@ class PaymentSummaryMapper {
         val additionalIntentCount = paymentSummary.additionalIntentCount
         val currentOrder = paymentSummary.currentOrder
         val paymentExpiry = paymentSummary.paymentExpiry.longOrZero()
-        val totalPendingAmount = FormatUtils.formatRupee(paymentSummary.totalPendingAmount)
+        val totalPendingAmount = formatRupee(paymentSummary.totalPendingAmount)
         return when {
             // Only an exact count of zero lands here, and any other count with a current order
             // takes the next branch.
@@ -30,11 +31,11 @@ class PaymentSummaryMapper {
                 NewOrderPaymentSummary(
                     paymentExpiry = paymentExpiry,
                     totalPendingAmount = totalPendingAmount,
-                    createdAt = FormatUtils.formatDate(
+                    createdAt = formatDate(
                         value = currentOrder.createdAt,
                         pattern = "hh:mm a, dd MMM yyyy",
                     )?.uppercase(Locale.US).orEmpty(),
-                    expiresAt = FormatUtils.formatDate(
+                    expiresAt = formatDate(
                         value = currentOrder.payByDate,
                         pattern = "hh:mm a, dd MMM yyyy",
                     )?.uppercase(Locale.US).orEmpty(),
@@ -48,7 +49,7 @@ class PaymentSummaryMapper {
                     paymentExpiry = paymentExpiry,
                     totalPendingAmount = totalPendingAmount,
                     currentOrderCreatedAt = (
-                        FormatUtils.formatDate(
+                        formatDate(
                             value = currentOrder.createdAt,
                             pattern = "dd MMM yyyy, hh:mma",
                         ) ?: ""
@@ -56,7 +57,7 @@ class PaymentSummaryMapper {
                     orderImage = currentOrder.image,
                     currentOrderName = currentOrder.name.orEmpty(),
                     pendingIntentCount = additionalIntentCount.intOrZero().toString(),
-                    currentOrderAmount = FormatUtils.formatRupee(currentOrder.amount),
+                    currentOrderAmount = formatRupee(currentOrder.amount),
                     orderValueLabel = if (requestType == "order_request") {
                         // Any requestType other than order_request, including null, gets the
                         // booking labels.

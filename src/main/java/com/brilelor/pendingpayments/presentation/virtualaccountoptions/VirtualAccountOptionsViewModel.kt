@@ -8,7 +8,7 @@ import communication.ExternalCommunication
 import domain.GetCustomerInfoUseCase
 import domain.GetPendingPaymentSummaryUseCase
 import event.UiEvent
-import app.format2.FormatUtils
+import app.format2.formatRupee
 import format.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,7 +83,7 @@ internal class VirtualAccountOptionsViewModel(
                     // its default.
                     viewModelState.update {
                         it.copy(
-                            totalOutStanding = FormatUtils.formatRupee(paymentSummary?.totalPendingAmount),
+                            totalOutStanding = formatRupee(paymentSummary?.totalPendingAmount),
                             doNotShareMessageRes = resolveDoNotShareMessage(),
                         )
                     }

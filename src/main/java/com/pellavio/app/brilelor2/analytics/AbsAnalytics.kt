@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.track
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.solrotec.presentation.analytics.IAbsAnalytics
-import app.format2.FormatUtils
+import app.format2.formatDuration
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.GarviDorViewData
 import utm.BundleAnalytics
@@ -75,7 +75,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
             // The expiry key is left out entirely when there is no open intent, rather than sent
             // as empty.
             if (earliestIntent != null) {
-                addString("Earliest Open Intent Expiry Time Left", FormatUtils.formatDuration(earliestIntent.paymentExpiry))
+                addString("Earliest Open Intent Expiry Time Left", formatDuration(earliestIntent.paymentExpiry))
             }
             addInt("Open Intent Count", openIntents.size)
             // Sum of booked quantities over all open intents; unparsable values count as zero

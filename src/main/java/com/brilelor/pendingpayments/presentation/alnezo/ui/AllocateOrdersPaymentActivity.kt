@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.payment.viewdata.PaymentListItem
-import app.format2.FormatUtils
+import app.format2.setAppLocale
 
 @AndroidEntryPoint
 class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
@@ -105,7 +105,7 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
         super.onCreate(savedInstanceState)
         // Applies the app locale after super.onCreate and before setContent, so the first
         // composition already uses it.
-        FormatUtils.setAppLocale(this, this, externalCommunication.getLocale())
+        setAppLocale(this, externalCommunication.getLocale())
 
         setContent {
             AppTheme {

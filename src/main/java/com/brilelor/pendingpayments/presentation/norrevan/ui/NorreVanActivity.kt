@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.format2.FormatUtils
+import app.format2.setAppLocale
 import app.resources.strings.StringIds
 import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel
@@ -42,7 +42,7 @@ class NorreVanActivity : HiltNorreVanActivity() {
         super.onCreate(savedInstanceState)
         // This runs before setContent, so the screen is composed only after the locale has been
         // applied.
-        FormatUtils.setAppLocale(this, this, externalCommunication.getBaseUrl())
+        setAppLocale(this, externalCommunication.getBaseUrl())
         // The launcher is created and registered here, before setContent, so no click can reach
         // permissionLauncher.launch() while the lateinit field is still unset.
         registerPermissionLauncher()

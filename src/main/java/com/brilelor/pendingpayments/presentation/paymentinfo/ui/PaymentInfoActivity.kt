@@ -18,7 +18,7 @@ import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import dependencies.AttachmentUtils
 import communication.ExternalCommunication
-import app.format2.FormatUtils
+import app.format2.setAppLocale
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
 import resources.R
@@ -48,7 +48,7 @@ class PaymentInfoActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // The country code comes from the host app through ExternalCommunication.
-        FormatUtils.setAppLocale(
+        setAppLocale(
             context = this,
             lifecycleOwner = this,
             currentCountryCode = pendingPaymentsExternalCommunication.getCountryCode(),

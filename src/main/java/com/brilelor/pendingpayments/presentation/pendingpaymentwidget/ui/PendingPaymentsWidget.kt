@@ -18,7 +18,7 @@ import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.compone
 
 import analytics.PendingPaymentsAnalytics
 
-import app.format2.FormatUtils
+import app.format2.formatDuration
 import app.payment.viewdata.PendingPaymentAction
 import app.payment.viewdata.PendingPaymentWidgetViewData
 
@@ -66,7 +66,7 @@ fun PendingPaymentsWidget(
                         screenName,
                         pendingPaymentWidgetData.pendingOrderCount,
                         pendingPaymentWidgetData.pendingAmount,
-                        FormatUtils.formatDuration(
+                        formatDuration(
                             pendingPaymentWidgetData.paymentExpiry
                         ),
                         pendingPaymentWidgetData.partnerId
@@ -79,7 +79,7 @@ fun PendingPaymentsWidget(
                         pendingPaymentWidgetData.receivedAmount,
                         pendingPaymentWidgetData.pendingOrderCount,
                         pendingPaymentWidgetData.pendingAmount,
-                        FormatUtils.formatDuration(
+                        formatDuration(
                             pendingPaymentWidgetData.paymentExpiry
                         ),
                         pendingPaymentWidgetData.partnerId

@@ -11,7 +11,7 @@ import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel
 import communication.ExternalCommunication
 import javax.inject.Inject
-import app.format2.FormatUtils
+import app.format2.setAppLocale
 
 class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
 
@@ -71,7 +71,7 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before setContent so the first composition is already in the app language.
-        FormatUtils.setAppLocale(this, this, externalCommunication.getAppLanguage())
+        setAppLocale(this, externalCommunication.getAppLanguage())
         setContent {
             AppTheme {
                 VirtualAccountOptionsScreen(

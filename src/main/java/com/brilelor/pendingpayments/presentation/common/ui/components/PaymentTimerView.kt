@@ -6,7 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.format2.FormatUtils
+import app.format2.formatHours
+import app.format2.formatMinutes
+import app.format2.formatSeconds
+import app.format2.remainingSeconds
 import kotlinx.coroutines.delay
 
 @Composable
@@ -25,14 +28,14 @@ fun PaymentTimerView(
     // Restarts the countdown whenever paymentExpiry changes, cancelling the previous loop.
     LaunchedEffect(paymentExpiry) {
         // Counts down once per second until the expiry is reached
-        var timeLeft = FormatUtils.remainingSeconds(paymentExpiry)
+        var timeLeft = remainingSeconds(paymentExpiry)
         if (timeLeft <= 0) onExpired()
 
         while (timeLeft >= 0) {
             if (timeLeft == 0L) onExpired()
-            remainingHours = FormatUtils.formatHours(timeLeft)
-            remainingMinutes = FormatUtils.formatMinutes(timeLeft)
-            remainingSeconds = FormatUtils.formatSeconds(timeLeft)
+            remainingHours = formatHours(timeLeft)
+            remainingMinutes = formatMinutes(timeLeft)
+            remainingSeconds = formatSeconds(timeLeft)
             // One second is subtracted per tick, and the loop ends after the zero tick has been
             // shown.
             timeLeft--

@@ -36,7 +36,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold24Sp
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
 import app.events.UiEvent2
-import app.format2.FormatUtils
+import app.format2.formatRupee
 
 @Composable
 fun CreditLimitScreen(
@@ -115,7 +115,7 @@ fun CreditLimitScreen(
                     Text(
                         text = stringResource(
                             id = AppStringResources.your_current_credit_limit_is_,
-                            FormatUtils.formatRupee(creditLimit)
+                            formatRupee(creditLimit)
                         ),
                         style = textBold18Sp(color = AppColors.color5A6066),
                         modifier = Modifier.padding(top = dimens().titleTopPadding),
@@ -130,7 +130,7 @@ fun CreditLimitScreen(
                     // The offered amount is shown on its own line, larger and bold, below the
                     // eligibility sentence.
                     Text(
-                        text = FormatUtils.formatRupee(increaseCreditLimit),
+                        text = formatRupee(increaseCreditLimit),
                         style = textBold24Sp(color = AppColors.color001A33),
                         modifier = Modifier.padding(top = dimens().detailTopPadding),
                         textAlign = TextAlign.Center

@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold18Sp
 import com.pellavio.app.brilelor2.utilities.AppConstants
 
-import app.format2.FormatUtils
+import app.format2.formatRupee
 
 @Composable
 fun CreditLimitApprovedWidgetVH(
@@ -72,7 +72,7 @@ fun CreditLimitApprovedWidgetVH(
                 Text(
                     text = stringResource(
                         R.string.amount_ki_credit_limit,
-                        FormatUtils.formatRupee(creditLimit)
+                        formatRupee(creditLimit)
                     ),
                     style = textBold18Sp(AppColors.colorWhite),
                 )

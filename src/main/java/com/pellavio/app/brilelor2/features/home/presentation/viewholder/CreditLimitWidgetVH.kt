@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.cardBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.h6
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextColor
-import app.format2.FormatUtils
+import app.format2.formatRupee
 
 @Composable
 fun CreditLimitWidgetVH(
@@ -80,9 +80,9 @@ fun CreditLimitWidgetVH(
                 )
 
                 // The string till_amount must take one format argument, which is the creditLimit
-                // text after it passes through FormatUtils.formatRupee.
+                // text after it passes through formatRupee.
                 Text(
-                    text = stringResource(AppStringResources.till_amount, FormatUtils.formatRupee(creditLimit)),
+                    text = stringResource(AppStringResources.till_amount, formatRupee(creditLimit)),
                     style = b2(bodyTextColor),
                     modifier =
                         Modifier
