@@ -2,7 +2,7 @@ package app.mandates.mapping
 
 import app.mandate.model.MandateEntity
 import v5.GetMandatesViewData
-import com.brilelor.autopay.presentation.utils.DateUtils
+import com.brilelor.autopay.presentation.utils.DateUtils2
 
 class MandateMapper {
 
@@ -43,7 +43,7 @@ class MandateMapper {
         // Both patterns quote 'Z' and 'IST', so they are literal text rather than time-zone
         // fields.
         return GetMandatesViewData(
-            dateTime = DateUtils.convertDateFormat(
+            dateTime = DateUtils2.convertDateFormat(
                 dateTime = mandatesEntity.createdAt,
                 sourceFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                 assignDateFormat = "hh:mm a 'IST',dd/MM/yyyy"

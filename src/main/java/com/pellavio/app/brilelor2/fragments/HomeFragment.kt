@@ -67,7 +67,7 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.CreditLimitStatus
-import com.pellavio.app.brilelor2.utilities.DateUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.pellavio.app.brilelor2.viewholders.GenericViewHolder
 import com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel
@@ -490,7 +490,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         )
         helper.r(
             requireContext(),
-            "last_order_date", DateUtils.formatDate(
+            "last_order_date", DateUtils2.formatDate(
                 center.lastOrder?.date
             )
         )

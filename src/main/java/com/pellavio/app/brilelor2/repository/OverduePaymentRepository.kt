@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.solrotec.presentation.extensions.formatAmount
-import dateutils.DateConverter
+import datetime.DateConverter
 import java.util.Locale
 
 class OverduePaymentRepository(
