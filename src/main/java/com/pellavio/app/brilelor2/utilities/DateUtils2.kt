@@ -487,4 +487,48 @@ object DateUtils2 {
         }
         return output
     }
+
+    fun parseDateInIst(date: String, format: String = DAY_MONTH_FORMAT): Date? = date.parseDateInIst(format)
+
+    /**
+     * Reads a "yyyy-MM-dd" date.
+     */
+    fun parseDateToMillis(value: String): Long = parseDateToMillis(value, ORDER_FILTER_DATE_FORMAT)
+
+    fun formatDate(millis: Long?, dateFormat: String = DATE_WITH_MONTH_NAME_FORMAT): String =
+        formatMillisWithLocale(millis, dateFormat)
+
+    fun formatTimestamp(epochSeconds: Long?): String =
+        formatSecondsWithLocale(epochSeconds, DESCRIPTIVE_DATE_FORMAT)
+
+    fun formatMillisToDate(millis: Long?): String = formatMillisWithLocale(millis, DATE_WITH_MONTH_NAME_FORMAT)
+
+    fun getDateTime(
+        millis: Long?,
+        dateFormat: String = DESCRIPTIVE_DATE_FORMAT,
+        locale: Locale = Locale.getDefault()
+    ): String = formatMillisWithLocale(millis, dateFormat, locale)
+
+    fun getCurrentDate(): Date = Date()
+
+    fun toTimestamp(date: Date): Long = date.time
+
+    /**
+     * From and to dates, as "yyyy-MM-dd", for a filter label or a "dd/MM/yyyy-dd/MM/yyyy" range.
+     */
+    fun getDateRange(filter: String): Pair<String?, String?> = filter.getDateRangeForFilter()
+
+    fun formatMillis(
+        millis: Long = getCurrentMillis(),
+        dateFormat: String = ORDER_FILTER_DATE_FORMAT,
+        locale: Locale = Locale.getDefault()
+    ): String = formatMillisWithLocale(millis, dateFormat, locale)
+
+    fun formatToday(dateFormat: String = FILTER_DATE_FORMAT, locale: Locale = Locale.getDefault()): String =
+        formatDaysAgo(0L, dateFormat, locale)
+
+    fun formatDefaultMillis(format: String, locale: Locale): String =
+        formatMillisWithLocale(getCurrentMillis(), format, locale)
+
+    fun formatCurrentTime(format: String): String = formatNow(format)
 }
