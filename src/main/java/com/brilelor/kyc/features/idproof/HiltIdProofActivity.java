@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -43,9 +43,9 @@ public abstract class HiltIdProofActivity extends ComponentActivity
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new ContextReadyListener() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void onContextReady(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

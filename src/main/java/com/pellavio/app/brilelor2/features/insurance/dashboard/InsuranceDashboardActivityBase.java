@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.insurance.dashboard;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pellavio.app.brilelor2.activity.BaseActivity;
 

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.login.views;
 
 import android.content.Context;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.pellavio.app.brilelor2.activity.DrawerBaseActivity;
 import dn.GeneratedComponentHolder;
 import dn.UnsafeCasts;
