@@ -18,7 +18,7 @@ import imageloader.ImageBinder
 import imagemodel.ImageRequest
 
 import app.ui.contract.PdfDownloader
-import contract.ValueCallback
+import app.ui.contract.ValueCallback2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TicketImageListAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
-    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback
+    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2
 ) : RecyclerView.Adapter<TicketImageListAdapter.ImageListViewHolder>() {
 
     /**
