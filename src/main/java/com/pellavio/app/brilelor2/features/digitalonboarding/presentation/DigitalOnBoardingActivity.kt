@@ -10,7 +10,7 @@ import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 import app.payment.ResultState
-import paymentcallback.PaymentCallbacks
+import paymentcallbacks.PaymentCallbacks
 import com.brilelor.pg.domain.PGConstants
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme

@@ -52,7 +52,7 @@ import imageloader.ImageBinder
 import imagemodel.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.SaleItemActionListener
+import saleitem.SaleItemActionListener
 
 @AndroidEntryPoint
 class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {

@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardin
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import contactlist.ContactListener
+import listeners.ContactListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager

@@ -53,7 +53,7 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.tomergoldst.tooltips.j
-import farmerdetail.FarmerDetailListener
+import listeners.FarmerDetailListener
 import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

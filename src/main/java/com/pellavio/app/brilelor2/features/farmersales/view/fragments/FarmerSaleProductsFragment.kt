@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import saleitem.SaleItemListener
-import saleitem.SaleItemUpdateListener
+import listeners.SaleItemUpdateListener
 
 class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 

@@ -23,10 +23,10 @@ import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import decoration.ListItemDecoration
-import listener.ContactListener
-import listener.FarmerDashboardListener
-import listener.FarmerListener
-import listener.UserContactListener
+import listeners.ContactListener
+import listeners.FarmerDashboardListener
+import listeners.FarmerListener
+import listeners.UserContactListener
 import permissionsmanager.PermissionsManager
 import viewholder.ViewHolderFactoryRegistry
 

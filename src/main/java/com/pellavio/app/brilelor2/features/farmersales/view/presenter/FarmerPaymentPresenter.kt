@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import payment.PaymentListener
+import listeners.PaymentListener
 import viewholder.ViewHolderFactoryRegistry
 
 class FarmerPaymentPresenter(

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.UserContact
 import com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.UserContactPresenter
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import callbacks.UserContactListener
+import listeners.UserContactListener
 
 /**
  * Holder for UserContact rows. bind() must only receive UserContact data, and the callback must be

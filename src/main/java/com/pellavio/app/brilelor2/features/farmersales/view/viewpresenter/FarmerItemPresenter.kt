@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter
 
 import android.content.Context
 import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
-import callbacks.FarmerListener
+import listeners.FarmerListener
 
 class FarmerItemPresenter(
     private val farmer: Farmer,

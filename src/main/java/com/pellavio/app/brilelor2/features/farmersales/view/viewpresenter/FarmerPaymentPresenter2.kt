@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentVie
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
 import com.pellavio.app.brilelor2.utilities.DateUtils2
-import callbacks.PosPaymentListener
+import listeners.PosPaymentListener
 
 /**
  * Presenter for farmer payment items.

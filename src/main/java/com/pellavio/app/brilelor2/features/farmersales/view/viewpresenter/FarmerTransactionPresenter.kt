@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
 import com.pellavio.app.brilelor2.utilities.DateUtils2
-import callbacks.TransactionListener
+import listeners.TransactionListener
 
 class FarmerTransactionPresenter(
     private val transactionViewData: FarmerTransactionViewData,

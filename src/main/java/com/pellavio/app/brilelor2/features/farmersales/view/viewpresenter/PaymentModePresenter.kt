@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.extensions.toDoubleOrZero
 import com.pellavio.app.brilelor2.features.farmersales.listeners.PaymentModeVHListener
 import com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode
-import callbacks.PaymentModeErrorListener
+import listeners.PaymentModeErrorListener
 
 /**
  * Presenter for one selectable payment mode row. The row position is read through getVHPosition at

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.ClearanceProd
 import com.pellavio.app.brilelor2.features.home.presentation.viewpresenter.ClearanceProductItem
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import listener.ClearanceProductListener
+import listeners.ClearanceProductListener
 
 /**
  * View holder for one clearance product item, built on data binding.

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.home.presentation.viewholder
 
-import ag.ApproveClickListener
+import widgetlisteners.ApproveClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import listeners.PendingPaymentsListener
+import widgetlisteners.PendingPaymentsListener
 import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.PendingPaymentsWidget
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens

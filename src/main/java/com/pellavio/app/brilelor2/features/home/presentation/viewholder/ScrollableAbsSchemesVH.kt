@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.home.presentation.viewholder
 
-import listeners.SchemesListener
+import widgetlisteners.SchemesListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,0 +1,28 @@
+package ckyc
+
+import com.brilelor.kyc.framework.model.RegisterSaleRequest
+import java.io.File
+import kycanalytics.KycAnalytics
+
+/**
+ * What the KYC sale flow needs from the sale cart: uploads, analytics and the sale request.
+ */
+interface CKycCallback {
+    fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit)
+
+    suspend fun logScreenView(screenName: String)
+
+    suspend fun getPreSignedUrl(fileName: String): String?
+
+    fun trackAnalytics(analytics: KycAnalytics)
+
+    fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest
+
+    fun onContinueWithoutInsurance()
+
+    fun getCartProducts(): List<Pair<Long, String>>
+
+    fun saleRecordSuccess()
+
+    fun getPaymentType(hasPndFarmer: Boolean): String
+}

@@ -1,0 +1,20 @@
+package listeners
+
+/**
+ * What the contact list asks of its screen.
+ */
+interface ContactListener {
+    fun clearSearch()
+
+    fun hideKeyboard()
+
+    fun showMessage(message: String)
+
+    fun onFarmerSelected(farmerId: Long, farmerAuthId: String)
+
+    fun searchContacts(query: String)
+
+    fun onAddFarmer(phoneNumber: String, farmerName: String)
+
+    fun onAddFarmerWithPhone()
+}

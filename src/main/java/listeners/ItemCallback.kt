@@ -1,0 +1,10 @@
+package listeners
+
+import com.pellavio.app.brilelor2.features.insurance.model.CodeItem
+
+/**
+ * Removing a scanned code from the list.
+ */
+interface ItemCallback {
+    fun onItemRemove(item: CodeItem, position: Int)
+}

@@ -1,0 +1,15 @@
+package listeners
+
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
+import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
+
+/**
+ * Taps in the farmer transaction lists.
+ */
+interface TransactionListener {
+    fun onTransactionClick(transaction: FarmerTransactionViewData)
+
+    fun onPosPaymentClick(transactionId: String)
+
+    fun onPaymentDetailsClick(paymentDetails: PaymentDetails)
+}

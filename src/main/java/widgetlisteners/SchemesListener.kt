@@ -1,0 +1,18 @@
+package widgetlisteners
+
+/**
+ * Taps and views on the home schemes widget.
+ */
+interface SchemesListener {
+    fun onSchemeDetailsClicked(schemeId: String, schemeType: String)
+
+    fun onSchemesWidgetViewed()
+
+    fun onSchemeViewed(schemeName: String)
+
+    fun onSchemeClicked(id: String, name: String, type: String)
+
+    fun onSchemeStatusViewed(schemeName: String, schemeStatus: String)
+
+    fun onViewAllSchemesClicked()
+}
