@@ -1,6 +1,6 @@
 package submission
 
-import analytics.AnalyticsEvent
+import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
 import java.io.File
 
 /**

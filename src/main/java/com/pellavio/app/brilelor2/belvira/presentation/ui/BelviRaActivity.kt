@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.belvira.presentation.ui
 
-import analytics.AnalyticsEvent
+import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
