@@ -14,8 +14,8 @@ class PermissionsManager(private val context: Context) {
     fun createLauncher(permissions: Array<String>, callback: PermissionCallback): PermissionLauncher =
         DefaultPermissionsLauncher(permissions, callback, PermissionChecker(context))
 
-    fun createPermissionLauncher(permissions: Array<String>, callback: PermissionCallback): PermissionLauncher =
-        createLauncher(permissions, callback)
+    fun createPermissionLauncher(permissions: Array<String>, callbacks: PermissionCallback): PermissionLauncher =
+        createLauncher(permissions, callbacks)
 
     fun register(permissions: Array<String>, callback: PermissionCallback): PermissionLauncher =
         createLauncher(permissions, callback)

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.subcategory.holder.SubCategoryViewHolder
-import app.subcategory.listener.SubCategorySelectListener
+import categorylistener.SubCategoryListener
 import com.pellavio.app.brilelor2.databinding.TemplateCategoryFilterBinding
 import com.pellavio.app.brilelor2.features.productlist.model.SubCategory
 
 class SubCategoryAdapter(
     private var isChipHasCrossImg: Boolean,
-    private val subCategorySelectListener: SubCategorySelectListener
+    private val subCategorySelectListener: SubCategoryListener
 ) :  RecyclerView.Adapter<SubCategoryViewHolder>() {
     /**
      * Only updateChild replaces the list, so the data and the change notification stay in step.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import java.util.Locale
+import uitext.UiText
 
 class FarmerCountViewModel(
     private val farmerCountUseCase: FarmerCountUseCase,
