@@ -1,7 +1,7 @@
 package app.format2
 
 import android.content.Context
-import api.ApiResult2
+import result.ApiResult as ApiResult2
 import com.elrito.base.common.ApiExtraInfo
 import java.math.BigDecimal
 import java.text.NumberFormat

@@ -19,7 +19,7 @@ import com.brilelor.kyc.features.idproof.model.SubmitIdProofDetails
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.ResponseBankBranchDetails
 import com.brilelor.kyc.model.IdProofType
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import bankaccounts.BankAccountsState
 import digitaldocs.DigitalDocsDetails
 import digitaldocs.MasterDocumentDetails

@@ -2,7 +2,7 @@ package com.brilelor.pg.presentation
 
 import com.elrito.base.common.ApiExtraInfo
 import com.brilelor.androidbase.helper.CollectionStringUtils
-import network.ApiResult
+import result.ApiResult
 import org.json.JSONObject
 
 const val API_REQUEST_TRACE_ID = "api-request-trace-id"

@@ -11,7 +11,7 @@ import com.brilelor.pg.domain.entities.PayerInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import payment.model.RequestCreatePGSessionEntity
 import payment.model.ResponseCreatedPGSessionEntity
 import usecase.CreatePGSessionUseCase

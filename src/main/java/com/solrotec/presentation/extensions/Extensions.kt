@@ -36,7 +36,7 @@ import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 
 import app.firebase.FirebaseUtils
 
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 
 import java.text.NumberFormat
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.solrotec.presentation.garvidor
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Success reloads the static scheme detail; failure goes to the failure handler.

@@ -1,6 +1,6 @@
 package com.solrotec.presentation.garvidor
 
-import api.ApiResult
+import result.ApiResult
 
 suspend fun GarviDorViewModel.cancelBookingRequest(bookingOrderId: String) {
     // The single id is wrapped in a list; success reloads static detail.

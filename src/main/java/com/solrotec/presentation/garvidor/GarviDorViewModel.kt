@@ -35,10 +35,10 @@ import app.entity.GarviDorEntity
 import event.UiEvent
 import sales.report.AmountFormatter
 import ordering.mapping.ProductDetailsMapper
-import network.ApiResult.Failure
-import network.ApiResult.Failure.Generic
-import network.ApiResult.Failure.HttpError
-import network.ApiResult.Success
+import result.ApiResult.Failure
+import result.ApiResult.Failure.Generic
+import result.ApiResult.Failure.HttpError
+import result.ApiResult.Success
 import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest

@@ -5,7 +5,7 @@ import app.booking.viewdata.SlabViewData
 import com.solrotec.presentation.extensions.formatWholeOrDecimal
 import com.solrotec.presentation.garvidor.states.GarviDorState
 import formatter.parseAmount
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 
 class UpdateAmountBSDataUpdate(
     private val result: ApiResult2.Success,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ordering.mapping.CurrentSlabMapper
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import ordering.slabs.SlabDetailsUseCase
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorUiState

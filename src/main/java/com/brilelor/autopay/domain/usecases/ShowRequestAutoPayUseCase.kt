@@ -1,6 +1,6 @@
 package com.brilelor.autopay.domain.usecases
 
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import app.ui.contract.AppPreferences
 import repository.AutoPayRepository
 

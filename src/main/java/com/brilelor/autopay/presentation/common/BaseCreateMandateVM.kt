@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mandate.model.MandateEntity
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 
 abstract class BaseCreateMandateVM(
     private val createMandateUseCase: CreateMandateUseCase2,

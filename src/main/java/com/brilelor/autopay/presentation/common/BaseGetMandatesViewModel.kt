@@ -6,7 +6,7 @@ import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.utils.errorMessage
 import app.mandates.mapping.MandateMapper
 import app.mandate.model.MandateEntity
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import v5.GetMandatesViewData
 
 abstract class BaseGetMandatesViewModel(

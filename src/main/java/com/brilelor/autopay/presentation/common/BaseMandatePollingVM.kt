@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.common
 
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.delay
 
 abstract class BaseMandatePollingVM(private val getMandateDetails: GetMandateDetailsUseCase2) :

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.utils
 
 import com.brilelor.autopay.presentation.models.BaseAPIErrorResponse
 import com.squareup.moshi.Moshi
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 fun ApiResult2.Failure.errorMessage(): String =
     when (this) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import network.ApiResult
+import result.ApiResult
 import app.payment.model.CapturePaymentArgs
 import app.payment.model.PaymentModes
 import app.ckyc.CKycStatus

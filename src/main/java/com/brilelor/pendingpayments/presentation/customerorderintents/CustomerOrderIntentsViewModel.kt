@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import payments.response.CustomerOrderIntents
 import app.payment.viewdata.CustomerViewData
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
-import network.ApiResult
+import result.ApiResult
 import payments.response.CustomerInfo
 import payments.response.ResponsePaymentAccountEntity
 import norrevan.NorreVanViewModelState

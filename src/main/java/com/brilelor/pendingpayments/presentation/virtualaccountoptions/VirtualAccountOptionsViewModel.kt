@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import app.resources.strings.StringIds
 import app.virtualaccount.VirtualAccountOptionsViewModelState
 

@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.home.data.model.newhomewidget.Respons
 import com.pellavio.app.brilelor2.features.home.data.model.newhomewidget.ResponseNewHomeWidgets
 import com.pellavio.app.brilelor2.features.home.entities.HomeWidgetEntity
 import com.pellavio.app.brilelor2.model.ApiResult
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

@@ -4,7 +4,7 @@ import analytics.InsuranceDashboardAnalyticsWrapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetCreditProgramSummaryUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetPendingApplicationsCountUseCase

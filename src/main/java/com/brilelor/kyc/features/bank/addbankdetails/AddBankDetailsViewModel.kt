@@ -17,7 +17,7 @@ import app.bankdetails.ui.AddBankDetailsUiState
 import app.bankdetails.ui.AddBankDetailsViewModelState
 import app.document.DocumentState
 import bank.document.RequestBankDetailsEntity2
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import usecase.AddFarmerBankDetailsUseCase
 import usecase.AddFarmerBankDocumentsUseCase
 import usecase.IfscLookupUseCase

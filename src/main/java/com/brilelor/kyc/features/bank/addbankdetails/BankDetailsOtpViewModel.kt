@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import state.BankDetailsOtpState
 import usecase.AddBankDetailsUseCase
 import usecase.AddBankDocumentsUseCase

@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddBankEntity;
 import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddIdProofEntity;
 import com.pellavio.app.brilelor2.belvira.domain.entity.RequestBankDetailsEntity;
 
-import network.ApiResult;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 

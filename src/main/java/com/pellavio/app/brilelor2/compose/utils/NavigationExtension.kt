@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.elrito.base.common.ApiExtraInfo
 import com.brilelor.androidbase.helper.CollectionStringUtils
 import com.brilelor.androidbase.helper.NullChecks

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import network.ApiResult
+import result.ApiResult
 
 class ReportsViewModel(
     private val reportsUseCase: ReportsUseCase,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import network.ApiResult
+import result.ApiResult
 import state.RecordSaleOtpState
 import app.ckyc.CKycStatus
 import tracking.EventTracker

@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.state.BankDetailsViewMode
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import app.events.UiEvent2
 import app.belvira.mapper.BankDetailsMapper
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.GetBankBranchFromIfscUs
 import com.pellavio.app.brilelor2.belvira.domain.usecase.GetPreSignedUrlUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsVerifiedData
 import com.pellavio.app.brilelor2.belvira.presentation.state.BankVerifiedViewModelState
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

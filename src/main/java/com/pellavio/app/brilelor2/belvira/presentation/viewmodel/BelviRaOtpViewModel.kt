@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.belvira.mapper.BankDetailsMapper
 import mapping.InsuranceErrorMapper
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 
 /**
  * Drives the OTP step of insurance KYC. It sends an OTP, counts down, and validates the entered

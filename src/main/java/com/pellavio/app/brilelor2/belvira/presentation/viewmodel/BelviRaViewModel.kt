@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.belvira.mapper.BankDetailsMapper
-import network.ApiResult
+import result.ApiResult
 
 class BelviRaViewModel(
     private val mapper: BankDetailsMapper,

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.state.ConfirmDetailsData
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPFormUiState
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPFormViewModelState
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.BottomSheetType
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import app.events.UiEvent2

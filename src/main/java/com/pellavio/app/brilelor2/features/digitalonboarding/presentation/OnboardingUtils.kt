@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.utilities.UriFilePathResolver
 import app.onboarding.TicketEvent
 import app.events.UiEvent2
 import app.ui.contract.UserSessionContract
-import network.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.disbursement.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.IOException
 
 /**

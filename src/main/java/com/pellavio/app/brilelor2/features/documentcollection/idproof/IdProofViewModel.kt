@@ -4,7 +4,7 @@ import analytics.BelviRaAnalytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import app.ui.contract.PdfDownloader
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isNotNull

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountDetail
 import com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountUseCase
 import com.pellavio.app.brilelor2.belvira.domain.usecase.ValidateOtpUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewData
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import errors.ErrorMessageMapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

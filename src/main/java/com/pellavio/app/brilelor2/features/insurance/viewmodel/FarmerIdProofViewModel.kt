@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.belvira.mapper.BankDetailsMapper
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 class FarmerIdProofViewModel(
     private val mapper: BankDetailsMapper,

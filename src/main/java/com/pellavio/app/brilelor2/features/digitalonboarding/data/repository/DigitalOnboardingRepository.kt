@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.IDigitalOnbo
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.PaymentResultEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.SaveDocumentEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData
-import g5.ApiResult
+import result.ApiResult
 
 /**
  * Every method passes its arguments straight to the remote data source and returns its ApiResult

@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.Payme
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.SaveDocumentEntity;
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData;
 
-import g5.ApiResult2;
+import result.ApiResult;
 
 import java.util.List;
 
@@ -12,46 +12,46 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Each method has the shape of a Kotlin suspend function. The trailing Continuation receives the
- * ApiResult2, and the Object return is either that result or a suspension marker.
+ * ApiResult, and the Object return is either that result or a suspension marker.
  */
 public interface IDigitalOnboardingRemoteDataSource {
-    Object getStates(Continuation<? super ApiResult2> continuation);
+    Object getStates(Continuation<? super ApiResult> continuation);
 
-    Object getDocument(String id, String documentType, String documentName, Continuation<? super ApiResult2> continuation);
+    Object getDocument(String id, String documentType, String documentName, Continuation<? super ApiResult> continuation);
 
-    Object getDistricts(String stateId, Continuation<? super ApiResult2> continuation);
+    Object getDistricts(String stateId, Continuation<? super ApiResult> continuation);
 
-    Object uploadFileToAWS(ResponseAwsData awsData, String filePath, String contentType, Continuation<? super ApiResult2> continuation);
+    Object uploadFileToAWS(ResponseAwsData awsData, String filePath, String contentType, Continuation<? super ApiResult> continuation);
 
-    Object getBlocks(String districtId, Continuation<? super ApiResult2> continuation);
+    Object getBlocks(String districtId, Continuation<? super ApiResult> continuation);
 
-    Object getDashboardsDocuments(String id, String type, boolean enabled, Continuation<? super ApiResult2> continuation);
+    Object getDashboardsDocuments(String id, String type, boolean enabled, Continuation<? super ApiResult> continuation);
 
-    Object saveDocument(String id, List<SaveDocumentEntity> documents, Continuation<? super ApiResult2> continuation);
+    Object saveDocument(String id, List<SaveDocumentEntity> documents, Continuation<? super ApiResult> continuation);
 
-    Object saveCreditLimitEnhancement(String id, boolean accepted, Continuation<? super ApiResult2> continuation);
+    Object saveCreditLimitEnhancement(String id, boolean accepted, Continuation<? super ApiResult> continuation);
 
-    Object getCreditLimitEnhancement(String id, Continuation<? super ApiResult2> continuation);
+    Object getCreditLimitEnhancement(String id, Continuation<? super ApiResult> continuation);
 
-    Object saveCreditAccepted(String id, boolean accepted, Continuation<? super ApiResult2> continuation);
+    Object saveCreditAccepted(String id, boolean accepted, Continuation<? super ApiResult> continuation);
 
     /**
      * frontImage comes before backImage; both are Strings, so swapped arguments still compile.
      */
-    Object aadhaarOcr(String frontImage, String backImage, Continuation<? super ApiResult2> continuation);
+    Object aadhaarOcr(String frontImage, String backImage, Continuation<? super ApiResult> continuation);
 
-    Object getPreSignedUrl(String fileName, Continuation<? super ApiResult2> continuation);
+    Object getPreSignedUrl(String fileName, Continuation<? super ApiResult> continuation);
 
-    Object generateAadhaarOtp(String id, String aadhaarNumber, Continuation<? super ApiResult2> continuation);
+    Object generateAadhaarOtp(String id, String aadhaarNumber, Continuation<? super ApiResult> continuation);
 
     /**
      * The amount is a double, so a decimal value such as 0.1 is held only approximately.
      */
-    Object getOrderId(double amount, String id, String type, Continuation<? super ApiResult2> continuation);
+    Object getOrderId(double amount, String id, String type, Continuation<? super ApiResult> continuation);
 
-    Object createTicket(String id, String type, Continuation<? super ApiResult2> continuation);
+    Object createTicket(String id, String type, Continuation<? super ApiResult> continuation);
 
-    Object updateTransaction(PaymentResultEntity paymentResult, Continuation<? super ApiResult2> continuation);
+    Object updateTransaction(PaymentResultEntity paymentResult, Continuation<? super ApiResult> continuation);
 
-    Object sendFcmToken(String token, Continuation<? super ApiResult2> continuation);
+    Object sendFcmToken(String token, Continuation<? super ApiResult> continuation);
 }

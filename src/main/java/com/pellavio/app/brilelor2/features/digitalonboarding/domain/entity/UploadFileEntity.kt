@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity
 
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 
 /**
  * Success holds a typed payload; Failure wraps an ApiResult2.Failure.

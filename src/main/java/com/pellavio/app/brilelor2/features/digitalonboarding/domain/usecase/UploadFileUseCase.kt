@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.Attac
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.UploadFileEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.AttachmentViewData
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 class UploadFileUseCase(
     private val digitalOnboardingRepository: IDigitalOnboardingRepository,

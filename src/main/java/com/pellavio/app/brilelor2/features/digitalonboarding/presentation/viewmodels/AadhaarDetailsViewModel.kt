@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import coroutines.dispatch.DispatcherProvider
-import results.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

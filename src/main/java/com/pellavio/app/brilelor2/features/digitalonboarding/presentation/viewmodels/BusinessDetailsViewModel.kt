@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewm
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult.Failure
-import apiresult.ApiResult.Success
+import result.ApiResult.Failure
+import result.ApiResult.Success
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.FieldRequestEntity

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import apiresult.ApiResult
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.orTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.UiEvent2
 import app.ui.contract.AppPreferences
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveCreditAcceptedUseCase
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveCreditLimitEnhancementUseCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
 import events.UiEvent
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import app.onboarding.TicketEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.google.firebase.messaging.FirebaseMessaging

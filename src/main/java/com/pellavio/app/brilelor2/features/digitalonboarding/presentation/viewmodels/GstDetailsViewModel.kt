@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.mapIf
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentRequestEntity

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.factory2.DocumentMapper
-import network.ApiResult
+import result.ApiResult
 
 class NachDetailsViewModel(
     private val documentUseCase: GetDocumentUseCase,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.factory2.DocumentMapper
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 class PanDetailsViewModel(
     private val mapper: DocumentMapper,

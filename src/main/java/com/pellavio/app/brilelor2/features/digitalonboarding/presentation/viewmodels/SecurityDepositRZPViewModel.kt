@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.SecurityDepositViewModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.razorpay.Checkout
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import kotlinx.coroutines.flow.MutableSharedFlow

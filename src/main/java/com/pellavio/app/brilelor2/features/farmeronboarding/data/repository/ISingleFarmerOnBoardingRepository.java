@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.PanOCRReq
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.PaymentStatus;
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.ValidateOtpRequest;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import java.io.File;
 
@@ -20,75 +20,75 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Each method is a Kotlin suspend function as seen from Java. The trailing Continuation receives
- * the ApiResult2, and the Object returned is either that result or the coroutine-suspended marker,
+ * the ApiResult, and the Object returned is either that result or the coroutine-suspended marker,
  * so call these from a coroutine.
  */
 public interface ISingleFarmerOnBoardingRepository {
 
-    Object panOcr(PanOCRRequest panOCRRequest, Continuation<? super ApiResult2> continuation);
+    Object panOcr(PanOCRRequest panOCRRequest, Continuation<? super ApiResult> continuation);
 
-    Object aadhaarOcr(AadhaarOCRRequest aadhaarOCRRequest, Continuation<? super ApiResult2> continuation);
+    Object aadhaarOcr(AadhaarOCRRequest aadhaarOCRRequest, Continuation<? super ApiResult> continuation);
 
-    Object generateOtp(GenerateOtpRequest generateOtpRequest, Continuation<? super ApiResult2> continuation);
+    Object generateOtp(GenerateOtpRequest generateOtpRequest, Continuation<? super ApiResult> continuation);
 
-    Object validateOtp(ValidateOtpRequest validateOtpRequest, Continuation<? super ApiResult2> continuation);
+    Object validateOtp(ValidateOtpRequest validateOtpRequest, Continuation<? super ApiResult> continuation);
 
-    Object checkEligibility(CheckEligibilityRequest CheckEligibilityRequest, Continuation<? super ApiResult2> continuation);
+    Object checkEligibility(CheckEligibilityRequest CheckEligibilityRequest, Continuation<? super ApiResult> continuation);
 
     /**
      * customerId is a long here but an int in getMandateDetail, so an id passed between the two
      * calls must be narrowed and cannot exceed Integer.MAX_VALUE there.
      */
-    Object getEsignUrl(long customerId, Continuation<? super ApiResult2> continuation);
+    Object getEsignUrl(long customerId, Continuation<? super ApiResult> continuation);
 
-    Object applicationOnBoardingStatus(long customerId, Continuation<? super ApiResult2> continuation);
+    Object applicationOnBoardingStatus(long customerId, Continuation<? super ApiResult> continuation);
 
-    Object createMandate(String body, String channelId, Continuation<? super ApiResult2> continuation);
+    Object createMandate(String body, String channelId, Continuation<? super ApiResult> continuation);
 
-    Object getMandateDetail(int customerId, Continuation<? super ApiResult2> continuation);
+    Object getMandateDetail(int customerId, Continuation<? super ApiResult> continuation);
 
-    Object getEsignStatus(Continuation<? super ApiResult2> continuation);
+    Object getEsignStatus(Continuation<? super ApiResult> continuation);
 
-    Object patchVPALenderRepayment(String id, PaymentStatus paymentStatus, Continuation<? super ApiResult2> continuation);
+    Object patchVPALenderRepayment(String id, PaymentStatus paymentStatus, Continuation<? super ApiResult> continuation);
 
-    Object postVPALenderRepayment(String id, Continuation<? super ApiResult2> continuation);
+    Object postVPALenderRepayment(String id, Continuation<? super ApiResult> continuation);
 
-    Object getLoanDetails(Continuation<? super ApiResult2> continuation);
+    Object getLoanDetails(Continuation<? super ApiResult> continuation);
 
-    Object getStateList(Continuation<? super ApiResult2> continuation);
+    Object getStateList(Continuation<? super ApiResult> continuation);
 
     /**
      * The district, block and village lookups each take the id of the level above them, so they
      * run in order: state, then district, then block.
      */
-    Object getDistrictList(int state_id, Continuation<? super ApiResult2> continuation);
+    Object getDistrictList(int state_id, Continuation<? super ApiResult> continuation);
 
-    Object getBlockList(int district_id, Continuation<? super ApiResult2> continuation);
+    Object getBlockList(int district_id, Continuation<? super ApiResult> continuation);
 
-    Object getVillageList(int block_id, Continuation<? super ApiResult2> continuation);
+    Object getVillageList(int block_id, Continuation<? super ApiResult> continuation);
 
     /**
      * The pincode is a long here but a String in getKYCLocation. A long drops leading zeros, while
      * the String keeps whatever text the caller supplies.
      */
-    Object getLocationByPinCode(long pincode, Continuation<? super ApiResult2> continuation);
+    Object getLocationByPinCode(long pincode, Continuation<? super ApiResult> continuation);
 
-    Object patchDemographicDetail(DemographicDetailRequest demographicDetailRequest, Continuation<? super ApiResult2> continuation);
+    Object patchDemographicDetail(DemographicDetailRequest demographicDetailRequest, Continuation<? super ApiResult> continuation);
 
-    Object getKYCLocation(String pinCode, Continuation<? super ApiResult2> continuation);
+    Object getKYCLocation(String pinCode, Continuation<? super ApiResult> continuation);
 
-    Object uploadLandDetail(LandDetailRequest landDetailRequest, Continuation<? super ApiResult2> continuation);
+    Object uploadLandDetail(LandDetailRequest landDetailRequest, Continuation<? super ApiResult> continuation);
 
-    Object checkEligibilityStatus(int id, Continuation<? super ApiResult2> continuation);
+    Object checkEligibilityStatus(int id, Continuation<? super ApiResult> continuation);
 
-    Object postPGRepayment(PGBody  generateOtpRequest, Continuation<? super ApiResult2> continuation);
+    Object postPGRepayment(PGBody  generateOtpRequest, Continuation<? super ApiResult> continuation);
 
-    Object panCardUpload(PanCardUploadRequest panCardUploadRequest, Continuation<? super ApiResult2> continuation);
+    Object panCardUpload(PanCardUploadRequest panCardUploadRequest, Continuation<? super ApiResult> continuation);
 
-    Object generateOtpByIVR(GenerateOtpByIvrRequest generateOtpByIvrRequest, Continuation<? super ApiResult2> continuation);
+    Object generateOtpByIVR(GenerateOtpByIvrRequest generateOtpByIvrRequest, Continuation<? super ApiResult> continuation);
 
     /**
      * Despite its name, listOfFiles is a single File, so one call uploads exactly one picture.
      */
-    Object uploadProfilePic(String farmerId, File listOfFiles, Continuation<? super ApiResult2> continuation);
+    Object uploadProfilePic(String farmerId, File listOfFiles, Continuation<? super ApiResult> continuation);
 }

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.RequestCr
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.ValidateOtpRequest
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import coroutines.dispatch.DispatcherProvider
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AutoPayMa
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CreateMandateUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
 import com.brilelor.autopay.presentation.utils.DateUtils2
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 

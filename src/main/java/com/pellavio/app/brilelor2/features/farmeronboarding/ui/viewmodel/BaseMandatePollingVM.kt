@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.delay
 
 abstract class BaseMandatePollingVM(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import app.farmer.state.DemographicDetailState
 
 /**

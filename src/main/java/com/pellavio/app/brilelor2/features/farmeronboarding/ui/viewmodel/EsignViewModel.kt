@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import apiresult.ApiResult
+import result.ApiResult
 import com.brilelor.androidbase.helper.IntegerUtils
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.EsignStatusUseCase

@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmer
 import com.pellavio.app.brilelor2.model.ApiResult
 import welrevik.mapping.WelreVikMapper
 import app.farmer.state.FarmerListState2
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

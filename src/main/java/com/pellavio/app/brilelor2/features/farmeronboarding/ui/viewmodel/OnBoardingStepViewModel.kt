@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.formatRupees
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.ApplicationOnBoardingStatusUseCase

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.farmer.state.PanDetailUiState
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.kyc.feature.captureimage.ImageUtils
 import com.pellavio.app.brilelor2.AppStringResources

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSkuList
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.IOException
 
 class ProductListPagingSource(

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardMapper
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.Filter

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2
 import paymentstate.PaymentMethodStateMapper
 
 import apiresult.ApiException
-import apiresult.ApiResult
+import result.ApiResult
 
 import java.util.Locale
 

@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.features.totalsale.data.source;
 
-import network.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 public interface ITotalSaleSource {
     /**
-     * Suspend call whose continuation resumes with an ApiResult2 for the given dates and
+     * Suspend call whose continuation resumes with an ApiResult for the given dates and
      * categories.
      */
-    Object getTotalSale(String start_date, String end_date, String category_ids, Continuation<? super ApiResult2> continuation);
+    Object getTotalSale(String start_date, String end_date, String category_ids, Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.domain.repositories;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,39 +10,39 @@ import kotlin.coroutines.Continuation;
  * marker.
  */
 public interface ICreditProgramRepository {
-  Object getLiveFarmerList(int page, int limit, Continuation<? super ApiResult2> continuation);
+  Object getLiveFarmerList(int page, int limit, Continuation<? super ApiResult> continuation);
 
-  Object getOverdueFarmerList(int page, int limit, Continuation<? super ApiResult2> continuation);
+  Object getOverdueFarmerList(int page, int limit, Continuation<? super ApiResult> continuation);
 
-  Object getApplicationRejectionReasons(Continuation<? super ApiResult2> continuation);
+  Object getApplicationRejectionReasons(Continuation<? super ApiResult> continuation);
 
   Object getDCAuthApplications(int page, int limit, String name, String status,
-      Continuation<? super ApiResult2> continuation);
+      Continuation<? super ApiResult> continuation);
 
   Object updateApplication(String farmerId, String status, String updateReason,
-      Continuation<? super ApiResult2> continuation);
+      Continuation<? super ApiResult> continuation);
 
-  Object getRepaymentDetail(Continuation<? super ApiResult2> continuation);
+  Object getRepaymentDetail(Continuation<? super ApiResult> continuation);
 
-  Object getSingleOnBoardingDetails(Continuation<? super ApiResult2> continuation);
+  Object getSingleOnBoardingDetails(Continuation<? super ApiResult> continuation);
 
-  Object getLenderDisbursementList(int page, int limit, Continuation<? super ApiResult2> continuation);
+  Object getLenderDisbursementList(int page, int limit, Continuation<? super ApiResult> continuation);
 
-  Object getCreditProgramSummary(Continuation<? super ApiResult2> continuation);
+  Object getCreditProgramSummary(Continuation<? super ApiResult> continuation);
 
   /**
    * searchQuery and filter are independent strings, and the signature allows either to be null.
    */
   Object getRepaymentFarmerList(int page, int limit, String searchQuery, String filter,
-      Continuation<? super ApiResult2> continuation);
+      Continuation<? super ApiResult> continuation);
 
-  Object getIncentiveEarnedList(int page, int limit, String season, Continuation<? super ApiResult2> continuation);
+  Object getIncentiveEarnedList(int page, int limit, String season, Continuation<? super ApiResult> continuation);
 
-  Object getPendingApplicationsCount(Continuation<? super ApiResult2> continuation);
+  Object getPendingApplicationsCount(Continuation<? super ApiResult> continuation);
 
   Object getSecurityAmountReceivedList(int page, int limit, String search,
-      Continuation<? super ApiResult2> continuation);
+      Continuation<? super ApiResult> continuation);
 
   Object getSecurityAmountSettledList(int page, int limit, String search,
-      Continuation<? super ApiResult2> continuation);
+      Continuation<? super ApiResult> continuation);
 }

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.IOException
 
 class FarmerOverduePagingSource(

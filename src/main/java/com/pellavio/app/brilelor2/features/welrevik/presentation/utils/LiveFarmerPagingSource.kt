@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import g5.ApiResult
+import result.ApiResult
 import java.io.IOException
 
 class LiveFarmerPagingSource<T : Any, R : Any>(

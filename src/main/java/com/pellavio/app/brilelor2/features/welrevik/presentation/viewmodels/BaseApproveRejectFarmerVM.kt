@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.UpdateDCAuthApplicationUseCase
 import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics
-import g5.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -30,7 +30,7 @@ import disbursement.LenderDisbursementListUseCase
 
 import welrevik.mapping.WelreVikMapper
 
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import apiresult.ApiResult
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
 import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import welrevik.mapping.WelreVikMapper
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import app.result.ResultState
 
 class IncentiveEarnedViewModel(

@@ -7,7 +7,7 @@ import app.events.UiEvent2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RejectFarmerReasonsUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.UpdateDCAuthApplicationUseCase
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import ve.RejectFarmerVMState
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPag
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import welrevik.mapping.WelreVikMapper
 import app.result.ResultState
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

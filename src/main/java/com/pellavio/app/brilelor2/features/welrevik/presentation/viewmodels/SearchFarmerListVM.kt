@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAut
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SearchFarmerListVMState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
 import welrevik.mapping.WelreVikMapper
-import network.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

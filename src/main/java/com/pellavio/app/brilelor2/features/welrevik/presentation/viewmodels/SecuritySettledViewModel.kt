@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetSecuritySettledUseCase

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.prepaid.payment.data.source;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object createPrepaidPaymentTransaction(
             CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
     /**
@@ -25,7 +25,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object updateSuccessGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Success entity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
     /**
@@ -33,7 +33,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object updateFailedGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Fail entity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
 }

@@ -3,13 +3,13 @@ package com.pellavio.app.brilelor2.features.prepaid.payment.domain.repositories;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * These are Kotlin suspend functions seen from Java. Each takes a Continuation that receives the
- * ApiResult2. The return type is Object because a call gives back either the result or the
+ * ApiResult. The return type is Object because a call gives back either the result or the
  * coroutine suspension marker.
  */
 public interface IPrepaidPaymentRepository {
@@ -19,7 +19,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object createPrepaidPaymentTransaction(
             CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
     /**
@@ -27,7 +27,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object updateSuccessGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Success entity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
     /**
@@ -35,7 +35,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object updateFailedGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Fail entity,
-            Continuation<? super ApiResult2> continuation
+            Continuation<? super ApiResult> continuation
     );
 
 }

@@ -1,12 +1,12 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.source;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 public interface IFarmerCountSource {
     /**
-     * Dates are passed through as strings; the result arrives as ApiResult2.
+     * Dates are passed through as strings; the result arrives as ApiResult.
      */
-    Object getFarmerCounts(String startDate, String endDate, Continuation<? super ApiResult2> continuation);
+    Object getFarmerCounts(String startDate, String endDate, Continuation<? super ApiResult> continuation);
 }

@@ -1,12 +1,12 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.repository;
 
-import result.ApiResult2;
+import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 public interface IFarmerCountRepository {
     /**
-     * Dates pass through unchanged; the outcome arrives as ApiResult2.
+     * Dates pass through unchanged; the outcome arrives as ApiResult.
      */
-    Object getFarmerCount(String startDate, String endDate, Continuation<? super ApiResult2> continuation);
+    Object getFarmerCount(String startDate, String endDate, Continuation<? super ApiResult> continuation);
 }

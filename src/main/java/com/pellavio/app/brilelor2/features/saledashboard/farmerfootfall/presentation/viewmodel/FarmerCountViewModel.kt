@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presenta
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import farmer.footfall.FarmerCountMapper
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseCountEntity
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
 import com.pellavio.app.brilelor2.model.ApiResult
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 class ProductCatalogMapper {
 

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.CatalogFiltersEntity
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductEntity
 import com.pellavio.app.brilelor2.model.ApiResult
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 
 /**
  * Delegates to the three sources. Search and filter results go through the mapper, while the

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases
 
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.repository.IProductCatalogRepository
 
 class GetSearchedProductListUseCase(private val repository: IProductCatalogRepository) {

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.state.SearchedProductListViewModelState
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import app.result.ResultState
-import network.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
