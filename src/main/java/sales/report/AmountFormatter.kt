@@ -1,6 +1,9 @@
 package sales.report
 
 import android.content.Context
+import app.format2.formatDecimal
+import app.format2.formatRupee
+import app.format2.parseDoubleOrZero
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 object AmountFormatter {
@@ -11,4 +14,20 @@ object AmountFormatter {
     fun formatAmount(context: Context, amount: Double?): String {
         return AppUtils.getFormattedNullableAmount(context, amount)
     }
+
+    /**
+     * Rupee text such as "₹1,500" or "- ₹250"; no amount reads as "₹0".
+     */
+    fun formatRupeeAmount(amount: Any?): String = formatRupee(amount?.toString())
+
+    /**
+     * The amount with two decimals and Indian digit grouping, without a currency sign.
+     */
+    fun format(amount: Double?): String = formatDecimal(amount)
+
+    fun parseIntOrZero(value: String?): Int = value?.toIntOrNull() ?: 0
+
+    fun parseDoubleOrZero(value: String?): Double = value.parseDoubleOrZero()
+
+    fun parseAmount(value: String?): Double = value.parseDoubleOrZero()
 }
