@@ -20,12 +20,12 @@ import com.pellavio.app.brilelor2.utilities.LocaleUtils
 import com.pellavio.app.brilelor2.viewmodel.PaymentViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
-import pglistener.PaymentResultListener
+import callback.PaymentCallback
 import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 
-class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentResultListener {
+class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
 
     /**
      * Created as a field initializer so the gateway launcher is registered while the activity is

@@ -13,10 +13,10 @@ import com.facebook.react.ReactInstanceManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import paymentlistener.PaymentListeners
+import callback.PaymentCallback
 import app.payment.PGPaymentResult
 
-abstract class ReactLayerActivity : InjectableReactActivity(), PaymentListeners {
+abstract class ReactLayerActivity : InjectableReactActivity(), PaymentCallback {
 
     private val reactPGLauncher = PaymentGatewayActivity.registerPaymentLauncher(this, this)
 

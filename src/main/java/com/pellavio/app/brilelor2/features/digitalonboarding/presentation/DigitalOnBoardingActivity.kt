@@ -10,7 +10,7 @@ import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 import app.payment.ResultState
-import paymentcallbacks.PaymentCallbacks
+import callback.PaymentCallback
 import com.brilelor.pg.domain.PGConstants
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallbacks {
+class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
     private var number: String = ""
     private var isFromLogin: Boolean = false
     private var isExistingBrilelorPartner: Boolean = false

@@ -22,10 +22,10 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.viewmodel.PaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
-import paymentcallbacks.PaymentCallbacks
+import callback.PaymentCallback
 
 @AndroidEntryPoint
-class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCallbacks {
+class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCallback {
     private lateinit var binding: ActivityBuzzOrderPaymentBinding
 
     private val paymentViewModel: PaymentViewModel by viewModels()
@@ -140,7 +140,7 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the lender virtual account flow ends here with the returned result code. Other
-        // flows report back through the PaymentCallbacks methods instead. This check must stay in
+        // flows report back through the PaymentCallback methods instead. This check must stay in
         // step with startPayment.
         if (AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT") {
             setResult(resultCode)

@@ -1,12 +1,11 @@
-package paymentlistener
+package callback
 
 import app.payment.PGPaymentResult
 
 /**
- * Results of a payment started from a React screen.
+ * Result of a payment made through PaymentGatewayActivity, as its launcher reports it.
  */
-interface PaymentListeners {
-    fun onBackPressedCallback()
+interface PaymentCallback {
 
     fun onPaymentSuccess(paymentResult: PGPaymentResult)
 
