@@ -1,5 +1,6 @@
 package listeners
 
+import app.ui.contract.ItemCallback
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
@@ -7,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
 /**
  * Actions on an item of the sale cart, including its insurance.
  */
-interface CartItemCallback {
+interface CartItemCallback : ItemCallback {
     fun onInsuranceSelected(insuranceName: String, insuranceId: Long?, insuranceQty: Long)
 
     fun isLendersCreditLimitAvailable(): Boolean

@@ -5,6 +5,6 @@ import com.pellavio.app.brilelor2.features.insurance.model.CodeItem
 /**
  * Removing a scanned code from the list.
  */
-interface ItemCallback {
+interface ItemCallback : app.ui.contract.ItemCallback {
     fun onItemRemove(item: CodeItem, position: Int)
 }

@@ -1,12 +1,13 @@
 package listeners
 
+import app.ui.contract.ItemCallback
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 
 /**
  * Taps in the farmer transaction lists.
  */
-interface TransactionListener {
+interface TransactionListener : ItemCallback {
     fun onTransactionClick(transaction: FarmerTransactionViewData)
 
     fun onPosPaymentClick(transactionId: String)

@@ -1,8 +1,10 @@
 package widgetlisteners
 
+import app.ui.contract.ItemCallback
+
 /**
  * The approve action of a home widget.
  */
-interface ApproveClickListener {
+interface ApproveClickListener : ItemCallback {
     fun onApproveClicked()
 }

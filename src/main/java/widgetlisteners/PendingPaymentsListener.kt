@@ -1,9 +1,11 @@
 package widgetlisteners
 
+import app.ui.contract.ItemCallback
+
 /**
  * Taps on the home pending-payments widget.
  */
-interface PendingPaymentsListener {
+interface PendingPaymentsListener : ItemCallback {
     fun onPendingPaymentsClicked()
 
     fun onPendingPaymentsSeeAllClicked()

@@ -1,9 +1,11 @@
 package widgetlisteners
 
+import app.ui.contract.ItemCallback
+
 /**
  * Taps and views on the home schemes widget.
  */
-interface SchemesListener {
+interface SchemesListener : ItemCallback {
     fun onSchemeDetailsClicked(schemeId: String, schemeType: String)
 
     fun onSchemesWidgetViewed()
