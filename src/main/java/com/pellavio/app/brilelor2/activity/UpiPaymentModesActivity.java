@@ -23,7 +23,6 @@ public final class UpiPaymentModesActivity extends UpiPaymentModesBaseActivity {
    }
 
    private final void setupFragment() {
-      AppUtils utils = AppUtils.INSTANCE;
       UpiPaymentModesFragment.Factory factory = UpiPaymentModesFragment.Companion;
       // A missing extra reads as 0.0F. An extra stored under another type, such as a double, also
       // reads as 0.0F.
@@ -38,8 +37,8 @@ public final class UpiPaymentModesActivity extends UpiPaymentModesBaseActivity {
       // This container is looked up in the layout set by setContentView, so setupFragment must run
       // after it.
       int containerId = ResourceIds.frag_container;
-      // Trailing arguments left to their default values (mask 24)
-      AppUtils.replaceFragment$default(utils, this, factory.newInstance(amount, vpaAddress), containerId, null, null, 24, null);
+      // The back-stack name and tag are left to their defaults.
+      AppUtils.replaceFragment(this, factory.newInstance(amount, vpaAddress), containerId);
    }
 
    @Override

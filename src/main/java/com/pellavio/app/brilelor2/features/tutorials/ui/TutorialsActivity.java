@@ -24,6 +24,6 @@ public final class TutorialsActivity extends TutorialsBaseActivity {
         args.putBoolean("start_registration_visibility", false);
 
         DynamicContentFragment dynamicContentFragment = DynamicContentFragment.Companion.newInstance(args);
-        AppUtils.addFragment(AppUtils.INSTANCE, this, dynamicContentFragment, 0, null, null, 28, null);
+        AppUtils.addFragment(this, dynamicContentFragment);
     }
 }
