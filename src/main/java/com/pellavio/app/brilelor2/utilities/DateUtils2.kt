@@ -503,6 +503,7 @@ object DateUtils2 {
 
     fun formatMillisToDate(millis: Long?): String = formatMillisWithLocale(millis, DATE_WITH_MONTH_NAME_FORMAT)
 
+    @JvmOverloads
     fun getDateTime(
         millis: Long?,
         dateFormat: String = DESCRIPTIVE_DATE_FORMAT,

@@ -127,8 +127,8 @@ public abstract class LedgerAnalytics2 {
         EventProps analyticsProperties = new EventProps(
                 "Apply",
                 "CalenderFilter",
-                "from date=" + DateUtils2.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getFromDate()), null, null, 6, null)
-                        + ", to date=" + DateUtils2.getDateTime(dateTimeUtils, Long.valueOf(dateRange.getToDate()), null, null, 6, null));
+                "from date=" + dateTimeUtils.getDateTime(dateRange.getFromDate())
+                        + ", to date=" + dateTimeUtils.getDateTime(dateRange.getToDate()));
         AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
