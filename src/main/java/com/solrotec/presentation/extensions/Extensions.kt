@@ -34,9 +34,9 @@ import com.solrotec.presentation.R
 import com.solrotec.presentation.GarviDorActivity
 import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 
-import analytics.FirebaseUtils
+import app.firebase.FirebaseUtils
 
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 
 import java.text.NumberFormat
 import java.util.Locale

@@ -33,12 +33,12 @@ import app.entity.RequestCreateOrderEntity
 import app.entity.SchemeConfigurationEntity
 import app.entity.GarviDorEntity
 import event.UiEvent
-import formatter.AmountFormatter
+import sales.report.AmountFormatter
 import ordering.mapping.ProductDetailsMapper
-import network.ApiResult.Failure
-import network.ApiResult.Failure.Generic
-import network.ApiResult.Failure.HttpError
-import network.ApiResult.Success
+import result.ApiResult.Failure
+import result.ApiResult.Failure.Generic
+import result.ApiResult.Failure.HttpError
+import result.ApiResult.Success
 import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
@@ -46,7 +46,7 @@ import pendingpayments.PendingPaymentsAnalytics
 import pgentity.PGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import pgsession.CreatePGSessionUseCase
-import app.format2.FormatUtils
+import app.format2.formatDuration
 import ordering.slabs.BookingConflictMapper
 import ordering.slabs.DiscountFormatter
 import ordering.slabs.ErrorResponseParser
@@ -61,8 +61,8 @@ import ordering.slabs.SchemeProductsMapper
 import ordering.slabs.SlabDetailsUseCase
 import ordering.slabs.SlabInfoBuilder
 import ordering.slabs.TotalQuantityUseCase
-import utils.AbsPreferences
-import utils.FirebaseUtils
+import dependencies.AbsPreferences
+import app.firebase.FirebaseUtils
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.PaymentSuccessData
 import app.booking.viewdata.ProductViewData
@@ -725,7 +725,7 @@ class GarviDorViewModel(
 
         return targetBooking?.let {
             pendingPaymentsAnalytics.trackView(
-                timerDuration = FormatUtils.formatDuration(it.paymentExpiry),
+                timerDuration = formatDuration(it.paymentExpiry),
                 schemeType = "abs_booking",
                 bookingAmount = it.bookingAmount,
                 bookingQuantity = 0,
@@ -749,7 +749,7 @@ class GarviDorViewModel(
 
         if (targetBooking != null) {
             pendingPaymentsAnalytics.trackCancel(
-                timerDuration = FormatUtils.formatDuration(targetBooking.paymentExpiry),
+                timerDuration = formatDuration(targetBooking.paymentExpiry),
                 schemeType = "abs_booking",
                 bookingAmount = targetBooking.bookingAmount,
                 bookingQuantity = 0,

@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ordering.mapping.CurrentSlabMapper
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import ordering.slabs.SlabDetailsUseCase
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorUiState
 import state.toDetailState
 import app.usecase.FetchConfigUseCase
-import app.booking.viewdata.GarviDorViewData2
+import app.booking.viewdata.GarviDorViewData
 
 class TbsGarviDorViewModel(
     private val getTodGarviDorUseCase: FetchConfigUseCase,
@@ -78,7 +78,7 @@ class TbsGarviDorViewModel(
         }
     }
 
-    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData2) {
+    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData) {
         absAnalytics.logCart(
             schemeDetails = garviDorViewData
         )

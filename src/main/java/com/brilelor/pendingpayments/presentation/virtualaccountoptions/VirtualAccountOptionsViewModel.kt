@@ -8,7 +8,7 @@ import communication.ExternalCommunication
 import domain.GetCustomerInfoUseCase
 import domain.GetPendingPaymentSummaryUseCase
 import event.UiEvent
-import app.format2.FormatUtils
+import app.format2.formatRupee
 import format.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import app.resources.strings.StringIds
 import app.virtualaccount.VirtualAccountOptionsViewModelState
 
@@ -83,7 +83,7 @@ internal class VirtualAccountOptionsViewModel(
                     // its default.
                     viewModelState.update {
                         it.copy(
-                            totalOutStanding = FormatUtils.formatRupee(paymentSummary?.totalPendingAmount),
+                            totalOutStanding = formatRupee(paymentSummary?.totalPendingAmount),
                             doNotShareMessageRes = resolveDoNotShareMessage(),
                         )
                     }

@@ -15,10 +15,10 @@ import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 import imageloader.ImageBinder
-import imagerequest.ImageRequest
+import imagemodel.ImageRequest
 
 import app.ui.contract.PdfDownloader
-import contract.ValueCallback
+import app.ui.contract.ValueCallback2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TicketImageListAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
-    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback
+    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2
 ) : RecyclerView.Adapter<TicketImageListAdapter.ImageListViewHolder>() {
 
     /**

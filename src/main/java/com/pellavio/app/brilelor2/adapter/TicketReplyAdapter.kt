@@ -20,10 +20,10 @@ import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.model.TicketReply
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 
 import app.ui.contract.PdfDownloader
-import contract.ValueCallback
+import app.ui.contract.ValueCallback2
 
 import imageloader.ImageBinder
 
@@ -40,7 +40,7 @@ class TicketReplyAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
     private val ticketReplyList: ArrayList<TicketReply>,
-    private val itemClickListener: ValueCallback
+    private val itemClickListener: ValueCallback2
 ) : RecyclerView.Adapter<TicketReplyAdapter.TicketReplyViewHolder>() {
 
     /**
@@ -77,7 +77,7 @@ class TicketReplyAdapter(
 
             heading.setBackgroundColor(Color.parseColor("#fafafa"))
 
-            writeDate.text = DateTimeUtils.timestampToDate(ticketReply.write_date)
+            writeDate.text = DateUtils2.timestampToDate(ticketReply.write_date)
 
             //Images
             if (ticketReply.attachments != null) {

@@ -6,10 +6,9 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.track
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.solrotec.presentation.analytics.IAbsAnalytics
-import app.format2.FormatUtils
+import app.format2.formatDuration
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.GarviDorViewData
-import app.booking.viewdata.GarviDorViewData2
 import utm.BundleAnalytics
 import java.math.BigDecimal
 
@@ -76,7 +75,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
             // The expiry key is left out entirely when there is no open intent, rather than sent
             // as empty.
             if (earliestIntent != null) {
-                addString("Earliest Open Intent Expiry Time Left", FormatUtils.formatDuration(earliestIntent.paymentExpiry))
+                addString("Earliest Open Intent Expiry Time Left", formatDuration(earliestIntent.paymentExpiry))
             }
             addInt("Open Intent Count", openIntents.size)
             // Sum of booked quantities over all open intents; unparsable values count as zero
@@ -216,7 +215,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
         }
     }
 
-    override fun onTbsDetailPageViewed(schemeViewData: GarviDorViewData2) {
+    override fun onTbsDetailPageViewed(schemeViewData: GarviDorViewData) {
         // This uses the same event name as onSchemeLandingPageViewed. Both detail pages report
         // under one event, with different property sets.
         analyticsInteractor.track("Viewed scheme Detail Page") {

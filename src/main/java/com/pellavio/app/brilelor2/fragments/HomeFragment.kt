@@ -67,7 +67,7 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.CreditLimitStatus
-import com.pellavio.app.brilelor2.utilities.DateUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.pellavio.app.brilelor2.viewholders.GenericViewHolder
 import com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel
@@ -77,12 +77,12 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.solrotec.presentation.extensions.getSchemeDetailsIntent
 import app.clearance.Communicator
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.HomeNavEvent
-import shared.AppPreferences
+import app.ui.contract.AppPreferences
 import shared.BannerCallback
 import app.ui.contract.CuratedListContract
 import app.ui.contract.ValueCallback2
@@ -490,7 +490,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         )
         helper.r(
             requireContext(),
-            "last_order_date", DateUtils.formatDate(
+            "last_order_date", DateUtils2.formatDate(
                 center.lastOrder?.date
             )
         )

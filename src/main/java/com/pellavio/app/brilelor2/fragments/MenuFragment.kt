@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.fragments
 
-import imaging.ImageBinder
+import imageloader.ImageBinder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.clearance.Communicator
 import navigation.NavigationEvent
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import app.ui.contract.UserSessionContract
 import com.brilelor.androidbase.helper.NullChecks

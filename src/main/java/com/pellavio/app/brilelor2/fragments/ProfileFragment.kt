@@ -40,15 +40,15 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.viewmodel.MasterViewModel
 import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import dagger.hilt.android.AndroidEntryPoint
-import imagebinder.ImageBinder
-import imagerequest.ImageRequest
+import imageloader.ImageBinder
+import imagemodel.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import permissionmanager.PermissionsManager
-import permissionrequest.PermissionRequest
+import permissionsmanager.PermissionsManager
+import callback.PermissionCallback
 import uistrings.StringIds
 import viewholder.ViewHolderFactoryRegistry
 import java.io.File
@@ -364,7 +364,7 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
         }
     }
 
-    private fun createPermissionsCallback(): PermissionRequest = permissionsHandler.createPermissionCallback(binding.root) {
+    private fun createPermissionsCallback(): PermissionCallback = permissionsHandler.createPermissionCallback(binding.root) {
         AppUtils.openImagePicker(requireActivity(), this, 1)
     }
 

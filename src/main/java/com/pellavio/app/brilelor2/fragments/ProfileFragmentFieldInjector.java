@@ -7,8 +7,8 @@ import com.pellavio.app.brilelor2.controllers.UserProfileAnalytics;
 import com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker;
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils;
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
-import imaging.ImageBinder;
-import runtimepermissions.PermissionsManager;
+import imageloader.ImageBinder;
+import permissionsmanager.PermissionsManager;
 import viewholder.ViewHolderFactoryRegistry;
 
 /**

@@ -6,14 +6,14 @@ import android.text.TextUtils
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import contract.AppPreferences
+import app.ui.contract.AppPreferences
 import com.example.dehaatauthsdk.TokenInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.model.User
-import preferences.AbsPreferences
+import dependencies.AbsPreferences
 import unnamed.PreferenceMigration
 import java.io.File
 import java.security.KeyStore

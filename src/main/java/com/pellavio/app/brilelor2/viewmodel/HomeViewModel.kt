@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.feedback.ApiData
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import home.widgets.mapper.HomeWidgetMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import permissions.PermissionsManager
+import permissionsmanager.PermissionsManager
 
 class HomeViewModel(
     private val userDataRepository: UserDataRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
 import app.payment.ResultState
-import preferences.AppPreferences
+import app.ui.contract.AppPreferences
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.orTrue
 import com.brilelor.autopay.presentation.common.AutoPayBaseViewModel
@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import network.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

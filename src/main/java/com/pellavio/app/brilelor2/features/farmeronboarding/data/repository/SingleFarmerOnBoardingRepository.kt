@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.data.repository
 
-import com.pelmelia.framework.common.callAPI
+import com.brilelor.kyc.utils.ui.callAPI
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingKhetiAPIService
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingLocusAPIService
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AadhaarOCRRequest
@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.RequestCr
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.ValidateOtpRequest
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import coroutines.dispatch.DispatcherProvider
-import result.ApiResult2
+import result.ApiResult as ApiResult2
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

@@ -53,12 +53,12 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.tomergoldst.tooltips.j
-import farmerdetail.FarmerDetailListener
+import listeners.FarmerDetailListener
 import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import localstore.AppPreferences
+import app.ui.contract.AppPreferences
 import java.util.Locale
 
 class FarmerDetailFragment : BaseFarmerDetailFragment() {

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
-import factory.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 import javax.inject.Provider;
 

@@ -21,10 +21,10 @@ import com.pellavio.app.brilelor2.features.insurance.InsuranceBenefitMapper
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils
 import permissionsmanager.PermissionsManager
-import permissionrequests.PermissionRequest
+import callback.PermissionCallback
 import viewholder.ViewHolderFactoryRegistry
 import app.ui.contract.PdfDownloader
 
@@ -56,12 +56,12 @@ class CropInsuranceDetailPresenter(
 
     val startDate: String?
         get() = cropInsurance?.startDateInShortUTC?.let {
-            DateTimeUtils.convertUtcToIst(it, "dd-MMM-yyyy")
+            DateUtils2.convertUtcToIst(it, "dd-MMM-yyyy")
         }
 
     val endDate: String?
         get() = cropInsurance?.endDateInLongUTC?.let {
-            DateTimeUtils.convertUtcToIst(it, "dd-MMM-yyyy")
+            DateUtils2.convertUtcToIst(it, "dd-MMM-yyyy")
         }
 
     fun launchWriteStoragePermission() {
@@ -145,7 +145,7 @@ class CropInsuranceDetailPresenter(
         permissionsHandler.dismissMessage()
     }
 
-    private fun createPermissionsCallback(view: View): PermissionRequest {
+    private fun createPermissionsCallback(view: View): PermissionCallback {
         return permissionsHandler.createPermissionCallback(view) {
             val url = cropInsurance?.pdfShortLink?.let { "https://$it" }.orEmpty()
             attachmentUtils.download(

@@ -7,9 +7,9 @@ import com.pellavio.app.brilelor2.permissions.PermissionResultHandler;
 
 import app.ui.contract.PdfDownloader;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
-import permission.PermissionsManager;
+import permissionsmanager.PermissionsManager;
 
 /**
  * Assigns OtherPaymentMethodFragment fields directly, so those fields must stay non-private in

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.ui.contract.PdfDownloader;
 
-import imaging.ImageBinder;
+import imageloader.ImageBinder;
 
 import javax.inject.Provider;
 
-import adapter.ViewHolderFactory;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
 public final class ProductInfoViewHolderFactory implements ViewHolderFactory {
   private final Provider<ImageBinder> imageBinderProvider;

@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import adapter.ViewHolderFactory;
-import image.ImageBinder;
+import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import imageloader.ImageBinder;
 import javax.inject.Provider;
 
 /**

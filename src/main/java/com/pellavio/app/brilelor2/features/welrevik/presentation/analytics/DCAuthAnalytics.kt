@@ -6,9 +6,9 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.models.Repaymen
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.interactors.trackSimpleEvent
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
-import preferences.AppPreferences
-import ve.AuthApplicationViewData
+import com.pellavio.app.brilelor2.utilities.DateUtils2
+import app.ui.contract.AppPreferences
+import ve.DCAuthApplicationViewData
 import java.util.Locale
 
 /**
@@ -34,7 +34,7 @@ class DCAuthAnalytics(
         addString("DC_District", preference.getUser().brilelor_info?.district?.name ?: "")
     }
 
-    private fun ScreenEvent.addFarmerDetails(item: AuthApplicationViewData) {
+    private fun ScreenEvent.addFarmerDetails(item: DCAuthApplicationViewData) {
         addString("Farmer Name", item.user.fullName)
         addString("Farmer Mobile Number", item.user.phoneNumber)
         addString("Farmer_Block", item.user.block ?: "")
@@ -61,7 +61,7 @@ class DCAuthAnalytics(
         addList("Farmer_Pending_Since", list.map {
             // The relative span uses getLocale, so the wording follows the device language only
             // when that language is Hindi.
-            DateTimeUtils.getRelativeTimeSpan(it.applicationUpdatedTime.toLong(), getLocale())
+            DateUtils2.getRelativeTimeSpan(it.applicationUpdatedTime.toLong(), getLocale())
         })
     }
 
@@ -120,7 +120,7 @@ class DCAuthAnalytics(
     /**
      * Sends DC and farmer details together with the time of the click.
      */
-    fun trackApproveClick(applicationViewData: AuthApplicationViewData) {
+    fun trackApproveClick(applicationViewData: DCAuthApplicationViewData) {
         val event = ScreenEvent(
             "DC Clicks on Approve button against a farmer in the Pending Farmer list",
             "Farmer List"
@@ -129,7 +129,7 @@ class DCAuthAnalytics(
             addFarmerDetails(applicationViewData)
             addString(
                 "Status_Updated_on",
-                DateTimeUtils.formatNow("yyyy-MM-dd'T'HH:mm:ss")
+                DateUtils2.formatNow("yyyy-MM-dd'T'HH:mm:ss")
             )
         }
         analytics.trackScreenAsync(event)
@@ -187,7 +187,7 @@ class DCAuthAnalytics(
     /**
      * The rejection reason is passed through as given, with no check for an empty value.
      */
-    fun trackRejectClick(applicationViewData: AuthApplicationViewData, reason: String) {
+    fun trackRejectClick(applicationViewData: DCAuthApplicationViewData, reason: String) {
         val event = ScreenEvent(
             "DC Clicks On Reject button against a farmer in the Pending Farmer list",
             "Farmer List"
@@ -282,7 +282,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateTimeUtils.formatTimestamp(
+                    DateUtils2.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }
@@ -302,7 +302,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateTimeUtils.formatTimestamp(
+                    DateUtils2.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }
@@ -346,7 +346,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateTimeUtils.formatTimestamp(
+                    DateUtils2.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }

@@ -9,9 +9,9 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.e
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.usecase.FarmerCountUseCase
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateTimeUtils
+import com.pellavio.app.brilelor2.utilities.DateUtils2
 import farmer.footfall.FarmerCountMapper
-import apiresult.ApiResult2
+import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import java.util.Locale
+import uitext.UiText
 
 class FarmerCountViewModel(
     private val farmerCountUseCase: FarmerCountUseCase,
@@ -72,7 +73,7 @@ class FarmerCountViewModel(
     }
 
     private fun formatCurrentDate(filterSelected: Int?): String? =
-        filterSelected?.let { DateTimeUtils.formatToday(locale = Locale.ENGLISH) }
+        filterSelected?.let { DateUtils2.formatToday(locale = Locale.ENGLISH) }
 
     /**
      * For example, 7 gives the date seven days before today as dd/MM/yyyy, with English digits in
@@ -80,7 +81,7 @@ class FarmerCountViewModel(
      */
     private fun formatDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateTimeUtils.formatDaysAgo(
+            DateUtils2.formatDaysAgo(
                 filterSelected.toLong(),
                 "dd/MM/yyyy",
                 Locale.ENGLISH
@@ -142,7 +143,7 @@ class FarmerCountViewModel(
                 return
             }
 
-            !DateTimeUtils.isOnOrAfter(
+            !DateUtils2.isOnOrAfter(
                 commitToDate,
                 commitFromDate,
                 "yyyy-MM-dd"

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.states.RejectScreenUiEvents
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
-import config.FirebaseUtils
+import app.firebase.FirebaseUtils
 import error.ErrorDetails
 import events.UiEvent
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import orders.OnlineOrderMapper
-import util.AmountFormatter
+import sales.report.AmountFormatter
 
 class RejectBuzzOrderViewModel(
     private val getReasonListUseCase: GetRejectionReasonListUseCase,
