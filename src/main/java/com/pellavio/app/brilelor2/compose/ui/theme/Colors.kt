@@ -1,0 +1,326 @@
+package com.pellavio.app.brilelor2.compose.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+// Colour names the screens import one by one. Each is a colour of AppColors, so every screen
+// shows the same palette; a colour named for its value (color5A6066) is that value.
+
+val accentColor: Color get() = AppColors.colorAccent
+
+val BgColor: Color get() = AppColors.bgColor
+
+val bgLight1: Color get() = AppColors.bgLight1
+
+val Black0Alpha: Color get() = AppColors.black0Alpha
+
+val Black10Alpha: Color get() = AppColors.black10Alpha
+
+val Black70Alpha: Color get() = AppColors.black70Alpha
+
+val bodyText: Color get() = AppColors.bodyText
+
+val BodyTextColor: Color get() = AppColors.primaryTextColor
+
+val BorderColor: Color get() = AppColors.borderColor
+
+val BrandPrimary: Color get() = AppColors.colorPrimary
+
+val brilelorGreen: Color get() = AppColors.brilelorGreen
+
+val buttonBorderColor: Color get() = AppColors.buttonBorderColor
+
+val cardBackground: Color get() = AppColors.colorWhite
+
+val cardBackgroundColor: Color get() = AppColors.cardBackgroundColor
+
+val cardBorder: Color get() = AppColors.borderColor
+
+val cardBorderColor: Color get() = AppColors.cardBorderColor
+
+val color0D2B6F = Color(0xFF0D2B6F)
+
+val Color0E7A41: Color get() = AppColors.color0E7A41
+
+val color171B1F: Color get() = AppColors.color171B1F
+
+val cOLOR2F2F2F: Color get() = AppColors.cOLOR2F2F2F
+
+val Color33393D: Color get() = AppColors.color33393D
+
+val color337AB8: Color get() = AppColors.color337AB8
+
+val color3C3C3B: Color get() = AppColors.color3C3C3B
+
+val color43A314: Color get() = AppColors.color43A314
+
+val color5A6066: Color get() = AppColors.color5A6066
+
+val color5D0F6F: Color get() = AppColors.color5D0F6F
+
+val color616161: Color get() = AppColors.color616161
+
+val color653BA3: Color get() = AppColors.color653BA3
+
+val color8C650: Color get() = AppColors.color8C650
+
+val color8F3000: Color get() = AppColors.color8F3000
+
+val color_0F487A = Color(0xFF0F487A)
+
+val COLOR_CC293F = Color(0xFFCC293F)
+
+val COLOR_FFFFFF = Color(0xFFFFFFFF)
+
+val colorAccent: Color get() = AppColors.colorAccent
+
+val colorBlack: Color get() = AppColors.colorBlack
+
+val colorBodyText: Color get() = AppColors.primaryTextColor
+
+val colorBorder: Color get() = AppColors.borderColor
+
+val colorC6C6C6 = Color(0xFFC6C6C6)
+
+val colorCC293F: Color get() = AppColors.colorCC293F
+
+val colorCD4049: Color get() = AppColors.colorCD4049
+
+val colorCED8E0: Color get() = AppColors.colorCED8E0
+
+val colorD4F5C4: Color get() = AppColors.colorD4F5C4
+
+val colorD5F1DF: Color get() = AppColors.colorD5F1DF
+
+val colorDAF5E6: Color get() = AppColors.colorDAF5E6
+
+val colorE05109: Color get() = AppColors.colorE05109
+
+val ColorE6EBF0: Color get() = AppColors.colorE6EBF0
+
+val colorE6FFCC: Color get() = AppColors.colorE6FFCC
+
+val colorE8E8E8: Color get() = AppColors.colorE8E8E8
+
+val colorError: Color get() = AppColors.errorRed
+
+val colorF5F5F5: Color get() = AppColors.colorF5F5F5
+
+val colorF5F8FA: Color get() = AppColors.colorF5F8FA
+
+val ColorF5FAFF: Color get() = AppColors.colorF5FAFF
+
+val colorF7F7F9: Color get() = AppColors.colorF7F7F9
+
+val colorFF7941: Color get() = AppColors.colorFF7941
+
+val colorFFF1EB: Color get() = AppColors.colorFFF1EB
+
+val ColorFFF3B2: Color get() = AppColors.colorFFF3B2
+
+val colorFFFEEB: Color get() = AppColors.colorFFFEEB
+
+val colorHint: Color get() = AppColors.hintTextColor
+
+val colorPrimary: Color get() = AppColors.colorPrimary
+
+val colorPrimaryDark: Color get() = AppColors.colorPrimaryDark
+
+val colorSecondaryPurple: Color get() = AppColors.colorSecondaryPurple
+
+val ColorWhite: Color get() = AppColors.colorWhite
+
+val darkBorderColor: Color get() = AppColors.darkBorderColor
+
+val darkGreen: Color get() = AppColors.darkGreen
+
+val disabledText: Color get() = AppColors.disabledText
+
+val dividerColor: Color get() = AppColors.dividerColor
+
+val error10: Color get() = AppColors.error10
+
+val Error100: Color get() = AppColors.error100
+
+val error100Color: Color get() = AppColors.error100Color
+
+val error10Color: Color get() = AppColors.error10Color
+
+val error110Color: Color get() = AppColors.error110Color
+
+val error5Color: Color get() = AppColors.error5Color
+
+val ErrorColor: Color get() = AppColors.errorRed
+
+val errorRed: Color get() = AppColors.errorRed
+
+val farmerCardContent: Color get() = AppColors.farmerCardContent
+
+val frenchBlue10: Color get() = AppColors.frenchBlue10
+
+val frenchBlue10Color: Color get() = AppColors.frenchBlue10Color
+
+val frenchBlue120: Color get() = AppColors.frenchBlue120
+
+val frenchBlue120Alpha: Color get() = AppColors.frenchBlue120Alpha
+
+val frenchBlue180: Color get() = AppColors.frenchBlue180
+
+val headingTextColor: Color get() = AppColors.headingTextColor
+
+val hintColor: Color get() = AppColors.hintTextColor
+
+val hintTextColor: Color get() = AppColors.hintTextColor
+
+val labelText: Color get() = AppColors.labelText
+
+val labelTextColor: Color get() = AppColors.secondaryTextColor
+
+val lightGrey: Color get() = AppColors.lightGrey
+
+val lightGreyText: Color get() = AppColors.lightGreyText
+
+val lineColor: Color get() = AppColors.lineColor
+
+val neutral100: Color get() = AppColors.neutral100
+
+val neutral100Color: Color get() = AppColors.neutral100Color
+
+val neutral10Color: Color get() = AppColors.neutral10Color
+
+val neutral20Color: Color get() = AppColors.neutral20Color
+
+val neutral30: Color get() = AppColors.neutral30
+
+val neutral40: Color get() = AppColors.neutral40
+
+val neutral40Color: Color get() = AppColors.neutral40Color
+
+val neutral50Color: Color get() = AppColors.neutral50Color
+
+val neutral60: Color get() = AppColors.neutral60
+
+val neutral60Color: Color get() = AppColors.neutral60Color
+
+val neutral70: Color get() = AppColors.neutral70
+
+val neutral70Color: Color get() = AppColors.neutral70Color
+
+val neutral80: Color get() = AppColors.neutral80
+
+val neutral80Color: Color get() = AppColors.neutral80Color
+
+val neutral90: Color get() = AppColors.neutral90
+
+val Neutral90Color: Color get() = AppColors.neutral90Color
+
+val olivine20Color: Color get() = AppColors.olivine20Color
+
+val outlineColor: Color get() = AppColors.borderColor
+
+val primary: Color get() = AppColors.primary
+
+val primary10: Color get() = AppColors.primary10
+
+val primary100: Color get() = AppColors.primary100
+
+val Primary100Color: Color get() = AppColors.primary100Color
+
+val primary10Color: Color get() = AppColors.primary10Color
+
+val primary110Color: Color get() = AppColors.primary110Color
+
+val primary20: Color get() = AppColors.primary20
+
+val primary70Color: Color get() = AppColors.primary70Color
+
+val primary80Color: Color get() = AppColors.primary80Color
+
+val PrimaryColor: Color get() = AppColors.colorPrimary
+
+val primaryGreen: Color get() = AppColors.brilelorGreen
+
+val primaryText: Color get() = AppColors.primaryText
+
+val primaryTextColor: Color get() = AppColors.primaryTextColor
+
+val ScreenBackgroundColor: Color get() = AppColors.bgColor
+
+val secondary100Color: Color get() = AppColors.secondary100Color
+
+val secondary10Color: Color get() = AppColors.secondary10Color
+
+val secondary110: Color get() = AppColors.secondary110
+
+val secondary20: Color get() = AppColors.secondary20
+
+val secondary30Color: Color get() = AppColors.secondary30Color
+
+val secondary80Color: Color get() = AppColors.secondary80Color
+
+val secondaryText: Color get() = AppColors.secondaryText
+
+val SecondaryTextColor: Color get() = AppColors.secondaryTextColor
+
+val secondaryTwo110: Color get() = AppColors.secondaryTwo110
+
+val secondaryTwo120: Color get() = AppColors.secondaryTwo120
+
+val subtitleTextColor: Color get() = AppColors.secondaryTextColor
+
+val success100Color: Color get() = AppColors.success100Color
+
+val success10Color: Color get() = AppColors.success10Color
+
+val success110Color: Color get() = AppColors.success110Color
+
+val success180Color: Color get() = AppColors.success180Color
+
+val successColor: Color get() = AppColors.colorSuccess
+
+val SurfaceColor: Color get() = AppColors.colorWhite
+
+val TextBlack: Color get() = AppColors.textBlack
+
+val textColor: Color get() = AppColors.textColor
+
+val textColorPrimary: Color get() = AppColors.primaryTextColor
+
+val textGreen: Color get() = AppColors.textGreen
+
+val textGrey: Color get() = AppColors.textGrey
+
+val TextLight: Color get() = AppColors.textLight
+
+val textLightBlack: Color get() = AppColors.textLightBlack
+
+val textLightGrey: Color get() = AppColors.textLightGrey
+
+val textPrimary: Color get() = AppColors.textPrimary
+
+val textRegularPrimaryColor: Color get() = AppColors.primaryTextColor
+
+val textRegularSecondaryColor: Color get() = AppColors.secondaryTextColor
+
+val TextSecondary: Color get() = AppColors.secondaryTextColor
+
+val textWhite: Color get() = AppColors.textWhite
+
+val titleColor: Color get() = AppColors.primaryTextColor
+
+val titleText: Color get() = AppColors.primaryTextColor
+
+val TitleTextColor: Color get() = AppColors.primaryTextColor
+
+val warning10: Color get() = AppColors.warning10
+
+val warning100: Color get() = AppColors.warning100
+
+val warning180: Color get() = AppColors.warning180
+
+val white: Color get() = AppColors.white
+
+val White40: Color get() = AppColors.white40
+
+val whiteColor: Color get() = AppColors.colorWhite
+
+val yellowP100Color: Color get() = AppColors.yellowP100Color
