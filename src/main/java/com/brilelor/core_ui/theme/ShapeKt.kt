@@ -28,3 +28,13 @@ fun mediumShape(): CornerBasedShape = MaterialTheme.shapes.medium
 
 @Composable
 fun smallShape(): CornerBasedShape = MaterialTheme.shapes.small
+
+// The same shapes under the getter names the screens call.
+@Composable
+fun getLargeShape(): CornerBasedShape = largeShape()
+
+@Composable
+fun getMediumShape(): CornerBasedShape = mediumShape()
+
+@Composable
+fun getSmallShape(): CornerBasedShape = smallShape()

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     /**
-     * Each literal is an ARGB colour, 0xAARRGGBB, written in decimal. ColorAccent repeats this
-     * exact value. The two are separate constants, so editing one leaves the other unchanged.
+     * ColorAccent repeats this exact value. The two are separate constants, so editing one
+     * leaves the other unchanged.
      */
     val colorPrimary = Color(0xFF32A05F)
     /**
@@ -486,6 +486,7 @@ object AppColors {
     val colorFFFFF4E5 = Color(0xFFFFF4E5)
     val colorFFFFFF = Color(0xFFFFFFFF)
     val dark_border_color: Color get() = darkBorderColor
+    val defaultTextColor: Color get() = textBlack
     val disabled: Color get() = neutral20Color
     val disabledBackground: Color get() = neutral20Color
     val dividerColor: Color get() = lineColor
@@ -528,4 +529,210 @@ object AppColors {
     val textSecondary: Color get() = secondaryTextColor
     val valueText: Color get() = primaryTextColor
     val white: Color get() = colorWhite
+
+    // The same colours for screens that call them as functions (getColorWhite(), textPrimary()).
+    fun background(): Color = bgColor
+    fun backgroundColor(): Color = bgColor
+    fun border(): Color = borderColor
+    fun borderColor(): Color = borderColor
+    fun cardBackgroundColor(): Color = colorWhite
+    fun disabled(): Color = neutral20Color
+    fun error(): Color = errorRed
+    @JvmName("getBgColorOf")
+    fun getBgColor(): Color = bgColor
+    @JvmName("getBlack70AlphaOf")
+    fun getBlack70Alpha(): Color = black70Alpha
+    @JvmName("getBorderColorOf")
+    fun getBorderColor(): Color = borderColor
+    @JvmName("getBrilelorGreenOf")
+    fun getBrilelorGreen(): Color = brilelorGreen
+    fun getCardBackground(): Color = colorWhite
+    @JvmName("getCardBackgroundColorOf")
+    fun getCardBackgroundColor(): Color = colorWhite
+    @JvmName("getColor0E7A41Of")
+    fun getColor0E7A41(): Color = color0E7A41
+    @JvmName("getColor0F487AOf")
+    fun getColor0F487A(): Color = color0F487A
+    fun getColor171b1f(): Color = color171B1F
+    @JvmName("getColor171B1FOf")
+    fun getColor171B1F(): Color = color171B1F
+    fun getColor274703(): Color = Color(0xFF274703)
+    fun getColor2F2F2F(): Color = COLOR2F2F2F
+    @JvmName("getColor33393DOf")
+    fun getColor33393D(): Color = color33393D
+    @JvmName("getColor337AB8Of")
+    fun getColor337AB8(): Color = color337AB8
+    @JvmName("getColor3C3C3BOf")
+    fun getColor3C3C3B(): Color = color3C3C3B
+    @JvmName("getColor4C2C7AOf")
+    fun getColor4C2C7A(): Color = color4C2C7A
+    @JvmName("getColor5A6066Of")
+    fun getColor5A6066(): Color = color5A6066
+    fun getColor667085(): Color = Color(0xFF667085)
+    @JvmName("getColor7A0515Of")
+    fun getColor7A0515(): Color = color7A0515
+    @JvmName("getColor_0B8040Of")
+    fun getColor_0B8040(): Color = color_0B8040
+    fun getColorA6A6A6(): Color = Color(0xFFA6A6A6)
+    @JvmName("getColorABCCBBOf")
+    fun getColorABCCBB(): Color = colorABCCBB
+    fun getColorBF0010(): Color = Color(0xFFBF0010)
+    @JvmName("getColorBlackOf")
+    fun getColorBlack(): Color = colorBlack
+    fun getColorBodyText(): Color = primaryTextColor
+    @JvmName("getColorCC293FOf")
+    fun getColorCC293F(): Color = colorCC293F
+    @JvmName("getColorCED8E0Of")
+    fun getColorCED8E0(): Color = colorCED8E0
+    @JvmName("getColorD4F5C4Of")
+    fun getColorD4F5C4(): Color = colorD4F5C4
+    @JvmName("getColorE3F5CEOf")
+    fun getColorE3F5CE(): Color = colorE3F5CE
+    @JvmName("getColorE8E8E8Of")
+    fun getColorE8E8E8(): Color = colorE8E8E8
+    @JvmName("getColorEAFBF1Of")
+    fun getColorEAFBF1(): Color = colorEAFBF1
+    @JvmName("getColorEEC340Of")
+    fun getColorEEC340(): Color = colorEEC340
+    @JvmName("getColorF2F2F2Of")
+    fun getColorF2F2F2(): Color = colorF2F2F2
+    @JvmName("getColorF5F8FAOf")
+    fun getColorF5F8FA(): Color = colorF5F8FA
+    @JvmName("getColorF9F5FFOf")
+    fun getColorF9F5FF(): Color = colorF9F5FF
+    @JvmName("getColorFF0F8040Of")
+    fun getColorFF0F8040(): Color = colorFF0F8040
+    @JvmName("getColorFF2F2F2FOf")
+    fun getColorFF2F2F2F(): Color = colorFF2F2F2F
+    @JvmName("getColorFF4D4D4DOf")
+    fun getColorFF4D4D4D(): Color = colorFF4D4D4D
+    @JvmName("getColorFFB3B3B3Of")
+    fun getColorFFB3B3B3(): Color = colorFFB3B3B3
+    @JvmName("getColorFFE6EBF0Of")
+    fun getColorFFE6EBF0(): Color = colorFFE6EBF0
+    @JvmName("getColorFFEBEDOf")
+    fun getColorFFEBED(): Color = colorFFEBED
+    fun getColorFFEFEFEF(): Color = Color(0xFFEFEFEF)
+    @JvmName("getColorFFF2F2F2Of")
+    fun getColorFFF2F2F2(): Color = colorFFF2F2F2
+    @JvmName("getColorPrimaryOf")
+    fun getColorPrimary(): Color = colorPrimary
+    fun getColorPrimaryText(): Color = primaryTextColor
+    @JvmName("getColorSecondaryPurpleOf")
+    fun getColorSecondaryPurple(): Color = colorSecondaryPurple
+    fun getColorSecondaryText(): Color = secondaryTextColor
+    @JvmName("getColorSuccessOf")
+    fun getColorSuccess(): Color = colorSuccess
+    fun getColorTextPrimary(): Color = primaryTextColor
+    @JvmName("getColorWhiteOf")
+    fun getColorWhite(): Color = colorWhite
+    @JvmName("getColorYellowOf")
+    fun getColorYellow(): Color = colorYellow
+    @JvmName("getDividerColorOf")
+    fun getDividerColor(): Color = lineColor
+    @JvmName("getError100Of")
+    fun getError100(): Color = error100
+    @JvmName("getError100ColorOf")
+    fun getError100Color(): Color = error100Color
+    @JvmName("getFrenchBlue10ColorOf")
+    fun getFrenchBlue10Color(): Color = frenchBlue10Color
+    @JvmName("getFrenchBlue120Of")
+    fun getFrenchBlue120(): Color = frenchBlue120
+    @JvmName("getFrenchBlue180ColorOf")
+    fun getFrenchBlue180Color(): Color = frenchBlue180Color
+    @JvmName("getFrenchBlue20Of")
+    fun getFrenchBlue20(): Color = frenchBlue20
+    @JvmName("getHintTextColorOf")
+    fun getHintTextColor(): Color = hintTextColor
+    @JvmName("getLightGreyOf")
+    fun getLightGrey(): Color = lightGrey
+    @JvmName("getLightRedOf")
+    fun getLightRed(): Color = lightRed
+    @JvmName("getNeutral100ColorOf")
+    fun getNeutral100Color(): Color = neutral100Color
+    @JvmName("getNeutral10ColorOf")
+    fun getNeutral10Color(): Color = neutral10Color
+    @JvmName("getNeutral20ColorOf")
+    fun getNeutral20Color(): Color = neutral20Color
+    @JvmName("getNeutral40ColorOf")
+    fun getNeutral40Color(): Color = neutral40Color
+    @JvmName("getNeutral50ColorOf")
+    fun getNeutral50Color(): Color = neutral50Color
+    @JvmName("getNeutral60ColorOf")
+    fun getNeutral60Color(): Color = neutral60Color
+    @JvmName("getNeutral70Of")
+    fun getNeutral70(): Color = neutral70
+    @JvmName("getNeutral70ColorOf")
+    fun getNeutral70Color(): Color = neutral70Color
+    @JvmName("getNeutral80Of")
+    fun getNeutral80(): Color = neutral80
+    @JvmName("getNeutral80ColorOf")
+    fun getNeutral80Color(): Color = neutral80Color
+    @JvmName("getNeutral90Of")
+    fun getNeutral90(): Color = neutral90
+    @JvmName("getNeutral90ColorOf")
+    fun getNeutral90Color(): Color = neutral90Color
+    @JvmName("getOlivine20ColorOf")
+    fun getOlivine20Color(): Color = olivine20Color
+    @JvmName("getPaleGreenOf")
+    fun getPaleGreen(): Color = paleGreen
+    @JvmName("getPrimary10Of")
+    fun getPrimary10(): Color = primary10
+    @JvmName("getPrimary100Of")
+    fun getPrimary100(): Color = primary100
+    @JvmName("getPrimary100ColorOf")
+    fun getPrimary100Color(): Color = primary100Color
+    @JvmName("getPrimary10ColorOf")
+    fun getPrimary10Color(): Color = primary10Color
+    @JvmName("getPrimary70ColorOf")
+    fun getPrimary70Color(): Color = primary70Color
+    @JvmName("getPrimary80ColorOf")
+    fun getPrimary80Color(): Color = primary80Color
+    fun getPrimaryColor(): Color = colorPrimary
+    @JvmName("getPrimaryTextColorOf")
+    fun getPrimaryTextColor(): Color = primaryTextColor
+    @JvmName("getProgressBackgroundOf")
+    fun getProgressBackground(): Color = progressBackground
+    @JvmName("getSecondary100ColorOf")
+    fun getSecondary100Color(): Color = secondary100Color
+    @JvmName("getSecondary80ColorOf")
+    fun getSecondary80Color(): Color = secondary80Color
+    @JvmName("getSecondaryTextColorOf")
+    fun getSecondaryTextColor(): Color = secondaryTextColor
+    @JvmName("getSecondaryTwo110Of")
+    fun getSecondaryTwo110(): Color = secondaryTwo110
+    @JvmName("getSuccess110ColorOf")
+    fun getSuccess110Color(): Color = success110Color
+    fun getSuccessColor(): Color = colorSuccess
+    fun getSurfaceColor(): Color = colorWhite
+    @JvmName("getTextBlackOf")
+    fun getTextBlack(): Color = textBlack
+    @JvmName("getTextColorOf")
+    fun getTextColor(): Color = primaryTextColor
+    @JvmName("getTextGreenOf")
+    fun getTextGreen(): Color = textGreen
+    @JvmName("getTextGreyOf")
+    fun getTextGrey(): Color = textGrey
+    fun getTitleTextColor(): Color = primaryTextColor
+    @JvmName("getVeryLightRedOf")
+    fun getVeryLightRed(): Color = veryLightRed
+    @JvmName("getWarning100Of")
+    fun getWarning100(): Color = warning100
+    @JvmName("getYellowP180Of")
+    fun getYellowP180(): Color = yellowP180
+    @JvmName("getYellowP20ColorOf")
+    fun getYellowP20Color(): Color = yellowP20Color
+    fun primary(): Color = colorPrimary
+    fun primaryColor(): Color = colorPrimary
+    fun primaryText(): Color = primaryText
+    fun screenBackground(): Color = bgColor
+    fun secondaryText(): Color = secondaryText
+    fun successBackground(): Color = success10Color
+    fun surface(): Color = colorWhite
+    fun textColor(): Color = primaryTextColor
+    fun textPrimary(): Color = primaryTextColor
+    fun textSecondary(): Color = secondaryTextColor
+    fun titleColor(): Color = primaryTextColor
+    fun titleText(): Color = primaryTextColor
+    fun titleTextColor(): Color = primaryTextColor
 }

@@ -13,17 +13,17 @@ val borderColor: Color get() = AppColors.borderColor
 
 val CardBackgroundColor: Color get() = AppColors.colorWhite
 
-val color0E7A41: Color get() = AppColors.color0E7A41
+val Color0E7A41: Color get() = AppColors.color0E7A41
 
 val color33393D: Color get() = AppColors.color33393D
 
-val Color337AB8: Color get() = AppColors.color337AB8
+val color337AB8: Color get() = AppColors.color337AB8
 
-val ColorCC293F: Color get() = AppColors.colorCC293F
+val colorCC293F: Color get() = AppColors.colorCC293F
 
-val ColorCED8E0: Color get() = AppColors.colorCED8E0
+val colorCED8E0: Color get() = AppColors.colorCED8E0
 
-val colorE6EBF0: Color get() = AppColors.colorE6EBF0
+val ColorE6EBF0: Color get() = AppColors.colorE6EBF0
 
 val colorWhite: Color get() = AppColors.colorWhite
 
@@ -33,29 +33,29 @@ val error100: Color get() = AppColors.error100
 
 val FrenchBlue180: Color get() = AppColors.frenchBlue180
 
-val LineColor: Color get() = AppColors.lineColor
+val lineColor: Color get() = AppColors.lineColor
 
-val Neutral10Color: Color get() = AppColors.neutral10Color
+val neutral10Color: Color get() = AppColors.neutral10Color
 
-val Neutral70Color: Color get() = AppColors.neutral70Color
+val neutral70Color: Color get() = AppColors.neutral70Color
 
-val neutral90Color: Color get() = AppColors.neutral90Color
+val Neutral90Color: Color get() = AppColors.neutral90Color
 
-val OutlineColor: Color get() = AppColors.borderColor
+val outlineColor: Color get() = AppColors.borderColor
 
-val primary100Color: Color get() = AppColors.primary100Color
+val Primary100Color: Color get() = AppColors.primary100Color
 
 val PrimaryText: Color get() = AppColors.primaryText
 
-val PrimaryTextColor: Color get() = AppColors.PrimaryTextColor
+val primaryTextColor: Color get() = AppColors.primaryTextColor
 
-val screenBackgroundColor: Color get() = AppColors.bgColor
+val ScreenBackgroundColor: Color get() = AppColors.bgColor
 
 val secondaryTextColor: Color get() = AppColors.secondaryTextColor
 
-val textBlack: Color get() = AppColors.textBlack
+val TextBlack: Color get() = AppColors.textBlack
 
-val TextPrimary: Color get() = AppColors.primaryTextColor
+val textPrimary: Color get() = AppColors.textPrimary
 
 val textSecondary: Color get() = AppColors.textSecondary
 

@@ -39,7 +39,7 @@ val cardBorderColor: Color get() = AppColors.cardBorderColor
 
 val color0D2B6F = Color(0xFF0D2B6F)
 
-val Color0E7A41: Color get() = AppColors.color0E7A41
+val color0E7A41: Color get() = AppColors.color0E7A41
 
 val color171B1F: Color get() = AppColors.color171B1F
 
@@ -47,7 +47,7 @@ val cOLOR2F2F2F: Color get() = AppColors.cOLOR2F2F2F
 
 val Color33393D: Color get() = AppColors.color33393D
 
-val color337AB8: Color get() = AppColors.color337AB8
+val Color337AB8: Color get() = AppColors.color337AB8
 
 val color3C3C3B: Color get() = AppColors.color3C3C3B
 
@@ -81,11 +81,11 @@ val colorBorder: Color get() = AppColors.borderColor
 
 val colorC6C6C6 = Color(0xFFC6C6C6)
 
-val colorCC293F: Color get() = AppColors.colorCC293F
+val ColorCC293F: Color get() = AppColors.colorCC293F
 
 val colorCD4049: Color get() = AppColors.colorCD4049
 
-val colorCED8E0: Color get() = AppColors.colorCED8E0
+val ColorCED8E0: Color get() = AppColors.colorCED8E0
 
 val colorD4F5C4: Color get() = AppColors.colorD4F5C4
 
@@ -95,7 +95,7 @@ val colorDAF5E6: Color get() = AppColors.colorDAF5E6
 
 val colorE05109: Color get() = AppColors.colorE05109
 
-val ColorE6EBF0: Color get() = AppColors.colorE6EBF0
+val colorE6EBF0: Color get() = AppColors.colorE6EBF0
 
 val colorE6FFCC: Color get() = AppColors.colorE6FFCC
 
@@ -179,13 +179,13 @@ val lightGrey: Color get() = AppColors.lightGrey
 
 val lightGreyText: Color get() = AppColors.lightGreyText
 
-val lineColor: Color get() = AppColors.lineColor
+val LineColor: Color get() = AppColors.lineColor
 
 val neutral100: Color get() = AppColors.neutral100
 
 val neutral100Color: Color get() = AppColors.neutral100Color
 
-val neutral10Color: Color get() = AppColors.neutral10Color
+val Neutral10Color: Color get() = AppColors.neutral10Color
 
 val neutral20Color: Color get() = AppColors.neutral20Color
 
@@ -203,7 +203,7 @@ val neutral60Color: Color get() = AppColors.neutral60Color
 
 val neutral70: Color get() = AppColors.neutral70
 
-val neutral70Color: Color get() = AppColors.neutral70Color
+val Neutral70Color: Color get() = AppColors.neutral70Color
 
 val neutral80: Color get() = AppColors.neutral80
 
@@ -211,11 +211,11 @@ val neutral80Color: Color get() = AppColors.neutral80Color
 
 val neutral90: Color get() = AppColors.neutral90
 
-val Neutral90Color: Color get() = AppColors.neutral90Color
+val neutral90Color: Color get() = AppColors.neutral90Color
 
 val olivine20Color: Color get() = AppColors.olivine20Color
 
-val outlineColor: Color get() = AppColors.borderColor
+val OutlineColor: Color get() = AppColors.borderColor
 
 val primary: Color get() = AppColors.primary
 
@@ -223,7 +223,7 @@ val primary10: Color get() = AppColors.primary10
 
 val primary100: Color get() = AppColors.primary100
 
-val Primary100Color: Color get() = AppColors.primary100Color
+val primary100Color: Color get() = AppColors.primary100Color
 
 val primary10Color: Color get() = AppColors.primary10Color
 
@@ -241,9 +241,9 @@ val primaryGreen: Color get() = AppColors.brilelorGreen
 
 val primaryText: Color get() = AppColors.primaryText
 
-val primaryTextColor: Color get() = AppColors.primaryTextColor
+val PrimaryTextColor: Color get() = AppColors.PrimaryTextColor
 
-val ScreenBackgroundColor: Color get() = AppColors.bgColor
+val screenBackgroundColor: Color get() = AppColors.bgColor
 
 val secondary100Color: Color get() = AppColors.secondary100Color
 
@@ -279,7 +279,7 @@ val successColor: Color get() = AppColors.colorSuccess
 
 val SurfaceColor: Color get() = AppColors.colorWhite
 
-val TextBlack: Color get() = AppColors.textBlack
+val textBlack: Color get() = AppColors.textBlack
 
 val textColor: Color get() = AppColors.textColor
 
@@ -295,7 +295,7 @@ val textLightBlack: Color get() = AppColors.textLightBlack
 
 val textLightGrey: Color get() = AppColors.textLightGrey
 
-val textPrimary: Color get() = AppColors.textPrimary
+val TextPrimary: Color get() = AppColors.primaryTextColor
 
 val textRegularPrimaryColor: Color get() = AppColors.primaryTextColor
 

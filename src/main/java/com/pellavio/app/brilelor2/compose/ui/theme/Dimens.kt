@@ -475,8 +475,6 @@ val dimensions: Dimens get() = dimens
 
 fun dimensions(): Dimens = dimens
 
-fun getDimensions(): Dimens = dimens
-
 val appDimensions: Dimens get() = dimens
 
 fun appDimensions(): Dimens = dimens
@@ -494,8 +492,6 @@ val themeDimens: Dimens get() = dimens
 fun themeDimens(): Dimens = dimens
 
 val ThemeDimens: Dimens get() = dimens
-
-fun getDimens(): Dimens = dimens
 
 val appTheme: Dimens get() = dimens
 

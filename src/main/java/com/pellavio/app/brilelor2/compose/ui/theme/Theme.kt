@@ -28,3 +28,9 @@ object AppTheme {
     val textSizes: TextDimensions get() = appTextSizes
     val typography: TextDimensions get() = appTextSizes
 }
+
+// Function forms of dimens; kept out of Dimens.kt, where they would share a JVM name with the
+// getters of dimens and dimensions.
+fun getDimens(): Dimens = appDimens
+
+fun getDimensions(): Dimens = appDimens

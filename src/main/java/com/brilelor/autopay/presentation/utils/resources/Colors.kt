@@ -1,0 +1,24 @@
+package com.brilelor.autopay.presentation.utils.resources
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * This module draws with the app's palette: AppColors here is the app's AppColors, so every screen
+ * shows the same colours.
+ */
+typealias AppColors = com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+
+// Colour names screens import one by one; each is a colour of AppColors, and a colour named for
+// its value (colorCC293F) is that value.
+
+val CardBackgroundColor: Color get() = AppColors.colorWhite
+
+val DividerColor: Color get() = AppColors.lineColor
+
+val primaryTextColor: Color get() = AppColors.primaryTextColor
+
+val secondaryTextColor: Color get() = AppColors.secondaryTextColor
+
+val successColor: Color get() = AppColors.colorSuccess
+
+val textColorSecondary: Color get() = AppColors.textColorSecondary
