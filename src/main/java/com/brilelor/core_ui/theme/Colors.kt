@@ -11,21 +11,21 @@ typealias AppColors = com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 // Colour names screens import one by one; each is a colour of AppColors, and a colour named for
 // its value (colorCC293F) is that value.
 
-val CardBackgroundColor: Color get() = AppColors.colorWhite
+val CardBackgroundColor: Color get() = AppColors.CardBackgroundColor
 
 val color0E7A41: Color get() = AppColors.color0E7A41
 
 val color0F487A: Color get() = AppColors.color0F487A
 
-val color27AE61 = Color(0xFF27AE61)
+val color27AE61: Color get() = AppColors.color27AE61
 
 val color33393D: Color get() = AppColors.color33393D
 
-val Color3C3C3B: Color get() = AppColors.COLOR3C3C3B
+val Color3C3C3B: Color get() = AppColors.Color3C3C3B
 
-val Color4C2C7A: Color get() = AppColors.color4C2C7A
+val Color4C2C7A: Color get() = AppColors.Color4C2C7A
 
-val color5590C4 = Color(0xFF5590C4)
+val color5590C4: Color get() = AppColors.color5590C4
 
 val color653BA3: Color get() = AppColors.color653BA3
 
@@ -33,9 +33,9 @@ val color7A0515: Color get() = AppColors.color7A0515
 
 val colorAccent: Color get() = AppColors.colorAccent
 
-val colorB2337AB8 = Color(0xB2337AB8)
+val colorB2337AB8: Color get() = AppColors.colorB2337AB8
 
-val colorB5B5B5 = Color(0xFFB5B5B5)
+val colorB5B5B5: Color get() = AppColors.colorB5B5B5
 
 val colorBlack: Color get() = AppColors.colorBlack
 
@@ -43,9 +43,9 @@ val colorCC293F: Color get() = AppColors.colorCC293F
 
 val colorCED8E0: Color get() = AppColors.colorCED8E0
 
-val ColorE3F5CE: Color get() = AppColors.colorE3F5CE
+val ColorE3F5CE: Color get() = AppColors.ColorE3F5CE
 
-val ColorF9F5FF: Color get() = AppColors.colorF9F5FF
+val ColorF9F5FF: Color get() = AppColors.ColorF9F5FF
 
 val colorFF27AE61: Color get() = AppColors.colorFF27AE61
 
@@ -61,7 +61,7 @@ val error100Color: Color get() = AppColors.error100Color
 
 val frenchBlue10: Color get() = AppColors.frenchBlue10
 
-val labelTextColor: Color get() = AppColors.secondaryTextColor
+val labelTextColor: Color get() = AppColors.labelTextColor
 
 val LightGrey: Color get() = AppColors.LightGrey
 
@@ -71,22 +71,22 @@ val neutral70Color: Color get() = AppColors.neutral70Color
 
 val neutral80Color: Color get() = AppColors.neutral80Color
 
-val Neutral90: Color get() = AppColors.neutral90
+val Neutral90: Color get() = AppColors.Neutral90
 
 val neutral90Color: Color get() = AppColors.neutral90Color
 
 val primary100Color: Color get() = AppColors.primary100Color
 
-val primaryColor: Color get() = AppColors.colorPrimary
+val primaryColor: Color get() = AppColors.primaryColor
 
 val subtitle: Color get() = AppColors.subtitle
 
 val textColor: Color get() = AppColors.textColor
 
-val textColorPrimary: Color get() = AppColors.primaryTextColor
+val textColorPrimary: Color get() = AppColors.textColorPrimary
 
 val textColorSecondary: Color get() = AppColors.textColorSecondary
 
-val titleTextColor: Color get() = AppColors.primaryTextColor
+val titleTextColor: Color get() = AppColors.titleTextColor
 
 val white: Color get() = AppColors.white

@@ -236,33 +236,35 @@ class Dimensions(
     fun textSpacing(): Dp = textSpacing
     fun topPadding(): Dp = topPadding
     fun verticalPadding(): Dp = verticalPadding
+
+    // Getter-style forms some screens call; their JVM names keep them apart from the getters.
+    @JvmName("getImageHeightOf")
+    fun getImageHeight(): Dp = imageHeight
+    @JvmName("getImageWidthOf")
+    fun getImageWidth(): Dp = imageWidth
+    @JvmName("getSpacing10Of")
+    fun getSpacing10(): Dp = spacing10
+    @JvmName("getSpacing12Of")
+    fun getSpacing12(): Dp = spacing12
+    @JvmName("getSpacing16Of")
+    fun getSpacing16(): Dp = spacing16
+    @JvmName("getSpacing24Of")
+    fun getSpacing24(): Dp = spacing24
+    @JvmName("getSpacing8Of")
+    fun getSpacing8(): Dp = spacing8
+    @JvmName("getSpacingLargeOf")
+    fun getSpacingLarge(): Dp = spacingLarge
+    @JvmName("getSpacingMediumOf")
+    fun getSpacingMedium(): Dp = spacingMedium
+    @JvmName("getSpacingSmallOf")
+    fun getSpacingSmall(): Dp = spacingSmall
+    @JvmName("getSpacingTinyOf")
+    fun getSpacingTiny(): Dp = spacingTiny
+    @JvmName("getSpacingXLargeOf")
+    fun getSpacingXLarge(): Dp = spacingXLarge
+    @JvmName("getSpacingXSmallOf")
+    fun getSpacingXSmall(): Dp = spacingXSmall
 }
-
-fun Dimensions.getImageHeight(): Dp = imageHeight
-
-fun Dimensions.getImageWidth(): Dp = imageWidth
-
-fun Dimensions.getSpacing10(): Dp = spacing10
-
-fun Dimensions.getSpacing12(): Dp = spacing12
-
-fun Dimensions.getSpacing16(): Dp = spacing16
-
-fun Dimensions.getSpacing24(): Dp = spacing24
-
-fun Dimensions.getSpacing8(): Dp = spacing8
-
-fun Dimensions.getSpacingLarge(): Dp = spacingLarge
-
-fun Dimensions.getSpacingMedium(): Dp = spacingMedium
-
-fun Dimensions.getSpacingSmall(): Dp = spacingSmall
-
-fun Dimensions.getSpacingTiny(): Dp = spacingTiny
-
-fun Dimensions.getSpacingXLarge(): Dp = spacingXLarge
-
-fun Dimensions.getSpacingXSmall(): Dp = spacingXSmall
 
 fun getNormalDimensions(): Dimensions = Dimensions()
 

@@ -11,14 +11,14 @@ typealias AppColors = com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 // Colour names screens import one by one; each is a colour of AppColors, and a colour named for
 // its value (colorCC293F) is that value.
 
-val CardBackgroundColor: Color get() = AppColors.colorWhite
+val CardBackgroundColor: Color get() = AppColors.CardBackgroundColor
 
-val DividerColor: Color get() = AppColors.lineColor
+val DividerColor: Color get() = AppColors.DividerColor
 
 val primaryTextColor: Color get() = AppColors.primaryTextColor
 
 val secondaryTextColor: Color get() = AppColors.secondaryTextColor
 
-val successColor: Color get() = AppColors.colorSuccess
+val successColor: Color get() = AppColors.successColor
 
 val textColorSecondary: Color get() = AppColors.textColorSecondary

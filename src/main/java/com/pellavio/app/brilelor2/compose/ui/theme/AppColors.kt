@@ -169,7 +169,7 @@ object AppColors {
     private val frenchBlue80 = Color(0xFF528FCC)
     val primary20 = Color(0xFFCCEFDB)
     val colorFFE9EA = Color(0xFFFFE9EA)
-    private val frenchBlue10 = Color(0xFFE5F2FF)
+    val frenchBlue10 = Color(0xFFE5F2FF)
     val neutral30 = Color(0xFFCCCCCC)
     val frenchBlue120 = Color(0xFF1F5C99)
     private val secondary200 = Color(0xFFF0712A)
@@ -444,28 +444,82 @@ object AppColors {
     val _8C6500 = Color(0xFF8C6500)
     val _FFF3C2 = Color(0xFFFFF3C2)
     val _FFFEEB = Color(0xFFFFFEEB)
+    val AccentColor: Color get() = colorAccent
+    @get:JvmName("getAccentColorValue")
+    val accentColor: Color get() = colorAccent
     val AccentGreen: Color get() = brilelorGreen
     val background: Color get() = bgColor
+    @get:JvmName("getBgColorValue")
+    val BgColor: Color get() = bgColor
     val black: Color get() = colorBlack
+    @get:JvmName("getBlack0AlphaValue")
+    val Black0Alpha: Color get() = black0Alpha
+    @get:JvmName("getBlack10AlphaValue")
+    val Black10Alpha: Color get() = black10Alpha
+    @get:JvmName("getBlack70AlphaValue")
+    val Black70Alpha: Color get() = black70Alpha
     val bodyText: Color get() = primaryTextColor
+    val BodyTextColor: Color get() = primaryTextColor
     val border: Color get() = borderColor
+    @get:JvmName("getBorderColorValue")
+    val BorderColor: Color get() = borderColor
     val brandGreen: Color get() = brilelorGreen
     val brandPrimary: Color get() = colorPrimary
+    @get:JvmName("getBrandPrimaryValue")
+    val BrandPrimary: Color get() = colorPrimary
     val brilelorWhite: Color get() = colorWhite
     val buttonBorderColor: Color get() = borderColor
+    val cardBackground: Color get() = colorWhite
     val cardBackgroundColor: Color get() = colorWhite
+    @get:JvmName("getCardBackgroundColorValue")
+    val CardBackgroundColor: Color get() = colorWhite
+    val cardBorder: Color get() = borderColor
     val cardBorderColor: Color get() = borderColor
+    val color0D2B6F = Color(0xFF0D2B6F)
+    @get:JvmName("getColor0E7A41Value")
+    val Color0E7A41: Color get() = color0E7A41
+    val color27AE61 = Color(0xFF27AE61)
     @get:JvmName("getCOLOR2F2F2FValue")
     val cOLOR2F2F2F: Color get() = COLOR2F2F2F
+    @get:JvmName("getColor33393DValue")
+    val Color33393D: Color get() = color33393D
+    @get:JvmName("getColor337AB8Value")
+    val Color337AB8: Color get() = color337AB8
+    @get:JvmName("getColor3C3C3BValue")
+    val Color3C3C3B: Color get() = COLOR3C3C3B
+    @get:JvmName("getColor4C2C7AValue")
+    val Color4C2C7A: Color get() = color4C2C7A
+    val color5590C4 = Color(0xFF5590C4)
     val color7A0515 = Color(0xFF7A0515)
+    val color_0F487A = Color(0xFF0F487A)
     val color_0F8040 = Color(0xFF0F8040)
     val color_211ABA = Color(0xFF211ABA)
     val color_666666 = Color(0xFF666666)
     val color_A6B0BE = Color(0xFFA6B0BE)
+    val COLOR_CC293F = Color(0xFFCC293F)
     val color_FFE6EBF0 = Color(0xFFE6EBF0)
+    val COLOR_FFFFFF = Color(0xFFFFFFFF)
     val color_items_header_6C3CFF = Color(0xFF6C3CFF)
+    val colorB2337AB8 = Color(0xB2337AB8)
+    val colorB5B5B5 = Color(0xFFB5B5B5)
+    val colorBodyText: Color get() = primaryTextColor
+    val colorBorder: Color get() = borderColor
+    val colorC6C6C6 = Color(0xFFC6C6C6)
+    @get:JvmName("getColorCC293FValue")
+    val ColorCC293F: Color get() = colorCC293F
+    @get:JvmName("getColorCED8E0Value")
+    val ColorCED8E0: Color get() = colorCED8E0
+    @get:JvmName("getColorE3F5CEValue")
+    val ColorE3F5CE: Color get() = colorE3F5CE
+    @get:JvmName("getColorE6EBF0Value")
+    val ColorE6EBF0: Color get() = colorE6EBF0
+    val colorError: Color get() = errorRed
     val colorF2F2F2 = Color(0xFFF2F2F2)
     val colorF5CED3 = Color(0xFFF5CED3)
+    @get:JvmName("getColorF5FAFFValue")
+    val ColorF5FAFF: Color get() = colorF5FAFF
+    @get:JvmName("getColorF9F5FFValue")
+    val ColorF9F5FF: Color get() = colorF9F5FF
     val colorFF0E7A41 = Color(0xFF0E7A41)
     val colorFF0F8040 = Color(0xFF0F8040)
     val colorFF101010 = Color(0xFF101010)
@@ -481,54 +535,116 @@ object AppColors {
     val colorFFE6EBF0 = Color(0xFFE6EBF0)
     val colorFFEBED = Color(0xFFFFEBED)
     val colorFFF2F2F2 = Color(0xFFF2F2F2)
+    @get:JvmName("getColorFFF3B2Value")
+    val ColorFFF3B2: Color get() = colorFFF3B2
     val colorFFF5FAFF = Color(0xFFF5FAFF)
     val colorFFF9F9F9 = Color(0xFFF9F9F9)
     val colorFFFFF4E5 = Color(0xFFFFF4E5)
     val colorFFFFFF = Color(0xFFFFFFFF)
+    val colorHint: Color get() = hintTextColor
+    @get:JvmName("getColorWhiteValue")
+    val ColorWhite: Color get() = colorWhite
     val dark_border_color: Color get() = darkBorderColor
     val defaultTextColor: Color get() = textBlack
     val disabled: Color get() = neutral20Color
     val disabledBackground: Color get() = neutral20Color
     val dividerColor: Color get() = lineColor
+    @get:JvmName("getDividerColorValue")
+    val DividerColor: Color get() = lineColor
     val error: Color get() = errorRed
+    @get:JvmName("getError100Value")
+    val Error100: Color get() = error100
     val errorBackground: Color get() = error10Color
+    val ErrorColor: Color get() = errorRed
     @get:JvmName("getErrorRedValue")
     val ErrorRed: Color get() = errorRed
     val errorText: Color get() = errorRed
+    @get:JvmName("getFrenchBlue180Value")
+    val FrenchBlue180: Color get() = frenchBlue180
     val greyTextColor: Color get() = secondaryTextColor
     val headingTextColor: Color get() = primaryTextColor
+    val hintColor: Color get() = hintTextColor
     val labelColor: Color get() = secondaryTextColor
     val labelText: Color get() = secondaryTextColor
+    val labelTextColor: Color get() = secondaryTextColor
     @get:JvmName("getLightGreyValue")
     val LightGrey: Color get() = lightGrey
+    @get:JvmName("getLineColorValue")
+    val LineColor: Color get() = lineColor
     val neutal50Color: Color get() = neutral50Color
+    @get:JvmName("getNeutral10ColorValue")
+    val Neutral10Color: Color get() = neutral10Color
+    @get:JvmName("getNeutral70ColorValue")
+    val Neutral70Color: Color get() = neutral70Color
     @get:JvmName("getNeutral80Value")
     val Neutral80: Color get() = neutral80
+    @get:JvmName("getNeutral90Value")
+    val Neutral90: Color get() = neutral90
+    @get:JvmName("getNeutral90ColorValue")
+    val Neutral90Color: Color get() = neutral90Color
     val orangeEE5000 = Color(0xFFEE5000)
+    val outlineColor: Color get() = borderColor
+    @get:JvmName("getOutlineColorValue")
+    val OutlineColor: Color get() = borderColor
     val primary: Color get() = colorPrimary
     @get:JvmName("getPrimary10Value")
     val Primary10: Color get() = primary10
     @get:JvmName("getPrimary100Value")
     val Primary100: Color get() = primary100
+    @get:JvmName("getPrimary100ColorValue")
+    val Primary100Color: Color get() = primary100Color
+    val PrimaryColor: Color get() = colorPrimary
+    @get:JvmName("getPrimaryColorValue")
+    val primaryColor: Color get() = colorPrimary
+    val primaryGreen: Color get() = brilelorGreen
+    @get:JvmName("getPrimaryTextValue")
+    val PrimaryText: Color get() = primaryText
     @get:JvmName("getPrimaryTextColorValue")
     val PrimaryTextColor: Color get() = primaryTextColor
     val scaffoldBackground: Color get() = bgColor
     val screenBackground: Color get() = bgColor
+    val screenBackgroundColor: Color get() = bgColor
+    @get:JvmName("getScreenBackgroundColorValue")
+    val ScreenBackgroundColor: Color get() = bgColor
+    @get:JvmName("getSecondaryTextColorValue")
+    val SecondaryTextColor: Color get() = secondaryTextColor
     val sectionBackground: Color get() = colorWhite
     val separatorColor: Color get() = lineColor
     val subtitle: Color get() = secondaryTextColor
+    val subtitleTextColor: Color get() = secondaryTextColor
     @get:JvmName("getSuccess110ColorValue")
     val Success110Color: Color get() = success110Color
     val successBackground: Color get() = success10Color
+    val successColor: Color get() = colorSuccess
     val successText: Color get() = success110Color
     val surface: Color get() = colorWhite
+    val SurfaceColor: Color get() = colorWhite
+    @get:JvmName("getTextBlackValue")
+    val TextBlack: Color get() = textBlack
     val textCaption: Color get() = secondaryTextColor
     val textColor: Color get() = primaryTextColor
+    val textColorPrimary: Color get() = primaryTextColor
     val textColorSecondary: Color get() = secondaryTextColor
+    @get:JvmName("getTextLightValue")
+    val TextLight: Color get() = textLight
     val textPrimary: Color get() = primaryTextColor
+    @get:JvmName("getTextPrimaryValue")
+    val TextPrimary: Color get() = primaryTextColor
+    val textRegularPrimaryColor: Color get() = primaryTextColor
+    val textRegularSecondaryColor: Color get() = secondaryTextColor
+    val TextSecondary: Color get() = secondaryTextColor
+    @get:JvmName("getTextSecondaryValue")
     val textSecondary: Color get() = secondaryTextColor
+    val titleColor: Color get() = primaryTextColor
+    val titleText: Color get() = primaryTextColor
+    val titleTextColor: Color get() = primaryTextColor
+    @get:JvmName("getTitleTextColorValue")
+    val TitleTextColor: Color get() = primaryTextColor
     val valueText: Color get() = primaryTextColor
     val white: Color get() = colorWhite
+    @get:JvmName("getWhite40Value")
+    val White40: Color get() = white40
+    val whiteColor: Color get() = colorWhite
 
     // The same colours for screens that call them as functions (getColorWhite(), textPrimary()).
     fun background(): Color = bgColor
@@ -546,6 +662,7 @@ object AppColors {
     fun getBorderColor(): Color = borderColor
     @JvmName("getBrilelorGreenOf")
     fun getBrilelorGreen(): Color = brilelorGreen
+    @JvmName("getCardBackgroundOf")
     fun getCardBackground(): Color = colorWhite
     @JvmName("getCardBackgroundColorOf")
     fun getCardBackgroundColor(): Color = colorWhite
@@ -579,6 +696,7 @@ object AppColors {
     fun getColorBF0010(): Color = Color(0xFFBF0010)
     @JvmName("getColorBlackOf")
     fun getColorBlack(): Color = colorBlack
+    @JvmName("getColorBodyTextOf")
     fun getColorBodyText(): Color = primaryTextColor
     @JvmName("getColorCC293FOf")
     fun getColorCC293F(): Color = colorCC293F
@@ -688,6 +806,7 @@ object AppColors {
     fun getPrimary70Color(): Color = primary70Color
     @JvmName("getPrimary80ColorOf")
     fun getPrimary80Color(): Color = primary80Color
+    @JvmName("getPrimaryColorOf")
     fun getPrimaryColor(): Color = colorPrimary
     @JvmName("getPrimaryTextColorOf")
     fun getPrimaryTextColor(): Color = primaryTextColor
@@ -703,6 +822,7 @@ object AppColors {
     fun getSecondaryTwo110(): Color = secondaryTwo110
     @JvmName("getSuccess110ColorOf")
     fun getSuccess110Color(): Color = success110Color
+    @JvmName("getSuccessColorOf")
     fun getSuccessColor(): Color = colorSuccess
     fun getSurfaceColor(): Color = colorWhite
     @JvmName("getTextBlackOf")
@@ -713,6 +833,7 @@ object AppColors {
     fun getTextGreen(): Color = textGreen
     @JvmName("getTextGreyOf")
     fun getTextGrey(): Color = textGrey
+    @JvmName("getTitleTextColorOf")
     fun getTitleTextColor(): Color = primaryTextColor
     @JvmName("getVeryLightRedOf")
     fun getVeryLightRed(): Color = veryLightRed

@@ -11,6 +11,6 @@ fun getNeutral90Color(): Color = AppColors.neutral90Color
 
 fun getPrimaryTextColor(): Color = AppColors.primaryTextColor
 
-fun getSubtitleTextColor(): Color = AppColors.secondaryTextColor
+fun getSubtitleTextColor(): Color = AppColors.subtitleTextColor
 
 fun getTextBlack(): Color = AppColors.textBlack

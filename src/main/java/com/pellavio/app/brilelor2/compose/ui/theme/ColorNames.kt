@@ -5,58 +5,58 @@ import androidx.compose.ui.graphics.Color
 // The colours of Colors.kt under the other spelling some screens use (AccentColor for
 // accentColor). They sit in their own file because each pair shares one JVM getter name.
 
-val AccentColor: Color get() = AppColors.colorAccent
+val AccentColor: Color get() = AppColors.AccentColor
 
-val bgColor: Color get() = AppColors.bgColor
+val BgColor: Color get() = AppColors.BgColor
 
 val borderColor: Color get() = AppColors.borderColor
 
-val CardBackgroundColor: Color get() = AppColors.colorWhite
+val CardBackgroundColor: Color get() = AppColors.CardBackgroundColor
 
-val Color0E7A41: Color get() = AppColors.color0E7A41
+val Color0E7A41: Color get() = AppColors.Color0E7A41
 
-val color33393D: Color get() = AppColors.color33393D
+val Color33393D: Color get() = AppColors.Color33393D
 
 val color337AB8: Color get() = AppColors.color337AB8
 
-val colorCC293F: Color get() = AppColors.colorCC293F
+val ColorCC293F: Color get() = AppColors.ColorCC293F
 
 val colorCED8E0: Color get() = AppColors.colorCED8E0
 
-val ColorE6EBF0: Color get() = AppColors.colorE6EBF0
+val colorE6EBF0: Color get() = AppColors.colorE6EBF0
 
-val colorWhite: Color get() = AppColors.colorWhite
+val ColorWhite: Color get() = AppColors.ColorWhite
 
-val DividerColor: Color get() = AppColors.lineColor
+val dividerColor: Color get() = AppColors.dividerColor
 
-val error100: Color get() = AppColors.error100
+val Error100: Color get() = AppColors.Error100
 
-val FrenchBlue180: Color get() = AppColors.frenchBlue180
+val FrenchBlue180: Color get() = AppColors.FrenchBlue180
 
-val lineColor: Color get() = AppColors.lineColor
+val LineColor: Color get() = AppColors.LineColor
 
-val neutral10Color: Color get() = AppColors.neutral10Color
+val Neutral10Color: Color get() = AppColors.Neutral10Color
 
 val neutral70Color: Color get() = AppColors.neutral70Color
 
-val Neutral90Color: Color get() = AppColors.neutral90Color
+val neutral90Color: Color get() = AppColors.neutral90Color
 
-val outlineColor: Color get() = AppColors.borderColor
+val OutlineColor: Color get() = AppColors.OutlineColor
 
-val Primary100Color: Color get() = AppColors.primary100Color
+val primary100Color: Color get() = AppColors.primary100Color
 
-val PrimaryText: Color get() = AppColors.primaryText
+val PrimaryText: Color get() = AppColors.PrimaryText
 
-val primaryTextColor: Color get() = AppColors.primaryTextColor
+val PrimaryTextColor: Color get() = AppColors.PrimaryTextColor
 
-val ScreenBackgroundColor: Color get() = AppColors.bgColor
+val ScreenBackgroundColor: Color get() = AppColors.ScreenBackgroundColor
 
-val secondaryTextColor: Color get() = AppColors.secondaryTextColor
+val SecondaryTextColor: Color get() = AppColors.SecondaryTextColor
 
-val TextBlack: Color get() = AppColors.textBlack
+val textBlack: Color get() = AppColors.textBlack
 
-val textPrimary: Color get() = AppColors.textPrimary
+val TextPrimary: Color get() = AppColors.TextPrimary
 
 val textSecondary: Color get() = AppColors.textSecondary
 
-val titleTextColor: Color get() = AppColors.primaryTextColor
+val titleTextColor: Color get() = AppColors.titleTextColor

@@ -5,39 +5,39 @@ import androidx.compose.ui.graphics.Color
 // Colour names the screens import one by one. Each is a colour of AppColors, so every screen
 // shows the same palette; a colour named for its value (color5A6066) is that value.
 
-val accentColor: Color get() = AppColors.colorAccent
+val accentColor: Color get() = AppColors.accentColor
 
-val BgColor: Color get() = AppColors.bgColor
+val bgColor: Color get() = AppColors.bgColor
 
 val bgLight1: Color get() = AppColors.bgLight1
 
-val Black0Alpha: Color get() = AppColors.black0Alpha
+val Black0Alpha: Color get() = AppColors.Black0Alpha
 
-val Black10Alpha: Color get() = AppColors.black10Alpha
+val Black10Alpha: Color get() = AppColors.Black10Alpha
 
-val Black70Alpha: Color get() = AppColors.black70Alpha
+val Black70Alpha: Color get() = AppColors.Black70Alpha
 
 val bodyText: Color get() = AppColors.bodyText
 
-val BodyTextColor: Color get() = AppColors.primaryTextColor
+val BodyTextColor: Color get() = AppColors.BodyTextColor
 
-val BorderColor: Color get() = AppColors.borderColor
+val BorderColor: Color get() = AppColors.BorderColor
 
-val BrandPrimary: Color get() = AppColors.colorPrimary
+val BrandPrimary: Color get() = AppColors.BrandPrimary
 
 val brilelorGreen: Color get() = AppColors.brilelorGreen
 
 val buttonBorderColor: Color get() = AppColors.buttonBorderColor
 
-val cardBackground: Color get() = AppColors.colorWhite
+val cardBackground: Color get() = AppColors.cardBackground
 
 val cardBackgroundColor: Color get() = AppColors.cardBackgroundColor
 
-val cardBorder: Color get() = AppColors.borderColor
+val cardBorder: Color get() = AppColors.cardBorder
 
 val cardBorderColor: Color get() = AppColors.cardBorderColor
 
-val color0D2B6F = Color(0xFF0D2B6F)
+val color0D2B6F: Color get() = AppColors.color0D2B6F
 
 val color0E7A41: Color get() = AppColors.color0E7A41
 
@@ -45,9 +45,9 @@ val color171B1F: Color get() = AppColors.color171B1F
 
 val cOLOR2F2F2F: Color get() = AppColors.cOLOR2F2F2F
 
-val Color33393D: Color get() = AppColors.color33393D
+val color33393D: Color get() = AppColors.color33393D
 
-val Color337AB8: Color get() = AppColors.color337AB8
+val Color337AB8: Color get() = AppColors.Color337AB8
 
 val color3C3C3B: Color get() = AppColors.color3C3C3B
 
@@ -65,27 +65,27 @@ val color8C650: Color get() = AppColors.color8C650
 
 val color8F3000: Color get() = AppColors.color8F3000
 
-val color_0F487A = Color(0xFF0F487A)
+val color_0F487A: Color get() = AppColors.color_0F487A
 
-val COLOR_CC293F = Color(0xFFCC293F)
+val COLOR_CC293F: Color get() = AppColors.COLOR_CC293F
 
-val COLOR_FFFFFF = Color(0xFFFFFFFF)
+val COLOR_FFFFFF: Color get() = AppColors.COLOR_FFFFFF
 
 val colorAccent: Color get() = AppColors.colorAccent
 
 val colorBlack: Color get() = AppColors.colorBlack
 
-val colorBodyText: Color get() = AppColors.primaryTextColor
+val colorBodyText: Color get() = AppColors.colorBodyText
 
-val colorBorder: Color get() = AppColors.borderColor
+val colorBorder: Color get() = AppColors.colorBorder
 
-val colorC6C6C6 = Color(0xFFC6C6C6)
+val colorC6C6C6: Color get() = AppColors.colorC6C6C6
 
-val ColorCC293F: Color get() = AppColors.colorCC293F
+val colorCC293F: Color get() = AppColors.colorCC293F
 
 val colorCD4049: Color get() = AppColors.colorCD4049
 
-val ColorCED8E0: Color get() = AppColors.colorCED8E0
+val ColorCED8E0: Color get() = AppColors.ColorCED8E0
 
 val colorD4F5C4: Color get() = AppColors.colorD4F5C4
 
@@ -95,19 +95,19 @@ val colorDAF5E6: Color get() = AppColors.colorDAF5E6
 
 val colorE05109: Color get() = AppColors.colorE05109
 
-val colorE6EBF0: Color get() = AppColors.colorE6EBF0
+val ColorE6EBF0: Color get() = AppColors.ColorE6EBF0
 
 val colorE6FFCC: Color get() = AppColors.colorE6FFCC
 
 val colorE8E8E8: Color get() = AppColors.colorE8E8E8
 
-val colorError: Color get() = AppColors.errorRed
+val colorError: Color get() = AppColors.colorError
 
 val colorF5F5F5: Color get() = AppColors.colorF5F5F5
 
 val colorF5F8FA: Color get() = AppColors.colorF5F8FA
 
-val ColorF5FAFF: Color get() = AppColors.colorF5FAFF
+val ColorF5FAFF: Color get() = AppColors.ColorF5FAFF
 
 val colorF7F7F9: Color get() = AppColors.colorF7F7F9
 
@@ -115,11 +115,11 @@ val colorFF7941: Color get() = AppColors.colorFF7941
 
 val colorFFF1EB: Color get() = AppColors.colorFFF1EB
 
-val ColorFFF3B2: Color get() = AppColors.colorFFF3B2
+val ColorFFF3B2: Color get() = AppColors.ColorFFF3B2
 
 val colorFFFEEB: Color get() = AppColors.colorFFFEEB
 
-val colorHint: Color get() = AppColors.hintTextColor
+val colorHint: Color get() = AppColors.colorHint
 
 val colorPrimary: Color get() = AppColors.colorPrimary
 
@@ -127,7 +127,7 @@ val colorPrimaryDark: Color get() = AppColors.colorPrimaryDark
 
 val colorSecondaryPurple: Color get() = AppColors.colorSecondaryPurple
 
-val ColorWhite: Color get() = AppColors.colorWhite
+val colorWhite: Color get() = AppColors.colorWhite
 
 val darkBorderColor: Color get() = AppColors.darkBorderColor
 
@@ -135,11 +135,11 @@ val darkGreen: Color get() = AppColors.darkGreen
 
 val disabledText: Color get() = AppColors.disabledText
 
-val dividerColor: Color get() = AppColors.dividerColor
+val DividerColor: Color get() = AppColors.DividerColor
 
 val error10: Color get() = AppColors.error10
 
-val Error100: Color get() = AppColors.error100
+val error100: Color get() = AppColors.error100
 
 val error100Color: Color get() = AppColors.error100Color
 
@@ -149,7 +149,7 @@ val error110Color: Color get() = AppColors.error110Color
 
 val error5Color: Color get() = AppColors.error5Color
 
-val ErrorColor: Color get() = AppColors.errorRed
+val ErrorColor: Color get() = AppColors.ErrorColor
 
 val errorRed: Color get() = AppColors.errorRed
 
@@ -167,25 +167,25 @@ val frenchBlue180: Color get() = AppColors.frenchBlue180
 
 val headingTextColor: Color get() = AppColors.headingTextColor
 
-val hintColor: Color get() = AppColors.hintTextColor
+val hintColor: Color get() = AppColors.hintColor
 
 val hintTextColor: Color get() = AppColors.hintTextColor
 
 val labelText: Color get() = AppColors.labelText
 
-val labelTextColor: Color get() = AppColors.secondaryTextColor
+val labelTextColor: Color get() = AppColors.labelTextColor
 
 val lightGrey: Color get() = AppColors.lightGrey
 
 val lightGreyText: Color get() = AppColors.lightGreyText
 
-val LineColor: Color get() = AppColors.lineColor
+val lineColor: Color get() = AppColors.lineColor
 
 val neutral100: Color get() = AppColors.neutral100
 
 val neutral100Color: Color get() = AppColors.neutral100Color
 
-val Neutral10Color: Color get() = AppColors.neutral10Color
+val neutral10Color: Color get() = AppColors.neutral10Color
 
 val neutral20Color: Color get() = AppColors.neutral20Color
 
@@ -203,7 +203,7 @@ val neutral60Color: Color get() = AppColors.neutral60Color
 
 val neutral70: Color get() = AppColors.neutral70
 
-val Neutral70Color: Color get() = AppColors.neutral70Color
+val Neutral70Color: Color get() = AppColors.Neutral70Color
 
 val neutral80: Color get() = AppColors.neutral80
 
@@ -211,11 +211,11 @@ val neutral80Color: Color get() = AppColors.neutral80Color
 
 val neutral90: Color get() = AppColors.neutral90
 
-val neutral90Color: Color get() = AppColors.neutral90Color
+val Neutral90Color: Color get() = AppColors.Neutral90Color
 
 val olivine20Color: Color get() = AppColors.olivine20Color
 
-val OutlineColor: Color get() = AppColors.borderColor
+val outlineColor: Color get() = AppColors.outlineColor
 
 val primary: Color get() = AppColors.primary
 
@@ -223,7 +223,7 @@ val primary10: Color get() = AppColors.primary10
 
 val primary100: Color get() = AppColors.primary100
 
-val primary100Color: Color get() = AppColors.primary100Color
+val Primary100Color: Color get() = AppColors.Primary100Color
 
 val primary10Color: Color get() = AppColors.primary10Color
 
@@ -235,15 +235,15 @@ val primary70Color: Color get() = AppColors.primary70Color
 
 val primary80Color: Color get() = AppColors.primary80Color
 
-val PrimaryColor: Color get() = AppColors.colorPrimary
+val PrimaryColor: Color get() = AppColors.PrimaryColor
 
-val primaryGreen: Color get() = AppColors.brilelorGreen
+val primaryGreen: Color get() = AppColors.primaryGreen
 
 val primaryText: Color get() = AppColors.primaryText
 
-val PrimaryTextColor: Color get() = AppColors.PrimaryTextColor
+val primaryTextColor: Color get() = AppColors.primaryTextColor
 
-val screenBackgroundColor: Color get() = AppColors.bgColor
+val screenBackgroundColor: Color get() = AppColors.screenBackgroundColor
 
 val secondary100Color: Color get() = AppColors.secondary100Color
 
@@ -259,13 +259,13 @@ val secondary80Color: Color get() = AppColors.secondary80Color
 
 val secondaryText: Color get() = AppColors.secondaryText
 
-val SecondaryTextColor: Color get() = AppColors.secondaryTextColor
+val secondaryTextColor: Color get() = AppColors.secondaryTextColor
 
 val secondaryTwo110: Color get() = AppColors.secondaryTwo110
 
 val secondaryTwo120: Color get() = AppColors.secondaryTwo120
 
-val subtitleTextColor: Color get() = AppColors.secondaryTextColor
+val subtitleTextColor: Color get() = AppColors.subtitleTextColor
 
 val success100Color: Color get() = AppColors.success100Color
 
@@ -275,41 +275,41 @@ val success110Color: Color get() = AppColors.success110Color
 
 val success180Color: Color get() = AppColors.success180Color
 
-val successColor: Color get() = AppColors.colorSuccess
+val successColor: Color get() = AppColors.successColor
 
-val SurfaceColor: Color get() = AppColors.colorWhite
+val SurfaceColor: Color get() = AppColors.SurfaceColor
 
-val textBlack: Color get() = AppColors.textBlack
+val TextBlack: Color get() = AppColors.TextBlack
 
 val textColor: Color get() = AppColors.textColor
 
-val textColorPrimary: Color get() = AppColors.primaryTextColor
+val textColorPrimary: Color get() = AppColors.textColorPrimary
 
 val textGreen: Color get() = AppColors.textGreen
 
 val textGrey: Color get() = AppColors.textGrey
 
-val TextLight: Color get() = AppColors.textLight
+val TextLight: Color get() = AppColors.TextLight
 
 val textLightBlack: Color get() = AppColors.textLightBlack
 
 val textLightGrey: Color get() = AppColors.textLightGrey
 
-val TextPrimary: Color get() = AppColors.primaryTextColor
+val textPrimary: Color get() = AppColors.textPrimary
 
-val textRegularPrimaryColor: Color get() = AppColors.primaryTextColor
+val textRegularPrimaryColor: Color get() = AppColors.textRegularPrimaryColor
 
-val textRegularSecondaryColor: Color get() = AppColors.secondaryTextColor
+val textRegularSecondaryColor: Color get() = AppColors.textRegularSecondaryColor
 
-val TextSecondary: Color get() = AppColors.secondaryTextColor
+val TextSecondary: Color get() = AppColors.TextSecondary
 
 val textWhite: Color get() = AppColors.textWhite
 
-val titleColor: Color get() = AppColors.primaryTextColor
+val titleColor: Color get() = AppColors.titleColor
 
-val titleText: Color get() = AppColors.primaryTextColor
+val titleText: Color get() = AppColors.titleText
 
-val TitleTextColor: Color get() = AppColors.primaryTextColor
+val TitleTextColor: Color get() = AppColors.TitleTextColor
 
 val warning10: Color get() = AppColors.warning10
 
@@ -319,8 +319,8 @@ val warning180: Color get() = AppColors.warning180
 
 val white: Color get() = AppColors.white
 
-val White40: Color get() = AppColors.white40
+val White40: Color get() = AppColors.White40
 
-val whiteColor: Color get() = AppColors.colorWhite
+val whiteColor: Color get() = AppColors.whiteColor
 
 val yellowP100Color: Color get() = AppColors.yellowP100Color
