@@ -23,7 +23,7 @@ import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
 
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 
 import firebase.FirebaseUtils
 

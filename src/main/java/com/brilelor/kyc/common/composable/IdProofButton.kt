@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.TextStyles
 
 /**

@@ -11,12 +11,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.ui.theme.dimens
-import com.brilelor.kyc.ui.theme.error100
-import com.brilelor.kyc.ui.theme.neutral100
-import com.brilelor.kyc.ui.theme.olivine20Color
+import com.pellavio.app.brilelor2.compose.ui.theme.error100
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral100
+import com.pellavio.app.brilelor2.compose.ui.theme.olivine20Color
 import com.brilelor.kyc.ui.theme.success110
-import com.brilelor.kyc.ui.theme.text16Sp
-import com.brilelor.kyc.ui.theme.yellowP100Color
+import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.yellowP100Color
 
 @Composable
 fun VerificationStatusLabel(verificationStatus: VerificationStatus) {

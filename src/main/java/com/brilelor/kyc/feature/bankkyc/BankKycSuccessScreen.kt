@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.common.composable.verificationStatusLabelFromString
 import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.utils.ui.primaryAppBar

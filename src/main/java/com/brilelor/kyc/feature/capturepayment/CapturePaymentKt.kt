@@ -61,9 +61,9 @@ import com.brilelor.kyc.ui.theme.AmountHighlight
 import com.brilelor.kyc.ui.theme.BackgroundLight
 import com.brilelor.kyc.ui.theme.InsuranceErrorBackground
 import com.brilelor.kyc.ui.theme.TextFieldText
-import com.brilelor.kyc.ui.theme.TextPrimary
-import com.brilelor.kyc.ui.theme.TextSecondary
-import com.brilelor.kyc.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.TextPrimary
+import com.pellavio.app.brilelor2.compose.ui.theme.TextSecondary
+import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.ui.theme.textDimens
 import com.brilelor.kyc.utils.ui.ErrorLayout

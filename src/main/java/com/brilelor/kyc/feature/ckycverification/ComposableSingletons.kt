@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.ui.theme.progressColor
-import com.brilelor.kyc.ui.theme.textParagraphT1
-import com.brilelor.kyc.ui.theme.textPrimary
+import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT1
+import com.pellavio.app.brilelor2.compose.ui.theme.textPrimary
 import com.brilelor.kyc.ui.theme.themeDimens
 import com.brilelor.kyc.utils.ui.HorizontalSpacer
 

@@ -31,7 +31,7 @@ import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.feature.otp.ContinueWithoutInsurance
 import com.brilelor.kyc.model.IdProofType
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.AppTheme
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.utils.ui.HorizontalSpacer

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.brilelor.kyc.KycStringIds
-import com.brilelor.kyc.ui.theme.textGreen
-import com.brilelor.kyc.ui.theme.textPrimary
+import com.pellavio.app.brilelor2.compose.ui.theme.textGreen
+import com.pellavio.app.brilelor2.compose.ui.theme.textPrimary
 import com.brilelor.kyc.ui.theme.themeDimens
 import com.brilelor.kyc.ui.theme.themeFontSizes
 import com.brilelor.kyc.utils.ui.HorizontalSpacer

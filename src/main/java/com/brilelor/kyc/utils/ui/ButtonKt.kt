@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.brilelor.kyc.ui.theme.appDimensions
-import com.brilelor.kyc.ui.theme.primary100
-import com.brilelor.kyc.ui.theme.textButtonB1
+import com.pellavio.app.brilelor2.compose.ui.theme.primary100
+import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
 
 @Composable
 fun Button(

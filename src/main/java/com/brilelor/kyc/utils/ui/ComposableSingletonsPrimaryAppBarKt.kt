@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.brilelor.kyc.R
-import com.brilelor.kyc.ui.theme.neutral80
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral80
 
 /**
  * Keeps each composable lambda as a single shared instance that calls reuse.

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.style.TextAlign
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.ui.theme.appDimensions
-import com.brilelor.kyc.ui.theme.buttonShape
-import com.brilelor.kyc.ui.theme.neutral90
-import com.brilelor.kyc.ui.theme.primary100
-import com.brilelor.kyc.ui.theme.textButtonB1
-import com.brilelor.kyc.ui.theme.textHeadingH5
-import com.brilelor.kyc.ui.theme.textParagraphT2
+import com.pellavio.app.brilelor2.compose.ui.theme.buttonShape
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral90
+import com.pellavio.app.brilelor2.compose.ui.theme.primary100
+import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
+import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH5
+import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT2
 import com.brilelor.kyc.utils.ui.VerticalSpacer
 
 @Composable

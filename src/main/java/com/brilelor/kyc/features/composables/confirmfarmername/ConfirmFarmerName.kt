@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.features.FarmerKycViewModel
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.AppShapes
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimens

@@ -34,7 +34,7 @@ import com.brilelor.kyc.common.composable.verificationStatusLabel
 import com.brilelor.kyc.feature.bankkyc.BankKycScreen
 import com.brilelor.kyc.features.FarmerKycViewModel
 import com.brilelor.kyc.model.IdProofType
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimensions
 import com.brilelor.kyc.utils.ui.PrimaryAppBar

@@ -65,7 +65,7 @@ import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycFontIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.model.InsuranceErrorResponse
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.AppShapes
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.spacing

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import booking.OutstandingData
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
 import com.brilelor.core_ui.theme.getTextDimens

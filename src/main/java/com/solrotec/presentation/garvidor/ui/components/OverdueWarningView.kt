@@ -19,7 +19,7 @@ import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.textBold14Sp
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import java.math.BigDecimal
 
 /**

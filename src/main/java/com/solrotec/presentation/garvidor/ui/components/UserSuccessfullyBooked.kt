@@ -38,7 +38,7 @@ import com.brilelor.core_ui.theme.text14Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 
 @Composable
 fun UserSuccessfullyBooked(

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
-import com.brilelor.kyc.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.dimens
-import com.brilelor.kyc.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.typography
 import kotlinx.coroutines.delay
 
 /**

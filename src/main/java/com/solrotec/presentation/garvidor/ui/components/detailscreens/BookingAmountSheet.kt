@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
 import app.scheme.process.AmountBottomSheetData
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import utils.AmountFormatter
 
 import com.brilelor.core_ui.theme.getDimens

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.appTheme
 import com.pellavio.app.brilelor2.compose.ui.theme.text12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
