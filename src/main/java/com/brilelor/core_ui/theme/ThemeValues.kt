@@ -20,3 +20,11 @@ val textDimens: TextDimensions
     @Composable
     @ReadOnlyComposable
     get() = AppTheme.textDimens
+
+@Composable
+@ReadOnlyComposable
+fun dimens(): Dimensions = AppTheme.dimens
+
+@Composable
+@ReadOnlyComposable
+fun spacing(): Dimensions = AppTheme.dimens
