@@ -324,3 +324,9 @@ val White40: Color get() = AppColors.White40
 val whiteColor: Color get() = AppColors.whiteColor
 
 val yellowP100Color: Color get() = AppColors.yellowP100Color
+
+fun appColors(): AppColors = AppColors
+
+val colors: AppColors get() = AppColors
+
+fun colors(): AppColors = AppColors

@@ -3,7 +3,9 @@ package com.pellavio.app.brilelor2.compose.ui.theme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * The app's one set of sizes. Screens reach it under several names (dimens, dimensions,
@@ -46,6 +48,7 @@ class Dimens(
     val base: Dp = 16.dp,
     val big: Dp = 24.dp,
     val blockSpacing: Dp = 8.dp,
+    val bodyFontSize: TextUnit = 14.sp,
     val borderRadius: Dp = 8.dp,
     val borderWidth: Dp = 1.dp,
     val bottomBarHeight: Dp = 56.dp,
@@ -73,6 +76,7 @@ class Dimens(
     val buttonTextVerticalPadding: Dp = 12.dp,
     val buttonTopPadding: Dp = 16.dp,
     val buttonVerticalPadding: Dp = 12.dp,
+    val captionFontSize: TextUnit = 12.sp,
     val cardBottomPadding: Dp = 16.dp,
     val cardContentPadding: Dp = 16.dp,
     val cardElevation: Dp = 4.dp,
@@ -92,6 +96,7 @@ class Dimens(
     val compact: Dp = 8.dp,
     val compactSpacing: Dp = 8.dp,
     val componentHeight: Dp = 48.dp,
+    val congratsBannerHeight: Dp = 120.dp,
     val contentHorizontalPadding: Dp = 16.dp,
     val contentPadding: Dp = 16.dp,
     val contentSpacing: Dp = 8.dp,
@@ -110,6 +115,7 @@ class Dimens(
     val d_33: Dp = 33.dp,
     val dashedLineBottomSpacing: Dp = 8.dp,
     val dashedLineHorizontalPadding: Dp = 16.dp,
+    val dateFieldSpacing: Dp = 8.dp,
     val dateInfoBottomSpacing: Dp = 8.dp,
     val defaultPadding: Dp = 16.dp,
     val defaultSpacing: Dp = 16.dp,
@@ -118,6 +124,7 @@ class Dimens(
     val detailIconSize: Dp = 24.dp,
     val detailsTopPadding: Dp = 16.dp,
     val detailTopPadding: Dp = 16.dp,
+    val dialogTopPadding: Dp = 16.dp,
     val dimen: Dp = 16.dp,
     val dimen1: Dp = 1.dp,
     val dimen16: Dp = 16.dp,
@@ -131,10 +138,13 @@ class Dimens(
     val dividerThickness: Dp = 1.dp,
     val dividerVerticalPadding: Dp = 16.dp,
     val dotTopPadding: Dp = 16.dp,
+    val dp1: Dp = 1.dp,
+    val dp12: Dp = 12.dp,
     val dp16: Dp = 16.dp,
     val dp2: Dp = 2.dp,
     val dp4: Dp = 4.dp,
     val dp6: Dp = 6.dp,
+    val dp8: Dp = 8.dp,
     val dropdownItemHeight: Dp = 48.dp,
     val edgePadding: Dp = 16.dp,
     val elementSpacing: Dp = 8.dp,
@@ -151,7 +161,6 @@ class Dimens(
     val fieldSpacing: Dp = 8.dp,
     val fieldsTopPadding: Dp = 16.dp,
     val fieldTopPadding: Dp = 16.dp,
-    val fieldVerticalPadding: Dp = 16.dp,
     val filterIconSize: Dp = 24.dp,
     val filterListHeight: Dp = 48.dp,
     val filterSpacing: Dp = 8.dp,
@@ -210,6 +219,7 @@ class Dimens(
     val itemSpacing: Dp = 8.dp,
     val itemTopSpacing: Dp = 8.dp,
     val itemVerticalPadding: Dp = 16.dp,
+    val labelCornerRadius: Dp = 8.dp,
     val labelPadding: Dp = 16.dp,
     val labelSpacing: Dp = 8.dp,
     val large: Dp = 24.dp,
@@ -229,11 +239,14 @@ class Dimens(
     val M_VERTICAL_SPACE: Dp = 8.dp,
     val M_VERTICAL_SPACE_SMALL: Dp = 8.dp,
     val maxFilterHeight: Dp = 48.dp,
+    val maxFontSize: TextUnit = 14.sp,
     val medium: Dp = 16.dp,
     val mediumPadding: Dp = 16.dp,
     val mediumSpacer: Dp = 16.dp,
     val mediumSpacing: Dp = 16.dp,
     val menuItemMaxHeight: Dp = 48.dp,
+    val middle: Dp = 16.dp,
+    val minFontSize: TextUnit = 10.sp,
     val minSheetHeight: Dp = 48.dp,
     val moderate: Dp = 16.dp,
     val nameEndPadding: Dp = 16.dp,
@@ -279,6 +292,7 @@ class Dimens(
     val previewImageWidth: Dp = 120.dp,
     val previewMinHeight: Dp = 48.dp,
     val previewPadding: Dp = 16.dp,
+    val proceedButtonHeight: Dp = 48.dp,
     val productCardWidth: Dp = 120.dp,
     val productImageHeight: Dp = 120.dp,
     val productImageSize: Dp = 48.dp,
@@ -388,6 +402,7 @@ class Dimens(
     val subtextPadding: Dp = 16.dp,
     val subtitleAppBarHeight: Dp = 56.dp,
     val subtitleTopPadding: Dp = 16.dp,
+    val switchCreditBannerHeight: Dp = 120.dp,
     val tagHorizontalPadding: Dp = 8.dp,
     val tagVerticalPadding: Dp = 4.dp,
     val textBottomPadding: Dp = 16.dp,
@@ -418,6 +433,7 @@ class Dimens(
     val topSpace: Dp = 8.dp,
     val topSpacerHeight: Dp = 16.dp,
     val topSpacing: Dp = 8.dp,
+    val twenty4: Dp = 24.dp,
     val unitSelectorHeight: Dp = 48.dp,
     val verticalPadding: Dp = 16.dp,
     val verticalSpacing: Dp = 8.dp,
@@ -435,14 +451,14 @@ class Dimens(
     val xxSmall: Dp = 2.dp,
     val XXXXxSmall2: Dp = 2.dp,
 ) {
-    fun avatarSize(): Dp = avatarSize
     fun borderWidth(): Dp = borderWidth
+    fun buttonTextPadding(): Dp = buttonTextPadding
     fun cornerRadius(): Dp = cornerRadius
     fun horizontalPadding(): Dp = horizontalPadding
+    fun iconSize(): Dp = iconSize
     fun imageHeight(): Dp = imageHeight
     fun imageWidth(): Dp = imageWidth
     fun itemSpacing(): Dp = itemSpacing
-    fun listItemSpacing(): Dp = listItemSpacing
     fun listVerticalPadding(): Dp = listVerticalPadding
     fun p0(): Dp = p0
     fun paddingLarge(): Dp = paddingLarge
@@ -453,8 +469,7 @@ class Dimens(
     fun radius32(): Dp = radius32
     fun radius5(): Dp = radius5
     fun screenPadding(): Dp = screenPadding
-    fun spaceMedium(): Dp = spaceMedium
-    fun spaceSmall(): Dp = spaceSmall
+    fun sectionSpacing(): Dp = sectionSpacing
     fun spacing(): Dp = spacing
     fun spacing16(): Dp = spacing16
     fun spacing20(): Dp = spacing20
@@ -463,6 +478,7 @@ class Dimens(
     fun spacing8(): Dp = spacing8
     fun spacingMedium(): Dp = spacingMedium
     fun textEndPadding(): Dp = textEndPadding
+    fun textSpacing(): Dp = textSpacing
     fun verticalPadding(): Dp = verticalPadding
     fun veryLargeShapeSize(): Dp = veryLargeShapeSize
 }
@@ -498,3 +514,19 @@ val appTheme: Dimens get() = dimens
 fun appTheme(): Dimens = dimens
 
 val MaterialTheme.dimens: Dimens get() = appDimens
+
+fun currentDimens(): Dimens = dimens
+
+fun currentSizes(): Dimens = dimens
+
+fun customThemeSpacing(): Dimens = dimens
+
+fun getSpaceTheme(): Dimens = dimens
+
+val dimen: Dimens get() = dimens
+
+val dimension: Dimens get() = dimens
+
+val space: Dimens get() = dimens
+
+val sizes: Dimens get() = dimens

@@ -34,3 +34,5 @@ object AppTheme {
 fun getDimens(): Dimens = appDimens
 
 fun getDimensions(): Dimens = appDimens
+
+val AppDimens: Dimens get() = appDimens
