@@ -444,9 +444,9 @@ object AppColors {
     val _8C6500 = Color(0xFF8C6500)
     val _FFF3C2 = Color(0xFFFFF3C2)
     val _FFFEEB = Color(0xFFFFFEEB)
-    val AccentColor: Color get() = colorAccent
-    @get:JvmName("getAccentColorValue")
     val accentColor: Color get() = colorAccent
+    @get:JvmName("getAccentColorValue")
+    val AccentColor: Color get() = colorAccent
     val AccentGreen: Color get() = brilelorGreen
     val background: Color get() = bgColor
     @get:JvmName("getBgColorValue")
@@ -464,15 +464,15 @@ object AppColors {
     @get:JvmName("getBorderColorValue")
     val BorderColor: Color get() = borderColor
     val brandGreen: Color get() = brilelorGreen
-    val brandPrimary: Color get() = colorPrimary
-    @get:JvmName("getBrandPrimaryValue")
     val BrandPrimary: Color get() = colorPrimary
+    @get:JvmName("getBrandPrimaryValue")
+    val brandPrimary: Color get() = colorPrimary
     val brilelorWhite: Color get() = colorWhite
     val buttonBorderColor: Color get() = borderColor
     val cardBackground: Color get() = colorWhite
-    val cardBackgroundColor: Color get() = colorWhite
-    @get:JvmName("getCardBackgroundColorValue")
     val CardBackgroundColor: Color get() = colorWhite
+    @get:JvmName("getCardBackgroundColorValue")
+    val cardBackgroundColor: Color get() = colorWhite
     val cardBorder: Color get() = borderColor
     val cardBorderColor: Color get() = borderColor
     val color0D2B6F = Color(0xFF0D2B6F)
@@ -548,9 +548,9 @@ object AppColors {
     val defaultTextColor: Color get() = textBlack
     val disabled: Color get() = neutral20Color
     val disabledBackground: Color get() = neutral20Color
-    val dividerColor: Color get() = lineColor
-    @get:JvmName("getDividerColorValue")
     val DividerColor: Color get() = lineColor
+    @get:JvmName("getDividerColorValue")
+    val dividerColor: Color get() = lineColor
     val error: Color get() = errorRed
     @get:JvmName("getError100Value")
     val Error100: Color get() = error100
@@ -583,9 +583,9 @@ object AppColors {
     @get:JvmName("getNeutral90ColorValue")
     val Neutral90Color: Color get() = neutral90Color
     val orangeEE5000 = Color(0xFFEE5000)
-    val outlineColor: Color get() = borderColor
-    @get:JvmName("getOutlineColorValue")
     val OutlineColor: Color get() = borderColor
+    @get:JvmName("getOutlineColorValue")
+    val outlineColor: Color get() = borderColor
     val primary: Color get() = colorPrimary
     @get:JvmName("getPrimary10Value")
     val Primary10: Color get() = primary10
@@ -593,9 +593,9 @@ object AppColors {
     val Primary100: Color get() = primary100
     @get:JvmName("getPrimary100ColorValue")
     val Primary100Color: Color get() = primary100Color
-    val PrimaryColor: Color get() = colorPrimary
-    @get:JvmName("getPrimaryColorValue")
     val primaryColor: Color get() = colorPrimary
+    @get:JvmName("getPrimaryColorValue")
+    val PrimaryColor: Color get() = colorPrimary
     val primaryGreen: Color get() = brilelorGreen
     @get:JvmName("getPrimaryTextValue")
     val PrimaryText: Color get() = primaryText
@@ -627,9 +627,9 @@ object AppColors {
     val textColorSecondary: Color get() = secondaryTextColor
     @get:JvmName("getTextLightValue")
     val TextLight: Color get() = textLight
-    val textPrimary: Color get() = primaryTextColor
-    @get:JvmName("getTextPrimaryValue")
     val TextPrimary: Color get() = primaryTextColor
+    @get:JvmName("getTextPrimaryValue")
+    val textPrimary: Color get() = primaryTextColor
     val textRegularPrimaryColor: Color get() = primaryTextColor
     val textRegularSecondaryColor: Color get() = secondaryTextColor
     val TextSecondary: Color get() = secondaryTextColor
@@ -824,6 +824,7 @@ object AppColors {
     fun getSuccess110Color(): Color = success110Color
     @JvmName("getSuccessColorOf")
     fun getSuccessColor(): Color = colorSuccess
+    @JvmName("getSurfaceColorOf")
     fun getSurfaceColor(): Color = colorWhite
     @JvmName("getTextBlackOf")
     fun getTextBlack(): Color = textBlack

@@ -507,8 +507,6 @@ val themeDimens: Dimens get() = dimens
 
 fun themeDimens(): Dimens = dimens
 
-val ThemeDimens: Dimens get() = dimens
-
 val appTheme: Dimens get() = dimens
 
 fun appTheme(): Dimens = dimens

@@ -36,3 +36,5 @@ fun getDimens(): Dimens = appDimens
 fun getDimensions(): Dimens = appDimens
 
 val AppDimens: Dimens get() = appDimens
+
+val ThemeDimens: Dimens get() = appDimens
