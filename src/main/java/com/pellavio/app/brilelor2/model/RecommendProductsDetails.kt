@@ -1,13 +1,13 @@
 package com.pellavio.app.brilelor2.model
 
-import com.google.gson.e_2
+import com.google.gson.JsonArray
 
-import gd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productDetails is read from the product_details key.
  */
 data class RecommendProductsDetails(
-    @c_2("product_details")
-val productDetails: e_2
+    @SerializedName("product_details")
+val productDetails: JsonArray
 )

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
-   * volatile lets the double-checked lazy init in getComponentManager publish a fully built
+   * volatile lets the double-checked lazy init in componentManager publish a fully built
    * manager to other threads.
    */
   private volatile FragmentComponentManager componentManager;
@@ -44,20 +44,20 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FarmSaleLandingFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<FarmSaleLandingFragment>cast(this));
+      ((FarmSaleLandingFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<FarmSaleLandingFragment>unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class FarmSaleLandingBaseFragment extends ToolbarFragment implem
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a component-aware context so that views inflated by this
     // fragment can reach its Hilt component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

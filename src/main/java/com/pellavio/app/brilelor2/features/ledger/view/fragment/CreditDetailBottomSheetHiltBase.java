@@ -13,17 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CreditDetailDialogFragment. It supplies the dependency component, a wrapped context and
  * a view model factory, and injects fields when the fragment first attaches.
  */
-public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a thread that reads a non-null manager also sees it fully built.
      */
@@ -68,7 +68,7 @@ public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogF
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class CreditDetailBottomSheetHiltBase extends BottomSheetDialogF
             // The flag is set first, so if injection throws, later attaches do not retry it.
             injected = true;
             ((CreditDetailDialogFragmentInjector) generatedComponent())
-                    .injectCreditDetailDialogFragment(((CreditDetailDialogFragment) UnsafeCasts.<CreditDetailDialogFragment>cast(this)));
+                    .injectCreditDetailDialogFragment(((CreditDetailDialogFragment) UnsafeCasts.<CreditDetailDialogFragment>unsafeCast(this)));
         }
     }
 

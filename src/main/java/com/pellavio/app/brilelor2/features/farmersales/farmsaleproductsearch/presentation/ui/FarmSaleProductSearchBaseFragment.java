@@ -13,17 +13,17 @@ import com.pellavio.app.brilelor2.fragments.ToolbarFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives the product search fragment its dependencies from a fragment component that is created on
  * demand.
  */
-public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment implements GeneratedComponentHolder {
+public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment implements GeneratedComponentManagerHolder {
   // Created lazily on first use.
   private volatile FragmentComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment 
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment 
    * Double-checked locking: the volatile field and the lock make sure only one manager is created
    * even when threads race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class FarmSaleProductSearchBaseFragment extends ToolbarFragment 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
     /**
