@@ -848,12 +848,44 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.ToggleAnalyticsTracker(analyticsInteractor());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase getMandateDetailsUseCase() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase();
+  com.pellavio.app.brilelor2.controllers.WidgetAnalytics widgetAnalytics() {
+    return new com.pellavio.app.brilelor2.controllers.WidgetAnalytics(analyticsInteractor());
+  }
+
+  com.pellavio.app.brilelor2.controllers.WidgetItemTracker widgetItemTracker() {
+    return new com.pellavio.app.brilelor2.controllers.WidgetItemTracker(analyticsInteractor());
+  }
+
+  com.pellavio.app.brilelor2.controllers.EventAnalytics eventAnalytics() {
+    return new com.pellavio.app.brilelor2.controllers.EventAnalytics(analyticsInteractor());
+  }
+
+  com.pellavio.app.brilelor2.controllers.WidgetClickTracker widgetClickTracker() {
+    return new com.pellavio.app.brilelor2.controllers.WidgetClickTracker(analyticsInteractor());
+  }
+
+  analytics.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
+    return new analytics.PendingPaymentsAnalytics2();
+  }
+
+  com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics newHomeWidgetsAnalytics() {
+    return new com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics(analyticsInteractor());
+  }
+
+  app.clearance.ClearanceTemplateMapper clearanceTemplateMapper() {
+    return new app.clearance.ClearanceTemplateMapper();
   }
 
   preferences.AppPreferences preferencesAppPreferences() {
     return appPreferences();
+  }
+
+  com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics dCAuthAnalytics() {
+    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
+  }
+
+  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase getMandateDetailsUseCase() {
+    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase();
   }
 
   com.brilelor.autopay.domain.usecases.CreateMandateUseCase createMandateUseCase() {
@@ -940,7 +972,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new domain.GetCustomerOrderIntentsUseCase();
   }
 
-  common.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
+  common.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
     return pendingPaymentsAnalytics();
   }
 
@@ -1901,10 +1933,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RepaymentDetailUseCase_Factory.newInstance(iCreditProgramRepository());
   }
 
-  com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics dCAuthAnalytics() {
-    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
-  }
-
   com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.PostVPALenderRepaymentUseCase postVPALenderRepaymentUseCase() {
     return com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.PostVPALenderRepaymentUseCase_Factory.newInstance(iSingleFarmerOnBoardingRepository());
   }
@@ -2171,6 +2199,37 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> viewHolderFactoryMap() {
     Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> map = new HashMap<>();
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW_MORE, new com.pellavio.app.brilelor2.viewholders.ProductViewMoreItemVHFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.HORIZONTAL_LIST_VIEW, new com.pellavio.app.brilelor2.viewholders.HorizontalListViewItemVHFactory(() -> widgetItemTracker(), () -> viewHolderFactoryRegistry()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DIVIDER, new com.pellavio.app.brilelor2.viewholders.PlainItemVHFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.BANNER, new com.pellavio.app.brilelor2.viewholders.BannerItemVHFactory(() -> eventAnalytics(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CATEGORY, new com.pellavio.app.brilelor2.viewholders.CategoryItemVHFactory(() -> widgetClickTracker(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CREDIT, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.CommunicatorViewHolderFactory(() -> ledgerEventHub()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO_ITEM, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.SummaryItemViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CONTENT_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.PlainViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CREDIT_LINE, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.SimpleViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INVOICE, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.OptionsViewHolderFactory(() -> viewHolderFactoryRegistry()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DISCLAIMER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.DisclaimerViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_TRANSACTION, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.LedgerTransactionViewHolderFactory(() -> ledgerEventHub()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProductInfoViewHolderFactory(() -> imagingImageBinder(), () -> pdfDownloader()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProviderViewHolderFactory(() -> viewHolderFactoryRegistry()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_DETAIL_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.TransactionHeaderViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imagingImageBinder(), () -> eventAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_ABS_SCHEMES, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableAbsSchemesVHFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_PAYMENTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingPaymentsHomeWidgetVHFactory(() -> pendingPaymentsAnalytics2()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CAROUSAL_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCarousalWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CLEARANCE_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.TemplateViewHolderFactory(() -> viewHolderFactoryRegistry(), () -> clearanceTemplateMapper()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_PRODUCTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewHomeProductsWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CLEARANCE_PRODUCT, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PlainViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_DOC_ALERT, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.SimpleViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CATEGORY_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCategoriesWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_FARMERS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingFarmersWidgetVHFactory(() -> dCAuthAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_GRID_VIEW, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentPagerViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_HORIZONTAL_LIST, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentTabViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imagingImageBinder()));
     return map;
   }
 
@@ -3447,7 +3506,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.integrationPendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.integrationExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.pendingPaymentsAnalytics2()));
+      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.commonPendingPaymentsAnalytics2()));
       map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.trackingPendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.trackingExternalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.domainGetPendingPaymentSummaryUseCase(), singletonC.domainGetCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
