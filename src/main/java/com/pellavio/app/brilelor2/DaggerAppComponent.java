@@ -3052,10 +3052,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.SaleOrderDetailPrintFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
     public void injectLenderOtpFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.LenderOtpFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
