@@ -1112,8 +1112,13 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountDetailsUseCase_Factory.newInstance(iBelviRaRepository());
   }
 
-  retrofit2.Retrofit retrofit() {
-    return com.pellavio.app.brilelor2.di.modules.RetrofitModule.provideRetrofit(new com.pellavio.app.brilelor2.di.modules.NetworkModule(), applicationContext(), converterFactory(), okHttpClient());
+  private retrofit2.Retrofit retrofitInstance;
+
+  synchronized retrofit2.Retrofit retrofit() {
+    if (retrofitInstance == null) {
+      retrofitInstance = com.pellavio.app.brilelor2.di.modules.RetrofitModule.provideRetrofit(new com.pellavio.app.brilelor2.di.modules.NetworkModule(), applicationContext(), converterFactory(), okHttpClient());
+    }
+    return retrofitInstance;
   }
 
   com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IDigitalOnboardingApiService iDigitalOnboardingApiService() {
@@ -1241,12 +1246,17 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.repository.FarmerDetailRepository(componentProvider(), networkManager(), insuranceJsonMapper());
   }
 
-  LOCUS_RETROFIT lOCUS_RETROFIT() {
-    return com.pellavio.app.brilelor2.di.modules.RetrofitSecondaryModule.provideRetrofitSecondary(new com.pellavio.app.brilelor2.di.modules.NetworkModule(), applicationContext(), converterFactory(), okHttpClient());
+  private retrofit2.Retrofit locusRetrofitInstance;
+
+  synchronized retrofit2.Retrofit locusRetrofit() {
+    if (locusRetrofitInstance == null) {
+      locusRetrofitInstance = com.pellavio.app.brilelor2.di.modules.RetrofitSecondaryModule.provideRetrofitSecondary(new com.pellavio.app.brilelor2.di.modules.NetworkModule(), applicationContext(), converterFactory(), okHttpClient());
+    }
+    return locusRetrofitInstance;
   }
 
   com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingLocusAPIService iSingleFarmerOnBoardingLocusAPIService() {
-    return farmer.onboarding.api.FarmerOnboardingApiFactory.Companion.createLocusService(lOCUS_RETROFIT());
+    return farmer.onboarding.api.FarmerOnboardingApiFactory.Companion.createLocusService(locusRetrofit());
   }
 
   com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingKhetiAPIService iSingleFarmerOnBoardingKhetiAPIService() {
