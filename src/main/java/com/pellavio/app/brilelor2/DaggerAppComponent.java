@@ -1340,7 +1340,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   api.ApiClient apiClient() {
-    return new api.ApiClient();
+    return componentProvider();
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase getFarmerListUseCase() {
@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   gateway.ApiClientGateway apiClientGateway() {
-    return new gateway.ApiClientGateway();
+    return componentProvider();
   }
 
   com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository sellToFarmerDashboardRepository() {
