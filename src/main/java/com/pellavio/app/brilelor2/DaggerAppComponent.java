@@ -2088,7 +2088,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.data.onboarding.OnboardingDao onboardingDao() {
-    return null /* UNBOUND */;
+    return null /* nothing in the tree implements this interface */;
   }
 
   app.usecase.FetchSchemeUseCase fetchSchemeUseCase() {
