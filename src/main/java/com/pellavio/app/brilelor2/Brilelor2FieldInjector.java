@@ -3,6 +3,8 @@ package com.pellavio.app.brilelor2;
 import com.pellavio.app.brilelor2.analytics.AdvertisingIdInfoLoader;
 import com.pellavio.app.brilelor2.analytics.NotificationAnalytics;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import okhttp3.OkHttpClient;
 import app.tracking.AnalyticsTracker;
 
@@ -30,7 +32,7 @@ public abstract class Brilelor2FieldInjector {
     instance.notificationAnalytics = notificationAnalytics;
   }
 
-  public static void setWorkerFactory(Brilelor2 instance, a2.a_2 workerFactory) {
+  public static void setWorkerFactory(Brilelor2 instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -81,6 +82,9 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     Brilelor2FieldInjector.setOkHttpClient(instance, okHttpClient());
     Brilelor2FieldInjector.setAnalytics(instance, analyticsTracker());
     Brilelor2FieldInjector.setNotificationAnalytics(instance, notificationAnalytics());
+    // No worker of the app is assisted-injected, so the factory's map is empty.
+    Brilelor2FieldInjector.setWorkerFactory(instance, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+        Collections.emptyMap()));
   }
 
   @Override
@@ -260,11 +264,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return connectionGatewayImpl();
   }
 
-  private permissions.PermissionsManager permissionsManagerInstance;
+  private permissionsmanager.PermissionsManager permissionsManagerInstance;
 
-  synchronized permissions.PermissionsManager permissionsManager() {
+  synchronized permissionsmanager.PermissionsManager permissionsManager() {
     if (permissionsManagerInstance == null) {
-      permissionsManagerInstance = new permissions.PermissionsManager();
+      permissionsManagerInstance = new permissionsmanager.PermissionsManager(applicationContext());
     }
     return permissionsManagerInstance;
   }
