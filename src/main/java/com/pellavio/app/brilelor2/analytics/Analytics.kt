@@ -8,19 +8,19 @@ class Analytics {
      */
     sealed class Property(val KEY: Key) {
 
-        data class StringVal(private val key: Key, val value: String) : Property(key)
+        data class StringValue(private val key: Key, val value: String) : Property(key)
 
-        data class LongVal(private val key: Key, val value: Long) : Property(key)
+        data class LongValue(private val key: Key, val value: Long) : Property(key)
 
-        data class IntVal(private val key: Key, val value: Int) : Property(key)
+        data class IntValue(private val key: Key, val value: Int) : Property(key)
 
-        data class BooleanVal(private val key: Key, val value: Boolean) : Property(key)
+        data class BooleanValue(private val key: Key, val value: Boolean) : Property(key)
 
         /**
          * Holds an ArrayList rather than a read-only List, so callers must pass that concrete
          * type. Equality and hash are computed from the list contents at the moment of the call.
          */
-        data class ListVal(private val key: Key, val value: ArrayList<String>) : Property(key)
+        data class ListValue(private val key: Key, val value: ArrayList<String>) : Property(key)
 
         /**
          * Keys carry no string of their own. Any text form comes from the constant name, so

@@ -4,42 +4,42 @@ package com.pellavio.app.brilelor2.analytics
  * Typed key/value pair. Because it is sealed, a `when` over it must handle all eight variants.
  */
 sealed interface AnalyticsValue {
-    data class BooleanVal(
+    data class BooleanValue(
         val key: String,
         val value: Boolean
     ) : AnalyticsValue
 
-    data class DoubleVal(
+    data class DoubleValue(
         val key: String,
         val value: Double
     ) : AnalyticsValue
 
-    data class FloatVal(
+    data class FloatValue(
         val key: String,
         val value: Float
     ) : AnalyticsValue
 
-    data class IntVal(
+    data class IntValue(
         val key: String,
         val value: Int
     ) : AnalyticsValue
 
-    data class LongVal(
+    data class LongValue(
         val key: String,
         val value: Long
     ) : AnalyticsValue
 
-    data class StringVal(
+    data class StringValue(
         val key: String,
         val value: String
     ) : AnalyticsValue
 
-    data class ListVal(
+    data class ListValue(
         val key: String,
         val value: List<String>
     ) : AnalyticsValue
 
-    data class IntListVal(
+    data class IntListValue(
         val key: String,
         val value: List<Int>
     ) : AnalyticsValue

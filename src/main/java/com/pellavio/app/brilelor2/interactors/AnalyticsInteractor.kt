@@ -171,7 +171,7 @@ class AnalyticsInteractor(
             // Keys pass through eventMap.toKeyName before use. A Bundle keeps one value per key,
             // so if two properties map to the same name, the later one overwrites the earlier.
             properties.forEach { property ->
-                val key = eventMap.toKeyName(property.key)
+                val key = eventMap.toKeyName(property.KEY)
                 when (property) {
                     is Analytics.Property.IntValue -> putInt(key, property.value)
                     is Analytics.Property.StringValue -> putString(key, property.value)
