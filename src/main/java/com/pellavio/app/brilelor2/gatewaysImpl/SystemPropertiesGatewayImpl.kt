@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.gatewaysImpl
 import android.content.Context
 import android.os.Build
 import com.pellavio.app.brilelor2.Brilelor2
-import com.pellavio.app.brilelor2.analytics.DefaultDeviceProperties
+import com.pellavio.app.brilelor2.analytics.MoEngageDefaultProperties
 import com.pellavio.app.brilelor2.analytics.SystemProperties
 import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.permissions.Permissions
@@ -50,6 +50,10 @@ class SystemPropertiesGatewayImpl(
         analytics.trackNotificationShown(TrackingData.SuperProperty("Network Type", networkType))
     }
 
+    override suspend fun updateRecord(id: String, value: String) {
+        analytics.trackNotificationShown(TrackingData.SuperProperty(id, value))
+    }
+
     override suspend fun scheduleReminder(eventName: String, timestamp: Long) {
         // The timestamp is sent as the value of a property named eventName; no other work happens
         // here.
@@ -66,8 +70,8 @@ class SystemPropertiesGatewayImpl(
      * Network is the last cached type, not a fresh lookup; the rest comes from preferences and the
      * app instance.
      */
-    override suspend fun getWorkerStatus(): DefaultDeviceProperties {
-        return DefaultDeviceProperties(
+    override suspend fun fetchStatus(): MoEngageDefaultProperties {
+        return MoEngageDefaultProperties(
             networkPublish,
             AppPreference.getString("language"),
             Brilelor2.appInstance().advertisingId,
@@ -77,7 +81,7 @@ class SystemPropertiesGatewayImpl(
 
     }
 
-    override suspend fun fetchFreshSystemInfo(): SystemProperties {
+    override suspend fun refreshData(): SystemProperties {
         // Last type seen by the collector, or "NA" if no change has arrived yet.
         val network = networkPublish
         val language = AppPreference.getString("language")

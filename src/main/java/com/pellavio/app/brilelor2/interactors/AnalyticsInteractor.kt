@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
 import com.pellavio.app.brilelor2.analytics.AnalyticsValue
-import com.pellavio.app.brilelor2.analytics.DefaultDeviceProperties
 import com.pellavio.app.brilelor2.analytics.MoEProperty
+import com.pellavio.app.brilelor2.analytics.MoEngageDefaultProperties
 import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.analytics.SystemProperties
 import com.pellavio.app.brilelor2.analytics.TrackingData
@@ -398,7 +398,7 @@ class AnalyticsInteractor(
      * Device properties come from the gateway's fetchStatus and are requested again on each
      * MoEngage call.
      */
-    private suspend fun getDeviceProperties(): DefaultDeviceProperties =
+    private suspend fun getDeviceProperties(): MoEngageDefaultProperties =
         systemPropertiesGateway.fetchStatus()
 
     private suspend fun getSystemProperties(): SystemProperties =
