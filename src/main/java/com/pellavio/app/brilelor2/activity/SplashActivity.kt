@@ -71,8 +71,8 @@ class SplashActivity : SplashBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutResources.fragment_splash_screen)
-        binding.data = errorState
-        binding.viewHolder = this
+        binding.setData(errorState)
+        binding.setViewHolder(this)
         controller.trackScreenView(SCREEN_NAME)
 
         if (RootDetector(this).isDeviceRooted()) {

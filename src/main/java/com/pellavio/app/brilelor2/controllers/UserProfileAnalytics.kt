@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.enums.SupportedLanguage
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchTrackEvent
 import com.pellavio.app.brilelor2.interactors.track
-import com.pellavio.app.brilelor2.interactors.trackUser
+import com.pellavio.app.brilelor2.interactors.trackUserAction
 import com.pellavio.app.brilelor2.model.BrilelorCenter
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.DateUtils2
@@ -32,7 +32,7 @@ class UserProfileAnalytics(
     }
 
     private fun onFirstOpen() {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "First Open",
                 DateUtils2.formatMillisToDate(System.currentTimeMillis())
@@ -41,7 +41,7 @@ class UserProfileAnalytics(
     }
 
     private fun onLastOpen() {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "Last Open",
                 DateUtils2.formatMillisToDate(System.currentTimeMillis())
@@ -60,7 +60,7 @@ class UserProfileAnalytics(
     }
 
     private fun trackAdvertisingIdAsUserProperty(advertisingId: String) {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "Google Advertising Id",
                 advertisingId
@@ -97,7 +97,7 @@ class UserProfileAnalytics(
     }
 
     private fun trackDeviceIdAsUserProperty(deviceId: String) {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "App Device ID",
                 deviceId
@@ -116,7 +116,7 @@ class UserProfileAnalytics(
     }
 
     private fun trackLanguageAsUserProperty() {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "User Language",
                 resolveLanguageName()
@@ -148,7 +148,7 @@ class UserProfileAnalytics(
     }
 
     fun onBrilelorCenterInfoRefresh(brilelorCenter: BrilelorCenter) {
-        interactor.trackUser {
+        interactor.trackUserAction {
             // Partner type and tag
             brilelorCenter.tags?.let { tags ->
                 tags.split(" / ").let {
@@ -214,7 +214,7 @@ class UserProfileAnalytics(
      */
     fun onUserInfoRefresh(): Unit? {
         val user = AppPreference.getUser()
-        interactor.trackUser {
+        interactor.trackUserAction {
             // The dollar sign is escaped, so the key is the literal "$name". "$phone" works the
             // same way.
             putUserProperty("\$name", user.brilelor_info?.name)
@@ -248,7 +248,7 @@ class UserProfileAnalytics(
      * Sends the ID both as a user property and as a super property, so later events carry it.
      */
     fun trackPartnerId(id: String) {
-        interactor.trackUser {
+        interactor.trackUserAction {
             putUserProperty(
                 "Partner ID",
                 id

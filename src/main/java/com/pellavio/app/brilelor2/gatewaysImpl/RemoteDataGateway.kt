@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.analytics.SystemProperties
 interface RemoteDataGateway {
     suspend fun fetchStatus(): MoEngageDefaultProperties
 
-    suspend fun updateRecord(id: String, value: String)
+    suspend fun updateRecord(key: String, value: String)
 
     suspend fun refreshData(): SystemProperties
 

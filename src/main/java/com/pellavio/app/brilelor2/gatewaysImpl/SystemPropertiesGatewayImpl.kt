@@ -50,10 +50,6 @@ class SystemPropertiesGatewayImpl(
         analytics.trackNotificationShown(TrackingData.SuperProperty("Network Type", networkType))
     }
 
-    override suspend fun updateRecord(id: String, value: String) {
-        analytics.trackNotificationShown(TrackingData.SuperProperty(id, value))
-    }
-
     override suspend fun scheduleReminder(eventName: String, timestamp: Long) {
         // The timestamp is sent as the value of a property named eventName; no other work happens
         // here.
@@ -99,18 +95,18 @@ class SystemPropertiesGatewayImpl(
 
         return SystemProperties(
             network = network,
-            language = language,
+            userLanguages = language,
             appVersion = version,
-            isUserLoggedIn = userInfo,
-            sdkVersion = sdkVersion,
+            loggedIn = userInfo,
+            osVersion = sdkVersion,
             deviceModel = deviceModel,
-            permissions = permissionsData,
+            permissionType = permissionsData,
             ticketReference = ticketRef,
-            centerId = centerId
+            googleAdId = centerId
         )
     }
 
-    override suspend fun updateLogData(key: String, value: String) {
+    override suspend fun updateRecord(key: String, value: String) {
         // Uses the same property path as the network type, so a key of "Network Type" overwrites
         // it.
         analytics.trackNotificationShown(TrackingData.SuperProperty(key, value))

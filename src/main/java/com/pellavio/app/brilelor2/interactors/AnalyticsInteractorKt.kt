@@ -27,6 +27,14 @@ fun TrackingData.dispatchTrackEvent(interactor: AnalyticsInteractor) {
     }
 }
 
+/** The same dispatch for callers that pass the event as the first argument. */
+@JvmName("dispatchEventOf")
+fun dispatchEvent(event: AnalyticsEvent, analyticsInteractor: AnalyticsInteractor) =
+    event.dispatchEvent(analyticsInteractor)
+
+@JvmName("dispatchTrackEventOf")
+fun dispatchTrackEvent(event: TrackingData, interactor: AnalyticsInteractor) = event.dispatchTrackEvent(interactor)
+
 fun AnalyticsInteractor.track(
     string: String,
     getEvents: TrackingData.ScreenView.() -> Unit = {},

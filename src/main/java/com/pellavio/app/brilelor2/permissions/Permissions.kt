@@ -32,6 +32,12 @@ abstract class Permissions {
             return permissions
         }
 
+        /** Every permission the app asks for, in the order of the constants above. */
+        fun getPermissions(): Array<String> = arrayOf(
+            WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, READ_PHONE_STATE, RECORD_AUDIO, CAMERA,
+            READ_CONTACTS, READ_SMS, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, POST_NOTIFICATIONS
+        )
+
         fun getStandardPermissions(): Array<String> {
             return withLegacyReadStorage(withPostNotifications(withLegacyStorage(
                 arrayOf(
