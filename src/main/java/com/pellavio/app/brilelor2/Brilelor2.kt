@@ -18,6 +18,11 @@ import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
 import com.moengage.core.DataCenter
 import com.moengage.core.MoEngage
+import com.moengage.core.config.FcmConfig
+import com.moengage.core.config.LogConfig
+import com.moengage.core.config.NotificationConfig
+import com.moengage.core.config.PushKitConfig
+import com.moengage.core.config.TrackingOptOutConfig
 import com.moengage.core.model.AppStatus
 import com.moengage.pushbase.MoEPushHelper
 import io.branch.referral.Branch
@@ -59,29 +64,29 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         val id = getString(AppStringResources.moengage_app_id)
         val dataCenter = DataCenter.DATA_CENTER_3
         val builder = MoEngage.Builder(this, id, dataCenter)
-            .e(buildNotificationConfig())
-            .f(
-                qi.o_2(false)
+            .configureNotificationMetaData(buildNotificationConfig())
+            .configureFcm(
+                FcmConfig(false)
             )
-            .b(
-                qi.c_2(
+            .configurePushKit(
+                PushKitConfig(
                     false
                 )
             )
-            .d(
-                qi.g_2(
+            .configureLogs(
+                LogConfig(
                     5,
                     false
                 )
             )
-            .c(
-                qi.d_2(
+            .configureTrackingOptOut(
+                TrackingOptOutConfig(
                     null
                 )
             )
-        MoEngage.Companion.b(builder.build())
+        MoEngage.initialise(builder.build())
 
-        MoEPushHelper.getInstance().h(MyFirebaseMessagingService.NotificationClickListener(notificationAnalytics))
+        MoEPushHelper.getInstance().registerMessageListener(MyFirebaseMessagingService.NotificationClickListener(notificationAnalytics))
     }
 
     private fun initializeWorkManager() {
@@ -97,9 +102,9 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         Branch.D(this@Brilelor2)
     }
 
-    private fun buildNotificationConfig(): qi.m_2 {
+    private fun buildNotificationConfig(): NotificationConfig {
         val icon = DrawableIds.ic_custom_notification
-        return qi.m_2(
+        return NotificationConfig(
             icon,
             icon,
             -1,

@@ -264,7 +264,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
 
     override fun onStart() {
         super.onStart()
-        MoEInAppHelper.getInstance().f(this)
+        MoEInAppHelper.getInstance().showInApp(this)
         registerInAppClickListener()
     }
 
@@ -279,7 +279,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
     private fun registerInAppClickListener() {
         // Only deep-linking NavigationActions are opened. Every other action is still consumed
         // because the lambda always returns true.
-        MoEInAppHelper.getInstance().e { data ->
+        MoEInAppHelper.getInstance().setClickActionListener { data ->
 
             val deepLink = data.action as? NavigationAction
 

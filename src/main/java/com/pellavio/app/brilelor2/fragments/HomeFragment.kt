@@ -478,9 +478,9 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         val user = AppPreference.getUser()
         val helper = MoEAnalyticsHelper
         // A null user name is sent as an empty string.
-        helper.w(requireContext(), user.name ?: "")
-        helper.l(requireContext(), AppPreference.getString("dehaati_mobile"))
-        helper.n(requireContext(), center.id)
+        helper.setUserName(requireContext(), user.name ?: "")
+        helper.setMobileNumber(requireContext(), AppPreference.getString("dehaati_mobile"))
+        helper.setAlias(requireContext(), center.id)
         trackAvailableAgedCredit(helper, center.availableAgedCredit)
         trackAvailableCreditLimit(helper, center.availableCreditLimit)
         // The same credit limit is also stored locally as a double under available_credit_limit.
@@ -488,13 +488,13 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             "available_credit_limit",
             center.availableCreditLimit
         )
-        helper.r(
+        helper.setUserAttribute(
             requireContext(),
             "last_order_date", DateUtils.formatDate(
                 center.lastOrder?.date
             )
         )
-        helper.r(
+        helper.setUserAttribute(
             requireContext(),
             "node_id",
             center.nodeId
@@ -502,7 +502,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun trackAvailableAgedCredit(helper: MoEAnalyticsHelper, availableAgedCredit: Double) {
-        helper.r(
+        helper.setUserAttribute(
             requireContext(),
             "available_aged_credit",
             zn.a_2.c(availableAgedCredit)
@@ -513,7 +513,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         helper: MoEAnalyticsHelper,
         availableCreditLimit: Double
     ) {
-        helper.r(
+        helper.setUserAttribute(
             requireContext(),
             "available_credit_limit",
             zn.a_2.c(availableCreditLimit)

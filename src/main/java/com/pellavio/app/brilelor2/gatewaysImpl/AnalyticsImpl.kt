@@ -39,7 +39,7 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
     private fun sync() {
 
         val oldDistinctId = mixpanel.distinctId
-        MoEAnalyticsHelper.n(context, oldDistinctId)
+        MoEAnalyticsHelper.setAlias(context, oldDistinctId)
 
     }
 
@@ -53,12 +53,12 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
             mixpanel.E(dcId)
             mixpanel.l(oldDistinctId, dcId)
 
-            MoEAnalyticsHelper.b(context, dcId)
+            MoEAnalyticsHelper.setUniqueId(context, dcId)
         }
     }
 
     override fun setUserEmail(phone: String) {
-        MoEAnalyticsHelper.l(context, phone)
+        MoEAnalyticsHelper.setMobileNumber(context, phone)
     }
 
     override fun clearUserData() {
@@ -107,10 +107,10 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
     override fun trackListEvent(eventName: String, properties: List<MoEProperty>) {
         val moeProperties = com.moengage.core.Properties()
         for (property in properties) {
-            moeProperties.b(property.key, property.value)
+            moeProperties.addAttribute(property.key, property.value)
         }
         // An empty list still tracks the event, just with no attributes.
-        MoEAnalyticsHelper.trackEvent(context, eventName, moeProperties.h())
+        MoEAnalyticsHelper.trackEvent(context, eventName, moeProperties.build())
 
     }
 
@@ -126,7 +126,7 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
     }
 
     override fun trackNotificationClicked(userProperty: TrackingData.UserProperties) {
-        MoEAnalyticsHelper.t(context, userProperty.map)
+        MoEAnalyticsHelper.setUserAttributes(context, userProperty.map)
     }
 
 

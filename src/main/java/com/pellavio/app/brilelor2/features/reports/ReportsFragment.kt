@@ -68,7 +68,7 @@ class ReportsFragment : ReportsFragmentBase() {
                             }
 
                             else -> {
-                                CoreUtils.o0(
+                                CoreUtils.showToast(
                                     requireContext(),
                                     getString(AppStringResources.something_went_wrong),
                                 )

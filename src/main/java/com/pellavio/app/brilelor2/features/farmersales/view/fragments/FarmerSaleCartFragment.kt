@@ -42,7 +42,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.SwipeToDeleteCallback
-import com.moengage.core.internal.utils.o0
+import com.moengage.core.internal.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -499,11 +499,11 @@ class FarmerSaleCartFragment : BaseFragment() {
         viewModel.couponResponseLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {
-                    // During a record-sale attempt, a coupon failure is shown through o0 and
+                    // During a record-sale attempt, a coupon failure is shown through showToast and
                     // payment selections are reset. Otherwise the error is shown inline by the
                     // presenter.
                     if (viewModel.isRecordSaleClicked) {
-                        o0(
+                        showToast(
                             requireContext(),
                             it.errorMessage ?: getString(AppStringResources.invalid_coupon),
                         )

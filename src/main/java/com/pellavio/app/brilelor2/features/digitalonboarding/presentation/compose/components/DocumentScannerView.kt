@@ -222,7 +222,7 @@ fun DocumentScannerView(
                 modifier = Modifier.clickable {
                     // The capture runs only after imageCapture is bound. The callback is invoked
                     // on the executor passed here.
-                    imageCapture?.takePicture(GlobalResources.a(), imageCapturedCallback)
+                    imageCapture?.takePicture(GlobalResources.executor, imageCapturedCallback)
                 }
             )
 

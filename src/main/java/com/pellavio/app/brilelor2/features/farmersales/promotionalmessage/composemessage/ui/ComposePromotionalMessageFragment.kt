@@ -308,9 +308,9 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
 
     private fun navToHistoryDetails(messageHistory: MessageHistory) {
         // Without a requesterId there is nothing to open. The no-detail string goes to
-        // CoreUtils.o0 and no navigation happens.
+        // CoreUtils.showToast and no navigation happens.
         if (messageHistory.requesterId.isNullOrEmpty()) {
-            CoreUtils.o0(
+            CoreUtils.showToast(
                 requireContext(),
                 getString(AppStringResources.no_detail_available)
             )
