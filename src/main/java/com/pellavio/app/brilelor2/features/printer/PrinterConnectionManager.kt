@@ -1,12 +1,12 @@
 package com.pellavio.app.brilelor2.features.printer
 
 import com.pellavio.app.brilelor2.AppStringResources
-import net.posprinter.a_2
-import net.posprinter.b_2
-import net.posprinter.d_2
+import net.posprinter.Port
+import net.posprinter.PrinterPorts
+import net.posprinter.StatusListener
 
 object PrinterConnectionManager {
-    var currConnect: b_2? = null
+    var currConnect: Port? = null
     private var connectionCallback: ((Boolean) -> Unit)? = null
 
     /**
@@ -16,11 +16,11 @@ object PrinterConnectionManager {
     fun connect(pathName: String, callback: (Boolean) -> Unit) {
         connectionCallback = callback
         currConnect?.close()
-        currConnect = d_2.b(1)
-        currConnect!!.c(pathName, connectListener)
+        currConnect = PrinterPorts.createPort(1)
+        currConnect!!.open(pathName, connectListener)
     }
 
-    private val connectListener = a_2 { code, info, msg ->
+    private val connectListener = StatusListener { code, info, msg ->
         onConnectStatus(code, info, msg)
     }
 

@@ -15,8 +15,8 @@ import com.pellavio.app.brilelor2.databinding.ActivityPrinterSettingsBinding
 import e.a_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.posprinter.d_2
-import net.posprinter.f_2
+import net.posprinter.PosPrinter
+import net.posprinter.PrinterPorts
 
 class PrinterSettingsActivity : AppCompatActivity() {
 
@@ -25,7 +25,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
         private const val RECEIPT_WIDTH = 576f
     }
     // Physical printer
-    private var printer: f_2? = null
+    private var printer: PosPrinter? = null
 
     // Flags
     private var isConnected: Boolean? = null
@@ -46,7 +46,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
         // Read before loadHtmlContent runs; without HTML_DATA nothing loads, printableBitmap stays
         // null and printing only shows the loading toast.
         readHtmlFromIntent()
-        d_2.e(this)
+        PrinterPorts.init(this)
         // Must run before any WebView is created (the binding inflate below) so that draw() can
         // capture the whole document, not just the visible part.
         WebView.enableSlowWholeDocumentDraw()
@@ -168,7 +168,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
         }
 
         bind.addressTv.setOnClickListener {
-            val usbList = d_2.d(this)
+            val usbList = PrinterPorts.usbDeviceNames(this)
             UsbDeviceListDialog(this, usbList) { selected ->
                 bind.addressTv.text = selected
             }.show()
@@ -192,7 +192,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
         }
 
         // Only status 0 sends content to the printer; every other status just shows a toast.
-        printer?.l { status ->
+        printer?.printerStatus { status ->
             val msg = when (status) {
                 0 -> {
                     resolvePrintContent()
@@ -235,7 +235,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
     private fun sendBitmapToPrinter(bitmap: Bitmap) {
         val scaleType = 1
         // 576 matches RECEIPT_WIDTH, the width the bitmap was rendered at.
-        printer?.h()?.i(bitmap, scaleType, 576)?.f()?.e(0)
+        printer?.initializePrinter()?.printBitmap(bitmap, scaleType, 576)?.feedLine()?.cutPaper(0)
     }
 
     /*
@@ -268,7 +268,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
     private fun createPrinterIfAbsent() {
         // Only the first successful connection creates printer; later connections reuse it.
         if (printer == null) printer =
-            f_2(PrinterConnectionManager.currConnect)
+            PosPrinter(PrinterConnectionManager.currConnect)
     }
 
     private fun loadHtmlContent() {
@@ -278,7 +278,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
     }
 
     private fun autoFillUsbAddress(): String {
-        val usbList = d_2.d(this)
+        val usbList = PrinterPorts.usbDeviceNames(this)
         val autoFill: String = usbList.firstOrNull() ?: ""
         bind.addressTv.text = autoFill
         return autoFill
