@@ -16,7 +16,7 @@ internal class ChartSelectionListener(
 ) : OnChartValueSelectedListener {
     override fun onValueSelected(e: Entry?, h: Highlight) {
         // A null entry leaves the selection and the popup unchanged.
-        val index = e?.f()?.toInt() ?: return
+        val index = e?.x?.toInt() ?: return
         // An index outside data is ignored instead of throwing.
         data.getOrNull(index)?.let {
             selectedData.value = it

@@ -294,19 +294,19 @@ private fun LineGraph(data: List<FarmerCountStateData>, height: Dp) {
                         Entry(index.toFloat(), item.farmerCount.toFloat())
                     }
                     val dataSet = LineDataSet(entries, lineLabel).apply {
-                        Z(AppColors.graphColor.toArgb())
-                        u0(true)
-                        a0(false)
-                        b0(AppColors.txtFarmerGraphLabel.toArgb())
-                        c0(12f)
-                        t0(true)
-                        r0(AppColors.graphColor.toArgb())
-                        s0(4f)
-                        q0(Color.e().toArgb())
-                        k0(true)
-                        n0(1f)
-                        j0(AppColors.lineGraphColor.toArgb())
-                        o0(2f)
+                        setColor(AppColors.graphColor.toArgb())
+                        setDrawCircles(true)
+                        setDrawIcons(false)
+                        setValueTextColor(AppColors.txtFarmerGraphLabel.toArgb())
+                        setValueTextSize(12f)
+                        setDrawCircleHole(true)
+                        setCircleColor(AppColors.graphColor.toArgb())
+                        setCircleRadius(4f)
+                        setCircleHoleColor(Color.e().toArgb())
+                        setDrawFilled(true)
+                        setLineWidth(1f)
+                        setFillColor(AppColors.lineGraphColor.toArgb())
+                        setCircleHoleRadius(2f)
                     }
                     // The listener shares selectedData and popupState with this composable, so a
                     // tap on a point can open the popup below.
@@ -513,16 +513,16 @@ private fun rememberLineChart(): LineChart {
                 setTextSize(12f)
                 setTextColor(AppColors.axisLabelColor.toArgb())
                 setAxisLineColor(AppColors.axisLineColor.toArgb())
-                F(true)
-                G(true)
+                setDrawAxisLine(true)
+                setDrawGridLines(true)
                 setGridColor(AppColors.axisLineColor.toArgb())
             }
             axisLeft.apply {
                 setTextSize(12f)
                 setTextColor(AppColors.axisLabelColor.toArgb())
                 setAxisLineColor(AppColors.axisLineColor.toArgb())
-                F(true)
-                G(true)
+                setDrawAxisLine(true)
+                setDrawGridLines(true)
                 setGridColor(AppColors.axisLineColor.toArgb())
             }
             // Only the left axis shows values, and it is formatted by WholeNumberFormatter in the
