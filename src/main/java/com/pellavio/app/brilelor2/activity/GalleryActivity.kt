@@ -45,7 +45,7 @@ class GalleryActivity : GalleryBaseActivity() {
         options.flash = Flash.Auto                             //Flash State
 
         Log.d("DirectoryPath", options.path)
-        io.ak1.pix.helpers.b0_2.a(
+        io.ak1.pix.helpers.PixPicker.addPixToActivity(
             this,
             ResourceIds.container,
             options,
@@ -97,7 +97,7 @@ class GalleryActivity : GalleryBaseActivity() {
         videoCapture = intent.getBooleanExtra("VIDEO_CAPTURE", false)
 
         supportActionBar?.hide()
-        io.ak1.pix.helpers.a0_2.e(this)
+        io.ak1.pix.helpers.PixScreen.setupScreen(this)
         // The default result is RESULT_CANCELED, so leaving by any path other than a successful
         // pick reports a cancel.
         setResult(RESULT_CANCELED)

@@ -31,7 +31,7 @@ import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import io.ak1.pix.helpers.d0_2
+import io.ak1.pix.helpers.PixColors
 import viewholder.ViewHolderFactoryRegistry
 
 class HorizontalListViewItemVH(
@@ -346,7 +346,7 @@ class HorizontalListViewItemVH(
     }
 
     private fun resolveColor(binding: ViewHorizontalScrollableItemBinding, colorResId: Int) =
-        d0_2.b(binding.root.context, colorResId)
+        PixColors.getColor(binding.root.context, colorResId)
 
     /**
      * The callback may be absent, so every listener call is null-safe and becomes a no-op when it
