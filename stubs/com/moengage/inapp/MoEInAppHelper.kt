@@ -27,9 +27,9 @@ class MoEInAppHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MoEInAppHelper() }
+        private val sharedInstance by lazy { MoEInAppHelper() }
 
         @JvmStatic
-        fun getInstance(): MoEInAppHelper = instance
+        fun getInstance(): MoEInAppHelper = sharedInstance
     }
 }

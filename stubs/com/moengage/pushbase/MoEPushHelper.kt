@@ -19,9 +19,9 @@ class MoEPushHelper private constructor() {
     companion object {
         const val CAMPAIGN_ATTRIBUTES_KEY = "moe_cid_attr"
 
-        private val instance by lazy { MoEPushHelper() }
+        private val sharedInstance by lazy { MoEPushHelper() }
 
         @JvmStatic
-        fun getInstance(): MoEPushHelper = instance
+        fun getInstance(): MoEPushHelper = sharedInstance
     }
 }

@@ -4,7 +4,7 @@ package com.moengage.inapp.model.actions
 /** An action an in-app campaign can run on a click. */
 open class Action
 
-/** Opens [navigationUrl], a deep link or a screen as [navigationType] says. */
+/** Opens [navigationUrl] in the way [navigationType] names. */
 class NavigationAction(
     val navigationType: com.moengage.inapp.model.enums.NavigationType,
     val navigationUrl: String
