@@ -1,4 +1,4 @@
-// Stand-in for androidx.hilt:hilt-navigation-fragment (not served by the project's registry): only the member this app calls.
+// Stand-in for androidx.hilt:hilt-navigation-fragment (not served by Maven Central): only the member this app calls.
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
