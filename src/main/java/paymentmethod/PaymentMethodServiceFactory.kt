@@ -4,7 +4,7 @@ import android.content.Context
 import com.pellavio.app.brilelor2.features.paymentmethod.data.api.PaymentMethodAPIService
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import app.network.json.ConverterFactory
-import network.AuthClientBuilder
+import client.AuthClientBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -25,7 +25,7 @@ abstract class PaymentMethodServiceFactory {
                 .baseUrl(AppPreference.getKhetiBaseUrl(context))
                 .client(
                     AuthClientBuilder(context)
-                        .createClient(
+                        .build(
                             okHttpClient,
                         ),
                 ).addConverterFactory(converterFactory)

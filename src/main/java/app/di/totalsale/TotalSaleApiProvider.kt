@@ -2,7 +2,7 @@ package app.di.totalsale
 
 import android.content.Context
 
-import app.network.client.AuthClientBuilder
+import client.AuthClientBuilder
 
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -26,7 +26,7 @@ abstract class TotalSaleApiProvider {
             // AppPreference each time, so it uses the value stored then.
             return Retrofit.Builder()
                 .baseUrl(AppPreference.getKhetiBaseUrl(context))
-                .client(AuthClientBuilder(context).withAuth(okHttpClient))
+                .client(AuthClientBuilder(context).build(okHttpClient))
                 .addConverterFactory(converterFactory)
                 .build().create(TotalSaleAPIService::class.java)
         }

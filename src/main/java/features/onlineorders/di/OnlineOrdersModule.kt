@@ -1,7 +1,7 @@
 package features.onlineorders.di
 
 import android.content.Context
-import auth.AuthClientBuilder
+import client.AuthClientBuilder
 import app.network.json.ConverterFactory
 import coroutines.dispatch.DefaultDispatcherProvider
 import coroutines.dispatch.DispatcherProvider

@@ -23,7 +23,7 @@ class BrileLorAuthenticator : Authenticator {
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         synchronized(AppPreference) {
-            log { "Code ${response.code()} received for Url: ${response.request().url()}" }
+            log { "Code ${response.code} received for Url: ${response.request.url}" }
             // OkHttp calls this for each 401 in a chain, so declining the second attempt stops an
             // endless retry loop.
             val updatedRequest = if (alreadyMadeFollowRequest(response)) {
@@ -129,7 +129,7 @@ class BrileLorAuthenticator : Authenticator {
                                 continuation.resume(null)
                             }
                         }
-                    }).build().start(Brilelor2.getAppContext())
+                    }).build().start(Brilelor2.getInstance())
             }
 
         }
@@ -144,8 +144,8 @@ class BrileLorAuthenticator : Authenticator {
      * @return boolean true if already have a valid auth token otherwise false
      */
     private fun hasValidAuthToken(): Boolean = isTokenFresh(
-        AppPreference.getAuthTokenSaveTime(),
-        BrilelorFirebaseUtils.getAuthTokenValiditySeconds()
+        AppPreference.authTokenSaveTime,
+        BrilelorFirebaseUtils.authTokenLocalValidityInterval
     )
 
     /**
@@ -157,7 +157,7 @@ class BrileLorAuthenticator : Authenticator {
         // Only a prior response with code 401 counts; other prior responses such as redirects
         // still allow one renewal.
         val alreadyMadeFollowRequest =
-            response.priorResponse() != null && response.priorResponse()?.code() == 401
+            response.priorResponse != null && response.priorResponse?.code == 401
         log { if (alreadyMadeFollowRequest) "PriorResponse available" else "PriorResponse not available" }
         return alreadyMadeFollowRequest
     }
@@ -167,7 +167,7 @@ class BrileLorAuthenticator : Authenticator {
      *
      * @return long time
      */
-    private fun getKeycloakTimeoutSeconds(): Long = BrilelorFirebaseUtils.getKeyCloakTimeOut()
+    private fun getKeycloakTimeoutSeconds(): Long = BrilelorFirebaseUtils.keyCloakTimeOut
 
     /**
      * Responsible to build request with updated auth token
@@ -175,7 +175,7 @@ class BrileLorAuthenticator : Authenticator {
      * @return Request
      */
     private fun buildAuthorizedRequest(response: Response): Request {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header(
                 "Authorization",
                 "Bearer " + AppPreference.getString("auth_token")

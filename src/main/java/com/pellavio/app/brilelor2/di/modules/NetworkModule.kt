@@ -5,9 +5,9 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.squareup.moshi.Moshi
 import app.network.json.ConverterFactory
-import httpclient.AuthClientBuilder
-import httpclient.AuthenticatedClientBuilder
-import httpclient.LocusClientBuilder
+import client.AuthClientBuilder
+import client.ApiClientBuilder
+import client.LocusClientBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -21,7 +21,7 @@ class NetworkModule {
     fun provideAuthenticatedClient(
         okHttpClient: OkHttpClient
     ): OkHttpClient {
-        return AuthenticatedClientBuilder().build(
+        return ApiClientBuilder().build(
             okHttpClient
         )
     }
