@@ -35,7 +35,7 @@ class SaleTransactionRepository @Inject constructor(
      */
     suspend fun getFarmerTransactionDetails(farmerId: Long, transactionId: Long): Any {
         return when (val result = networkManager.getResult {
-            apiClient.apiService().getSaleTransactionDetails(farmerId, transactionId)
+            apiClient.getFarmerSalesApi().getSaleTransactionDetails(farmerId, transactionId)
         }) {
             is ApiResult.Success -> {
                 // A success without data is reported as a failure with an empty message.
@@ -146,7 +146,7 @@ class SaleTransactionRepository @Inject constructor(
 
     private suspend fun getFarmerPosPayments(farmerId: Long, pageNumber: Int) =
         when (val result = networkManager.getResult {
-            apiClient.apiService()
+            apiClient.getFarmerSalesApi()
                 .getPosPayments(farmerId, pageNumber)
         }) {
             is ApiResult.Success -> {
@@ -202,6 +202,6 @@ class SaleTransactionRepository @Inject constructor(
     }
 
     suspend fun getInsuranceQuota(variantId: Long) = networkManager.getResult {
-        apiClient.apiService().getInsuranceQuota(variantId)
+        apiClient.getFarmerSalesApi().getInsuranceQuota(variantId)
     }
 }

@@ -57,7 +57,7 @@ class SaleTransactionRepository(
         // A success with no body still counts as a failure, carrying the response code and an
         // empty message.
         return when (val result = networkManager.getResult {
-            apiClient.getApiService().getFarmerByQrCode(qrScannedData)
+            apiClient.getFarmerSalesApi().getFarmerByQrCode(qrScannedData)
         }) {
             is ApiResult.Success -> result.data?.let { UiState.Success(it) }
                 ?: UiState.Failure(result.responseCode, "")
@@ -114,7 +114,7 @@ class SaleTransactionRepository(
 
     suspend fun getSellingPrice(id: Long): ApiResult<Double> {
         return when (val result =
-            networkManager.getResult { apiClient.getApiService().getLastSellingPrice(id) }) {
+            networkManager.getResult { apiClient.getFarmerSalesApi().getLastSellingPrice(id) }) {
             is ApiResult.Success -> {
                 // A missing body or price gives 0.0, so a caller cannot tell "no price" from a
                 // real zero.
@@ -200,13 +200,13 @@ class SaleTransactionRepository(
             // All three requests start before any await, so they run at the same time. Inside
             // coroutineScope, an exception thrown by one cancels the others.
             val farmerDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getFarmerPersonalDetails(farmerId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerPersonalDetails(farmerId) }
             }
             val creditDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getFarmerCreditDetails(farmerAuthId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerCreditDetails(farmerAuthId) }
             }
             val lastReminderInfoDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getLastReminderDate(farmerId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getLastReminderDate(farmerId) }
             }
 
             val farmerResult = farmerDeferred.await()
