@@ -40,6 +40,6 @@ final class JsonRequestBodyConverter implements Converter<Object, RequestBody> {
         Buffer buffer = new Buffer();
         JsonWriter jsonWriter = JsonWriter.of(buffer);
         adapter.toJson(jsonWriter, value);
-        return RequestBody.create(MEDIA_TYPE, buffer.m2());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Converter;
  * Converts an OkHttp ResponseBody into a Java object using Moshi.
  */
 final class JsonResponseBodyConverter implements Converter {
-    private static final ByteString UTF8_BOM = ByteString.f("EFBBBF");
+    private static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
     private final JsonAdapter<Object> adapter;
 
     JsonResponseBodyConverter(JsonAdapter<Object> adapter) {
@@ -29,7 +29,7 @@ final class JsonResponseBodyConverter implements Converter {
         try {
             // Skip a leading UTF-8 byte order mark
             if (source.rangeEquals(0L, UTF8_BOM)) {
-                source.skip(UTF8_BOM.A());
+                source.skip(UTF8_BOM.size());
             }
 
             JsonReader jsonReader = JsonReader.of(source);
