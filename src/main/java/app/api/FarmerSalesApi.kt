@@ -212,7 +212,7 @@ interface FarmerSalesApi {
     ): Response<ResponseDCAuthPaging<List<SearchedProductItem>>>
 
     @GET("/pos/v1/image_search")
-    suspend fun searchProductImages(@Query("search_name") productName: String?): Response<List<String?>>
+    suspend fun searchProductImages(@Query("search_name") productName: String?): Response<List<String>>
 
     @GET("/hyperlocal/v1/festive_promotion")
     suspend fun getFestiveGreetingDetails(): Response<FestiveGreetingDetails>
@@ -261,8 +261,8 @@ interface FarmerSalesApi {
     @POST("pos/v1/product")
     @Multipart
     suspend fun createProduct(
-        @PartMap product: Map<String?, RequestBody>,
-        @Part productImage: MultipartBody.Part
+        @PartMap product: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part productImage: MultipartBody.Part?
     ): Response<Unit>
 
     @PUT("/hyperlocal/v2/product-variant/{id}")
@@ -297,7 +297,7 @@ interface FarmerSalesApi {
      * (POST) and list (GET).
      */
     @PUT("/pos/v1/farmer")
-    suspend fun updateFarmerPromotionAllowed(@Body farmerPromotionAllowed: FarmerPromotionAllowedRequest): Response<String?>
+    suspend fun updateFarmerPromotionAllowed(@Body farmerPromotionAllowed: FarmerPromotionAllowedRequest): Response<String>
 
     /**
      * All variant ids travel in one string, and joining them is up to the caller.
@@ -338,7 +338,7 @@ interface FarmerSalesApi {
         @Query("start_date") startDate: String?,
         @Query("end_date") endDate: String?,
         @Query("channel") channel: String?
-    ): Response<Map<String?, List<MessageHistory>>>
+    ): Response<Map<String, List<MessageHistory>>>
 
     /**
      * GET and POST share this path. The GET reads the last reminder for one farmer, and the POST

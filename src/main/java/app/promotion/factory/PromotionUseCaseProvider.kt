@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.compos
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.usecase.GetProductPromotionDetailsUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase
-import gateway.ApiClientGateway
+import app.tracking.ComponentProvider
 
 /**
  * Provider for use cases in promotional messages feature
@@ -13,28 +13,28 @@ import gateway.ApiClientGateway
 class PromotionUseCaseProvider {
     
     fun provideGetFarmerListUseCase(
-        apiClientGateway: ApiClientGateway,
+        apiClientGateway: ComponentProvider,
         networkManager: NetworkManager
     ): GetFarmerListUseCase {
         return GetFarmerListUseCase(apiClientGateway, networkManager)
     }
 
     fun provideGetProductPromotionDetailsUseCase(
-        apiClientGateway: ApiClientGateway,
+        apiClientGateway: ComponentProvider,
         networkManager: NetworkManager
     ): GetProductPromotionDetailsUseCase {
         return GetProductPromotionDetailsUseCase(apiClientGateway, networkManager)
     }
 
     fun provideGetProductDescSuggestionsUseCase(
-        apiClientGateway: ApiClientGateway,
+        apiClientGateway: ComponentProvider,
         networkManager: NetworkManager
     ): GetProductDescSuggestionsUseCase {
         return GetProductDescSuggestionsUseCase(apiClientGateway, networkManager)
     }
 
     fun provideSendSMSUseCase(
-        apiClientGateway: ApiClientGateway,
+        apiClientGateway: ComponentProvider,
         networkManager: NetworkManager
     ): SendSMSUseCase {
         return SendSMSUseCase(apiClientGateway, networkManager)

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.repository
 
-import api.ApiClient
+import app.tracking.ComponentProvider
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.insurance.model.CodeItem
@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.model.UiState
  * Network calls go through NetworkManager.getResult, whose ApiResult is mapped to a UiState.
  */
 class RecordCodeRepository(
-    private val apiClient: ApiClient,
+    private val apiClient: ComponentProvider,
     private val networkManager: NetworkManager
 ) {
 

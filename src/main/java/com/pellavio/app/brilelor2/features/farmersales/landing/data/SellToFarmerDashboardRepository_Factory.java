@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.NetworkManager;
 
 import dagger.internal.Factory;
 
-import gateway.ApiClientGateway;
+import app.tracking.ComponentProvider;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class SellToFarmerDashboardRepository_Factory implements Factory {
         return new SellToFarmerDashboardRepository_Factory(provider, provider2);
     }
 
-    public static SellToFarmerDashboardRepository newInstance(ApiClientGateway apiClientGateway, NetworkManager networkManager) {
+    public static SellToFarmerDashboardRepository newInstance(ComponentProvider apiClientGateway, NetworkManager networkManager) {
         return new SellToFarmerDashboardRepository(apiClientGateway, networkManager);
     }
 
@@ -32,8 +32,8 @@ public final class SellToFarmerDashboardRepository_Factory implements Factory {
     public SellToFarmerDashboardRepository get() {
 
         // Providers are read in create() argument order: the first must supply the
-        // ApiClientGateway, the second the NetworkManager. Swapped providers fail here with a
+        // ComponentProvider, the second the NetworkManager. Swapped providers fail here with a
         // ClassCastException.
-        return newInstance((ApiClientGateway) this.apiClientGatewayProvider.get(), (NetworkManager) this.networkManagerProvider.get());
+        return newInstance((ComponentProvider) this.apiClientGatewayProvider.get(), (NetworkManager) this.networkManagerProvider.get());
     }
 }

@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase
 
-import api.ApiClient
+import app.tracking.ComponentProvider
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.model.ApiResult
 
 class GetFarmerListUseCase(
-    private val apiClient: ApiClient,
+    private val apiClient: ComponentProvider,
     private val networkManager: NetworkManager,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase
 
-import api.ApiClient
+import app.tracking.ComponentProvider
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.model.SendPromotionalMessageRequest
@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import java.io.IOException
 
 class SendSMSUseCase(
-    private val apiClient: ApiClient,
+    private val apiClient: ComponentProvider,
     private val networkManager: NetworkManager,
 ) {
     suspend fun sendSMS(request: SendPromotionalMessageRequest) =

@@ -2,10 +2,10 @@ package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog
 
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.model.ApiResult
-import app.api.FarmerSalesApi
+import app.tracking.ComponentProvider
 
 class IsHyperLocalActiveUserUseCase(
-    private val apiClientGateway: FarmerSalesApi,
+    private val apiClientGateway: ComponentProvider,
     private val networkManager: NetworkManager
 ) {
 
