@@ -15,32 +15,37 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The kheti calls of single farmer onboarding: KYC location, the location lists and the OCR of
- * identity documents.
+ * Wrapping results in Response means non-2xx replies do not throw, so callers must check the status code. Network
+ * failures still throw. The leading slash resolves each path from the host root of the base URL.
  */
 interface ISingleFarmerOnBoardingKhetiAPIService {
-
-    @GET("/pos/v1/kyc-location")
-    suspend fun getKYCLocation(@Query("phone_number") phoneNumber: String): Response<KYCLocationResponse>
-
-    @GET("common/v1/states")
+    @GET("/common/v1/states")
     suspend fun getStateList(): Response<List<AddressResponse>>
 
-    @GET("common/v1/state/{stateId}/districts")
+    /**
+     * The address lists form a chain: a state id selects districts, a district id selects blocks,
+     * and a block id selects villages.
+     */
+    @GET("/common/v1/state/{stateId}/districts")
     suspend fun getDistrictList(@Path("stateId") stateId: Int): Response<List<AddressResponse>>
 
-    @GET("common/v1/district/{districtId}/blocks")
+    @GET("/common/v1/district/{districtId}/blocks")
     suspend fun getBlockList(@Path("districtId") districtId: Int): Response<List<AddressResponse>>
 
-    @GET("common/v1/block/{blockId}/villages")
+    @GET("/common/v1/block/{blockId}/villages")
     suspend fun getVillageList(@Path("blockId") blockId: Int): Response<List<AddressResponse>>
 
-    @GET("common/v1/location")
+    @GET("/digilocker/v1/kyc-location")
+    suspend fun getKYCLocation(
+        @Query("farmer_phone_number") farmerPhoneNumber: String?
+    ): Response<KYCLocationResponse>
+
+    @POST("/digilocker/v1/ocr/aadhar")
+    suspend fun aadhaarOcr(@Body aadhaarOCRRequest: AadhaarOCRRequest): Response<AadhaarOcrResponse>
+
+    @POST("/digilocker/v1/ocr/pan-card")
+    suspend fun panOcr(@Body panOCRRequest: PanOCRRequest): Response<PanOcrResponse>
+
+    @GET("/hyperlocal/v1/location_details")
     suspend fun getLocationByPincode(@Query("pincode") pincode: Long): Response<LocationData>
-
-    @POST("/digilocker/v1/pan-ocr")
-    suspend fun panOcr(@Body request: PanOCRRequest): Response<PanOcrResponse>
-
-    @POST("/digilocker/v1/aadhaar-ocr")
-    suspend fun aadhaarOcr(@Body request: AadhaarOCRRequest): Response<AadhaarOcrResponse>
 }

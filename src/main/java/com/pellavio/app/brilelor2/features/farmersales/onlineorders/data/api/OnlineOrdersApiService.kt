@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.api
 
-import ap.Body
-import ap.GET
-import ap.PATCH
-import ap.POST
-import ap.Path
-import ap.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.pelmelia.framework.common.ResponseNetworkResult
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.AcceptBuzzOrderRequest
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.GeneratePickupOtpRequest
