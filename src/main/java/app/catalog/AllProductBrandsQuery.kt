@@ -3,7 +3,6 @@ package app.catalog
 import app.graphql.adapters.AllProductBrandsDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 class AllProductBrandsQuery() : Query<AllProductBrandsQuery.Data> {
   data class Data(
     val posProductBrands: PosProductBrands?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class PosProductBrands(
     val edges: List<Edge>

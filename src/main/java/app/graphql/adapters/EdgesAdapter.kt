@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -16,16 +15,16 @@ object EdgesAdapter : Adapter<AllProductBrandsQuery.PosProductBrands> {
     private val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductBrandsQuery.PosProductBrands {
-        var edges: List<AllProductBrandsQuery.Edge?>? = null
+        var edges: List<AllProductBrandsQuery.Edge>? = null
 
         // Keeps reading only while the current key is "edges", and the first other result stops
         // it.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            edges = EdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+            edges = EdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         }
 
-        // The list may hold null entries, but the list itself is required. A response without
-        // edges throws NullPointerException rather than yielding an empty list.
+        // The list is required. A response without edges throws NullPointerException rather
+        // than yielding an empty list.
         return AllProductBrandsQuery.PosProductBrands(
             edges = edges!!
         )
@@ -33,6 +32,6 @@ object EdgesAdapter : Adapter<AllProductBrandsQuery.PosProductBrands> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductBrandsQuery.PosProductBrands) {
         writer.name("edges")
-        EdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

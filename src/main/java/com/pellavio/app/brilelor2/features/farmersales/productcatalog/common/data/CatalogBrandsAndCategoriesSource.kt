@@ -35,7 +35,7 @@ class CatalogBrandsAndCategoriesSource(
         return networkManager.getGraphQlResult {
             apiClient.getSettingsStore().query(
                 AllProductCategoriesQuery(
-                    orderBy = Optional.a(orderBy)
+                    orderBy = Optional.presentIfNotNull(orderBy)
                 )
             ).execute()
         }
