@@ -2,7 +2,9 @@ package app.catalog
 
 import app.graphql.adapters.AllProductBrandsDataAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -49,6 +51,14 @@ class AllProductBrandsQuery() : Query<AllProductBrandsQuery.Data> {
    * Response decoding is delegated to AllProductBrandsDataAdapter.
    */
   override fun adapter(): Adapter<Data> = AllProductBrandsDataAdapter.obj()
+
+  /**
+   * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * With no fields, any two instances are equal and share one hash code.

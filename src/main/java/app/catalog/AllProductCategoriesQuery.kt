@@ -3,8 +3,10 @@ package app.catalog
 import app.graphql.adapters.CategoriesAdapter
 import app.graphql.adapters.ProductOrderInputAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -52,6 +54,14 @@ class AllProductCategoriesQuery(
   }
 
   override fun adapter(): Adapter<Data> = CategoriesAdapter.obj()
+
+  /**
+   * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * Equality and hash depend only on orderBy, so queries with the same ordering compare equal.

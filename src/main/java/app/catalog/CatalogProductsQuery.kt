@@ -3,8 +3,10 @@ package app.catalog
 import app.graphql.adapters.ProductFilterInputAdapter
 import app.graphql.adapters.ProductsSelections
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -51,6 +53,14 @@ class CatalogProductsQuery(val limit: Optional<Int?>, val offset: Optional<Int?>
   }
 
   public override fun adapter(): Adapter<Data> = ProductsSelections.obj()
+
+  /**
+   * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   public override fun toString(): String =
       "DCCatalogProductsQuery(limit=$limit, offset=$offset, searchKeyword=$searchKeyword, isHyperLocalActive=$isHyperLocalActive, brands=$brands, orderBy=$orderBy, categories=$categories, productVariant_Product_Id=$productVariant_Product_Id)"

@@ -31,7 +31,7 @@ object CartProductAdapter : Adapter<CatalogProductsQuery.CatalogNode> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> onlinePrice = AnyAdapter.fromJson(reader, customScalarAdapters)
                 2 -> isHyperlocalActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> productVariant = ProductVariantAdapter2.obj().fromJson(reader, customScalarAdapters)
+                3 -> productVariant = ProductVariantAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object CartProductAdapter : Adapter<CatalogProductsQuery.CatalogNode> {
     }
 
     /**
-     * Writes the four fields in RESPONSE_NAMES order. ProductVariantAdapter2 is wrapped in obj()
+     * Writes the four fields in RESPONSE_NAMES order. ProductVariantAdapter is wrapped in obj()
      * so the variant gets its own JSON object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogProductsQuery.CatalogNode) {
@@ -58,6 +58,6 @@ object CartProductAdapter : Adapter<CatalogProductsQuery.CatalogNode> {
         writer.name("isHyperlocalActive")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isHyperlocalActive)
         writer.name("productVariant")
-        ProductVariantAdapter2.obj().toJson(writer, customScalarAdapters, value.productVariant)
+        ProductVariantAdapter.obj().toJson(writer, customScalarAdapters, value.productVariant)
     }
 }

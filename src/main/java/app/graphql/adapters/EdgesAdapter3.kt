@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.catalog.CatalogProductsQuery.AttributeValueConnection
-import app.catalog.CatalogProductsQuery.Edge
+import app.catalog.CatalogProductsQuery.AttributeValueEdge
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object EdgesAdapter3 : Adapter<AttributeValueConnection> {
   private val RESPONSE_NAMES: List<String> = listOf("edges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributeValueConnection {
-    var edges: List<Edge?>? = null
+    var edges: List<AttributeValueEdge?>? = null
 
     // Index 0 is "edges"; any other result from selectName ends the read.
     loop@ while (true) {
