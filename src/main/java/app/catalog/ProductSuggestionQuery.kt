@@ -2,25 +2,26 @@ package app.catalog
 
 import app.graphql.adapters.ProductFilterAdapter
 import app.graphql.adapters.ProductSuggestionResponseAdapter
-import app.graphql.json.ResponseWriter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.i_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing cover only limit, offset and query, so two instances with the same three
  * values count as the same query.
  */
 class ProductSuggestionQuery(
-    val limit: t_2,
-    val offset: t_2,
-    val query: t_2,
-) : v_2 {
-    override fun b(): b_2<Data> = d_2.d(ProductSuggestionResponseAdapter)
-    override fun c(): String = queryDocument()
+    val limit: Optional<Int?>,
+    val offset: Optional<Int?>,
+    val query: Optional<String?>,
+) : Query<ProductSuggestionQuery.Data> {
+    override fun adapter(): Adapter<Data> = ProductSuggestionResponseAdapter.obj()
+    override fun document(): String = queryDocument()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductSuggestionQuery) return false
@@ -43,15 +44,23 @@ class ProductSuggestionQuery(
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
-    override fun a(writer: ResponseWriter, customScalarAdapters: i_2) {
-        ProductFilterAdapter.write(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ProductFilterAdapter.toJson(writer, customScalarAdapters, this)
     }
+
+    /**
+     * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     override fun toString(): String {
         return "ProductSuggestionQuery(limit=$limit, offset=$offset, query=$query)"
     }
 
-    data class Data(val allProducts: AllProducts?) : r_2.a_2
+    data class Data(val allProducts: AllProducts?) : Query.Data
 
     /**
      * allProducts and each edge's node are nullable, so readers must handle both being null.

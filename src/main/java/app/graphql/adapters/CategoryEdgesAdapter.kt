@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -15,13 +14,11 @@ import com.apollographql.apollo3.api.obj
 object CategoryEdgesAdapter : Adapter<ProductSuggestionQuery.AllProducts> {
     private val RESPONSE_NAMES = listOf("edges")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSuggestionQuery.AllProducts {
-        // Entries may be null but the list is required; a missing "edges" key fails at the !!
-        // below.
-        var edges: List<ProductSuggestionQuery.AllProducts.Edge?>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = CategoryEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) }
+        // The list is required; a missing "edges" key fails at the !! below.
+        var edges: List<ProductSuggestionQuery.Edge>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = CategoryEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters) }
         return ProductSuggestionQuery.AllProducts(edges = edges!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSuggestionQuery.AllProducts) {
-        // Every entry is written, including null ones as JSON null.
-        writer.name("edges"); CategoryEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("edges"); CategoryEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -31,7 +31,7 @@ object ProductFieldsAdapter : Adapter<ProductSuggestionQuery.Node> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> brand = BrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> brand = SuggestionBrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,6 +55,6 @@ object ProductFieldsAdapter : Adapter<ProductSuggestionQuery.Node> {
         // A null imageUrl or brand is written as an explicit JSON null rather than left out.
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("brand")
-        BrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        SuggestionBrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
     }
 }
