@@ -2,37 +2,47 @@ package app.catalog
 
 import app.graphql.adapters.ProductVariantsAdapter
 import app.graphql.adapters.ProductsVariablesAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.i_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("ClassName", "RedundantVisibilityModifier")
 public data class AllProductVariantsQuery(
-  public val limit: t_2<Int?>,
-  public val offset: t_2<Int?>,
-  public val searchKeyword: t_2<String?>,
-  public val orderBy: t_2<List<String?>?>,
-  public val isHyperlocal: t_2<Boolean?>,
-  public val brands: t_2<List<String?>?>,
-  public val categoryIds: t_2<List<Int?>?>,
-) : v_2<AllProductVariantsQuery.Data> {
-  public override fun c(): String = Companion.document()
+  public val limit: Optional<Int?>,
+  public val offset: Optional<Int?>,
+  public val searchKeyword: Optional<String?>,
+  public val orderBy: Optional<List<String?>?>,
+  public val isHyperlocal: Optional<Boolean?>,
+  public val brands: Optional<List<String?>?>,
+  public val categoryIds: Optional<List<Int?>?>,
+) : Query<AllProductVariantsQuery.Data> {
+  public override fun document(): String = Companion.document()
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun a(
-    writer: p4.d_2,
-    customScalarAdapters: i_2,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    ProductsVariablesAdapter.toResponse(writer, customScalarAdapters, this)
+    ProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun b(): b_2<Data> = ProductVariantsAdapter.d()
+  public override fun adapter(): Adapter<Data> = ProductVariantsAdapter.obj()
+
+  /**
+   * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+   */
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -52,7 +62,7 @@ public data class AllProductVariantsQuery(
    */
   public data class Data(
     public val allProductVariants: AllProductVariants?,
-  ) : r_2.a_2
+  ) : Query.Data
 
   /**
    * Filled from the aliased `edges` selection, so the name follows the alias rather than the

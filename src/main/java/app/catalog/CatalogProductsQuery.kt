@@ -49,7 +49,7 @@ class CatalogProductsQuery(val limit: Optional<Int?>, val offset: Optional<Int?>
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter gets the whole query, and the names it writes must match the $ variables
     // declared in OPERATION_DOCUMENT.
-    ProductFilterInputAdapter.write(writer, customScalarAdapters, this)
+    ProductFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   public override fun adapter(): Adapter<Data> = ProductsSelections.obj()

@@ -2,24 +2,25 @@ package app.catalog
 
 import app.graphql.adapters.PosProductsAdapter
 import app.graphql.adapters.ProductFilterAdapter2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.i_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
-import p4.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every variable is declared without ! in the document, so each may be left absent.
  */
 data class PosProductsQuery(
-    val limit: t_2<Int>,
-    val offset: t_2<Int>,
-    val searchKeyword: t_2<String>,
-    val brands: t_2<List<String>>,
-    val categories: t_2<List<String>>,
-) : v_2<PosProductsQuery.Data> {
+    val limit: Optional<Int>,
+    val offset: Optional<Int>,
+    val searchKeyword: Optional<String>,
+    val brands: Optional<List<String>>,
+    val categories: Optional<List<String>>,
+) : Query<PosProductsQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "ef1fb8cfa578114546bbb20e400fedb9cd0c6a9dcdaf8500adfbb3ffb547d41f"
         const val OPERATION_NAME: String = "PosProducts"
@@ -33,13 +34,21 @@ data class PosProductsQuery(
             get() = "query PosProducts(\$limit: Int, \$offset: Int, \$searchKeyword: String, \$brands: [String], \$categories: [String]) { posProducts(first: \$limit, offset: \$offset, search: \$searchKeyword, brand_Id_In: \$brands, categories_Id_In: \$categories) { pageInfo { startCursor endCursor hasNextPage hasPreviousPage } products: edges { node { id name imageUrl brand { id name } category { id name } productVariants { edges { node { id attributeValue { edges { node { name } } } active } } } } } } }"
     }
 
-    override fun a(writer: d_2, customScalarAdapters: i_2) {
-        ProductFilterAdapter2.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ProductFilterAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): b_2<PosProductsQuery.Data> = PosProductsAdapter.d()
+    override fun adapter(): Adapter<PosProductsQuery.Data> = PosProductsAdapter.obj()
 
-    override fun c(): String = document
+    override fun document(): String = Companion.document
+
+    /**
+     * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     override fun id(): String = OPERATION_ID
 
@@ -47,7 +56,7 @@ data class PosProductsQuery(
 
     data class Data(
         val posProducts: PosProducts?,
-    ) : r_2.a_2
+    ) : Query.Data
 
     /**
      * products is the alias for the connection's edges, so each Product wraps one possibly null
