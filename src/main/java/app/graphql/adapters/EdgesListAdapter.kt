@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps InventorySet to and from its "edges" list. The list must be present, though individual
@@ -32,7 +32,7 @@ object EdgesListAdapter : Adapter<AllProductVariantsQuery.InventorySet> {
         return AllProductVariantsQuery.InventorySet(edges = edges!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.InventorySet) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.InventorySet) {
         writer.name("edges")
         NodeHolderAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps AttributeValue to and from one "edges" field. The list itself is required, but each entry
@@ -32,7 +32,7 @@ object EdgesWrapperAdapter : Adapter<AllProductVariantsQuery.AttributeValue> {
         return AllProductVariantsQuery.AttributeValue(edges = edges!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.AttributeValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.AttributeValue) {
         writer.name("edges")
         NodeFieldAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }

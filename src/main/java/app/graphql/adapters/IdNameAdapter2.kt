@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps PosProductsQuery.Brand to and from an object with two required string fields, "id" and
@@ -32,7 +32,7 @@ object IdNameAdapter2 : Adapter<PosProductsQuery.Brand> {
         return PosProductsQuery.Brand(id = id!!, name = name!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Brand) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Brand) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

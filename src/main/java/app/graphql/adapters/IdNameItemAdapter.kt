@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps AllProductVariantsQuery.Brand to and from "id" and "name". It has the same shape as
@@ -32,7 +32,7 @@ object IdNameItemAdapter : Adapter<AllProductVariantsQuery.Brand> {
         return AllProductVariantsQuery.Brand(id = id!!, name = name!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Brand) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Brand) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

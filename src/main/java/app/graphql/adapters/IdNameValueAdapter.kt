@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps PosProductsQuery.Category2 to and from an object with required string fields "id" and
+ * Maps PosProductsQuery.Category to and from an object with required string fields "id" and
  * "name".
  */
-object IdNameValueAdapter : Adapter<PosProductsQuery.Category2> {
+object IdNameValueAdapter : Adapter<PosProductsQuery.Category> {
     private val RESPONSE_NAMES = listOf("id", "name")
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Category2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Category {
         var id: String? = null
         var name: String? = null
         
@@ -30,10 +30,10 @@ object IdNameValueAdapter : Adapter<PosProductsQuery.Category2> {
         
         // Throws if either field is missing or null, so no Category2 is ever built with an empty
         // id or name.
-        return PosProductsQuery.Category2(id = id!!, name = name!!)
+        return PosProductsQuery.Category(id = id!!, name = name!!)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Category2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Category) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -19,7 +19,7 @@ object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
         var id: String? = null
         var inventorySet: AllProductVariantsQuery.InventorySet? = null
         var attributeValue: AllProductVariantsQuery.AttributeValue? = null
-        var product: AllProductVariantsQuery.Product2? = null
+        var product: AllProductVariantsQuery.Product? = null
         while (true) {
             // The position in RESPONSE_NAMES selects the branch, and a name seen twice keeps the
             // later value.

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NamedItemAdapter2 : Adapter<PosProductsQuery.AttributeNode> {
+object NamedItemAdapter2 : Adapter<PosProductsQuery.Node2> {
     private val RESPONSE_NAMES = listOf("name")
 
     /**
      * name is the only field read. If the object has no name key, the !! below throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.AttributeNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Node2 {
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ object NamedItemAdapter2 : Adapter<PosProductsQuery.AttributeNode> {
             }
         }
 
-        return PosProductsQuery.AttributeNode(
+        return PosProductsQuery.Node2(
             name = name!!
         )
     }
@@ -31,7 +31,7 @@ object NamedItemAdapter2 : Adapter<PosProductsQuery.AttributeNode> {
     /**
      * Writes only the key without braces. The enclosing obj() adapter emits the object boundaries.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Node2) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -6,17 +6,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * AttributeEdge wraps one nullable "node" read by NamedItemAdapter2. An absent or null node gives
  * a null AttributeEdge.node, never an exception.
  */
-object NodeDataAdapter : Adapter<PosProductsQuery.AttributeEdge> {
+object NodeDataAdapter : Adapter<PosProductsQuery.Edge1> {
     private val RESPONSE_NAMES = listOf("node")
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.AttributeEdge {
-        var node: PosProductsQuery.AttributeNode? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Edge1 {
+        var node: PosProductsQuery.Node2? = null
         
         loop@ while (true) {
             // Index 0 is "node" in RESPONSE_NAMES. Other results stop reading.
@@ -26,10 +26,10 @@ object NodeDataAdapter : Adapter<PosProductsQuery.AttributeEdge> {
             }
         }
         
-        return PosProductsQuery.AttributeEdge(node = node)
+        return PosProductsQuery.Edge1(node = node)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.AttributeEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Edge1) {
         // "node" is always written, as JSON null when empty.
         writer.name("node")
         NamedItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)

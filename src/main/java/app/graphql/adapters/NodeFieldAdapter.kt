@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Edge1 holds one nullable "node" parsed by AttributeItemAdapter. A missing or null node leaves
@@ -33,7 +33,7 @@ object NodeFieldAdapter : Adapter<AllProductVariantsQuery.Edge1> {
      * No object braces are written here; EdgesWrapperAdapter wraps this adapter with obj(), which
      * supplies them.
      */
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge1) {
         writer.name("node")
         AttributeItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }

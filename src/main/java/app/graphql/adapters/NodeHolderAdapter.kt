@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Edge wraps one nullable "node" read by PriceOfferAdapter. A missing node leaves Edge.node null.
@@ -32,7 +32,7 @@ object NodeHolderAdapter : Adapter<AllProductVariantsQuery.Edge> {
      * Braces come from the caller; EdgesListAdapter uses NodeHolderAdapter.obj(), which writes
      * them around this field.
      */
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge) {
         writer.name("node")
         PriceOfferAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }

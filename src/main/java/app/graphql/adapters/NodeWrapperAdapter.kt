@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * PosProductsQuery.Edge wraps one nullable "node" parsed by VariantSelectionAdapter. Absent or
@@ -16,7 +16,7 @@ object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Edge {
-        var node: PosProductsQuery.VariantNode? = null
+        var node: PosProductsQuery.Node1? = null
         
         loop@ while (true) {
             // Index 0 is "node" in RESPONSE_NAMES. Anything else stops the loop.
@@ -29,7 +29,7 @@ object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
         return PosProductsQuery.Edge(node = node)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Edge) {
         // "node" is always emitted, written as JSON null when empty.
         writer.name("node")
         VariantSelectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)

@@ -11,18 +11,18 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps a variant edge around its node, and the node is optional.
  */
-object NodeWrapperAdapter2 : Adapter<AllProductVariantsQuery.ProductVariant2> {
+object NodeWrapperAdapter2 : Adapter<AllProductVariantsQuery.ProductVariant> {
     private val RESPONSE_NAMES = listOf("node")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.ProductVariant2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.ProductVariant {
         // The last "node" value wins; if the key never appears, node stays null and no error is
         // raised.
         var node: AllProductVariantsQuery.Node? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { node = InventoryItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters) }
-        return AllProductVariantsQuery.ProductVariant2(node = node)
+        return AllProductVariantsQuery.ProductVariant(node = node)
     }
     /**
      * Writes "node" even when it is null, as an explicit JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.ProductVariant2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.ProductVariant) {
         writer.name("node"); InventoryItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

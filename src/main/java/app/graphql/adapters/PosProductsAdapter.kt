@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root Data adapter for PosProductsQuery. "posProducts" is nullable, so its absence yields
@@ -29,7 +29,7 @@ object PosProductsAdapter : Adapter<PosProductsQuery.Data> {
         return PosProductsQuery.Data(posProducts = posProducts)
     }
     
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Data) {
         // The name is always emitted; a null value is written as JSON null.
         writer.name("posProducts")
         ProductsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProducts)

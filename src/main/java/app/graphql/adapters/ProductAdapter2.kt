@@ -21,7 +21,7 @@ object ProductAdapter2 : Adapter<PosProductsQuery.Node> {
         var name: String? = null
         var imageUrl: String? = null
         var brand: PosProductsQuery.Brand? = null
-        var category: PosProductsQuery.Category2? = null
+        var category: PosProductsQuery.Category? = null
         var productVariants: PosProductsQuery.ProductVariants? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * id and name are required; imageUrl and brand may be null or absent.
  */
-object ProductAdapter3 : Adapter<AllProductVariantsQuery.Product2> {
+object ProductAdapter3 : Adapter<AllProductVariantsQuery.Product> {
     private val RESPONSE_NAMES = listOf("id", "name", "imageUrl", "brand")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Product2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Product {
         var id: String? = null
         var name: String? = null
         var imageUrl: String? = null
@@ -33,13 +33,13 @@ object ProductAdapter3 : Adapter<AllProductVariantsQuery.Product2> {
         }
         // A missing id or name throws NullPointerException at !!, while a missing imageUrl or
         // brand becomes null.
-        return AllProductVariantsQuery.Product2(id = id!!, name = name!!, imageUrl = imageUrl, brand = brand)
+        return AllProductVariantsQuery.Product(id = id!!, name = name!!, imageUrl = imageUrl, brand = brand)
     }
 
     /**
      * Always writes all four keys, with JSON null for an absent imageUrl or brand.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Product2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Product) {
         writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name"); StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("imageUrl"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)

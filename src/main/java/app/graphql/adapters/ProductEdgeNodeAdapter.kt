@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-// Product edge -> node (PosProductsQuery.Product2)
-object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product2> {
+// Product edge -> node (PosProductsQuery.Product)
+object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product> {
     private val RESPONSE_NAMES = listOf("node")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Product2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Product {
         var node: PosProductsQuery.Node? = null
         // Only "node" is matched; a repeated key overwrites the earlier value, and any other
         // result ends the loop.
@@ -19,10 +19,10 @@ object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product2> {
             node = ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         // A missing node is kept as null rather than failing.
-        return PosProductsQuery.Product2(node)
+        return PosProductsQuery.Product(node)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Product2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Product) {
         writer.name("node")
         ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }

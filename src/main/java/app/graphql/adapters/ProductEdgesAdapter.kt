@@ -14,7 +14,7 @@ object ProductEdgesAdapter : Adapter<PosProductsQuery.ProductVariants> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.ProductVariants {
         // The list is required but its entries may be null, so [null, {...}] parses while a
         // missing "edges" key does not.
-        var edges: List<PosProductsQuery.Product2?>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) }
+        var edges: List<PosProductsQuery.Product?>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) }
         // Throws NullPointerException when "edges" never appeared.
         return PosProductsQuery.ProductVariants(edges = edges!!)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.ResponseWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root Data adapter for AllProductVariantsQuery. Its only field is nullable, so a null or missing
@@ -33,7 +33,7 @@ object ProductVariantsAdapter : Adapter<AllProductVariantsQuery.Data> {
     /**
      * The field name is always written; nullable() writes a JSON null when the value is null.
      */
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Data) {
         writer.name("allProductVariants")
         ProductConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductVariants)
     }

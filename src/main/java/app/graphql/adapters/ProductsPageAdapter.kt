@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object ProductsPageAdapter : Adapter<PosProductsQuery.PosProducts> {
     private val RESPONSE_NAMES = listOf("pageInfo", "products")
     override fun fromJson(r: JsonReader, a: CustomScalarAdapters): PosProductsQuery.PosProducts {
-        var p: PosProductsQuery.PageInfo? = null; var products: List<PosProductsQuery.Product2?>? = null
+        var p: PosProductsQuery.PageInfo? = null; var products: List<PosProductsQuery.Product?>? = null
         // Fields may arrive in any order; any selectName result other than 0 or 1 ends the object.
         while(true) { when (r.selectName(RESPONSE_NAMES)) { 0 -> p = PageInfoAdapter2.obj().fromJson(r, a); 1 -> products = ProductEdgeNodeAdapter.obj().nullable().list().fromJson(r, a); else -> break } }
         // A missing field leaves its variable null, so !! throws NullPointerException here.

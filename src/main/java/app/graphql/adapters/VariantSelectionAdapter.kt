@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Converts PosProductsQuery.VariantNode to and from JSON. It reads fields from an object the
+ * Converts PosProductsQuery.Node1 to and from JSON. It reads fields from an object the
  * caller has already opened, which is why nested objects go through obj().
  */
-object VariantSelectionAdapter : Adapter<PosProductsQuery.VariantNode> {
+object VariantSelectionAdapter : Adapter<PosProductsQuery.Node1> {
     private val RESPONSE_NAMES = listOf("id", "attributeValue", "active")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.VariantNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Node1 {
         var id: String? = null
         var attributeValue: PosProductsQuery.AttributeValue? = null
         var active: Boolean? = null
@@ -33,14 +33,14 @@ object VariantSelectionAdapter : Adapter<PosProductsQuery.VariantNode> {
 
         // All three fields are required: a key missing from the response throws
         // NullPointerException here.
-        return PosProductsQuery.VariantNode(
+        return PosProductsQuery.Node1(
             id = id!!,
             attributeValue = attributeValue!!,
             active = active!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.VariantNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Node1) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("attributeValue")
