@@ -15,11 +15,11 @@ import com.apollographql.apollo3.api.obj
  * Every variable is declared without ! in the document, so each may be left absent.
  */
 data class PosProductsQuery(
-    val limit: Optional<Int>,
-    val offset: Optional<Int>,
-    val searchKeyword: Optional<String>,
-    val brands: Optional<List<String>>,
-    val categories: Optional<List<String>>,
+    val limit: Optional<Int?>,
+    val offset: Optional<Int?>,
+    val searchKeyword: Optional<String?>,
+    val brands: Optional<List<String?>?>,
+    val categories: Optional<List<String?>?>,
 ) : Query<PosProductsQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "ef1fb8cfa578114546bbb20e400fedb9cd0c6a9dcdaf8500adfbb3ffb547d41f"

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -15,13 +14,12 @@ import com.apollographql.apollo3.api.obj
  */
 public object EdgesAdapter2 : Adapter<PosProductCategorys> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductCategorys {
-        var _edges: List<Edge?>? = null
+        var _edges: List<Edge>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element goes through NodeAdapter as an object. A JSON null element becomes
-                // a null entry.
-                0 -> _edges = NodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                // Each element goes through NodeAdapter as an object.
+                0 -> _edges = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +33,7 @@ public object EdgesAdapter2 : Adapter<PosProductCategorys> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
             PosProductCategorys) {
         writer.name("edges")
-        NodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("edges")

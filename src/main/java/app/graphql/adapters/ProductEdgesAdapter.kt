@@ -6,19 +6,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object ProductEdgesAdapter : Adapter<PosProductsQuery.ProductVariants> {
     private val RESPONSE_NAMES = listOf("edges")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.ProductVariants {
-        // The list is required but its entries may be null, so [null, {...}] parses while a
-        // missing "edges" key does not.
-        var edges: List<PosProductsQuery.Product?>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) }
+        // The list is required, so a missing "edges" key does not parse.
+        var edges: List<PosProductsQuery.Edge>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = NodeWrapperAdapter.obj().list().fromJson(reader, customScalarAdapters) }
         // Throws NullPointerException when "edges" never appeared.
         return PosProductsQuery.ProductVariants(edges = edges!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.ProductVariants) {
-        writer.name("edges"); NodeWrapperAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("edges"); NodeWrapperAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
 import app.catalog.PosProductsQuery.AttributeValue
-import app.catalog.PosProductsQuery.Edge
+import app.catalog.PosProductsQuery.Edge1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -15,13 +14,12 @@ import com.apollographql.apollo3.api.obj
  */
 public object ProductVariantEdgesAdapter : Adapter<AttributeValue> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributeValue {
-        var _edges: List<Edge?>? = null
+        var _edges: List<Edge1>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each non-null element is parsed by NodeDataAdapter as an object, and null
-                // elements stay null.
-                0 -> _edges = NodeDataAdapter.obj().nullable().list().fromJson(reader,
+                // Each element is parsed by NodeDataAdapter as an object.
+                0 -> _edges = NodeDataAdapter.obj().list().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -36,7 +34,7 @@ public object ProductVariantEdgesAdapter : Adapter<AttributeValue> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: AttributeValue) {
         writer.name("edges")
-        NodeDataAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        NodeDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("edges")

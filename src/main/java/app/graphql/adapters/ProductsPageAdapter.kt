@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -15,13 +14,13 @@ import com.apollographql.apollo3.api.obj
 object ProductsPageAdapter : Adapter<PosProductsQuery.PosProducts> {
     private val RESPONSE_NAMES = listOf("pageInfo", "products")
     override fun fromJson(r: JsonReader, a: CustomScalarAdapters): PosProductsQuery.PosProducts {
-        var p: PosProductsQuery.PageInfo? = null; var products: List<PosProductsQuery.Product?>? = null
+        var p: PosProductsQuery.PageInfo? = null; var products: List<PosProductsQuery.Product>? = null
         // Fields may arrive in any order; any selectName result other than 0 or 1 ends the object.
-        while(true) { when (r.selectName(RESPONSE_NAMES)) { 0 -> p = PageInfoAdapter2.obj().fromJson(r, a); 1 -> products = ProductEdgeNodeAdapter.obj().nullable().list().fromJson(r, a); else -> break } }
+        while(true) { when (r.selectName(RESPONSE_NAMES)) { 0 -> p = PageInfoAdapter2.obj().fromJson(r, a); 1 -> products = ProductEdgeNodeAdapter.obj().list().fromJson(r, a); else -> break } }
         // A missing field leaves its variable null, so !! throws NullPointerException here.
         return PosProductsQuery.PosProducts(pageInfo = p!!, products = products!!)
     }
     override fun toJson(w: JsonWriter, a: CustomScalarAdapters, v: PosProductsQuery.PosProducts) {
-        w.name("pageInfo"); PageInfoAdapter2.obj().toJson(w, a, v.pageInfo); w.name("products"); ProductEdgeNodeAdapter.obj().nullable().list().toJson(w, a, v.products)
+        w.name("pageInfo"); PageInfoAdapter2.obj().toJson(w, a, v.pageInfo); w.name("products"); ProductEdgeNodeAdapter.obj().list().toJson(w, a, v.products)
     }
 }
