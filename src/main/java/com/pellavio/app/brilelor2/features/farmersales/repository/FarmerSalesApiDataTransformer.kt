@@ -32,7 +32,7 @@ internal class FarmerSalesApiDataTransformer(
 ) {
 
     suspend fun buildSaleItems(
-        currentProducts: List<AllProductVariantsQuery.ProductVariant2?>,
+        currentProducts: List<AllProductVariantsQuery.ProductVariant?>,
         productQuantityMap: HashMap<Long?, SaleItem>,
         isFlagEnabledForCheckingPermissionToShowPrice: Boolean
     ): List<SaleItem> {
