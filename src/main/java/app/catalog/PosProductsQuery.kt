@@ -3,21 +3,23 @@ package app.catalog
 import app.graphql.adapters.PosProductsAdapter
 import app.graphql.adapters.ProductFilterAdapter2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every variable is declared without ! in the document, so each may be left absent.
  */
 data class PosProductsQuery(
-    val limit: Optional<Int>,
-    val offset: Optional<Int>,
-    val searchKeyword: Optional<String>,
-    val brands: Optional<List<String>>,
-    val categories: Optional<List<String>>,
+    val limit: Optional<Int?>,
+    val offset: Optional<Int?>,
+    val searchKeyword: Optional<String?>,
+    val brands: Optional<List<String?>?>,
+    val categories: Optional<List<String?>?>,
 ) : Query<PosProductsQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "ef1fb8cfa578114546bbb20e400fedb9cd0c6a9dcdaf8500adfbb3ffb547d41f"
@@ -33,12 +35,20 @@ data class PosProductsQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProductFilterAdapter2.serializeVariables(writer, customScalarAdapters, this)
+        ProductFilterAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<PosProductsQuery.Data> = PosProductsAdapter.obj()
 
-    override fun document(): String = document
+    override fun document(): String = Companion.document
+
+    /**
+     * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     override fun id(): String = OPERATION_ID
 

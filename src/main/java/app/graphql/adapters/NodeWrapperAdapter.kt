@@ -16,7 +16,7 @@ object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Edge {
-        var node: PosProductsQuery.VariantNode? = null
+        var node: PosProductsQuery.Node1? = null
         
         loop@ while (true) {
             // Index 0 is "node" in RESPONSE_NAMES. Anything else stops the loop.

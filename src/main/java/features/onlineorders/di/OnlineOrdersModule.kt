@@ -1,8 +1,8 @@
 package features.onlineorders.di
 
 import android.content.Context
-import auth.AuthClientBuilder
 import retrofit2.converter.moshi.MoshiConverterFactory
+import client.AuthClientBuilder
 import coroutines.dispatch.DefaultDispatcherProvider
 import coroutines.dispatch.DispatcherProvider
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.api.OnlineOrdersApiService
