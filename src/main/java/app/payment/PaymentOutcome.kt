@@ -5,7 +5,7 @@ package app.payment
  */
 sealed class PaymentOutcome {
     sealed class OnlineOutcome : PaymentOutcome() {
-        data class BrilelorPG(
+        data class OnlineRedirect(
             val paymentRequestType: PaymentRequest,
             val url: String,
             val successUrl: String,

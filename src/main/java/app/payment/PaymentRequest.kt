@@ -7,10 +7,10 @@ import java.math.BigDecimal
  * outstanding.
  */
 sealed class PaymentRequest {
-    data class AbsBooking(val bookingOrderId: String, val bookingAmountInRupees: String) :
+    data class Booking(val bookingOrderId: String, val bookingAmountInRupees: String) :
         PaymentRequest()
 
-    data class PGRepayment(
+    data class Repayment(
         val farmerId: String,
         val amountInRupees: Double
     ) : PaymentRequest()

@@ -9,7 +9,7 @@ import com.brilelor.pg.domain.PGConstants
 import com.brilelor.pg.domain.entities.PGBody
 import com.brilelor.pg.domain.entities.PayerInfo
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
 import payment.model.RequestCreatePGSessionEntity
@@ -25,29 +25,19 @@ class PaymentGatewayViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Offline so collectors get a value before any session request. A StateFlow drops an
-     * emit equal to its current value, so repeating an outcome does not re-notify.
+     * Holds no value until a session request ends; a late collector gets the last outcome.
      */
-    private val _createPGSessionFlow = MutableStateFlow<PaymentOutcome>(PaymentOutcome.Offline)
+    private val _createPGSessionFlow = MutableSharedFlow<PaymentOutcome>(replay = 1)
     val createPGSessionFlow: Flow<PaymentOutcome> = _createPGSessionFlow
 
     /**
-     * On failure, all URLs are empty and only errorMessage is set, including trace ids.
+     * A failed session request is reported as Offline, which the host reads as a failed payment.
      */
     private fun reportCreateSessionError(
         failure: ApiResult.Failure,
         payment: PaymentRequest
     ) {
-        val outcome = PaymentOutcome.OnlineOutcome.OnlineRedirect(
-            payment,
-            url = "",
-            successUrl = "",
-            failureUrl = "",
-            pendingUrl = "",
-            errorMessage = failure.toErrorMessage(true)
-        )
-        trackPaymentAnalytics(outcome, payment)
-        emitSessionFlow(outcome)
+        emitSessionFlow(PaymentOutcome.Offline)
     }
 
     private fun reportCreateSessionSuccess(
@@ -77,7 +67,7 @@ class PaymentGatewayViewModel(
                 successUrl = successUrl,
                 failureUrl = failureUrl,
                 pendingUrl = pendingUrl,
-                errorMessage = null
+                error = null
             )
             trackPaymentAnalytics(outcome, payment)
             emitSessionFlow(outcome)
@@ -175,9 +165,6 @@ class PaymentGatewayViewModel(
             )
         }
         viewModelScope.launch {
-            // Resets the flow to Cancelled as a new request starts, so an earlier outcome is not
-            // re-read as this one's.
-            emitSessionFlow(PaymentOutcome.Cancelled)
             val result = if (paymentRequestType is PaymentRequest.Repayment) {
                 locusPGSessionUseCase.execute(
                     PGBody(
@@ -188,10 +175,10 @@ class PaymentGatewayViewModel(
             } else {
                 createPGSessionUseCase.execute(
                     RequestCreatePGSessionEntity(
-                        amount = totalAmount,
-                        clientApp = "Mobile",
-                        branchName = "DBA",
-                        departmentName = "Input",
+                        totalAmountInPaisa = totalAmount,
+                        channel = "Mobile",
+                        platform = "DBA",
+                        lob = "Input",
                         entityId = entityId,
                         entityType = entityType,
                     )

@@ -43,7 +43,7 @@ import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 import pendingpayments.PendingPaymentsAnalytics
-import pgentity.PGSessionEntity
+import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import pgsession.CreatePGSessionUseCase
 import app.format2.formatDuration
@@ -470,11 +470,11 @@ class GarviDorViewModel(
             // is not a number becomes 0 and is sent as "0".
             val bookingAmountInPaisa = convertRupeesToPaisa(bookingAmountInRupees).toString()
             val paymentSession = RequestCreatePGSessionEntity(
-                amount = bookingAmountInPaisa,
-                paymentMode = "Mobile",
-                paymentType = "DBA",
-                payerType = "Input",
-                orderId = bookingOrderId,
+                totalAmountInPaisa = bookingAmountInPaisa,
+                channel = "Mobile",
+                platform = "DBA",
+                lob = "Input",
+                entityId = bookingOrderId,
                 entityType = PGConstants.EntityType.ABS_BOOKING.value
             )
 
@@ -492,21 +492,21 @@ class GarviDorViewModel(
 
 
     private fun handlePaymentSuccess(result: Success, booking: PaymentRequest.Booking) {
-        val sessionData = result.data as PGSessionEntity?
-        val entityId = sessionData?.entityId
-        val entityType = sessionData?.entityType
-        val offlinePayment = sessionData?.offlinePayment
-        val orderId = sessionData?.orderId
-        val paymentMode = sessionData?.paymentMode
-        // A redirect is emitted only when the session names PAYMENT_SERVICE and every field is
+        val sessionData = result.data as ResponseCreatedPGSessionEntity?
+        val pgType = sessionData?.pgType
+        val url = sessionData?.url
+        val successUrl = sessionData?.successUrl
+        val failureUrl = sessionData?.failureUrl
+        val pendingUrl = sessionData?.pendingUrl
+        // A redirect is emitted only when the session names PAYMENT_SERVICE and every URL is
         // present. Otherwise nothing is emitted, and the session flow keeps its previous value.
-        if ("PAYMENT_SERVICE" == entityId && entityType != null && offlinePayment != null && orderId != null && paymentMode != null) {
+        if ("PAYMENT_SERVICE" == pgType && url != null && successUrl != null && failureUrl != null && pendingUrl != null) {
             PaymentOutcome.OnlineOutcome.OnlineRedirect(
                 booking,
-                entityType,
-                offlinePayment,
-                orderId,
-                paymentMode,
+                url,
+                successUrl,
+                failureUrl,
+                pendingUrl,
                 null
             ).let {
                 logPaymentStart(it, booking)

@@ -41,12 +41,11 @@ internal class CustomerOrderIntentsActivity : ComponentActivity() {
         viewModel.getCustomerOrderIntents()
     }
 
-    private fun navigateToPendingOrders(customerId: String, customerName: String, phoneNumber: String) {
-        // createArgs takes the name before the id, the reverse of this method's parameters.
+    private fun navigateToPendingOrders(ibCustomerId: String, partnerId: String?, partnerName: String?) {
         val args = AllocateOrdersPaymentActivity.createArgs(
-            customerName,
-            customerId,
-            phoneNumber,
+            partnerId,
+            ibCustomerId,
+            partnerName,
         )
         AllocateOrdersPaymentActivity.start(this, args)
     }

@@ -29,7 +29,7 @@ internal fun CustomerOrderIntentsScreen(
     viewModel: CustomerOrderIntentsViewModel,
     callDc: (String?) -> Unit,
     onBackPress: () -> Unit,
-    navigateToPendingOrders: (ibCustomerId: String, phoneNumber: String?, partnerSpocName: String?) -> Unit,
+    navigateToPendingOrders: (ibCustomerId: String, partnerId: String?, partnerSpocName: String?) -> Unit,
     onSessionExpired: () -> Unit,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
 ) {
