@@ -42,15 +42,15 @@ private fun buildExceptionMessage(e: Exception, extraInfo: ApiExtraInfo?): Strin
 fun ApiResult.Failure.toErrorMessage(withExtraInfo: Boolean): String =
     when (val failure = this) {
         is ApiResult.Failure.ExceptionFailure -> {
-            val extra = if (withExtraInfo) failure.extraInfo else null
+            val extra = if (withExtraInfo) failure.meta else null
             buildExceptionMessage(failure.exception, extra)
         }
 
         is ApiResult.Failure.HttpError -> {
-            val extra = if (withExtraInfo) failure.extraInfo else null
+            val extra = if (withExtraInfo) failure.meta else null
             val detail = parseErrorMessage(
-                failure.body,
-                failure.errorMessage.takeIf { it.isNotBlank() } ?: "API Response Error",
+                failure.errorBody,
+                failure.message.takeIf { it.isNotBlank() } ?: "API Response Error",
                 extra
             )
             buildString {

@@ -26,7 +26,7 @@ import com.brilelor.pg.domain.PGConstants
 import app.payment.PGPaymentResult
 import app.payment.resources.DrawableIds
 import app.payment.resources.StringIds
-import communication.PGExternalCommunicationModule
+import pgcommunication.PgExternalCommunicationModule
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -139,7 +139,7 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
     }
 
     private lateinit var binding: ActivityPgBinding
-    lateinit var pgExternalCommunicationModule: PGExternalCommunicationModule
+    lateinit var pgExternalCommunicationModule: PgExternalCommunicationModule
 
     private val totalAmountInPaisa: String? by lazy {
         intent.getStringExtra(
@@ -298,7 +298,7 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
 
             // Offline payment: hide the page and report success right away
             successUrl + "?m=offline" -> {
-                setGone(binding.webView)
+                binding.webView.setGone()
                 lifecycleScope.launch {
                     onGatewayPaymentSuccess(true)
                 }
@@ -331,14 +331,14 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
     }
 
     private fun onGatewayPaymentFailed(error: String) {
-        showMessageToast(this, error)
+        showMessageToast(error)
         finishWithResult("Failed") { intent ->
             intent.putExtra(KEY_STRING_MESSAGE, error)
         }
     }
 
     private fun onGatewayPaymentPending(error: String) {
-        showMessageToast(this, error)
+        showMessageToast(error)
         finishWithResult("Pending") { intent ->
             intent.putExtra(KEY_STRING_MESSAGE, error)
         }

@@ -93,10 +93,10 @@ class PaymentGatewayViewModel(
         }
         if (outcome is PaymentOutcome.OnlineOutcome.OnlineRedirect) {
             pgAnalytics.logPaymentEvent(
-                gateway = "PAYMENT_SERVICE",
-                extCustomerType = extCustomerType,
-                orderId = orderId,
-                resultCode = null
+                "PAYMENT_SERVICE",
+                extCustomerType,
+                orderId,
+                null
             )
         }
     }
@@ -168,7 +168,7 @@ class PaymentGatewayViewModel(
             val result = if (paymentRequestType is PaymentRequest.Repayment) {
                 locusPGSessionUseCase.execute(
                     PGBody(
-                        totalAmount = totalAmount.toDouble(),
+                        amount = totalAmount.toDouble(),
                         payerInfo = listOf(PayerInfo(entityId?.toInt(), totalAmount.toDouble()))
                     )
                 )

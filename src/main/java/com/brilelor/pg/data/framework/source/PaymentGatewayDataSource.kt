@@ -9,12 +9,13 @@ import pgapi.ApplicationApi
 import pgapi.FarmerApi
 import pgmapper.PaymentGatewayMapper
 import pgrepository.PaymentGatewayRepository
+import result.ApiResult
 
 /**
  * Implements PaymentGatewayRepository over two APIs, ApplicationApi for sessions and FarmerApi for
  * repayments, mapping both replies to ResponseCreatedPGSessionEntity.
  */
-class PaymentGatewayDataSource(
+internal class PaymentGatewayDataSource(
     private val dispatcher: DispatcherProvider,
     private val apiService: ApplicationApi,
     private val paymentGatewayLocusAPIService: FarmerApi,
@@ -23,7 +24,7 @@ class PaymentGatewayDataSource(
 
     override suspend fun createPGSession(
         requestCreatePGSessionEntity: RequestCreatePGSessionEntity
-    ): ResponseCreatedPGSessionEntity? {
+    ): ApiResult<ResponseCreatedPGSessionEntity?> {
         return callAPI(dispatcher, {
             apiService.createPGSession(
                 mapper.toRequest(
@@ -38,7 +39,7 @@ class PaymentGatewayDataSource(
         })
     }
 
-    override suspend fun postLocusPGRepayment(body: PGBody): ResponseCreatedPGSessionEntity? {
+    override suspend fun postLocusPGRepayment(body: PGBody): ApiResult<ResponseCreatedPGSessionEntity?> {
         return callAPI(dispatcher, {
             // Unlike createPGSession, the body is sent as given, without passing through
             // mapper.toRequest.
