@@ -215,13 +215,13 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
                 showToast(onlineOutcome.error.toString())
             } else {
                 PaymentGatewayActivity.launch(
-                    activity = this,
-                    launcher = brilelorPGLauncher,
-                    orderAmount = garviDorViewModel.convertRupeesToPaisa(paymentRequestType.bookingAmountInRupees),
-                    orderId = paymentRequestType.bookingOrderId,
+                    ctx = this,
+                    gatewayPaymentLauncher = brilelorPGLauncher,
+                    amountInPaisa = garviDorViewModel.convertRupeesToPaisa(paymentRequestType.bookingAmountInRupees),
+                    entityId = paymentRequestType.bookingOrderId,
                     entityType = PGConstants.EntityType.ABS_BOOKING.value,
-                    entityId = null,
-                    pgUrl = onlineOutcome.url,
+                    entityStatus = null,
+                    sessionUrl = onlineOutcome.url,
                     successUrl = onlineOutcome.successUrl,
                     failureUrl = onlineOutcome.failureUrl,
                     pendingUrl = onlineOutcome.pendingUrl

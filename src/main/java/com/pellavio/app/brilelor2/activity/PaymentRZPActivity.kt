@@ -31,7 +31,7 @@ class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
      * Created as a field initializer so the gateway launcher is registered while the activity is
      * being constructed, before it starts.
      */
-    private val brilelorPGLauncher = PaymentGatewayActivity.registerBrilelorPGTransaction(this, this)
+    private val brilelorPGLauncher = PaymentGatewayActivity.register(this, this)
 
     @Inject
     lateinit var controller: PaymentController

@@ -18,7 +18,7 @@ import app.payment.PGPaymentResult
 
 abstract class ReactLayerActivity : InjectableReactActivity(), PaymentCallback {
 
-    private val reactPGLauncher = PaymentGatewayActivity.registerPaymentLauncher(this, this)
+    private val reactPGLauncher = PaymentGatewayActivity.register(this, this)
 
     val reactInstanceManager: ReactInstanceManager
         get() = instanceManager
