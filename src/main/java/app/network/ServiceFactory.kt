@@ -1,6 +1,6 @@
 package app.network
 
-import app.service.KycService
+import api.KycService
 import retrofit2.Retrofit
 
 abstract class ServiceFactory {

@@ -6,7 +6,7 @@ import com.brilelor.kyc.framework.model.ResponseAadhaarOCR
 import com.brilelor.kyc.framework.model.ResponsePanOCR
 import com.brilelor.kyc.utils.ui.callAPI
 import coroutines.dispatch.DispatcherProvider
-import kycapi.KycService
+import api.KycService
 
 /**
  * Every call runs through callAPI with the injected dispatcher; the trailing lambda returns the

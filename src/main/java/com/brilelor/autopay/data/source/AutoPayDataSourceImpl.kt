@@ -7,8 +7,8 @@ import com.brilelor.autopay.data.model.response.AutoPayMandate
 import com.brilelor.autopay.data.model.response.BaseNetworkResponse
 import com.brilelor.autopay.data.model.response.ResponseGetMandates
 import coroutines.dispatch.DispatcherProvider
-import m5.AutoPayApiService
-import m5.AutoPayLocusApiService
+import api.AutoPayApiService
+import api.AutoPayLocusApiService
 import n5.AutoPayMapper
 import retrofit2.Response
 
