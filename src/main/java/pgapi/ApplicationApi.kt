@@ -7,10 +7,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Creates a web-checkout session of the payment service for an amount owed by an entity.
+ * Payment gateway sessions.
  */
 internal interface ApplicationApi {
-
-    @POST("/payment-gateway/v1/session")
+    @POST("/payment/v1/pg-session")
     suspend fun createPGSession(@Body request: RequestCreatePGSession): Response<ResponseCreatedPGSession>
 }

@@ -1,7 +1,7 @@
 package v7
 
-import r7.ApplicationApi
-import r7.FarmerApi
+import pgapi.ApplicationApi
+import pgapi.FarmerApi
 import retrofit2.Retrofit
 
 /**
