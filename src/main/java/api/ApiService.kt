@@ -22,9 +22,9 @@ interface ApiService {
 
     @GET("/payment/v1/pending-payments/summary")
     suspend fun getPendingPaymentsSummary(
-        @Query("order_id") orderId: String,
-        @Query("order_type") orderType: String,
-        @Query("ib_customer_id") ibCustomerId: String
+        @Query("order_id") orderId: String?,
+        @Query("order_type") orderType: String?,
+        @Query("ib_customer_id") ibCustomerId: String?
     ): Response<ResponsePendingPayment>
 
     @GET("/payment/v1/virtual-payment-methods")

@@ -85,9 +85,9 @@ class PendingPaymentsMapper {
     /**
      * Never returns null: missing orders give an empty list, and a missing order name becomes "".
      */
-    private fun mapOrders(orders: List<ResponsePendingPaymentsData.ResponsePendingPayments.Order>?): List<PendingPaymentsEntity.Order2> {
+    private fun mapOrders(orders: List<ResponsePendingPaymentsData.ResponsePendingPayments.Order>?): List<PendingPaymentsEntity.Order> {
         return orders?.map {
-            PendingPaymentsEntity.Order2(
+            PendingPaymentsEntity.Order(
                     it.amount,
                     it.pendingAmount,
                     it.createdAt,
@@ -103,11 +103,11 @@ class PendingPaymentsMapper {
     }
 
     /**
-     * A missing product list becomes empty, so Order2 always holds a list.
+     * A missing product list becomes empty, so Order always holds a list.
      */
-    private fun mapProducts(products: List<ResponsePendingPaymentsData.ResponsePendingPayments.Order.Product>?): List<PendingPaymentsEntity.Order2.Product2> {
+    private fun mapProducts(products: List<ResponsePendingPaymentsData.ResponsePendingPayments.Order.Product>?): List<PendingPaymentsEntity.Order.Product> {
         return products?.map {
-            PendingPaymentsEntity.Order2.Product2(
+            PendingPaymentsEntity.Order.Product(
                     it.image,
                     it.name,
 
@@ -168,8 +168,8 @@ class PendingPaymentsMapper {
     fun toCompleteAllocation(allocationRequest: AllocationRequest): RequestCompleteAllocation {
 
         return RequestCompleteAllocation(
-                allocationRequest.allocationId,
-                allocationRequest.orderIds
+                allocationRequest.orderId,
+                allocationRequest.outstandingAmount
         )
 
     }

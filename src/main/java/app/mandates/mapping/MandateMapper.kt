@@ -43,16 +43,16 @@ class MandateMapper {
         // Both patterns quote 'Z' and 'IST', so they are literal text rather than time-zone
         // fields.
         return GetMandatesViewData(
-            dateTime = DateUtils2.convertDateFormat(
-                dateTime = mandatesEntity.createdAt,
-                sourceFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
-                assignDateFormat = "hh:mm a 'IST',dd/MM/yyyy"
+            createdAt = DateUtils2.convertDateFormat(
+                dateString = mandatesEntity.createdAt,
+                inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                outputFormat = "hh:mm a 'IST',dd/MM/yyyy"
             ),
-            mandateId = mandatesEntity.id,
+            id = mandatesEntity.id,
             upiId = mandatesEntity.upiId,
             selected = mandatesEntity.selected,
             status = mandatesEntity.status,
-            expiryAt = mandatesEntity.expiryAt.orEmpty(),
+            expiryTime = mandatesEntity.expiryAt.orEmpty(),
             dueDate=mandatesEntity.dueDate,
             nextDueDate=mandatesEntity.nextDueDate
         )

@@ -66,9 +66,9 @@ class GlideImageLoader : ImageBinder {
         with(imageOptions) {
             // fitCenter scales the image to fit inside the view, keeping its aspect ratio; only
             // the last step differs between the two branches.
-            val glideRequest = Glide.with(context).load(url).W(options).fitCenter()
+            val glideRequest = Glide.with(context).load(url).apply(options).fitCenter()
             if (hasThumbnail) {
-                glideRequest.d().into(imageView)
+                glideRequest.thumbnail(0.1f).into(imageView)
             } else {
                 glideRequest.into(imageView)
             }
@@ -82,6 +82,6 @@ class GlideImageLoader : ImageBinder {
     ) {
         // Loading through Glide replaces any pending request on this view, so an earlier URL load
         // cannot later overwrite this resource.
-        Glide.with(context).d().load(resourceId).into(imageView)
+        Glide.with(context).asDrawable().load(resourceId).into(imageView)
     }
 }

@@ -10,6 +10,8 @@ import coroutines.dispatch.DispatcherProvider
 import api.AutoPayApiService
 import api.AutoPayLocusApiService
 import n5.AutoPayMapper
+import repository.AutoPayRepository
+import result.ApiResult
 import retrofit2.Response
 
 class AutoPayDataSourceImpl(
@@ -17,13 +19,13 @@ class AutoPayDataSourceImpl(
     private val apiService: AutoPayApiService,
     private val apiLocusService: AutoPayLocusApiService,
     private val mapper: AutoPayMapper
-) : AutoPayDataSource {
+) : AutoPayRepository {
 
-    private suspend fun callAPI(
+    private suspend fun <T> callAPI(
         dispatcher: DispatcherProvider,
         apiCall: suspend () -> Response<out Any>,
-        returnData: (Any) -> Any?
-    ): Any? =
+        returnData: (Any?) -> T
+    ): ApiResult<T> =
         makeAPICall(
             dispatcher.dispatcher,
             {
@@ -41,7 +43,7 @@ class AutoPayDataSourceImpl(
             }
         )
 
-    override suspend fun getMandateDetail(mandateId: Int, locus: Boolean) =
+    override suspend fun getMandateDetails(mandateId: Int, locus: Boolean) =
         callAPI(
             dispatcher,
             {
@@ -82,7 +84,7 @@ class AutoPayDataSourceImpl(
             }
         )
 
-    override suspend fun getMandates(sourceId: String, locus: Boolean): Any? =
+    override suspend fun getMandates(sourceId: String, locus: Boolean) =
         callAPI(
             dispatcher,
             {

@@ -21,13 +21,13 @@ abstract class BaseGetMandatesViewModel(
 
     abstract fun handleError(message: String)
 
-    fun mapMandates(entities: List<MandateEntity>): List<MandateEntity> = mapper.mapActiveMandates(entities)
+    fun mapMandates(entities: List<MandateEntity>): List<GetMandatesViewData> = mapper.mapActiveMandates(entities)
 
     fun mapToSummary(entities: List<MandateEntity>): GetMandatesViewData? = mapper.findSetupRequestSentModel(entities)
 
-    fun mapToDetail(entities: List<MandateEntity>): MandateEntity = mapper.findSetupRequestSentEntity(entities)
+    fun mapToDetail(entities: List<MandateEntity>): MandateEntity? = mapper.findSetupRequestSentEntity(entities)
 
-    fun mapToPrimary(entities: List<MandateEntity>): MandateEntity = mapper.findExpiredMandate(entities)
+    fun mapToPrimary(entities: List<MandateEntity>): MandateEntity? = mapper.findExpiredMandate(entities)
 
 
     /**

@@ -5,8 +5,7 @@ import app.event2.EventLiveData
 import com.brilelor.androidbase.helper.callInViewModelScope
 
 class SharedAutoPayVM : ViewModel() {
-    private val refreshMandateDetail = EventLiveData<Boolean>()
-    fun getRefreshMandateDetail() = refreshMandateDetail
+    val refreshMandateDetail = EventLiveData()
 
     /**
      * The value is always true; observers react to the event arriving, not to its content.

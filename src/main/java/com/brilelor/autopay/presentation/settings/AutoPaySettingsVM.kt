@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.settings
 
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
 import com.brilelor.autopay.presentation.common.UiEvent
@@ -19,7 +19,7 @@ import settingsstate.SettingsSummary
 
 class AutoPaySettingsVM(
     getMandates: GetMandatesUseCase,
-    getMandateDetailsUseCase: GetMandateDetailsUseCase,
+    getMandateDetailsUseCase: GetMandateDetailsUseCase2,
     mapper: MandateMapper
 ) : BaseGetMandatesViewModel(
     getMandates,

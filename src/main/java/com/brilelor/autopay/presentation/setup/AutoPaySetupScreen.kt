@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.brilelor.autopay.R
-import com.brilelor.autopay.presentation.common.UiEvent2
+import com.brilelor.autopay.presentation.common.UiEvent
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
 import com.brilelor.autopay.presentation.setup.components.AutoPaySetupContent
@@ -79,8 +79,8 @@ private fun HandleSnackBar(
         // a later Dismiss waits for it.
         viewModel.uiEvents.collect {
             when (it) {
-                is UiEvent2.ShowSnackBar -> snackbarHostState.showSnackbar(it.message)
-                is UiEvent2.Dismiss -> navigateToSuccessScreen()
+                is UiEvent.ShowSnackBar -> snackbarHostState.showSnackbar(it.message)
+                is UiEvent.Dismiss -> navigateToSuccessScreen()
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.brilelor.autopay.presentation.utils
 
-import com.brilelor.autopay.presentation.models.BaseAPIErrorResponse
+import com.pellavio.app.brilelor2.model.BaseAPIErrorResponse
 import com.squareup.moshi.Moshi
 import result.ApiResult as ApiResult2
 
 fun ApiResult2.Failure.errorMessage(): String =
     when (this) {
-        is ApiResult2.Failure.ApiException -> {
+        is ApiResult2.Failure.ExceptionFailure -> {
             exception.message.orDefault("API Exception")
         }
 

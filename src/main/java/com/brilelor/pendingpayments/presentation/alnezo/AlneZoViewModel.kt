@@ -7,9 +7,9 @@ import com.brilelor.androidbase.helper.isTrue
 import com.brilelor.androidbase.helper.orFalse
 import com.brilelor.androidbase.helper.orZero
 import com.brilelor.pendingpayments.presentation.usecases.GetUpdatedOrdersViewDataUseCase
-import domain.CancelOrderIntentUseCase
-import domain.CompleteAllocationUseCase
-import domain.GetPendingPaymentsUseCase
+import com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase
+import com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase
 import payments.response.AllocationRequest
 import payments.response.PendingPaymentsEntity
 import event.UiEvent

@@ -6,7 +6,7 @@ import common.PendingPaymentsAnalytics2
 import app.bellenia.CustomerOrderIntentsUiState
 import app.bellenia.CustomerOrderIntentsViewModelState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.GetCustomerOrderIntentsUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase
 import errors.toErrorMessage
 import ui.event.UiEvent2
 import javax.inject.Inject

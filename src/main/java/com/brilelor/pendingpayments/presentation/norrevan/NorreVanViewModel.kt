@@ -19,8 +19,8 @@ import result.ApiResult
 import payments.response.CustomerInfo
 import payments.response.ResponsePaymentAccountEntity
 import norrevan.NorreVanViewModelState
-import usecase.GetCustomerInfoUseCase
-import usecase.GetVirtualPaymentMethodsUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
 import util.toErrorMessage
 
 class NorreVanViewModel(

@@ -22,9 +22,9 @@ import result.ApiResult
 import app.payment.info.PaymentInfoViewModelState
 import communication.ExternalCommunication
 import tracking.PendingPaymentsAnalytics
-import usecase.GetCustomerInfoUseCase
-import usecase.GetPendingPaymentSummaryUseCase
-import usecase.GetVirtualPaymentMethodsUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
 import util.formatDuration
 import util.toErrorMessage
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.isTrue
 import communication.ExternalCommunication
-import domain.GetCustomerInfoUseCase
-import domain.GetPendingPaymentSummaryUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import event.UiEvent
 import app.format2.formatRupee
 import format.toErrorMessage

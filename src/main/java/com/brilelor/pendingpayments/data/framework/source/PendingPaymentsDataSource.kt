@@ -16,6 +16,7 @@ import payments.response.ResponsePendingPaymentSummaryEntity
 import api.ApiService
 import v6.PendingPaymentsMapper
 import deeplink.DeepLinkHandler
+import result.ApiResult
 
 /**
  * Implementation of DeepLinkHandler backed by remote API.
@@ -29,19 +30,20 @@ class PendingPaymentsDataSource(
 ) : DeepLinkHandler {
 
     override suspend fun getPendingPaymentsSummary(
-        orderId: String,
-        orderType: String,
-        ibCustomerId: String
-    ): ResponsePendingPaymentSummaryEntity? =
-        dispatcher.callAPI(
-            apiCall = {
+        orderId: String?,
+        orderType: String?,
+        ibCustomerId: String?
+    ): ApiResult<ResponsePendingPaymentSummaryEntity?> =
+        callAPI(
+            dispatcher,
+            {
                 apiService.getPendingPaymentsSummary(
                     orderId,
                     orderType,
                     ibCustomerId
                 )
             },
-            transformFn = { responseBody: ResponsePendingPayment? ->
+            { responseBody: ResponsePendingPayment? ->
                 responseBody?.let {
                     // The mapper runs only on a non-null body. An empty response gives null
                     // instead of a summary.
@@ -57,10 +59,11 @@ class PendingPaymentsDataSource(
     override suspend fun getVirtualPaymentMethods(
         partnerId: String,
         accountType: String
-    ): ResponsePaymentAccountEntity? =
-        dispatcher.callAPI(
-            apiCall = { apiService.getVirtualPaymentMethods(partnerId, accountType) },
-            transformFn = { payments: ResponsePaymentInfo? ->
+    ): ApiResult<ResponsePaymentAccountEntity?> =
+        callAPI(
+            dispatcher,
+            { apiService.getVirtualPaymentMethods(partnerId, accountType) },
+            { payments: ResponsePaymentInfo? ->
                 payments?.let { mapper.toPaymentInfo(it) }
             }
         )
@@ -68,20 +71,22 @@ class PendingPaymentsDataSource(
     /**
      * Only the response's data field is mapped. A null body or a null data field both give null.
      */
-    override suspend fun getCustomerOrderIntents(): CustomerOrderIntents? =
-        dispatcher.callAPI(
-            apiCall = { apiService.getCustomerOrderIntents() },
-            transformFn = { intents: ResponseCustomerOrderIntents? ->
+    override suspend fun getCustomerOrderIntents(): ApiResult<CustomerOrderIntents?> =
+        callAPI(
+            dispatcher,
+            { apiService.getCustomerOrderIntents() },
+            { intents: ResponseCustomerOrderIntents? ->
                 intents?.data?.let { orderIntents ->
                     mapper.toCustomerOrderIntents(orderIntents)
                 }
             }
         )
 
-    override suspend fun getPendingPayments(ibCustomerId: String): PendingPaymentsEntity? =
-        dispatcher.callAPI(
-            apiCall = { apiService.getPendingPayments(ibCustomerId = ibCustomerId) },
-            transformFn = { payments: ResponsePendingPaymentsData? ->
+    override suspend fun getPendingPayments(ibCustomerId: String): ApiResult<PendingPaymentsEntity?> =
+        callAPI(
+            dispatcher,
+            { apiService.getPendingPayments(ibCustomerId = ibCustomerId) },
+            { payments: ResponsePendingPaymentsData? ->
                 payments?.let { mapper.toPendingPayments(it) }
             }
         )
@@ -90,10 +95,11 @@ class PendingPaymentsDataSource(
      * The partnerId argument is sent as the API's ibCustomerId, so callers must pass the customer
      * ID that the customer-info endpoint expects.
      */
-    override suspend fun getCustomerInfo(partnerId: String): CustomerInfo? =
-        dispatcher.callAPI(
-            apiCall = { apiService.getCustomerInfo(ibCustomerId = partnerId) },
-            transformFn = { customer: ResponseCustomerInfo? ->
+    override suspend fun getCustomerInfo(partnerId: String): ApiResult<CustomerInfo?> =
+        callAPI(
+            dispatcher,
+            { apiService.getCustomerInfo(ibCustomerId = partnerId) },
+            { customer: ResponseCustomerInfo? ->
                 customer?.data?.let { mapper.toCustomerInfo(it) }
             }
         )
@@ -102,9 +108,10 @@ class PendingPaymentsDataSource(
      * The response body is discarded: transformFn ignores it, so the result carries no payload.
      */
     override suspend fun cancelOrderIntent(id: String) =
-        dispatcher.callAPI(
-            apiCall = { apiService.cancelOrderIntent(id) },
-            transformFn = {}
+        callAPI(
+            dispatcher,
+            { apiService.cancelOrderIntent(id) },
+            {}
         )
 
     /**
@@ -112,11 +119,12 @@ class PendingPaymentsDataSource(
      * call, not when this method is entered.
      */
     override suspend fun completeAllocation(request: AllocationRequest) =
-        dispatcher.callAPI(
-            apiCall = {
+        callAPI(
+            dispatcher,
+            {
                 val req = mapper.toCompleteAllocation(request)
                 apiService.completeAllocation(req)
             },
-            transformFn = {}
+            {}
         )
 }

@@ -1,6 +1,6 @@
 package app.mandate.model
 
-class GetMandatesEntity(     val createdAt:String,
+class MandateEntity(     val createdAt:String,
                                  val id:Int,
                                  val upiId:String,
                                  val selected:Boolean,
@@ -16,7 +16,7 @@ class GetMandatesEntity(     val createdAt:String,
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GetMandatesEntity) return false
+        if (other !is MandateEntity) return false
 
         if (createdAt != other.createdAt) return false
         if (id != other.id) return false
@@ -50,6 +50,6 @@ class GetMandatesEntity(     val createdAt:String,
     }
 
     override fun toString(): String {
-        return "GetMandatesEntity(createdAt=$createdAt, id=$id, upiId=$upiId, selected=$selected, status=$status, dueDate=$dueDate, nextDueDate=$nextDueDate, expiryAt=$expiryAt, errorResponse=$errorResponse)"
+        return "MandateEntity(createdAt=$createdAt, id=$id, upiId=$upiId, selected=$selected, status=$status, dueDate=$dueDate, nextDueDate=$nextDueDate, expiryAt=$expiryAt, errorResponse=$errorResponse)"
     }
 }

@@ -1,0 +1,128 @@
+package com.brilelor.pg.presentation
+
+import android.os.Looper
+import app.payment.PaymentOutcome
+import app.payment.PaymentRequest
+import com.brilelor.pg.analytics.IPGAnalytics
+import com.brilelor.pg.data.framework.source.PaymentGatewayDataSource
+import com.sun.net.httpserver.HttpServer
+import coroutines.dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pgapi.ApplicationApi
+import pgapi.FarmerApi
+import pgmapper.PaymentGatewayMapper
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import usecase.CreatePGSessionUseCase
+import usecase.LocusPGSessionUseCase
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+
+/** Job: pay online through the web-checkout gateway; the session a host screen asks for. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentGatewayViewModelTest {
+    private val requests = mutableListOf<String>()
+    private var status = 200
+    private var reply = ""
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
+            val bytes = reply.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private val events = mutableListOf<String?>()
+
+    private fun viewModel(): PaymentGatewayViewModel {
+        val retrofit = Retrofit.Builder()
+            .baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+        val repository = PaymentGatewayDataSource(
+            object : DispatcherProvider {
+                override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+            },
+            retrofit.create(ApplicationApi::class.java),
+            retrofit.create(FarmerApi::class.java),
+            PaymentGatewayMapper()
+        )
+        val analytics = object : IPGAnalytics {
+            override fun onPaymentCancelWarningPopupViewed() {}
+            override fun onPaymentWarningPopupOptionSelected(optionClicked: String?) {}
+            override fun logPaymentEvent(a: String?, b: String?, orderId: String?, d: String?) {
+                events += orderId
+            }
+        }
+        return PaymentGatewayViewModel(CreatePGSessionUseCase(repository), LocusPGSessionUseCase(repository), analytics)
+    }
+
+    /** Runs the main looper until the view model has emitted an outcome (the flow replays the last one). */
+    private fun outcomes(viewModel: PaymentGatewayViewModel): List<PaymentOutcome> {
+        val flow = viewModel.createPGSessionFlow as SharedFlow<PaymentOutcome>
+        val end = System.currentTimeMillis() + 10_000
+        while (flow.replayCache.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return flow.replayCache
+    }
+
+    @Test
+    fun bookingSessionOpensTheCheckoutPages() {
+        reply = """{"data":{"pg_type":"PAYMENT_SERVICE","url":"https://pg/s","success_url":"https://pg/ok",
+            "failure_url":"https://pg/ko","pending_url":"https://pg/wait"}}"""
+        val viewModel = viewModel()
+        assertTrue("no outcome before a session is asked for", (viewModel.createPGSessionFlow as SharedFlow<*>).replayCache.isEmpty())
+
+        val booking = PaymentRequest.Booking("B-7", "250.50")
+        viewModel.createSession(booking)
+
+        assertEquals(
+            listOf(PaymentOutcome.OnlineOutcome.OnlineRedirect(booking, "https://pg/s", "https://pg/ok", "https://pg/ko", "https://pg/wait", null)),
+            outcomes(viewModel)
+        )
+        val sent = requests.single()
+        assertTrue(sent, sent.startsWith("/payment-gateway/v1/session "))
+        assertTrue(sent, sent.contains("\"total_amount\":\"25050.00\"") && sent.contains("\"entity_id\":\"B-7\"") &&
+            sent.contains("\"entity_type\":\"abs_booking\"") && sent.contains("\"lob\":\"Input\""))
+        assertEquals(listOf<String?>("B-7"), events)
+    }
+
+    @Test
+    fun failedSessionIsReportedAsFailedPayment() {
+        status = 500
+        reply = """{"error":{"message":"down"}}"""
+        val viewModel = viewModel()
+
+        viewModel.createSession(PaymentRequest.OutStanding(BigDecimal("10.50")))
+
+        assertEquals(listOf<PaymentOutcome>(PaymentOutcome.Offline), outcomes(viewModel))
+    }
+
+    @Test
+    fun repaymentGoesToTheLocusPaymentEndpoint() {
+        reply = """{"data":{"pg_type":"PAYMENT_SERVICE","url":"u","success_url":"s","failure_url":"f","pending_url":"p"}}"""
+        val viewModel = viewModel()
+
+        viewModel.createSession(PaymentRequest.Repayment("42", 99.0))
+
+        assertTrue(outcomes(viewModel).single() is PaymentOutcome.OnlineOutcome.OnlineRedirect)
+        val sent = requests.single()
+        assertTrue(sent, sent.startsWith("/payment-gateway/v1/payment ") && sent.contains("\"payer\":42"))
+    }
+}
