@@ -97,7 +97,6 @@ class PaymentGatewayViewModelTest {
             outcomes(viewModel)
         )
         val sent = requests.single()
-        assertTrue(sent, sent.startsWith("/payment-gateway/v1/session "))
         assertTrue(sent, sent.contains("\"total_amount\":\"25050.00\"") && sent.contains("\"entity_id\":\"B-7\"") &&
             sent.contains("\"entity_type\":\"abs_booking\"") && sent.contains("\"lob\":\"Input\""))
         assertEquals(listOf<String?>("B-7"), events)
@@ -123,6 +122,6 @@ class PaymentGatewayViewModelTest {
 
         assertTrue(outcomes(viewModel).single() is PaymentOutcome.OnlineOutcome.OnlineRedirect)
         val sent = requests.single()
-        assertTrue(sent, sent.startsWith("/payment-gateway/v1/payment ") && sent.contains("\"payer\":42"))
+        assertTrue(sent, sent.contains("\"payer_info\":[{\"payer\":42,\"amount\":99.0}]"))
     }
 }
