@@ -53,7 +53,7 @@ class SlabDetailsUseCase(
             }
 
         val currentSlab = findCurrentOrderingSlabUseCase.findSlabByValue(
-            slabs = nextSlabs,
+            eligibleSlabs = nextSlabs,
             value = selectedProductValue,
         )
 
@@ -113,7 +113,7 @@ class SlabDetailsUseCase(
 
         val formattedValueToReachNextSlab = getFormattedValueToReachNextSlab.formatValueToReach(
             slabType = slabType,
-            qtyToReachNextSlab = qtyToReachNextSlab,
+            valueToReachNextSlab = qtyToReachNextSlab,
             uom = uom
         )
 
@@ -124,20 +124,20 @@ class SlabDetailsUseCase(
             !(discountType == "DISCOUNT_AMOUNT" || isLastSlab)
 
         return OrderingProgressViewData(
-            progressList = progressList,
+            orderingProgressList = progressList,
             isLastSlab = isLastSlab,
-            qtyLeftToNextSlab = formattedValueToReachNextSlab,
-            nextSlabUnit = uom,
-            nextSlabDiscount = formattedDiscount,
-            isSlabAchieved = isSlabReached,
-            isShowTextNudge = isShowTextNudge
+            valueToReachNextSlab = formattedValueToReachNextSlab,
+            uom = uom,
+            discount = formattedDiscount,
+            anySlabReached = isSlabReached,
+            showTextNudge = isShowTextNudge
         )
     }
 
     private fun buildSlabItems(
         slabs: List<SlabViewData>,
         availableQty: Double,
-        uom: String?,
+        uom: String,
         discountType: String?
     ): List<SlabProgressViewData> {
         // Counting starts one below the first slab's minKey. For example, with minKey 10 and
@@ -165,10 +165,10 @@ class SlabDetailsUseCase(
             remaining -= slabLimit
             SlabProgressViewData(
                 id = slab.id,
-                slabWeightInPercentage = equalWeight,
-                slabProgressPercentage = discountValue.toFloat().coerceAtLeast(0f),
-                slabBookingAmount = slab.bookingAmountRate,
-                slabDiscount = when (discountType) {
+                totalSlabWidth = equalWeight,
+                slabProgress = discountValue.toFloat().coerceAtLeast(0f),
+                bookingAmountRate = slab.bookingAmountRate,
+                discountValue = when (discountType) {
                     "PERCENT" -> "${slab.discountValue}%"
                     "DISCOUNT_AMOUNT" -> slab.discountValue.formatRupee()
                     "PER_UNIT" -> "${slab.discountValue.formatRupee()}/$uom"

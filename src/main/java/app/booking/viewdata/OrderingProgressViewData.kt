@@ -4,7 +4,7 @@ package app.booking.viewdata
  * Holds the progress items, with the next-slab value, unit and discount preformatted.
  */
 data class OrderingProgressViewData(
-    val orderingProgressList: List<OrderingProgressItem>,
+    val orderingProgressList: List<SlabProgressViewData>,
     val isLastSlab: Boolean,
     val valueToReachNextSlab: String,
     val uom: String,

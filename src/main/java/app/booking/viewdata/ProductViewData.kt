@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * Callers may omit qtyToBook and showToolTip; image may be null.
  */
-internal data class ProductViewData(
+data class ProductViewData(
     val id: String,
     val brand: Brand,
     val name: String,

@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * As a data class, copy() can change qty or isLoading alone.
  */
-internal data class QtyUpdateData(
+data class QtyUpdateData(
     val selectedProduct: ProductViewData,
     val qty: String,
     val enableConfirm: Boolean,

@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * Every field is a String, so amounts and rates need parsing first.
  */
-internal data class SchemeDropDownViewData(
+data class SchemeDropDownViewData(
     val label: String,
     val quantity: String,
     val bookingAmount: String,

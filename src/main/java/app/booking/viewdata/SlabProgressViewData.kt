@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * Both values are Floats; nothing here keeps slabProgress within totalSlabWidth.
  */
-internal data class SlabProgressViewData(
+data class SlabProgressViewData(
     val id: String,
     val totalSlabWidth: Float,
     val slabProgress: Float,

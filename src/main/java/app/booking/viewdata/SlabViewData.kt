@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * maxKey and bookedAmount accept null; bookedAmount may be omitted entirely.
  */
-internal data class SlabViewData(
+data class SlabViewData(
     val id: String,
     val minKey: String,
     val maxKey: String?,

@@ -12,7 +12,7 @@ import app.scheme.process.Outcome
 /**
  * Exactly one of these states applies at a time, and only Detail carries screen data.
  */
-internal sealed class GarviDorState {
+sealed class GarviDorState {
     object Loading : GarviDorState()
     /**
      * Every field has a default, so Detail() alone is a blank screen: empty text and lists, false

@@ -1,6 +1,6 @@
 package com.solrotec.presentation.garvidor.states
 
-internal sealed class QtyState {
+sealed class QtyState {
 
     data class ZeroQtyNoSlab(val minimumQty: String, val showNudge: Boolean) : QtyState()
 
