@@ -14,7 +14,7 @@ data class GarviDorEntity(
     val orderingStartDate: String,
     val orderingEndDate: String,
     val uom: String,
-    val products: List<ProductEntity2>,
+    val products: List<ProductEntity>,
     val isUserRegistered: Boolean,
     val schemeStatus: String,
     val bookedQuantity: String?,

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 
-class FetchAllUseCase(private val repository: OnboardingDao) {
+class FetchAllUseCase(private val repository: SchemeDataSource) {
     /**
      * Calls repository.clearAll; it suspends, so call it from a coroutine.
      */
-    suspend fun fetchAll() = repository.clearAll()
+    suspend fun fetchAll() = repository.getDCOutstanding()
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 
-class FetchConfigUseCase(private val repository: OnboardingDao) {
+class FetchConfigUseCase(private val repository: SchemeDataSource) {
     /**
      * Looks up by both key and schemeId through repository.findByKey.
      */
-    suspend fun fetchConfig(key: String, schemeId: String) = repository.findByKey(key, schemeId)
+    suspend fun fetchConfig(key: String, schemeId: String) = repository.getGarviDor(key, schemeId)
 }

@@ -1,11 +1,11 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 import app.entity.RequestCreateOrderEntity
 
-class FetchItemsUseCase(private val repository: OnboardingDao) {
+class FetchItemsUseCase(private val repository: SchemeDataSource) {
     /**
      * Delegates to repository.update with key and the order entity value.
      */
-    suspend fun fetchItems(key: String, value: RequestCreateOrderEntity) = repository.update(key, value)
+    suspend fun fetchItems(key: String, value: RequestCreateOrderEntity) = repository.createBookingOrder(key, value)
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 
-class FetchSchemeUseCase(private val repository: OnboardingDao) {
+class FetchSchemeUseCase(private val repository: SchemeDataSource) {
     /**
      * Same lookup as FetchConfigUseCase: repository.findByKey with key and schemeId.
      */
-    suspend fun fetchScheme(key: String, schemeId: String) = repository.findByKey(key, schemeId)
+    suspend fun fetchScheme(key: String, schemeId: String) = repository.getGarviDor(key, schemeId)
 }

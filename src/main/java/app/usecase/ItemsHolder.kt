@@ -1,8 +1,8 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 
 /**
- * Wraps an OnboardingDao and declares no operations of its own.
+ * Wraps the scheme data source and declares no operations of its own.
  */
-class ItemsHolder(private val repository: OnboardingDao) {}
+class ItemsHolder(private val repository: SchemeDataSource) {}

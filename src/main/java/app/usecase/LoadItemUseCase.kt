@@ -1,11 +1,11 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 import app.entity.ApplicableSlabRequestEntity
 
-class LoadItemUseCase(private val repository: OnboardingDao) {
+class LoadItemUseCase(private val repository: SchemeDataSource) {
     /**
      * Inserts the slab request entity through repository.insert, suspending until done.
      */
-    suspend fun loadItem(key: ApplicableSlabRequestEntity) = repository.insert(key)
+    suspend fun loadItem(key: ApplicableSlabRequestEntity) = repository.getApplicableSlab(key)
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.data.onboarding.OnboardingDao
+import schemesource.SchemeDataSource
 
-class LoadItemsUseCase(private val repository: OnboardingDao) {
+class LoadItemsUseCase(private val repository: SchemeDataSource) {
     /**
      * Passes key, a list of any element type, to repository.saveAll.
      */
-    suspend fun loadItems(key: List<*>) = repository.saveAll(key)
+    suspend fun loadItems(key: List<String>) = repository.cancelBookingRequest(key)
 }

@@ -17,7 +17,7 @@ import app.entity.ApplicableSlabRequestEntity.ApplicableSlabProductEntity
 import app.entity.BookedProductEntity
 import app.entity.Brand as BrandEntity
 import app.entity.PendingBookingEntity
-import app.entity.ProductEntity2
+import app.entity.ProductEntity
 import app.entity.RequestCreateOrderEntity.CreateOrderProductEntity
 import app.entity.GarviDorEntity
 import app.entity.SchemeDropDownEntity
@@ -41,7 +41,7 @@ class ProductDetailsMapper(
     private fun buildSlabs(
         labelValues: List<SchemeDropDownEntity>?,
         bookedProducts: List<BookedProductEntity>?,
-        allProducts: List<ProductEntity2>
+        allProducts: List<ProductEntity>
     ): List<BookedProductViewData>? {
         // With drop-down labels present, every scheme product is listed as unbooked. Otherwise
         // only booked products are listed. Without labels and without booked products the result
@@ -96,7 +96,7 @@ class ProductDetailsMapper(
     /**
      * Products offered for booking start at quantity 0 and are not flagged as booked.
      */
-    private fun ProductEntity2.toSlabItem(): BookedProductViewData {
+    private fun ProductEntity.toSlabItem(): BookedProductViewData {
         return BookedProductViewData(
             productId = this.id,
             brand = this.brand.toTextModel(),
@@ -192,7 +192,7 @@ class ProductDetailsMapper(
         )
     }
 
-    private fun ProductEntity2.toProductOption() = ProductViewData(
+    private fun ProductEntity.toProductOption() = ProductViewData(
         productId = this.id,
         brand = this.brand.toTextModel(),
         productName = this.name,

@@ -27,7 +27,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.compose.composable
 
-import format.valueIfBlank
+import app.format.valueIfBlank
 
 import com.elrito.base.common.ApiExtraInfo
 import com.solrotec.presentation.R
@@ -166,10 +166,10 @@ private fun buildErrorMessage(
 fun ApiResult2.Failure.toErrorMessage(includeTrace: Boolean=true): String {
 
     return when (this) {
-        is ApiResult2.Failure.ExceptionError -> {
+        is ApiResult2.Failure.ExceptionFailure -> {
             buildErrorMessage(
                 exception = exception,
-                extraInfo = if (includeTrace) extraInfo else null
+                extraInfo = if (includeTrace) meta else null
             )
         }
 
@@ -178,9 +178,9 @@ fun ApiResult2.Failure.toErrorMessage(includeTrace: Boolean=true): String {
                 ?: "API Response Error"
 
             parseApiErrorMessage(
-                errorBody = responseBody,
+                errorBody = errorBody,
                 defaultMessage = message,
-                extraInfo = if (includeTrace) extraInfo else null
+                extraInfo = if (includeTrace) meta else null
             )
         }
     }

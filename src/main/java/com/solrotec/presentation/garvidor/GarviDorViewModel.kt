@@ -27,8 +27,8 @@ import app.usecase.LoadItemsUseCase
 import app.usecase.RepositoryHolder
 import app.entity.ApplicableSlabEntity
 import app.entity.ApplicableSlabRequestEntity
-import entity.DehaatCenterEntity
-import entity.PendingBookingsData
+import app.entity.BrilelorCenterEntity
+import schemeentity.PendingBookingsData
 import app.entity.RequestCreateOrderEntity
 import app.entity.SchemeConfigurationEntity
 import app.entity.GarviDorEntity
@@ -821,7 +821,7 @@ class GarviDorViewModel(
             viewModelScope.launch {
                 val dataOutstanding = dcOutstandingUseCase.fetchAll()
                 if (dataOutstanding is Success) {
-                    val brilelorCenterEntity = dataOutstanding.data as DehaatCenterEntity
+                    val brilelorCenterEntity = dataOutstanding.data as BrilelorCenterEntity
                     val isExceedingLimit =
                         validateOutstandingUseCase.exceedsLimit(brilelorCenterEntity)
                     if (isExceedingLimit) {

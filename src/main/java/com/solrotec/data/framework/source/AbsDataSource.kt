@@ -9,10 +9,11 @@ import coroutines.dispatch.DispatcherProvider
 import schemeapi.SchemeApiService
 import app.entity.ApplicableSlabEntity
 import app.entity.ApplicableSlabRequestEntity
-import schemeentity.BrilelorCenterEntity
+import app.entity.BrilelorCenterEntity
 import schemeentity.PendingBookingsData
 import app.entity.RequestCreateOrderEntity
 import app.entity.GarviDorEntity
+import result.ApiResult
 import schememapper.SchemeMapper
 import schemesource.SchemeDataSource
 
@@ -24,7 +25,7 @@ class AbsDataSource (
     /**
      * A null response body maps to a default entity holding 0.0, not to null.
      */
-    override suspend fun getApplicableSlab(request: ApplicableSlabRequestEntity): ApplicableSlabEntity? = callAPI(
+    override suspend fun getApplicableSlab(request: ApplicableSlabRequestEntity): ApiResult<ApplicableSlabEntity?> = callAPI(
         dispatcher,
         {
             val param = mapper.toRequestApplicableSlab(request)
@@ -41,7 +42,7 @@ class AbsDataSource (
     override suspend fun getGarviDor(
         schemeId: String,
         type: String
-    ): GarviDorEntity = callAPI(
+    ): ApiResult<GarviDorEntity> = callAPI(
         dispatcher,
         {
             apiService.getGarviDor(schemeId, type)
@@ -89,14 +90,14 @@ class AbsDataSource (
     /**
      * A null response body maps to an entity with both fields null.
      */
-    override suspend fun getDCOutstanding(): BrilelorCenterEntity? = callAPI(
+    override suspend fun getDCOutstanding(): ApiResult<BrilelorCenterEntity?> = callAPI(
         dispatcher,
         {
             apiService.getDCOutstanding()
         },
         { it?.let { mapper.toBrilelorCenterEntity(it) } ?: BrilelorCenterEntity(
-            totalOutstanding = null,
-            dcInfoData = null,
+            agedCreditLimit = null,
+            overdueAmount = null,
         ) }
     )
 
@@ -106,7 +107,7 @@ class AbsDataSource (
     override suspend fun createBookingOrder(
         schemeId: String,
         requestCreateOrderEntity: RequestCreateOrderEntity
-    ): PendingBookingsData = callAPI(
+    ): ApiResult<PendingBookingsData> = callAPI(
         dispatcher,
         {
             val param = mapper.toRequestCreateOrder(requestCreateOrderEntity)
