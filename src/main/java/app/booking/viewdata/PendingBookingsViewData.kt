@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * hasInProgressBookings is stored apart from list; nothing here keeps them consistent.
  */
-data class PendingBookingsViewData(
+internal data class PendingBookingsViewData(
     val list: List<BookingStatus>,
     val hasInProgressBookings: Boolean,
     val totalPendingBookingAmount:String
