@@ -2,12 +2,12 @@ package com.brilelor.pendingpayments.presentation.customerorderintents
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.PendingPaymentsAnalytics2
+import payments.PendingPaymentsAnalytics2
 import app.bellenia.CustomerOrderIntentsUiState
 import app.bellenia.CustomerOrderIntentsViewModelState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase
-import errors.toErrorMessage
+import app.format2.toErrorMessage
 import ui.event.UiEvent2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -65,23 +65,23 @@ internal class CustomerOrderIntentsViewModel @Inject constructor(
     }
 
     fun trackCustomerSelected(customerData: CustomerViewData) {
-        pendingPaymentsAnalytics.trackCustomerSelected(customerData)
+        pendingPaymentsAnalytics.onCustomerDataChanged(customerData)
     }
 
     fun trackCustomerViewed(customerData: CustomerViewData) {
-        pendingPaymentsAnalytics.trackCustomerViewed(customerData)
+        pendingPaymentsAnalytics.onCustomerDataReceived(customerData)
     }
 
     private suspend fun emitErrorEvent(failure: ApiResult2.Failure) {
         _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
     }
 
-    private fun applyViewData(response: CustomerOrderIntents) {
+    private fun applyViewData(response: CustomerOrderIntents?) {
         viewModelState.update { currentState ->
             val totalData = pendingPaymentsViewDataMapper.toTotalsData(response)
             // The landing event is only logged for the first successful load
             if (totalData != null && currentState.shouldLogLandedOnScreenEvent) {
-                pendingPaymentsAnalytics.trackLandedOnScreen(totalData)
+                pendingPaymentsAnalytics.onCustomerOrderIntentChanged(totalData)
             }
 
             // The flag is cleared on every success, even when totalData is null, so later loads
