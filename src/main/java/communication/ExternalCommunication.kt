@@ -28,4 +28,9 @@ interface ExternalCommunication {
     fun showOrderHistory(context: Context)
 
     fun getOutstandingAmount(): Float
+
+    /**
+     * Tells the user the session has expired and sends them to log in again.
+     */
+    fun navigateToSessionExpired(activity: Activity)
 }

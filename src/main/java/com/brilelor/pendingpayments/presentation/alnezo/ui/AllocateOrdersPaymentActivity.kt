@@ -79,7 +79,7 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
     }
 
     private fun onSessionExpired() {
-        externalCommunication.openSessionExpired(this)
+        externalCommunication.navigateToSessionExpired(this)
     }
 
     private fun openChat(schemeId: String?) {
@@ -105,7 +105,7 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
         super.onCreate(savedInstanceState)
         // Applies the app locale after super.onCreate and before setContent, so the first
         // composition already uses it.
-        setAppLocale(this, externalCommunication.getLocale())
+        setAppLocale(this, externalCommunication.getLanguage())
 
         setContent {
             AppTheme {

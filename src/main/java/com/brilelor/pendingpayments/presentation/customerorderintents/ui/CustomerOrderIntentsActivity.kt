@@ -23,9 +23,9 @@ internal class CustomerOrderIntentsActivity : ComponentActivity() {
             AppTheme {
                 CustomerOrderIntentsScreen(
                     viewModel = viewModel,
-                    onMobileNumberClick = ::openDialer,
-                    onBackClick = ::finish,
-                    onAllocatePaymentClick = ::navigateToPendingOrders,
+                    callDc = ::openDialer,
+                    onBackPress = ::finish,
+                    navigateToPendingOrders = ::navigateToPendingOrders,
                     onSessionExpired = ::onSessionExpired,
                 )
             }
@@ -58,7 +58,7 @@ internal class CustomerOrderIntentsActivity : ComponentActivity() {
      * ACTION_DIAL only pre-fills the dialer and places no call. If no app handles it,
      * startActivity throws and the failure is only logged.
      */
-    private fun openDialer(phoneNumber: String) {
+    private fun openDialer(phoneNumber: String?) {
         try {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel: $phoneNumber")

@@ -42,7 +42,7 @@ class NorreVanActivity : HiltNorreVanActivity() {
         super.onCreate(savedInstanceState)
         // This runs before setContent, so the screen is composed only after the locale has been
         // applied.
-        setAppLocale(this, externalCommunication.getBaseUrl())
+        setAppLocale(this, externalCommunication.getLanguage())
         // The launcher is created and registered here, before setContent, so no click can reach
         // permissionLauncher.launch() while the lateinit field is still unset.
         registerPermissionLauncher()
@@ -88,7 +88,7 @@ class NorreVanActivity : HiltNorreVanActivity() {
     }
 
     private fun onSessionExpired() {
-        externalCommunication.showSessionExpiredScreen(this)
+        externalCommunication.navigateToSessionExpired(this)
     }
 
     private fun registerPermissionLauncher() {

@@ -71,7 +71,7 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before setContent so the first composition is already in the app language.
-        setAppLocale(this, externalCommunication.getAppLanguage())
+        setAppLocale(this, externalCommunication.getLanguage())
         setContent {
             AppTheme {
                 VirtualAccountOptionsScreen(
@@ -124,7 +124,7 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
      * Session expiry is left to the host app through ExternalCommunication.
      */
     private fun onSessionExpired() {
-        externalCommunication.handleSessionExpired(this)
+        externalCommunication.navigateToSessionExpired(this)
     }
 
 }

@@ -74,4 +74,8 @@ class PaymentsNavigatorImpl(private val iLocalStore: AppPreferences) : ExternalC
        return iLocalStore.getFloatValue("OutstandingAmount")
     }
 
+    override fun navigateToSessionExpired(activity: Activity) {
+        AppUtils.showSessionExpiredDialog(activity)
+    }
+
 }
