@@ -45,7 +45,7 @@ import app.payment.PaymentRequest
 import pendingpayments.PendingPaymentsAnalytics
 import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
-import pgsession.CreatePGSessionUseCase
+import usecase.CreatePGSessionUseCase
 import app.format2.formatDuration
 import ordering.slabs.BookingConflictMapper
 import ordering.slabs.DiscountFormatter
@@ -478,7 +478,7 @@ class GarviDorViewModel(
                 entityType = PGConstants.EntityType.ABS_BOOKING.value
             )
 
-            val session = createPGSessionUseCase.createSession(paymentSession)
+            val session = createPGSessionUseCase.execute(paymentSession)
             val booking = PaymentRequest.Booking(bookingOrderId, bookingAmountInRupees)
             when (session) {
                 is Success -> handlePaymentSuccess(session, booking)
