@@ -27,8 +27,8 @@ import app.usecase.LoadItemsUseCase
 import app.usecase.RepositoryHolder
 import app.entity.ApplicableSlabEntity
 import app.entity.ApplicableSlabRequestEntity
-import entity.DehaatCenterEntity
-import entity.PendingBookingsData
+import app.entity.BrilelorCenterEntity
+import schemeentity.PendingBookingsData
 import app.entity.RequestCreateOrderEntity
 import app.entity.SchemeConfigurationEntity
 import app.entity.GarviDorEntity
@@ -43,9 +43,9 @@ import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 import pendingpayments.PendingPaymentsAnalytics
-import pgentity.PGSessionEntity
+import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
-import pgsession.CreatePGSessionUseCase
+import usecase.CreatePGSessionUseCase
 import app.format2.formatDuration
 import ordering.slabs.BookingConflictMapper
 import ordering.slabs.DiscountFormatter
@@ -470,15 +470,15 @@ class GarviDorViewModel(
             // is not a number becomes 0 and is sent as "0".
             val bookingAmountInPaisa = convertRupeesToPaisa(bookingAmountInRupees).toString()
             val paymentSession = RequestCreatePGSessionEntity(
-                amount = bookingAmountInPaisa,
-                paymentMode = "Mobile",
-                paymentType = "DBA",
-                payerType = "Input",
-                orderId = bookingOrderId,
+                totalAmountInPaisa = bookingAmountInPaisa,
+                channel = "Mobile",
+                platform = "DBA",
+                lob = "Input",
+                entityId = bookingOrderId,
                 entityType = PGConstants.EntityType.ABS_BOOKING.value
             )
 
-            val session = createPGSessionUseCase.createSession(paymentSession)
+            val session = createPGSessionUseCase.execute(paymentSession)
             val booking = PaymentRequest.Booking(bookingOrderId, bookingAmountInRupees)
             when (session) {
                 is Success -> handlePaymentSuccess(session, booking)
@@ -492,21 +492,21 @@ class GarviDorViewModel(
 
 
     private fun handlePaymentSuccess(result: Success, booking: PaymentRequest.Booking) {
-        val sessionData = result.data as PGSessionEntity?
-        val entityId = sessionData?.entityId
-        val entityType = sessionData?.entityType
-        val offlinePayment = sessionData?.offlinePayment
-        val orderId = sessionData?.orderId
-        val paymentMode = sessionData?.paymentMode
-        // A redirect is emitted only when the session names PAYMENT_SERVICE and every field is
+        val sessionData = result.data as ResponseCreatedPGSessionEntity?
+        val pgType = sessionData?.pgType
+        val url = sessionData?.url
+        val successUrl = sessionData?.successUrl
+        val failureUrl = sessionData?.failureUrl
+        val pendingUrl = sessionData?.pendingUrl
+        // A redirect is emitted only when the session names PAYMENT_SERVICE and every URL is
         // present. Otherwise nothing is emitted, and the session flow keeps its previous value.
-        if ("PAYMENT_SERVICE" == entityId && entityType != null && offlinePayment != null && orderId != null && paymentMode != null) {
+        if ("PAYMENT_SERVICE" == pgType && url != null && successUrl != null && failureUrl != null && pendingUrl != null) {
             PaymentOutcome.OnlineOutcome.OnlineRedirect(
                 booking,
-                entityType,
-                offlinePayment,
-                orderId,
-                paymentMode,
+                url,
+                successUrl,
+                failureUrl,
+                pendingUrl,
                 null
             ).let {
                 logPaymentStart(it, booking)
@@ -821,7 +821,7 @@ class GarviDorViewModel(
             viewModelScope.launch {
                 val dataOutstanding = dcOutstandingUseCase.fetchAll()
                 if (dataOutstanding is Success) {
-                    val brilelorCenterEntity = dataOutstanding.data as DehaatCenterEntity
+                    val brilelorCenterEntity = dataOutstanding.data as BrilelorCenterEntity
                     val isExceedingLimit =
                         validateOutstandingUseCase.exceedsLimit(brilelorCenterEntity)
                     if (isExceedingLimit) {
