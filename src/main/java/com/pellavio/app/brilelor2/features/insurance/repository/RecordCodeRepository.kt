@@ -40,7 +40,7 @@ class RecordCodeRepository(
             networkManager.getResult {
                 apiClient
                     .getStorage()
-                    .verifyProductVariantQrCode(animalId = 1L, qrCode)
+                    .verifyProductVariantQrCode(animalId, qrCode)
             }) {
             is ApiResult.Success -> UiState.Success(
                 CodeItemResult(

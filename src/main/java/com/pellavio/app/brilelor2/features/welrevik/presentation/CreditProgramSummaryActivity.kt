@@ -86,15 +86,15 @@ class CreditProgramSummaryActivity : CreditProgramSummaryActivityBase(), Payment
     }
 
     override fun onPaymentSucceeded(paymentResult: PGPaymentResult) {
-        paymentSharedViewModel.updatePaymentState(ResultState.Failed(paymentResult))
+        paymentSharedViewModel.updatePaymentState(ResultState.Success(paymentResult))
     }
 
     override fun onPaymentFailed(paymentResult: PGPaymentResult) {
-        paymentSharedViewModel.updatePaymentState(ResultState.Pending(paymentResult))
+        paymentSharedViewModel.updatePaymentState(ResultState.Failed(paymentResult))
     }
 
     override fun onPaymentPending(paymentResult: PGPaymentResult) {
-        paymentSharedViewModel.updatePaymentState(ResultState.Success(paymentResult))
+        paymentSharedViewModel.updatePaymentState(ResultState.Pending(paymentResult))
     }
 
     // Converts rupees to paise for the payment gateway

@@ -122,7 +122,7 @@ internal class DepositEmiViewModel(
 
             }
 
-            updatePaymentResult(status == "done", status)
+            updatePaymentResult(status != "error", status)
         }
     }
 
