@@ -1,13 +1,14 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase
 
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.repository.ISingleFarmerOnBoardingRepository
+import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AddressResponse
 import result.ApiResult
 
 class DistrictAddressUseCase constructor(private val repository: ISingleFarmerOnBoardingRepository) {
     /**
-     * id is passed through unchecked; callers must cast the Any-typed result.
+     * id is passed through unchecked.
      */
-    suspend operator fun invoke(id: Int): ApiResult<Any> {
+    suspend operator fun invoke(id: Int): ApiResult<List<AddressResponse>> {
         return repository.getDistrictList(id)
     }
 }

@@ -1,5 +1,9 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.domain;
 
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseCardData;
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList;
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport;
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSkuList;
 import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
@@ -9,14 +13,14 @@ import kotlin.coroutines.Continuation;
  * coroutine-suspended marker, as a Kotlin suspend function does.
  */
 public interface InsuranceDashboardRepository {
-    Object getDashboardCardData(String partnerId,String userId, String startDate, String endDate, Continuation<? super ApiResult> $completion);
+    Object getDashboardCardData(String free,String paid, String startDate, String endDate, Continuation<? super ApiResult<ResponseCardData>> $completion);
 
     /**
-     * pageNumber is passed as a String, not a number.
+     * Paging values are passed as Strings, not numbers.
      */
-    Object getFarmerKycList(String partnerId,String kycStatus,String pageNumber,String searchString, Continuation<? super ApiResult> $completion);
+    Object getFarmerKycList(String screen,String gender,String kycStatus,String farmerName, Continuation<? super ApiResult<ResponseKycList>> $completion);
 
-    Object getSalesReport(String partnerId,String startDate,String endDate,String state,String district,String category,String season, Continuation<? super ApiResult> $completion);
+    Object getSalesReport(String page,String pageSize,String free,String paid,String startDate,String endDate,String phoneNumber, Continuation<? super ApiResult<ResponseSalesReport>> $completion);
 
-    Object getSkuList(String partnerId,String state,String category, Continuation<? super ApiResult> $completion);
+    Object getSkuList(String page,String pageSize,String searchTerm, Continuation<? super ApiResult<ResponseSkuList>> $completion);
 }

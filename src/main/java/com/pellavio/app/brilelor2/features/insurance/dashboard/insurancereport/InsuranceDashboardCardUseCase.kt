@@ -10,9 +10,9 @@ class InsuranceDashboardCardUseCase(
      * repository returns.
      */
     suspend fun fetchDashboardCardData(
+        free: String,
+        paid: String,
         startDate: String,
         endDate: String,
-        status: String,
-        category: String,
-    ) = repository.getDashboardCardData(startDate, endDate, status, category)
+    ) = repository.getDashboardCardData(free, paid, startDate, endDate)
 }

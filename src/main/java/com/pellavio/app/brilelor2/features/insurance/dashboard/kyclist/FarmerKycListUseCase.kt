@@ -1,24 +1,26 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist
 
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.InsuranceDashboardRepository
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
+import result.ApiResult
 
 class FarmerKycListUseCase(
     private val repository: InsuranceDashboardRepository
 ) {
     /**
-     * Every argument is passed through unchanged, nulls included; from and limit stay strings.
+     * Every argument is passed through unchanged, nulls included.
      */
     suspend fun fetchFarmerKycList(
-        authId: String?,
-        from: String?,
-        limit: String?,
-        gender: String?
-    ): DataState<FarmerKycListInner> {
+        screenName: String?,
+        gender: String?,
+        kycStatus: String?,
+        farmerName: String?
+    ): ApiResult<ResponseKycList> {
         return repository.getFarmerKycList(
-            authId,
-            from,
-            limit,
-            gender
+            screenName,
+            gender,
+            kycStatus,
+            farmerName
         )
     }
 }

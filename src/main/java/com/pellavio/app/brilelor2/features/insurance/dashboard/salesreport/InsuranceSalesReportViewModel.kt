@@ -324,8 +324,8 @@ class InsuranceSalesReportViewModel(
             setLoading(true)
 
             val response = getInsuranceReportUseCase.fetchDashboardCardData(
-                df = free,
-                dp = paid,
+                free = free,
+                paid = paid,
                 startDate = startDate,
                 endDate = endDate
             )

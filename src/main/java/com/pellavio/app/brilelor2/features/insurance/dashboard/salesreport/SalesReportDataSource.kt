@@ -10,6 +10,6 @@ class SalesReportDataSource(
      * Page and size are passed to the repository as strings; the other filters pass through
      * unchanged, nulls included.
      */
-    suspend fun fetchSalesReport(page: Int, pageSize: Int,insurerUniqueKey: String? ,startDate: String?, endDate: String? ,searchQuery: String? ,customerId :String?) =
-        repository.getSalesReport(page.toString(), pageSize.toString(),insurerUniqueKey ,startDate, endDate ,searchQuery ,customerId)
+    suspend fun fetchSalesReport(pageNumber: Int, pageSize: Int, df: String?, dp: String?, startDate: String?, endDate: String?, searchKeyword: String?) =
+        repository.getSalesReport(pageNumber.toString(), pageSize.toString(), df, dp, startDate, endDate, searchKeyword)
 }

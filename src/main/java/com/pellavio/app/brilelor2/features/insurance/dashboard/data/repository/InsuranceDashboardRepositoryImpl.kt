@@ -27,7 +27,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         paid: String,
         startDate: String,
         endDate: String
-    ): ApiResult =
+    ): ApiResult<ResponseCardData> =
         callAPI(
             dispatcher,
             {
@@ -50,7 +50,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         gender: String,
         kycStatus: String,
         farmerName: String
-    ): ApiResult =
+    ): ApiResult<ResponseKycList> =
         callAPI(
             dispatcher,
             {
@@ -74,7 +74,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         startDate: String,
         endDate: String,
         phoneNumber: String
-    ): ApiResult =
+    ): ApiResult<ResponseSalesReport> =
         callAPI(
             dispatcher,
             {
@@ -99,7 +99,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         page: String,
         pageSize: String,
         searchTerm: String
-    ): ApiResult =
+    ): ApiResult<ResponseSkuList> =
         callAPI(
             dispatcher,
             {
