@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.data.repository
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingKhetiAPIService
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.api.ISingleFarmerOnBoardingLocusAPIService
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AadhaarOCRRequest

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.data.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.brilelor.androidbase.helper.IntegerUtils
 import com.pellavio.app.brilelor2.features.welrevik.data.api.ICreditProgramAPIService
 import com.pellavio.app.brilelor2.features.welrevik.data.mapper.CreditProgramApiResponseMapper

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository
 
 import app.api.InsuranceDashboardApi
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.InsuranceDashboardRepository
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseCardData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
