@@ -95,13 +95,12 @@ class CreditProgramDataSource(
         return callAPI(
             dispatcher,
             {
-                // The status filter is sent as the type parameter. A null keyword is passed
-                // through as the search value unchanged.
+                // A null keyword is sent as an empty one.
                 apiService.getDCAuthApplications(
                     page = page,
                     pageSize = pageSize,
-                    type = status,
-                    search = keyword
+                    status = status,
+                    keyword = keyword.orEmpty()
                 )
             },
             { data -> mapper.toDCAuthApplicationsEntity(data) }
@@ -149,12 +148,10 @@ class CreditProgramDataSource(
         return callAPI(
             dispatcher,
             {
-                // The security deposit type is sent as farmerType, and the received-list call
-                // below does the same.
                 apiService.getSecurityAmountSettledList(
                     page = page,
                     pageSize = pageSize,
-                    farmerType = securityDepositType
+                    securityDepositType = securityDepositType
                 )
             },
             { data -> mapper.toSecuritySettledEntity(data) }
@@ -172,7 +169,7 @@ class CreditProgramDataSource(
                 apiService.getSecurityAmountReceivedList(
                     page = page,
                     pageSize = pageSize,
-                    farmerType = securityDepositType
+                    securityDepositType = securityDepositType
                 )
             },
             { data -> mapper.toSecurityReceivedEntity(data) }
@@ -187,11 +184,10 @@ class CreditProgramDataSource(
         return callAPI(
             dispatcher,
             {
-                // The incentive type is also sent as farmerType.
                 apiService.getIncentiveEarnedList(
                     page = page,
                     pageSize = pageSize,
-                    farmerType = type
+                    type = type
                 )
             },
             { data -> mapper.toIncentiveEarnedEntity(data) }
@@ -223,13 +219,12 @@ class CreditProgramDataSource(
         return callAPI(
             dispatcher,
             {
-                // The list type is sent as farmerType, and a null search is passed through
-                // unchanged.
+                // A null search is passed through unchanged.
                 apiService.getRepaymentFarmerList(
                     page = page,
                     pageSize = pageSize,
-                    farmerType = listType,
-                    search = search
+                    listType = listType,
+                    keyword = search
                 )
             },
             { data -> mapper.toRepaymentFarmerEntity(data) }
