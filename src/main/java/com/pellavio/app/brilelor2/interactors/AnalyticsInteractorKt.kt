@@ -52,3 +52,8 @@ fun AnalyticsInteractor.trackEvent(
     event: String,
     getEvents: TrackingData.ScreenView.() -> Unit = {},
 ) = track(event, getEvents)
+
+/**
+ * An event with its name alone, no properties.
+ */
+fun AnalyticsInteractor.trackSimpleEvent(event: String) = track(event)
