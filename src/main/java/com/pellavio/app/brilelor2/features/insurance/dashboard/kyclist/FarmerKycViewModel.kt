@@ -61,7 +61,7 @@ class FarmerKycViewModel(
      */
     val uiState = viewModelState.map(FarmerKycListViewModelState::toFarmerKycList).stateIn(
         viewModelScope,
-        SharingStarted.c(),
+        SharingStarted.WhileSubscribed(),
         viewModelState.value.toFarmerKycList()
     )
 

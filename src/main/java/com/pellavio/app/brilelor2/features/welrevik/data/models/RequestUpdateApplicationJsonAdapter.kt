@@ -13,9 +13,9 @@ class RequestUpdateApplicationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpd
    */
   private val options: JsonReader.Options = JsonReader.Options.of("action", "reason")
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "action")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "action")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "reason")
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "reason")
 
   /**
    * 46 is the exact length: 21 for the prefix, 24 for the name and 1 for the closing parenthesis.

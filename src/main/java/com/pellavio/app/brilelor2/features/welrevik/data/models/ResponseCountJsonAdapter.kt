@@ -12,7 +12,7 @@ class ResponseCountJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseCount>() {
   /**
    * The boxed Integer type lets this adapter read and write null.
    */
-  private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
+  private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "count")
 
   /**
    * 35 is the exact length: 21 for the prefix, 13 for the name and 1 for the closing parenthesis.

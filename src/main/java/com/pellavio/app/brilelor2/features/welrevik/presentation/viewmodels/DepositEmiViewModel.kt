@@ -113,7 +113,7 @@ internal class DepositEmiViewModel(
 
 
     fun processPGPaymentState(pgPaymentState: ResultState) {
-        callInViewModelScope(this) {
+        callInViewModelScope {
 
             val status = when (pgPaymentState) {
                 is ResultState.Success -> "done"
@@ -148,7 +148,7 @@ internal class DepositEmiViewModel(
     }
 
     private fun patchVPALenderRepayment(payload: PaymentStatus) {
-        callInViewModelScope(this) {
+        callInViewModelScope {
             setPGLoading(true)
 
             // authId becomes both the request id and the payload's authId, and is empty when no
