@@ -44,14 +44,14 @@ class RecordCodeRepository(
             }) {
             is ApiResult.Success -> UiState.Success(
                 CodeItemResult(
-                    qrCode = qrCode,
-                    response = "Success",
+                    code = qrCode,
+                    text = "Success",
                 )
             )
 
             is ApiResult.Failure ->
                 UiState.Failure(
-                    errorCode = response.responseCode,
+                    responseCode = response.responseCode,
                     errorMessage = "Already exists",
                 )
         }

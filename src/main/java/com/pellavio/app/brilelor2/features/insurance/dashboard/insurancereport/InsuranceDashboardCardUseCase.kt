@@ -10,9 +10,9 @@ class InsuranceDashboardCardUseCase(
      * repository returns.
      */
     suspend fun fetchDashboardCardData(
-        free: String,
-        paid: String,
-        startDate: String,
-        endDate: String,
+        free: String?,
+        paid: String?,
+        startDate: String?,
+        endDate: String?,
     ) = repository.getDashboardCardData(free, paid, startDate, endDate)
 }
