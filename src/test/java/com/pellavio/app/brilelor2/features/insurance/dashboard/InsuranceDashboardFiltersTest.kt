@@ -1,0 +1,140 @@
+package com.pellavio.app.brilelor2.features.insurance.dashboard
+
+import app.api.InsuranceDashboardApi
+import com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository.InsuranceDashboardRepositoryImpl
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
+import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceDashboardCardUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycListUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.SalesReportDataSource
+import com.sun.net.httpserver.HttpServer
+import coroutines.dispatch.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.ApiResult
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/**
+ * The insurance dashboard's report cards, sales report and farmer KYC list, each from its use case
+ * through InsuranceDashboardRepositoryImpl and InsuranceDashboardApi to a local server: every filter
+ * must reach the query parameter of its own name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InsuranceDashboardFiltersTest {
+    private lateinit var server: HttpServer
+    private val queries = mutableListOf<Map<String, String>>()
+    private var status = 200
+    private var body = "{}"
+
+    private lateinit var repository: InsuranceDashboardRepositoryImpl
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            queries += exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+                .associate { pair ->
+                    val (key, value) = pair.split('=', limit = 2)
+                    key to URLDecoder.decode(value, "UTF-8")
+                }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val api = Retrofit.Builder()
+            .baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+            .create(InsuranceDashboardApi::class.java)
+        val dispatcher = object : DispatcherProvider {
+            override fun getDispatcher() = Dispatchers.IO
+        }
+        repository = InsuranceDashboardRepositoryImpl(dispatcher, api)
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    @Test
+    fun reportCardsSendPremiumFiltersAndDatesInTheirOwnSlots() = runBlocking {
+        status = 500
+        body = """{"message":"down"}"""
+        val result = InsuranceDashboardCardUseCase(repository)
+            .fetchDashboardCardData(free = "0", paid = "0", startDate = "2024-04-01", endDate = "2024-04-30")
+
+        assertEquals(
+            mapOf(
+                "cost_to_farmer" to "0",
+                "cost_to_farmer__gt" to "0",
+                "created_at__date__gte" to "2024-04-01",
+                "created_at__date__lte" to "2024-04-30"
+            ),
+            queries.single()
+        )
+        // A server error comes back as a failure carrying its status code.
+        assertEquals(500, (result as ApiResult.Failure.HttpError).code)
+    }
+
+    @Test
+    fun salesReportSendsPagingFiltersAndPhoneSearchInTheirOwnSlots() = runBlocking {
+        body = """{"count":1,"next":null,"results":[{"cost_to_farmer":"0","created_at":"2024-04-02",
+            "farmer_id":7,"farmer_name":"Ravi","gender":null,"id":11,"phone_number":"9876543210",
+            "policy_order_details":[{"enrollment_number":"EN1","units_purchased":2}],
+            "sum_insured":"5000","total_premium_amount":"120"}]}"""
+        val result = SalesReportDataSource(repository).fetchSalesReport(
+            pageNumber = 2, pageSize = 10, df = null, dp = "0",
+            startDate = "2024-04-01", endDate = "2024-04-30", searchKeyword = "98765"
+        )
+
+        assertEquals(
+            mapOf(
+                "page" to "2",
+                "page_size" to "10",
+                "cost_to_farmer__gt" to "0",
+                "created_at__date__gte" to "2024-04-01",
+                "created_at__date__lte" to "2024-04-30",
+                "farmer__phone_number__icontains" to "98765"
+            ),
+            queries.single()
+        )
+        val report = (result as ApiResult.Success<ResponseSalesReport>).data
+        assertEquals("Ravi", report.results.single().farmerName)
+        assertEquals(2, report.results.single().policyOrderDetails.single().unitsPurchased)
+    }
+
+    @Test
+    fun farmerKycListSendsScreenGenderStatusAndNameInTheirOwnSlots() = runBlocking {
+        body = """{"farmer_kyc_list":[{"auth_id":"a-1","full_name":"Sita","gender":"female","id":5,
+            "kyc_status":"pending","odoo_id":null,"phone_number":"9000000001"}]}"""
+        val result = FarmerKycListUseCase(repository).fetchFarmerKycList(
+            screenName = "pending", gender = "female", kycStatus = "pending", farmerName = "Sit"
+        )
+
+        assertEquals(
+            mapOf("card_type" to "pending", "gender" to "female", "kyc_status" to "pending", "search_farmer" to "Sit"),
+            queries.single()
+        )
+        val farmer = (result as ApiResult.Success<ResponseKycList>).data.farmerKycList.single()
+        assertEquals("a-1", farmer.authId)
+        assertEquals(5L, farmer.id)
+    }
+
+    @Test
+    fun unreachableServerIsAnExceptionFailure() = runBlocking {
+        server.stop(0)
+        val result = FarmerKycListUseCase(repository).fetchFarmerKycList("pending", null, null, null)
+        assertTrue(result is ApiResult.Failure.ExceptionFailure)
+    }
+}
