@@ -9,6 +9,7 @@ data class OtpUiState(
     val isValidOtp: Boolean = false,
     val isInvalidOtp: Boolean = false,
     val reSendOtp: Boolean = false,
+    val isResendEnabled: Boolean = false,
     val verificationStatus: String = "",
     val isLoading: Boolean = false,
     val showSendOTp: Boolean = true,

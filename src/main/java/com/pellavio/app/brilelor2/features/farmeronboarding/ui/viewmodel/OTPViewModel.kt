@@ -197,8 +197,8 @@ class OTPViewModel(
             )
             val apiResult = validateOtpUseCase(
                 ValidateOtpRequest(
-                    phoneNumber = _viewState.value.phoneNumber,
-                    otpSource = OTP_SOURCE,
+                    farmerPhoneNumber = _viewState.value.phoneNumber,
+                    onboardingType = OTP_SOURCE,
                     otp = viewState.value.otp
                 )
             )
@@ -256,7 +256,7 @@ class OTPViewModel(
     companion object {
         private const val KEY_FARMER_INFO = "farmerInfo"
         /**
-         * Sent as otpSource with every validation request.
+         * Sent as onboardingType with every validation request.
          */
         private const val OTP_SOURCE = "SINGLE_FARMER_ONBOARDING"
     }

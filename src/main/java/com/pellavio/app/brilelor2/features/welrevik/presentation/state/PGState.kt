@@ -18,5 +18,7 @@ data class PGState(
     val referenceType: String? = null,
     val screenType: String? = null,
     val paymentStatus: String? = null,
-    val repaymentFarmerListViewData: RepaymentFarmerListViewData? = null
+    val repaymentFarmerListViewData: RepaymentFarmerListViewData? = null,
+    val resultKey: String? = null,
+    val resultValue: String? = null
 )

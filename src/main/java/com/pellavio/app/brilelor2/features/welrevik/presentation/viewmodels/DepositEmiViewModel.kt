@@ -199,16 +199,16 @@ internal class DepositEmiViewModel(
 
     fun setAmountInput(amount: String) {
         // Text that is not a number is kept as typed, but depositAmount becomes null.
-        _viewPGState.update { it.copy(amountInput = amount, depositAmount = amount.toDoubleOrNull()) }
+        _viewPGState.update { it.copy(amount = amount, depositAmount = amount.toDoubleOrNull()) }
     }
 
     fun setDepositAmount(amount: Double) {
         // Setting a fixed amount clears any typed text.
-        _viewPGState.update { it.copy(amountInput = "", depositAmount = amount) }
+        _viewPGState.update { it.copy(amount = "", depositAmount = amount) }
     }
 
     fun setRepaymentFarmerData(data: RepaymentFarmerListViewData?) {
-        _viewPGState.update { it.copy(repaymentFarmerData = data) }
+        _viewPGState.update { it.copy(repaymentFarmerListViewData = data) }
     }
 
 }
