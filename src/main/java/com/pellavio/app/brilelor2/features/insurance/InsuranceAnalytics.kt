@@ -82,4 +82,19 @@ class InsuranceAnalytics(private val analytics: AnalyticsInteractor) {
 
     fun trackResendOtpClicked() =
         analytics.trackEvent(event = "Insurance Resend OTP Clicked")
+
+    /**
+     * The insurance dashboard's report screen events carry no properties.
+     */
+    fun trackCardClicked() = analytics.trackEvent(event = "Insurance Dashboard Card Clicked")
+
+    fun trackTooltipClicked() = analytics.trackEvent(event = "Insurance Dashboard Tooltip Clicked")
+
+    fun trackFilterOpened() = analytics.trackEvent(event = "Insurance Dashboard Filter Opened")
+
+    fun trackFilterClosed() = analytics.trackEvent(event = "Insurance Dashboard Filter Closed")
+
+    fun trackApplyFilterClicked() = analytics.trackEvent(event = "Insurance Dashboard Apply Filter Clicked")
+
+    fun trackClearFilterClicked() = analytics.trackEvent(event = "Insurance Dashboard Clear Filter Clicked")
 }

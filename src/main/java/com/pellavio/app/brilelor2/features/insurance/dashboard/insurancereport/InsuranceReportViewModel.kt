@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport
 
-import analytics.InsuranceAnalytics
+import com.pellavio.app.brilelor2.features.insurance.InsuranceAnalytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ class InsuranceReportViewModel(
 
     private val viewModelState = MutableStateFlow(
         InsuranceReportViewModelState(
-            dateFilterType = DateHelper.dateLastNinetyDays()
+            selectedDateFilterType = DateHelper.dateLastNinetyDays()
         )
     )
 
@@ -63,7 +63,7 @@ class InsuranceReportViewModel(
      */
     fun setProductFilter(filter: ProductFilter?) {
         viewModelState.update {
-            it.copy(productFilter = filter ?: ProductFilter.PremiumTypeFilter())
+            it.copy(filter = filter ?: ProductFilter.PremiumTypeFilter())
         }
     }
 
@@ -86,7 +86,7 @@ class InsuranceReportViewModel(
             }
             it.copy(
                 filters = newFilters,
-                dateFilterType = dateFilterType
+                selectedDateFilterType = dateFilterType
             )
         }
     }
@@ -108,7 +108,7 @@ class InsuranceReportViewModel(
             }
             it.copy(
                 filters = newFilters,
-                premiumFilterType = premiumFilterType
+                selectedPremiumTypeFilter = premiumFilterType
             )
         }
     }
@@ -230,9 +230,9 @@ class InsuranceReportViewModel(
         viewModelState.update {
             it.copy(
                 filters = emptySet(),
-                productFilter = ProductFilter.PremiumTypeFilter(),
-                premiumFilterType = PremiumFilterType.All,
-                dateFilterType = DateFilterType.All
+                filter = ProductFilter.PremiumTypeFilter(),
+                selectedPremiumTypeFilter = PremiumFilterType.All,
+                selectedDateFilterType = DateFilterType.All
             )
         }
 
@@ -276,9 +276,9 @@ class InsuranceReportViewModel(
                         val cards = mapper.buildCards(cardsData)
                         viewModelState.update { state ->
                             state.copy(
-                                cards = cards,
+                                cardData = cards,
                                 isLoading = false,
-                                isLoaded = true
+                                isSuccess = true
                             )
                         }
                     } else {
