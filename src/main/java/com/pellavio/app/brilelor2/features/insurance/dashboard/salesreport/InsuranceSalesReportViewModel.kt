@@ -304,7 +304,7 @@ class InsuranceSalesReportViewModel(
      */
     private fun createPagingSource(): SalesReportPagingSource {
         return SalesReportPagingSource(
-            dataSource = { page, pageSize ->
+            apiCall = { page, pageSize ->
                 getInsuranceSalesReportUseCase.fetchSalesReport(
                     pageNumber = page,
                     pageSize = pageSize,
@@ -315,7 +315,7 @@ class InsuranceSalesReportViewModel(
                     searchKeyword = searchTerm
                 )
             },
-            mapper = { insuranceDashboardModel -> mapper.mapEnrollments(insuranceDashboardModel?.results) }
+            responseMapper = { insuranceDashboardModel -> mapper.mapEnrollments(insuranceDashboardModel?.results) }
         ).also { pagingSource = it }
     }
 
@@ -371,7 +371,7 @@ class InsuranceSalesReportViewModel(
      */
     fun setTypeFilter(typeFilter: ProductFilter) {
         viewModelState.update {
-            it.copy(selectedFilter = typeFilter)
+            it.copy(filter = typeFilter)
         }
     }
 
@@ -395,7 +395,7 @@ class InsuranceSalesReportViewModel(
         viewModelState.update {
             it.copy(
                 filters = emptySet(),
-                selectedFilter = ProductFilter.PremiumTypeFilter(),
+                filter = ProductFilter.PremiumTypeFilter(),
                 selectedPremiumTypeFilter = PremiumFilterType.All,
                 selectedDateFilterType = DateFilterType.All
             )

@@ -27,7 +27,7 @@ data class InsuranceSalesReportViewModelState(
     fun toUiState(): InsuranceSalesReportUiState {
         return InsuranceSalesReportUiState(
             insuranceReportData = insuranceReportData,
-            productFilter = filter,
+            filter = filter,
             filters = filters.toList(),
             selectedPremiumTypeFilter = selectedPremiumTypeFilter,
             selectedDateFilterType = selectedDateFilterType
