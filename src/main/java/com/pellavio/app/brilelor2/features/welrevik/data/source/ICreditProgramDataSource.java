@@ -1,5 +1,17 @@
 package com.pellavio.app.brilelor2.features.welrevik.data.source;
 
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.CreditProgramSummaryEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.DCAuthApplicationEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerCreditEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerOverdueEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.IncentiveEarnedEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.RepaymentDetailEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.RepaymentFarmerEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecurityReceivedEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecuritySettledEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SingleOnBoardingDetailsEntity;
+import com.pellavio.app.brilelor2.features.disbursement.entity.LenderDisbursementEntity;
 import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
@@ -13,39 +25,39 @@ public interface ICreditProgramDataSource {
    * Paged calls take page and limit as plain ints. No bounds or starting index are enforced at
    * this level.
    */
-  Object getLiveFarmerList(int page, int limit, Continuation<? super ApiResult> continuation);
+  Object getLiveFarmerList(int page, int limit, Continuation<? super ApiResult<java.util.List<FarmerCreditEntity>>> continuation);
 
-  Object getOverdueFarmerList(int page, int limit, Continuation<? super ApiResult> continuation);
+  Object getOverdueFarmerList(int page, int limit, Continuation<? super ApiResult<java.util.List<FarmerOverdueEntity>>> continuation);
 
-  Object getApplicationRejectionReasons(Continuation<? super ApiResult> continuation);
+  Object getApplicationRejectionReasons(Continuation<? super ApiResult<java.util.List<String>>> continuation);
 
   Object getDCAuthApplications(int page, int limit, String  name, String status,
-      Continuation<? super ApiResult> continuation);
+      Continuation<? super ApiResult<BasePagingDataEntity<DCAuthApplicationEntity>>> continuation);
 
   /**
    * The update reason travels with the status, and all three values are passed as plain strings.
    */
   Object updateApplication(String  farmerId,String status, String updateReason,
-      Continuation<? super ApiResult> continuation);
+      Continuation<? super ApiResult<String>> continuation);
 
-  Object getRepaymentDetail(Continuation<? super ApiResult> continuation);
+  Object getRepaymentDetail(Continuation<? super ApiResult<RepaymentDetailEntity>> continuation);
 
-  Object getSingleOnBoardingDetails(Continuation<? super ApiResult> continuation);
+  Object getSingleOnBoardingDetails(Continuation<? super ApiResult<SingleOnBoardingDetailsEntity>> continuation);
 
-  Object getLenderDisbursementList(int page, int limit, Continuation<? super ApiResult> continuation);
+  Object getLenderDisbursementList(int page, int limit, Continuation<? super ApiResult<java.util.List<LenderDisbursementEntity>>> continuation);
 
-  Object getCreditProgramSummary(Continuation<? super ApiResult> continuation);
+  Object getCreditProgramSummary(Continuation<? super ApiResult<CreditProgramSummaryEntity>> continuation);
 
   Object getRepaymentFarmerList(int page, int limit, String searchQuery, String filter,
-      Continuation<? super ApiResult> continuation);
+      Continuation<? super ApiResult<BasePagingDataEntity<RepaymentFarmerEntity>>> continuation);
 
-  Object getIncentiveEarnedList(int page, int limit, String season, Continuation<? super ApiResult> continuation);
+  Object getIncentiveEarnedList(int page, int limit, String season, Continuation<? super ApiResult<BasePagingDataEntity<IncentiveEarnedEntity>>> continuation);
 
-  Object getPendingApplicationsCount(Continuation<? super ApiResult> continuation);
+  Object getPendingApplicationsCount(Continuation<? super ApiResult<Integer>> continuation);
 
   Object getSecurityAmountReceivedList(int page, int limit, String search,
-      Continuation<? super ApiResult> continuation);
+      Continuation<? super ApiResult<BasePagingDataEntity<SecurityReceivedEntity>>> continuation);
 
   Object getSecurityAmountSettledList(int page, int limit, String search,
-      Continuation<? super ApiResult> continuation);
+      Continuation<? super ApiResult<BasePagingDataEntity<SecuritySettledEntity>>> continuation);
 }

@@ -98,7 +98,7 @@ class IncentiveEarnedViewModel(
         }
         is ApiResult2.Failure.Unexpected -> {
             // A throwable with no message is reported as an empty string.
-            _apiExceptionEvent.emit(ResultState.Error(result.throwable.message.orEmpty()))
+            _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
             Pair(emptyList(), null)
         }
     }

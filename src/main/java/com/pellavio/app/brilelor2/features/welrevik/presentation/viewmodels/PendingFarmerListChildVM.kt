@@ -142,7 +142,7 @@ class PendingFarmerListChildVM(
 
             is ApiResult2.Failure.ExceptionFailure -> {
                 // A throwable with no message gives a snackbar with empty text.
-                mutableUiEvent.emit(UiEvent2.ShowSnackbar(response.throwable.message ?: ""))
+                mutableUiEvent.emit(UiEvent2.ShowSnackbar(response.exception.message ?: ""))
                 listOf<DCAuthApplicationEntity>() to null
             }
         }

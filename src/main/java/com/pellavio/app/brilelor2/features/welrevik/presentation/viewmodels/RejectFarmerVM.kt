@@ -79,9 +79,9 @@ class RejectFarmerVM(
                         _uiEvent.emit(UiEvent2.ShowSnackbar(result.message))
                     }
                 }
-                is ApiResult2.Failure.ThrowableFailure -> {
+                is ApiResult2.Failure.ExceptionFailure -> {
                     // A throwable with no message gives a snackbar with empty text.
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.throwable.message.orEmpty()))
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.exception.message.orEmpty()))
                 }
             }
             // Runs after whichever branch was taken, so loading is cleared on success and on
@@ -119,8 +119,8 @@ class RejectFarmerVM(
                         _uiEvent.emit(UiEvent2.ShowSnackbar(result.message))
                     }
                 }
-                is ApiResult2.Failure.ThrowableFailure -> {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.throwable.message.orEmpty()))
+                is ApiResult2.Failure.ExceptionFailure -> {
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.exception.message.orEmpty()))
                 }
             }
             setLoading(false)

@@ -188,7 +188,7 @@ class RepaymentFarmerListViewModel(
 
             is ApiResult2.Failure.Exception -> {
                 // A throwable with no message is reported as an empty string.
-                _apiExceptionEvent.emit(ResultState.Error(result.throwable.message.orEmpty()))
+                _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
                 emptyList<Any>() to null
             }
         }

@@ -104,7 +104,7 @@ class SecurityReceivedViewModel(
 
                 _apiExceptionEvent.emit(
                     ResultState.Error(
-                        errorMessage = result.throwable.message ?: ""
+                        errorMessage = result.exception.message ?: ""
                     )
                 )
 

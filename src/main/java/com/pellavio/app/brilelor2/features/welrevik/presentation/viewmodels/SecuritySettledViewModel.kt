@@ -97,7 +97,7 @@ class SecuritySettledViewModel(
 
             is ApiResult2.Failure.Unknown -> {
                 _apiExceptionEvent.emit(
-                    ResultState.Error(result.throwable.message ?: "")
+                    ResultState.Error(result.exception.message ?: "")
                 )
                 Pair(emptyList<Any>(), null)
             }
