@@ -6,17 +6,17 @@ import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.Resp
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSkuList
-import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.Product2
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.Product
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.ProductListState
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.model.CardData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.model.ClaimDetailsData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.model.EnrolledFarmersData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.model.InsuranceReportData
-import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.Farmer2
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.Farmer
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.KycStatus
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.ui.model.EnrollmentType
-import currency.formatRupeeAmount
 import app.date.DateHelper
+import sales.report.AmountFormatter
 
 class InsuranceDashboardMapper {
 
@@ -75,7 +75,7 @@ class InsuranceDashboardMapper {
         cardData.insuredFarmers.toString(),
         cardData.paidInsuranceSold.toString(),
         cardData.totalInsuranceSold.toString(),
-        cardData.totalPremium.toString().formatRupeeAmount()
+        AmountFormatter.formatRupeeAmount(cardData.totalPremium)
     )
 
     /**
@@ -106,13 +106,13 @@ class InsuranceDashboardMapper {
      * A null list gives an empty list. A name with gender reads "Asha (F)". A missing gender
      * leaves the plain name, and a missing name stays null.
      */
-    fun mapKycList(list: List<ResponseKycList.FarmerKyc>?): List<Farmer2> {
+    fun mapKycList(list: List<ResponseKycList.FarmerKyc>?): List<Farmer> {
         return list?.map { item ->
-            Farmer2(
+            Farmer(
                 name = item.fullName?.let { name ->
                     item.gender?.let { gender -> "$name ($gender)" } ?: name
                 },
-                kycType = item.kycStatus.let {
+                kycState = item.kycStatus.let {
                     // PENDING and UPDATE_KYC both map to UpdateKyc, and APPROVED shares Verified
                     // with VERIFIED. A null or unknown status maps to All.
                     when (it) {
@@ -125,7 +125,7 @@ class InsuranceDashboardMapper {
                         else -> KycStatus.All
                     }
                 },
-                mobileNumber = item.phoneNumber.orEmpty(),
+                phoneNumber = item.phoneNumber.orEmpty(),
                 farmerAuthId = item.authId,
                 farmerId = item.id
             )
@@ -151,36 +151,36 @@ class InsuranceDashboardMapper {
         if (policy.costToFarmer.toDouble().doubleOrZero() > 0) {
             EnrollmentType.Paid(
                 amount = policy.costToFarmer,
-                farmerName = farmerName,
-                farmerGender = policy.gender,
-                farmerMobile = policy.phoneNumber,
-                unitProduct = units.toString(),
-                sumOfInsurance = policy.sumInsured,
+                fName = farmerName,
+                gender = policy.gender,
+                phoneNumber = policy.phoneNumber,
+                noOfPackets = units.toString(),
+                sumInsured = policy.sumInsured,
                 enrollmentNumber = enrollmentId,
-                enrolledAt = date
+                enrollmentDate = date
             )
         } else {
             EnrollmentType.Free(
-                farmerName = farmerName,
-                farmerGender = policy.gender,
-                farmerMobile = policy.phoneNumber,
-                unitProduct = units.toString(),
-                sumOfInsurance = policy.sumInsured,
+                fName = farmerName,
+                gender = policy.gender,
+                phoneNumber = policy.phoneNumber,
+                noOfPackets = units.toString(),
+                sumInsured = policy.sumInsured,
                 enrollmentNumber = enrollmentId,
-                enrolledAt = date
+                enrollmentDate = date
             )
         }
     }.orEmpty()
 
-    fun mapSkuList(list: List<ResponseSkuList.SkuResult>?): List<Product2> {
+    fun mapSkuList(list: List<ResponseSkuList.SkuResult>?): List<Product> {
         return list?.map { item ->
-            Product2(
-                productImage = item.productVariant?.product?.imageUrl,
+            Product(
+                imageUrl = item.productVariant?.product?.imageUrl,
                 productName = item.productVariant?.product?.name.orEmpty(),
-                unit = item.productVariant?.attributeValue?.firstOrNull()?.name.orEmpty(),
-                tillDate = (item.totalQuota - item.usedQuota).toString(),
-                yesterday = item.usedQuota.intOrZero().toString(),
-                type = when (item.insuranceAvailableType) {
+                type = item.productVariant?.attributeValue?.firstOrNull()?.name.orEmpty(),
+                availableInsurance = (item.totalQuota - item.usedQuota).toString(),
+                insurancePackets = item.usedQuota.intOrZero().toString(),
+                insuranceType = when (item.insuranceAvailableType) {
                     // Any type other than "both" or "paid" maps to Error, the same as "free".
                     BOTH -> ProductListState.Loading
                     PAID -> ProductListState.Empty
