@@ -39,7 +39,7 @@ class InsuranceReportViewModel(
 
     private val viewModelState = MutableStateFlow(
         InsuranceReportViewModelState(
-            selectedDateFilterType = DateHelper.dateLastNinetyDays()
+            selectedDateFilterType = DateHelper.lastNinetyDaysFilter()
         )
     )
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.payment.ResultState
 
-internal class DepositEmiViewModel(
+class DepositEmiViewModel(
     private val postVPALenderRepaymentUseCase: PostVPALenderRepaymentUseCase,
     private val patchVPALenderRepaymentUseCase: PatchVPALenderRepaymentUseCase,
     private val postPGRepaymentUseCase: PostPGRepaymentUseCase,
