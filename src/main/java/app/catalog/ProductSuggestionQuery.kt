@@ -2,22 +2,24 @@ package app.catalog
 
 import app.graphql.adapters.ProductFilterAdapter
 import app.graphql.adapters.ProductSuggestionResponseAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing cover only limit, offset and query, so two instances with the same three
  * values count as the same query.
  */
 class ProductSuggestionQuery(
-    val limit: Optional,
-    val offset: Optional,
-    val query: Optional,
-) : Query {
+    val limit: Optional<Int?>,
+    val offset: Optional<Int?>,
+    val query: Optional<String?>,
+) : Query<ProductSuggestionQuery.Data> {
     override fun adapter(): Adapter<Data> = ProductSuggestionResponseAdapter.obj()
     override fun document(): String = queryDocument()
     override fun equals(other: Any?): Boolean {
@@ -43,8 +45,16 @@ class ProductSuggestionQuery(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProductFilterAdapter.write(writer, customScalarAdapters, this)
+        ProductFilterAdapter.toJson(writer, customScalarAdapters, this)
     }
+
+    /**
+     * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     override fun toString(): String {
         return "ProductSuggestionQuery(limit=$limit, offset=$offset, query=$query)"
