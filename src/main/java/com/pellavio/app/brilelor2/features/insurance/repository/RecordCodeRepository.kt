@@ -40,18 +40,18 @@ class RecordCodeRepository(
             networkManager.getResult {
                 apiClient
                     .getStorage()
-                    .verifyProductVariantQrCode(animalId = 1L, qrCode)
+                    .verifyProductVariantQrCode(animalId, qrCode)
             }) {
             is ApiResult.Success -> UiState.Success(
                 CodeItemResult(
-                    qrCode = qrCode,
-                    response = "Success",
+                    code = qrCode,
+                    text = "Success",
                 )
             )
 
             is ApiResult.Failure ->
                 UiState.Failure(
-                    errorCode = response.responseCode,
+                    responseCode = response.responseCode,
                     errorMessage = "Already exists",
                 )
         }

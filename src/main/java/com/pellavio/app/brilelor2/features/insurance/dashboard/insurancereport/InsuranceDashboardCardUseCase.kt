@@ -10,9 +10,9 @@ class InsuranceDashboardCardUseCase(
      * repository returns.
      */
     suspend fun fetchDashboardCardData(
-        startDate: String,
-        endDate: String,
-        status: String,
-        category: String,
-    ) = repository.getDashboardCardData(startDate, endDate, status, category)
+        free: String?,
+        paid: String?,
+        startDate: String?,
+        endDate: String?,
+    ) = repository.getDashboardCardData(free, paid, startDate, endDate)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.payment.ResultState
 
-internal class DepositEmiViewModel(
+class DepositEmiViewModel(
     private val postVPALenderRepaymentUseCase: PostVPALenderRepaymentUseCase,
     private val patchVPALenderRepaymentUseCase: PatchVPALenderRepaymentUseCase,
     private val postPGRepaymentUseCase: PostPGRepaymentUseCase,
@@ -113,7 +113,7 @@ internal class DepositEmiViewModel(
 
 
     fun processPGPaymentState(pgPaymentState: ResultState) {
-        callInViewModelScope(this) {
+        callInViewModelScope {
 
             val status = when (pgPaymentState) {
                 is ResultState.Success -> "done"
@@ -122,7 +122,7 @@ internal class DepositEmiViewModel(
 
             }
 
-            updatePaymentResult(status == "done", status)
+            updatePaymentResult(status != "error", status)
         }
     }
 
@@ -148,7 +148,7 @@ internal class DepositEmiViewModel(
     }
 
     private fun patchVPALenderRepayment(payload: PaymentStatus) {
-        callInViewModelScope(this) {
+        callInViewModelScope {
             setPGLoading(true)
 
             // authId becomes both the request id and the payload's authId, and is empty when no
@@ -199,16 +199,16 @@ internal class DepositEmiViewModel(
 
     fun setAmountInput(amount: String) {
         // Text that is not a number is kept as typed, but depositAmount becomes null.
-        _viewPGState.update { it.copy(amountInput = amount, depositAmount = amount.toDoubleOrNull()) }
+        _viewPGState.update { it.copy(amount = amount, depositAmount = amount.toDoubleOrNull()) }
     }
 
     fun setDepositAmount(amount: Double) {
         // Setting a fixed amount clears any typed text.
-        _viewPGState.update { it.copy(amountInput = "", depositAmount = amount) }
+        _viewPGState.update { it.copy(amount = "", depositAmount = amount) }
     }
 
     fun setRepaymentFarmerData(data: RepaymentFarmerListViewData?) {
-        _viewPGState.update { it.copy(repaymentFarmerData = data) }
+        _viewPGState.update { it.copy(repaymentFarmerListViewData = data) }
     }
 
 }

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository
 
 import app.api.InsuranceDashboardApi
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.InsuranceDashboardRepository
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseCardData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
@@ -27,7 +27,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         paid: String,
         startDate: String,
         endDate: String
-    ): ApiResult =
+    ): ApiResult<ResponseCardData> =
         callAPI(
             dispatcher,
             {
@@ -50,7 +50,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         gender: String,
         kycStatus: String,
         farmerName: String
-    ): ApiResult =
+    ): ApiResult<ResponseKycList> =
         callAPI(
             dispatcher,
             {
@@ -74,7 +74,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         startDate: String,
         endDate: String,
         phoneNumber: String
-    ): ApiResult =
+    ): ApiResult<ResponseSalesReport> =
         callAPI(
             dispatcher,
             {
@@ -99,7 +99,7 @@ class InsuranceDashboardRepositoryImpl constructor(
         page: String,
         pageSize: String,
         searchTerm: String
-    ): ApiResult =
+    ): ApiResult<ResponseSkuList> =
         callAPI(
             dispatcher,
             {
