@@ -134,14 +134,30 @@ for name in sorted(os.listdir(aar_res)):
         continue
     done.add(pkg)
     classes = {}
-    for line in read(rtxt).splitlines():
-        parts = line.split(' ', 3)
-        if len(parts) < 3 or (parts[1], parts[2]) not in value:
+    lines = [line.split(' ', 3) for line in read(rtxt).splitlines()]
+    arrays = {p[2]: p[3].strip('{} ').split(', ') for p in lines if len(p) == 4 and p[1] == 'styleable' and p[0] == 'int[]'}
+    for parts in lines:
+        if len(parts) < 3 or parts[1] == 'styleable' or (parts[1], parts[2]) not in value:
             continue
-        kind, rest = value[(parts[1], parts[2])]
-        java_type = 'int[]' if kind == 'int[]' else 'int'
-        classes.setdefault(parts[1], []).append('        public static %s %s = %s;' % (
-            java_type, parts[2], '{ %s }' % rest.strip('{} ') if kind == 'int[]' else rest))
+        classes.setdefault(parts[1], []).append('        public static int %s = %s;' % (parts[2], value[(parts[1], parts[2])][1]))
+    # A styleable lists the library's own attributes (0x0 in its R.txt, their ids come from the link) and
+    # framework ones (their ids are in its R.txt, also those of APIs newer than Debian's framework, which the
+    # link could not take, such as android:lStar); sorted by id, as obtainStyledAttributes needs.
+    for styleable, ids in arrays.items():
+        attrs = {}
+        for p in lines:
+            if len(p) >= 4 and p[1] == 'styleable' and p[0] == 'int' and p[2].startswith(styleable + '_'):
+                attr, index = p[2][len(styleable) + 1:], int(p[3])
+                if index < len(ids) and ids[index] not in ('0x0', '0'):
+                    attrs[attr] = int(ids[index], 16)
+                elif ('attr', attr) in value:
+                    attrs[attr] = int(value[('attr', attr)][1], 16)
+        if len(attrs) != len(ids):
+            continue
+        ordered = sorted(attrs, key=lambda a: attrs[a])
+        fields = classes.setdefault('styleable', [])
+        fields.append('        public static int[] %s = { %s };' % (styleable, ', '.join('0x%08x' % attrs[a] for a in ordered)))
+        fields += ['        public static int %s_%s = %d;' % (styleable, a, i) for i, a in enumerate(ordered)]
     if not classes:
         continue
     body = ''.join('    public static final class %s {\n%s\n    }\n' % (t, '\n'.join(f)) for t, f in sorted(classes.items()))
