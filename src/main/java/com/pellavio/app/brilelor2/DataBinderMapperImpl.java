@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -241,6 +242,7 @@ import com.pellavio.app.brilelor2.databinding.ViewSummaryListBindingImpl;
 import com.pellavio.app.brilelor2.databinding.WalletTncBottomSheetFragmentBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -2545,5 +2547,291 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for layouts not in the lookup and for known layouts other than green_progress_bar.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns the layout resource id for a root tag such as "layout/fragment_home_0", or 0 for a tag
+   * this module does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(21);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "applied");
+      sKeys.put(3, "coupon");
+      sKeys.put(4, "credit");
+      sKeys.put(5, "creditInfo");
+      sKeys.put(6, "data");
+      sKeys.put(7, "disclaimer");
+      sKeys.put(8, "filter");
+      sKeys.put(10, "isChipHasCrossImg");
+      sKeys.put(11, "notificationContent");
+      sKeys.put(15, "payment");
+      sKeys.put(16, "presenter");
+      sKeys.put(17, "productInfo");
+      sKeys.put(18, "productsInvoice");
+      sKeys.put(21, "savingLine");
+      sKeys.put(22, "summaryItem");
+      sKeys.put(23, "template");
+      sKeys.put(24, "viewData");
+      sKeys.put(25, "viewHolder");
+      sKeys.put(26, "viewmodel");
+      sKeys.put(27, "visibility");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(232);
+
+    static {
+      sKeys.put("layout/activity_app_block_0", R.layout.activity_app_block);
+      sKeys.put("layout/activity_buzz_order_payment_0", R.layout.activity_buzz_order_payment);
+      sKeys.put("layout/activity_farmer_proof_detail_0", R.layout.activity_farmer_proof_detail);
+      sKeys.put("layout/activity_full_screen_0", R.layout.activity_full_screen);
+      sKeys.put("layout/activity_fullscreen_video_0", R.layout.activity_fullscreen_video);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+      sKeys.put("layout/activity_onboarding_test_0", R.layout.activity_onboarding_test);
+      sKeys.put("layout/activity_pay_by_options_0", R.layout.activity_pay_by_options);
+      sKeys.put("layout/activity_pos_0", R.layout.activity_pos);
+      sKeys.put("layout/activity_printer_settings_0", R.layout.activity_printer_settings);
+      sKeys.put("layout/activity_product_details_0", R.layout.activity_product_details);
+      sKeys.put("layout/activity_product_list_0", R.layout.activity_product_list);
+      sKeys.put("layout/activity_purchase_0", R.layout.activity_purchase);
+      sKeys.put("layout/activity_wallet_0", R.layout.activity_wallet);
+      sKeys.put("layout/add_to_cart_0", R.layout.add_to_cart);
+      sKeys.put("layout/available_credit_limit_calculation_0", R.layout.available_credit_limit_calculation);
+      sKeys.put("layout/bottom_sheet_bidding_option_0", R.layout.bottom_sheet_bidding_option);
+      sKeys.put("layout/bottom_sheet_customer_support_0", R.layout.bottom_sheet_customer_support);
+      sKeys.put("layout/bottom_sheet_customer_support_done_0", R.layout.bottom_sheet_customer_support_done);
+      sKeys.put("layout/bottom_sheet_return_policy_0", R.layout.bottom_sheet_return_policy);
+      sKeys.put("layout/bottom_sheet_return_reason_0", R.layout.bottom_sheet_return_reason);
+      sKeys.put("layout/bottom_sheet_take_picture_gallery_dialog_0", R.layout.bottom_sheet_take_picture_gallery_dialog);
+      sKeys.put("layout/bottomsheet_coupon_0", R.layout.bottomsheet_coupon);
+      sKeys.put("layout/bottomsheet_due_dates_0", R.layout.bottomsheet_due_dates);
+      sKeys.put("layout/card_view_0", R.layout.card_view);
+      sKeys.put("layout/cart_empty_layout_0", R.layout.cart_empty_layout);
+      sKeys.put("layout/content_divider_0", R.layout.content_divider);
+      sKeys.put("layout/content_header_0", R.layout.content_header);
+      sKeys.put("layout/custom_progress_dialog_0", R.layout.custom_progress_dialog);
+      sKeys.put("layout/custom_snackbar_0", R.layout.custom_snackbar);
+      sKeys.put("layout/dialog_cart_value_breakup_0", R.layout.dialog_cart_value_breakup);
+      sKeys.put("layout/dialog_coupon_success_0", R.layout.dialog_coupon_success);
+      sKeys.put("layout/dialog_credit_detail_0", R.layout.dialog_credit_detail);
+      sKeys.put("layout/dialog_edit_price_and_qty_0", R.layout.dialog_edit_price_and_qty);
+      sKeys.put("layout/dialog_farmer_filter_0", R.layout.dialog_farmer_filter);
+      sKeys.put("layout/dialog_hyperlocal_product_stock_0", R.layout.dialog_hyperlocal_product_stock);
+      sKeys.put("layout/dialog_ledger_calender_0", R.layout.dialog_ledger_calender);
+      sKeys.put("layout/dialog_ledger_filter_0", R.layout.dialog_ledger_filter);
+      sKeys.put("layout/dialog_outstanding_detail_0", R.layout.dialog_outstanding_detail);
+      sKeys.put("layout/dialog_partial_order_failure_0", R.layout.dialog_partial_order_failure);
+      sKeys.put("layout/dialog_reveal_price_0", R.layout.dialog_reveal_price);
+      sKeys.put("layout/dialog_server_configuration_0", R.layout.dialog_server_configuration);
+      sKeys.put("layout/dialog_server_error_0", R.layout.dialog_server_error);
+      sKeys.put("layout/dialog_update_0", R.layout.dialog_update);
+      sKeys.put("layout/dialog_usb_devices_list_0", R.layout.dialog_usb_devices_list);
+      sKeys.put("layout/farmer_fragment_transactions_list_0", R.layout.farmer_fragment_transactions_list);
+      sKeys.put("layout/feed_fail_layout_0", R.layout.feed_fail_layout);
+      sKeys.put("layout/fragment_add_farmer_permission_0", R.layout.fragment_add_farmer_permission);
+      sKeys.put("layout/fragment_add_new_farmer_0", R.layout.fragment_add_new_farmer);
+      sKeys.put("layout/fragment_address_0", R.layout.fragment_address);
+      sKeys.put("layout/fragment_business_financials_0", R.layout.fragment_business_financials);
+      sKeys.put("layout/fragment_business_name_0", R.layout.fragment_business_name);
+      sKeys.put("layout/fragment_business_type_0", R.layout.fragment_business_type);
+      sKeys.put("layout/fragment_confirmation_0", R.layout.fragment_confirmation);
+      sKeys.put("layout/fragment_container_0", R.layout.fragment_container);
+      sKeys.put("layout/fragment_container_without_leftnav_0", R.layout.fragment_container_without_leftnav);
+      sKeys.put("layout/fragment_coupon_list_0", R.layout.fragment_coupon_list);
+      sKeys.put("layout/fragment_credit_0", R.layout.fragment_credit);
+      sKeys.put("layout/fragment_credit_detail_0", R.layout.fragment_credit_detail);
+      sKeys.put("layout/fragment_credit_facility_0", R.layout.fragment_credit_facility);
+      sKeys.put("layout/fragment_document_upload_0", R.layout.fragment_document_upload);
+      sKeys.put("layout/fragment_dynamic_content_0", R.layout.fragment_dynamic_content);
+      sKeys.put("layout/fragment_farmer_contact_list_0", R.layout.fragment_farmer_contact_list);
+      sKeys.put("layout/fragment_farmer_dashboard_0", R.layout.fragment_farmer_dashboard);
+      sKeys.put("layout/fragment_farmer_detail_0", R.layout.fragment_farmer_detail);
+      sKeys.put("layout/fragment_farmer_payment_0", R.layout.fragment_farmer_payment);
+      sKeys.put("layout/fragment_farmer_sale_products_0", R.layout.fragment_farmer_sale_products);
+      sKeys.put("layout/fragment_farmer_transactions_sub_list_0", R.layout.fragment_farmer_transactions_sub_list);
+      sKeys.put("layout/fragment_filter_0", R.layout.fragment_filter);
+      sKeys.put("layout/fragment_generic_status_0", R.layout.fragment_generic_status);
+      sKeys.put("layout/fragment_gst_number_0", R.layout.fragment_gst_number);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_intro_0", R.layout.fragment_home_intro);
+      sKeys.put("layout/fragment_home_navigation_0", R.layout.fragment_home_navigation);
+      sKeys.put("layout/fragment_input_selling_cart_0", R.layout.fragment_input_selling_cart);
+      sKeys.put("layout/fragment_insurance_otp_0", R.layout.fragment_insurance_otp);
+      sKeys.put("layout/fragment_language_selection_0", R.layout.fragment_language_selection);
+      sKeys.put("layout/fragment_ledger_0", R.layout.fragment_ledger);
+      sKeys.put("layout/fragment_ledger_detail_0", R.layout.fragment_ledger_detail);
+      sKeys.put("layout/fragment_ledger_transactions_0", R.layout.fragment_ledger_transactions);
+      sKeys.put("layout/fragment_license_0", R.layout.fragment_license);
+      sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      sKeys.put("layout/fragment_nominee_detail_0", R.layout.fragment_nominee_detail);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_onboarding_pending_document_0", R.layout.fragment_onboarding_pending_document);
+      sKeys.put("layout/fragment_onboarding_thankyou_0", R.layout.fragment_onboarding_thankyou);
+      sKeys.put("layout/fragment_order_history_0", R.layout.fragment_order_history);
+      sKeys.put("layout/fragment_order_history_details_0", R.layout.fragment_order_history_details);
+      sKeys.put("layout/fragment_order_return_0", R.layout.fragment_order_return);
+      sKeys.put("layout/fragment_other_payment_methods_0", R.layout.fragment_other_payment_methods);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_pan_number_0", R.layout.fragment_pan_number);
+      sKeys.put("layout/fragment_payment_history_0", R.layout.fragment_payment_history);
+      sKeys.put("layout/fragment_payment_history_tab_0", R.layout.fragment_payment_history_tab);
+      sKeys.put("layout/fragment_payment_rzp_0", R.layout.fragment_payment_rzp);
+      sKeys.put("layout/fragment_payment_rzp_callback_0", R.layout.fragment_payment_rzp_callback);
+      sKeys.put("layout/fragment_photo_id_proof_0", R.layout.fragment_photo_id_proof);
+      sKeys.put("layout/fragment_policy_detail_0", R.layout.fragment_policy_detail);
+      sKeys.put("layout/fragment_proprietor_detail_0", R.layout.fragment_proprietor_detail);
+      sKeys.put("layout/fragment_purchase_status_0", R.layout.fragment_purchase_status);
+      sKeys.put("layout/fragment_record_code_0", R.layout.fragment_record_code);
+      sKeys.put("layout/fragment_requested_order_history_0", R.layout.fragment_requested_order_history);
+      sKeys.put("layout/fragment_sale_cart_0", R.layout.fragment_sale_cart);
+      sKeys.put("layout/fragment_sale_order_detail_0", R.layout.fragment_sale_order_detail);
+      sKeys.put("layout/fragment_sap_order_return_0", R.layout.fragment_sap_order_return);
+      sKeys.put("layout/fragment_savings_0", R.layout.fragment_savings);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_security_amount_0", R.layout.fragment_security_amount);
+      sKeys.put("layout/fragment_security_amount_callback_0", R.layout.fragment_security_amount_callback);
+      sKeys.put("layout/fragment_security_amount_failed_0", R.layout.fragment_security_amount_failed);
+      sKeys.put("layout/fragment_security_pending_amount_0", R.layout.fragment_security_pending_amount);
+      sKeys.put("layout/fragment_single_ticket_0", R.layout.fragment_single_ticket);
+      sKeys.put("layout/fragment_splash_screen_0", R.layout.fragment_splash_screen);
+      sKeys.put("layout/fragment_thank_you_0", R.layout.fragment_thank_you);
+      sKeys.put("layout/fragment_ticket_form_0", R.layout.fragment_ticket_form);
+      sKeys.put("layout/fragment_ticket_history_0", R.layout.fragment_ticket_history);
+      sKeys.put("layout/fragment_ticket_status_0", R.layout.fragment_ticket_status);
+      sKeys.put("layout/fragment_tnc_0", R.layout.fragment_tnc);
+      sKeys.put("layout/fragment_video_kyc_0", R.layout.fragment_video_kyc);
+      sKeys.put("layout/fragment_video_play_0", R.layout.fragment_video_play);
+      sKeys.put("layout/fragment_video_record_0", R.layout.fragment_video_record);
+      sKeys.put("layout/fragment_view_profile_0", R.layout.fragment_view_profile);
+      sKeys.put("layout/green_progress_bar_0", R.layout.green_progress_bar);
+      sKeys.put("layout/header_item_view_0", R.layout.header_item_view);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_category_0", R.layout.item_category);
+      sKeys.put("layout/item_coupon_0", R.layout.item_coupon);
+      sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/item_recommend_product_0", R.layout.item_recommend_product);
+      sKeys.put("layout/item_view_more_product_0", R.layout.item_view_more_product);
+      sKeys.put("layout/layout_add_product_0", R.layout.layout_add_product);
+      sKeys.put("layout/layout_custom_radio_button_0", R.layout.layout_custom_radio_button);
+      sKeys.put("layout/layout_delivery_multiple_otp_0", R.layout.layout_delivery_multiple_otp);
+      sKeys.put("layout/layout_delivery_otp_0", R.layout.layout_delivery_otp);
+      sKeys.put("layout/layout_discount_price_0", R.layout.layout_discount_price);
+      sKeys.put("layout/layout_doc_upload_0", R.layout.layout_doc_upload);
+      sKeys.put("layout/layout_document_detail_0", R.layout.layout_document_detail);
+      sKeys.put("layout/layout_dropship_schedule_date_0", R.layout.layout_dropship_schedule_date);
+      sKeys.put("layout/layout_edittext_with_header_0", R.layout.layout_edittext_with_header);
+      sKeys.put("layout/layout_enter_code_0", R.layout.layout_enter_code);
+      sKeys.put("layout/layout_go_to_cart_0", R.layout.layout_go_to_cart);
+      sKeys.put("layout/layout_in_app_nudge_0", R.layout.layout_in_app_nudge);
+      sKeys.put("layout/layout_input_text_0", R.layout.layout_input_text);
+      sKeys.put("layout/layout_license_status_0", R.layout.layout_license_status);
+      sKeys.put("layout/layout_multiple_doc_upload_0", R.layout.layout_multiple_doc_upload);
+      sKeys.put("layout/layout_onboarding_bottom_0", R.layout.layout_onboarding_bottom);
+      sKeys.put("layout/layout_product_list_new_0", R.layout.layout_product_list_new);
+      sKeys.put("layout/layout_product_list_new_by_id_0", R.layout.layout_product_list_new_by_id);
+      sKeys.put("layout/layout_recyclerview_product_list_id_0", R.layout.layout_recyclerview_product_list_id);
+      sKeys.put("layout/layout_recyclerview_scrollbar_0", R.layout.layout_recyclerview_scrollbar);
+      sKeys.put("layout/layout_update_download_progress_0", R.layout.layout_update_download_progress);
+      sKeys.put("layout/layout_variants_0", R.layout.layout_variants);
+      sKeys.put("layout/layout_voice_text_0", R.layout.layout_voice_text);
+      sKeys.put("layout/layout_whatsapp_consent_0", R.layout.layout_whatsapp_consent);
+      sKeys.put("layout/navigation_0", R.layout.navigation);
+      sKeys.put("layout/payment_radio_button_0", R.layout.payment_radio_button);
+      sKeys.put("layout/product_detail_content_0", R.layout.product_detail_content);
+      sKeys.put("layout/return_line_item_0", R.layout.return_line_item);
+      sKeys.put("layout/template_abs_schemes_0", R.layout.template_abs_schemes);
+      sKeys.put("layout/template_account_upi_0", R.layout.template_account_upi);
+      sKeys.put("layout/template_add_photo_0", R.layout.template_add_photo);
+      sKeys.put("layout/template_available_sale_item_0", R.layout.template_available_sale_item);
+      sKeys.put("layout/template_bank_detail_0", R.layout.template_bank_detail);
+      sKeys.put("layout/template_cash_neft_account_0", R.layout.template_cash_neft_account);
+      sKeys.put("layout/template_category_filter_0", R.layout.template_category_filter);
+      sKeys.put("layout/template_clearance_0", R.layout.template_clearance);
+      sKeys.put("layout/template_clearance_widget_list_0", R.layout.template_clearance_widget_list);
+      sKeys.put("layout/template_credit_0", R.layout.template_credit);
+      sKeys.put("layout/template_credit_line_0", R.layout.template_credit_line);
+      sKeys.put("layout/template_credit_not_eligible_0", R.layout.template_credit_not_eligible);
+      sKeys.put("layout/template_delivery_multiple_otp_0", R.layout.template_delivery_multiple_otp);
+      sKeys.put("layout/template_delivery_otp_0", R.layout.template_delivery_otp);
+      sKeys.put("layout/template_dynamic_content_grid_0", R.layout.template_dynamic_content_grid);
+      sKeys.put("layout/template_dynamic_content_horizontal_0", R.layout.template_dynamic_content_horizontal);
+      sKeys.put("layout/template_dynamic_content_image_horizontal_0", R.layout.template_dynamic_content_image_horizontal);
+      sKeys.put("layout/template_faq_answer_0", R.layout.template_faq_answer);
+      sKeys.put("layout/template_farmer_0", R.layout.template_farmer);
+      sKeys.put("layout/template_farmer_pos_payment_0", R.layout.template_farmer_pos_payment);
+      sKeys.put("layout/template_farmer_transaction_0", R.layout.template_farmer_transaction);
+      sKeys.put("layout/template_filter_key_0", R.layout.template_filter_key);
+      sKeys.put("layout/template_filter_value_0", R.layout.template_filter_value);
+      sKeys.put("layout/template_foreclosure_0", R.layout.template_foreclosure);
+      sKeys.put("layout/template_id_proof_0", R.layout.template_id_proof);
+      sKeys.put("layout/template_image_with_down_title_0", R.layout.template_image_with_down_title);
+      sKeys.put("layout/template_in_progress_onboarding_0", R.layout.template_in_progress_onboarding);
+      sKeys.put("layout/template_in_progress_onboarding_payment_0", R.layout.template_in_progress_onboarding_payment);
+      sKeys.put("layout/template_insurance_benefit_0", R.layout.template_insurance_benefit);
+      sKeys.put("layout/template_land_detail_0", R.layout.template_land_detail);
+      sKeys.put("layout/template_language_selector_0", R.layout.template_language_selector);
+      sKeys.put("layout/template_ledger_0", R.layout.template_ledger);
+      sKeys.put("layout/template_no_delivery_delivery_0", R.layout.template_no_delivery_delivery);
+      sKeys.put("layout/template_notifications_0", R.layout.template_notifications);
+      sKeys.put("layout/template_order_history_pack_0", R.layout.template_order_history_pack);
+      sKeys.put("layout/template_order_history_return_item_0", R.layout.template_order_history_return_item);
+      sKeys.put("layout/template_order_history_return_list_item_0", R.layout.template_order_history_return_list_item);
+      sKeys.put("layout/template_outstanding_0", R.layout.template_outstanding);
+      sKeys.put("layout/template_outstanding_amount_0", R.layout.template_outstanding_amount);
+      sKeys.put("layout/template_pay_by_credit_0", R.layout.template_pay_by_credit);
+      sKeys.put("layout/template_payment_history_0", R.layout.template_payment_history);
+      sKeys.put("layout/template_payment_mode_0", R.layout.template_payment_mode);
+      sKeys.put("layout/template_pending_doc_alert_0", R.layout.template_pending_doc_alert);
+      sKeys.put("layout/template_pending_document_0", R.layout.template_pending_document);
+      sKeys.put("layout/template_permission_layout_0", R.layout.template_permission_layout);
+      sKeys.put("layout/template_previous_order_title_0", R.layout.template_previous_order_title);
+      sKeys.put("layout/template_product_due_date_0", R.layout.template_product_due_date);
+      sKeys.put("layout/template_product_sold_to_farmer_0", R.layout.template_product_sold_to_farmer);
+      sKeys.put("layout/template_purchase_history_0", R.layout.template_purchase_history);
+      sKeys.put("layout/template_purchase_lines_0", R.layout.template_purchase_lines);
+      sKeys.put("layout/template_purchase_picking_0", R.layout.template_purchase_picking);
+      sKeys.put("layout/template_return_reason_0", R.layout.template_return_reason);
+      sKeys.put("layout/template_sale_cart_0", R.layout.template_sale_cart);
+      sKeys.put("layout/template_sale_item_0", R.layout.template_sale_item);
+      sKeys.put("layout/template_sap_purchase_history_0", R.layout.template_sap_purchase_history);
+      sKeys.put("layout/template_savings_0", R.layout.template_savings);
+      sKeys.put("layout/template_scrolling_banners_0", R.layout.template_scrolling_banners);
+      sKeys.put("layout/template_start_onboarding_0", R.layout.template_start_onboarding);
+      sKeys.put("layout/template_ticket_history_0", R.layout.template_ticket_history);
+      sKeys.put("layout/template_transaction_header_0", R.layout.template_transaction_header);
+      sKeys.put("layout/template_user_contact_0", R.layout.template_user_contact);
+      sKeys.put("layout/template_video_thumbnail__0", R.layout.template_video_thumbnail_);
+      sKeys.put("layout/template_view_product_0", R.layout.template_view_product);
+      sKeys.put("layout/view_disclaimer_0", R.layout.view_disclaimer);
+      sKeys.put("layout/view_horizontal_scrollable_item_0", R.layout.view_horizontal_scrollable_item);
+      sKeys.put("layout/view_ledger_transaction_0", R.layout.view_ledger_transaction);
+      sKeys.put("layout/view_product_info_0", R.layout.view_product_info);
+      sKeys.put("layout/view_products_invoice_0", R.layout.view_products_invoice);
+      sKeys.put("layout/view_summary_item_0", R.layout.view_summary_item);
+      sKeys.put("layout/view_summary_list_0", R.layout.view_summary_list);
+      sKeys.put("layout/wallet_tnc_bottom_sheet_fragment_0", R.layout.wallet_tnc_bottom_sheet_fragment);
+    }
   }
 }
