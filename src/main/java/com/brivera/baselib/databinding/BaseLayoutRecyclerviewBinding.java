@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
@@ -38,21 +38,21 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
   @Deprecated
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.y(inflater, LayoutIds.base_layout_recyclerview, root, attachToRoot, component);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.base_layout_recyclerview, root, attachToRoot, component);
   }
 
   /**
    * Inflates with a null parent, so the view is not attached.
    */
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.y(inflater, LayoutIds.base_layout_recyclerview, null, false, component);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.base_layout_recyclerview, null, false, component);
   }
 
   /**
@@ -60,12 +60,12 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
    */
   public static BaseLayoutRecyclerviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static BaseLayoutRecyclerviewBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bindInternal(view, null);
   }
 
@@ -74,6 +74,6 @@ public abstract class BaseLayoutRecyclerviewBinding extends ViewDataBinding {
    */
   public static BaseLayoutRecyclerviewBinding bindInternal(View view,
       Object component) {
-    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.k(component, view, LayoutIds.base_layout_recyclerview);
+    return (BaseLayoutRecyclerviewBinding) ViewDataBinding.bind(component, view, LayoutIds.base_layout_recyclerview);
   }
 }

@@ -14,7 +14,7 @@ import resources.ViewIds;
  * under synchronized(this).
  */
 public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * The values are slots in the bindings array. Slot 0 is the root RelativeLayout and slots 1 to 3
@@ -30,7 +30,7 @@ public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBin
 
   public BaseLayoutRecyclerviewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private BaseLayoutRecyclerviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -43,20 +43,20 @@ public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBin
     // Clears the root container's tag once it has been resolved into this binding.
     this.mboundView0.setTag(null);
     View view = root;
-    P(view);
-    z();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces any previous flags with the single bit 0x1.
       mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts as a pending change.
       if (mDirtyFlags != 0) {
@@ -67,12 +67,12 @@ public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBin
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

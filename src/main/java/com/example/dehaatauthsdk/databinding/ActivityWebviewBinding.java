@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.dehaatauthsdk.LayoutIds;
 
@@ -32,37 +32,37 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   /**
-   * The deprecated overloads take an explicit component and skip the g_2.d() call that the other
+   * The deprecated overloads take an explicit component and skip the DataBindingUtil.getDefaultComponent() call that the other
    * overloads make first.
    */
   @Deprecated
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, root, attachToRoot, component);
+    return (ActivityWebviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_webview, root, attachToRoot, component);
   }
 
   public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityWebviewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityWebviewBinding) ViewDataBinding.y(inflater, LayoutIds.activity_webview, null, false, component);
+    return (ActivityWebviewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_webview, null, false, component);
   }
 
   public static ActivityWebviewBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
   public static ActivityWebviewBinding bindView(View view, Object component) {
-    return (ActivityWebviewBinding)ViewDataBinding.k(component, view, LayoutIds.activity_webview);
+    return (ActivityWebviewBinding)ViewDataBinding.bind(component, view, LayoutIds.activity_webview);
   }
 }

@@ -30,7 +30,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
   public ActivityWebviewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 3 is the slot count: the root plus the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,24 +42,24 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     // Clearing the root tag means a later b() call on the same view throws "view must have a tag".
     this.mboundView0.setTag(null);
-    P(root);
-    this.z();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   /**
-   * Called from the constructor. Until then mDirtyFlags is -1 (all bits set), so x() already
+   * Called from the constructor. Until then mDirtyFlags is -1 (all bits set), so hasPendingBindings() already
    * reports pending work.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    this.K();
+    this.requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
    * There are no observable fields, so no change ever marks this binding dirty.
    */
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,7 +80,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
    * There is nothing to bind, so executing only clears the dirty flags.
    */
   @Override
-  protected void m() {
+  protected void executeBindings() {
       synchronized(this) {
           this.mDirtyFlags = 0L;
       }

@@ -22,7 +22,7 @@ public class ActivityFullscreenVideoBindingImpl extends ActivityFullscreenVideoB
         sViewsWithIds.put(ResourceIds.image_close, 2);
     }
     /**
-     * Starts at -1, with all bits set, so x() reports pending work before z() first runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work before invalidateAll() first runs.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -41,20 +41,20 @@ public class ActivityFullscreenVideoBindingImpl extends ActivityFullscreenVideoB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Nothing is bound, so clearing the flags is the whole update.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
-        // Reads under the same lock that z() and m() use to write.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() use to write.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +63,16 @@ public class ActivityFullscreenVideoBindingImpl extends ActivityFullscreenVideoB
         return false;
     }
     @Override
-    public void z() {
-        // Sets the single flag under the lock, then calls K() outside it.
+    public void invalidateAll() {
+        // Sets the single flag under the lock, then calls requestRebind() outside it.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (the local field count is 0), so every change notice is ignored.
         return false;
     }

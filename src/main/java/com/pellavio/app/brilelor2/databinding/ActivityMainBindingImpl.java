@@ -34,18 +34,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             );
         // The root's tag is cleared through drawerLayout, since that field is the root.
         this.drawerLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the initial -1, means work is pending.
             if (mDirtyFlags != 0) {
@@ -55,16 +55,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the flags dirty under the lock, then calls K() outside it.
+            // Marks the flags dirty under the lock, then calls requestRebind() outside it.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always reports no change.
         return false;
     }

@@ -22,7 +22,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         sViewsWithIds.put(ResourceIds.appLogo, 4);
     }
     /**
-     * Starts with all bits set, so x() is true until the flags are first cleared.
+     * Starts with all bits set, so hasPendingBindings() is true until the flags are first cleared.
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -43,19 +43,19 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flags completes the update.
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the one flag under the lock, and K() runs after the lock is released.
+            // Sets the one flag under the lock, and requestRebind() runs after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever acted on.
         return false;
     }

@@ -21,7 +21,7 @@ public class ActivityOnboardingTestBindingImpl extends ActivityOnboardingTestBin
         sViewsWithIds.put(ResourceIds.btn_old_onboarding, 3);
     }
     /**
-     * All bits are set at start, so pending work is reported before the first z().
+     * All bits are set at start, so pending work is reported before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -41,19 +41,19 @@ public class ActivityOnboardingTestBindingImpl extends ActivityOnboardingTestBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flags is all the update does.
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Flags are read under the lock that writers hold.
             if (mDirtyFlags != 0) {
@@ -63,16 +63,16 @@ public class ActivityOnboardingTestBindingImpl extends ActivityOnboardingTestBin
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks dirty under the lock, then calls K() with the lock released.
+            // Marks dirty under the lock, then calls requestRebind() with the lock released.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every notice returns false.
         return false;
     }

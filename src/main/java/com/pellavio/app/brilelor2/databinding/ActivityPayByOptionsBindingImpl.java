@@ -20,7 +20,7 @@ public class ActivityPayByOptionsBindingImpl extends ActivityPayByOptionsBinding
         sViewsWithIds.put(ResourceIds.frag_container, 2);
     }
     /**
-     * Starts at -1, so x() is true until m() clears it.
+     * Starts at -1, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -37,19 +37,19 @@ public class ActivityPayByOptionsBindingImpl extends ActivityPayByOptionsBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flags is the whole update.
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class ActivityPayByOptionsBindingImpl extends ActivityPayByOptionsBinding
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the flag under the lock, then calls K() outside it.
+            // Sets the flag under the lock, then calls requestRebind() outside it.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever handled.
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -62,7 +62,7 @@ public abstract class CartEmptyLayoutBinding extends androidx.databinding.ViewDa
   @NonNull
   public static CartEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class CartEmptyLayoutBinding extends androidx.databinding.ViewDa
    */
   @NonNull
   public static CartEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class CartEmptyLayoutBinding extends androidx.databinding.ViewDa
    * up by that layout id.
    */
   public static CartEmptyLayoutBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -28,7 +28,7 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ContentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -44,7 +44,7 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
    */
   @NonNull
   public static ContentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
    * view must be the root of a content_header tree, since the lookup uses that layout id.
    */
   public static ContentHeaderBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

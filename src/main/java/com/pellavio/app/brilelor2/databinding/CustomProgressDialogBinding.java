@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -37,7 +37,7 @@ public abstract class CustomProgressDialogBinding extends ViewDataBinding {
   @NonNull
   public static CustomProgressDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class CustomProgressDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static CustomProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class CustomProgressDialogBinding extends ViewDataBinding {
    * layout id.
    */
   public static CustomProgressDialogBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -41,7 +41,7 @@ public abstract class CustomSnackbarBinding extends ViewDataBinding {
   @NonNull
   public static CustomSnackbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class CustomSnackbarBinding extends ViewDataBinding {
    */
   @NonNull
   public static CustomSnackbarBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class CustomSnackbarBinding extends ViewDataBinding {
    * view must be the root of a custom_snackbar tree, since the binding is found by that layout id.
    */
   public static CustomSnackbarBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

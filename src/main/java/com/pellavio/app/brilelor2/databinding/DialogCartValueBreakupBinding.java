@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellavio.app.brilelor2.LayoutResources;
@@ -69,7 +69,7 @@ public abstract class DialogCartValueBreakupBinding extends ViewDataBinding {
   @NonNull
   public static DialogCartValueBreakupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class DialogCartValueBreakupBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogCartValueBreakupBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class DialogCartValueBreakupBinding extends ViewDataBinding {
    * that layout id.
    */
   public static DialogCartValueBreakupBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -36,7 +36,7 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
     }
 
     public static FarmerFragmentTransactionsListBinding bindView(View view, Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.k(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.bind(
                 bindingComponent, view, LayoutResources.farmer_fragment_transactions_list);
     }
 
@@ -44,20 +44,20 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
      * Passes a null binding component; use bindView to supply one.
      */
     public static FarmerFragmentTransactionsListBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindView(view, null);
     }
 
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.y(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.farmer_fragment_transactions_list, root, attachToRoot, bindingComponent);
     }
 
@@ -65,14 +65,14 @@ public abstract class FarmerFragmentTransactionsListBinding extends ViewDataBind
      * No parent root and attachToRoot false, so the returned view is not attached anywhere.
      */
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FarmerFragmentTransactionsListBinding inflate(LayoutInflater inflater,
                                                                Object bindingComponent) {
-        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.y(
+        return (FarmerFragmentTransactionsListBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.farmer_fragment_transactions_list, null, false, bindingComponent);
     }
 }

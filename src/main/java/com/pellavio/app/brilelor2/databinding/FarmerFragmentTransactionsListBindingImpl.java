@@ -26,13 +26,13 @@ public class FarmerFragmentTransactionsListBindingImpl extends FarmerFragmentTra
     sViewsWithIds.put(ResourceIds.transaction_frag_container, 3);
     }
     /**
-     * Every bit is set, so x() reports pending changes until m() stores 0.
+     * Every bit is set, so hasPendingBindings() reports pending changes until executeBindings() stores 0.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
     public FarmerFragmentTransactionsListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FarmerFragmentTransactionsListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,19 +45,19 @@ public class FarmerFragmentTransactionsListBindingImpl extends FarmerFragmentTra
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    P(root);
-        z();
+    setRootTag(root);
+        invalidateAll();
 }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class FarmerFragmentTransactionsListBindingImpl extends FarmerFragmentTra
         return false;
     }
     @Override
-    public void z()
+    public void invalidateAll()
 
     {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     /**
@@ -80,7 +80,7 @@ public class FarmerFragmentTransactionsListBindingImpl extends FarmerFragmentTra
      * returns false.
      */
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -43,11 +43,11 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
   }
 
   public static FeedFailLayoutBinding bindView(View view, Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.feed_fail_layout);
+    return (FeedFailLayoutBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.feed_fail_layout);
   }
 
   public static FeedFailLayoutBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
@@ -56,27 +56,27 @@ public abstract class FeedFailLayoutBinding extends ViewDataBinding {
    */
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.y(inflater, LayoutResources.feed_fail_layout, root, attachToRoot, bindingComponent);
+    return (FeedFailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.feed_fail_layout, root, attachToRoot, bindingComponent);
   }
 
   /**
    * Inflates with no parent and attachToRoot false, leaving the view detached.
    */
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FeedFailLayoutBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FeedFailLayoutBinding)ViewDataBinding.y(inflater, LayoutResources.feed_fail_layout, null, false, bindingComponent);
+    return (FeedFailLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.feed_fail_layout, null, false, bindingComponent);
   }
 }

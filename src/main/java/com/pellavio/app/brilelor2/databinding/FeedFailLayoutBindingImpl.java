@@ -27,12 +27,12 @@ public class FeedFailLayoutBindingImpl extends FeedFailLayoutBinding {
     sViewsWithIds.put(ResourceIds.tv_try_again, 4);
     }
     /**
-     * Starts with every bit set, so x() is true until m() resets it; z() later sets it to 1L.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() resets it; invalidateAll() later sets it to 1L.
      */
     private long mDirtyFlags = -1L;
 
     public FeedFailLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FeedFailLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,19 +48,19 @@ public class FeedFailLayoutBindingImpl extends FeedFailLayoutBinding {
         );
     this.llSomethingWentWrong.setTag(null);
 
-    P(root);
-        z();
+    setRootTag(root);
+        invalidateAll();
 }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,17 @@ public class FeedFailLayoutBindingImpl extends FeedFailLayoutBinding {
         return false;
     }
     @Override
-    public void z()
+    public void invalidateAll()
 
     {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

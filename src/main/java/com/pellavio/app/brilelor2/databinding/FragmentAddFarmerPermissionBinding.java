@@ -43,40 +43,40 @@ public abstract class FragmentAddFarmerPermissionBinding extends ViewDataBinding
 
   public static FragmentAddFarmerPermissionBinding bindView(View view,
       Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.fragment_add_farmer_permission);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.fragment_add_farmer_permission);
   }
 
   /**
    * Binds with a null component; bindView accepts one.
    */
   public static FragmentAddFarmerPermissionBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_add_farmer_permission, root, attachToRoot, bindingComponent);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_add_farmer_permission, root, attachToRoot, bindingComponent);
   }
 
   /**
    * No parent and attachToRoot false; the caller must add the view itself.
    */
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentAddFarmerPermissionBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_add_farmer_permission, null, false, bindingComponent);
+    return (FragmentAddFarmerPermissionBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_add_farmer_permission, null, false, bindingComponent);
   }
 }

@@ -26,12 +26,12 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
     sViewsWithIds.put(ResourceIds.contactInfoGroup, 3);
     }
     /**
-     * -1L sets every bit, so x() stays true until m() stores 0.
+     * -1L sets every bit, so hasPendingBindings() stays true until executeBindings() stores 0.
      */
     private long mDirtyFlags = -1L;
 
     public FragmentAddFarmerPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddFarmerPermissionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,19 +44,19 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
         );
     this.parentContainer.setTag(null);
 
-    P(root);
-        z();
+    setRootTag(root);
+        invalidateAll();
 }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
         return false;
     }
     @Override
-    public void z()
+    public void invalidateAll()
 
     {
-        // Bit 0x1 is set under the same lock that x() and m() use; K() is called after the lock is
+        // Bit 0x1 is set under the same lock that hasPendingBindings() and executeBindings() use; requestRebind() is called after the lock is
         // released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     /**
@@ -81,7 +81,7 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
      * ignored.
      */
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -108,7 +108,7 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
     }
 
     public static FragmentAddNewFarmerBinding bindView(View view, Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.k(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.bind(
                 bindingComponent, view, LayoutResources.fragment_add_new_farmer);
     }
 
@@ -116,20 +116,20 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
      * Binds with a null component; bindView accepts one.
      */
     public static FragmentAddNewFarmerBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindView(view, null);
     }
 
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.y(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.fragment_add_new_farmer, root, attachToRoot, bindingComponent);
     }
 
@@ -137,14 +137,14 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
      * Inflates with no parent and attachToRoot false, so the view is returned detached.
      */
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentAddNewFarmerBinding inflate(LayoutInflater inflater,
                                                       Object bindingComponent) {
-        return (FragmentAddNewFarmerBinding) ViewDataBinding.y(
+        return (FragmentAddNewFarmerBinding) ViewDataBinding.inflateInternal(
                 inflater, LayoutResources.fragment_add_new_farmer, null, false, bindingComponent);
     }
 

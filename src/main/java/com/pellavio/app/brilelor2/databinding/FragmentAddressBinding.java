@@ -69,11 +69,11 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
   }
 
   public static FragmentAddressBinding bindView(View view, Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.k(bindingComponent, view, LayoutResources.fragment_address);
+    return (FragmentAddressBinding)ViewDataBinding.bind(bindingComponent, view, LayoutResources.fragment_address);
   }
 
   public static FragmentAddressBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
@@ -82,27 +82,27 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
    */
   public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_address, root, attachToRoot, bindingComponent);
+    return (FragmentAddressBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_address, root, attachToRoot, bindingComponent);
   }
 
   /**
    * No parent and attachToRoot false.
    */
   public static FragmentAddressBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentAddressBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentAddressBinding)ViewDataBinding.y(inflater, LayoutResources.fragment_address, null, false, bindingComponent);
+    return (FragmentAddressBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.fragment_address, null, false, bindingComponent);
   }
 }

@@ -26,7 +26,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
       // root, and 2 to 11 are the views with ids. The same 12 is passed to C, so adding a view
       // means raising both.
       sIncludes = new IncludedLayouts(12);
-      sIncludes.a(
+      sIncludes.setIncludes(
               0
               , new String[] {"layout_onboarding_bottom"}
               , new int[] {1}
@@ -51,7 +51,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
   private final RelativeLayout mboundView0;
 
   public FragmentAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentAddressBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,47 +72,47 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
     );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    O(nextLayout);
+    setContainedBinding(nextLayout);
 
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.o(nextLayout);
+    ViewDataBinding.executeBindingsOn(nextLayout);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending change inside the included layout counts as pending here too.
-    if (nextLayout.x()) {
+    if (nextLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
-  public void z()
+  public void invalidateAll()
 
   {
     synchronized (this) {
-      // Assigns only bit 0x2, dropping any 0x1; nextLayout is invalidated as well before K().
+      // Assigns only bit 0x2, dropping any 0x1; nextLayout is invalidated as well before requestRebind().
       this.mDirtyFlags = 2L;
     }
-    nextLayout.z();
-    K();
+    nextLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeNextLayout((LayoutOnboardingBottomBinding) variable, fieldId);

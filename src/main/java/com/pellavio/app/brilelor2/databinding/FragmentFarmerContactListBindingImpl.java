@@ -236,7 +236,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
         FarmerContactListPresenter presenter = mPresenter;
         TemplateListAdapter presenterGetContactAdapter = null;
         ListItemDecoration presenterGetItemDecoration = null;
-        SearchView.m_2 presenterGetSearchListener = null;
+        SearchView.OnQueryTextListener presenterGetSearchListener = null;
         ObservableBoolean presenterEmptyFlag = null;
         boolean presenterEmptyFlagGet = false;
         // presenter.emptyFlag.get() ? View.VISIBLE : View.GONE

@@ -414,7 +414,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
         boolean searchResultStateNotAddNew = false;
         boolean searchResultStateIsContacts = false;
         boolean searchResultStateIsNone = false;
-        SearchView.m_2 presenterQueryListener = null;
+        SearchView.OnQueryTextListener presenterQueryListener = null;
         TemplateListAdapter presenterFarmerAdapter = null;
         TemplateListAdapter presenterContactAdapter = null;
         ListItemDecoration presenterListDecoration = null;

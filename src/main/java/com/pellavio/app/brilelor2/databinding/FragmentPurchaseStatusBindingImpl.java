@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellavio.app.brilelor2.ResourceIds;
 
@@ -100,13 +100,13 @@ public class FragmentPurchaseStatusBindingImpl extends FragmentPurchaseStatusBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Any dirty bit re-applies e_2.e with null to each bound text view.
+        // Any dirty bit re-applies DataBinderMapper.e with null to each bound text view.
         if ((dirtyFlags & 0x3L) != 0) {
-            e_2.e(this.infoLabel, null);
-            e_2.e(this.orderId, null);
-            e_2.e(this.primaryAction, null);
-            e_2.e(this.secondaryAction, null);
-            e_2.e(this.title, null);
+            TextViewBindingAdapter.setText(this.infoLabel, null);
+            TextViewBindingAdapter.setText(this.orderId, null);
+            TextViewBindingAdapter.setText(this.primaryAction, null);
+            TextViewBindingAdapter.setText(this.secondaryAction, null);
+            TextViewBindingAdapter.setText(this.title, null);
         }
         // Listeners are attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x2L) != 0) {

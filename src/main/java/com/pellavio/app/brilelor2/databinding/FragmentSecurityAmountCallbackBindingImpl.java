@@ -57,21 +57,21 @@ public class FragmentSecurityAmountCallbackBindingImpl extends FragmentSecurityA
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This overwrites rather than ORs, so earlier flag bits are dropped before K()
+                // This overwrites rather than ORs, so earlier flag bits are dropped before requestRebind()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including the initial all-ones value.
             if (mDirtyFlags != 0) {
@@ -87,7 +87,7 @@ public class FragmentSecurityAmountCallbackBindingImpl extends FragmentSecurityA
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -54,20 +54,20 @@ public class FragmentSecurityAmountFailedBindingImpl extends FragmentSecurityAmo
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets exactly one bit, then K() runs. Flags hold all ones until this first call.
+                // Sets exactly one bit, then requestRebind() runs. Flags hold all ones until this first call.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,8 +82,8 @@ public class FragmentSecurityAmountFailedBindingImpl extends FragmentSecurityAmo
     }
 
     @Override
-    protected void m() {
-        // Clears every bit, so x() returns false until z() runs again.
+    protected void executeBindings() {
+        // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

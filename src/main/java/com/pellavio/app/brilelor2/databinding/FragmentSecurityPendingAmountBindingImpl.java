@@ -58,20 +58,20 @@ public class FragmentSecurityPendingAmountBindingImpl extends FragmentSecurityPe
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Resets to a single dirty bit before K(), replacing the all-ones start value.
+                // Resets to a single dirty bit before requestRebind(), replacing the all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class FragmentSecurityPendingAmountBindingImpl extends FragmentSecurityPe
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -84,22 +84,22 @@ public class FragmentSingleTicketBindingImpl extends FragmentSingleTicketBinding
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones initial value with one bit, then K() runs.
+                // Replaces the all-ones initial value with one bit, then requestRebind() runs.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, so x() stays true from construction until m() clears
+            // Any set bit counts as pending, so hasPendingBindings() stays true from construction until executeBindings() clears
             // it.
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class FragmentSingleTicketBindingImpl extends FragmentSingleTicketBinding
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

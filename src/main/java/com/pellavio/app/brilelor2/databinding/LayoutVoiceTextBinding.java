@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -42,7 +42,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
      * from layout_voice_text.
      */
     public static LayoutVoiceTextBinding bind(@NonNull View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
     @NonNull
     public static LayoutVoiceTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutVoiceTextBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.b_2;
-import androidx.databinding.adapters.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps pending view updates as bits in mDirtyFlags and applies only the updates whose bits are
@@ -22,19 +22,19 @@ import androidx.databinding.f_2;
  */
 public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts at -1, with every bit set, so everything counts as dirty until z() replaces it.
+     * Starts at -1, with every bit set, so everything counts as dirty until invalidateAll() replaces it.
      */
     private long mDirtyFlags = -1;
 
-    public LayoutVoiceTextBindingImpl(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LayoutVoiceTextBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutVoiceTextBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutVoiceTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the layout: 0 is the root, 1 the icon and 2 the text. The count of 4
         // matches cases 0 to 3 in E.
         super(bindingComponent, root, 4, bindings[1] == null ? null : (ImageView)bindings[1],
@@ -43,25 +43,25 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
         this.ivRecord.setTag(null);
         this.rootLayout.setTag(null);
         this.tvRecord.setTag(null);
-        this.P(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, the full-rebind bit. Every mask in m() includes it, so all four view
+            // 32 is 0x20, the full-rebind bit. Every mask in executeBindings() includes it, so all four view
             // updates run.
             this.mDirtyFlags = 32;
         }
-        this.K();
+        this.requestRebind();
     }
 
     /**
@@ -112,7 +112,7 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int MethodInvocation) {
+    protected boolean onFieldChange(int localFieldId, Object object, int MethodInvocation) {
         // localFieldId picks the bit: 0 sets 1, 1 sets 2, 2 sets 4, 3 sets 8. An unknown id
         // reports no change.
         switch (localFieldId) {
@@ -130,7 +130,7 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits instead of being wiped.
@@ -147,28 +147,28 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
             // Each mask is one field bit plus 0x30. For example, 0x31 recomputes the enabled state
             // when field 0 changed or on a full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
-                this.S(0, null);
-                recordEnabled = ViewDataBinding.N(null);
+                this.updateRegistration(0, null);
+                recordEnabled = ViewDataBinding.safeUnbox(null);
             } else {
                 recordEnabled = false;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                this.S(1, null);
-                int iconId = ViewDataBinding.M(null);
-                recordIcon = this.v().getContext().getDrawable(iconId);
+                this.updateRegistration(1, null);
+                int iconId = ViewDataBinding.safeUnbox(null);
+                recordIcon = this.getRoot().getContext().getDrawable(iconId);
             } else {
                 recordIcon = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                this.S(2, null);
+                this.updateRegistration(2, null);
                 tintColor = Color.parseColor(null);
             } else {
                 tintColor = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                this.S(3, null);
-                int textId = ViewDataBinding.M(null);
-                recordText = this.v().getContext().getString(textId);
+                this.updateRegistration(3, null);
+                int textId = ViewDataBinding.safeUnbox(null);
+                recordText = this.getRoot().getContext().getString(textId);
             }
         } else {
             recordText = null;
@@ -178,18 +178,18 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
         // View writes happen outside the lock. Each write uses the same mask as the step that
         // computed its value.
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.f_2.a(this.ivRecord, recordIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRecord, recordIcon);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.ivRecord.setEnabled(recordEnabled);
         }
         // setImageTintList exists only from API 21, so the tint is applied only when the level
         // check passes.
-        if ((dirtyFlags & 0x34L) != 0 && ViewDataBinding.t() >= 21) {
-            this.ivRecord.setImageTintList(b_2.a(tintColor));
+        if ((dirtyFlags & 0x34L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.ivRecord.setImageTintList(Converters.convertColorToColorStateList(tintColor));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            e_2.e(this.tvRecord, recordText);
+            TextViewBindingAdapter.setText(this.tvRecord, recordText);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -30,7 +30,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
      * layout_whatsapp_consent.
      */
     public static LayoutWhatsappConsentBinding bind(@NonNull View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
     @NonNull
     public static LayoutWhatsappConsentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutWhatsappConsentBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellavio.app.brilelor2.ResourceIds;
 
 public class LayoutWhatsappConsentBindingImpl extends LayoutWhatsappConsentBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,43 +28,43 @@ public class LayoutWhatsappConsentBindingImpl extends LayoutWhatsappConsentBindi
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public LayoutWhatsappConsentBindingImpl(f_2 component, @NonNull View view) {
-        this(component, view, C(component, view, 2, sIncludes, sViewsWithIds));
+    public LayoutWhatsappConsentBindingImpl(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutWhatsappConsentBindingImpl(f_2 component, View view, Object[] objects) {
+    private LayoutWhatsappConsentBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // A local field count of 0 means nothing is observed, so E always reports no change.
         super(component, view, 0, objects[1] == null ? null : (SwitchCompat)objects[1]);
         this.mboundView0 = (RelativeLayout)objects[0];
         this.mboundView0.setTag(null);
-        this.P(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone marks the full rebind. m() only clears it, because no expressions are
+            // Bit 1 alone marks the full rebind. executeBindings() only clears it, because no expressions are
             // bound.
             this.mDirtyFlags = 1;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object methodInvocation, int methodId) {
+    protected boolean onFieldChange(int localFieldId, Object methodInvocation, int methodId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

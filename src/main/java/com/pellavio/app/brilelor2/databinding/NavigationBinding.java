@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -41,7 +41,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     }
 
     public static NavigationBinding bind(@NonNull View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     @NonNull
     public static NavigationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
 
     @NonNull
     public static NavigationBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

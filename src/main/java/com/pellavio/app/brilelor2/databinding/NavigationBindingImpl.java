@@ -10,22 +10,22 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.ResourceIds;
 
 public class NavigationBindingImpl extends NavigationBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots in all. The include goes in slot 2, inside the container at slot 1. toolBar
         // and progress_bar are found by id at slots 3 and 4, and slot 0 is the root.
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(1, new String[]{"feed_fail_layout"}, new int[]{2},
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"feed_fail_layout"}, new int[]{2},
                 new int[]{LayoutResources.feed_fail_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.toolBar, 3);
@@ -36,26 +36,26 @@ public class NavigationBindingImpl extends NavigationBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public NavigationBindingImpl(f_2 component, @NonNull View view) {
-        this(component, view, C(component, view, 5, sIncludes, sViewsWithIds));
+    public NavigationBindingImpl(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private NavigationBindingImpl(f_2 component, View view, Object[] objects) {
-        // A local field count of 1 is for the nested binding, which is local field 0 in E.
+    private NavigationBindingImpl(DataBindingComponent component, View view, Object[] objects) {
+        // A local field count of 1 is for the nested binding, which is local field 0 in onFieldChange.
         super(component, view, 1, objects[2] == null ? null : (FeedFailLayoutBinding)objects[2],
                 objects[1] == null ? null : (FrameLayout)objects[1],
                 objects[4] == null ? null : (ProgressBar)objects[4],
                 objects[3] == null ? null : (Toolbar)objects[3]);
-        this.O(this.feedFailLayout);
+        this.setContainedBinding(this.feedFailLayout);
         this.fragContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout)objects[0];
         this.mboundView0.setTag(null);
-        this.P(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if either this binding or the include has work. The lock covers only this
             // binding's own flags.
@@ -64,7 +64,7 @@ public class NavigationBindingImpl extends NavigationBinding {
             }
         }
 
-        if (this.feedFailLayout.x()) {
+        if (this.feedFailLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -72,13 +72,13 @@ public class NavigationBindingImpl extends NavigationBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. The include is reset as well, so both refresh together.
             this.mDirtyFlags = 2;
         }
-        this.feedFailLayout.z();
-        this.K();
+        this.feedFailLayout.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -96,7 +96,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object methodInvocation, int methodId) {
+    protected boolean onFieldChange(int localFieldId, Object methodInvocation, int methodId) {
         if (localFieldId == 0) {
             return this.onFeedFailLayoutChanged((FeedFailLayoutBinding) methodInvocation, methodId);
         } else {
@@ -105,12 +105,12 @@ public class NavigationBindingImpl extends NavigationBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound here, so only the flags are cleared before the nested
             // binding is handed on.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.o(this.feedFailLayout);
+        ViewDataBinding.executeBindingsOn(this.feedFailLayout);
     }
 }

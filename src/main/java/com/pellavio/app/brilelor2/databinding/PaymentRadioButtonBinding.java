@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 
@@ -56,7 +56,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
     }
 
     public static PaymentRadioButtonBinding bind(@NonNull View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
     @NonNull
     public static PaymentRadioButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -88,7 +88,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentRadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.ResourceIds;
 
 public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight slots in all. The root container at slot 0 holds the include at slot 1, and the
         // six views looked up by id take slots 2 to 7.
-        sIncludes = new ViewDataBinding.i_2(8);
-        sIncludes.a(0, new String[]{"available_credit_limit_calculation"}, new int[]{1},
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"available_credit_limit_calculation"}, new int[]{1},
                 new int[]{LayoutResources.available_credit_limit_calculation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.radio_button, 2);
@@ -39,12 +39,12 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
 
     private long mDirtyFlags = -1;
 
-    public PaymentRadioButtonBindingImpl(f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 8, sIncludes,
+    public PaymentRadioButtonBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes,
                 sViewsWithIds));
     }
 
-    private PaymentRadioButtonBindingImpl(f_2 bindingComponent, View view, Object[] objects) {
+    private PaymentRadioButtonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments are taken in field order, not slot order: amount comes from slot 5 and title
         // from slot 4. A change to either order means updating both.
         super(bindingComponent, view, 1, objects[5] == null ? null : (EditText)objects[5],
@@ -56,14 +56,14 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
                 objects[2] == null ? null : (RadioButton)objects[2],
                 objects[4] == null ? null : (TextView)objects[4]);
         // The nested binding is local field 0, matching the single local field passed above.
-        this.O(this.calculation);
+        this.setContainedBinding(this.calculation);
         this.container.setTag(null);
-        this.P(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding's own flags or the nested binding has work.
             if (this.mDirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
             }
         }
 
-        if (this.calculation.x()) {
+        if (this.calculation.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -79,13 +79,13 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. The nested binding is reset too, so both refresh together.
             this.mDirtyFlags = 2;
         }
-        this.calculation.z();
-        this.K();
+        this.calculation.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -103,7 +103,7 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object methodInvocation, int methodId) {
+    protected boolean onFieldChange(int localFieldId, Object methodInvocation, int methodId) {
         if (localFieldId == 0) {
             return this.onCalculationChanged((AvailableCreditLimitCalculationBinding) methodInvocation, methodId);
         } else {
@@ -112,12 +112,12 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No expressions are bound here, so only the flags are cleared before the nested binding
         // is passed on.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.o(this.calculation);
+        ViewDataBinding.executeBindingsOn(this.calculation);
     }
 }

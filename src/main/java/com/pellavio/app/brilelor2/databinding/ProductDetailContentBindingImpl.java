@@ -83,18 +83,18 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
         this.inProductDetailContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty during construction so the first pass still runs.
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,12 +104,12 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this layout uses.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override

@@ -38,11 +38,11 @@ public class ReturnLineItemBindingImpl extends ReturnLineItemBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -52,7 +52,7 @@ public class ReturnLineItemBindingImpl extends ReturnLineItemBinding  {
         com.pellavio.app.brilelor2.features.orderhistory.presentation.models.OrderHistoryStockMoveLineViewData packLine = mPackLine;
         java.lang.String packLineVariantPackLabel = null;
 
-        // Mask 0x3 covers 0x1 and the 0x2 bit set by z(). Either bit causes itemToReturn's text to
+        // Mask 0x3 covers 0x1 and the 0x2 bit set by invalidateAll(). Either bit causes itemToReturn's text to
         // be refreshed.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -64,12 +64,12 @@ public class ReturnLineItemBindingImpl extends ReturnLineItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.e(this.itemToReturn, packLineVariantPackLabel);
+            TextViewBindingAdapter.setText(this.itemToReturn, packLineVariantPackLabel);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class ReturnLineItemBindingImpl extends ReturnLineItemBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 lies inside the 0x3 mask, so a full invalidate always refreshes itemToReturn.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override

@@ -30,11 +30,11 @@ public class TemplateAbsSchemesBindingImpl extends TemplateAbsSchemesBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No variables are declared, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,7 +42,7 @@ public class TemplateAbsSchemesBindingImpl extends TemplateAbsSchemesBinding  {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class TemplateAbsSchemesBindingImpl extends TemplateAbsSchemesBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit in use. Any non-zero value makes x() report pending work.
+            // 0x1 is the only bit in use. Any non-zero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override

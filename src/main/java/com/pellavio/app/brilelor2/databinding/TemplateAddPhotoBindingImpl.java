@@ -28,7 +28,7 @@ public class TemplateAddPhotoBindingImpl extends TemplateAddPhotoBinding {
     public TemplateAddPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the slot count: slot 0 plus the five mapped ids. Adding a mapped view means
         // raising it.
-        this(bindingComponent, root, C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TemplateAddPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,22 +40,22 @@ public class TemplateAddPhotoBindingImpl extends TemplateAddPhotoBinding {
             , (android.widget.ImageView) bindings[3]
             );
         this.containerPhoto.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no variables, the single bit 0x1 is enough to mark the whole layout as
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +65,13 @@ public class TemplateAddPhotoBindingImpl extends TemplateAddPhotoBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observed fields, so every change notice is refused.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Only the flags are cleared here, because this layout has nothing to write.
         synchronized(this) {
             mDirtyFlags = 0;

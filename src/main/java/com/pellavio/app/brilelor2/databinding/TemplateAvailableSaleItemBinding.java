@@ -45,7 +45,7 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
      */
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,11 +54,11 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast relies on this layout resource mapping to this binding type. A mismatched
         // layout would fail here with ClassCastException.
-        return (TemplateAvailableSaleItemBinding) ViewDataBinding.y(inflater, LayoutResources.template_available_sale_item, root, attachToRoot, component);
+        return (TemplateAvailableSaleItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_available_sale_item, root, attachToRoot, component);
     }
 
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes no parent, so the view is inflated unattached (null root, attachToRoot false).
         return inflate(inflater, null);
     }
@@ -66,14 +66,14 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateAvailableSaleItemBinding) ViewDataBinding.y(inflater, LayoutResources.template_available_sale_item, null, false, component);
+        return (TemplateAvailableSaleItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_available_sale_item, null, false, component);
     }
 
     /**
      * Binds to a view already inflated from template_available_sale_item, with a null component.
      */
     public static TemplateAvailableSaleItemBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -20,7 +20,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     private final android.view.View.OnClickListener mCallback48;
 
     public TemplateAvailableSaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TemplateAvailableSaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field. Slot 0 watches presenter.addedToCart, as the switch in E
@@ -39,24 +39,24 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
         this.mboundView0.setTag(null);
         this.name.setTag(null);
         this.variant.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback48 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the initial full bind. It satisfies the 0x7, 0x6 and 0x4 checks in m,
                 // so every view gets written once.
                 mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the addedToCart observable. Any other id returns false and
@@ -96,7 +96,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
             mDirtyFlags |= 0x2L;
         }
         e(16);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next pass instead of being wiped.
@@ -204,14 +204,14 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
                 // read presenter.addedToCart
                 presenterAddedToCart = presenter.getAddedToCart();
             }
-            S(0, presenterAddedToCart);
+            updateRegistration(0, presenterAddedToCart);
 
 
             // A null observable counts as not in the cart: rounded_corner_4 background and the
             // tick GONE.
             if (presenterAddedToCart != null) {
                 // read presenter.addedToCart.get()
-                presenterAddedToCartBoolean = presenterAddedToCart.f();
+                presenterAddedToCartBoolean = presenterAddedToCart.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if(presenterAddedToCartBoolean) {
@@ -222,13 +222,13 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
                 }
             }
                 // presenter.addedToCart ? rounded_green_outline_box : rounded_corner_4
-                presenterAddedToCartGreenOutlineWhiteWithFill = ((presenterAddedToCartBoolean) ? (e.a_2.b(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_green_outline_box)) : (e.a_2.b(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_corner_4)));
+                presenterAddedToCartGreenOutlineWhiteWithFill = ((presenterAddedToCartBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_green_outline_box)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), com.pellavio.app.brilelor2.DrawableIds.rounded_corner_4)));
                 // presenter.addedToCart ? View.VISIBLE : View.GONE
                 presenterAddedToCartViewVISIBLEViewGONE = ((presenterAddedToCartBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // These two views follow every change, including addedToCart toggles (bit 0x1).
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.f_2.a(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
             this.isSelected.setVisibility(presenterAddedToCartViewVISIBLEViewGONE);
         }
         // Text and image load only on presenter change or the first bind. An addedToCart toggle
@@ -236,8 +236,8 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
         if ((dirtyFlags & 0x6L) != 0) {
             com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters.loadImageWithPlaceholder(this.image, presenterImageUrl, presenterNoProductImageRes);
             this.insuranceLabel.setVisibility(presenterInsuredViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.name, presenterName);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.variant, presenterVariant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, presenterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variant, presenterVariant);
         }
         // The click listener never changes, so it is set only on the first bind.
         if ((dirtyFlags & 0x4L) != 0) {

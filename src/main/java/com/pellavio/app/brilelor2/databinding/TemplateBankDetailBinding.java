@@ -36,32 +36,32 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
      */
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateBankDetailBinding) ViewDataBinding.y(inflater, LayoutResources.template_bank_detail, root, attachToRoot, component);
+        return (TemplateBankDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_bank_detail, root, attachToRoot, component);
     }
 
     /**
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static TemplateBankDetailBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateBankDetailBinding) ViewDataBinding.y(inflater, LayoutResources.template_bank_detail, null, false, component);
+        return (TemplateBankDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_bank_detail, null, false, component);
     }
 
     public static TemplateBankDetailBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -14,7 +14,7 @@ public class TemplateBankDetailBindingImpl extends TemplateBankDetailBinding  {
         // There are 4 slots. Slot 0 is the root, which includes layout_edittext_with_header twice,
         // in slots 1 and 2. save sits in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"layout_edittext_with_header", "layout_edittext_with_header"},
             new int[]{1, 2},
             new int[]{com.pellavio.app.brilelor2.LayoutResources.layout_edittext_with_header,
@@ -26,7 +26,7 @@ public class TemplateBankDetailBindingImpl extends TemplateBankDetailBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public TemplateBankDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TemplateBankDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields, watching the nested bindings: 0 is bankNumber and 1 is
@@ -36,45 +36,45 @@ public class TemplateBankDetailBindingImpl extends TemplateBankDetailBinding  {
             , (com.pellavio.app.brilelor2.databinding.LayoutEdittextWithHeaderBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        O(this.bankIfsc);
-        O(this.bankNumber);
+        setContainedBinding(this.bankIfsc);
+        setContainedBinding(this.bankNumber);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // The children are reset together with the parent, so the nested layouts also start out
         // pending.
-        bankNumber.z();
-        bankIfsc.z();
-        K();
+        bankNumber.invalidateAll();
+        bankIfsc.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or either child still has dirty flags.
-        if (bankNumber.x()) {
+        if (bankNumber.hasPendingBindings()) {
             return true;
         }
-        if (bankIfsc.x()) {
+        if (bankIfsc.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBankNumber((com.pellavio.app.brilelor2.databinding.LayoutEdittextWithHeaderBinding) variable, fieldId);
@@ -104,12 +104,12 @@ public class TemplateBankDetailBindingImpl extends TemplateBankDetailBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.o(bankNumber);
-        androidx.databinding.ViewDataBinding.o(bankIfsc);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bankNumber);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bankIfsc);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -65,32 +65,32 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
      */
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateCashNeftAccountBinding) ViewDataBinding.y(inflater, LayoutResources.template_cash_neft_account, root, attachToRoot, component);
+        return (TemplateCashNeftAccountBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_cash_neft_account, root, attachToRoot, component);
     }
 
     /**
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static TemplateCashNeftAccountBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateCashNeftAccountBinding) ViewDataBinding.y(inflater, LayoutResources.template_cash_neft_account, null, false, component);
+        return (TemplateCashNeftAccountBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_cash_neft_account, null, false, component);
     }
 
     public static TemplateCashNeftAccountBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

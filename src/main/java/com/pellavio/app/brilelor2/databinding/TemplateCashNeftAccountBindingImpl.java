@@ -39,7 +39,7 @@ public class TemplateCashNeftAccountBindingImpl extends TemplateCashNeftAccountB
 
     public TemplateCashNeftAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 16 is slot 0 plus the fifteen mapped ids.
-        this(bindingComponent, root, C(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private TemplateCashNeftAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With no local fields the count is 0. The slot numbers look shuffled because the casts
@@ -63,21 +63,21 @@ public class TemplateCashNeftAccountBindingImpl extends TemplateCashNeftAccountB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough, because nothing here depends on a variable.
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,13 +87,13 @@ public class TemplateCashNeftAccountBindingImpl extends TemplateCashNeftAccountB
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so every change notice is refused.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

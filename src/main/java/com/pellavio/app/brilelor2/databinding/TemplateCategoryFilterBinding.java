@@ -47,32 +47,32 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
      */
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateCategoryFilterBinding) ViewDataBinding.y(inflater, LayoutResources.template_category_filter, root, attachToRoot, component);
+        return (TemplateCategoryFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_category_filter, root, attachToRoot, component);
     }
 
     /**
      * Passes no parent, so the view is inflated unattached.
      */
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static TemplateCategoryFilterBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (TemplateCategoryFilterBinding) ViewDataBinding.y(inflater, LayoutResources.template_category_filter, null, false, component);
+        return (TemplateCategoryFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_category_filter, null, false, component);
     }
 
     public static TemplateCategoryFilterBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -212,40 +212,40 @@ public class TemplateCreditBindingImpl extends TemplateCreditBinding {
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.availableOverdueLimitLabel, creditAvailableOverdueLimitInt0);
             // The local creditLimitUsedAmountLabel holds getAvailableOverdueLimitLabel(). It is
             // the text for availableOverdueLimitLabel.
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.availableOverdueLimitLabel, creditLimitUsedAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availableOverdueLimitLabel, creditLimitUsedAmountLabel);
             // The zero checks use exact equality. An amount of 0.001 keeps the pair visible, and
             // -0.0 hides it, since -0.0 == 0.0 is true.
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.creditLimit, creditAvailableCreditLimitInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.creditLimit, creditAvailableCreditLimit);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.creditLimitLabel, creditAvailableCreditLimitInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.creditLimitLabel, creditCreditLineAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditLimitLabel, creditCreditLineAmountLabel);
             // The used amount and outstandingLabel both follow outstandingAmount == 0.0.
             // creditLineLabel has no gone rule here.
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.creditLimitUsed, creditOutstandingAmountInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.creditLimitUsed, creditOutstandingAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.creditLineLabel, creditCreditLineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditLineLabel, creditCreditLineLabel);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleIfNotNull(this.mboundView0, creditAvailableCreditLimit);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.outstandingLabel, creditOutstandingAmountInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.outstandingLabel, creditOutstandingAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outstandingLabel, creditOutstandingAmountLabel);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.overdueAmount, creditOverdueAmountInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.overdueAmount, creditOverdueAmount);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.overdueAmountLabel, creditOverdueAmountInt0);
             // The local creditTotalSanctionCreditLimitAmountLabel holds getOverdueAmountLabel(),
             // so this label shows the overdue amount label.
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.overdueAmountLabel, creditTotalSanctionCreditLimitAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overdueAmountLabel, creditTotalSanctionCreditLimitAmountLabel);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.totalOverdueAmountLabel, creditOverdueLimitInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.totalOverdueAmountLabel, creditOverdueLimitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalOverdueAmountLabel, creditOverdueLimitLabel);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.totalOverdueLimit, creditOverdueLimitInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.totalOverdueLimit, creditOverdueLimit);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.totalSanctionCreditLimt, creditTotalSanctionCreditLimitInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.totalSanctionCreditLimt, creditTotalSanctionCreditLimit);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.totalSanctionLimitLabel, creditTotalSanctionCreditLimitInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.totalSanctionLimitLabel, creditTotalSanctionCreditLimitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSanctionLimitLabel, creditTotalSanctionCreditLimitLabel);
 
             // The tint is applied only on API 21 and later. Below that, the card keeps its layout
             // background, whatever bgColor holds.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.a(creditBgColorInt));
+                this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(creditBgColorInt));
             }
         }
     }

@@ -127,11 +127,11 @@ public class TemplateCreditLineBindingImpl extends TemplateCreditLineBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.amount, presenterFormatAmountPresenterAnonymousInnerBindingsVJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, presenterFormatAmountPresenterAnonymousInnerBindingsVJavaLangObjectNull);
             this.amount.setVisibility(amountAndroidVisibilityPresenterHasAmountDPresenterGetName08);
             // The icon goes onto the name view, and the name text is set right after.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, presenterGetAmountIconPresenterAnonymousInnerBindingsV);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.name, presenterGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.name, presenterGetAmountIconPresenterAnonymousInnerBindingsV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, presenterGetName);
             // usedCreditLabel shares the amount view's visibility, so the label never shows
             // without an amount.
             this.usedCreditLabel.setVisibility(amountAndroidVisibilityPresenterHasAmountDPresenterGetName08);

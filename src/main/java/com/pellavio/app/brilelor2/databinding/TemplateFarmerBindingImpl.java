@@ -42,7 +42,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
     }
     private TemplateFarmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only slot 0, imageAvailable, is
-        // registered, in m(). The casts must follow the order of the superclass constructor
+        // registered, in executeBindings(). The casts must follow the order of the superclass constructor
         // parameters.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -69,19 +69,19 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         // Source id 1 comes back as sourceId; onSourcedClick ignores it because this is the only
         // click callback.
         mCallback8 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the imageAvailable observable registered in m(); changes from
+                // Local field 0 is the imageAvailable observable registered in executeBindings(); changes from
                 // any other id are ignored.
                 return onChangeObservable((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -123,11 +123,11 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
             mDirtyFlags |= 0x2L;
         }
         e(16);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -190,7 +190,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
                     dirtyFlags |= presenterIsPromotionMessageStoppedHidden ? 0x10L : 0x8L;
                 }
                 // Due credit is drawn in voice_search_3, otherwise voice_search_2.
-                pendingCreditTextColor = ViewDataBinding.u(this.pendingCredit, presenterIsDueCredit ? ColorResIds.voice_search_3 : ColorResIds.voice_search_2);
+                pendingCreditTextColor = ViewDataBinding.getColorFromResource(this.pendingCredit, presenterIsDueCredit ? ColorResIds.voice_search_3 : ColorResIds.voice_search_2);
                 pendingCreditVisibility = presenterShowPendingCredit ? android.view.View.VISIBLE : android.view.View.GONE;
                 // Inverted: the stopped-promotion message shows when the presenter reports it is
                 // not hidden.
@@ -220,7 +220,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
             updateRegistration(0, presenterImageAvailable);
             boolean imageAvailable = false;
             if (presenterImageAvailable != null) {
-                imageAvailable = presenterImageAvailable.f();
+                imageAvailable = presenterImageAvailable.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 dirtyFlags |= imageAvailable ? 0x440L : 0x220L;
@@ -259,14 +259,14 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdapters.loadImageWithListener(this.image, presenterImageUrl, presenterImageSource);
             ViewBindingAdapter.setBackground(this.initials, initialsBackground);
-            TextViewBindingAdapter.e(this.initials, presenterInitials);
-            TextViewBindingAdapter.e(this.name, presenterName);
-            TextViewBindingAdapter.e(this.pendingCredit, presenterPendingCredit);
+            TextViewBindingAdapter.setText(this.initials, presenterInitials);
+            TextViewBindingAdapter.setText(this.name, presenterName);
+            TextViewBindingAdapter.setText(this.pendingCredit, presenterPendingCredit);
             this.pendingCredit.setTextColor(pendingCreditTextColor);
             this.pendingCredit.setVisibility(pendingCreditVisibility);
             // The pending credit label always shares the amount's visibility.
             this.pendingCreditLabel.setVisibility(pendingCreditVisibility);
-            TextViewBindingAdapter.e(this.phoneNumber, presenterPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumber, presenterPhoneNumber);
             this.promotionMessageStopped.setVisibility(promotionMessageStoppedVisibility);
         }
     }
@@ -287,7 +287,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         }
     }
     /**
-     * All bits set at first; the constructor's call to z() overwrites this with 0x4 before any
+     * All bits set at first; the constructor's call to invalidateAll() overwrites this with 0x4 before any
      * pass.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

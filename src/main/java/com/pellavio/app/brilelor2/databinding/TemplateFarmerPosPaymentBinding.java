@@ -62,13 +62,13 @@ public abstract class TemplateFarmerPosPaymentBinding extends ViewDataBinding {
    * Same as bindView with no binding component.
    */
   public static TemplateFarmerPosPaymentBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
   public static TemplateFarmerPosPaymentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class TemplateFarmerPosPaymentBinding extends ViewDataBinding {
   }
 
   public static TemplateFarmerPosPaymentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

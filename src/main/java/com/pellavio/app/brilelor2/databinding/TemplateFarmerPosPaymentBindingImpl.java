@@ -58,21 +58,21 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
         this.transactionName.setTag(null);
         setRootTag(root);
         mCallback63 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the setup bit. Because the presenter mask in m() is 0x3, this first pass
+                // Only the setup bit. Because the presenter mask in executeBindings() is 0x3, this first pass
                 // still writes every view from a null presenter.
                 mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
             mDirtyFlags |= 0x1L;
         }
         e(16);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -181,17 +181,17 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
         // pass.
         if ((dirtyFlags & 0x3L) != 0) {
             com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters.setAmountText(this.amount, presenterAmount);
-            TextViewBindingAdapter.e(this.date, presenterDate);
+            TextViewBindingAdapter.setText(this.date, presenterDate);
             ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
-            TextViewBindingAdapter.e(this.paymentMode, presenterPaymentMode);
+            TextViewBindingAdapter.setText(this.paymentMode, presenterPaymentMode);
             this.paymentMode.setVisibility(paymentModeVisibility);
-            TextViewBindingAdapter.e(this.paymentModeLabel, presenterPaymentModeLabel);
+            TextViewBindingAdapter.setText(this.paymentModeLabel, presenterPaymentModeLabel);
             this.paymentModeLabel.setVisibility(paymentModeVisibility);
             ViewBindingAdapter.setBackground(this.status, statusBackground);
-            TextViewBindingAdapter.e(this.status, presenterStatus);
+            TextViewBindingAdapter.setText(this.status, presenterStatus);
             this.status.setTextColor(presenterStatusTextColor);
             this.status.setVisibility(statusVisibility);
-            TextViewBindingAdapter.e(this.transactionName, presenterTransactionName);
+            TextViewBindingAdapter.setText(this.transactionName, presenterTransactionName);
         }
         // The listener is attached only on the setup pass.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -215,7 +215,7 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
         }
     }
     /**
-     * All bits set at first; the constructor's call to z() overwrites this with 0x2.
+     * All bits set at first; the constructor's call to invalidateAll() overwrites this with 0x2.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

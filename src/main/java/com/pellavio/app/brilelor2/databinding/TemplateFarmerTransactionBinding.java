@@ -65,13 +65,13 @@ public abstract class TemplateFarmerTransactionBinding extends ViewDataBinding {
    * Same as bindView with no binding component.
    */
   public static TemplateFarmerTransactionBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bindView(view, null);
   }
 
   public static TemplateFarmerTransactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class TemplateFarmerTransactionBinding extends ViewDataBinding {
   }
 
   public static TemplateFarmerTransactionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -60,21 +60,21 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         this.transactionName.setTag(null);
         setRootTag(root);
         mCallback3 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the setup bit. It falls inside the 0x3 presenter mask, so the first pass
                 // writes every view from a null presenter.
                 mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
             mDirtyFlags |= 0x1L;
         }
         e(16);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,17 +164,17 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         // Every presenter-derived view is written together, including on the setup pass.
         if (presenterDirtyFlags != 0) {
             com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters.setAmountText(this.amount, presenterAmount);
-            TextViewBindingAdapter.e(this.date, presenterDate);
+            TextViewBindingAdapter.setText(this.date, presenterDate);
             ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleOrGone(this.orderPlaced, presenterShowOrderPlaced);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleOrGone(this.orderStatus, presenterShowOrderStatus);
             ViewBindingAdapter.setBackground(this.orderStatus, presenterOrderStatusBackground);
-            TextViewBindingAdapter.e(this.orderStatus, presenterOrderStatusText);
+            TextViewBindingAdapter.setText(this.orderStatus, presenterOrderStatusText);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleOrGone(this.paymentMode, presenterHasPaymentMode);
-            TextViewBindingAdapter.e(this.paymentMode, presenterPaymentMode);
+            TextViewBindingAdapter.setText(this.paymentMode, presenterPaymentMode);
             // The payment mode label follows the same flag as the payment mode text.
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleOrGone(this.paymentModeLabel, presenterHasPaymentMode);
-            TextViewBindingAdapter.e(this.transactionName, presenterTransactionName);
+            TextViewBindingAdapter.setText(this.transactionName, presenterTransactionName);
         }
         // The listener is attached only on the setup pass.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -198,7 +198,7 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         }
     }
     /**
-     * All bits set at first; the constructor's call to z() overwrites this with 0x2.
+     * All bits set at first; the constructor's call to invalidateAll() overwrites this with 0x2.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -262,7 +262,7 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
                     // read Presenter.isCreditByLender() ? @color/white : @color/secondaryTextColor
                     enterAmountLabelTextColor = ViewDataBinding.getColorFromResource(enterAmountLabel, (presenterIsCreditByLender) ? (ColorResIds.white) : (ColorResIds.secondaryTextColor));
                     // read Presenter.isCreditByLender() ? @drawable/rounded_voilet : @drawable/rounded_white
-                    mboundView0Background = e.a_2.b(mboundView0.getContext(), (presenterIsCreditByLender) ? (DrawableIds.rounded_voilet) : (DrawableIds.rounded_white));
+                    mboundView0Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), (presenterIsCreditByLender) ? (DrawableIds.rounded_voilet) : (DrawableIds.rounded_white));
                     // read Presenter.hasCreditLimit() ? View.VISIBLE : View.GONE
                     creditLimitLabelVisibility = (presenterHasCreditLimit) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
@@ -345,7 +345,7 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
             this.isSelected.setEnabled(presenterIsEnabled);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.isSelected, presenterGetCheckedChangeListener, null);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, mboundView0Background);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.mboundView0, mCallback14, presenterIsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback14, presenterIsEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeName, presenterGetDisplayName);
             this.modeName.setTextColor(modeNameTextColor);
         }
