@@ -67,7 +67,7 @@ public abstract class FragmentBusinessFinancialsBinding extends ViewDataBinding 
 
   public static FragmentBusinessFinancialsBinding bindView(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_business_financials);
+    return (FragmentBusinessFinancialsBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_business_financials);
   }
 
   /**

@@ -56,7 +56,7 @@ public abstract class FragmentBusinessNameBinding extends ViewDataBinding {
 
   public static FragmentBusinessNameBinding bindView(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_business_name);
+    return (FragmentBusinessNameBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_business_name);
   }
 
   /**

@@ -48,7 +48,7 @@ public abstract class FragmentBusinessTypeBinding extends ViewDataBinding {
 
   public static FragmentBusinessTypeBinding bindView(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_business_type);
+    return (FragmentBusinessTypeBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_business_type);
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class FragmentConfirmationBinding extends ViewDataBinding {
 
   public static FragmentConfirmationBinding bindView(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_confirmation);
+    return (FragmentConfirmationBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_confirmation);
   }
 
   /**

@@ -39,7 +39,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
   }
 
   public static FragmentContainerBinding bindView(View view, Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_container);
+    return (FragmentContainerBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_container);
   }
 
   /**

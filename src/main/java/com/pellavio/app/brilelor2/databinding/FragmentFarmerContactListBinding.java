@@ -136,6 +136,6 @@ public abstract class FragmentFarmerContactListBinding extends ViewDataBinding {
 
   public static FragmentFarmerContactListBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_farmer_contact_list);
+    return (FragmentFarmerContactListBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_farmer_contact_list);
   }
 }

@@ -192,6 +192,6 @@ public abstract class FragmentFarmerDashboardBinding extends ViewDataBinding {
 
   public static FragmentFarmerDashboardBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_farmer_dashboard);
+    return (FragmentFarmerDashboardBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_farmer_dashboard);
   }
 }

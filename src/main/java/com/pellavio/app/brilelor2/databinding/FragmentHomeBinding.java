@@ -177,6 +177,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // A null component means no binding component is used.
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_home);
+    return (FragmentHomeBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_home);
   }
 }

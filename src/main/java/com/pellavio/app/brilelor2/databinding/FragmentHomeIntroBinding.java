@@ -80,6 +80,6 @@ public abstract class FragmentHomeIntroBinding extends ViewDataBinding {
   public static FragmentHomeIntroBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // A null component means no binding component is used.
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_home_intro);
+    return (FragmentHomeIntroBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_home_intro);
   }
 }

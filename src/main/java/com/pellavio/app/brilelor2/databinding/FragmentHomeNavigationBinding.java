@@ -119,7 +119,7 @@ public abstract class FragmentHomeNavigationBinding extends ViewDataBinding {
 
   public static FragmentHomeNavigationBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_home_navigation);
+    return (FragmentHomeNavigationBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_home_navigation);
   }
 
   /**

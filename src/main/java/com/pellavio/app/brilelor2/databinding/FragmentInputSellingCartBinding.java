@@ -104,6 +104,6 @@ public abstract class FragmentInputSellingCartBinding extends ViewDataBinding {
   public static FragmentInputSellingCartBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // A null component means no binding component is used.
-    return ViewDataBinding.bind(component, view, LayoutResources.fragment_input_selling_cart);
+    return (FragmentInputSellingCartBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_input_selling_cart);
   }
 }

@@ -34,7 +34,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
   public static ItemHeaderBinding bindView(View view,
       Object component) {
-    return bind(component, view, LayoutResources.item_header);
+    return (ItemHeaderBinding) bind(component, view, LayoutResources.item_header);
   }
 
   public static ItemHeaderBinding bind(View view) {

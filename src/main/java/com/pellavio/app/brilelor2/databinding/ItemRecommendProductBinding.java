@@ -44,7 +44,7 @@ public abstract class ItemRecommendProductBinding extends ViewDataBinding {
 
   public static ItemRecommendProductBinding bindView(View view, Object component
   ) {
-    return bind(component, view, LayoutResources.item_recommend_product);
+    return (ItemRecommendProductBinding) bind(component, view, LayoutResources.item_recommend_product);
   }
 
   public static ItemRecommendProductBinding bind(View view) {

@@ -30,7 +30,7 @@ public abstract class ItemViewMoreProductBinding extends ViewDataBinding {
 
   public static ItemViewMoreProductBinding bindView(View view,
       Object component) {
-    return bind(component, view, LayoutResources.item_view_more_product);
+    return (ItemViewMoreProductBinding) bind(component, view, LayoutResources.item_view_more_product);
   }
 
   public static ItemViewMoreProductBinding bind(View view) {

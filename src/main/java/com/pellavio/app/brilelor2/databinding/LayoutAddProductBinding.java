@@ -55,7 +55,7 @@ public abstract class LayoutAddProductBinding extends ViewDataBinding {
   }
 
   public static LayoutAddProductBinding bindView(View view, Object component) {
-    return bind(component, view, LayoutResources.layout_add_product);
+    return (LayoutAddProductBinding) bind(component, view, LayoutResources.layout_add_product);
   }
 
   public static LayoutAddProductBinding bind(View view) {

@@ -32,7 +32,7 @@ public abstract class LayoutCustomRadioButtonBinding extends ViewDataBinding {
 
   public static LayoutCustomRadioButtonBinding bindView(View view,
       Object component) {
-    return bind(component, view, LayoutResources.layout_custom_radio_button);
+    return (LayoutCustomRadioButtonBinding) bind(component, view, LayoutResources.layout_custom_radio_button);
   }
 
   public static LayoutCustomRadioButtonBinding bind(View view) {
