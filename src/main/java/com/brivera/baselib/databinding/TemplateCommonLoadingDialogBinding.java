@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import resources.LayoutIds;
 import resources.ViewIds;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for template_common_loading_dialog with no data-binding base. The root
@@ -62,13 +62,13 @@ public final class TemplateCommonLoadingDialogBinding {
     int viewId = ViewIds.llContainer;
     // The lookups are nested so that on any failure viewId still names the first view that is
     // missing.
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, viewId);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
     if (llContainer != null) {
       viewId = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, viewId);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
       if (progressBar != null) {
         viewId = ViewIds.tvContent;
-        AppCompatTextView tvContent = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvContent != null) {
           return new TemplateCommonLoadingDialogBinding((CardView) rootView, cvParentContainer,
               llContainer, progressBar, tvContent);

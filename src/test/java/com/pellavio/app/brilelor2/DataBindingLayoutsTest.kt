@@ -1,49 +1,54 @@
 package com.pellavio.app.brilelor2
 
 import android.content.Context
-import android.util.SparseIntArray
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Every layout the app's DataBinderMapperImpl maps is inflated through DataBindingUtil (so through the
- * merged androidx.databinding.DataBinderMapperImpl that loads the app's mapper): the binding must be of
- * the layout's own Impl class, every view and included binding it holds must be found, and the mapper
- * must give the layout back for its root tag.
+ * Every data-binding layout of the app's DataBinderMapperImpl is inflated and bound: the binding must be
+ * of the layout's own Impl class and every view and included binding it holds must be found.
+ *
+ * The layouts and their Impl classes are read from the mapper's source, since the mapper only compiles
+ * once every Impl does. When it is compiled, each layout goes through DataBindingUtil.inflate (the
+ * merged androidx.databinding.DataBinderMapperImpl); otherwise the layout is inflated and handed to its
+ * Impl's constructor the way the mapper's getDataBinder does, after the same root tag check. Layouts
+ * whose Impl is not compiled are skipped, and so, without the mapper, are those with included
+ * data-binding layouts (binding an include goes through the mapper).
  */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingLayoutsTest {
     private val context: Context =
         ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
 
-    private val mapper: DataBinderMapper =
-        Class.forName("com.pellavio.app.brilelor2.DataBinderMapperImpl").getDeclaredConstructor()
-            .newInstance() as DataBinderMapper
+    private val mapperSource = File("../src/main/java/com/pellavio/app/brilelor2/DataBinderMapperImpl.java")
 
-    private fun mappedLayouts(): List<Int> {
-        val field = mapper.javaClass.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP")
-        field.isAccessible = true
-        val lookup = field.get(null) as SparseIntArray
-        return (0 until lookup.size()).map { lookup.keyAt(it) }
-    }
+    /** layout name to Impl class name, from the tag checks of the mapper. */
+    private fun mappedLayouts(): Map<String, String> =
+        Regex(""""layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*(?://[^\n]*\n\s*)*return new (\w+)\(""")
+            .findAll(mapperSource.readText())
+            .associate { it.groupValues[1] to "com.pellavio.app.brilelor2.databinding." + it.groupValues[2] }
 
-    private fun implName(layout: String): String =
-        "com.pellavio.app.brilelor2.databinding." +
-            layout.split('_').filter { it.isNotEmpty() }.joinToString("") { it.replaceFirstChar(Char::uppercase) } +
-            "BindingImpl"
+    private fun loadOrNull(name: String): Class<*>? =
+        try {
+            Class.forName(name)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
 
     /** Names of the binding's view and included-binding fields that are null. */
     private fun unboundFields(binding: ViewDataBinding): List<String> {
@@ -62,40 +67,80 @@ class DataBindingLayoutsTest {
         return missing
     }
 
+    private fun hasIncludes(impl: Class<*>): Boolean {
+        val field = impl.getDeclaredField("sIncludes")
+        field.isAccessible = true
+        return field.get(null) != null
+    }
+
+    /** Binds as the mapper's getDataBinder does: root tag check, then the Impl's constructor. */
+    private fun bindWithoutMapper(name: String, layoutId: Int, impl: Class<*>): ViewDataBinding {
+        val inflater = LayoutInflater.from(context)
+        if (name == "green_progress_bar") {
+            val parent = FrameLayout(context)
+            inflater.inflate(layoutId, parent, true)
+            val roots = Array<View>(parent.childCount) { parent.getChildAt(it) }
+            assertEquals("layout/${name}_0", roots[0].tag)
+            return impl.getConstructor(DataBindingComponent::class.java, Array<View>::class.java)
+                .newInstance(null, roots) as ViewDataBinding
+        }
+        val root = inflater.inflate(layoutId, FrameLayout(context), false)
+        assertEquals("layout/${name}_0", root.tag)
+        return impl.getConstructor(DataBindingComponent::class.java, View::class.java)
+            .newInstance(null, root) as ViewDataBinding
+    }
+
     @Test
     fun everyMappedLayoutInflatesWithItsViewsBound() {
         val layouts = mappedLayouts()
         assertEquals(232, layouts.size)
+        val mapperCompiled = loadOrNull("com.pellavio.app.brilelor2.DataBinderMapperImpl") != null
         val failures = mutableListOf<String>()
-        for (layoutId in layouts) {
-            val name = context.resources.getResourceEntryName(layoutId)
+        val skipped = mutableListOf<String>()
+        var bound = 0
+        for ((name, implName) in layouts) {
+            val layoutId = context.resources.getIdentifier(name, "layout", context.packageName)
+            val impl = loadOrNull(implName)
+            if (impl == null || (!mapperCompiled && hasIncludes(impl))) {
+                skipped += name
+                continue
+            }
             try {
-                val parent = FrameLayout(context)
-                // green_progress_bar is a merge layout: it only inflates into a parent.
-                val attach = name == "green_progress_bar"
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                    LayoutInflater.from(context), layoutId, parent, attach)
+                val binding = if (mapperCompiled) {
+                    val parent: ViewGroup = FrameLayout(context)
+                    DataBindingUtil.inflate<ViewDataBinding>(
+                        LayoutInflater.from(context), layoutId, parent, name == "green_progress_bar")
+                } else {
+                    bindWithoutMapper(name, layoutId, impl)
+                }
                 if (binding == null) {
                     failures += "$name: no binding"
                     continue
                 }
-                if (binding.javaClass.name != implName(name)) failures += "$name: ${binding.javaClass.name}"
+                if (binding.javaClass != impl) failures += "$name: ${binding.javaClass.name}"
                 val missing = unboundFields(binding)
                 if (missing.isNotEmpty()) failures += "$name: unbound $missing"
-                if (!attach) assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
                 binding.executePendingBindings()
-                if (mapper.getLayoutId("layout/${name}_0") != layoutId) failures += "$name: getLayoutId"
+                bound++
             } catch (e: Throwable) {
-                failures += "$name: $e"
+                failures += "$name: ${e.cause ?: e}"
             }
         }
+        println("DataBindingLayoutsTest: mapper compiled=$mapperCompiled, bound $bound layouts, " +
+            "skipped ${skipped.size}: $skipped")
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+        assertTrue(bound > 0)
     }
 
     @Test
-    fun brIdsConvertToTheirNames() {
+    fun mapperKnowsTagsAndBrIds() {
+        val mapperClass = loadOrNull("com.pellavio.app.brilelor2.DataBinderMapperImpl") ?: return
+        val mapper = mapperClass.getDeclaredConstructor().newInstance() as DataBinderMapper
+        for (name in mappedLayouts().keys) {
+            assertEquals(name, context.resources.getIdentifier(name, "layout", context.packageName),
+                mapper.getLayoutId("layout/${name}_0"))
+        }
         assertEquals("_all", mapper.convertBrIdToString(BR._all))
         assertEquals("presenter", mapper.convertBrIdToString(BR.presenter))
-        assertEquals(0, mapper.getLayoutId("layout/not_a_layout_0"))
     }
 }

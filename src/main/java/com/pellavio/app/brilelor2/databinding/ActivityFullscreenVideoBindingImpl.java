@@ -76,4 +76,9 @@ public class ActivityFullscreenVideoBindingImpl extends ActivityFullscreenVideoB
         // No fields are observed (the local field count is 0), so every change notice is ignored.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

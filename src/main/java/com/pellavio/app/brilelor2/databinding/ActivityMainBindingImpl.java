@@ -68,4 +68,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // No fields are observed, so this always reports no change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

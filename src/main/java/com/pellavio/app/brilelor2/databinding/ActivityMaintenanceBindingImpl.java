@@ -77,4 +77,9 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         // The local field count is 0, so no change is ever acted on.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

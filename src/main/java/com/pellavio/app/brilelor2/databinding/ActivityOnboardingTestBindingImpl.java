@@ -76,4 +76,9 @@ public class ActivityOnboardingTestBindingImpl extends ActivityOnboardingTestBin
         // No observed fields exist, so every notice returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

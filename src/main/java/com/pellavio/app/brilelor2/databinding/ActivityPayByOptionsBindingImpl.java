@@ -71,4 +71,9 @@ public class ActivityPayByOptionsBindingImpl extends ActivityPayByOptionsBinding
         // The local field count is 0, so no change is ever handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,8 @@ public class ActivityPosBindingImpl extends ActivityPosBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

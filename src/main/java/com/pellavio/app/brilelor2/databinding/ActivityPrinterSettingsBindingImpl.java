@@ -89,4 +89,9 @@ public class ActivityPrinterSettingsBindingImpl extends ActivityPrinterSettingsB
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

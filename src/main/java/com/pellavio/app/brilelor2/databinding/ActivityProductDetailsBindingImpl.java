@@ -139,4 +139,9 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

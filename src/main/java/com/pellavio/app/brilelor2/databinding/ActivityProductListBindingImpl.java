@@ -137,4 +137,9 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

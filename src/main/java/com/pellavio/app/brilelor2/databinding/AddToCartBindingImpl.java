@@ -61,4 +61,8 @@ public class AddToCartBindingImpl extends AddToCartBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,8 @@ public class AvailableCreditLimitCalculationBindingImpl extends AvailableCreditL
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

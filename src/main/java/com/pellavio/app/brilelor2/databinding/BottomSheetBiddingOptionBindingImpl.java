@@ -98,4 +98,8 @@ public class BottomSheetBiddingOptionBindingImpl extends BottomSheetBiddingOptio
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

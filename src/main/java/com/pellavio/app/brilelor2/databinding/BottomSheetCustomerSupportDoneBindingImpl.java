@@ -76,4 +76,8 @@ public class BottomSheetCustomerSupportDoneBindingImpl extends BottomSheetCustom
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

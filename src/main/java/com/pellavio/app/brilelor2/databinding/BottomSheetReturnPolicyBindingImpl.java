@@ -86,4 +86,9 @@ public class BottomSheetReturnPolicyBindingImpl extends BottomSheetReturnPolicyB
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class BottomSheetReturnReasonBindingImpl extends BottomSheetReturnReasonB
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class BottomSheetTakePictureGalleryDialogBindingImpl extends BottomSheetT
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class BottomsheetCouponBindingImpl extends BottomsheetCouponBinding  {
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

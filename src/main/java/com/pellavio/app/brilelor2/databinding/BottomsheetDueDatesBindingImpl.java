@@ -85,4 +85,9 @@ public class BottomsheetDueDatesBindingImpl extends BottomsheetDueDatesBinding  
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

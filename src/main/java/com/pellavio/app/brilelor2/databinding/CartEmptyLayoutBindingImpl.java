@@ -74,4 +74,8 @@ public class CartEmptyLayoutBindingImpl extends CartEmptyLayoutBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -56,4 +56,8 @@ public class ContentDividerBindingImpl extends ContentDividerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -55,4 +55,8 @@ public class ContentHeaderBindingImpl extends ContentHeaderBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

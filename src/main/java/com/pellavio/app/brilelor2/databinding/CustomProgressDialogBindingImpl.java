@@ -70,4 +70,8 @@ public class CustomProgressDialogBindingImpl extends CustomProgressDialogBinding
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

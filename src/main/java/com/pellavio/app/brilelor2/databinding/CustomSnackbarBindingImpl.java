@@ -68,4 +68,8 @@ public class CustomSnackbarBindingImpl extends CustomSnackbarBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -547,4 +547,15 @@ public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBindi
             value.onPriceTextChanged(s, start, before, count);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSaleItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

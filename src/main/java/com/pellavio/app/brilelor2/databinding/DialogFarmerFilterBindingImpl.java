@@ -187,4 +187,15 @@ public class DialogFarmerFilterBindingImpl extends DialogFarmerFilterBinding imp
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerSalePresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

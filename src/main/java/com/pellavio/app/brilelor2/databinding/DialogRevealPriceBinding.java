@@ -76,7 +76,7 @@ public abstract class DialogRevealPriceBinding extends ViewDataBinding {
   @Deprecated
   public static DialogRevealPriceBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean showView, @Nullable final Object component) {
-    return (DialogRevealPriceBinding) inflate(inflater, LayoutResources.dialog_reveal_price, root, showView, component);
+    return (DialogRevealPriceBinding) inflateInternal(inflater, LayoutResources.dialog_reveal_price, root, showView, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class DialogRevealPriceBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // There is no parent and nothing is attached, so the layout_ attributes on the root element
     // are ignored until the caller adds the view.
-    return (DialogRevealPriceBinding) inflate(inflater, LayoutResources.dialog_reveal_price, null, false, component);
+    return (DialogRevealPriceBinding) inflateInternal(inflater, LayoutResources.dialog_reveal_price, null, false, component);
   }
 }

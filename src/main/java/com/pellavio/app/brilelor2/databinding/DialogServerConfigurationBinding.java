@@ -85,7 +85,7 @@ public abstract class DialogServerConfigurationBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean showView, @Nullable final Object component) {
     // The library inflates the layout and builds the matching Impl. The cast relies on that
     // pairing.
-    return (DialogServerConfigurationBinding) inflate(inflater, LayoutResources.dialog_server_configuration, root, showView, component);
+    return (DialogServerConfigurationBinding) inflateInternal(inflater, LayoutResources.dialog_server_configuration, root, showView, component);
   }
 
   @NonNull
@@ -99,6 +99,6 @@ public abstract class DialogServerConfigurationBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Inflates with no parent and without attaching. The caller must add the returned root view
     // itself.
-    return (DialogServerConfigurationBinding) inflate(inflater, LayoutResources.dialog_server_configuration, null, false, component);
+    return (DialogServerConfigurationBinding) inflateInternal(inflater, LayoutResources.dialog_server_configuration, null, false, component);
   }
 }

@@ -63,7 +63,7 @@ public abstract class DialogServerErrorBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean showView, @Nullable final Object component) {
     // The library resolves the layout to the Impl class and inflates it. The cast depends on that
     // mapping.
-    return (DialogServerErrorBinding) inflate(inflater, LayoutResources.dialog_server_error, root, showView, component);
+    return (DialogServerErrorBinding) inflateInternal(inflater, LayoutResources.dialog_server_error, root, showView, component);
   }
 
   @NonNull
@@ -77,6 +77,6 @@ public abstract class DialogServerErrorBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Inflates with a null parent and no attach, so the root's layout_ attributes are not applied
     // here.
-    return (DialogServerErrorBinding) inflate(inflater, LayoutResources.dialog_server_error, null, false, component);
+    return (DialogServerErrorBinding) inflateInternal(inflater, LayoutResources.dialog_server_error, null, false, component);
   }
 }

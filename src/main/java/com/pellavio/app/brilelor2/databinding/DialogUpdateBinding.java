@@ -66,7 +66,7 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean showView, @Nullable final Object component) {
     // The library inflates dialog_update and returns its Impl. The cast relies on that.
-    return (DialogUpdateBinding) inflate(inflater, LayoutResources.dialog_update, root, showView, component);
+    return (DialogUpdateBinding) inflateInternal(inflater, LayoutResources.dialog_update, root, showView, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
     // Inflates with no parent and no attach. The caller must place the returned root view.
-    return (DialogUpdateBinding) inflate(inflater, LayoutResources.dialog_update, null, false, component);
+    return (DialogUpdateBinding) inflateInternal(inflater, LayoutResources.dialog_update, null, false, component);
   }
 }

@@ -58,7 +58,7 @@ public abstract class DialogUsbDevicesListBinding extends ViewDataBinding {
   public static DialogUsbDevicesListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean showView, @Nullable final Object component) {
     // The library inflates the layout and builds the matching Impl, which the cast depends on.
-    return (DialogUsbDevicesListBinding) inflate(inflater, LayoutResources.dialog_usb_devices_list, root, showView, component);
+    return (DialogUsbDevicesListBinding) inflateInternal(inflater, LayoutResources.dialog_usb_devices_list, root, showView, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class DialogUsbDevicesListBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Inflates with a null parent and no attach, so the root's layout_ attributes are ignored
     // until the caller adds the view.
-    return (DialogUsbDevicesListBinding) inflate(inflater, LayoutResources.dialog_usb_devices_list, null, false, component);
+    return (DialogUsbDevicesListBinding) inflateInternal(inflater, LayoutResources.dialog_usb_devices_list, null, false, component);
   }
 }

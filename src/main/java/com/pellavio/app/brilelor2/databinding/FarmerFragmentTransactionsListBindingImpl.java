@@ -84,5 +84,8 @@ public class FarmerFragmentTransactionsListBindingImpl extends FarmerFragmentTra
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -83,5 +83,8 @@ public class FeedFailLayoutBindingImpl extends FeedFailLayoutBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

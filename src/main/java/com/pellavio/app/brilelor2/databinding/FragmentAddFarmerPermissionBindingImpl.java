@@ -85,5 +85,8 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

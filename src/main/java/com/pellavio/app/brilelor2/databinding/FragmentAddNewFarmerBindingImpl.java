@@ -1102,4 +1102,15 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
             value.onPhoneNumberChanged(s, start, before, count);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((AddNewFarmerPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,8 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

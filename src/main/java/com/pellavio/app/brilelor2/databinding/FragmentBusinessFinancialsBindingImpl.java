@@ -121,4 +121,9 @@ public class FragmentBusinessFinancialsBindingImpl extends FragmentBusinessFinan
         ViewDataBinding.executeBindingsOn(nextLayout);
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -115,4 +115,9 @@ public class FragmentBusinessNameBindingImpl extends FragmentBusinessNameBinding
         ViewDataBinding.executeBindingsOn(nextLayout);
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

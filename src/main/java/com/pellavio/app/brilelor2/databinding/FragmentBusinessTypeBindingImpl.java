@@ -109,4 +109,9 @@ public class FragmentBusinessTypeBindingImpl extends FragmentBusinessTypeBinding
         ViewDataBinding.executeBindingsOn(nextLayout);
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

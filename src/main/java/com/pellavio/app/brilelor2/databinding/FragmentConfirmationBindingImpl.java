@@ -78,4 +78,9 @@ public class FragmentConfirmationBindingImpl extends FragmentConfirmationBinding
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

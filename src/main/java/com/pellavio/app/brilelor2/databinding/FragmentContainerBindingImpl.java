@@ -93,4 +93,9 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     }
     // all bits set: everything is dirty until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -282,4 +282,15 @@ public class FragmentCreditBindingImpl extends FragmentCreditBinding {
     }
     // all bits set: everything is dirty until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.viewData == variableId) {
+            setViewData((CreditStateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -262,4 +262,9 @@ public class FragmentCreditDetailBindingImpl extends FragmentCreditDetailBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

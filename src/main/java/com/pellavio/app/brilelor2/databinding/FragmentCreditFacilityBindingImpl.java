@@ -99,4 +99,9 @@ public class FragmentCreditFacilityBindingImpl extends FragmentCreditFacilityBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -157,4 +157,9 @@ public class FragmentDocumentUploadBindingImpl extends FragmentDocumentUploadBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

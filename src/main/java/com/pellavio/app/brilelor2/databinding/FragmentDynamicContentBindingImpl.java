@@ -84,4 +84,9 @@ public class FragmentDynamicContentBindingImpl extends FragmentDynamicContentBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

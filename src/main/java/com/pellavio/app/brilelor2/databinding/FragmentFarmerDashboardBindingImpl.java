@@ -958,4 +958,15 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
     }
     // dirty flag: bits 0-11 observable fields, bit 12 presenter, bit 13 click listeners
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

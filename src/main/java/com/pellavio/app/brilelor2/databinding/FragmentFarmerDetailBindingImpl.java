@@ -1076,4 +1076,15 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
         this.loanForeclosure.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerDetailPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1315,4 +1315,15 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
 			presenter.onEnteredCustomAmountChanged(s, start, before, count);
 		}
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerPaymentPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

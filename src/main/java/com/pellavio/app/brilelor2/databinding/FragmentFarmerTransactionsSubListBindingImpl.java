@@ -318,4 +318,15 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
             Presenter.onRetryClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerTransactionsListPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

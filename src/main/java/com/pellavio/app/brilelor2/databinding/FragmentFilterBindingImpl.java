@@ -87,4 +87,9 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class FragmentGenericStatusBindingImpl extends FragmentGenericStatusBindi
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

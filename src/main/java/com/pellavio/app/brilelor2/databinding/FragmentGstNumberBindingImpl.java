@@ -160,4 +160,9 @@ public class FragmentGstNumberBindingImpl extends FragmentGstNumberBinding {
     executeBindingsOn(backDocLayout);
     executeBindingsOn(nextLayout);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class FragmentHomeIntroBindingImpl extends FragmentHomeIntroBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -196,4 +196,15 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
         flag 0 (0x1L): viewmodel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.viewmodel == variableId) {
+            setViewmodel((HomeNavSharedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,4 +110,9 @@ public class FragmentInsuranceOtpBindingImpl extends FragmentInsuranceOtpBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

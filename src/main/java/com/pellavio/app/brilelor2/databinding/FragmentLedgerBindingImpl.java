@@ -340,4 +340,17 @@ public class FragmentLedgerBindingImpl extends FragmentLedgerBinding {
         flag 10 (0x400L): ViewData.getIsFailure().get() is false
         flag 11 (0x800L): ViewData.getIsFailure().get() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.creditInfo == variableId) {
+            setCreditInfo((com.pellavio.app.brilelor2.features.ledger.model.CreditInfo) variable);
+        } else if (com.pellavio.app.brilelor2.BR.viewData == variableId) {
+            setViewData((credit.InvoiceStateHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -306,4 +306,15 @@ public class FragmentLedgerDetailBindingImpl extends FragmentLedgerDetailBinding
         flag 12 (0x1000L): ViewData.getIsFailure().get() is false
         flag 13 (0x2000L): ViewData.getIsFailure().get() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.viewData == variableId) {
+            setViewData((credit.InvoiceStateHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -280,4 +280,14 @@ public class FragmentLedgerTransactionsBindingImpl extends FragmentLedgerTransac
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.viewData == variableId) {
+            setViewData((InvoiceStateHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -118,4 +118,8 @@ public class FragmentLicenseBindingImpl extends FragmentLicenseBinding {
     ViewDataBinding.executeBindingsOn(this.nextLayout);
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -110,4 +110,8 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     ViewDataBinding.executeBindingsOn(this.goToCartLayout);
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -133,4 +133,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     ViewDataBinding.executeBindingsOn(this.whatsappLayout);
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public class FragmentOnboardingPendingDocumentBindingImpl extends FragmentOnboar
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class FragmentOnboardingThankyouBindingImpl extends FragmentOnboardingTha
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class FragmentOrderHistoryDetailsBindingImpl extends FragmentOrderHistory
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

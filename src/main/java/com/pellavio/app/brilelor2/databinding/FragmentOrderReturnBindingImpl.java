@@ -165,4 +165,9 @@ public class FragmentOrderReturnBindingImpl extends FragmentOrderReturnBinding  
         flag 0 (0x1L): containerAddPhoto
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -174,4 +174,9 @@ public class FragmentOtherPaymentMethodsBindingImpl extends FragmentOtherPayment
         flag 2 (0x4L): upiLayout
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class FragmentProprietorDetailBindingImpl extends FragmentProprietorDetai
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class FragmentRecordCodeBindingImpl extends FragmentRecordCodeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class FragmentRequestedOrderHistoryBindingImpl extends FragmentRequestedO
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -968,5 +968,14 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.SaleCartPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
-// CHECKSTYLE:ON

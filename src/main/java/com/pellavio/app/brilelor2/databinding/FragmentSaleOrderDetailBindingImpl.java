@@ -1276,4 +1276,15 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             this.viewDetailsLabel.setVisibility(viewDetailsVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerTransactionDetailPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

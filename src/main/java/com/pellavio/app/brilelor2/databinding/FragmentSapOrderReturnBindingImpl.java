@@ -190,4 +190,9 @@ public class FragmentSapOrderReturnBindingImpl extends FragmentSapOrderReturnBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     // flag 0 (0x1L): containerAddPhoto, flag 1 (0x2L): set by invalidateAll
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

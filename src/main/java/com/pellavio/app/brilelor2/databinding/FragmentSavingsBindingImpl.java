@@ -88,4 +88,9 @@ public class FragmentSavingsBindingImpl extends FragmentSavingsBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class FragmentSecurityAmountBindingImpl extends FragmentSecurityAmountBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     // flag 0 (0x1L): nextLayout, flag 1 (0x2L): set by invalidateAll
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class FragmentSecurityAmountCallbackBindingImpl extends FragmentSecurityA
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

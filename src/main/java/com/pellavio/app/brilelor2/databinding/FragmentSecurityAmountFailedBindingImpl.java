@@ -90,4 +90,9 @@ public class FragmentSecurityAmountFailedBindingImpl extends FragmentSecurityAmo
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

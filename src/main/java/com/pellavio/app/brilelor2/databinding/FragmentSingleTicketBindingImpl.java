@@ -121,4 +121,9 @@ public class FragmentSingleTicketBindingImpl extends FragmentSingleTicketBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -287,4 +287,17 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
             this.tvRetry.setVisibility(dataRetryVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.data == variableId) {
+            setData((ErrorState) variable);
+        } else if (com.pellavio.app.brilelor2.BR.viewHolder == variableId) {
+            setViewHolder((SplashActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

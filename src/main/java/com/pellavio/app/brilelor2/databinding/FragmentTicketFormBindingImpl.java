@@ -104,4 +104,9 @@ public class FragmentTicketFormBindingImpl extends FragmentTicketFormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

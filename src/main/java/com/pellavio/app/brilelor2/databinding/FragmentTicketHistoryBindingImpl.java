@@ -90,4 +90,9 @@ public class FragmentTicketHistoryBindingImpl extends FragmentTicketHistoryBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class FragmentTicketStatusBindingImpl extends FragmentTicketStatusBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

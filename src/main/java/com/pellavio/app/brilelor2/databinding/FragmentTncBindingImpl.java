@@ -85,4 +85,8 @@ public class FragmentTncBindingImpl extends FragmentTncBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -94,4 +94,8 @@ public class FragmentVideoKycBindingImpl extends FragmentVideoKycBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

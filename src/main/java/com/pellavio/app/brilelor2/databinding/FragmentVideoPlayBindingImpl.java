@@ -95,4 +95,8 @@ public class FragmentVideoPlayBindingImpl extends FragmentVideoPlayBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

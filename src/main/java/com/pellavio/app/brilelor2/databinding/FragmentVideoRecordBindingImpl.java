@@ -104,4 +104,8 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

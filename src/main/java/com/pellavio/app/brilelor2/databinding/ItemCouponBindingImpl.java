@@ -170,4 +170,17 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         flag 1 (0x2L): coupon
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.applied == variableId) {
+            setApplied((Boolean) variable);
+        } else if (com.pellavio.app.brilelor2.BR.coupon == variableId) {
+            setCoupon((GetCouponListModel.CouponDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -80,4 +80,9 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
   /* flag mapping
       flag 0 (0x1L): null
   flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class ItemRecommendProductBindingImpl extends ItemRecommendProductBinding
   /* flag mapping
       flag 0 (0x1L): null
   flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class LayoutAddProductBindingImpl extends LayoutAddProductBinding {
   /* flag mapping
       flag 0 (0x1L): null
   flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -113,4 +113,8 @@ public class LayoutDocumentDetailBindingImpl extends LayoutDocumentDetailBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,8 @@ public class LayoutDropshipScheduleDateBindingImpl extends LayoutDropshipSchedul
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

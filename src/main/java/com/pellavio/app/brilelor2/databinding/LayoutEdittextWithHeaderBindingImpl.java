@@ -91,4 +91,8 @@ public class LayoutEdittextWithHeaderBindingImpl
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,8 @@ public class LayoutEnterCodeBindingImpl extends LayoutEnterCodeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class LayoutGoToCartBindingImpl extends LayoutGoToCartBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class LayoutProductListNewByIdBindingImpl extends LayoutProductListNewByI
     }
     ViewDataBinding.executeBindingsOn(productListLayout);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

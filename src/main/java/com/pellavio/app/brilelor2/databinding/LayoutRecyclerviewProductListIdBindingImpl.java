@@ -125,4 +125,9 @@ public class LayoutRecyclerviewProductListIdBindingImpl extends LayoutRecyclervi
     }
     ViewDataBinding.executeBindingsOn(goToCartLayout);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class LayoutRecyclerviewScrollbarBindingImpl extends LayoutRecyclerviewSc
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public class LayoutVariantsBindingImpl extends LayoutVariantsBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
     }
 
     public static LayoutVoiceTextBinding bindWithComponent(@NonNull View view, Object component) {
-        return (LayoutVoiceTextBinding)k(component, view, LayoutResources.layout_voice_text);
+        return (LayoutVoiceTextBinding)bind(component, view, LayoutResources.layout_voice_text);
     }
 
     @NonNull

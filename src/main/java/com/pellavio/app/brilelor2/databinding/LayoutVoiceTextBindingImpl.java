@@ -147,27 +147,27 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
             // Each mask is one field bit plus 0x30. For example, 0x31 recomputes the enabled state
             // when field 0 changed or on a full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
-                this.updateRegistration(0, null);
-                recordEnabled = ViewDataBinding.safeUnbox(null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
+                recordEnabled = ViewDataBinding.safeUnbox((java.lang.Boolean) null);
             } else {
                 recordEnabled = false;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                this.updateRegistration(1, null);
-                int iconId = ViewDataBinding.safeUnbox(null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
+                int iconId = ViewDataBinding.safeUnbox((java.lang.Integer) null);
                 recordIcon = this.getRoot().getContext().getDrawable(iconId);
             } else {
                 recordIcon = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                this.updateRegistration(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
                 tintColor = Color.parseColor(null);
             } else {
                 tintColor = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                this.updateRegistration(3, null);
-                int textId = ViewDataBinding.safeUnbox(null);
+                this.updateRegistration(3, (androidx.databinding.Observable) null);
+                int textId = ViewDataBinding.safeUnbox((java.lang.Integer) null);
                 recordText = this.getRoot().getContext().getString(textId);
             }
         } else {
@@ -191,5 +191,10 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.tvRecord, recordText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
     }
 
     public static LayoutWhatsappConsentBinding bindWithComponent(@NonNull View view, Object component) {
-        return (LayoutWhatsappConsentBinding)k(component, view, LayoutResources.layout_whatsapp_consent);
+        return (LayoutWhatsappConsentBinding)bind(component, view, LayoutResources.layout_whatsapp_consent);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
      * The cast assumes the view was inflated from the navigation layout.
      */
     public static NavigationBinding bindWithComponent(@NonNull View view, Object component) {
-        return (NavigationBinding)k(component, view, LayoutResources.navigation);
+        return (NavigationBinding)bind(component, view, LayoutResources.navigation);
     }
 
     @NonNull

@@ -113,4 +113,9 @@ public class NavigationBindingImpl extends NavigationBinding {
         }
         ViewDataBinding.executeBindingsOn(this.feedFailLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
      * The cast assumes the view was inflated from payment_radio_button.
      */
     public static PaymentRadioButtonBinding bindWithComponent(@NonNull View view, Object component) {
-        return (PaymentRadioButtonBinding)k(component, view,
+        return (PaymentRadioButtonBinding)bind(component, view,
                 LayoutResources.payment_radio_button);
     }
 

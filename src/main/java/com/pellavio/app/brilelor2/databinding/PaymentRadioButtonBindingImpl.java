@@ -120,4 +120,9 @@ public class PaymentRadioButtonBindingImpl extends PaymentRadioButtonBinding {
         }
         ViewDataBinding.executeBindingsOn(this.calculation);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

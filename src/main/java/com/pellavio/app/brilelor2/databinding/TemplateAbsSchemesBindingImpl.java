@@ -66,4 +66,9 @@ public class TemplateAbsSchemesBindingImpl extends TemplateAbsSchemesBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

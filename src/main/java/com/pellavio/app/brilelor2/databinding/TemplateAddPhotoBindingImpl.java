@@ -79,4 +79,9 @@ public class TemplateAddPhotoBindingImpl extends TemplateAddPhotoBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

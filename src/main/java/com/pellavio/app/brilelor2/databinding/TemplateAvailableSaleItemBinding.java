@@ -79,6 +79,6 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
 
     public static TemplateAvailableSaleItemBinding bind(View view,
             Object component) {
-        return (TemplateAvailableSaleItemBinding) k(component, view, LayoutResources.template_available_sale_item);
+        return (TemplateAvailableSaleItemBinding) bind(component, view, LayoutResources.template_available_sale_item);
     }
 }

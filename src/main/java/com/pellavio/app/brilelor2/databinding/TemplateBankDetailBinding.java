@@ -70,6 +70,6 @@ public abstract class TemplateBankDetailBinding extends ViewDataBinding {
      */
     public static TemplateBankDetailBinding bind(View view,
             Object component) {
-        return (TemplateBankDetailBinding) k(component, view, LayoutResources.template_bank_detail);
+        return (TemplateBankDetailBinding) bind(component, view, LayoutResources.template_bank_detail);
     }
 }

@@ -99,6 +99,6 @@ public abstract class TemplateCashNeftAccountBinding extends ViewDataBinding {
      */
     public static TemplateCashNeftAccountBinding bind(View view,
             Object component) {
-        return (TemplateCashNeftAccountBinding) k(component, view, LayoutResources.template_cash_neft_account);
+        return (TemplateCashNeftAccountBinding) bind(component, view, LayoutResources.template_cash_neft_account);
     }
 }

@@ -100,4 +100,9 @@ public class TemplateCashNeftAccountBindingImpl extends TemplateCashNeftAccountB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -81,6 +81,6 @@ public abstract class TemplateCategoryFilterBinding extends ViewDataBinding {
      */
     public static TemplateCategoryFilterBinding bind(View view,
             Object component) {
-        return (TemplateCategoryFilterBinding) k(component, view, LayoutResources.template_category_filter);
+        return (TemplateCategoryFilterBinding) bind(component, view, LayoutResources.template_category_filter);
     }
 }

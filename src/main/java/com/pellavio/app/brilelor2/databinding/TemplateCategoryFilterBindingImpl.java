@@ -155,4 +155,17 @@ public class TemplateCategoryFilterBindingImpl extends TemplateCategoryFilterBin
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.filter == variableId) {
+            setFilter((SubCategory) variable);
+        } else if (com.pellavio.app.brilelor2.BR.isChipHasCrossImg == variableId) {
+            setIsChipHasCrossImg((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

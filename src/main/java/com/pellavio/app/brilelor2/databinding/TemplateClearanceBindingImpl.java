@@ -168,4 +168,15 @@ public class TemplateClearanceBindingImpl extends TemplateClearanceBinding imple
             presenter.onItemClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((ClearanceProductItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -153,4 +153,15 @@ public class TemplateClearanceWidgetListBindingImpl extends TemplateClearanceWid
             presenter.onSeeAllClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((ClearanceWidgetViewPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

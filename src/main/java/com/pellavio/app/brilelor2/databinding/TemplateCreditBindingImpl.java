@@ -255,4 +255,15 @@ public class TemplateCreditBindingImpl extends TemplateCreditBinding {
         flag 0 (0x1L): credit
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.credit == variableId) {
+            setCredit((com.pellavio.app.brilelor2.features.ledger.model.Credit) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -145,4 +145,15 @@ public class TemplateCreditLineBindingImpl extends TemplateCreditLineBinding {
         flag 2 (0x4L): presenter.hasAmount() is false
         flag 3 (0x8L): presenter.hasAmount() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((ledger.ui.CreditLineItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

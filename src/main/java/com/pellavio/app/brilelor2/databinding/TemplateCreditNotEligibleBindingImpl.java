@@ -104,4 +104,15 @@ public class TemplateCreditNotEligibleBindingImpl extends TemplateCreditNotEligi
         flag 0 (0x1L): visibility
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.visibility == variableId) {
+            setVisibility((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

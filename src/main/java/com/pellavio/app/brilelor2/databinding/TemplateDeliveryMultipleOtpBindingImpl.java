@@ -96,4 +96,9 @@ public class TemplateDeliveryMultipleOtpBindingImpl extends TemplateDeliveryMult
         flag 0 (0x1L): deliveryContainer
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

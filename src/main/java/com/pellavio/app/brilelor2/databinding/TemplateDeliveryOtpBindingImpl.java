@@ -106,4 +106,9 @@ public class TemplateDeliveryOtpBindingImpl extends TemplateDeliveryOtpBinding {
   /* flag mapping
       bit 0 = deliveryContainer
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

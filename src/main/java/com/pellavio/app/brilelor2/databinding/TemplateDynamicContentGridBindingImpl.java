@@ -82,4 +82,9 @@ public class TemplateDynamicContentGridBindingImpl extends TemplateDynamicConten
   /* flag mapping
       none
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

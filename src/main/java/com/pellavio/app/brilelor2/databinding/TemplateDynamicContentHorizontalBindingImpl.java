@@ -82,4 +82,9 @@ public class TemplateDynamicContentHorizontalBindingImpl extends TemplateDynamic
   /* flag mapping
       none
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class TemplateDynamicContentImageHorizontalBindingImpl extends TemplateDy
   /* flag mapping
       none
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

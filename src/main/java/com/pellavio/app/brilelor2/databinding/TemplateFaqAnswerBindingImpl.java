@@ -85,4 +85,9 @@ public class TemplateFaqAnswerBindingImpl extends TemplateFaqAnswerBinding {
   /* flag mapping
       none
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

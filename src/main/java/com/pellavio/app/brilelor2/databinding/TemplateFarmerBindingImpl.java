@@ -158,7 +158,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
                 // 0.
                 if (presenter != null) {
                     presenterName = presenter.getName();
-                    presenterPendingCredit = presenter.getPendingCredit(v().getContext());
+                    presenterPendingCredit = presenter.getPendingCredit(getRoot().getContext());
                     presenterIsDueCredit = presenter.isDueCredit();
                     presenterInitials = presenter.getInitials();
                     presenterShowPendingCredit = presenter.showPendingCredit();
@@ -195,7 +195,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
                 // Inverted: the stopped-promotion message shows when the presenter reports it is
                 // not hidden.
                 promotionMessageStoppedVisibility = presenterIsPromotionMessageStoppedHidden ? android.view.View.GONE : android.view.View.VISIBLE;
-                initialsBackground = v().getContext().getDrawable(presenterInitialsBackground);
+                initialsBackground = getRoot().getContext().getDrawable(presenterInitialsBackground);
             }
             else {
                 pendingCreditTextColor = 0;
@@ -297,4 +297,14 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         flag 2 (0x4L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

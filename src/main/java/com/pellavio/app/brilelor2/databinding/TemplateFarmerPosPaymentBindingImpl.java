@@ -128,16 +128,16 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
             // With no presenter, texts become null, amount 0.0, and the icon and background ids 0.
             if (presenter != null) {
                 presenterIcon = presenter.getIcon();
-                presenterTransactionName = presenter.getTransactionName(v().getContext());
-                presenterPaymentMode = presenter.getPaymentMode(v().getContext());
+                presenterTransactionName = presenter.getTransactionName(getRoot().getContext());
+                presenterPaymentMode = presenter.getPaymentMode(getRoot().getContext());
                 presenterShowStatus = presenter.showStatus();
-                presenterPaymentModeLabel = presenter.getPaymentModeLabel(v().getContext());
-                presenterStatus = presenter.getStatus(v().getContext());
+                presenterPaymentModeLabel = presenter.getPaymentModeLabel(getRoot().getContext());
+                presenterStatus = presenter.getStatus(getRoot().getContext());
                 presenterAmount = presenter.getAmount();
                 presenterDate = presenter.getDate();
                 presenterStatusBackground = presenter.getStatusBackground();
                 presenterHasPaymentMode = presenter.hasPaymentMode();
-                presenterStatusTextColor = presenter.getStatusTextColor(v().getContext());
+                presenterStatusTextColor = presenter.getStatusTextColor(getRoot().getContext());
             }
             else {
                 presenterPaymentModeLabel = null;
@@ -158,9 +158,9 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= presenterHasPaymentMode ? 0x20L : 0x10L;
             }
-            iconDrawable = ContextCompat.getDrawable(v().getContext(), presenterIcon);
+            iconDrawable = ContextCompat.getDrawable(getRoot().getContext(), presenterIcon);
             statusVisibility = presenterShowStatus ? android.view.View.VISIBLE : android.view.View.GONE;
-            statusBackground = v().getContext().getDrawable(presenterStatusBackground);
+            statusBackground = getRoot().getContext().getDrawable(presenterStatusBackground);
             // Payment mode and its label share one visibility; both are GONE when the presenter
             // has no payment mode.
             paymentModeVisibility = presenterHasPaymentMode ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -223,4 +223,14 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
         flag 1 (0x2L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerPosPaymentPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

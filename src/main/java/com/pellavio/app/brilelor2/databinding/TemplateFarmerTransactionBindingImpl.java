@@ -125,11 +125,11 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         if (presenterDirtyFlags != 0) {
             if (presenter != null) {
                 presenterShowOrderPlaced = presenter.showOrderPlaced();
-                presenterOrderStatusBackground = presenter.getOrderStatusBackground(v().getContext());
+                presenterOrderStatusBackground = presenter.getOrderStatusBackground(getRoot().getContext());
                 presenterIcon = presenter.getIcon();
-                presenterTransactionName = presenter.getTransactionName(v().getContext());
+                presenterTransactionName = presenter.getTransactionName(getRoot().getContext());
                 presenterHasPaymentMode = presenter.hasPaymentMode();
-                presenterOrderStatusText = presenter.getOrderStatusText(v().getContext());
+                presenterOrderStatusText = presenter.getOrderStatusText(getRoot().getContext());
                 presenterAmount = presenter.getAmount();
                 presenterPaymentMode = presenter.getPaymentMode();
                 presenterDate = presenter.getDate();
@@ -148,7 +148,7 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
                 presenterTransactionName = null;
                 presenterShowOrderStatus = false;
             }
-            iconDrawable = ContextCompat.getDrawable(v().getContext(), presenterIcon);
+            iconDrawable = ContextCompat.getDrawable(getRoot().getContext(), presenterIcon);
         }
         else {
             presenterHasPaymentMode = false;
@@ -206,4 +206,14 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         flag 1 (0x2L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerTransactionPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -109,4 +109,8 @@ public class TemplateFilterKeyBindingImpl extends TemplateFilterKeyBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

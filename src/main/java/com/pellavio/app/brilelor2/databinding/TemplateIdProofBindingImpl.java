@@ -84,4 +84,8 @@ public class TemplateIdProofBindingImpl extends TemplateIdProofBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

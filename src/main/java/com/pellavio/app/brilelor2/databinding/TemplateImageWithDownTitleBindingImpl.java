@@ -83,4 +83,8 @@ public class TemplateImageWithDownTitleBindingImpl extends TemplateImageWithDown
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -254,4 +254,15 @@ public class TemplateInProgressOnboardingBindingImpl extends TemplateInProgressO
             presenter.onContinueOnboardingClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDetailPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -220,4 +220,15 @@ public class TemplateInProgressOnboardingPaymentBindingImpl extends TemplateInPr
             presenter.onContinueOnboardingClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerPaymentPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

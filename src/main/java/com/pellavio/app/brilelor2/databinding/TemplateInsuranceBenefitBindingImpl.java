@@ -127,4 +127,15 @@ public class TemplateInsuranceBenefitBindingImpl extends TemplateInsuranceBenefi
             com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters.loadImageWithPlaceholder(this.title, presenterImage, placeHolderImage);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((InsuranceBenefitItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -130,4 +130,9 @@ public class TemplateLandDetailBindingImpl extends TemplateLandDetailBinding  {
         ViewDataBinding.executeBindingsOn(khataNumber);
         ViewDataBinding.executeBindingsOn(khasraNumber);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

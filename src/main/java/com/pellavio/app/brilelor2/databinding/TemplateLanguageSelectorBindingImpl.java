@@ -83,4 +83,9 @@ public class TemplateLanguageSelectorBindingImpl extends TemplateLanguageSelecto
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class TemplateLedgerBindingImpl extends TemplateLedgerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

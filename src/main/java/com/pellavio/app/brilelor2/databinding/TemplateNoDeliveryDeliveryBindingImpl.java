@@ -76,4 +76,9 @@ public class TemplateNoDeliveryDeliveryBindingImpl extends TemplateNoDeliveryDel
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

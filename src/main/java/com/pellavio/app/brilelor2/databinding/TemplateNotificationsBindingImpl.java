@@ -128,4 +128,15 @@ public class TemplateNotificationsBindingImpl extends TemplateNotificationsBindi
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.notificationContent == variableId) {
+            setNotificationContent((NotificationContent) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

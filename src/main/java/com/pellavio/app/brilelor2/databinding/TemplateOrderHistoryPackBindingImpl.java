@@ -82,4 +82,9 @@ public class TemplateOrderHistoryPackBindingImpl extends TemplateOrderHistoryPac
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class TemplateOrderHistoryReturnItemBindingImpl extends TemplateOrderHist
      * Starts with all bits set and is narrowed to 0x2L by invalidateAll in the constructor.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class TemplateOrderHistoryReturnListItemBindingImpl extends TemplateOrder
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

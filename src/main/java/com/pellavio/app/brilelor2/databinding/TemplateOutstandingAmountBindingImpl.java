@@ -85,4 +85,9 @@ public class TemplateOutstandingAmountBindingImpl extends TemplateOutstandingAmo
      * Starts with all bits set and is narrowed to 0x1L by invalidateAll in the constructor.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

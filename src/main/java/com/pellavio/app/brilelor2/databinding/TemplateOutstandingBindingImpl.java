@@ -123,4 +123,9 @@ public class TemplateOutstandingBindingImpl extends TemplateOutstandingBinding {
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -137,4 +137,15 @@ public class TemplatePaymentHistoryBindingImpl extends TemplatePaymentHistoryBin
         flag 0 (0x1L): payment
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.payment == variableId) {
+            setPayment((com.pellavio.app.brilelor2.model.Payment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

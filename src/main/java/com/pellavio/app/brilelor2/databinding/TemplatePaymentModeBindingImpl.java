@@ -396,4 +396,15 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.PaymentModePresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

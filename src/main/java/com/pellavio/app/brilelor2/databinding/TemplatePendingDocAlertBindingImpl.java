@@ -78,4 +78,8 @@ public class TemplatePendingDocAlertBindingImpl extends TemplatePendingDocAlertB
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

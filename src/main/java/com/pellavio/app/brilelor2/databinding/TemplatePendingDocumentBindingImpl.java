@@ -103,4 +103,8 @@ public class TemplatePendingDocumentBindingImpl extends TemplatePendingDocumentB
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,8 @@ public class TemplatePreviousOrderTitleBindingImpl extends TemplatePreviousOrder
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,8 @@ public class TemplateProductDueDateBindingImpl extends TemplateProductDueDateBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class TemplatePurchaseHistoryBindingImpl extends TemplatePurchaseHistoryB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

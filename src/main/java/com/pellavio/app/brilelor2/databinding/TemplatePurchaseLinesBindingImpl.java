@@ -167,4 +167,9 @@ public class TemplatePurchaseLinesBindingImpl extends TemplatePurchaseLinesBindi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

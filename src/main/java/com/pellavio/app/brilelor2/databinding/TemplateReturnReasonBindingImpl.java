@@ -59,4 +59,9 @@ public class TemplateReturnReasonBindingImpl extends TemplateReturnReasonBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class TemplateSaleCartBindingImpl extends TemplateSaleCartBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -838,4 +838,15 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
             TextViewBindingAdapter.setText(selectedQuantity, selectedQuantityText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((FarmerSaleItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -100,4 +100,9 @@ public class TemplateSapPurchaseHistoryBindingImpl extends TemplateSapPurchaseHi
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -142,4 +142,14 @@ public class TemplateSavingsBindingImpl extends TemplateSavingsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.savingLine == variableId) {
+            setSavingLine((SavingLine) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

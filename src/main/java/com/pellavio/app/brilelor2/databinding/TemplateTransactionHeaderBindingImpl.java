@@ -146,4 +146,15 @@ public class TemplateTransactionHeaderBindingImpl extends TemplateTransactionHea
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.template == variableId) {
+            setTemplate((TransactionHeader) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

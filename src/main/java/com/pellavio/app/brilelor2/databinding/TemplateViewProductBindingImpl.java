@@ -80,4 +80,9 @@ public class TemplateViewProductBindingImpl extends TemplateViewProductBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -121,4 +121,15 @@ public class ViewDisclaimerBindingImpl extends ViewDisclaimerBinding  {
         flag 0 (0x1L): disclaimer
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.disclaimer == variableId) {
+            setDisclaimer((com.pellavio.app.brilelor2.model.Disclaimer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

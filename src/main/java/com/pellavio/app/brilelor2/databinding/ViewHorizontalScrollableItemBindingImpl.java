@@ -105,4 +105,9 @@ public class ViewHorizontalScrollableItemBindingImpl extends ViewHorizontalScrol
         flag 0 (0x1L): headerItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

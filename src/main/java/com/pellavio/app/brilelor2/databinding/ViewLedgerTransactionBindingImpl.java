@@ -181,4 +181,15 @@ public class ViewLedgerTransactionBindingImpl extends ViewLedgerTransactionBindi
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((LedgerTransactionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -199,4 +199,15 @@ public class ViewProductInfoBindingImpl extends ViewProductInfoBinding  {
         flag 2 (0x4L): productInfo.comboName != null ? View.VISIBLE : View.GONE
         flag 3 (0x8L): productInfo.comboName != null ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.productInfo == variableId) {
+            setProductInfo((com.pellavio.app.brilelor2.model.ProductInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -202,4 +202,15 @@ public class ViewProductsInvoiceBindingImpl extends ViewProductsInvoiceBinding {
             TextViewBindingAdapter.setText(totalAmount, totalAmountStr);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.productsInvoice == variableId) {
+            setProductsInvoice((ProductsInvoice) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

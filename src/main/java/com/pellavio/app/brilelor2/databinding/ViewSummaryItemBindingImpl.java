@@ -180,4 +180,17 @@ public class ViewSummaryItemBindingImpl extends ViewSummaryItemBinding {
             title.setTypeface(typePasediscription);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((SummaryItemFormatter) variable);
+        } else if (com.pellavio.app.brilelor2.BR.summaryItem == variableId) {
+            setSummaryItem((SummaryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -81,4 +81,9 @@ public class WalletTncBottomSheetFragmentBindingImpl extends WalletTncBottomShee
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }
