@@ -123,7 +123,9 @@ class DataBindingLayoutsTest {
                 binding.executePendingBindings()
                 bound++
             } catch (e: Throwable) {
-                failures += "$name: ${e.cause ?: e}"
+                var cause: Throwable = e
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                failures += "$name: $e, caused by $cause"
             }
         }
         println("DataBindingLayoutsTest: mapper compiled=$mapperCompiled, bound $bound layouts, " +
