@@ -81,11 +81,11 @@ public abstract class TemplatePendingDocumentBinding extends ViewDataBinding {
 
     @Deprecated
     public static TemplatePendingDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplatePendingDocumentBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_pending_document, root, attachToRoot, component);
+        return (TemplatePendingDocumentBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_pending_document, root, attachToRoot, component);
     }
 
     @Deprecated
     public static TemplatePendingDocumentBinding inflate(LayoutInflater inflater, Object component) {
-        return (TemplatePendingDocumentBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_pending_document, null, false, component);
+        return (TemplatePendingDocumentBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_pending_document, null, false, component);
     }
 }

@@ -64,11 +64,11 @@ public abstract class TemplatePermissionLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static TemplatePermissionLayoutBinding inflate(LayoutInflater inflater, Object component) {
-        return (TemplatePermissionLayoutBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_permission_layout, null, false, component);
+        return (TemplatePermissionLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_permission_layout, null, false, component);
     }
 
     @Deprecated
     public static TemplatePermissionLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplatePermissionLayoutBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_permission_layout, root, attachToRoot, component);
+        return (TemplatePermissionLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_permission_layout, root, attachToRoot, component);
     }
 }

@@ -53,12 +53,12 @@ public abstract class TemplatePreviousOrderTitleBinding extends ViewDataBinding 
 
     @Deprecated
     public static TemplatePreviousOrderTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplatePreviousOrderTitleBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_previous_order_title, root, attachToRoot, component);
+        return (TemplatePreviousOrderTitleBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_previous_order_title, root, attachToRoot, component);
     }
 
     @Deprecated
     public static TemplatePreviousOrderTitleBinding inflate(LayoutInflater inflater, Object component) {
-        return (TemplatePreviousOrderTitleBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_previous_order_title, null, false, component);
+        return (TemplatePreviousOrderTitleBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_previous_order_title, null, false, component);
     }
 
 }

@@ -59,12 +59,12 @@ public abstract class TemplateProductDueDateBinding extends ViewDataBinding {
 
     @Deprecated
     public static TemplateProductDueDateBinding inflate(LayoutInflater inflater, Object component) {
-        return (TemplateProductDueDateBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_product_due_date, null, false, component);
+        return (TemplateProductDueDateBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_product_due_date, null, false, component);
     }
 
     @Deprecated
     public static TemplateProductDueDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateProductDueDateBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_product_due_date, root, attachToRoot, component);
+        return (TemplateProductDueDateBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_product_due_date, root, attachToRoot, component);
     }
 
 }

@@ -102,12 +102,12 @@ public abstract class TemplateProductSoldToFarmerBinding extends ViewDataBinding
 
     @Deprecated
     public static TemplateProductSoldToFarmerBinding inflate(LayoutInflater inflater, Object component) {
-        return (TemplateProductSoldToFarmerBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_product_sold_to_farmer, null, false, component);
+        return (TemplateProductSoldToFarmerBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_product_sold_to_farmer, null, false, component);
     }
 
     @Deprecated
     public static TemplateProductSoldToFarmerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TemplateProductSoldToFarmerBinding) ViewDataBinding.inflate(inflater, LayoutResources.template_product_sold_to_farmer, root, attachToRoot, component);
+        return (TemplateProductSoldToFarmerBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.template_product_sold_to_farmer, root, attachToRoot, component);
     }
 
 }

@@ -85,13 +85,13 @@ public abstract class TemplatePurchaseHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static TemplatePurchaseHistoryBinding inflate( LayoutInflater inflater,
        ViewGroup root,  boolean attachToRoot,  Object component) {
-    return (TemplatePurchaseHistoryBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_history, root, attachToRoot, component);
+    return (TemplatePurchaseHistoryBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_history, root, attachToRoot, component);
   }
 
   @Deprecated
   public static TemplatePurchaseHistoryBinding inflate( LayoutInflater inflater,
        Object component) {
-    return (TemplatePurchaseHistoryBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_history, null, false, component);
+    return (TemplatePurchaseHistoryBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_history, null, false, component);
   }
 
 }

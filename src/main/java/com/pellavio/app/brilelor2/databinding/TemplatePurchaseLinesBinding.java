@@ -137,13 +137,13 @@ public abstract class TemplatePurchaseLinesBinding extends ViewDataBinding {
   @Deprecated
   public static TemplatePurchaseLinesBinding inflate( LayoutInflater inflater,
        ViewGroup root,  boolean attachToRoot,  Object component) {
-    return (TemplatePurchaseLinesBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_lines, root, attachToRoot, component);
+    return (TemplatePurchaseLinesBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_lines, root, attachToRoot, component);
   }
 
   @Deprecated
   public static TemplatePurchaseLinesBinding inflate( LayoutInflater inflater,
        Object component) {
-    return (TemplatePurchaseLinesBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_lines, null, false, component);
+    return (TemplatePurchaseLinesBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_lines, null, false, component);
   }
 
 }

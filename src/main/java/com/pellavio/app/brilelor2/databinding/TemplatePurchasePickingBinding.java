@@ -82,13 +82,13 @@ public abstract class TemplatePurchasePickingBinding extends ViewDataBinding {
   @Deprecated
   public static TemplatePurchasePickingBinding inflate( LayoutInflater inflater,
        ViewGroup root,  boolean attachToRoot,  Object component) {
-    return (TemplatePurchasePickingBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_picking, root, attachToRoot, component);
+    return (TemplatePurchasePickingBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_picking, root, attachToRoot, component);
   }
 
   @Deprecated
   public static TemplatePurchasePickingBinding inflate( LayoutInflater inflater,
        Object component) {
-    return (TemplatePurchasePickingBinding)ViewDataBinding.inflate(inflater, LayoutResources.template_purchase_picking, null, false, component);
+    return (TemplatePurchasePickingBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.template_purchase_picking, null, false, component);
   }
 
 }
