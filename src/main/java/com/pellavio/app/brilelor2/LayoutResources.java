@@ -4,6 +4,10 @@ package com.pellavio.app.brilelor2;
  * Holds Android layout resource IDs; each field copies its R value once, when this class is first initialized.
  */
 public abstract class LayoutResources {
+    public static int activity_app_block                         = R.layout.activity_app_block;
+    public static int activity_buzz_order_payment                = R.layout.activity_buzz_order_payment;
+    public static int activity_farmer_proof_detail               = R.layout.activity_farmer_proof_detail;
+    public static int activity_full_screen                       = R.layout.activity_full_screen;
     public static int activity_fullscreen_video                  = R.layout.activity_fullscreen_video;
     public static int activity_gallery                           = R.layout.activity_gallery;
     public static int activity_live_barcode                      = R.layout.activity_live_barcode;
@@ -94,7 +98,10 @@ public abstract class LayoutResources {
     public static int fragment_license                           = R.layout.fragment_license;
     public static int fragment_list                              = R.layout.fragment_list;
     public static int fragment_login                             = R.layout.fragment_login;
+    public static int fragment_menu                              = R.layout.fragment_menu;
+    public static int fragment_nominee_detail                    = R.layout.fragment_nominee_detail;
     public static int fragment_notification                      = R.layout.fragment_notification;
+    public static int fragment_onboarding_pending_document       = R.layout.fragment_onboarding_pending_document;
     public static int fragment_onboarding_thankyou               = R.layout.fragment_onboarding_thankyou;
     public static int fragment_order_history                     = R.layout.fragment_order_history;
     public static int fragment_order_history_details             = R.layout.fragment_order_history_details;
@@ -106,6 +113,9 @@ public abstract class LayoutResources {
     public static int fragment_payment_history_tab               = R.layout.fragment_payment_history_tab;
     public static int fragment_payment_rzp                       = R.layout.fragment_payment_rzp;
     public static int fragment_payment_rzp_callback              = R.layout.fragment_payment_rzp_callback;
+    public static int fragment_photo_id_proof                    = R.layout.fragment_photo_id_proof;
+    public static int fragment_policy_detail                     = R.layout.fragment_policy_detail;
+    public static int fragment_proprietor_detail                 = R.layout.fragment_proprietor_detail;
     public static int fragment_purchase_status                   = R.layout.fragment_purchase_status;
     public static int fragment_record_code                       = R.layout.fragment_record_code;
     public static int fragment_requested_order_history           = R.layout.fragment_requested_order_history;
@@ -130,6 +140,11 @@ public abstract class LayoutResources {
     public static int fragment_video_play                        = R.layout.fragment_video_play;
     public static int fragment_video_record                      = R.layout.fragment_video_record;
     public static int fragment_view_profile                      = R.layout.fragment_view_profile;
+    public static int green_progress_bar                         = R.layout.green_progress_bar;
+    public static int header_item_view                           = R.layout.header_item_view;
+    public static int item_banner                                = R.layout.item_banner;
+    public static int item_category                              = R.layout.item_category;
+    public static int item_coupon                                = R.layout.item_coupon;
     public static int item_header                                = R.layout.item_header;
     public static int item_recommend_product                     = R.layout.item_recommend_product;
     public static int item_view_more_product                     = R.layout.item_view_more_product;
@@ -137,6 +152,7 @@ public abstract class LayoutResources {
     public static int layout_custom_radio_button                 = R.layout.layout_custom_radio_button;
     public static int layout_delivery_multiple_otp               = R.layout.layout_delivery_multiple_otp;
     public static int layout_delivery_otp                        = R.layout.layout_delivery_otp;
+    public static int layout_discount_price                      = R.layout.layout_discount_price;
     public static int layout_doc_upload                          = R.layout.layout_doc_upload;
     public static int layout_document_detail                     = R.layout.layout_document_detail;
     public static int layout_dropship_schedule_date              = R.layout.layout_dropship_schedule_date;

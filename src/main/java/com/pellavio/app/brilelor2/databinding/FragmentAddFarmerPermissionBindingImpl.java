@@ -86,5 +86,8 @@ public class FragmentAddFarmerPermissionBindingImpl extends FragmentAddFarmerPer
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

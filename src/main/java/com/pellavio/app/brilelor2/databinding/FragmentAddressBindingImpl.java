@@ -133,4 +133,8 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

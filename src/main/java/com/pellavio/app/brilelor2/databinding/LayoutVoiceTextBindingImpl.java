@@ -193,4 +193,9 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
             TextViewBindingAdapter.setText(this.tvRecord, recordText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -130,7 +130,7 @@ public class TemplateCreditLineBindingImpl extends TemplateCreditLineBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, presenterFormatAmountPresenterAnonymousInnerBindingsVJavaLangObjectNull);
             this.amount.setVisibility(amountAndroidVisibilityPresenterHasAmountDPresenterGetName08);
             // The icon goes onto the name view, and the name text is set right after.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, presenterGetAmountIconPresenterAnonymousInnerBindingsV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.name, presenterGetAmountIconPresenterAnonymousInnerBindingsV);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, presenterGetName);
             // usedCreditLabel shares the amount view's visibility, so the label never shows
             // without an amount.
@@ -145,4 +145,15 @@ public class TemplateCreditLineBindingImpl extends TemplateCreditLineBinding {
         flag 2 (0x4L): presenter.hasAmount() is false
         flag 3 (0x8L): presenter.hasAmount() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((ledger.ui.CreditLineItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

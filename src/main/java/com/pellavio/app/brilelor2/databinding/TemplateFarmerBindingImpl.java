@@ -297,4 +297,14 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         flag 2 (0x4L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -345,7 +345,7 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
             this.isSelected.setEnabled(presenterIsEnabled);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.isSelected, presenterGetCheckedChangeListener, null);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, mboundView0Background);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.mboundView0, mCallback14, presenterIsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback14, presenterIsEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeName, presenterGetDisplayName);
             this.modeName.setTextColor(modeNameTextColor);
         }
@@ -396,4 +396,15 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.pellavio.app.brilelor2.BR.presenter == variableId) {
+            setPresenter((com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.PaymentModePresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
