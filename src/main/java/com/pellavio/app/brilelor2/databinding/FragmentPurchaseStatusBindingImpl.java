@@ -124,4 +124,9 @@ public class FragmentPurchaseStatusBindingImpl extends FragmentPurchaseStatusBin
     @Override
     public final void onSourcedClick(int id, View v) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

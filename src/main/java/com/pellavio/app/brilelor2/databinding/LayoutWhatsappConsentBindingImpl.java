@@ -70,4 +70,9 @@ public class LayoutWhatsappConsentBindingImpl extends LayoutWhatsappConsentBindi
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }
