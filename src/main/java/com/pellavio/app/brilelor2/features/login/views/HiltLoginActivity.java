@@ -22,13 +22,13 @@ public abstract class HiltLoginActivity extends DrawerBaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                injectWebViewActivity();
+                inject();
             }
         });
     }
 
     @Override
-    protected void injectWebViewActivity() {
+    protected void inject() {
         // A second context callback skips injection because the flag is already set.
         if (!injected) {
             injected = true;

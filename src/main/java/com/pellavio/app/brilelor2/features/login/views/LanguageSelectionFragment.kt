@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.activity.BaseActivity
 import com.pellavio.app.brilelor2.activity.MainActivity
-import com.pellavio.app.brilelor2.adapter.LanguageSelectionAdapter
+import com.pellavio.app.brilelor2.adapter.LanguageSelectorAdapter
 import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsTracker
 import com.pellavio.app.brilelor2.controllers.UserProfileAnalytics
 import com.pellavio.app.brilelor2.databinding.FragmentLanguageSelectionBinding
@@ -76,7 +76,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     private val savedLanguage: String
         get() = AppPreference.getString("language")
 
-    private lateinit var languageSelectionAdapter: LanguageSelectionAdapter
+    private lateinit var languageSelectionAdapter: LanguageSelectorAdapter
 
     companion object {
         private val TAG = LanguageSelectionFragment::class.java.simpleName
@@ -114,7 +114,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        (activity as? BaseActivity)?.supportActionBar?.l()
+        (activity as? BaseActivity)?.supportActionBar?.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,8 +203,8 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
      * Sets up the adapter, item decoration, and selection listener.
      */
     private fun setupRecyclerView() {
-        languageSelectionAdapter = LanguageSelectionAdapter(
-            languageSelectionListener = languageSelectionListener
+        languageSelectionAdapter = LanguageSelectorAdapter(
+            languageSelectionCallback = languageSelectionListener
         )
         binding.languageRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -261,7 +261,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
      * Saves the selected language to the app preferences.
      */
     private fun saveLanguage() {
-        AppPreference.saveStringData("language", latestSelectedLanguage)
+        AppPreference.putValue("language", latestSelectedLanguage)
     }
 
     /**
@@ -287,7 +287,7 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
             LoginFragment.newInstance(),
             R.id.frag_container,
             null,
-            LoginFragment.getTag(),
+            LoginFragment.logTag(),
         )
     }
 }

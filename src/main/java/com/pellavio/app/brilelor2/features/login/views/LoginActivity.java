@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.ResourceIds;
 import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.utilities.AppUtils;
 
-import on.PairFactory;
+import kotlin.TuplesKt;
 
 public final class LoginActivity extends HiltLoginActivity {
 
@@ -23,7 +23,7 @@ public final class LoginActivity extends HiltLoginActivity {
         // Login opens on language selection, with next_screen set to LOGIN in the fragment's
         // arguments bundle.
         AppUtils.INSTANCE.loadFragment(this, LanguageSelectionFragment.Companion.newInstance(
-                BundleKt.bundleOf(PairFactory.to("next_screen", LanguageSelectionFragment.PreviousScreenType.LOGIN))
+                BundleKt.bundleOf(TuplesKt.to("next_screen", LanguageSelectionFragment.PreviousScreenType.LOGIN))
         ), ResourceIds.frag_container, null, LanguageSelectionFragment.Companion.getTag());
     }
 }

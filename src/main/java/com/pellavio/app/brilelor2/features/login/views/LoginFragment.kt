@@ -417,23 +417,23 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
         dialog: Dialog,
         v: View?,
     ) {
-        AppPreference.putString(
+        AppPreference.putValue(
             "KeycloakDomain",
             binding.keycloakDomainValue.text.toString(),
         )
-        AppPreference.putString(
+        AppPreference.putValue(
             "BaseUrl",
             binding.baseUrl.text.toString(),
         )
-        AppPreference.putString(
+        AppPreference.putValue(
             "khetiBaseUrl",
             binding.khetiBaseUrl.text.toString(),
         )
-        AppPreference.putString(
+        AppPreference.putValue(
             "khetiGraphqlUrl",
             binding.khetiGraphqlUrl.text.toString(),
         )
-        AppPreference.putString(
+        AppPreference.putValue(
             "Bucket",
             binding.bucket.text.toString(),
         )
@@ -465,7 +465,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
             number,
         ).observe(viewLifecycleOwner) { response ->
             val state = if (response.code == 200) consentState.state else ConsentState.INITIATED.state
-            AppPreference.putInt("whatsAppConsentState", state)
+            AppPreference.putValue("whatsAppConsentState", state)
             generateOtp(number)
         }
     }
@@ -476,7 +476,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
         // Length is checked before the regex, so the two give different errors. "12345" gets the
         // 10-digit message, while ten characters that fail the regex get enter_correct_number.
         if (isValidPhoneNumber(number)) {
-            if (AppConstants.mobileNumberRegex.matches(number)) {
+            if (AppConstants.getMobileNumberRegex().matches(number)) {
                 checkConsentForNumber(number)
             } else {
                 binding.number.error = resources.getString(AppStringResources.enter_correct_number)
@@ -506,7 +506,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
             }
             // This is stored before branching, so the preference holds the server state even if
             // the consent update that follows fails.
-            AppPreference.putInt("whatsAppConsentState", consentState.state)
+            AppPreference.putValue("whatsAppConsentState", consentState.state)
             if (isWhatsappConsentNeeded()) updateWhatsAppConsentAndGenerateOtp(number)
             else generateOtp(number)
             getIdlingResource()
@@ -518,11 +518,11 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
      */
     private fun generateOtp(number: String) {
         AppUtils.showProgressDialog(requireActivity())
-        authViewModel.getOtpResponseCode().observe(viewLifecycleOwner) { response ->
+        authViewModel.otpResponseCode.observe(viewLifecycleOwner) { response ->
             AppUtils.dismissProgressDialog(requireActivity(), this@LoginFragment)
             if (response is UiState.Success<*>) {
                 onBoardginAnalysis.onPhoneNumberEntered(number)
-                AppPreference.putString("dehaati_mobile", number)
+                AppPreference.putValue("dehaati_mobile", number)
                 AppUtils.replaceFragment(
                     this@LoginFragment.requireActivity(),
                     OTPFragment.newInstance(
@@ -533,11 +533,11 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
                     ResourceIds.frag_container,
                     "",
                 )
-            } else if (response is UiState.Failure) {
+            } else if (response is UiState.Failure<*>) {
                 // This gives "code: message", e.g. "500: Server error", sent both to tracking and
                 // as a Crashlytics non-fatal.
                 val errorMessage = "${response.responseCode}: ${response.errorMessage}"
-                controller.trackError("send otp", errorMessage)
+                controller.reportOtpGenerateFailure("send otp", errorMessage)
                 FirebaseCrashlytics.getInstance().recordException(Exception(errorMessage))
                 if (response.responseCode == 503) { // Handle login attempts exceeded
                     showLoginAttemptsExceeded()
@@ -587,7 +587,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
     override fun resetToolbar() {
         super.resetToolbar()
         val activity = activity as? BaseActivity
-        activity?.supportActionBar?.l()
+        activity?.supportActionBar?.hide()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -33,6 +33,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analys
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.LoginEventModel
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.USERTYPE
 import com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel
+import com.pellavio.app.brilelor2.fragments.ToolbarFragment
 import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -103,7 +104,7 @@ class OTPFragment :
                     val errorMessage = "${state.responseCode}: ${state.errorMessage}"
                     controller.reportOtpGenerateFailure(
                         "resend otp",
-                        errorMessage = errorMessage
+                        errorReason = errorMessage
                     )
                     FirebaseCrashlytics.getInstance().recordException(Exception("resend OTP : $errorMessage"))
                     // A 503 means too many OTP requests, so the attempts-exceeded toast replaces
@@ -132,6 +133,8 @@ class OTPFragment :
         startActivity(intent)
         requireActivity().finish()
     }
+
+    private fun isViewUnavailable() = !isAdded || view == null
 
     private val otpReceiveListener = object : SmsBroadcastReceiver.SmsListener {
         override fun onRetrieverStarted() {
@@ -374,7 +377,7 @@ class OTPFragment :
                     // when the screen is already gone.
                     controller.reportVerifyOtpFailure(
                         "auth otp verify",
-                        errorMsg = errorMsg.toString()
+                        errorReason = errorMsg.toString()
                     )
                     if (e != null) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -392,7 +395,7 @@ class OTPFragment :
     private fun verifyContacts() {
         contactsViewModel.fetchSession(
             phoneNumber,
-            type = "brilelor_coordinator",
+            userRole = "brilelor_coordinator",
         ).observe(viewLifecycleOwner) { result -> handleContactsResponse(result) }
     }
 
@@ -433,7 +436,7 @@ class OTPFragment :
                 val errorMessage = "${result.code}: ${result.error}"
                 controller.reportContactsVerificationFailure(
                     "contacts verification",
-                    errorMessage = errorMessage
+                    errorReason = errorMessage
                 )
             }
         }
@@ -477,7 +480,7 @@ class OTPFragment :
     }
 
     private fun getUserInfo() {
-        userViewModel.loadUserAndDCInfo()
+        userViewModel.getUserAndDCInfo()
         collectResult(userViewModel.navigateToHome, viewLifecycleOwner) { result ->
             when (result) {
                 is UiState.Success -> {
@@ -500,7 +503,7 @@ class OTPFragment :
                     val errorMessage = "${result.responseCode}: ${result.formattedErrorMsg}"
                     controller.reportContactsVerificationFailure(
                         "user info",
-                        errorMessage = errorMessage
+                        errorReason = errorMessage
                     )
                 }
 
