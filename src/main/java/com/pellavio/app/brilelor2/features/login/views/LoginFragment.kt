@@ -232,7 +232,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
      */
     private fun requestPermissions() {
         permissionsLauncher = permissionsManager.createLauncher(
-            Permissions.requiredPermissions(),
+            Permissions.getStandardPermissions(),
             createPermissionsCallback(),
         )
         permissionsLauncher.registerFragment(this)
@@ -345,10 +345,10 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
         val khetiGraphqlUrlText = binding.khetiGraphqlUrl
         val bucketText = binding.bucket
         val buildTypeSpinner = binding.buildTypeSpinner
-        keycloackDomainText.text = AppPreference.getString("KeycloakDomain")
+        keycloackDomainText.setText(AppPreference.getString("KeycloakDomain"))
         baseUrlText.setText(AppPreference.getString("BaseUrl"))
-        khetiBaseUrlText.text = AppPreference.getKhetiBaseUrl(requireContext())
-        khetiGraphqlUrlText.text = AppPreference.getKhetiGraphqlUrl(requireContext())
+        khetiBaseUrlText.setText(AppPreference.getKhetiBaseUrl(requireContext()))
+        khetiGraphqlUrlText.setText(AppPreference.getKhetiGraphqlUrl(requireContext()))
         bucketText.setText(AppPreference.getString("Bucket"))
         val baseUrl = AppPreference.getString("BaseUrl")
         // The preselection mirrors the stored base URL, compared ignoring case. Positions 0–2 are
