@@ -46,7 +46,7 @@ class AuthRepository(
         val result = networkManager.getResult {
             val jsonRequest = JsonObject().apply {
                 addProperty("mobile_number", phoneNumber)
-                addProperty("client_id", "YOUR_CLIENT_ID")
+                addProperty("client_id", "businessapp")
             }
 
             val tokenData = AppUtils.getRequestToken(true)
