@@ -266,18 +266,13 @@ public abstract class BasePort implements Port {
         SdkContext.backgroundThreadExecutor.execute(() -> readAsync(timeoutMs, receiver));
     }
 
-    /**
-     * address is set only while it is empty, so status callbacks keep the first name. openAsync
-     * still uses the new deviceName.
-     */
     @Override
     public void open(String deviceName, StatusListener l) {
         synchronous = false;
         // If the device is currently open, close and clean up first
         if (opened)
             close();
-        if (address.isEmpty() == true)
-            address = deviceName;
+        address = deviceName;
         statusListener = l;
         SdkContext.backgroundThreadExecutor.execute(() -> openAsync(deviceName));
     }
