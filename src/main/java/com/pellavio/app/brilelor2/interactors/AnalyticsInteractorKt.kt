@@ -18,6 +18,8 @@ fun AnalyticsEvent.dispatchEvent(interactor: AnalyticsInteractor) {
     }
 }
 
+fun dispatchEvent(event: AnalyticsEvent, interactor: AnalyticsInteractor) = event.dispatchEvent(interactor)
+
 fun TrackingData.dispatchTrackEvent(interactor: AnalyticsInteractor) {
     when (this) {
         is TrackingData.SuperProperty -> interactor.registerSuperProperty(this)
