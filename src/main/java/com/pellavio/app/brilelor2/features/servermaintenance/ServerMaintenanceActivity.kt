@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.features.servermaintenance
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import android.content.Intent
@@ -36,8 +37,8 @@ class ServerMaintenanceActivity : ServerMaintenanceBaseActivity() {
      * Registered as a property initializer so it exists before the activity is started, which
      * AndroidX requires of result launchers.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             handleUpdateResult(result)
         }
 
@@ -61,8 +62,8 @@ class ServerMaintenanceActivity : ServerMaintenanceBaseActivity() {
             if (version < appVersionData.currentVersionCode) {
                 inAppUpdateManager.checkAppUpdate(
                     activity = this,
-                    appUpdateCallback = createUpdateCallbacks(),
-                    appVersionData = appVersionData,
+                    appUpdateAlertListener = createUpdateCallbacks(),
+                    version = appVersionData,
                     activityResultLauncher = activityResultLauncher
                 )
             }
@@ -80,7 +81,7 @@ class ServerMaintenanceActivity : ServerMaintenanceBaseActivity() {
 
             override fun onUpdateResult(listener: DialogClickListener) {
                 appUpdateMessageHelper.show(
-                    fragmentActivity = this@ServerMaintenanceActivity,
+                    activity = this@ServerMaintenanceActivity,
                     listener = listener
                 )
             }

@@ -14,7 +14,7 @@ class ServerMaintenanceAnalytics @Inject constructor(
         dispatchEvent(
             AnalyticsEvent.TrackEvent(
                 eventName = "Maintenance Page Viewed",
-                eventProperty = emptyList()
+                gaProps = emptyList()
             ),
             analytics
         )
