@@ -11,7 +11,7 @@ class ServerMaintenanceChecker @Inject constructor() {
 
     private fun readServerMaintenanceInfo(): ServerMaintenanceInfo? {
         // An empty string means nothing is configured and yields null without parsing.
-        val maintenanceJson: String = BrilelorFirebaseUtils.getServerMaintenanceInfoJson()
+        val maintenanceJson: String = BrilelorFirebaseUtils.appMaintenance
 
         return try {
             if (maintenanceJson.isNotEmpty()) {
