@@ -57,7 +57,7 @@ public abstract class HelpSupportBaseFragment extends ToolbarFragment implements
   /**
    * Double-checked locking; volatile publishes the manager, and at most one is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class HelpSupportBaseFragment extends ToolbarFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
@@ -42,13 +41,13 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.controllers.MessageAnalyticsTracker
 import com.pellavio.app.brilelor2.extensions.isAppInstalled
-import com.pellavio.app.brilelor2.extensions.openWhatsAppBusinessOrDefault
-import com.pellavio.app.brilelor2.extensions.openWhatsAppOrDefault
+import com.pellavio.app.brilelor2.extensions.openWhatsApp
+import com.pellavio.app.brilelor2.extensions.openWhatsAppBusiness
 import com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel
 import com.pellavio.app.brilelor2.model.FaqQuestion
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import javax.inject.Inject
-import uistate.HelpUiState
+import state.HelpSupportState
 
 /**
  * Help screen built in Compose that lists FAQ entries, each of which opens a WhatsApp chat
@@ -99,11 +98,11 @@ class HelpSupportFragment : HelpSupportBaseFragment() {
             // Binding to a local lets each branch smart-cast, which the delegated uiState property
             // does not allow. States other than Loading and Success leave the Box empty.
             when (val state = uiState) {
-                is HelpUiState.Loading -> {
+                is HelpSupportState.Initial -> {
                     CircularProgressBar()
                 }
 
-                is HelpUiState.Success -> {
+                is HelpSupportState.Loaded -> {
                     val data = state.data
                     HelpScreenUi(data.items)
                 }
@@ -190,10 +189,10 @@ class HelpSupportFragment : HelpSupportBaseFragment() {
                     onClick = {
                         controller.trackMessageSent(item.description!!)
                         // Prefer WhatsApp; fall back to WhatsApp Business when only that is installed
-                        if (requireContext().isAppInstalled("com.whatsapp")) {
-                            requireContext().openWhatsAppOrDefault(item.description)
-                        } else if (requireContext().isAppInstalled("com.whatsapp.w4b")) {
-                            requireContext().openWhatsAppBusinessOrDefault(item.description)
+                        if (isAppInstalled(requireContext(), "com.whatsapp")) {
+                            openWhatsApp(requireContext(), item.description)
+                        } else if (isAppInstalled(requireContext(), "com.whatsapp.w4b")) {
+                            openWhatsAppBusiness(requireContext(), item.description)
                         }
                     }
                 )
