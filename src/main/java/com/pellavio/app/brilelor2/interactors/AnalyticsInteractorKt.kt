@@ -29,6 +29,8 @@ fun TrackingData.dispatchTrackEvent(interactor: AnalyticsInteractor) {
     }
 }
 
+fun dispatchTrackEvent(data: TrackingData, interactor: AnalyticsInteractor) = data.dispatchTrackEvent(interactor)
+
 fun AnalyticsInteractor.track(
     string: String,
     getEvents: TrackingData.ScreenView.() -> Unit = {},
