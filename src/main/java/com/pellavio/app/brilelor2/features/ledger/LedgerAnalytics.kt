@@ -50,7 +50,7 @@ class LedgerAnalytics(
         dispatchEvent(LedgerTrackingAnalytics.payNowEvent(outstandingAmount, screenName), analytics)
         analytics.trackEvent("Payment Initiated") {
             // Always "Ledger", whatever screenName is passed.
-            string("Screen Name", "Ledger")
+            addString("Screen Name", "Ledger")
         }
     }
 

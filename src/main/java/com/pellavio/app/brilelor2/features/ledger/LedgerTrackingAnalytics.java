@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.features.ledger;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
@@ -11,13 +10,13 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import pairs.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Static builders for ledger analytics events. Each public method forwards to its private builder
  * with the arguments in the same order.
  */
-public abstract class LedgerAnalytics2 {
+public abstract class LedgerTrackingAnalytics {
     private static final AnalyticsEvent.ScreenEvent buildScreenEvent(String eventName) {
         AnalyticsEvent.ScreenEvent analyticsEvent = new AnalyticsEvent.ScreenEvent(eventName);
         return analyticsEvent;
@@ -26,23 +25,23 @@ public abstract class LedgerAnalytics2 {
     private static final TrackingData.ScreenEvent buildPaymentModeSelectedEvent(String bankName, String upiId) {
         // bankName goes to the constructor rather than under a key. Only upiId is stored, under
         // "Payment App".
-        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("Payment Mode Selected", bankName, null, 4, null);
+        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("Payment Mode Selected", bankName, new ArrayList<>());
         screenEvent.addString("Payment App", upiId);
         return screenEvent;
     }
 
     private static final TrackingData.ScreenEvent buildKnowOtherPaymentMethodsEvent(String paidInFull, String number, String outstandingDue) {
-        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("Clicked on Know Other Payment Methods", outstandingDue, null, 4, null);
+        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("Clicked on Know Other Payment Methods", outstandingDue, new ArrayList<>());
         // Keys follow argument position, not parameter names: paidInFull is sent as "Bank Name"
         // and number as "UPI ID". outstandingDue goes to the constructor.
         screenEvent.addPairs(
-                PairFactory.create("Bank Name", paidInFull),
-                PairFactory.create("UPI ID", number));
+                TuplesKt.to("Bank Name", paidInFull),
+                TuplesKt.to("UPI ID", number));
         return screenEvent;
     }
 
     private static final TrackingData.ScreenEvent buildUpiPaymentStatusEvent(String source, String screen, String paidAnother, String penaltyText, String penaltyAmount) {
-        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("UPI Payment Status", source, null, 4, null);
+        TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent("UPI Payment Status", source, new ArrayList<>());
         // The same positional mapping applies here: screen is sent as "Amount", paidAnother as
         // "Payment App", penaltyText as "Payment Status" and penaltyAmount as "Meta". source goes
         // to the constructor.
@@ -57,66 +56,66 @@ public abstract class LedgerAnalytics2 {
      * Always four properties, in this order: action, screen name, label, category. The screen name
      * comes from the argument and the rest from properties. A new list is returned on every call.
      */
-    private static final List<Analytics$Property> buildEventProperties(EventProps properties, String screen) {
-        ArrayList<Analytics$Property> props = new ArrayList();
-        props.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, properties.getEventAction()));
-        props.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, screen));
-        props.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, properties.getEventLabel()));
-        props.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, properties.getEventCategory()));
+    private static final List<Analytics.Property> buildEventProperties(EventProps properties, String screen) {
+        ArrayList<Analytics.Property> props = new ArrayList();
+        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_ACTION, properties.getEventAction()));
+        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.SCREEN_NAME, screen));
+        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_LABEL, properties.getEventLabel()));
+        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_CATEGORY, properties.getEventCategory()));
         return props;
     }
 
     private static final AnalyticsEvent buildTransactionsEvent(String transactionsTypeEnum, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "Transactions", transactionsTypeEnum);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.TRANSACTIONS, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.TRANSACTIONS, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildLedgerSelectedTabEvent(String pageName, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "LedgerSelectedTab", pageName);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.LEDGER_SELECTED_TAB, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.LEDGER_SELECTED_TAB, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildPenaltyFilterEvent(boolean status, String screen) {
         // The flag is sent as the text "Yes" or "No", never as a boolean.
         EventProps analyticsProperties = new EventProps("Clicked", "PenaltyFilter", status ? "Yes" : "No");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.PENALTY_FILTER, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.PENALTY_FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildPayNowEvent(String source, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "PayNow", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.PAY_NOW, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.PAY_NOW, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildInvoiceDownloadStartEvent(String screen) {
         // No label is passed here, so the screen name is the only value that depends on the
         // caller.
-        EventProps analyticsProperties = new EventProps("Clicked", "InvoiceDownloadStart", null, 4, null);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.INVOICE_DOWNLOAD_START, buildEventProperties(analyticsProperties, screen));
+        EventProps analyticsProperties = new EventProps("Clicked", "InvoiceDownloadStart", "");
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_START, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildInvoiceDownloadCompleteEvent(String screen) {
         // Unlike the click builders, the action here is "InvoiceDownloadComplete" rather than
         // "Clicked".
-        EventProps analyticsProperties = new EventProps("InvoiceDownloadComplete", "InvoiceDownloadComplete", null, 4, null);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.INVOICE_DOWNLOAD_COMPLETE, buildEventProperties(analyticsProperties, screen));
+        EventProps analyticsProperties = new EventProps("InvoiceDownloadComplete", "InvoiceDownloadComplete", "");
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_COMPLETE, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildCreditTypeEvent(String source, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "CreditType", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.CREDIT_TYPE, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.CREDIT_TYPE, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
     private static final AnalyticsEvent buildFilterEvent(String source, String screen) {
         // Filter events use the action "Apply" instead of "Clicked".
         EventProps analyticsProperties = new EventProps("Apply", "Filter", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.FILTER, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
@@ -129,7 +128,7 @@ public abstract class LedgerAnalytics2 {
                 "CalenderFilter",
                 "from date=" + dateTimeUtils.getDateTime(dateRange.getFromDate())
                         + ", to date=" + dateTimeUtils.getDateTime(dateRange.getToDate()));
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics$Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
         return analyticsEvent;
     }
 
