@@ -8,9 +8,9 @@ import app.ui.contract.PdfDownloader
 import com.google.gson.JsonElement
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.NetworkManager
-import com.pellavio.app.brilelor2.features.ledger.model.CreditData
+import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
-import com.pellavio.app.brilelor2.features.ledger.model.LedgerData
+import com.pellavio.app.brilelor2.features.ledger.model.Ledger
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.ITemplateItem
 import com.pellavio.app.brilelor2.model.UiState
@@ -98,7 +98,7 @@ class LedgerRepository(
         )
     }
 
-    suspend fun getCredits(url: String?): UiState<CreditData> {
+    suspend fun getCredits(url: String?): UiState<Credits> {
         // A null url fails with the generic message and makes no network call.
         return if (url != null) {
             return when (val result = networkManager.getResult {
@@ -142,7 +142,7 @@ class LedgerRepository(
         }
     }
 
-    suspend fun getLedger(): UiState<LedgerData> {
+    suspend fun getLedger(): UiState<Ledger> {
         return when (val result = networkManager.getResult {
             apiClient.getNotificationManager().getLedger()
         }) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.pellavio.app.brilelor2.features.ledger.DateRangeHelper
+import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
 import com.pellavio.app.brilelor2.features.ledger.model.InvoiceInfo
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
@@ -34,8 +35,8 @@ class LedgerViewModel(
     val selectedCredit: LiveData<CreditOutstanding>
         get() = _selectedCredit
 
-    private val _credits: MutableLiveData<UiState<List<CreditOutstanding>>> = MutableLiveData()
-    val credits: LiveData<UiState<List<CreditOutstanding>>>
+    private val _credits: MutableLiveData<UiState<Credits>> = MutableLiveData()
+    val credits: LiveData<UiState<Credits>>
         get() = _credits
 
     val transactionDetails: MutableLiveData<UiState<Any?>> = MutableLiveData()
