@@ -22,19 +22,19 @@ interface OrderHistoryAPIService {
 
     @GET("/sale-management/sale-orders")
     suspend fun getOrderHistory(
-        @Query("partner_id") partnerId: String,
+        @Query("partner_id") partnerId: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("source") source: String
+        @Query("source") source: String?
     ): Response<BaseNetworkDataResponseList<ResponseOrderHistory>>
 
     @GET("/returns/customer-returns/history")
     suspend fun getReturnsHistory(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("partner_id") partnerId: String,
-        @Query("source") source: String,
-        @Query("status") status: String
+        @Query("partner_id") partnerId: String?,
+        @Query("source") source: String?,
+        @Query("status") status: String?
     ): Response<BaseNetworkDataResponseList<ResponseReturnHistory>>
 
     /**
@@ -45,7 +45,7 @@ interface OrderHistoryAPIService {
     suspend fun getDeliveryOtp(
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("partner_id") partnerId: String,
+        @Query("partner_id") partnerId: String?,
         @Query("trip_status") tripStatus: String = "03",
         @Header("Cache-Control") cacheControl: String = AppUtils.getCacheControlHeader()
     ): Response<BaseNetworkDataResponse<List<ResponseDeliveryOtp>>>
@@ -58,7 +58,7 @@ interface OrderHistoryAPIService {
     suspend fun getDeliveryOtpRevamp(
         @Query("page") offset: Int,
         @Query("limit") limit: Int,
-        @Query("partner_id") partnerId: String,
+        @Query("partner_id") partnerId: String?,
         @Query("trip_status") tripStatus: String = "Out For Delivery",
         @Header("Cache-Control") cacheControl: String = AppUtils.getCacheControlHeader()
     ): Response<BaseNetworkDataResponse<ResponseDeliveryOtpList>>
@@ -67,8 +67,8 @@ interface OrderHistoryAPIService {
     suspend fun getTripProducts(
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("partner_id") partnerId: String,
-        @Query("trip_id") tripId: String,
+        @Query("partner_id") partnerId: String?,
+        @Query("trip_id") tripId: String?,
         @Header("Cache-Control") cacheControl: String = AppUtils.getCacheControlHeader()
     ): Response<BaseNetworkDataResponse<List<ResponseViewProducts>>>
 
@@ -79,8 +79,8 @@ interface OrderHistoryAPIService {
     suspend fun getTripProductsRevamp(
         @Query("page") offset: Int,
         @Query("limit") limit: Int,
-        @Query("partner_id") partnerId: String,
-        @Query("trip_id") tripId: String,
+        @Query("partner_id") partnerId: String?,
+        @Query("trip_id") tripId: String?,
         @Header("Cache-Control") cacheControl: String = AppUtils.getCacheControlHeader()
     ): Response<BaseNetworkDataResponseList<ResponseViewProducts>>
 }

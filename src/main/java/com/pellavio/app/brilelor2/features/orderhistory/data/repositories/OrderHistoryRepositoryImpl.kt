@@ -72,15 +72,13 @@ class OrderHistoryRepositoryImpl(
         userId: String?,
         tripStatus: String?,
     ): ApiResult<List<ReturnHistoryEntity>> {
-        // Named arguments guard against swapping the adjacent Int or String? parameters, which the
-        // compiler would otherwise accept.
         return orderHistoryAPIResponseMapper.toReturnHistoryResultEntity(
             remoteDataSource.getReturnHistory(
-                page = page,
-                limit = limit,
-                stockPickingId = stockPickingId,
-                userId = userId,
-                tripStatus = tripStatus,
+                page,
+                limit,
+                stockPickingId,
+                userId,
+                tripStatus,
             )
         )
     }

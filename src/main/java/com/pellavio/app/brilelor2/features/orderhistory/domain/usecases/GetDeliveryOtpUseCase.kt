@@ -13,5 +13,5 @@ class GetDeliveryOtpUseCase(private val repository: IOrderHistoryRepository) {
         pageSize: Int,
         offset: Int,
         centerId: String,
-    ) = repository.getDeliveryOtp(offset = offset, limit = pageSize, centerId = centerId)
+    ) = repository.getDeliveryOtp(offset, pageSize, centerId)
 }

@@ -4,12 +4,13 @@ import com.pellavio.app.brilelor2.features.orderhistory.domain.repositories.IOrd
 
 class ViewProductsUseCase(private val orderHistoryRepository: IOrderHistoryRepository) {
     /**
-     * Forwards by position: start index, batch size, trip id, then center id.
+     * Forwards by position: offset, page size, the centre id (partner) and the trip id, in the
+     * order the data source sends them.
      */
     suspend operator fun invoke(
-        startInd: Int,
-        batchSize: Int,
+        offset: Int,
+        limit: Int,
+        populationCenterId: String,
         tripId: String,
-        centerId: String,
-    ) = orderHistoryRepository.getTripProducts(startInd, batchSize, tripId, centerId)
+    ) = orderHistoryRepository.getTripProducts(offset, limit, populationCenterId, tripId)
 }
