@@ -149,11 +149,11 @@ class OrderHistoryApiResponseMapper {
             // Missing date and total price default to 0.0, so a zero date means the server sent
             // none.
             ProductEntity(
-                date = doubleOrZero(it.date),
+                date = it.date.doubleOrZero(),
                 deliveryId = it.deliveryId,
                 items = toItemsEntity(it.items),
                 status = it.status,
-                totalPrice = doubleOrZero(it.totalPrice)
+                totalPrice = it.totalPrice.doubleOrZero()
             )
         }
     }
@@ -170,7 +170,7 @@ class OrderHistoryApiResponseMapper {
             ItemEntity(
                 discretionaryCouponScheme = toDiscretionaryCouponSchemeEntity(it.discretionaryCouponScheme),
                 isReturnable = it.isReturnable,
-                priceUnit = doubleOrZero(it.priceUnit),
+                priceUnit = it.priceUnit.doubleOrZero(),
                 packType = it.packType.orEmpty(),
                 productBrand = it.productBrand,
                 productId = it.productId,
@@ -179,8 +179,8 @@ class OrderHistoryApiResponseMapper {
                 returnPolicy = it.returnPolicy,
                 saleOrderLine = it.saleOrderLine,
                 totalQty = it.totalQty,
-                maxReturnableQty = intOrZero(it.maxReturnableQty),
-                isClearanceSale = booleanOrFalse(it.isClearanceSale),
+                maxReturnableQty = it.maxReturnableQty.intOrZero(),
+                isClearanceSale = it.isClearanceSale.booleanOrFalse(),
                 deliveryLineId = it.deliveryLineId
             )
         }
@@ -193,9 +193,9 @@ class OrderHistoryApiResponseMapper {
     private fun toDiscretionaryCouponSchemeEntity(schemeREsponse: DiscretionaryCouponScheme?): DiscretionaryCouponSchemeEntity? {
         return schemeREsponse?.let {
             DiscretionaryCouponSchemeEntity(
-                cashBackID = it.cashbackId,
-                minPriceUnit = doubleOrZero(it.minPriceUnit),
-                newPriceUnit = doubleOrZero(it.newPriceUnit)
+                cashbackId = it.cashbackId,
+                minPriceUnit = it.minPriceUnit.doubleOrZero(),
+                newPriceUnit = it.newPriceUnit.doubleOrZero()
             )
         }
     }
@@ -218,7 +218,7 @@ class OrderHistoryApiResponseMapper {
 
     private fun toStockMoveEntity(stockMove: StockMove): StockMoveEntity {
         // Unlike ItemEntity, priceUnit and initialPriceUnit are passed through without defaulting.
-        // serialNumberLines is always an empty list here, and a null stockMoveLines becomes an
+        // returns is always an empty list here, and a null stockMoveLines becomes an
         // empty list.
         return StockMoveEntity(
             bundleName = stockMove.bundleName,
@@ -236,7 +236,7 @@ class OrderHistoryApiResponseMapper {
             productName = stockMove.productName,
             productTemplateId = stockMove.productTemplateId,
             returnPolicy = stockMove.returnPolicy,
-            serialNumberLines = listOf(),
+            returns = listOf(),
             saleLineId = stockMove.saleLineId,
             stockMoveLines = toOHStockMoveLinesEntity(stockMove.stockMoveLines.orEmpty()),
             totalQty = stockMove.totalQty
@@ -256,10 +256,10 @@ class OrderHistoryApiResponseMapper {
             boxOpen = stockMoveLine.boxOpen,
             boxOpenMessage = stockMoveLine.boxOpenMessage,
             isAPack = stockMoveLine.isAPack,
-            maxReturnableQty = intOrZero(stockMoveLine.maxReturnableQty),
+            maxReturnableQty = stockMoveLine.maxReturnableQty.intOrZero(),
             packId = stockMoveLine.packId,
             packType = stockMoveLine.packType,
-            quantity = doubleOrZero(stockMoveLine.quantity),
+            quantity = stockMoveLine.quantity.doubleOrZero(),
             variantPackLabel = stockMoveLine.variantPackLabel
         )
     }
@@ -296,7 +296,7 @@ class OrderHistoryApiResponseMapper {
             ReturnHistoryEntity(
                 returnDate = returnHistoryResponse.returnDate,
                 updateDate = returnHistoryResponse.updateDate,
-                odooId = returnHistoryResponse.odooId ?: returnHistoryResponse.sapId.orEmpty(),
+                id = returnHistoryResponse.odooId ?: returnHistoryResponse.sapId.orEmpty(),
                 productBrand = returnHistoryResponse.productBrand,
                 productId = returnHistoryResponse.productId,
                 productImageUrl = returnHistoryResponse.productImageUrl,
@@ -305,21 +305,20 @@ class OrderHistoryApiResponseMapper {
                 status = returnHistoryResponse.status.orEmpty(),
                 totalPrice = returnHistoryResponse.totalPrice,
                 totalQty = returnHistoryResponse.totalQty,
-                unitPrice = doubleOrZero(returnHistoryResponse.unitPrice),
-                returnLines = returnHistoryResponse.returnLines?.map { returnLine ->
+                unitPrice = returnHistoryResponse.unitPrice.doubleOrZero(),
+                returnLines = returnHistoryResponse.returnLines?.filterNotNull()?.map { returnLine ->
                     toReturnLinesEntity(returnLine)
                 }.orEmpty(),
                 source = returnHistoryResponse.source,
                 soNumber = returnHistoryResponse.soNumber.orEmpty(),
                 bundle = toBundleEntity(returnHistoryResponse.bundle),
                 issueDescription = returnHistoryResponse.issueDescription,
-                returnAttachmentEntity = toReturnAttachmentEntity(returnHistoryResponse.returnAttachmentUrl)
+                returnAttachmentUrl = toReturnAttachmentEntity(returnHistoryResponse.returnAttachmentUrl?.filterNotNull())
             )
         }
 
     private fun toOrderHistoryEntity(orderHistory: ResponseOrderHistory): OrderHistoryEntity {
-        // A null products or pickings list becomes an empty list. The response flag
-        // negotiationAvailable is exposed as isNegotiationAvailable.
+        // A null products or pickings list becomes an empty list.
         return orderHistory.let { order ->
             OrderHistoryEntity(
                 src = order.src,
@@ -328,7 +327,7 @@ class OrderHistoryApiResponseMapper {
                 orderRefId = order.orderRefId,
                 isCancellable = order.isCancellable,
                 name = order.name.orEmpty(),
-                isNegotiationAvailable = order.negotiationAvailable,
+                negotiationAvailable = order.negotiationAvailable,
                 orderTotal = order.orderTotal,
                 products = toProductsEntity(order.products),
                 pickings = toPickingsEntity(order.pickings.orEmpty())
