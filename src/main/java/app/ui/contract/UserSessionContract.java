@@ -12,7 +12,7 @@ public interface UserSessionContract extends FirebaseUtils {
     boolean isLoggedIn();
     long getUserId();
     String getName();
-    String getEmail();
+    String getHomeWidgetPriorityJson();
     String getMobileNumber();
     List<String> getRoles();
 

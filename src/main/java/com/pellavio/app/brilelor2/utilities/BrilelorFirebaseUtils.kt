@@ -223,7 +223,7 @@ object BrilelorFirebaseUtils : UserSessionContract {
     override val name: String
         get() = remoteConfig.getString("urls_to_show_action_bar")
 
-    override val email: String
+    override val homeWidgetPriorityJson: String
         get() = remoteConfig.getString("home_widgets_priority")
 
     override val updatedTime: Long
