@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.gatewaysImpl
 import android.content.Context
 import android.os.Build
 import com.pellavio.app.brilelor2.Brilelor2
-import com.pellavio.app.brilelor2.analytics.DefaultDeviceProperties
+import com.pellavio.app.brilelor2.analytics.MoEngageDefaultProperties
 import com.pellavio.app.brilelor2.analytics.SystemProperties
 import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.permissions.Permissions
@@ -66,8 +66,8 @@ class SystemPropertiesGatewayImpl(
      * Network is the last cached type, not a fresh lookup; the rest comes from preferences and the
      * app instance.
      */
-    override suspend fun getWorkerStatus(): DefaultDeviceProperties {
-        return DefaultDeviceProperties(
+    override suspend fun fetchStatus(): MoEngageDefaultProperties {
+        return MoEngageDefaultProperties(
             networkPublish,
             AppPreference.getString("language"),
             Brilelor2.appInstance().advertisingId,
@@ -77,7 +77,7 @@ class SystemPropertiesGatewayImpl(
 
     }
 
-    override suspend fun fetchFreshSystemInfo(): SystemProperties {
+    override suspend fun refreshData(): SystemProperties {
         // Last type seen by the collector, or "NA" if no change has arrived yet.
         val network = networkPublish
         val language = AppPreference.getString("language")
@@ -95,18 +95,18 @@ class SystemPropertiesGatewayImpl(
 
         return SystemProperties(
             network = network,
-            language = language,
+            userLanguages = language,
             appVersion = version,
-            isUserLoggedIn = userInfo,
-            sdkVersion = sdkVersion,
+            loggedIn = userInfo,
+            osVersion = sdkVersion,
             deviceModel = deviceModel,
-            permissions = permissionsData,
+            permissionType = permissionsData,
             ticketReference = ticketRef,
-            centerId = centerId
+            googleAdId = centerId
         )
     }
 
-    override suspend fun updateLogData(key: String, value: String) {
+    override suspend fun updateRecord(key: String, value: String) {
         // Uses the same property path as the network type, so a key of "Network Type" overwrites
         // it.
         analytics.trackNotificationShown(TrackingData.SuperProperty(key, value))

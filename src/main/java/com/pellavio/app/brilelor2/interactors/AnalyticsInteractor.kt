@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
 import com.pellavio.app.brilelor2.analytics.AnalyticsValue
-import com.pellavio.app.brilelor2.analytics.DefaultDeviceProperties
 import com.pellavio.app.brilelor2.analytics.MoEProperty
+import com.pellavio.app.brilelor2.analytics.MoEngageDefaultProperties
 import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.analytics.SystemProperties
 import com.pellavio.app.brilelor2.analytics.TrackingData
@@ -171,7 +171,7 @@ class AnalyticsInteractor(
             // Keys pass through eventMap.toKeyName before use. A Bundle keeps one value per key,
             // so if two properties map to the same name, the later one overwrites the earlier.
             properties.forEach { property ->
-                val key = eventMap.toKeyName(property.key)
+                val key = eventMap.toKeyName(property.KEY)
                 when (property) {
                     is Analytics.Property.IntValue -> putInt(key, property.value)
                     is Analytics.Property.StringValue -> putString(key, property.value)
@@ -398,7 +398,7 @@ class AnalyticsInteractor(
      * Device properties come from the gateway's fetchStatus and are requested again on each
      * MoEngage call.
      */
-    private suspend fun getDeviceProperties(): DefaultDeviceProperties =
+    private suspend fun getDeviceProperties(): MoEngageDefaultProperties =
         systemPropertiesGateway.fetchStatus()
 
     private suspend fun getSystemProperties(): SystemProperties =

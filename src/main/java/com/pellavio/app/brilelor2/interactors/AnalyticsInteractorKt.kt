@@ -18,8 +18,6 @@ fun AnalyticsEvent.dispatchEvent(interactor: AnalyticsInteractor) {
     }
 }
 
-fun dispatchEvent(event: AnalyticsEvent, interactor: AnalyticsInteractor) = event.dispatchEvent(interactor)
-
 fun TrackingData.dispatchTrackEvent(interactor: AnalyticsInteractor) {
     when (this) {
         is TrackingData.SuperProperty -> interactor.registerSuperProperty(this)
@@ -29,7 +27,13 @@ fun TrackingData.dispatchTrackEvent(interactor: AnalyticsInteractor) {
     }
 }
 
-fun dispatchTrackEvent(data: TrackingData, interactor: AnalyticsInteractor) = data.dispatchTrackEvent(interactor)
+/** The same dispatch for callers that pass the event as the first argument. */
+@JvmName("dispatchEventOf")
+fun dispatchEvent(event: AnalyticsEvent, analyticsInteractor: AnalyticsInteractor) =
+    event.dispatchEvent(analyticsInteractor)
+
+@JvmName("dispatchTrackEventOf")
+fun dispatchTrackEvent(event: TrackingData, interactor: AnalyticsInteractor) = event.dispatchTrackEvent(interactor)
 
 fun AnalyticsInteractor.track(
     string: String,

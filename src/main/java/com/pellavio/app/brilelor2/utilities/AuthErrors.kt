@@ -1,13 +1,12 @@
 package com.pellavio.app.brilelor2.utilities
 
 /**
- * Errors reported when the auth token could not be renewed.
+ * Errors reported to Crashlytics by the token renewal paths.
  */
 object AuthErrors {
-
     /**
-     * The renew callbacks may give no exception, so one is made to report the failure anyway.
+     * The renewal failure itself, or an exception saying the renewal failed when none was given.
      */
-    fun nonNullRenewError(exception: Exception?): Throwable =
-        exception ?: IllegalStateException("Renew auth token failed")
+    fun nonNullRenewError(exception: Exception?): Exception =
+        exception ?: Exception("Auth token renewal failed")
 }
