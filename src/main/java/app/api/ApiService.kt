@@ -8,8 +8,8 @@ import com.pellavio.app.brilelor2.features.home.data.model.CommonWidget
 import com.pellavio.app.brilelor2.features.home.data.model.ResponseCategoryListEntityNew
 import com.pellavio.app.brilelor2.features.home.data.model.ResponseSchemeList
 import com.pellavio.app.brilelor2.features.home.data.model.newhomewidget.ResponseNewHomeWidgets
-import com.pellavio.app.brilelor2.features.ledger.model.CreditData
-import com.pellavio.app.brilelor2.features.ledger.model.LedgerData
+import com.pellavio.app.brilelor2.features.ledger.model.Credits
+import com.pellavio.app.brilelor2.features.ledger.model.Ledger
 import com.pellavio.app.brilelor2.features.ledger.model.TransactionDetail
 import com.pellavio.app.brilelor2.features.onboarding.data.OBDynamicContentData
 import com.pellavio.app.brilelor2.features.productlist.model.NetworkDataResponse
@@ -147,10 +147,10 @@ interface ApiService {
     fun createPaymentOrder(@Body body: RequestBody): Call<JsonObject>
 
     @GET("ledger")
-    suspend fun getLedger(): Response<NetworkDataResponse<LedgerData>>
+    suspend fun getLedger(): Response<NetworkDataResponse<Ledger>>
 
     @GET
-    suspend fun getCredits(@Url url: String): Response<NetworkDataResponse<CreditData>>
+    suspend fun getCredits(@Url url: String): Response<NetworkDataResponse<Credits>>
 
     @GET
     suspend fun getTransactions(

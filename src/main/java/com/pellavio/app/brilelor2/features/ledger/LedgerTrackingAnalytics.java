@@ -58,10 +58,10 @@ public abstract class LedgerTrackingAnalytics {
      */
     private static final List<Analytics.Property> buildEventProperties(EventProps properties, String screen) {
         ArrayList<Analytics.Property> props = new ArrayList();
-        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_ACTION, properties.getEventAction()));
-        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.SCREEN_NAME, screen));
-        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_LABEL, properties.getEventLabel()));
-        props.add(new Analytics.Property.StringVal(Analytics.Property.Key.EVENT_CATEGORY, properties.getEventCategory()));
+        props.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, properties.getEventAction()));
+        props.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, screen));
+        props.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, properties.getEventLabel()));
+        props.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, properties.getEventCategory()));
         return props;
     }
 

@@ -232,7 +232,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
      */
     private fun requestPermissions() {
         permissionsLauncher = permissionsManager.createLauncher(
-            Permissions.getStandardPermissions(),
+            Permissions.getPermissions(),
             createPermissionsCallback(),
         )
         permissionsLauncher.registerFragment(this)
