@@ -39,7 +39,7 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
         // Each factory call builds a new source and overwrites this field, so it refers only to
         // the latest one.
         pagingSource = TripListPagingSource(
-            load = { page, pageSize ->
+            apiCall = { page, pageSize ->
                 val apiResult = getDeliveryOtpUseCase.invoke(
                     pageSize = pageSize,
                     // Pages start at 1; convert to an item offset
@@ -49,7 +49,7 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
                 emitResultEvent(apiResult)
                 apiResult
             },
-            viewDataMapper = {
+            responseMapper = {
                 viewDataMapper.mapDeliveryOtps(it)
             })
         return pagingSource
