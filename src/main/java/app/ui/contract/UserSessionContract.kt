@@ -7,7 +7,7 @@ interface UserSessionContract : FirebaseUtils {
     val isLoggedIn: Boolean
     val userId: Long
     val name: String
-    val email: String
+    val homeWidgetPriorityJson: String
     val mobileNumber: String
     val roles: List<String>
 
