@@ -157,6 +157,8 @@ object BrilelorFirebaseUtils : UserSessionContract {
     val isFarmerCallOptionInDoorstepOrderEnabled: Boolean
         get() = remoteConfig.getBoolean("enable_farmer_call_option_in_doorstep_order")
 
+    fun getRazorpayKeyId(): String = remoteConfig.getString("razorpay_key")
+
     fun shouldShowMdtryPaymentDialog(): Boolean {
         return remoteConfig.getBoolean("show_mdtry_pmnt_dlg")
     }
