@@ -59,7 +59,7 @@ class UploadFileUseCase(
         return when (
             val response =
                 digitalOnboardingRepository.getPreSignedUrl(
-                    accessToken,
+                    accessToken ?: data.id,
                 )
         ) {
             is ApiResult2.Success -> {

@@ -11,6 +11,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.SecurityDepositUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.SecurityDepositViewModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
+import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.razorpay.Checkout
 import result.ApiResult as ApiResult2
 import app.ui.contract.AppPreferences
@@ -97,9 +98,7 @@ class SecurityDepositRZPViewModel constructor(
                         RazorPayViewData(
                             orderId = it,
                             checkout = Checkout().apply {
-                                // The checkout key id comes from the session contract's access
-                                // token.
-                                setKeyID(brilelorFirebaseUtils.getAccessToken())
+                                setKeyID(BrilelorFirebaseUtils.getRazorpayKeyId())
                                 setImage(MipmapResources.app_logo)
                             },
                             amount = amount,

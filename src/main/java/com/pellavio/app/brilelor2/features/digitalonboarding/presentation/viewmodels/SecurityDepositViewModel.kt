@@ -123,9 +123,7 @@ class SecurityDepositViewModel(
                 is ResultState.Failed -> "error"
                 is ResultState.Pending -> "pending"
             }
-            // Only ResultState.Success passes true here, so resolveTransactionState turns Failed
-            // ("error") and Pending into "failed"; only Success becomes "success".
-            updatePaymentState("done" == state, state)
+            updatePaymentState("error" != state, state)
         }
     }
 
