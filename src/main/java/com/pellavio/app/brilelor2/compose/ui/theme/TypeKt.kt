@@ -49,10 +49,10 @@ fun captionTextBoldStyle() = MaterialTheme.typography.e()
  */
 @Composable
 fun text18Sp(color : Color = getNeutral90Color(),fontWeight: FontWeight = FontWeight.SemiBold,
-             lineHeight : TextUnit = getTextDimensions().sp24 ) = TextStyle(
+             lineHeight : TextUnit = getTextDimensions().sp24, fontSize: TextUnit = getTextDimensions().sp18 ) = TextStyle(
     fontWeight = fontWeight,
     color = color,
-    fontSize = getTextDimensions().sp18,
+    fontSize = fontSize,
     fontFamily = FontFamily(Font(R.font.notosans)),
     platformStyle = PlatformTextStyle(includeFontPadding = false),
     lineHeight = lineHeight
@@ -62,11 +62,12 @@ fun text18Sp(color : Color = getNeutral90Color(),fontWeight: FontWeight = FontWe
 fun text14Sp(
     color: Color = getTextBlack(),
     fontWeight: FontWeight = FontWeight.Normal,
-    lineHeight: TextUnit = getTextDimensions().sp14
+    lineHeight: TextUnit = getTextDimensions().sp14,
+    fontSize: TextUnit = getTextDimensions().sp14
 ) = TextStyle(
     fontWeight = fontWeight,
     color = color,
-    fontSize = getTextDimensions().sp14,
+    fontSize = fontSize,
     fontFamily = FontFamily(Font(R.font.notosans)),
     platformStyle = PlatformTextStyle(includeFontPadding = false),
     lineHeight = lineHeight
@@ -104,11 +105,12 @@ fun text12Sp(
 fun text16Sp(
     color: Color = getTextBlack(),
     fontWeight: FontWeight = FontWeight.Normal,
-    lineHeight: TextUnit = getTextDimensions().sp16
+    lineHeight: TextUnit = getTextDimensions().sp16,
+    fontSize: TextUnit = getTextDimensions().sp16
 ) = TextStyle(
     fontWeight = fontWeight,
     color = color,
-    fontSize = getTextDimensions().sp16,
+    fontSize = fontSize,
     fontFamily = FormattedSlab.regularFontFamily,
     platformStyle = PlatformTextStyle(includeFontPadding = false),
     lineHeight = lineHeight
@@ -390,6 +392,16 @@ fun textSemiBold14Sp(
     fontSize = getTextDimensions().sp14,
     fontFamily = FontFamily(Font(R.font.notosans)),
     platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeight = lineHeight)
+
+@Composable
+fun headlineTextStyle(
+    color: Color = getTextBlack(),
+    fontSize: TextUnit = 28.sp
+) = TextStyle(
+    color = color,
+    fontSize = fontSize,
+    fontFamily = FontFamily(Font(R.font.notosans)),
+    platformStyle = PlatformTextStyle(includeFontPadding = false))
 
 @Composable
 fun textSemiBold32Sp(
