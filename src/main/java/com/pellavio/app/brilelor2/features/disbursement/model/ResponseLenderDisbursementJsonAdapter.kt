@@ -25,19 +25,19 @@ class ResponseLenderDisbursementJsonAdapter(
         "pending_amount", "transaction_details", "user"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "date"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(), "financedBy"
     )
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.javaPrimitiveType!!, emptySet(), "id"
     )
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double>(
         Double::class.javaPrimitiveType!!, emptySet(), "orderAmount"
     )
 
@@ -45,15 +45,15 @@ class ResponseLenderDisbursementJsonAdapter(
      * This adapter uses the boxed Double type so a JSON null decodes to null. paid_amount and
      * pending_amount share it.
      */
-    private val nullableDoubleAdapter = moshi.adapter(
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(
         Double::class.javaObjectType, emptySet(), "paidAmount"
     )
 
-    private val transactionDetailsAdapter = moshi.adapter(
+    private val transactionDetailsAdapter = moshi.adapter<ResponseLenderDisbursement.TransactionDetails>(
         ResponseLenderDisbursement.TransactionDetails::class.java, emptySet(), "transactionDetails"
     )
 
-    private val userAdapter = moshi.adapter(
+    private val userAdapter = moshi.adapter<ResponseLenderDisbursement.User>(
         ResponseLenderDisbursement.User::class.java, emptySet(), "user"
     )
 

@@ -20,13 +20,13 @@ class ResponseLenderDisbursement_TransactionDetailsJsonAdapter(
     /**
      * This single String adapter serves both date and utr_number.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "date"
     )
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double>(
         Double::class.javaPrimitiveType!!,
         emptySet(),
         "securityAmount"

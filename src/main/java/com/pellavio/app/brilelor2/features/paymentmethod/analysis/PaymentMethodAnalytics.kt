@@ -10,7 +10,7 @@ class PaymentMethodAnalytics(
 
     fun onPaymentMethodViewed() {
         analyticsInteractor.trackEvent(
-            eventName = "Payment Split Page Viewed"
+            "Payment Split Page Viewed"
         )
     }
 
@@ -20,8 +20,8 @@ class PaymentMethodAnalytics(
         // This event carries a property map, so it uses track rather than trackEvent. dateRange is
         // sent as given.
         analyticsInteractor.track(
-            eventName = "Payment Split Date Filter Applied",
-            map = {
+            "Payment Split Date Filter Applied",
+            getEvents = {
                 addString(
                     key = "Selected Date Range",
                     value = dateRange
@@ -36,7 +36,7 @@ class PaymentMethodAnalytics(
      */
     fun onPaymentSplitDateFilterClicked() {
         analyticsInteractor.trackEvent(
-            eventName = "Payment Split Date Filter Clicked"
+            "Payment Split Date Filter Clicked"
         )
     }
 }

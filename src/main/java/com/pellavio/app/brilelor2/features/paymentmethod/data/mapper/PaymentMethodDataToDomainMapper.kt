@@ -8,21 +8,21 @@ import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMe
 class PaymentMethodDataToDomainMapper {
 
     /**
-     * A null data list gives a null paymentMethodData, not an empty list.
+     * A null data list gives a null data, not an empty list.
      */
     fun toPaymentMethodEntity(response: PaymentMethodDTO): PaymentMethodEntity {
         return PaymentMethodEntity(
-            paymentMethodData = response.data?.let { toPaymentMethodEntity(it) }
+            data = response.data?.let { toPaymentMethodEntity(it) }
         )
     }
 
     private fun toPaymentMethodEntity(list: List<PaymentMethodDataDTO>?): List<PaymentMethodDataEntity> {
         return list?.map {
             // A null methodDisplayName falls back to methodName. For example, null and "Cash"
-            // gives "Cash", and both null gives null.
+            // gives "Cash".
             PaymentMethodDataEntity(
-                methodDisplayName = it.methodDisplayName ?: it.methodName,
-                paymentModeCount = it.paymentModeCount,
+                name = it.methodDisplayName ?: it.methodName,
+                count = it.paymentModeCount,
                 totalPayment = it.totalPayment
             )
         } ?: emptyList()

@@ -48,7 +48,7 @@ class PaymentMethodDTOJsonAdapter(moshi: Moshi) :
             }
             reader.endObject()
             return PaymentMethodDTO(
-                data = data
+                data
             )
         }
 

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.paymentmethod.data.source;
 
+import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodEntity;
 import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
@@ -13,6 +14,6 @@ public interface IPaymentMethodSource {
     Object getPaymentMethods(
             String startDate,
             String endDate,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<PaymentMethodEntity>> continuation
     );
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.paymentmethod.data.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.paymentmethod.data.api.PaymentMethodAPIService
 import com.pellavio.app.brilelor2.features.paymentmethod.data.mapper.PaymentMethodDataToDomainMapper
 import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodEntity
@@ -16,12 +16,11 @@ internal class PaymentMethodSourceImpl(
         startDate: String,
         endDate: String
     ): ApiResult<PaymentMethodEntity> {
-        // A null response body never reaches the mapper: the transform then yields null. The call
-        // runs on the given dispatcher.
+        // The call runs on the given dispatcher.
         return callAPI(dispatcher = dispatcher, apiCall = {
             apiService.getPaymentMethods(startDate, endDate)
-        }, transform = { dto ->
-            dto?.let { mapper.toPaymentMethodEntity(it) }
+        }, mapper = { dto ->
+            mapper.toPaymentMethodEntity(dto)
         })
     }
 }

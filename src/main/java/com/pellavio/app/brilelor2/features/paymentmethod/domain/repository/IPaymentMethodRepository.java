@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.paymentmethod.domain.repository;
 
+import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodEntity;
 import result.ApiResult;
 
 import kotlin.coroutines.Continuation;
@@ -12,6 +13,6 @@ public interface IPaymentMethodRepository {
     Object getPaymentMethod(
         String startDate,
         String endDate,
-        Continuation<? super ApiResult> continuation
+        Continuation<? super ApiResult<PaymentMethodEntity>> continuation
         );
 }

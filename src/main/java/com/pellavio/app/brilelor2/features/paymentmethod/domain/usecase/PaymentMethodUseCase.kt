@@ -16,7 +16,7 @@ class PaymentMethodUseCase(
         toDate:String
     ): ApiResult<PaymentMethodEntity>
     = paymentMethodRepository.getPaymentMethod(
-        fromDate = fromDate,
-        toDate = toDate
+        fromDate,
+        toDate
     )
 }

@@ -14,7 +14,6 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import paymentstate.PaymentMethodStateMapper
 
-import apiresult.ApiException
 import result.ApiResult
 
 import java.util.Locale
@@ -47,7 +46,7 @@ class PaymentMethodViewModel(
             initialValue = _viewModelState.value.toUiState()
         )
 
-    private val _apiExceptionEvent = MutableSharedFlow<ApiException>()
+    private val _apiExceptionEvent = MutableSharedFlow<ApiResult.Failure>()
 
     private val _errorFlow = MutableSharedFlow<Int>()
     val errorFlow = _errorFlow
@@ -68,7 +67,7 @@ class PaymentMethodViewModel(
         _viewModelState.update {
             it.copy(
                 filterSelected = filterIndex,
-                filterLabel = label ?: ""
+                filterSelectedText = label ?: ""
             )
         }
 
@@ -118,7 +117,7 @@ class PaymentMethodViewModel(
 
     fun setTimeFilters(timeFilterMap: Map<Int, String>) {
         _viewModelState.update {
-            it.copy(timeFilters = timeFilterMap)
+            it.copy(filterByTimeMap = timeFilterMap)
         }
 
         // Throws NoSuchElementException on an empty map. The first key in the map's iteration
@@ -132,19 +131,19 @@ class PaymentMethodViewModel(
             // A null list leaves the states null rather than empty; loading is cleared in the same
             // update.
             val states = list?.let { mapper.buildPaymentMethodStates(it) }
-            it.copy(loading = false, paymentMethodStates = states)
+            it.copy(isLoading = false, paymentMethodStateData = states)
         }
     }
 
     private fun setLoading(flag: Boolean) {
-        _viewModelState.update { it.copy(loading = flag) }
+        _viewModelState.update { it.copy(isLoading = flag) }
     }
 
     private fun updateFilterSelection(filterIndex: Int, label: String?) {
         _viewModelState.update {
             it.copy(
                 filterSelected = filterIndex,
-                filterLabel = label
+                filterSelectedText = label.orEmpty()
             )
         }
     }

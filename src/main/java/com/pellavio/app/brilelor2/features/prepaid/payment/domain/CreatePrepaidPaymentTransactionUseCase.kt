@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.domain
 
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatedPrepaidPaymentTransactionEntity
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.repositories.IPrepaidPaymentRepository
 import result.ApiResult
 
@@ -9,6 +10,6 @@ import result.ApiResult
  * here.
  */
 class CreatePrepaidPaymentTransactionUseCase(private val repository: IPrepaidPaymentRepository) {
-    suspend operator fun invoke(entity: CreatePrepaidPaymentTransactionEntity): ApiResult =
+    suspend operator fun invoke(entity: CreatePrepaidPaymentTransactionEntity): ApiResult<CreatedPrepaidPaymentTransactionEntity> =
         repository.createPrepaidPaymentTransaction(entity)
 }

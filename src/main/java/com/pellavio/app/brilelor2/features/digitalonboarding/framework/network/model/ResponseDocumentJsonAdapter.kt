@@ -63,7 +63,7 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
         append("GeneratedJsonAdapter(").append("ResponseDocument").append(')') }
 
     override fun fromJson(reader: JsonReader): ResponseDocument {
-        reader.c()
+        reader.beginObject()
         var key: String? = null
         var title: String? = null
         var subtitle: String? = null
@@ -80,11 +80,11 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
         var documentUsageDetails: String? = null
         // If a name repeats within one object, its later value overwrites the earlier one.
         while (reader.hasNext()) {
-            when (reader.T(options)) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.c0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -135,7 +135,7 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
                 13 -> documentUsageDetails = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A required name missing from the JSON leaves its variable null, and it is rejected only
         // here, after the whole object has been read. An explicit JSON null is rejected earlier,
         // where it is read.
@@ -181,35 +181,35 @@ class ResponseDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseDocument>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.O("key")
+        writer.beginObject()
+        writer.name("key")
         stringAdapter.toJson(writer, value_.key)
-        writer.O("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.O("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
-        writer.O("state")
+        writer.name("state")
         stringAdapter.toJson(writer, value_.state)
-        writer.O("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, value_.comment)
-        writer.O("sample_attachment")
+        writer.name("sample_attachment")
         nullableStringAdapter.toJson(writer, value_.sampleAttachment)
-        writer.O("submission")
+        writer.name("submission")
         booleanAdapter.toJson(writer, value_.submission)
-        writer.O("mandatory")
+        writer.name("mandatory")
         booleanAdapter.toJson(writer, value_.mandatory)
-        writer.O("enable")
+        writer.name("enable")
         nullableBooleanAdapter.toJson(writer, value_.enable)
-        writer.O("children")
+        writer.name("children")
         nullableListOfResponseDocumentAdapter.toJson(writer, value_.children)
-        writer.O("attachments")
+        writer.name("attachments")
         nullableListOfResponseAttachmentAdapter.toJson(writer, value_.attachments)
-        writer.O("fields")
+        writer.name("fields")
         nullableListOfResponseFieldsAdapter.toJson(writer, value_.fields)
-        writer.O("meta_data")
+        writer.name("meta_data")
         nullableListOfMetaDataAdapter.toJson(writer, value_.metaData)
-        writer.O("document_usage_details")
+        writer.name("document_usage_details")
         nullableStringAdapter.toJson(writer, value_.documentUsageDetails)
-        writer.r()
+        writer.endObject()
     }
 }

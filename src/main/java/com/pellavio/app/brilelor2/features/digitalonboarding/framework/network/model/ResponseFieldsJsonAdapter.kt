@@ -26,18 +26,18 @@ class ResponseFieldsJsonAdapter(
      * Same type as nullableStringAdapter. Only the null check at its call site makes key
      * mandatory.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "key"
     )
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "fieldType")
+        moshi.adapter<String?>(String::class.java, emptySet(), "fieldType")
 
     // Boxed type so that JSON nulls are accepted
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showLabel")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "showLabel")
 
     private val nullableListOfResponseInputAdapter =
         moshi.adapter<List<ResponseInput>?>(

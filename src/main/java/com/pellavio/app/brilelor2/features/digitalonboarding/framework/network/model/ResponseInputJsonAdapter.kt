@@ -17,7 +17,7 @@ class ResponseInputJsonAdapter(
         JsonReader.Options.of("key", "value")
 
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "key")
+        moshi.adapter<String>(String::class.java, emptySet(), "key")
 
     override fun toString(): String = "GeneratedJsonAdapter(ResponseInput)"
 

@@ -1,7 +1,9 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.data.source;
 
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatedPrepaidPaymentTransactionEntity;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatedPrepaidPaymentTransactionEntity;
 
 import result.ApiResult;
 
@@ -17,7 +19,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object createPrepaidPaymentTransaction(
             CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<CreatedPrepaidPaymentTransactionEntity>> continuation
     );
 
     /**
@@ -25,7 +27,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object updateSuccessGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Success entity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<UpdatedPrepaidPaymentTransactionEntity>> continuation
     );
 
     /**
@@ -33,7 +35,7 @@ public interface IPrepaidPaymentDataSource {
      */
     Object updateFailedGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Fail entity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<UpdatedPrepaidPaymentTransactionEntity>> continuation
     );
 
 }

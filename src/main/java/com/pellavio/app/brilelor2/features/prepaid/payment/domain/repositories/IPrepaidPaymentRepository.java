@@ -1,7 +1,9 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.domain.repositories;
 
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatePrepaidPaymentTransactionEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.CreatedPrepaidPaymentTransactionEntity;
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatePaymentGatewayResultRequestEntity;
+import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.UpdatedPrepaidPaymentTransactionEntity;
 
 import result.ApiResult;
 
@@ -19,7 +21,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object createPrepaidPaymentTransaction(
             CreatePrepaidPaymentTransactionEntity createPrepaidPaymentTransactionEntity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<CreatedPrepaidPaymentTransactionEntity>> continuation
     );
 
     /**
@@ -27,7 +29,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object updateSuccessGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Success entity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<UpdatedPrepaidPaymentTransactionEntity>> continuation
     );
 
     /**
@@ -35,7 +37,7 @@ public interface IPrepaidPaymentRepository {
      */
     Object updateFailedGatewayTransaction(
             UpdatePaymentGatewayResultRequestEntity.Fail entity,
-            Continuation<? super ApiResult> continuation
+            Continuation<? super ApiResult<UpdatedPrepaidPaymentTransactionEntity>> continuation
     );
 
 }

@@ -30,4 +30,19 @@ public interface PaymentScreenListener {
      */
     public void showSuccess();
 
+    /**
+     * Callback for the back press event
+     */
+    public void onBackPress();
+
+    /**
+     * Callback for the auto pay setup clicked event
+     */
+    public void onAutoPaySetupClicked();
+
+    /**
+     * Callback for the go to order history clicked event
+     */
+    public void onOrderHistoryClicked();
+
 }

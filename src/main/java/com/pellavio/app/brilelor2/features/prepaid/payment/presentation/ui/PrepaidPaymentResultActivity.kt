@@ -41,7 +41,18 @@ class PrepaidPaymentResultActivity : PrepaidPaymentBaseActivity(), PaymentScreen
     }
 
     override fun hideProgress() {
+    }
+
+    override fun onOrderHistoryClicked() {
         BrilelorNavigator.openOrderHistory(this)
+    }
+
+    override fun onBackPress() {
+        finish()
+    }
+
+    override fun onAutoPaySetupClicked() {
+        BrilelorNavigator.openMainWithDeeplink(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +60,7 @@ class PrepaidPaymentResultActivity : PrepaidPaymentBaseActivity(), PaymentScreen
         setContent {
             AppTheme {
                 SchemePaymentResultScreen(
-                    listener = this@PrepaidPaymentResultActivity
+                    callbacks = this@PrepaidPaymentResultActivity
                 )
             }
         }

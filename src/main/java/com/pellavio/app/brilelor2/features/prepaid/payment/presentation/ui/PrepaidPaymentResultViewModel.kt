@@ -22,7 +22,7 @@ class PrepaidPaymentResultViewModel(savedStateHandle: SavedStateHandle) :
         _uiStateFlow.value = PaymentResultState.Result(
             PaymentResult(
                 amount,
-                BrilelorNavigator.formatRupeeAmount(amount),
+                BrilelorNavigator.formatRupeeAmount(amount).orEmpty(),
                 orderStatus,
                 orderId
             )

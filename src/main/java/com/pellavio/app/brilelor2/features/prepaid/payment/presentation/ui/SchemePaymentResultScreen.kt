@@ -37,7 +37,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text18Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold32Sp
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.ui.AutoPaySetup
-import com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PaymentResultState.Success
+import com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PaymentResultState.Result
 
 @Composable
 fun SchemePaymentResultScreen(
@@ -48,10 +48,10 @@ fun SchemePaymentResultScreen(
     // drawn.
     BackHandler(onBack = callbacks::onBackPress)
     val uiState = viewModel.uiState.collectAsState()
-    // Only a Success state draws anything. Every other state leaves the screen blank, but the back
+    // Only a Result state draws anything. Every other state leaves the screen blank, but the back
     // handler above still applies.
     when (val value = uiState.value) {
-        is Success -> Content(result = value.data, callbacks = callbacks)
+        is Result -> Content(result = value.data, callbacks = callbacks)
         else -> {}
     }
 }
@@ -216,7 +216,7 @@ private fun ActionableButtonView(
                 text = stringResource(AppStringResources.go_to_order_history),
                 modifier = Modifier
                     .padding(top = 16.dp)
-                    .clickable { callbacks.hideProgress() }
+                    .clickable { callbacks.onOrderHistoryClicked() }
                     .fillMaxWidth()
                     .background(
                         color = AppColors.primary100,

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.Updat
 /**
  * Maps prepaid payment transactions between domain entities and network models in both directions.
  */
-internal class PrepaidPaymentFrameworkMapper {
+class PrepaidPaymentFrameworkMapper {
 
     /**
      * Reads `it.data` without a check, so the response must carry a data payload.
@@ -33,20 +33,20 @@ internal class PrepaidPaymentFrameworkMapper {
         request: CreatePrepaidPaymentTransactionEntity
     ) = RequestCreatePrepaidPaymentTransaction(
         data = RequestCreatePrepaidPaymentTransaction.Data(
-            amountPayablePaisa = request.amountInPaisa,
+            amount = request.amountInPaisa,
             orderRequestId = request.orderRequestId
         )
     )
 
     /**
-     * A failure sends only the transaction ID with `isSuccess` false. No gateway IDs or signature
+     * A failure sends only the transaction ID with `success` false. No gateway IDs or signature
      * are included.
      */
     fun toRequestPrepaidPaymentFailed(request: UpdatePaymentGatewayResultRequestEntity.Fail) =
         RequestFailedDataUpdatePrepaidPaymentTransaction(
             data = RequestFailedDataUpdatePrepaidPaymentTransaction.Data(
                 txnId = request.txnId,
-                isSuccess = false
+                success = false
             )
         )
 
@@ -58,7 +58,7 @@ internal class PrepaidPaymentFrameworkMapper {
         RequestDataUpdatePrepaidPaymentSuccessTransaction(
             data = RequestDataUpdatePrepaidPaymentSuccessTransaction.Data(
                 txnId = request.txnId,
-                isSuccess = true,
+                success = true,
                 acquirer = request.acquirer,
                 acquirerOrderId = request.acquirerOrderId,
                 acquirerPaymentId = request.acquirerPaymentId,

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.PrepaidPaymentApiService
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.mapper.PrepaidPaymentFrameworkMapper
 import com.pellavio.app.brilelor2.features.prepaid.payment.data.framework.model.ResponseUpdatePrepaidPaymentTransaction
@@ -30,7 +30,7 @@ class PrepaidDataSource(
             {
                 val request =
                     mapper.toRequestCreatePrepaidPaymentTransaction(
-                        requestEntity = entity
+                        request = entity
                     )
 
                 apiService.createPrepaidTransaction(
@@ -39,10 +39,10 @@ class PrepaidDataSource(
             },
             {
                 // Fallback entity when there is no response body or it cannot be mapped
-                it?.let { mapper.toCreatedPrepaidPaymentTransactionEntity(responseEntity = it) }
+                it?.let { mapper.toCreatedPrepaidPaymentTransactionEntity(it = it) }
                     ?: CreatedPrepaidPaymentTransactionEntity(
                         txnId = -1,
-                        redirectUrl = ""
+                        acquirerOrderId = ""
                     )
             }
         )
@@ -55,7 +55,7 @@ class PrepaidDataSource(
                 val txnId = fail.txnId
                 val request =
                     mapper.toRequestPrepaidPaymentFailed(
-                        requestEntity = fail
+                        request = fail
                     )
 
                 apiService.updateFailedGatewayTransaction(
@@ -75,7 +75,7 @@ class PrepaidDataSource(
                 val txnId = success.txnId
                 val request =
                     mapper.toRequestPrepaidPaymentSuccessful(
-                        requestEntity = success
+                        request = success
                     )
 
                 apiService.updateSuccessGatewayTransaction(
@@ -88,15 +88,15 @@ class PrepaidDataSource(
 
     /**
      * Both update calls share this mapper, so failed and successful gateway results map the same
-     * way. A null body yields paymentType "-1", a string sentinel that callers must check for.
+     * way. A null body yields orderRequestId "-1", a string sentinel that callers must check for.
      */
     private fun mapUpdateResponse(): (src: ResponseUpdatePrepaidPaymentTransaction?) -> UpdatedPrepaidPaymentTransactionEntity =
         {
             // Fallback entity when there is no response body or it cannot be mapped
             it?.let { mapper.toUpdatedPrepaidPaymentTransactionEntity(it) }
                 ?: UpdatedPrepaidPaymentTransactionEntity(
-                    paymentType = "-1",
-                    filePath = ""
+                    orderRequestId = "-1",
+                    orderRequestStatus = ""
                 )
         }
 }
