@@ -57,7 +57,7 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
      * Returns the generated component for this activity.
      */
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -94,7 +94,7 @@ public abstract class PrepaidPaymentBaseActivity extends AppCompatActivity imple
         if (!injected) {
             injected = true;
             // inject
-            ResultActivityInjector resultActivityInjector = (ResultActivityInjector) getGeneratedComponent();
+            ResultActivityInjector resultActivityInjector = (ResultActivityInjector) generatedComponent();
             // Any subclass other than PrepaidPaymentResultActivity fails here with
             // ClassCastException.
             resultActivityInjector.injectResultActivity((PrepaidPaymentResultActivity) UnsafeCasts.unsafeCast(this));
