@@ -52,8 +52,8 @@ class PrepaidPaymentTransactionTest {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests += Triple(exchange.requestMethod, exchange.requestURI.path, body)
             val bytes = reply.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.sendResponseHeaders(status, if (status == 204) -1 else bytes.size.toLong())
+            exchange.responseBody.use { if (status != 204) it.write(bytes) }
         }
         server.start()
         val service = Retrofit.Builder()
@@ -107,6 +107,19 @@ class PrepaidPaymentTransactionTest {
         val failBody = JSONObject(requests.last().third).getJSONObject("data")
         assertEquals(false, failBody.getBoolean("success"))
         assertEquals(42L, failBody.getLong("txn_id"))
+    }
+
+    @Test
+    fun noBodyGivesTheNoTransactionSentinels() = runBlocking {
+        status = 204
+        assertEquals(
+            ApiResult.Success(CreatedPrepaidPaymentTransactionEntity(-1, "")),
+            create(CreatePrepaidPaymentTransactionEntity("100", "SO-9"))
+        )
+        assertEquals(
+            UpdatedPrepaidPaymentTransactionEntity("-1", ""),
+            (update(UpdatePaymentGatewayResultRequestEntity.Fail(9)) as ApiResult.Success).data
+        )
     }
 
     @Test

@@ -5,7 +5,7 @@ import result.ApiResult as ApiResult2
 /**
  * Success holds a typed payload; Failure wraps an ApiResult2.Failure.
  */
-sealed class UploadFileEntity<R> {
+sealed class UploadFileEntity<out R> {
     data class Success<T>(val data: T) : UploadFileEntity<T>()
     data class Failure(val data: ApiResult2.Failure) : UploadFileEntity<Nothing>()
 }

@@ -13,7 +13,7 @@ class GetDashboardsDocumentsUseCase(private val digitalOnboardingRepository: IDi
     ) = if (fetchAll) {
             // fetchAll is checked first, so it overrides both centerCode and fetchDefault.
             digitalOnboardingRepository.getDashboardsDocuments(null, null, true)
-        } else if (centerCode.isNullOrBlank().isNullOrFalse()) {
+        } else if (centerCode.isNullOrBlank().isNullOrFalse) {
             digitalOnboardingRepository.getDashboardsDocuments(null, centerCode, false)
         } else {
             // fetchDefault only matters once the center code branch is skipped; it then makes the

@@ -28,7 +28,7 @@ class UploadFileUseCase(
         list.forEach {
             // Only items with a local file but no uuid are uploaded. Items that already have a
             // uuid keep it as their key.
-            if (it.uuid.isNullOrBlank() && isFalse(it.fileUrl.isNullOrBlank())) {
+            if (it.uuid.isNullOrBlank() && it.fileUrl.isNullOrBlank().isFalse()) {
                 val response = uploadFile(it, attachmentRequestList, accessToken)
 
                 if (response != null) {
@@ -40,7 +40,7 @@ class UploadFileUseCase(
                 attachmentRequestList.add(
                     AttachmentRequestEntity(
                         id = it.id,
-                        key = it.uuid,
+                        uuid = it.uuid,
                         type = it.type,
                     ),
                 )
@@ -117,7 +117,7 @@ class UploadFileUseCase(
                 attachmentRequestList.add(
                     AttachmentRequestEntity(
                         id = data.id,
-                        key = responseAwsData.key,
+                        uuid = responseAwsData.key,
                         type = data.type,
                     ),
                 )

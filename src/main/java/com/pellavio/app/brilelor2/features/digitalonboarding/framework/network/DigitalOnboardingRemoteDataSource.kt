@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.framework.network
 
 import app.tracking.ComponentProvider
 import com.pelmelia.framework.common.ResponseNetworkData
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IDigitalOnboardingApiService
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.api.IIdentityMasterApiService
 import com.pellavio.app.brilelor2.features.digitalonboarding.data.source.IDigitalOnboardingRemoteDataSource
@@ -19,6 +19,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.m
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.RequestOrderId
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData
 import coroutines.dispatch.DispatcherProvider
+import result.ApiResult
 import features.digitalonboarding.mapper.DigitalOnboardingMapper
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,7 +42,7 @@ class DigitalOnboardingRemoteDataSource(
 ) : IDigitalOnboardingRemoteDataSource {
 
 
-    override suspend fun getStates(): List<BaseAddressEntity>? {
+    override suspend fun getStates(): ApiResult<List<BaseAddressEntity>?> {
         return callAPI(
             dispatcher,
             { apiService.getStates() },
@@ -49,7 +50,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun getDistricts(id: String): List<BaseAddressEntity>? {
+    override suspend fun getDistricts(id: String): ApiResult<List<BaseAddressEntity>?> {
         return callAPI(
             dispatcher,
             { apiService.getDistricts(id) },
@@ -57,7 +58,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun getBlocks(id: String): List<BaseAddressEntity>? {
+    override suspend fun getBlocks(id: String): ApiResult<List<BaseAddressEntity>?> {
         return callAPI(
             dispatcher,
             { apiService.getBlocks(id) },
@@ -69,7 +70,7 @@ class DigitalOnboardingRemoteDataSource(
         amount: Double,
         ticketId: String,
         orderType: String
-    ): OrderIdEntity? {
+    ): ApiResult<OrderIdEntity?> {
         return callAPI(
             dispatcher,
             {
@@ -85,7 +86,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun updateTransaction(paymentResultEntity: PaymentResultEntity): UpdateTransactionEntity? {
+    override suspend fun updateTransaction(paymentResultEntity: PaymentResultEntity): ApiResult<UpdateTransactionEntity?> {
         return callAPI(
             dispatcher,
             { apiService.updateTransaction(ResponseNetworkData(mapper.createUpdateTransactionRequest(paymentResultEntity))) },
@@ -96,7 +97,7 @@ class DigitalOnboardingRemoteDataSource(
     override suspend fun saveDocument(
         ticketId: String,
         documents: List<SaveDocumentEntity>
-    ): DocumentEntity? {
+    ): ApiResult<DocumentEntity?> {
         return callAPI(
             dispatcher,
             { apiService.saveDocument(mapper.createDocumentRequest(ticketId, documents)) },
@@ -107,7 +108,7 @@ class DigitalOnboardingRemoteDataSource(
     override suspend fun saveCreditAccepted(
         ticketId: String,
         accepted: Boolean
-    ): Unit? {
+    ): ApiResult<Unit?> {
         return callAPI(
             dispatcher,
             { apiService.availCredit(mapper.createAvailCreditRequest(ticketId, accepted)) },
@@ -115,7 +116,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun sendFcmToken(token: String): Unit? {
+    override suspend fun sendFcmToken(token: String): ApiResult<Unit?> {
         return callAPI(
             dispatcher,
             { apiService.fcmToken(mapper.createFcmTokenRequest(token)) },
@@ -127,7 +128,7 @@ class DigitalOnboardingRemoteDataSource(
         awsData: ResponseAwsData,
         filePath: String,
         type: String
-    ): Unit? {
+    ): ApiResult<Unit?> {
         return callAPI(
             dispatcher,
             {
@@ -143,7 +144,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun getPreSignedUrl(documentKey: String): ResponseAwsData? {
+    override suspend fun getPreSignedUrl(documentKey: String): ApiResult<ResponseAwsData?> {
         return callAPI(
             dispatcher,
             { apiService.getPreSignedUrl(documentKey) },
@@ -152,7 +153,7 @@ class DigitalOnboardingRemoteDataSource(
     }
 
 
-    override suspend fun aadhaarOcr(frontImage: String, backImage: String): AadhaarDetailsEntity? {
+    override suspend fun aadhaarOcr(frontImage: String, backImage: String): ApiResult<AadhaarDetailsEntity?> {
         return callAPI(
             dispatcher,
             { identityMasterApiService.aadhaarOcr(mapper.createAadhaarImagesRequest(frontImage, backImage)) },
@@ -164,7 +165,7 @@ class DigitalOnboardingRemoteDataSource(
         ticketId: String,
         documentKey: String,
         authMode: String
-    ): DocumentEntity? {
+    ): ApiResult<DocumentEntity?> {
         return callAPI(
             dispatcher,
             { apiService.getDocument(ticketId, documentKey, authMode) },
@@ -176,7 +177,7 @@ class DigitalOnboardingRemoteDataSource(
         phoneNumber: String,
         ticketId: String,
         getPendingDocs: Boolean
-    ): OBDashboardEntity? {
+    ): ApiResult<OBDashboardEntity?> {
         return callAPI(
             dispatcher,
             { if (getPendingDocs) apiService.getPendingDocuments() else apiService.getDashboardsDocuments(phoneNumber, ticketId) },
@@ -184,7 +185,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun createTicket(phoneNumber: String, ticketType: String): CreatedTicketEntity? {
+    override suspend fun createTicket(phoneNumber: String, ticketType: String): ApiResult<CreatedTicketEntity?> {
         return callAPI(
             dispatcher,
             { apiService.createTicket(mapper.createTicketRequest(phoneNumber, ticketType)) },
@@ -192,7 +193,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun getCreditLimitEnhancement(partnerId: String): LimitEnhancement? {
+    override suspend fun getCreditLimitEnhancement(partnerId: String): ApiResult<LimitEnhancement?> {
         return callAPI(
             dispatcher,
             { apiService.getCreditLimitEnhancement(partnerId) },
@@ -203,7 +204,7 @@ class DigitalOnboardingRemoteDataSource(
     override suspend fun saveCreditLimitEnhancement(
         sapPartnerId: String,
         limitEnhancementAccepted: Boolean
-    ): Unit? {
+    ): ApiResult<Unit?> {
         return callAPI(
             dispatcher,
             { apiService.saveCreditLimitEnhancement(mapper.createCreditLimitEnhancementRequest(sapPartnerId, limitEnhancementAccepted)) },
@@ -211,7 +212,7 @@ class DigitalOnboardingRemoteDataSource(
         )
     }
 
-    override suspend fun generateAadhaarOtp(aadhaarNumber: String, consent: String): String? {
+    override suspend fun generateAadhaarOtp(aadhaarNumber: String, consent: String): ApiResult<String?> {
         return callAPI(
             dispatcher,
             { apiService.generateAadhaarOtp(mapper.createAadhaarGenerateOtpRequest(aadhaarNumber, consent)) },
