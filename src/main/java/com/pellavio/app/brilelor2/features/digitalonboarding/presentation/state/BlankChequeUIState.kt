@@ -18,5 +18,5 @@ data class BlankChequeUIState(
             // as nothing is loading.
             OnboardingUtils.hasAttachments(it.key.attachments) &&
                 it.key.fields.none { field -> field.value.isBlank() }.isTrue
-        } && isLoading.isFalse
+        } && isLoading.isFalse()
 }

@@ -20,11 +20,11 @@ data class BusinessDetailsUIState(
 ) {
     // Required input fields must be filled and every address level that has options must be selected
     val enableSave: Boolean
-        get() = documentViewData?.fields?.filter(OnboardingUtils.getFilterBusinessDetailsInputFields())
+        get() = documentViewData?.fields?.filter(OnboardingUtils.filterBusinessDetailsInputFields)
             ?.none { it.value.isBlank() }
-            .isTrue &&
+            .isTrue() &&
             selectedState != null &&
             (districts.isEmpty() || selectedDistrict != null) &&
             (blocks.isEmpty() || selectedBlock != null) &&
-            isLoading.isFalse
+            isLoading.isFalse()
 }

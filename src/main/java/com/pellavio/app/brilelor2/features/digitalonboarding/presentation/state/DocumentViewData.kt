@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.annota
  */
 data class DocumentViewData(
     val title: String,
-    val state: @DocumentStatus String,
+    @DocumentStatus val state: String,
     val subtitle: String?,
     val key: String,
     val submission: Boolean,

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state
 
-import com.pellavio.app.brilelor2.extensions.isTrue
+import com.brilelor.androidbase.helper.isTrue
 
 data class GstDetailsViewModelState(
     val isLoading: Boolean = false,

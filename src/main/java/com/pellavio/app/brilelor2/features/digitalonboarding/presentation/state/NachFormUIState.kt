@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state
 
 import com.brilelor.androidbase.helper.isFalse
-import com.pellavio.app.brilelor2.extensions.isTrue
+import com.brilelor.androidbase.helper.isTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 
 data class NachFormUIState(

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state
 
 import com.brilelor.androidbase.helper.isFalse
-import com.pellavio.app.brilelor2.extensions.isTrue
+import com.brilelor.androidbase.helper.isTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 
 data class PanDetailsUIState(
@@ -14,7 +14,7 @@ data class PanDetailsUIState(
         get() {
             // Save stays disabled while loading and while any field value is blank.
             val isValid = OnboardingUtils.areAttachmentsEmpty(documentViewData?.attachments) &&
-                    isTrue(documentViewData?.fields?.all { it.value.isNotBlank() }) && isFalse(isLoading)
+                    documentViewData?.fields?.all { it.value.isNotBlank() }.isTrue() && isLoading.isFalse()
             return isValid
         }
 }
