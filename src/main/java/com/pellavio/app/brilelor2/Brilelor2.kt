@@ -104,7 +104,7 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
      * onCreate returns.
      */
     private fun initializeBranch() = CoroutineScope(Dispatchers.IO).launch {
-        Branch.D(this@Brilelor2)
+        Branch.getAutoInstance(this@Brilelor2)
     }
 
     private fun buildNotificationConfig(): NotificationConfig {
@@ -129,16 +129,16 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         // Stays INSTALL unless the existing-user flag is already set. Nothing is reported unless
         // isSentInstall() returns true.
         var status = AppStatus.INSTALL
-        val isNewInstall = appPreference.isSentInstall()
+        val isNewInstall = appPreference.isSentInstall
         if (isNewInstall) {
-            if (appPreference.isExisting()) {
+            if (appPreference.isExisting) {
                 status =
                     AppStatus.UPDATE
             }
 
             analytics.setAppStatus(status)
-            appPreference.setAppStatusSent(true)
-            appPreference.setExistingUser(true)
+            appPreference.setSentInstall(true)
+            appPreference.setExisting(true)
         }
     }
 

@@ -331,7 +331,7 @@ object AppPreference : AppPreferences, AbsPreferences {
 		return if (TextUtils.isEmpty(userString)) {
 			User()
 		} else {
-			Gson().fromJson(userString, User::class.java)
+			Gson().fromJson(userString, com.pellavio.app.brilelor2.model.User::class.java)
 		}
 	}
 
@@ -470,6 +470,14 @@ object AppPreference : AppPreferences, AbsPreferences {
 	override fun isLocationEnabled(): Boolean {
 		// Shares the key "isActiveAutoPayTTShown" with setNotificationsEnabled.
 		return getBoolean("isActiveAutoPayTTShown")
+	}
+
+	override fun isNotificationsEnabled(): Boolean {
+		return getBoolean("isActiveAutoPayTTShown")
+	}
+
+	override fun isDarkMode(): Boolean {
+		return getBoolean(SHOW_OS_BLOCKER_DIALOG)
 	}
 
 	override fun setNotificationsEnabled(isNotificationEnable: Boolean) {
