@@ -17,8 +17,8 @@ class DeeplinkNavigator(
     ) {
         // An empty deeplink does nothing.
         if (!TextUtils.isEmpty(deeplink)) {
-            val fragment: Fragment = FragmentRouter.createFragment(
-                redirection = deeplink,
+            val fragment: Fragment = FragmentRouter.createFragmentForRoute(
+                fragmentTag = deeplink,
                 bundle = bundle
             )
 

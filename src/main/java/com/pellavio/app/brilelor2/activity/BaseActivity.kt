@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -77,7 +78,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
     @Inject
     lateinit var inAppUpdateManager: InAppUpdateManager
 
-    private val razorPayKey by lazy { BrilelorFirebaseUtils.getRazorPayKey() }
+    private val razorPayKey by lazy { BrilelorFirebaseUtils.accessToken }
     private val partnerId by lazy { AppPreference.getString("brilelor_center_id") }
 
     /**
@@ -118,7 +119,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
     }
 
     protected open fun setupToolbar() {
-        supportActionBar?.z(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<Toolbar>(ResourceIds.toolBar)?.setNavigationOnClickListener(View.OnClickListener { onToolbarBackClick(this, it) })
         // Setup always starts with the dark back icon. applyStatusAndToolbarTheme can later swap
@@ -193,7 +194,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
         baseResponseViewModel.getAppVersionLiveData().observe(this) { state ->
             if (state is UiState.Success) {
                 // Installed version code compared with the latest available one
-                if ("998".toInt() < state.data.currentVersionCode) {
+                if (PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)) < state.data.currentVersionCode) {
                     // The check runs only when the reported version code is strictly greater; an
                     // equal or lower code does nothing.
                     inAppUpdateManager.checkAppUpdate(
@@ -355,7 +356,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
             it.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             it.statusBarColor = if (isTwoFootnoteToolbar) ContextCompat.getColor(this, ColorResIds.colorAccent)
             else ContextCompat.getColor(this, ColorResIds.concrete)
-            WindowInsetsControllerCompat(it, it.decorView).e(!isTwoFootnoteToolbar)
+            WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = !isTwoFootnoteToolbar
         }
     }
 

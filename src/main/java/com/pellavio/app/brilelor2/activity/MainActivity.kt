@@ -316,7 +316,7 @@ class MainActivity : MainBaseActivity() {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-            ReactNavigator.sendActivityLifecycleEvent(reactContext, this, isResumed = false)
+            ReactNavigator.sendActivityLifecycleEvent(reactContext, this, isInFocus = false)
         }
         // React is paused before the activity's own pause runs.
         super.onPause()
@@ -328,7 +328,7 @@ class MainActivity : MainBaseActivity() {
         // active host when the event arrives.
         reactInstanceManager.onHostResume(this)
         reactInstanceManager.currentReactContext?.let {
-            ReactNavigator.sendActivityLifecycleEvent(it, this, isResumed = true)
+            ReactNavigator.sendActivityLifecycleEvent(it, this, isInFocus = true)
         }
     }
 
@@ -375,8 +375,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryDetails",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryDetails",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "orderRequestNumber" to orderRequestNumber
                                 )
@@ -389,8 +389,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "LedgerHomeScreen",
-                            params = ReactNavigator.toReactParams(
+                            name = "LedgerHomeScreen",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "partnerId" to AppPreference.getString("brilelor_center_id"),
                                     "isFinanceDc" to AppPreference.getBoolean("isLMSActivated")
@@ -407,8 +407,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryHome",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryHome",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "index" to 1
                                 )
@@ -421,8 +421,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryHome",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryHome",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "index" to 0
                                 )

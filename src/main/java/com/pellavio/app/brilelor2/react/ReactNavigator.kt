@@ -13,9 +13,9 @@ object ReactNavigator {
      * A null bundle gives an empty map, and each value is stored as its toString(), so a null
      * value becomes "null".
      */
-    fun Bundle?.bundleToMap(): HashMap<String, String> {
+    fun bundleToMap(bundle: Bundle?): HashMap<String, String> {
         val map = hashMapOf<String, String>()
-        this?.let {
+        bundle?.let {
             for (key in it.keySet()) {
                 map[key] = it[key].toString()
             }
@@ -38,8 +38,8 @@ object ReactNavigator {
     }
 
 
-    fun Activity.openReactActivity(reactRouteInfo: ReactRouteInfo) {
-        startActivity(Intent(this, ReactRootActivity::class.java).apply {
+    fun openReactActivity(activity: Activity, reactRouteInfo: ReactRouteInfo) {
+        activity.startActivity(Intent(activity, ReactRootActivity::class.java).apply {
             // The key "routeInfo" must match the one the receiving activity reads.
             this.putExtra("routeInfo", reactRouteInfo)
         })

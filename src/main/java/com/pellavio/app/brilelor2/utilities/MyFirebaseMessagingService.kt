@@ -117,7 +117,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
         // false.
         val isMarketing = data[getString(AppStringResources.notification_is_marketing)]?.toBoolean() ?: false
         scheduleNotification(notificationContent, isMarketing)
-        if ("voice" == data["type"] && AppPreference.isAllowVoiceNotification()) {
+        if ("voice" == data["type"] && AppPreference.allowVoiceNotification) {
             speakText(notificationContent.content)
         }
     }
