@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each value set is handed to only one observer, once. The first observer clears the flag, and
  * later or re-subscribed observers get nothing until the next set.
  */
-class SingleLiveEvent : MutableLiveData<Any?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val mPending = AtomicBoolean(false)
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { t ->
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(t)
@@ -21,7 +21,7 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
     }
 
     @MainThread
-    override fun setValue(t: Any?) {
+    override fun setValue(t: T) {
         mPending.set(true)
         super.setValue(t)
     }
