@@ -45,7 +45,7 @@ import com.moengage.inapp.MoEInAppHelper
 import com.moengage.inapp.model.actions.NavigationAction
 import com.moengage.inapp.model.enums.NavigationType
 import com.razorpay.Checkout
-import firebase.UpdateMessageListener
+import app.ui.contract.DialogClickListener
 import app.ui.contract.UserSessionContract
 import compose.stability.StabilityMarker
 import config.ConfigLoader
@@ -175,23 +175,23 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
         super.onActivityResult(requestCode, resultCode, data)
         // Only update results that arrive with the manager's request code go to it; results from
         // the launcher come in through handleAppUpdateResult instead.
-        if (requestCode == inAppUpdateManager.getAppUpdateRequestCode()) {
+        if (requestCode == inAppUpdateManager.appUpdateRequestCode) {
             inAppUpdateManager.onActivityResult(this, resultCode)
         }
     }
 
     private fun addObservers() {
         viewModel
-            .getBaseResponse()
+            .baseResponse
             .observe(this) { handlePaymentCompleteStatus(it) }
 
         viewModel
-            .getOrderId()
+            .orderId
             .observe(this) { handlePayNowClick(it) }
     }
 
     private fun observeAppVersion() {
-        baseResponseViewModel.getAppVersionLiveData().observe(this) { state ->
+        baseResponseViewModel.appVersionLiveData.observe(this) { state ->
             if (state is UiState.Success) {
                 // Installed version code compared with the latest available one
                 if (PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)) < state.data.currentVersionCode) {
@@ -217,14 +217,14 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
             appUpdateMessageHelper.dismiss(this@BaseActivity)
         }
 
-        override fun onUpdateResult(listener: UpdateMessageListener) {
+        override fun onUpdateResult(listener: DialogClickListener) {
             appUpdateMessageHelper.show(this@BaseActivity, listener)
         }
     }
 
 
     fun getPaymentStatusLiveData() : LiveData<Int> {
-        return viewModel.getBadgeCountLiveData()
+        return viewModel.badgeCountLiveData
     }
 
 
@@ -247,9 +247,9 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
      */
     private fun checkPendingPayment() {
         if (shouldShowPaymentFlow()) {
-            if (viewModel.isPaymentConfirmationComplete()) {
+            if (viewModel.isPaymentConfirmationComplete) {
                 // The flag is true only when this instance is a MainActivity.
-                viewModel.fetchMandatoryPaymentAmount(this is MainActivity)
+                viewModel.getMandatoryPaymentAmount(this is MainActivity)
             }
         }
     }
@@ -259,7 +259,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
         println("Activity onResume -> $this")
         // Requesting the version on every resume re-runs the update check that onPause released.
         baseResponseViewModel.getAppVersion()
-        viewModel.fetchUserData()
+        viewModel.getUserData()
         checkPendingPayment()
     }
 
@@ -298,9 +298,9 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
         try {
             val options = PaymentOptions.createCheckoutOptions(
                 context = this,
-                orderId = orderId,
+                acquirerOrderId = orderId,
                 amount = viewModel.getOutstandingAmount(),
-                userRole = firebaseUtils.getUserRole()
+                expiryTime = firebaseUtils.expiryTime
             )
 
             Checkout().apply {
@@ -323,7 +323,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
         // The state is compared with the string resource in the current locale, so it must match
         // that resource's text in the active language.
         val isComplete = newState == getString(AppStringResources.done)
-        viewModel.setPaymentConfirmationComplete(isComplete)
+        viewModel.isPaymentConfirmationComplete = isComplete
         // Re-checks straight away so a newly confirmed payment leads to the mandatory amount fetch
         // without waiting for the next resume.
         checkPendingPayment()

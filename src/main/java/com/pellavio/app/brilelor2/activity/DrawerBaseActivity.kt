@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.extensions.gone
+import com.pellavio.app.brilelor2.extensions.setGone
 
 abstract class DrawerBaseActivity : BaseActivity() {
     private var _drawerLayout: DrawerLayout? = null
@@ -56,7 +56,7 @@ abstract class DrawerBaseActivity : BaseActivity() {
             title = ""
             setSupportActionBar(this)
         }
-        mToolbar?.gone()
+        mToolbar?.setGone()
     }
 
     protected open fun bindViews() {
@@ -82,7 +82,7 @@ abstract class DrawerBaseActivity : BaseActivity() {
         bindViews()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         bindViews()
     }

@@ -200,7 +200,7 @@ class PaymentRZPFragment : BaseFragment(), ListenerRegistry, View.OnClickListene
                     context = requireContext(),
                     acquirerOrderId = acquirerOrderId,
                     amount = totalAmt,
-                    timeoutMillis = firebaseUtils.expiryTime,
+                    expiryTime = firebaseUtils.expiryTime,
                 )
                 checkout.open(activity, options)
             } catch (e: Exception) {

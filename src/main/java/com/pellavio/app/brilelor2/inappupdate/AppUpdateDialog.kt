@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.databinding.DialogUpdateBinding
 /**
  * Shows the in-app update prompt and keeps the open dialog so the buttons can close it.
  */
-internal class AppUpdateDialog {
+class AppUpdateDialog {
 
     private var appUpdateDialog: AlertDialog ?=null
 
@@ -39,7 +39,7 @@ internal class AppUpdateDialog {
         }
     }
 
-    fun show2(activity: Activity, listener: DialogClickListener) {
+    fun show(activity: Activity, listener: DialogClickListener) {
         // A dialog cannot be attached to a finishing activity's window, so nothing is shown.
         if (activity.isFinishing) return
         val dialog = AlertDialog.Builder(activity)

@@ -35,7 +35,7 @@ class OverduePaymentRepository(
     /**
      * Only the first centre in the response is read; any further centres are ignored.
      */
-    suspend fun getOutstandingPayment(forceFetchDc: Boolean): UiState<*> {
+    suspend fun getOutstandingPayment(forceFetchDc: Boolean): UiState<DCData> {
         return when (val response = getBrilelorCenterResponse(forceFetchDc)) {
             is ApiResult.Success -> {
                 response.data?.let { brilelorCenterResponse ->

@@ -388,6 +388,10 @@ object AppPreference : AppPreferences, AbsPreferences {
 		putPreferenceValue(sharedPref, key, value)
 	}
 
+	fun putString(key: String, value: String?) {
+		putValue(key, value)
+	}
+
 	fun clearPreservingUrls() {
 		// The values are read before the clear. Only these keys are written back, and everything
 		// else, including tokens and User, is removed.

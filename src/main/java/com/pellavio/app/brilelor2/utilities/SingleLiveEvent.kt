@@ -21,7 +21,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         mPending.set(true)
         super.setValue(t)
     }

@@ -3,6 +3,8 @@ package com.pellavio.app.brilelor2.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.inappupdate.AppVersionsSource
+import com.pellavio.app.brilelor2.model.AppVersionData
+import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.SingleLiveEvent
 import kotlinx.coroutines.launch
 
@@ -12,8 +14,8 @@ import kotlinx.coroutines.launch
 class BaseResponseViewModel(
     private val appVersionsSource: AppVersionsSource
 ) : ViewModel() {
-    private val _appVersionLiveData = SingleLiveEvent<Any?>()
-    val appVersionLiveData: SingleLiveEvent<Any?> = _appVersionLiveData
+    private val _appVersionLiveData = SingleLiveEvent<UiState<AppVersionData>>()
+    val appVersionLiveData: SingleLiveEvent<UiState<AppVersionData>> = _appVersionLiveData
 
     fun getAppVersion() = viewModelScope.launch {
 

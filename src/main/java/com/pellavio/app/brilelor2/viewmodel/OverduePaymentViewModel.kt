@@ -10,6 +10,7 @@ import com.pellavio.app.brilelor2.extensions.isTrue
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
+import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.repository.OverduePaymentRepository
 import com.pellavio.app.brilelor2.repository.PaymentRepository
@@ -56,13 +57,13 @@ class OverduePaymentViewModel(
     private val _paymentStatus = MutableLiveData<Any>()
     private val paymentStatus: LiveData<Any> get() = _paymentStatus
 
-    private val _baseResponse = MutableLiveData<Any>()
-    val baseResponse: LiveData<Any> get() = _baseResponse
+    private val _baseResponse = MutableLiveData<BaseResponse?>()
+    val baseResponse: LiveData<BaseResponse?> get() = _baseResponse
 
     var isPaymentConfirmationComplete = true
 
-    private val _orderId = MutableLiveData<Any>()
-    val orderId: LiveData<Any> get() = _orderId
+    private val _orderId = MutableLiveData<String>()
+    val orderId: LiveData<String> get() = _orderId
 
     private val _showFinBoxPopup = SingleLiveEvent<Unit>()
     private val showFinBoxPopup: LiveData<Unit> get() = _showFinBoxPopup
@@ -87,12 +88,12 @@ class OverduePaymentViewModel(
         callInViewModelScope {
             if (ledgerFirebaseUtils.isExpired(ledgerPrefs.getNullableLong()) &&
                 (TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - ledgerPrefs.getLastLoginTime()) >=
-                        ledgerFirebaseUtils.getUserId())
+                        ledgerFirebaseUtils.userId)
             ) {
                 // The counter only advances once more hours than getUpdatedTime() have passed
                 // since the last sync stamp.
                 if (TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - ledgerPrefs.getLastSyncTime()) >
-                    ledgerFirebaseUtils.getUpdatedTime()
+                    ledgerFirebaseUtils.updatedTime
                 ) {
                     ledgerPrefs.setLaunchCount(ledgerPrefs.getLaunchCount() + 1)
                     ledgerPrefs.setLaunchCount(ledgerPrefs.getLaunchCount())
@@ -124,7 +125,7 @@ class OverduePaymentViewModel(
 
             it.data.let { the360ViewData ->
                 updateBlockerDialog()
-                if (the360ViewData.outstandingCredit.isAppBlocked.isTrue()) {
+                if (the360ViewData.outstandingCredit.isAppBlocked.isTrue) {
                     // Going through toString keeps 0.1 as 0.1 instead of BigDecimal(double)'s long
                     // binary expansion.
                     outstandingAmount =
@@ -133,7 +134,7 @@ class OverduePaymentViewModel(
                         shouldShowBlockerDialog()
                     if (shouldBlockerDialogBeVisible) {
                         analytics.trackEvent("View App Block Popup") {
-                            addProperty(
+                            addLong(
                                 "TIMESTAMP",
                                 System.currentTimeMillis()
                             )

@@ -1,0 +1,22 @@
+// Stand-in for Razorpay Standard Checkout (not served by Maven Central): only the members this app calls.
+package com.razorpay;
+
+/** What the checkout returns about a payment: its payment id, order id and signature. */
+public class PaymentData {
+
+    private String paymentId;
+    private String orderId;
+    private String signature;
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+}
