@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
 import com.moengage.firebase.MoEFireBaseHelper
 import app.deeplink.DeeplinkNavigator
 import app.events.UiEvent2
-import state.HomeNavAction
+import homenav.HomeNavActions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -56,11 +56,11 @@ class MainActivity : MainBaseActivity() {
         get() = AppPreference.getString("language")
 
     private val reactInstanceManager
-        get() = RNHostManager.getReactNativeHost().reactInstanceManager
+        get() = RNHostManager.reactNativeHost.reactInstanceManager
 
     private fun openLeftDrawer() {
         // The tag check stops a second menu fragment from being added to the drawer.
-        if (supportFragmentManager.findFragmentByTag(MenuFragment.LOG_TAG) == null)
+        if (supportFragmentManager.findFragmentByTag(MenuFragment.logTag) == null)
             showMenuFragment()
         drawerLayout.openDrawer(Gravity.LEFT)
     }
@@ -78,7 +78,7 @@ class MainActivity : MainBaseActivity() {
     private fun showMenuFragment(): Int {
         val leftMenuFragment = MenuFragment.newInstance()
         return supportFragmentManager.beginTransaction()
-            .add(R.id.left_drawer, leftMenuFragment, MenuFragment.LOG_TAG)
+            .add(R.id.left_drawer, leftMenuFragment, MenuFragment.logTag)
             .commit()
     }
 
@@ -121,7 +121,7 @@ class MainActivity : MainBaseActivity() {
             // A drawer closed by swipe or scrim is also reported, so the view model's drawer state
             // stays in step with the view.
             override fun onDrawerClosed(drawerView: View) {
-                homeNavSharedViewModel.handleNavigation(HomeNavAction.CloseDrawer)
+                homeNavSharedViewModel.handleNavigation(HomeNavActions.CloseDrawer)
             }
 
             override fun onDrawerStateChanged(newState: Int) {
@@ -147,7 +147,7 @@ class MainActivity : MainBaseActivity() {
     private fun observeAppApis() {
         collectResult(
             flow = appAPIsViewModel.appApisUiEvent,
-            context = this
+            lifecycleOwner = this
         ) { state ->
             when (state) {
 
@@ -166,7 +166,7 @@ class MainActivity : MainBaseActivity() {
         }
         collectResult(
             flow = appAPIsViewModel.updateFcmTokenFlow,
-            context = this
+            lifecycleOwner = this
         ) {
             // Each token emitted after requestFcmToken() is passed on to MoEngage for push
             // delivery.
@@ -182,11 +182,11 @@ class MainActivity : MainBaseActivity() {
                 // cancels handling of the previous one.
                 homeNavSharedViewModel.homeActions.collectLatest {
                     when (it) {
-                        is HomeNavAction.OpenDrawer -> {
+                        is HomeNavActions.OpenDrawer -> {
                             openLeftDrawer()
                         }
 
-                        is HomeNavAction.CloseDrawer -> {
+                        is HomeNavActions.CloseDrawer -> {
                             closeDrawer()
                         }
                     }
@@ -237,7 +237,7 @@ class MainActivity : MainBaseActivity() {
                             .filterIsInstance<HomeFragment>()
                             .forEach { homeFragment ->
                                 if (homeFragment.isAdded) {
-                                    homeFragment.updateGoToCartBannerHeight(isLoading)
+                                    homeFragment.setGoToCartBannerVisible(isLoading)
                                     // Only the first attached home fragment is updated
                                     return
                                 }
@@ -400,7 +400,7 @@ class MainActivity : MainBaseActivity() {
                     )
                     // Home data is marked for refresh because the ledger screen runs in a separate
                     // React activity.
-                    homeNavSharedViewModel.setShouldRefreshHomeData(true)
+                    homeNavSharedViewModel.shouldRefreshHomeData = true
                 }
 
                 "oh" -> {
@@ -456,9 +456,9 @@ class MainActivity : MainBaseActivity() {
 
     private fun updateLanguageOnServer() {
         userViewModel
-            .fetchScreenLanguage("ScreenLanguage")
+            .uploadScreenFile("ScreenLanguage")
             .observe(this) {
-                if (it is Result.Success) {
+                if (it is Result.Success<*>) {
                     controller.trackLanguageSkipped(language)
                 } else {
                     controller.trackLanguageConfirmed(language)

@@ -247,12 +247,12 @@ fun clearCache(applicationContext: Context) {
     }
 }
 
-fun Flow<Any?>.collectResult(lifecycleOwner: LifecycleOwner, result: (Any?) -> Unit) {
+fun <T> collectResult(flow: Flow<T>, lifecycleOwner: LifecycleOwner, result: (T) -> Unit) {
     // Collection runs only while the owner is at least STARTED. It is cancelled below that state
     // and restarts from a fresh collect on every return to STARTED.
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            collectLatest {
+            flow.collectLatest {
                 result(it)
             }
         }

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.HomeNavAction
+import homenav.HomeNavActions
 
 /**
  * The navigation and back-press collectors start in onCreate, so each fragment instance gets one
@@ -99,11 +99,11 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
             arguments?.getString("deeplink")?.let { deeplinkName ->
                 when (deeplinkName) {
                     "sfd" -> {
-                        homeNavSharedViewModel.handleNavigation(HomeNavAction.SellToFarmer)
+                        homeNavSharedViewModel.handleNavigation(HomeNavActions.SellToFarmer)
                     }
 
                     "ai" -> {
-                        homeNavSharedViewModel.handleNavigation(HomeNavAction.BuyProducts)
+                        homeNavSharedViewModel.handleNavigation(HomeNavActions.BuyProducts)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
         lifecycleScope.c {
             homeNavSharedViewModel.getHomeActions().collectLatest { action ->
                 when (action) {
-                    is HomeNavAction.SellToFarmer -> {
+                    is HomeNavActions.SellToFarmer -> {
                         setSelectedTab(
                             binding.btnSellToFarmer,
                             R.id.toSellToFarmer
@@ -160,7 +160,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                         controller.trackSellToFarmerClicked()
                     }
 
-                    is HomeNavAction.BuyProducts -> {
+                    is HomeNavActions.BuyProducts -> {
                         setSelectedTab(binding.btnBuyProducts, R.id.toBuyProducts) {}
                         navController?.navigateWithArgsIfExists(
                             R.id.action_to_buy_products_destination,
@@ -169,13 +169,13 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                         controller.trackProductListViewed()
                     }
 
-                    is HomeNavAction.Chat -> {
+                    is HomeNavActions.Chat -> {
                         setSelectedTab(binding.btnChat, R.id.toChat) {}
                         navController?.navigateIfDestinationExists(R.id.action_to_help_destination)
                         controller.trackProductGroupClicked()
                     }
 
-                    is HomeNavAction.Ledger -> {
+                    is HomeNavActions.Ledger -> {
                         // ledgerData may be null, in which case the interest and overdue amounts
                         // are tracked as null.
                         val ledgerData = overdueViewModel.getLedgerData().f()
@@ -215,7 +215,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                         homeNavSharedViewModel.setShouldRefreshHomeData(true)
                     }
 
-                    is HomeNavAction.Offers -> {
+                    is HomeNavActions.Offers -> {
                         setSelectedTab(binding.btnOffers, R.id.toOffers) {}
                         navController?.navigateWithArgsIfExists(
                             R.id.action_to_offers_destination,
