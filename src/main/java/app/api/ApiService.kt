@@ -33,6 +33,7 @@ import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.Path
@@ -210,4 +211,10 @@ interface ApiService {
         @Body body: JsonObject,
         @Header("Authorization") token: String
     ): Response<JsonElement>
+
+    /**
+     * Registers the device's FCM token for the signed-in coordinator under the "dba" application.
+     */
+    @PUT("/user-management/coordinators/current/fcm-tokens?application=dba")
+    suspend fun postFcmToken(@Body body: JsonObject): Response<JsonElement>
 }

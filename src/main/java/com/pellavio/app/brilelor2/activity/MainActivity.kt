@@ -138,7 +138,7 @@ class MainActivity : MainBaseActivity() {
     private fun setupRetryButton() {
         // Retry shows the progress view and then runs the same full reload as onCreate, including
         // rebuilding the fragments.
-        feedFailLayout.findViewById<TextView>(R.id.tv_try_again).setOnClickListener {
+        feedFailLayout.findViewById<TextView>(R.id.tv_try_again)?.setOnClickListener {
             showProgressView()
             reloadHome()
         }
@@ -189,6 +189,8 @@ class MainActivity : MainBaseActivity() {
                         is HomeNavActions.CloseDrawer -> {
                             closeDrawer()
                         }
+
+                        else -> {}
                     }
                 }
             }
