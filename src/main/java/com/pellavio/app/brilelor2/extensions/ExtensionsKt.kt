@@ -217,8 +217,8 @@ fun String.withOptionalArgsPath(vararg optionalArgs: String): String {
     }
 }
 
-fun isAppInstalled(context: Context, url: String): Boolean {
-    val packageManager = context.packageManager
+fun Context.isAppInstalled(url: String): Boolean {
+    val packageManager = packageManager
     return try {
         // The argument is used as a package name. The result is true only if that package has a
         // launch intent that resolves to an activity.

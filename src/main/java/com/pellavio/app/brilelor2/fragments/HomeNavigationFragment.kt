@@ -85,7 +85,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
             .observe(viewLifecycleOwner) { count ->
                 binding.badgeCount.text = count.toString()
                 // The badge is shown only for a count above zero and hidden otherwise.
-                setVisibleOrGone(binding.badgeCount, count!! > 0L)
+                binding.badgeCount.setVisibleOrGone(count!! > 0L)
             }
     }
 
@@ -124,29 +124,31 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
             styleTab(button, true, R.style.textSelected)
 
             // Animate transition
-            binding.bottomNavigation.x0(
+            binding.bottomNavigation.setTransition(
                 binding.bottomNavigation.getEndState(),
                 destinationId
             )
-            binding.bottomNavigation.B0()
+            binding.bottomNavigation.transitionToEnd()
 
-            binding.bottomNavigation.Y(object : MotionLayout.j {
-                override fun a(layout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
-                override fun b(layout: MotionLayout?, state: Int) {
-                    // The navigate lambda runs only from b. Every caller passes an empty lambda
+            binding.bottomNavigation.setTransitionListener(object : MotionLayout.TransitionListener {
+                override fun onTransitionChange(layout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+                override fun onTransitionCompleted(layout: MotionLayout?, state: Int) {
+                    // The navigate lambda runs only from onTransitionCompleted. Every caller passes an empty lambda
                     // and navigates right after this call, without waiting for it.
                     navigate()
                 }
 
-                override fun c(layout: MotionLayout?, startId: Int, endId: Int) {}
+                override fun onTransitionStarted(layout: MotionLayout?, startId: Int, endId: Int) {}
+
+                override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
             })
         }
     }
 
 
     private fun observeHomeNavActions() {
-        lifecycleScope.c {
-            homeNavSharedViewModel.getHomeActions().collectLatest { action ->
+        lifecycleScope.launchWhenStarted {
+            homeNavSharedViewModel.homeActions.collectLatest { action ->
                 when (action) {
                     is HomeNavActions.SellToFarmer -> {
                         setSelectedTab(
@@ -178,9 +180,9 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                     is HomeNavActions.Ledger -> {
                         // ledgerData may be null, in which case the interest and overdue amounts
                         // are tracked as null.
-                        val ledgerData = overdueViewModel.getLedgerData().f()
+                        val ledgerData = overdueViewModel.ledgerData.value
                         val outstandingAmount =
-                            AppPreference.getFloat("OutstandingAmount")
+                            AppPreference.getFloatValue("OutstandingAmount")
                         val isLmsActivated =
                             AppPreference.getBoolean("isLMSActivated")
 
@@ -212,7 +214,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
 
                         // Setting this makes onResume retry the last action and refresh home data
                         // once the ledger screen closes.
-                        homeNavSharedViewModel.setShouldRefreshHomeData(true)
+                        homeNavSharedViewModel.shouldRefreshHomeData = true
                     }
 
                     is HomeNavActions.Offers -> {
@@ -228,8 +230,8 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
     }
 
     private fun observeOnBackPressed() {
-        lifecycleScope.c {
-            homeNavSharedViewModel.getOnBackPressed().collectLatest { shouldFinish ->
+        lifecycleScope.launchWhenStarted {
+            homeNavSharedViewModel.onBackPressed.collectLatest { shouldFinish ->
                 if (shouldFinish) {
                     activity?.finish()
                 }
@@ -262,8 +264,8 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
         super.onResume()
         // The flag is cleared before retrying, so later resumes don't repeat the retry unless it
         // is set again.
-        if (homeNavSharedViewModel.getShouldRefreshHomeData()) {
-            homeNavSharedViewModel.setShouldRefreshHomeData(false)
+        if (homeNavSharedViewModel.shouldRefreshHomeData) {
+            homeNavSharedViewModel.shouldRefreshHomeData = false
             homeNavSharedViewModel.retryLastHomeAction()
             homeNavSharedViewModel.refreshHomeDataWithDelay()
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
 import com.pellavio.app.brilelor2.extensions.isTrue
+import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
@@ -51,8 +52,8 @@ class OverduePaymentViewModel(
     private val _outstandingPayment = MutableLiveData<OutstandingData>()
     val outstandingPayment: LiveData<OutstandingData> get() = _outstandingPayment
 
-    private val _ledgerData = MutableLiveData<Any>()
-    val ledgerData: LiveData<Any> get() = _ledgerData
+    private val _ledgerData = MutableLiveData<LedgerViewData>()
+    val ledgerData: LiveData<LedgerViewData> get() = _ledgerData
 
     private val _paymentStatus = MutableLiveData<Any>()
     private val paymentStatus: LiveData<Any> get() = _paymentStatus
