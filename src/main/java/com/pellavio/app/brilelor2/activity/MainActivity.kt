@@ -162,6 +162,8 @@ class MainActivity : MainBaseActivity() {
                         }
                     )
                 }
+
+                else -> {}
             }
         }
         collectResult(

@@ -224,6 +224,8 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                             bundleOf("Landing due to" to "Click on Home Button")
                         )
                     }
+
+                    else -> {}
                 }
             }
         }
