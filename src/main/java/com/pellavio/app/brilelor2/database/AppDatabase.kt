@@ -11,6 +11,11 @@ import com.pellavio.app.brilelor2.dao.FilterDao
 import com.pellavio.app.brilelor2.dao.NotificationDao
 import com.pellavio.app.brilelor2.dao.QuantityUpdater
 import com.pellavio.app.brilelor2.dao.SaleCartDao
+import com.pellavio.app.brilelor2.model.Attachment
+import com.pellavio.app.brilelor2.model.Filter
+import com.pellavio.app.brilelor2.model.NotificationContent
+import com.pellavio.app.brilelor2.model.SaleCartItem
+import com.pellavio.app.brilelor2.model.TicketStatus
 import com.pellavio.app.brilelor2.utilities.AppPreference
 
 /**
@@ -20,12 +25,8 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
  * compare against.
  */
 @Database(
-    entities = [HistoryBannerDbModel::class, Banner::class, Feature::class, CartItem::class,
-        SaleCartDbItem::class, Notification::class, RecentPrice::class,
-        PurchaseCartItem::class, PackInCart::class, ComboInCart::class,
-        Attachment::class,
-        TicketStatus::class, VariantInCart::class,
-        ClearanceVariantCartDBItem::class,BundleDbEntity::class, RecentSearchesDbEntity::class],
+    entities = [Filter::class, SaleCartItem::class, NotificationContent::class,
+        Attachment::class, TicketStatus::class],
     version = 33, exportSchema = false
 )
 /**
