@@ -7,7 +7,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-internal class FeedAnalyticsTracker(
+class FeedAnalyticsTracker(
     private val analytics: AnalyticsInteractor
 ) {
 

@@ -15,7 +15,8 @@ sealed class TrackingData {
          */
         fun addList(key: String, list: List<*>?) {
             list ?: return
-            properties.add(AnalyticsValue.IntListValue(key, list))
+            @Suppress("UNCHECKED_CAST")
+            properties.add(AnalyticsValue.IntListValue(key, list as List<Int>))
         }
 
         fun addBoolean(key: String, value: Boolean?) {
@@ -45,7 +46,8 @@ sealed class TrackingData {
 
         fun addValueList(key: String, list: List<*>?) {
             list ?: return
-            properties.add(AnalyticsValue.ListValue(key, list))
+            @Suppress("UNCHECKED_CAST")
+            properties.add(AnalyticsValue.ListValue(key, list as List<String>))
         }
     }
 
@@ -74,7 +76,8 @@ sealed class TrackingData {
         }
 
         fun addList(key: String, value: List<*>) {
-            properties.add(AnalyticsValue.ListValue(key, value))
+            @Suppress("UNCHECKED_CAST")
+            properties.add(AnalyticsValue.ListValue(key, value as List<String>))
         }
 
         fun addBoolean(key: String, value: Boolean) {

@@ -38,7 +38,7 @@ class RemoteConfigLoader(private val analytics: RemoteConfigAnalytics) : ConfigL
             .addOnCompleteListener { task ->
                 val endTime = System.currentTimeMillis()
 
-                remoteConfigStatus.q(task.isSuccessful)
+                remoteConfigStatus.postValue(task.isSuccessful)
                 analytics.reportFetch(
                     isSuccessful = task.isSuccessful,
                     timeTaken = endTime - startTime,

@@ -38,7 +38,7 @@ class WebAppBridge(
         val json = JSONObject(message)
         val messageCode = json.getString("code")
         when (messageCode) {
-            WebViewMessageCodes.ERROR.code -> AppUtils.showErrorDialog(getActivity(context))
+            WebViewMessageCodes.ERROR.code -> AppUtils.showErrorDialog(context.getActivity())
             WebViewMessageCodes.INFO.code -> {
                 val moshi: Moshi = Moshi.Builder().build()
                 val jsonAdapter = moshi.adapter<TokenInfo>(TokenInfo::class.java)
