@@ -26,7 +26,7 @@ class OSBlockerActivity : OSBlockerBaseActivity() {
         setContent {
             AppTheme {
                 OutstandingBlockerScreen(
-                    onExit = {
+                    launchHomeScreen = {
                         val mainAppIntent = Intent(this@OSBlockerActivity, MainActivity::class.java)
                         startActivity(mainAppIntent)
                         finish()

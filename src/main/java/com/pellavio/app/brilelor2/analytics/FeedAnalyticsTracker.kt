@@ -50,7 +50,7 @@ class FeedAnalyticsTracker(
             add(Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, eventProps.eventCategory))
         }
 
-    private fun MutableList<Analytics.Property>.addSuccessProperties(status: FeedStatus.FeedSuccess) {
+    private fun MutableList<Analytics.Property>.addSuccessProperties(status: FeedStatus.FeedSuccess<*>) {
         val response = status.response
         val rawResponse = response.raw()
         // The time is the OkHttp receive time minus the send time. For example, 1500 - 1200 gives
@@ -62,7 +62,7 @@ class FeedAnalyticsTracker(
         add(Analytics.Property.StringValue(Analytics.Property.Key.MESSAGE, response.message()))
     }
 
-    private fun MutableList<Analytics.Property>.addFailureProperties(status: FeedStatus.FeedFailure) {
+    private fun MutableList<Analytics.Property>.addFailureProperties(status: FeedStatus.FeedFailure<*>) {
         // Only the simple class name is sent, for example "HttpException".
         add(Analytics.Property.StringValue(Analytics.Property.Key.EXCEPTION, status.throwable::class.java.simpleName))
         // MESSAGE is added only when the throwable has a non-null message.
@@ -71,18 +71,18 @@ class FeedAnalyticsTracker(
         }
     }
 
-    private fun MutableList<Analytics.Property>.addStatusProperties(status: FeedStatus) =
+    private fun MutableList<Analytics.Property>.addStatusProperties(status: FeedStatus<*>) =
         when (status) {
-            is FeedStatus.FeedSuccess -> addSuccessProperties(status)
-            is FeedStatus.FeedFailure -> addFailureProperties(status)
+            is FeedStatus.FeedSuccess<*> -> addSuccessProperties(status)
+            is FeedStatus.FeedFailure<*> -> addFailureProperties(status)
         }
 
-    private fun buildProperties(eventProps: EventProps, status: FeedStatus) =
+    private fun buildProperties(eventProps: EventProps, status: FeedStatus<*>) =
         buildBaseProperties(eventProps, status.feedMetaData.screenName).apply {
             addStatusProperties(status)
         }
 
-    private fun buildPayload(status: FeedStatus, category: AnalyticsCategory): AnalyticsEvent.TypedEvent =
+    private fun buildPayload(status: FeedStatus<*>, category: AnalyticsCategory): AnalyticsEvent.TypedEvent =
         status.feedMetaData.call.request().let { request ->
             // The request URL is sent as the event action and the HTTP method as the label.
             val eventProps = EventProps(request.url.toString(), category.category, request.method)
@@ -92,7 +92,7 @@ class FeedAnalyticsTracker(
     /**
      * The throwable alone decides both the event type and the category.
      */
-    fun trackFailure(feedFailure: FeedStatus.FeedFailure) {
+    fun trackFailure(feedFailure: FeedStatus.FeedFailure<*>) {
         buildPayload(feedFailure, classifyError(feedFailure.throwable)).dispatchEvent(analytics)
     }
 }

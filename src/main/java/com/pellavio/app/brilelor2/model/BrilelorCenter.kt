@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class BrilelorCenter(
     @SerializedName("ib_id") val ibCustomerId: String,
@@ -82,7 +83,7 @@ data class BrilelorCenter(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
-        parcel.readInt().takeIf { it != 0 }?.let { PaymentAccount.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<PaymentAccount>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readFloat() },
@@ -109,7 +110,7 @@ data class BrilelorCenter(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
-        parcel.readInt().takeIf { it != 0 }?.let { DCAgeingBannerMessage.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<DCAgeingBannerMessage>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { AutoPay.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
