@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
 import com.moengage.firebase.MoEFireBaseHelper
 import app.deeplink.DeeplinkNavigator
 import app.events.UiEvent2
-import state.HomeNavAction
+import homenav.HomeNavActions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -56,11 +56,11 @@ class MainActivity : MainBaseActivity() {
         get() = AppPreference.getString("language")
 
     private val reactInstanceManager
-        get() = RNHostManager.getReactNativeHost().reactInstanceManager
+        get() = RNHostManager.reactNativeHost.reactInstanceManager
 
     private fun openLeftDrawer() {
         // The tag check stops a second menu fragment from being added to the drawer.
-        if (supportFragmentManager.findFragmentByTag(MenuFragment.LOG_TAG) == null)
+        if (supportFragmentManager.findFragmentByTag(MenuFragment.logTag) == null)
             showMenuFragment()
         drawerLayout.openDrawer(Gravity.LEFT)
     }
@@ -78,7 +78,7 @@ class MainActivity : MainBaseActivity() {
     private fun showMenuFragment(): Int {
         val leftMenuFragment = MenuFragment.newInstance()
         return supportFragmentManager.beginTransaction()
-            .add(R.id.left_drawer, leftMenuFragment, MenuFragment.LOG_TAG)
+            .add(R.id.left_drawer, leftMenuFragment, MenuFragment.logTag)
             .commit()
     }
 
@@ -121,7 +121,7 @@ class MainActivity : MainBaseActivity() {
             // A drawer closed by swipe or scrim is also reported, so the view model's drawer state
             // stays in step with the view.
             override fun onDrawerClosed(drawerView: View) {
-                homeNavSharedViewModel.handleNavigation(HomeNavAction.CloseDrawer)
+                homeNavSharedViewModel.handleNavigation(HomeNavActions.CloseDrawer)
             }
 
             override fun onDrawerStateChanged(newState: Int) {
@@ -138,7 +138,7 @@ class MainActivity : MainBaseActivity() {
     private fun setupRetryButton() {
         // Retry shows the progress view and then runs the same full reload as onCreate, including
         // rebuilding the fragments.
-        feedFailLayout.findViewById<TextView>(R.id.tv_try_again).setOnClickListener {
+        feedFailLayout.findViewById<TextView>(R.id.tv_try_again)?.setOnClickListener {
             showProgressView()
             reloadHome()
         }
@@ -147,7 +147,7 @@ class MainActivity : MainBaseActivity() {
     private fun observeAppApis() {
         collectResult(
             flow = appAPIsViewModel.appApisUiEvent,
-            context = this
+            lifecycleOwner = this
         ) { state ->
             when (state) {
 
@@ -162,11 +162,13 @@ class MainActivity : MainBaseActivity() {
                         }
                     )
                 }
+
+                else -> {}
             }
         }
         collectResult(
             flow = appAPIsViewModel.updateFcmTokenFlow,
-            context = this
+            lifecycleOwner = this
         ) {
             // Each token emitted after requestFcmToken() is passed on to MoEngage for push
             // delivery.
@@ -182,13 +184,15 @@ class MainActivity : MainBaseActivity() {
                 // cancels handling of the previous one.
                 homeNavSharedViewModel.homeActions.collectLatest {
                     when (it) {
-                        is HomeNavAction.OpenDrawer -> {
+                        is HomeNavActions.OpenDrawer -> {
                             openLeftDrawer()
                         }
 
-                        is HomeNavAction.CloseDrawer -> {
+                        is HomeNavActions.CloseDrawer -> {
                             closeDrawer()
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -237,7 +241,7 @@ class MainActivity : MainBaseActivity() {
                             .filterIsInstance<HomeFragment>()
                             .forEach { homeFragment ->
                                 if (homeFragment.isAdded) {
-                                    homeFragment.updateGoToCartBannerHeight(isLoading)
+                                    homeFragment.setGoToCartBannerVisible(isLoading)
                                     // Only the first attached home fragment is updated
                                     return
                                 }
@@ -316,7 +320,7 @@ class MainActivity : MainBaseActivity() {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-            ReactNavigator.sendActivityLifecycleEvent(reactContext, this, isResumed = false)
+            ReactNavigator.sendActivityLifecycleEvent(reactContext, this, isInFocus = false)
         }
         // React is paused before the activity's own pause runs.
         super.onPause()
@@ -328,7 +332,7 @@ class MainActivity : MainBaseActivity() {
         // active host when the event arrives.
         reactInstanceManager.onHostResume(this)
         reactInstanceManager.currentReactContext?.let {
-            ReactNavigator.sendActivityLifecycleEvent(it, this, isResumed = true)
+            ReactNavigator.sendActivityLifecycleEvent(it, this, isInFocus = true)
         }
     }
 
@@ -375,8 +379,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryDetails",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryDetails",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "orderRequestNumber" to orderRequestNumber
                                 )
@@ -389,8 +393,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "LedgerHomeScreen",
-                            params = ReactNavigator.toReactParams(
+                            name = "LedgerHomeScreen",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "partnerId" to AppPreference.getString("brilelor_center_id"),
                                     "isFinanceDc" to AppPreference.getBoolean("isLMSActivated")
@@ -400,15 +404,15 @@ class MainActivity : MainBaseActivity() {
                     )
                     // Home data is marked for refresh because the ledger screen runs in a separate
                     // React activity.
-                    homeNavSharedViewModel.setShouldRefreshHomeData(true)
+                    homeNavSharedViewModel.shouldRefreshHomeData = true
                 }
 
                 "oh" -> {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryHome",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryHome",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "index" to 1
                                 )
@@ -421,8 +425,8 @@ class MainActivity : MainBaseActivity() {
                     ReactNavigator.openReactActivity(
                         this,
                         ReactRouteInfo(
-                            route = "OrderHistoryHome",
-                            params = ReactNavigator.toReactParams(
+                            name = "OrderHistoryHome",
+                            params = ReactNavigator.bundleToMap(
                                 bundleOf(
                                     "index" to 0
                                 )
@@ -456,9 +460,9 @@ class MainActivity : MainBaseActivity() {
 
     private fun updateLanguageOnServer() {
         userViewModel
-            .fetchScreenLanguage("ScreenLanguage")
+            .uploadScreenFile("ScreenLanguage")
             .observe(this) {
-                if (it is Result.Success) {
+                if (it is Result.Success<*>) {
                     controller.trackLanguageSkipped(language)
                 } else {
                     controller.trackLanguageConfirmed(language)

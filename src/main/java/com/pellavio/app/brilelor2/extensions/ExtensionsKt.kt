@@ -217,8 +217,8 @@ fun String.withOptionalArgsPath(vararg optionalArgs: String): String {
     }
 }
 
-fun isAppInstalled(context: Context, url: String): Boolean {
-    val packageManager = context.packageManager
+fun Context.isAppInstalled(url: String): Boolean {
+    val packageManager = packageManager
     return try {
         // The argument is used as a package name. The result is true only if that package has a
         // launch intent that resolves to an activity.
@@ -247,11 +247,11 @@ fun clearCache(applicationContext: Context) {
     }
 }
 
-fun <T> collectResult(flow: Flow<T>, context: LifecycleOwner, result: (T) -> Unit) {
+fun <T> collectResult(flow: Flow<T>, lifecycleOwner: LifecycleOwner, result: (T) -> Unit) {
     // Collection runs only while the owner is at least STARTED. It is cancelled below that state
     // and restarts from a fresh collect on every return to STARTED.
-    context.lifecycleScope.launch {
-        context.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collectLatest {
                 result(it)
             }
