@@ -37,13 +37,13 @@ class ReportsFragment : ReportsFragmentBase() {
                     ReportsScreen {
                         when (it) {
                             "ff" -> {
-                                viewModel.onPageOpened()
+                                viewModel.onPageClosed()
                                 startActivity(Intent(requireContext(), CreditProgramSummaryActivity::class.java))
                             }
 
                             "fi" -> {
                                 val context = requireActivity()
-                                viewModel.onPageClosed()
+                                viewModel.onPageOpened()
                                 context.startActivity(InsuranceDashboardActivity.createIntent(context))
                             }
 

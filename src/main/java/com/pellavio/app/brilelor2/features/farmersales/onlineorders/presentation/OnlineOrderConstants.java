@@ -22,7 +22,7 @@ public abstract class OnlineOrderConstants {
     public static final String ORDER_REJECTION_MSG = "order_rejection_msg";
     public static final String ORDER_ID = "order_id";
     public static final String AMOUNT = "amount";
-    public static final String IS_PAYMENT_FAILED = "is_so_created";
+    public static final String IS_PAYMENT_FAILED = "is_payment_failed";
     public static final String ORDER_ITEMS = "order_items";
     public static final String IS_LEDGER_SELECTED = "is_ledger_selected";
     public static final String IS_SALE_LOSS_SCREEN = "is_sale_loss_screen";

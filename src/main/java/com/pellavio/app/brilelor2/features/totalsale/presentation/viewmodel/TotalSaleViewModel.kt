@@ -177,8 +177,8 @@ class TotalSaleViewModel(
 
     private fun formatTimeFilterDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateUtils2.formatSecondsWithLocale(
-                seconds = it.toLong(),
+            DateUtils2.formatDaysAgo(
+                it.toLong(),
                 locale = Locale.ENGLISH,
             )
         }

@@ -64,7 +64,7 @@ class BuzzOrderNotificationActivity : BaseBuzzOrderNotificationActivity() {
                     intent.getStringExtra("order_request_number"),
                     intent.getBooleanExtra("is_so_created", false),
                     intent.getStringExtra("order_rejection_msg"),
-                    intent.getBooleanExtra("is_so_created", false),
+                    intent.getBooleanExtra("is_payment_failed", false),
                     intent.getParcelableExtra<BuzzOrderNotificationViewData>("buzz_order_data"),
                     {
                         // The first callback opens the dashboard. The second callback only closes

@@ -83,6 +83,8 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
     }
 
     override fun onPaymentFailed() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
     }
 
     override fun onPaymentPending() {

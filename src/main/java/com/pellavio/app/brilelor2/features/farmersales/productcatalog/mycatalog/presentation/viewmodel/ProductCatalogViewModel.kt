@@ -388,8 +388,8 @@ class ProductCatalogViewModel(
     }
 
     /**
-     * A null keyword is ignored. This search path goes through saleTransactionRepository, which
-     * clears its filters and sort type before the keyword is applied.
+     * A null keyword is ignored. saleTransactionRepository clears its filters and sort type, then
+     * the keyword goes to the catalog list's use case.
      */
     fun searchProducts(keyword: String?) {
         if (keyword != null) {
@@ -397,7 +397,7 @@ class ProductCatalogViewModel(
             _sortType.value = null
             saleTransactionRepository.setProductSortType(null)
             _searchQuery.value = keyword
-            saleTransactionRepository.setSearchKeyword(keyword)
+            getProductListUseCase.updateSearchKeyword(keyword)
             refreshProductList()
         }
     }
