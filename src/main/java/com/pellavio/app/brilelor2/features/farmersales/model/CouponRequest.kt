@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -25,7 +26,7 @@ data class CouponRequest(
                 }
                 // A 0 flag means totalPrice was null, and no double follows it.
                 val totalPrice = if (source.readInt() == 0) null else source.readDouble()
-                val coupon = if (source.readInt() != 0) Coupon.CREATOR.createFromParcel(source) else null
+                val coupon = if (source.readInt() != 0) parcelableCreator<Coupon>().createFromParcel(source) else null
                 // Items come back as Any? through readValue, so this cast to OrderDetail is not
                 // checked.
                 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class EditableSaleItem(
         parcel.readDouble(),
         parcel.readInt(),
         parcel.readString(),
-        List(parcel.readInt()) { CropInsurance.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<CropInsurance>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else SelectedInsuranceDetail.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,7 +50,7 @@ data class FarmerTransaction(
                 val count = parcel.readInt()
                 repeat(count) { _ ->
                     // Use the CREATOR from the PaymentTransactionDetail class
-                    it.add(PaymentTransactionDetail.CREATOR.createFromParcel(parcel))
+                    it.add(parcelableCreator<PaymentTransactionDetail>().createFromParcel(parcel))
                 }
             },
             order = if (parcel.readInt() == 0) null else OrderTransaction.CREATOR.createFromParcel(parcel),
@@ -61,8 +62,8 @@ data class FarmerTransaction(
                 }
             },
             status = parcel.readString(),
-            orderPlacedBy = if (parcel.readInt() == 0) null else OrderPlacedBy.CREATOR.createFromParcel(parcel),
-            payment = if (parcel.readInt() == 0) null else Payment.CREATOR.createFromParcel(parcel)
+            orderPlacedBy = if (parcel.readInt() == 0) null else parcelableCreator<OrderPlacedBy>().createFromParcel(parcel),
+            payment = if (parcel.readInt() == 0) null else parcelableCreator<Payment>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<FarmerTransaction?> {

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class GetCouponListModel(
         List(parcel.readInt()) { OrderItem.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else Coupon.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Coupon>().createFromParcel(parcel),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { CouponDetail.CREATOR.createFromParcel(parcel) }
     )

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -36,12 +37,12 @@ data class OrderTransaction(
                 val insurancesSold = mutableListOf<InsuranceSoldToFarmer>()
                 val insuranceLength = parcel.readInt()
                 repeat(insuranceLength) {
-                    insurancesSold.add(InsuranceSoldToFarmer.CREATOR.createFromParcel(parcel))
+                    insurancesSold.add(parcelableCreator<InsuranceSoldToFarmer>().createFromParcel(parcel))
                 }
                 // A flag of 1 means a Coupon follows and 0 means none, matching writeToParcel.
                 // Without the flag, a missing coupon could not be told apart from the next field.
                 val coupon = if (parcel.readInt() != 0) {
-                    Coupon.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Coupon>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -72,7 +73,7 @@ data class OrderTransaction(
             it.writeToParcel(parcel, flags)
         }
         // The flag is written before the coupon so the reader knows whether to call
-        // Coupon.CREATOR.
+        // parcelableCreator<Coupon>().
         coupon?.let {
             parcel.writeInt(1)
             coupon.writeToParcel(parcel, flags)

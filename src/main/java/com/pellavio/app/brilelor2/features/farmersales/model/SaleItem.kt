@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.model.TemplateData
@@ -68,7 +69,7 @@ data class SaleItem(
             // The list is stored as a count followed by that many entries; a count of 0 yields an
             // empty list.
             val size = parcel.readInt()
-            repeat(size) { add(CropInsurance.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { add(parcelableCreator<CropInsurance>().createFromParcel(parcel)) }
         },
         selectedInsuranceDetail = if (parcel.readInt() == 0) null
         else SelectedInsuranceDetail.CREATOR.createFromParcel(parcel),

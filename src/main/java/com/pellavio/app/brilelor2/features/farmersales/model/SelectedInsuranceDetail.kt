@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class SelectedInsuranceDetail(
                         if (`in`.readInt() == 0) {
                             null
                         } else {
-                            CropInsurance.CREATOR.createFromParcel(`in`)
+                            parcelableCreator<CropInsurance>().createFromParcel(`in`)
                         },
                         `in`.readInt(),
                         `in`.readInt(),

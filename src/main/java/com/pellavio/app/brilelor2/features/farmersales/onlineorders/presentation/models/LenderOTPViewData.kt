@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
@@ -48,7 +49,7 @@ data class LenderOTPViewData(
                 paymentModes.add(PaymentModeRequest.CREATOR.createFromParcel(source))
             }
 
-            val farmerProofRequest = FarmerProofRequest.CREATOR.createFromParcel(source)
+            val farmerProofRequest = parcelableCreator<FarmerProofRequest>().createFromParcel(source)
             val registerSaleApiVersion = source.readString()!!
             val isSellingInsurance = source.readInt() != 0
             val isSellingViaLenderCredit = source.readInt() != 0
@@ -58,7 +59,7 @@ data class LenderOTPViewData(
             var coupon: Coupon? = null
             // A 0 marker means no coupon follows. Any other value means Coupon data comes next.
             if (source.readInt() != 0) {
-                coupon = Coupon.CREATOR.createFromParcel(source)
+                coupon = parcelableCreator<Coupon>().createFromParcel(source)
             }
 
             return LenderOTPViewData(

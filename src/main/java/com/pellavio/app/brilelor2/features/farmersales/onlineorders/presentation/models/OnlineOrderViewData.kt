@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -65,7 +66,7 @@ data class OnlineOrderViewData(
         parcel.readString()!!,
         mutableListOf<OrderDetailViewData>().apply {
             repeat(parcel.readInt()) {
-                add(OrderDetailViewData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<OrderDetailViewData>().createFromParcel(parcel))
             }
         },
         parcel.readString(),
@@ -79,7 +80,7 @@ data class OnlineOrderViewData(
         parcel.readString()!!,
         mutableListOf<OrderStatusLineViewData>().apply {
             repeat(parcel.readInt()) {
-                add(OrderStatusLineViewData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<OrderStatusLineViewData>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -61,7 +62,7 @@ data class PromotionalDetail(
             val size = parcel.readInt()
             val campaignReceivers = ArrayList<Farmer>(size)
             for (index in 0 until size) {
-                campaignReceivers.add(Farmer.CREATOR.createFromParcel(parcel))
+                campaignReceivers.add(parcelableCreator<Farmer>().createFromParcel(parcel))
             }
             // A flag of 0 means null; any other flag means the next int is the count.
             val customerCount = if (parcel.readInt() == 0) null else parcel.readInt()
