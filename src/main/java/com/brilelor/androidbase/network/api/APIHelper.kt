@@ -52,7 +52,7 @@ suspend fun getAPIResponse(
  * Maps ApiResult2 to ApiResult. parse runs only on success; if it throws, the outer catch reports
  * it with null extra info.
  */
-suspend fun <T : Any> makeAPICall(
+suspend fun <T> makeAPICall(
     context: CoroutineContext,
     apiCall: suspend () -> Response<*>,
     parse: (data: Any?) -> T,
@@ -72,24 +72,24 @@ suspend fun <T : Any> makeAPICall(
 
                 is ApiResult2.ApiFailure.ResponseFailure -> {
                     ApiResult.Failure.HttpError(
-                        errorCode = error.errorCode,
-                        errorMessage = error.errorMsgResponse,
-                        rawErrorResponse = error.errorBody.readBody(),
-                        apiExtraInfo = apiExtraInfo
+                        code = error.errorCode,
+                        message = error.errorMsgResponse,
+                        errorBody = error.errorBody.readBody(),
+                        meta = apiExtraInfo
                     )
                 }
 
                 is ApiResult2.ApiFailure.ExceptionFailure -> {
                     ApiResult.Failure.ExceptionFailure(
-                        error = error,
-                        apiExtraInfo = apiExtraInfo
+                        exception = error,
+                        meta = apiExtraInfo
                     )
                 }
             }
         }
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
-        ApiResult.Failure.ExceptionFailure(error = e, apiExtraInfo = null)
+        ApiResult.Failure.ExceptionFailure(exception = e, meta = null)
     }
 }
 
