@@ -13,7 +13,7 @@ class TotalSaleStateMapper {
      */
     fun toTotalSaleState(totalSaleEntity: TotalSaleEntity):TotalSaleStateData {
         return TotalSaleStateData(
-            data = totalSaleEntity.totalSaleData?.mapTotalSaleRecord(),
+            totalSaleData = totalSaleEntity.totalSaleData?.mapTotalSaleRecord(),
         )
     }
 

@@ -37,7 +37,7 @@ class TotalSaleMapper {
      */
     fun toTotalSaleEntity(response: TotalSaleDTO): TotalSaleEntity {
         return TotalSaleEntity(
-            data = response.totalSaleData?.toSaleRecordDataEntity()
+            totalSaleData = response.totalSaleData?.toSaleRecordDataEntity()
         )
     }
 }

@@ -1,10 +1,13 @@
 package com.pellavio.app.brilelor2.features.totalsale.data.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.features.totalsale.data.mapper.TotalSaleMapper
 import coroutines.dispatch.DispatcherProvider
+import com.pellavio.app.brilelor2.features.totalsale.domain.entity.TotalSaleEntity
+import com.pellavio.app.brilelor2.features.totalsale.data.model.TotalSaleDTO
 import result.ApiResult
+import retrofit2.Response
 
 class TotalSaleSourceImpl(
     private val dispatcher: DispatcherProvider,
@@ -16,9 +19,9 @@ class TotalSaleSourceImpl(
         startDate: String?,
         endDate: String?,
         categoryId: String?
-    ): ApiResult = callAPI(
+    ): ApiResult<TotalSaleEntity> = callAPI(
         dispatcher,
-        { apiService.getTotalSales(startDate, endDate, categoryId) },
-        { dto -> dto?.let { mapper.toTotalSaleEntity(it) } }
+        { apiService.getTotalSales(startDate, endDate, categoryId) as Response<TotalSaleDTO> },
+        { dto -> mapper.toTotalSaleEntity(dto) }
     )
 }

@@ -10,25 +10,25 @@ import com.pellavio.app.brilelor2.interactors.trackEvent
 class TotalRecordSaleAnalytics(private val analyticsInteractor: AnalyticsInteractor) {
 
     fun onTotalSalePageViewed() {
-        analyticsInteractor.trackEvent(eventName = "Total Sale Page Viewed")
+        analyticsInteractor.trackEvent("Total Sale Page Viewed")
     }
 
     fun onSaleDateFilterClicked() {
-        analyticsInteractor.trackEvent(eventName = "Sales Date Filter Clicked")
+        analyticsInteractor.trackEvent("Sales Date Filter Clicked")
     }
 
     fun onSaleDateFilterApplied(dateRange: String) {
-        analyticsInteractor.trackEvent(eventName = "Sales Date Filter Applied") {
+        analyticsInteractor.trackEvent("Sales Date Filter Applied") {
             addString("Selected Date Range", dateRange)
         }
     }
 
     fun onSaleCategoryFilterClicked() {
-        analyticsInteractor.trackEvent(eventName = "Sales Category Filter Clicked")
+        analyticsInteractor.trackEvent("Sales Category Filter Clicked")
     }
 
     fun onSaleCategoryFilterApplied(category: String) {
-        analyticsInteractor.trackEvent(eventName = "Sales Category Filter Applied") {
+        analyticsInteractor.trackEvent("Sales Category Filter Applied") {
             addString("Selected Category", category)
         }
     }
@@ -38,7 +38,7 @@ class TotalRecordSaleAnalytics(private val analyticsInteractor: AnalyticsInterac
      * sends only its own value.
      */
     fun onSalePDFDownloaded(dateRange: String, category: String) {
-        analyticsInteractor.trackEvent(eventName = "Sales PDF Downloaded") {
+        analyticsInteractor.trackEvent("Sales PDF Downloaded") {
             addString("Date Range", dateRange)
             addString("Category", category)
         }

@@ -6,11 +6,11 @@ import uitext.UiText
  * Fields that start as null (category, date range, sale data) mean nothing is selected or loaded
  * yet, so the UI must handle their absence.
  */
-internal data class TotalSaleViewModelState(
+data class TotalSaleViewModelState(
     val isLoading: Boolean = false,
     val errorMessage: UiText = UiText.PlainText(""),
     val categoryFilterMap: Map<Int, String> = emptyMap(),
-    val filterByTimeMap: Map<Int, String> = emptyMap(),
+    val timeFilterMap: Map<Int, String> = emptyMap(),
     val filterSelected: Int = 7,
     val categorySelected: Int? = null,
     val fromDate: String? = null,
@@ -30,15 +30,15 @@ internal data class TotalSaleViewModelState(
         isLoading = isLoading,
         errorMessage = errorMessage,
         categoryFilterMap = categoryFilterMap,
-        filterByTimeMap = filterByTimeMap,
+        timeFilterMap = timeFilterMap,
         filterSelected = filterSelected,
         categorySelected = categorySelected,
         fromDate = fromDate,
         toDate = toDate,
         filterSelectedText = filterSelectedText,
         categorySelectedText = categorySelectedText,
-        timeFilterModalVisible = timeFilterModalVisible,
-        categoryFilterModalVisible = categoryFilterModalVisible,
+        filterModalVisible = timeFilterModalVisible,
+        categoryModalVisible = categoryFilterModalVisible,
         isPdfDownloading = isPdfDownloading,
         totalSaleData = totalSaleData,
     )

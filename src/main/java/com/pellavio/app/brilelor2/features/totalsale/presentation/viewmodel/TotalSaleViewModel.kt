@@ -47,7 +47,7 @@ class TotalSaleViewModel(
             initialValue = _viewModelState.value.toUiState(),
         )
 
-    private val _apiExceptionEvent: MutableSharedFlow<ApiExceptionEvent> = MutableSharedFlow()
+    private val _apiExceptionEvent: MutableSharedFlow<ApiResult2.Failure> = MutableSharedFlow()
     /**
      * Created with no replay or buffer, so an error emitted while nothing collects is dropped.
      * Emit suspends until current collectors take it.
@@ -70,7 +70,7 @@ class TotalSaleViewModel(
         _viewModelState.update { currentState ->
             currentState.copy(
                 isLoading = false,
-                totalSaleState = totalSaleEntity?.let { mapper.toTotalSaleState(it) },
+                totalSaleData = totalSaleEntity?.let { mapper.toTotalSaleState(it) },
             )
         }
     }
@@ -146,7 +146,7 @@ class TotalSaleViewModel(
      */
     private fun formatSelectedDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateUtils2.formatSecondsWithLocale(
+            DateUtils2.formatDaysAgo(
                 locale = Locale.ENGLISH,
             )
         }
@@ -273,9 +273,9 @@ class TotalSaleViewModel(
 
             // Both dates are parsed with the same pattern the placeholder check uses.
             !DateUtils2.isOnOrAfter(
-                toDate = toDate,
-                fromDate = fromDate,
-                pattern = "yyyy-MM-dd",
+                toDate,
+                fromDate,
+                "yyyy-MM-dd",
             ) -> {
                 _errorFlow.emit(R.string.the_to_date_must_be_greater_than_the_from_date)
                 return

@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import retrofit2.Response
+import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.model.FarmerCountDTO
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api.FarmerFootfallApiService
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.mapper.FarmerCountDataToDomainMapper
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.entity.FarmerCountEntity
@@ -16,14 +18,14 @@ internal class FarmerCountSourceImpl(
         startDate: String,
         endDate: String
     ): ApiResult<FarmerCountEntity?> {
-        // resultFromApi maps a null response to null instead of calling the mapper, so callers
+        // The last lambda maps a null response to null instead of calling the mapper, so callers
         // must expect a null entity inside the returned ApiResult.
         return callAPI(
-            dispatcher = dispatcher,
-            apiServiceCall = {
-                apiService.getPaymentMethods(startDate, endDate)
+            dispatcher,
+            {
+                apiService.getPaymentMethods(startDate, endDate) as Response<FarmerCountDTO>
             },
-            resultFromApi = { response ->
+            { response ->
                 response?.let {
                     // The mapper only ever sees a non-null response.
                     mapper.toFarmerCountEntity(it)

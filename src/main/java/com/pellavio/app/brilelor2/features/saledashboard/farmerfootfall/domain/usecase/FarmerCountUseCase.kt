@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.e
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.repository.IFarmerCountRepository
 import result.ApiResult
 
-internal class FarmerCountUseCase(
+class FarmerCountUseCase(
     private val farmerCountRepository: IFarmerCountRepository
 
 ) {
@@ -17,8 +17,8 @@ internal class FarmerCountUseCase(
         endDate: String
     ): ApiResult<FarmerCountEntity?> {
         return farmerCountRepository.getFarmerCount(
-            startDate = startDate,
-            endDate = endDate
-        )
+            startDate,
+            endDate
+        ) as ApiResult<FarmerCountEntity?>
     }
 }

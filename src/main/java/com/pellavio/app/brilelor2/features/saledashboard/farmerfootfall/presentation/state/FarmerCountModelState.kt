@@ -25,12 +25,12 @@ internal data class FarmerCountModelState(
         return FarmerCountUiState(
             isLoading = isLoading,
             errorMessage = errorMessage,
-            filterByTimeMap = filterByTimeMap,
+            timeFilterMap = filterByTimeMap,
             filterSelected = filterSelected,
             fromDate = fromDate,
             toDate = toDate,
             filterSelectedText = filterSelectedText,
-            timeFilterModalVisible = timeFilterModalVisible,
+            filterModalVisible = timeFilterModalVisible,
             farmerCountStateData = farmerCountStateData
         )
     }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.present
 /**
  * Mirrors FarmerCountDataEntity field for field for the presentation layer.
  */
-internal class FarmerCountStateData(
+class FarmerCountStateData(
     val date: String,
     val farmerCount: Int,
     val dateDisplay: String

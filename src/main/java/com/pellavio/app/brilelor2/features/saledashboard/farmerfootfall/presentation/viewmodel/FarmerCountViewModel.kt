@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.analysis.FarmerCountAnalytics
-import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.entity.FarmerCountEntityData
+import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.entity.FarmerCountDataEntity
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.usecase.FarmerCountUseCase
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
@@ -90,13 +90,13 @@ class FarmerCountViewModel(
 
     private fun updateLoading(isLoading: Boolean) {
         _viewModelState.update { state ->
-            state.copy(loading = isLoading)
+            state.copy(isLoading = isLoading)
         }
     }
 
-    private fun updateFarmerList(data: List<FarmerCountEntityData>?) {
+    private fun updateFarmerList(data: List<FarmerCountDataEntity>?) {
         _viewModelState.update { state ->
-            state.copy(loading = false, farmerList = data?.let { mapper.mapToStateData(it) })
+            state.copy(isLoading = false, farmerCountStateData = data?.let { mapper.mapToStateData(it) })
         }
     }
 
@@ -181,7 +181,7 @@ class FarmerCountViewModel(
         _viewModelState.update { state ->
             state.copy(
                 filterSelected = value,
-                selectedDateLabel = label
+                filterSelectedText = label ?: ""
             )
         }
     }
@@ -209,7 +209,7 @@ class FarmerCountViewModel(
             )
         }
         if (selectedLabel != null) {
-            farmerCountAnalytics.trackDateFilterApplied(buildAnalyticsLabel(value))
+            farmerCountAnalytics.onFarmerFootfallDateFilterApplied(buildAnalyticsLabel(value))
         }
     }
 
@@ -246,7 +246,7 @@ class FarmerCountViewModel(
      * NoSuchElementException.
      */
     fun selectTimeFilter(timeFilterMap: Map<Int, String>) {
-        _viewModelState.update { it.copy(timeFilters = timeFilterMap) }
+        _viewModelState.update { it.copy(filterByTimeMap = timeFilterMap) }
         timeFilterMap.keys.first().let { value ->
             updateFilter(
                 value,
