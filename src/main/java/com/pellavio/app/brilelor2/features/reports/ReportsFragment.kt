@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -16,14 +17,13 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSu
 import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivity
 import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
-import com.moengage.core.internal.utils.CoreUtils
 
 class ReportsFragment : ReportsFragmentBase() {
     val viewModel: ReportsViewModel by viewModels()
     override fun resetToolbar() {
         super.resetToolbar()
         // Set after the base reset so its toolbar changes cannot overwrite this title.
-        actionBar?.title = getString(AppStringResources.reports)
+        getActionBar()?.title = getString(AppStringResources.reports)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
@@ -51,27 +51,28 @@ class ReportsFragment : ReportsFragmentBase() {
                                 // Skips opening the screen if the fragment is no longer attached,
                                 // where requireActivity would throw.
                                 activity?.let { activity ->
-                                    ReactNavigator.openReactActivity(activity, ReactRouteInfo("ReportListScreen"))
+                                    with(ReactNavigator) { activity.openReactActivity(ReactRouteInfo("ReportListScreen")) }
                                 }
                             }
 
                             "sdpc" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdpc())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getFarmerFootfallAction())
                             }
 
                             "sdpm" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdpm())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getPaymentMethodSdAction())
                             }
 
                             "sdts" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdts())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getTotalSaleRecordsAction())
                             }
 
                             else -> {
-                                CoreUtils.o0(
+                                Toast.makeText(
                                     requireContext(),
                                     getString(AppStringResources.something_went_wrong),
-                                )
+                                    Toast.LENGTH_SHORT,
+                                ).show()
                             }
                         }
                     }

@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium18Sp
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.UiState
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.UiState
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.NoDataAvailable
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -50,7 +50,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  * deeplink string unchanged to deepLink. density converts title heights from pixels to dp.
  */
 @Composable
-private fun ReportsScreen(
+fun ReportsScreen(
     viewModel: ReportsViewModel = hiltViewModel(),
     density: Float = LocalDensity.current.density,
     deepLink: (String) -> Unit
@@ -106,7 +106,7 @@ private fun ReportsScreen(
                                 // The width and height arguments take the plain numeric dp value
                                 // of iconSize, not a Dp.
                                 loadImageWithSize(
-                                    imageUrl = report.imageUrl,
+                                    uri = report.imageUrl,
                                     modifier = Modifier.size(dimens().iconSize),
                                     width = dimens().iconSize.value,
                                     height = dimens().iconSize.value

@@ -1,8 +1,10 @@
 package com.pellavio.app.brilelor2.features.reports
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import app.api.InsuranceDashboardApi
+import com.pellavio.app.brilelor2.features.reports.model.ResponseReportsItem
 import coroutines.dispatch.DispatcherProvider
+import retrofit2.Response
 
 class ReportsRepositoryImpl(private val dispatcher: DispatcherProvider, private val service: InsuranceDashboardApi, private val mapper: ReportsMapper) :
     ReportsDataLoader {
@@ -10,8 +12,8 @@ class ReportsRepositoryImpl(private val dispatcher: DispatcherProvider, private 
      * Fetch and mapping go to callAPI as separate lambdas with the dispatcher; this class adds no
      * failure handling.
      */
-    override suspend fun getDcReports() =
+    override suspend fun load() =
         callAPI(
-            dispatcher, { service.getDcReportFeed() }, { mapper.toEntities(it) },
+            dispatcher, { service.getDcReportFeed() as Response<List<ResponseReportsItem>> }, { mapper.toEntities(it) },
         )
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.reports.model
 
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.UiState
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.UiState
 
 /**
  * Combines load status with the mapped report list for rendering.

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.reports.model
 
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.UiState
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.UiState
 
 data class ReportsViewModelState(
     val isLoading: Boolean = false,

@@ -47,6 +47,6 @@ class FestiveGreetingsSuccessFragment : Hilt_FestiveGreetingsSuccessFragment() {
 
     override fun onResume() {
         super.onResume()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 }

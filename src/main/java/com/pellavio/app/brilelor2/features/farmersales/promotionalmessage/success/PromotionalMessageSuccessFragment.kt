@@ -25,7 +25,7 @@ class PromotionalMessageSuccessFragment :
 
     override fun onResume() {
         super.onResume()
-        actionBar?.l()
+        getActionBar()?.l()
     }
 
     override fun onCreateView(

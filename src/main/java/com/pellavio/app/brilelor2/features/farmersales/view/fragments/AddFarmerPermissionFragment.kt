@@ -99,7 +99,7 @@ class AddFarmerPermissionFragment : HiltAddFarmerPermissionFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.provide_contact_permission)
+        getActionBar()?.title = getString(AppStringResources.provide_contact_permission)
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }

@@ -354,7 +354,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = AppUtils.colorTitle(getString(AppStringResources.productList), color = "#ffffff")
+        getActionBar()?.title = AppUtils.colorTitle(getString(AppStringResources.productList), color = "#ffffff")
         isActivityToolbarVisible = true
         resetActionBarColor(ColorResIds.colorAccent)
     }

@@ -17,7 +17,7 @@ class PaymentDetailsFragment : HiltPaymentDetailsFragment() {
     override fun resetToolbar() {
         super.resetToolbar()
 
-        actionBar?.run {
+        getActionBar()?.run {
             title = getString(AppStringResources.payment_details)
         }
         setActivityToolbarVisible(false)

@@ -35,7 +35,7 @@ class TotalSaleRecordFragment: TotalSaleRecordBaseFragment() {
     override fun resetToolbar() {
         super.resetToolbar()
         // Runs after super so this title replaces whatever the base toolbar set.
-        actionBar?.title = getString(R.string.total_sales)
+        getActionBar()?.title = getString(R.string.total_sales)
     }
 
     override fun onCreateView(

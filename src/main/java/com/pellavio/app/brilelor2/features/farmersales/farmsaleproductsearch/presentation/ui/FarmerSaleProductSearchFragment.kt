@@ -49,7 +49,7 @@ class FarmerSaleProductSearchFragment : FarmSaleProductSearchBaseFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
 }

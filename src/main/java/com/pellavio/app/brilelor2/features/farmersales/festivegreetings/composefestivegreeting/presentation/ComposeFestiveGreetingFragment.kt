@@ -66,7 +66,7 @@ class ComposeFestiveGreetingFragment : ComposeFestiveGreetingHiltFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.festive_greetings)
+        getActionBar()?.title = getString(AppStringResources.festive_greetings)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class FestiveGreetingFarmerListFragment : FestiveGreetingFarmerListHiltFragment(
     private val viewModel by viewModels<FestiveGreetingsFarmerListViewModel>()
 
     override fun resetToolbar() {
-        actionBar?.D(getString(AppStringResources.festive_greetings))
+        getActionBar()?.D(getString(AppStringResources.festive_greetings))
     }
 
     override fun onCreateView(

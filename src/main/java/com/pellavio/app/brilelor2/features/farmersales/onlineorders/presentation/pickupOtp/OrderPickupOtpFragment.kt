@@ -52,7 +52,7 @@ class OrderPickupOtpFragment : OrderPickupOtpFragmentHiltBase() {
     override fun resetToolbar() {
         super.resetToolbar()
         // This runs after the parent reset so that its default title does not overwrite this one.
-        actionBar?.title = getString(AppStringResources.otp_verification)
+        getActionBar()?.title = getString(AppStringResources.otp_verification)
     }
 
     override fun onCreateView(

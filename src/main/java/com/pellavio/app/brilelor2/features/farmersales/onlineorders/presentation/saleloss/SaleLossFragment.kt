@@ -28,7 +28,7 @@ class SaleLossFragment : SaleLossFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.l()
+        getActionBar()?.l()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

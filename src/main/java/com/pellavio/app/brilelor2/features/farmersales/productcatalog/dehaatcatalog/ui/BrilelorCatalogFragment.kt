@@ -36,7 +36,7 @@ class BrilelorCatalogFragment : Hilt_BrilelorCatalogFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = AppUtils.colorizeText(getString(AppStringResources.add_product), "#ffffff")
+        getActionBar()?.title = AppUtils.colorizeText(getString(AppStringResources.add_product), "#ffffff")
         setActivityToolbarVisible(true)
         setActionBarColor(ColorResIds.voice_search_2)
     }

@@ -122,7 +122,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
 
     override fun onResume() {
         super.onResume()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class PromotionalMessageFarmerListFragment : PromotionalMessageFarmerListFragmen
     private var isWhatsappShare = false
 
     override fun resetToolbar() {
-        actionBar?.setTitle(getString(AppStringResources.send_promotional_message))
+        getActionBar()?.setTitle(getString(AppStringResources.send_promotional_message))
     }
 
     override fun onCreateView(

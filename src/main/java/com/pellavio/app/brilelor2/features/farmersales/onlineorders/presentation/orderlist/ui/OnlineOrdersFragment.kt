@@ -186,6 +186,6 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.l()
+        getActionBar()?.l()
     }
 }

@@ -38,7 +38,7 @@ class OrderPickupOtpVerificationSuccessFragment : OrderPickupOtpSuccessFragmentH
     override fun onResume() {
         super.onResume()
         // This runs again on every resume, and is skipped when there is no action bar.
-        with(actionBar) {
+        with(getActionBar()) {
             this?.l()
         }
     }

@@ -35,7 +35,7 @@ class RejectionReasonsFragment : RejectionReasonsFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.D(getString(AppStringResources.select_issue_only))
+        getActionBar()?.D(getString(AppStringResources.select_issue_only))
     }
 
     fun onPriceUpdated(orderId: Long, newPrice: Double) {

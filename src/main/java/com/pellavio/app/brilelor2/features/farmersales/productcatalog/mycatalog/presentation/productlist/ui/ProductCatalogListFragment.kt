@@ -252,7 +252,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.product_catalog)
+        getActionBar()?.title = getString(AppStringResources.product_catalog)
     }
 
     override fun onCreateView(

@@ -30,7 +30,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
     override fun resetToolbar() {
         super.resetToolbar()
         // Set after super so this title replaces any title the base reset applies.
-        actionBar?.title = getString(AppStringResources.farmer_searched_product)
+        getActionBar()?.title = getString(AppStringResources.farmer_searched_product)
     }
 
     /**
@@ -53,7 +53,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
                 AppTheme {
                     SearchedProductListScreen(
                         viewModel = viewModel,
-                        actionBar = actionBar,
+                        getActionBar() = actionBar,
                         onMarkInStockClick = ::onClickMarkInStock,
                         onOrderNowClick = ::onClickOrderNow,
                     )
