@@ -5,13 +5,14 @@ import com.pellavio.app.brilelor2.features.farmersales.landing.domain.model.Sell
 import com.pellavio.app.brilelor2.features.farmersales.landing.domain.repo.ISellToFarmerDashboardRepository
 import com.pellavio.app.brilelor2.model.ApiResult
 import app.tracking.ComponentProvider
+import retrofit2.Response
 
 class SellToFarmerDashboardRepository(
     private val apiClientGateway: ComponentProvider,
     private val networkManager: NetworkManager
 ) : ISellToFarmerDashboardRepository {
     override suspend fun getDashboardResponse(): ApiResult<SellToFarmerDashboardResponse> =
-        networkManager.getResult { apiClientGateway.storage.sellToFarmerDashboard() }.let {
+        networkManager.getResult { apiClientGateway.storage.getSellToFarmerDashboard() as Response<SellToFarmerDashboardResponse> }.let {
             when (it) {
                 is ApiResult.Failure -> {
                     ApiResult.Failure(it.responseCode, it.errorMsg)

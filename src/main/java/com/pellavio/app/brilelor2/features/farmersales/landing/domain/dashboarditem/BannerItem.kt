@@ -14,7 +14,7 @@ object BannerItem: DashboardItem {
         // data.item is turned into a JSON tree and read back as BannerResponse; asJsonObject
         // throws if the item is null, an array or a primitive.
         return DashBoardListItem(
-            itemType = "MULTI_BANNER",
+            viewType = "MULTI_BANNER",
             data = gson.fromJson(
                 gson.toJsonTree(data.item).asJsonObject,
                 BannerResponse::class.java

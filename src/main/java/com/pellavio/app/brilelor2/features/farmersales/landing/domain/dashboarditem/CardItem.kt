@@ -14,7 +14,7 @@ object CardItem: DashboardItem {
             // data.item is turned into a JSON tree and read back as CardResponse; asJsonObject
             // throws if the item is null, an array or a primitive.
             return DashBoardListItem(
-                itemType = "CARD",
+                viewType = "CARD",
                 data = gson.fromJson(
                     gson.toJsonTree(data.item).asJsonObject,
                     CardResponse::class.java

@@ -14,7 +14,7 @@ object SplitCardItem: DashboardItem {
         // Unlike the other dashboard items, this expects data.item to be a JSON array; asJsonArray
         // throws if it is null, an object or a primitive.
         return DashBoardListItem(
-            itemType = "SPLIT_CARDS",
+            viewType = "SPLIT_CARDS",
             data = gson.fromJson(
                 gson.toJsonTree(data.item).asJsonArray,
                 SplitCardResponse::class.java

@@ -14,7 +14,7 @@ object VideoCardItem: DashboardItem {
             // data.item is turned into a JSON tree and read back as VideoCardResponse;
             // asJsonObject throws if the item is null, an array or a primitive.
             return DashBoardListItem(
-                itemType = "VIDEO_CARD",
+                viewType = "VIDEO_CARD",
                 data = gson.fromJson(
                     gson.toJsonTree(data.item).asJsonObject,
                     VideoCardResponse::class.java

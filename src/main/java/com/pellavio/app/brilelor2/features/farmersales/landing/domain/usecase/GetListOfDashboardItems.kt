@@ -12,7 +12,7 @@ class GetListOfDashboardItems(private val gson: Gson) {
             // An entry with an unsupported view type is recorded in Crashlytics and dropped, so
             // the remaining entries still load. Any other exception reaches the caller.
             try {
-                listOfDashboardItems.add(createDashboardItem(it, gson))
+                listOfDashboardItems.add(GetListOfDashboardItemsKt.createDashboardItem(it, gson))
             } catch (e: NotSupportedViewTypeException) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
