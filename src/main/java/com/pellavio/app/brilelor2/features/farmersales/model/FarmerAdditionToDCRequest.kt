@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.farmersales.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required. Neither property accepts null.
  */
 data class FarmerAdditionToDCRequest(
-    @FieldName("user_id") val farmerId: Long,
-    @FieldName("phone_number") val phoneNumber: String
+    @SerializedName("user_id") val farmerId: Long,
+    @SerializedName("phone_number") val phoneNumber: String
 )

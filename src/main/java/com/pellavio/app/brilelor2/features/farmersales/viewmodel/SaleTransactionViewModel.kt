@@ -484,6 +484,15 @@ class SaleTransactionViewModel(
         ).cachedIn(viewModelScope)
     }
 
+    /**
+     * The sale-product grid: the shop's products for this farmer, with ceiling prices, not the
+     * hyperlocal catalogue.
+     */
+    fun getPagedSaleProducts(): Flow<Any> {
+        return repository.getSearchedProducts(true, false, _farmerId)
+            .cachedIn(viewModelScope)
+    }
+
     fun getPagedCreditLineTransactions(): Flow<Any> {
         return repository.getPaymentsToLenderTransactions(
             _customerCreditLineId

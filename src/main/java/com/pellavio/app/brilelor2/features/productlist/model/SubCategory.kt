@@ -1,10 +1,10 @@
 package com.pellavio.app.brilelor2.features.productlist.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SubCategory(
     val id: String, val name: String?, val type: String?,
-    @field:JsonFieldName("parent_id")
+    @field:SerializedName("parent_id")
     val superCategoryId: String?,
     var isSelected: Boolean = false
 )

@@ -214,7 +214,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 if (farmerState is UiState.Success) {
                     lifecycleScope.launchWhenCreated { presenter.observeRefreshState() }
                     lifecycleScope.launchWhenCreated {
-                        viewModel.getPagedCustomerTransactions().distinctUntilChanged().collectLatest { saleItems ->
+                        viewModel.getPagedSaleProducts().distinctUntilChanged().collectLatest { saleItems ->
                             presenter.submitSaleItems(saleItems)
                         }
                     }
@@ -251,7 +251,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 // Collection runs only while the view is at least STARTED; collectLatest drops an
                 // unfinished submission when newer data arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.getPagedCustomerTransactions().distinctUntilChanged().collectLatest { saleItems ->
+                    viewModel.getPagedSaleProducts().distinctUntilChanged().collectLatest { saleItems ->
                         presenter.submitSaleItems(saleItems)
                     }
                 }
