@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @Suppress("kotlin:S6530", "kotlin:S6515")
-internal class SaleTransactionRepository(
+class SaleTransactionRepository(
     private val cartManager: SaleCart,
     private val paymentManager: PaymentModeSelection,
     private val apiClient: ComponentProvider,
@@ -239,7 +239,7 @@ internal class SaleTransactionRepository(
 
     // Returns the call without running it, so the caller can hand it to NetworkManager.
     private fun getPosPaymentTransactionIdApi(farmerId: Long, paxPaymentMode: PaxPaymentMode) = suspend {
-        apiClient.getFarmerSalesApi().capturePayment(
+        apiClient.storage.capturePayment(
             farmerId,
             requestHelper.buildPosPaymentTransactionIdRequest(paxPaymentMode).let { Gson().toJsonTree(it).getAsJsonObject() }
         )
@@ -258,7 +258,7 @@ internal class SaleTransactionRepository(
     ) = suspend {
         // The request body, including getCoupon(), is built each time the returned lambda runs,
         // not when this function is called.
-        apiClient.getFarmerSalesApi()
+        apiClient.storage
             .createFarmerOrder(
                 apiVersion,
                 farmerId,
@@ -305,7 +305,7 @@ internal class SaleTransactionRepository(
      */
     private suspend fun fetchFarmerDetailFromServer(farmerId: Long): ApiResult<*> =
         networkManager.getResult {
-            apiClient.getFarmerSalesApi()
+            apiClient.storage
                 .getFarmerCreditSales(farmerId)
         }
 
@@ -346,7 +346,7 @@ internal class SaleTransactionRepository(
         // Success data is passed on as it is, and Failure keeps only the response code and the
         // formatted message.
         return when (val result = networkManager.getResult {
-            apiClient.getFarmerSalesApi()
+            apiClient.storage
                 .getPosPayment(farmerId, posOrderId = posOrderId)
         }) {
             is ApiResult.Success -> {
@@ -901,7 +901,7 @@ internal class SaleTransactionRepository(
     }
 
     suspend fun getInsuranceQuota(variantId: Long) = networkManager.getResult {
-        apiClient.apiService().getInsuranceQuota(variantId)
+        apiClient.storage.getInsuranceQuota(variantId)
     }
 
 
@@ -986,7 +986,7 @@ internal class SaleTransactionRepository(
     suspend fun getMultiplierFactor(gipId: Long, skuId: Long): ApiResult<PremiumOptionsResponse> {
         return when (
             val apiRes = networkManager.getResult {
-                getApiClient().getFarmerSalesApi().getPremiumOptions(gipId, skuId)
+                apiClient.storage.getPremiumOptions(gipId, skuId)
             }
         ) {
             is ApiResult.Failure -> ApiResult.Failure(
@@ -1050,7 +1050,7 @@ internal class SaleTransactionRepository(
     ): UiState<List<FarmerTransactionDetails.PaymentMethod>> {
         return when (
             val apiResult = networkManager.getResult {
-                getApiClient().getFarmerSalesApi().getAvailablePaymentModes()
+                apiClient.storage.getAvailablePaymentModes()
             }
         ) {
             is ApiResult.Failure -> UiState.Failure(
@@ -1155,7 +1155,7 @@ internal class SaleTransactionRepository(
         // keep the arguments in this order.
         val request = UpdateLastReminderRequest(farmerId, amount, date, isSent)
         return when (val result = networkManager.getResult {
-            apiClient.getFarmerSalesApi().updateLastReminder(request)
+            apiClient.storage.updateLastReminder(request)
         }) {
             is ApiResult.Failure -> ApiResult.Failure(
                 result.responseCode,
@@ -1214,7 +1214,7 @@ internal class SaleTransactionRepository(
         request: CouponRequest
     ): UiState<CouponResponse> {
         return when (val result = networkManager.getResult {
-            apiClient.getFarmerSalesApi().validateCoupon(farmerId, request)
+            apiClient.storage.validateCoupon(farmerId, request)
         }) {
             is ApiResult.Failure -> UiState.Failure(result.responseCode, result.errorMsg)
             is ApiResult.Success -> result.data?.let { UiState.Success(it) } ?: UiState.Failure(
@@ -1226,7 +1226,7 @@ internal class SaleTransactionRepository(
 
     suspend fun validateOrder(request: GetCouponListModel): UiState<GetCouponListModel> {
         return when (val result =
-            networkManager.getResult { apiClient.getFarmerSalesApi().validateVendorOrder(request) }) {
+            networkManager.getResult { apiClient.storage.validateVendorOrder(request) }) {
             is ApiResult.Failure -> UiState.Failure(result.responseCode, result.errorMsg)
             is ApiResult.Success -> result.data?.let { UiState.Success(it) } ?: UiState.Failure(
                 result.responseCode,
@@ -1248,7 +1248,7 @@ internal class SaleTransactionRepository(
             // the same result handling.
             val requestModel =
                 requestHelper.buildValidateInsuranceRequest(farmerId, variantId, insurance)
-            apiClient.getFarmerSalesApi().verifyInsuranceQuota(requestModel)
+            apiClient.storage.verifyInsuranceQuota(requestModel)
         }) {
             is ApiResult.Failure -> parseValidateInsuranceResponse(
                 result.responseCode,
@@ -1313,7 +1313,7 @@ internal class SaleTransactionRepository(
         // A success with no body still counts as a failure, carrying the response code and an
         // empty message.
         return when (val result = networkManager.getResult {
-            apiClient.getApiService().getFarmerByQrCode(qrScannedData)
+            apiClient.storage.getFarmerByQrCode(qrScannedData)
         }) {
             is ApiResult.Success -> result.data?.let { UiState.Success(it) }
                 ?: UiState.Failure(result.responseCode, "")
@@ -1370,7 +1370,7 @@ internal class SaleTransactionRepository(
 
     suspend fun getSellingPrice(id: Long): ApiResult<Double> {
         return when (val result =
-            networkManager.getResult { apiClient.getApiService().getLastSellingPrice(id) }) {
+            networkManager.getResult { apiClient.storage.getLastSellingPrice(id) }) {
             is ApiResult.Success -> {
                 // A missing body or price gives 0.0, so a caller cannot tell "no price" from a
                 // real zero.

@@ -33,11 +33,11 @@ class OnlineOrdersRepository(
     ): ApiResult<OrderListEntity> {
         val orderResponse =
             remoteDataSource.getOrders(
-                pageNumber = pageNumber,
-                status = status,
-                fromDate = fromDate,
-                toDate = toDate,
-                sortBy = sortBy
+                pageNumber,
+                status,
+                toDate,
+                fromDate,
+                sortBy
             )
         return apiResponseMapper.toOnlineOrdersEntity(orderResponse)
     }
@@ -106,11 +106,11 @@ class OnlineOrdersRepository(
         // call, so both return OrderListEntity.
         val orderResponse =
             remoteDataSource.getOrderRequests(
-                pageNumber = pageNumber,
-                status = status,
-                fromDate = fromDate,
-                toDate = toDate,
-                sortBy = sortBy
+                pageNumber,
+                status,
+                toDate,
+                fromDate,
+                sortBy
             )
         return apiResponseMapper.toOnlineOrdersEntity(orderResponse)
     }

@@ -29,12 +29,12 @@ class OnlineOrdersSource(
         orderType: String
     ) = callAPI {
         // Named arguments keep these five same-typed strings from being swapped if the service's
-        // parameter order changes. Note that page is sent as pageNo.
+        // parameter order changes. The window runs from pastTime up to currentTime.
         apiService.getOrders(
-            pageNo = page,
-            orderStatus = orderStatus,
-            currentTime = currentTime,
-            pastTime = pastTime,
+            page = page,
+            status = orderStatus,
+            dateLte = currentTime,
+            dateGte = pastTime,
             orderType = orderType
         )
     }
@@ -77,10 +77,10 @@ class OnlineOrdersSource(
     ) = callAPI {
         // The same as getOrders, but with orderRequestStatus in place of orderStatus.
         apiService.getOrderRequests(
-            pageNo = page,
-            orderRequestStatus = orderRequestStatus,
-            currentTime = currentTime,
-            pastTime = pastTime,
+            page = page,
+            requestStatus = orderRequestStatus,
+            creationDateLte = currentTime,
+            creationDateGte = pastTime,
             orderType = orderType
         )
     }
