@@ -3,10 +3,13 @@ package app.catalog
 import app.graphql.adapters.ProductVariantsAdapter
 import app.graphql.adapters.ProductsVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("ClassName", "RedundantVisibilityModifier")
 public data class AllProductVariantsQuery(
@@ -25,13 +28,21 @@ public data class AllProductVariantsQuery(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(
-    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
-    ProductsVariablesAdapter.toResponse(writer, customScalarAdapters, this)
+    ProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   public override fun adapter(): Adapter<Data> = ProductVariantsAdapter.obj()
+
+  /**
+   * Responses are read by the adapter alone; no selections are compiled for a normalized cache.
+   */
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   public companion object {
     public const val OPERATION_ID: String =

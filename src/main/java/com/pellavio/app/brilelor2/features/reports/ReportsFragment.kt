@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -17,6 +16,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSu
 import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivity
 import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.moengage.core.internal.utils.CoreUtils
 
 class ReportsFragment : ReportsFragmentBase() {
     val viewModel: ReportsViewModel by viewModels()
@@ -68,11 +68,10 @@ class ReportsFragment : ReportsFragmentBase() {
                             }
 
                             else -> {
-                                Toast.makeText(
+                                CoreUtils.showToast(
                                     requireContext(),
                                     getString(AppStringResources.something_went_wrong),
-                                    Toast.LENGTH_SHORT,
-                                ).show()
+                                )
                             }
                         }
                     }

@@ -2,9 +2,7 @@ package com.pellavio.app.brilelor2.features.reports
 
 import com.pelmelia.framework.common.callAPI
 import app.api.InsuranceDashboardApi
-import com.pellavio.app.brilelor2.features.reports.model.ResponseReportsItem
 import coroutines.dispatch.DispatcherProvider
-import retrofit2.Response
 
 class ReportsRepositoryImpl(private val dispatcher: DispatcherProvider, private val service: InsuranceDashboardApi, private val mapper: ReportsMapper) :
     ReportsDataLoader {
@@ -14,6 +12,6 @@ class ReportsRepositoryImpl(private val dispatcher: DispatcherProvider, private 
      */
     override suspend fun load() =
         callAPI(
-            dispatcher, { service.getDcReportFeed() as Response<List<ResponseReportsItem>> }, { mapper.toEntities(it) },
+            dispatcher, { service.getDcReportFeed() }, { mapper.toEntities(it) },
         )
 }

@@ -239,7 +239,7 @@ class SaleTransactionRepository(
 
     // Returns the call without running it, so the caller can hand it to NetworkManager.
     private fun getPosPaymentTransactionIdApi(farmerId: Long, paxPaymentMode: PaxPaymentMode) = suspend {
-        apiClient.storage.capturePayment(
+        apiClient.getFarmerSalesApi().capturePayment(
             farmerId,
             requestHelper.buildPosPaymentTransactionIdRequest(paxPaymentMode).let { Gson().toJsonTree(it).getAsJsonObject() }
         )
@@ -258,7 +258,7 @@ class SaleTransactionRepository(
     ) = suspend {
         // The request body, including getCoupon(), is built each time the returned lambda runs,
         // not when this function is called.
-        apiClient.storage
+        apiClient.getFarmerSalesApi()
             .createFarmerOrder(
                 apiVersion,
                 farmerId,
@@ -305,7 +305,7 @@ class SaleTransactionRepository(
      */
     private suspend fun fetchFarmerDetailFromServer(farmerId: Long): ApiResult<*> =
         networkManager.getResult {
-            apiClient.storage
+            apiClient.getFarmerSalesApi()
                 .getFarmerCreditSales(farmerId)
         }
 
@@ -346,7 +346,7 @@ class SaleTransactionRepository(
         // Success data is passed on as it is, and Failure keeps only the response code and the
         // formatted message.
         return when (val result = networkManager.getResult {
-            apiClient.storage
+            apiClient.getFarmerSalesApi()
                 .getPosPayment(farmerId, posOrderId = posOrderId)
         }) {
             is ApiResult.Success -> {
@@ -734,7 +734,7 @@ class SaleTransactionRepository(
      */
     suspend fun getFarmerTransactionDetails(farmerId: Long, transactionId: Long): Any {
         return when (val result = networkManager.getResult {
-            apiClient.apiService().getSaleTransactionDetails(farmerId, transactionId)
+            apiClient.getFarmerSalesApi().getSaleTransactionDetails(farmerId, transactionId)
         }) {
             is ApiResult.Success -> {
                 // A success without data is reported as a failure with an empty message.
@@ -845,7 +845,7 @@ class SaleTransactionRepository(
 
     private suspend fun getFarmerPosPayments(farmerId: Long, pageNumber: Int) =
         when (val result = networkManager.getResult {
-            apiClient.apiService()
+            apiClient.getFarmerSalesApi()
                 .getPosPayments(farmerId, pageNumber)
         }) {
             is ApiResult.Success -> {
@@ -901,7 +901,7 @@ class SaleTransactionRepository(
     }
 
     suspend fun getInsuranceQuota(variantId: Long) = networkManager.getResult {
-        apiClient.storage.getInsuranceQuota(variantId)
+        apiClient.getFarmerSalesApi().getInsuranceQuota(variantId)
     }
 
 
@@ -986,7 +986,7 @@ class SaleTransactionRepository(
     suspend fun getMultiplierFactor(gipId: Long, skuId: Long): ApiResult<PremiumOptionsResponse> {
         return when (
             val apiRes = networkManager.getResult {
-                apiClient.storage.getPremiumOptions(gipId, skuId)
+                apiClient.getFarmerSalesApi().getPremiumOptions(gipId, skuId)
             }
         ) {
             is ApiResult.Failure -> ApiResult.Failure(
@@ -1050,7 +1050,7 @@ class SaleTransactionRepository(
     ): UiState<List<FarmerTransactionDetails.PaymentMethod>> {
         return when (
             val apiResult = networkManager.getResult {
-                apiClient.storage.getAvailablePaymentModes()
+                apiClient.getFarmerSalesApi().getAvailablePaymentModes()
             }
         ) {
             is ApiResult.Failure -> UiState.Failure(
@@ -1155,7 +1155,7 @@ class SaleTransactionRepository(
         // keep the arguments in this order.
         val request = UpdateLastReminderRequest(farmerId, amount, date, isSent)
         return when (val result = networkManager.getResult {
-            apiClient.storage.updateLastReminder(request)
+            apiClient.getFarmerSalesApi().updateLastReminder(request)
         }) {
             is ApiResult.Failure -> ApiResult.Failure(
                 result.responseCode,
@@ -1214,7 +1214,7 @@ class SaleTransactionRepository(
         request: CouponRequest
     ): UiState<CouponResponse> {
         return when (val result = networkManager.getResult {
-            apiClient.storage.validateCoupon(farmerId, request)
+            apiClient.getFarmerSalesApi().validateCoupon(farmerId, request)
         }) {
             is ApiResult.Failure -> UiState.Failure(result.responseCode, result.errorMsg)
             is ApiResult.Success -> result.data?.let { UiState.Success(it) } ?: UiState.Failure(
@@ -1226,7 +1226,7 @@ class SaleTransactionRepository(
 
     suspend fun validateOrder(request: GetCouponListModel): UiState<GetCouponListModel> {
         return when (val result =
-            networkManager.getResult { apiClient.storage.validateVendorOrder(request) }) {
+            networkManager.getResult { apiClient.getFarmerSalesApi().validateVendorOrder(request) }) {
             is ApiResult.Failure -> UiState.Failure(result.responseCode, result.errorMsg)
             is ApiResult.Success -> result.data?.let { UiState.Success(it) } ?: UiState.Failure(
                 result.responseCode,
@@ -1248,7 +1248,7 @@ class SaleTransactionRepository(
             // the same result handling.
             val requestModel =
                 requestHelper.buildValidateInsuranceRequest(farmerId, variantId, insurance)
-            apiClient.storage.verifyInsuranceQuota(requestModel)
+            apiClient.getFarmerSalesApi().verifyInsuranceQuota(requestModel)
         }) {
             is ApiResult.Failure -> parseValidateInsuranceResponse(
                 result.responseCode,
@@ -1313,7 +1313,7 @@ class SaleTransactionRepository(
         // A success with no body still counts as a failure, carrying the response code and an
         // empty message.
         return when (val result = networkManager.getResult {
-            apiClient.storage.getFarmerByQrCode(qrScannedData)
+            apiClient.getFarmerSalesApi().getFarmerByQrCode(qrScannedData)
         }) {
             is ApiResult.Success -> result.data?.let { UiState.Success(it) }
                 ?: UiState.Failure(result.responseCode, "")
@@ -1370,7 +1370,7 @@ class SaleTransactionRepository(
 
     suspend fun getSellingPrice(id: Long): ApiResult<Double> {
         return when (val result =
-            networkManager.getResult { apiClient.storage.getLastSellingPrice(id) }) {
+            networkManager.getResult { apiClient.getFarmerSalesApi().getLastSellingPrice(id) }) {
             is ApiResult.Success -> {
                 // A missing body or price gives 0.0, so a caller cannot tell "no price" from a
                 // real zero.
@@ -1456,13 +1456,13 @@ class SaleTransactionRepository(
             // All three requests start before any await, so they run at the same time. Inside
             // coroutineScope, an exception thrown by one cancels the others.
             val farmerDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getFarmerPersonalDetails(farmerId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerPersonalDetails(farmerId) }
             }
             val creditDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getFarmerCreditDetails(farmerAuthId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerCreditDetails(farmerAuthId) }
             }
             val lastReminderInfoDeferred = async {
-                networkManager.getResult { apiClient.getApiService().getLastReminderDate(farmerId) }
+                networkManager.getResult { apiClient.getFarmerSalesApi().getLastReminderDate(farmerId) }
             }
 
             val farmerResult = farmerDeferred.await()
@@ -1536,7 +1536,7 @@ class SaleTransactionRepository(
 
     suspend fun isFinancedDc(): UiState<FinancedDc> {
         // Same null-body rule as isFarmerRecommended.
-        return when (val result = networkManager.getResult { apiClient.storage.isFinancedDc() }) {
+        return when (val result = networkManager.getResult { apiClient.getFarmerSalesApi().isFinancedDc() }) {
             is ApiResult.Success -> result.data?.let { UiState.Success(it) } ?: UiState.Failure(result.responseCode, "")
             is ApiResult.Failure -> UiState.Failure(result.responseCode, result.errorMsg)
         }
@@ -1595,7 +1595,7 @@ class SaleTransactionRepository(
      */
     suspend fun getFreeInsuranceQuota(farmerId: Long, insuranceType: String): ApiResult<Any> {
         return when (val result = networkManager.getResult {
-            apiClient.storage.getFreeInsuranceQuota(farmerId, insuranceType)
+            apiClient.getFarmerSalesApi().getFreeInsuranceQuota(farmerId, insuranceType)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data)
             is ApiResult.Failure -> ApiResult.Failure(result.responseCode, result.formattedErrorMessage)

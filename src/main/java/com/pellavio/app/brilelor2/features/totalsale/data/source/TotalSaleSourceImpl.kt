@@ -5,9 +5,7 @@ import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIServic
 import com.pellavio.app.brilelor2.features.totalsale.data.mapper.TotalSaleMapper
 import coroutines.dispatch.DispatcherProvider
 import com.pellavio.app.brilelor2.features.totalsale.domain.entity.TotalSaleEntity
-import com.pellavio.app.brilelor2.features.totalsale.data.model.TotalSaleDTO
 import result.ApiResult
-import retrofit2.Response
 
 class TotalSaleSourceImpl(
     private val dispatcher: DispatcherProvider,
@@ -21,7 +19,7 @@ class TotalSaleSourceImpl(
         categoryId: String?
     ): ApiResult<TotalSaleEntity> = callAPI(
         dispatcher,
-        { apiService.getTotalSales(startDate, endDate, categoryId) as Response<TotalSaleDTO> },
+        { apiService.getTotalSales(startDate, endDate, categoryId) },
         { dto -> mapper.toTotalSaleEntity(dto) }
     )
 }

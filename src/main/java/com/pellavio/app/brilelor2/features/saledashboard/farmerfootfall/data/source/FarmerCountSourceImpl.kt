@@ -1,7 +1,5 @@
 package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.source
 
-import retrofit2.Response
-import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.model.FarmerCountDTO
 import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api.FarmerFootfallApiService
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.mapper.FarmerCountDataToDomainMapper
@@ -23,7 +21,7 @@ internal class FarmerCountSourceImpl(
         return callAPI(
             dispatcher,
             {
-                apiService.getPaymentMethods(startDate, endDate) as Response<FarmerCountDTO>
+                apiService.getPaymentMethods(startDate, endDate)
             },
             { response ->
                 response?.let {
