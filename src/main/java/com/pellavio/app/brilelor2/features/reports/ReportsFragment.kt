@@ -23,7 +23,7 @@ class ReportsFragment : ReportsFragmentBase() {
     override fun resetToolbar() {
         super.resetToolbar()
         // Set after the base reset so its toolbar changes cannot overwrite this title.
-        actionBar?.title = getString(AppStringResources.reports)
+        getActionBar()?.title = getString(AppStringResources.reports)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
@@ -37,13 +37,13 @@ class ReportsFragment : ReportsFragmentBase() {
                     ReportsScreen {
                         when (it) {
                             "ff" -> {
-                                viewModel.onPageOpened()
+                                viewModel.onPageClosed()
                                 startActivity(Intent(requireContext(), CreditProgramSummaryActivity::class.java))
                             }
 
                             "fi" -> {
                                 val context = requireActivity()
-                                viewModel.onPageClosed()
+                                viewModel.onPageOpened()
                                 context.startActivity(InsuranceDashboardActivity.createIntent(context))
                             }
 
@@ -51,20 +51,20 @@ class ReportsFragment : ReportsFragmentBase() {
                                 // Skips opening the screen if the fragment is no longer attached,
                                 // where requireActivity would throw.
                                 activity?.let { activity ->
-                                    ReactNavigator.openReactActivity(activity, ReactRouteInfo("ReportListScreen"))
+                                    with(ReactNavigator) { activity.openReactActivity(ReactRouteInfo("ReportListScreen")) }
                                 }
                             }
 
                             "sdpc" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdpc())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getFarmerFootfallAction())
                             }
 
                             "sdpm" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdpm())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getPaymentMethodSdAction())
                             }
 
                             "sdts" -> {
-                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.actionSdts())
+                                findNavController().navigateWithDirectionsIfExists(ReportsNavActions.getTotalSaleRecordsAction())
                             }
 
                             else -> {

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.reports
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import app.api.InsuranceDashboardApi
 import coroutines.dispatch.DispatcherProvider
 
@@ -10,7 +10,7 @@ class ReportsRepositoryImpl(private val dispatcher: DispatcherProvider, private 
      * Fetch and mapping go to callAPI as separate lambdas with the dispatcher; this class adds no
      * failure handling.
      */
-    override suspend fun getDcReports() =
+    override suspend fun load() =
         callAPI(
             dispatcher, { service.getDcReportFeed() }, { mapper.toEntities(it) },
         )
