@@ -21,15 +21,15 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.features.totalsale.presentation.state.SalesRecordStateData
 import com.pellavio.app.brilelor2.permissions.PermissionMessageHelper
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.itextpdf.text.BaseColor
-import com.itextpdf.text.Document
-import com.itextpdf.text.Element
-import com.itextpdf.text.Paragraph
-import com.itextpdf.text.Phrase
-import com.itextpdf.text.c_2
-import com.itextpdf.text.pdf.PdfWriter
-import com.itextpdf.text.pdf.r0_2
-import com.itextpdf.text.pdf.v0_2
+import com.lowagie.text.Chunk
+import com.lowagie.text.Document
+import com.lowagie.text.Element
+import com.lowagie.text.Paragraph
+import com.lowagie.text.Phrase
+import com.lowagie.text.pdf.PdfPCell
+import com.lowagie.text.pdf.PdfPTable
+import com.lowagie.text.pdf.PdfWriter
+import java.awt.Color
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -56,7 +56,7 @@ object SalesRecordPdfExporter {
             val file =
                 File(filePath, "SalesRecord-" + fromToDate.first + "-" + fromToDate.second + ".pdf")
             PdfWriter.getInstance(document, FileOutputStream(file))
-            document.a()
+            document.open()
 
             val userFullName = AppPreference.getUser().name
             val summaryHeading = String.format(
@@ -80,17 +80,17 @@ object SalesRecordPdfExporter {
             // section below.
             val emptyParagraph = Paragraph("")
             emptyParagraph.setAlignment(Element.ALIGN_CENTER)
-            val line = c_2(lineSeparator)
+            val line = Chunk(lineSeparator)
             emptyParagraph.add(line)
             document.add(emptyParagraph)
 
 
-            val totalSalesTableContent = v0_2(2)
-            totalSalesTableContent.x0(100f)
-            totalSalesTableContent.i(Phrase("Total Sales"))
+            val totalSalesTableContent = PdfPTable(2)
+            totalSalesTableContent.setWidthPercentage(100f)
+            totalSalesTableContent.addCell(Phrase("Total Sales"))
             // When totalSales is null, only the label cell is added.
             if (totalSales != null)
-                totalSalesTableContent.i(
+                totalSalesTableContent.addCell(
                     Phrase(
                         AmountFormatter.formatAmount(
                             context,
@@ -102,21 +102,21 @@ object SalesRecordPdfExporter {
             document.add(emptyParagraph)
 
 
-            val tableHeader = v0_2(3)
-            tableHeader.x0(100f)
-            tableHeader.b(createCell("Date of \n sale"))
-            tableHeader.b(createCell("Online \n sales"))
-            tableHeader.b(createCell("Shop's \n sales"))
+            val tableHeader = PdfPTable(3)
+            tableHeader.setWidthPercentage(100f)
+            tableHeader.addCell(createCell("Date of \n sale"))
+            tableHeader.addCell(createCell("Online \n sales"))
+            tableHeader.addCell(createCell("Shop's \n sales"))
             document.add(tableHeader)
 
             // Each record gets its own three-column table, laid out to line up under the header
             // table.
             salesRecordList.forEach {
-                val table = v0_2(3)
-                table.x0(100f)
-                table.b(it.dateDisplay?.let { dateDisplay -> createCell(dateDisplay) })
-                table.b(createCell(AmountFormatter.formatAmount(context, it.onlineSale)))
-                table.b(createCell(AmountFormatter.formatAmount(context, it.shopSale)))
+                val table = PdfPTable(3)
+                table.setWidthPercentage(100f)
+                table.addCell(it.dateDisplay?.let { dateDisplay -> createCell(dateDisplay) })
+                table.addCell(createCell(AmountFormatter.formatAmount(context, it.onlineSale)))
+                table.addCell(createCell(AmountFormatter.formatAmount(context, it.shopSale)))
                 document.add(table)
             }
             document.add(emptyParagraph)
@@ -171,7 +171,7 @@ object SalesRecordPdfExporter {
                 val notificationManager = context.getSystemService(
                     NotificationManager::class.java
                 )
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             } else {
                 builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             }
@@ -213,12 +213,12 @@ object SalesRecordPdfExporter {
     /**
      * Every table cell is built here, so all cells share the same styling.
      */
-    private fun createCell(content: String): r0_2 {
-        val cell = r0_2(Phrase(content))
-        cell.I0(Element.ALIGN_MIDDLE)
-        cell.C0(Element.ALIGN_CENTER)
-        cell.E0(10f)
-        cell.P(BaseColor.WHITE)
+    private fun createCell(content: String): PdfPCell {
+        val cell = PdfPCell(Phrase(content))
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE)
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER)
+        cell.setPadding(10f)
+        cell.setBackgroundColor(Color.WHITE)
         return cell
     }
 }

@@ -73,8 +73,8 @@ import com.pellavio.app.brilelor2.features.totalsale.presentation.viewmodel.Tota
 import com.pellavio.app.brilelor2.permissions.PermissionMessageHelper
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import designsystem.ScreenBackground
-import salesreport.exportToPdf
-import salesreport.formatAmount
+import sales.report.SalesRecordPdfExporter.exportToPdf
+import sales.report.AmountFormatter.formatAmount
 import uitext.asString
 
 @Composable
