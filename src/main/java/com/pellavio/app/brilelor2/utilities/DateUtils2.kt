@@ -498,6 +498,10 @@ object DateUtils2 {
     fun formatDate(millis: Long?, dateFormat: String = DATE_WITH_MONTH_NAME_FORMAT): String =
         formatMillisWithLocale(millis, dateFormat)
 
+    /** The same display for a UTC time string such as a transaction's date. */
+    fun formatDate(date: String, dateFormat: String = DATE_WITH_MONTH_NAME_FORMAT): String =
+        formatUtcWithLocale(date, dateFormat)
+
     fun formatTimestamp(epochSeconds: Long?): String =
         formatSecondsWithLocale(epochSeconds, DESCRIPTIVE_DATE_FORMAT)
 
