@@ -83,21 +83,21 @@ class PaxReceiptPayloadBuilder(private val dataTransformer: ReceiptDataTransform
 
     fun toJson(context: Context, transactionDetail: FarmerTransactionDetail): JsonObject =
         PaxPrinterPayload(
-            header = buildPaxHeader(), printingDetail = buildPrintingDetail(context, transactionDetail)
+            header = buildPaxHeader(), detail = buildPrintingDetail(context, transactionDetail)
         ).let { Gson().toJsonTree(it).asJsonObject }
 
     private fun buildPrintingDetail(
         context: Context, transactionDetail: FarmerTransactionDetail
     ): PaxPrintingDetail =
         PaxPrintingDetail(
-            txnRefNo = "123456789", printTransactionRef = true, printingLine = buildBodyLines(context, transactionDetail)
+            printRefNumber = "123456789", shouldSavePrintData = true, printLines = buildBodyLines(context, transactionDetail)
         )
 
     private fun buildPaxHeader(): PaxHeader = PaxHeader(
-        appId = context.getString(AppStringResources.pelnenix_app_id),
+        applicationId = context.getString(AppStringResources.pelnenix_app_id),
         userId = "user1234",
-        mId = "1002",
-        version = "1.0"
+        methodId = "1002",
+        versionNumber = "1.0"
     )
 
     companion object {

@@ -16,27 +16,27 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 class PaxSaleRequestBuilder(private val context: Context) {
 
     /**
-     * The login session and vector values are fixed literals, the same on every request.
+     * The method id and version are fixed literals, the same on every request.
      */
     private fun buildHeader(): PaxHeader = PaxHeader(
         applicationId = context.getString(AppStringResources.pelnenix_app_id),
-        brilelorCenterId = AppPreference.getString("brilelor_center_id"),
-        loginSessionId = "1001",
-        initializationVector = "1.0"
+        userId = AppPreference.getString("brilelor_center_id"),
+        methodId = "1001",
+        versionNumber = "1.0"
     )
 
     /**
-     * Only sale details set cardDetails; card and reversal details pass just the type, id and
+     * Only sale details set mobileNumber; card and reversal details pass just the type, id and
      * amount.
      */
     private fun buildSaleDetail(
         amount: Double,
         posTransactionId: String
     ): PaxSaleTransactionDetail = PaxSaleTransactionDetail(
-        requestType = "4001",
-        posTransactionId = posTransactionId,
+        transactionType = "4001",
+        billingRefNumber = posTransactionId,
         amount = formatAmount(amount),
-        cardDetails = "9000000000"
+        mobileNumber = "9000000000"
     )
 
     /**
@@ -45,8 +45,8 @@ class PaxSaleRequestBuilder(private val context: Context) {
      */
     fun toCardJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
-            sdkHeader = buildHeader(),
-            paxTransactionDetail = buildCardDetail(amount, posTransactionId)
+            header = buildHeader(),
+            detail = buildCardDetail(amount, posTransactionId)
         )
         return Gson().toJsonTree(payload).getAsJsonObject()
     }
@@ -55,8 +55,8 @@ class PaxSaleRequestBuilder(private val context: Context) {
         amount: Double,
         posTransactionId: String
     ): PaxSaleTransactionDetail = PaxSaleTransactionDetail(
-        requestType = "5122",
-        posTransactionId = posTransactionId,
+        transactionType = "5122",
+        billingRefNumber = posTransactionId,
         amount = formatAmount(amount),
     )
 
@@ -65,8 +65,8 @@ class PaxSaleRequestBuilder(private val context: Context) {
         amount: Double,
         posTransactionId: String
     ): PaxSaleTransactionDetail = PaxSaleTransactionDetail(
-        requestType = "5120",
-        posTransactionId = posTransactionId,
+        transactionType = "5120",
+        billingRefNumber = posTransactionId,
         amount = formatAmount(amount),
     )
 
@@ -76,8 +76,8 @@ class PaxSaleRequestBuilder(private val context: Context) {
 
     fun toSaleJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
-            sdkHeader = buildHeader(),
-            paxTransactionDetail = buildSaleDetail(amount, posTransactionId)
+            header = buildHeader(),
+            detail = buildSaleDetail(amount, posTransactionId)
         )
 
         return Gson().toJsonTree(payload).getAsJsonObject()
@@ -85,8 +85,8 @@ class PaxSaleRequestBuilder(private val context: Context) {
 
     fun toReversalJson(amount: Double, posTransactionId: String): JsonObject {
         val payload = PaxSaleTransactionPayload(
-            sdkHeader = buildHeader(),
-            paxTransactionDetail = buildReversalDetail(amount, posTransactionId)
+            header = buildHeader(),
+            detail = buildReversalDetail(amount, posTransactionId)
         )
         return Gson().toJsonTree(payload).getAsJsonObject()
     }
