@@ -6,12 +6,12 @@ import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 
 class ClearanceTemplateMapper {
     fun toTemplates(clearanceProducts: List<ClearanceProductViewData>): List<Template> {
-        // Each product maps to one template with the shared id "clearance_product", in the same
+        // Each product maps to one template with the shared type "clearance_product", in the same
         // order; empty input gives an empty list.
         return clearanceProducts.map { product ->
             Template(
-                id = "clearance_product",
-                data = product,
+                type = "clearance_product",
+                templateData = product,
                 templateType = ViewTemplateType.CLEARANCE_PRODUCT
             )
         }

@@ -92,19 +92,19 @@ fun formatDuration(endEpochSeconds: Long): String {
 
 fun ApiResult2.Failure.toErrorMessage(withInfo: Boolean = true): String {
     return when (this) {
-        is ApiResult2.Failure.ExceptionError -> {
+        is ApiResult2.Failure.ExceptionFailure -> {
             // With withInfo set to false, the trace ids are left out.
-            buildErrorMessage(exception, if (withInfo) info else null)
+            buildErrorMessage(exception, if (withInfo) meta else null)
         }
 
         is ApiResult2.Failure.HttpError -> {
-            val responseBody = body
+            val responseBody = errorBody
             // A blank HTTP message falls back to a fixed text.
             val errorMessage = message.takeIf { it.isNotBlank() }
                 ?: "API Response Error"
 
 
-            buildApiErrorMessage(responseBody, errorMessage, if (withInfo) info else null)
+            buildApiErrorMessage(responseBody, errorMessage, if (withInfo) meta else null)
         }
     }
 }
