@@ -17,10 +17,10 @@ class CreditStateViewModel(private val context: Context, private val dialogHelpe
     /**
      * At most one flag is true. A state outside these three clears all of them.
      */
-    fun updateState(state: UiState) {
-        isLoading.set(state is UiState.Loading)
-        isSuccess.set(state is UiState.Success)
-        isFailure.set(state is UiState.Failure)
+    fun updateState(state: UiState<*>) {
+        isLoading.set(state is UiState.Loading<*>)
+        isSuccess.set(state is UiState.Success<*>)
+        isFailure.set(state is UiState.Failure<*>)
     }
 
     /**
@@ -29,7 +29,7 @@ class CreditStateViewModel(private val context: Context, private val dialogHelpe
     fun updateCreditLimit(creditLimit: Double?) {
         if (creditLimit != null) {
             // Set the text before the visibility so it never shows stale text.
-            this.creditLimit.set(AppUtils.I(context, creditLimit))
+            this.creditLimit.set(AppUtils.formatAmount(context, creditLimit))
             isCreditLimitVisible.set(true)
         } else {
             isCreditLimitVisible.set(false)

@@ -12,10 +12,10 @@ class InvoiceStateHolder {
     /**
      * Only one flag can be true. Any other state clears all three. isInvoice is left unchanged.
      */
-    fun updateState(uiState: UiState) {
-        isLoading.set(uiState is UiState.Loading)
-        isSuccess.set(uiState is UiState.Success)
-        isFailure.set(uiState is UiState.Failure)
+    fun updateState(uiState: UiState<*>) {
+        isLoading.set(uiState is UiState.Loading<*>)
+        isSuccess.set(uiState is UiState.Success<*>)
+        isFailure.set(uiState is UiState.Failure<*>)
     }
 
     fun setIsInvoice(isInvoice: Boolean) {

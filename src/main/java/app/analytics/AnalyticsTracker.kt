@@ -21,7 +21,7 @@ object AnalyticsTracker {
      * A null device model is sent as "N.A".
      */
     private fun buildCommonParams(): HashMap<String, String?> {
-        val commonParams =  hashMapOf(
+        val commonParams =  hashMapOf<String, String?>(
             ADVERTISING_ID to Brilelor2.instance.advertisingId,
             DEVICE_MODEL to (getDeviceModel() ?: "N.A"),
             DEVICE_OS to getDeviceOs(),
