@@ -19,10 +19,10 @@ class PaymentMethodStateMapper(
 
         val result = paymentMethodEntities?.map { entity ->
             PaymentMethodStateData(
-                paymentMethodName = entity.name,
-                orderCount = entity.count,
-                paymentMethodAmount = entity.totalPayment,
-                formattedAmount = entity.name + " " + getPercentageUseCase.calculatePercentage(
+                name = entity.name,
+                count = entity.count,
+                totalPayment = entity.totalPayment,
+                nameWithPercentage = entity.name + " " + getPercentageUseCase.calculatePercentage(
                         currentValue = entity.count,
                         totalValue = totalOrderCount
                     )
