@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.dom
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.domain.model.ProductVariant
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.model.BrilelorCatalogProductView
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.ui.state.PackSizeUiState
-import packsize.getPackSizeUnitText
+import uitext.asString
 
 object ProductRequestMapper {
 
@@ -19,35 +19,35 @@ object ProductRequestMapper {
         uiState: PackSizeUiState,
         product: BrilelorCatalogProductView
     ): AddProductRequest = AddProductRequest(
-        productCategoryId = product.brilelorCatalogProduct.category.id.toInt(),
-        productCatalogId = product.brilelorCatalogProduct.id,
-        productName = product.brilelorCatalogProduct.name,
-        productVariants = createVariantFromPackSize(uiState)
+        category = product.brilelorCatalogProduct.category.id.toInt(),
+        productId = product.brilelorCatalogProduct.id,
+        name = product.brilelorCatalogProduct.name,
+        productVariant = createVariantFromPackSize(uiState)
     )
 
     /**
      * Builds the request for a product typed in by hand. A brand id of -1 is sent as null, so only
-     * the group name identifies the brand.
+     * the brand name identifies the brand.
      */
     fun createNewProductRequest(
         context: Context,
         uiState: AddProductDetailsState
     ): AddProductRequest = AddProductRequest(
-        productGroupId = BrandDetail(
+        brandDetail = BrandDetail(
             id = uiState.productBrand.id.takeIf { it != -1L },
-            groupName = uiState.productBrand.name
+            name = uiState.productBrand.name
         ),
-        productName = uiState.productName,
-        productCategoryId = uiState.selectedProductCatagoryId.toInt(),
-        productImageUrl = uiState.selectedImageUrl,
-        productVariants = createVariantFromDetails(context, uiState)
+        name = uiState.productName,
+        category = uiState.selectedProductCatagoryId.toInt(),
+        imageUrl = uiState.selectedImageUrl,
+        productVariant = createVariantFromDetails(context, uiState)
     )
 
     // Variant ids -1 and -2 mark a variant that is not an existing one
     private fun createVariantFromPackSize(uiState: PackSizeUiState): ProductVariant = ProductVariant(
-        unitOfMeasurement = if (uiState.customPackSize.isNotEmpty())
+        attributeValue = if (uiState.customPackSize.isNotEmpty())
             "${uiState.customPackSize} ${uiState.customPackUnit}" else null,
-        productPrice = uiState.takeIf { it.selectedProdcutVariantId !in arrayOf(
+        variantId = uiState.takeIf { it.selectedProdcutVariantId !in arrayOf(
             -1L,
             -2L
         )
@@ -55,16 +55,16 @@ object ProductRequestMapper {
     )
 
     /**
-     * unitOfMeasurement is set only when a custom pack size was entered. The unit enum is turned
-     * into text through getPackSizeUnitText with the given context, and productPrice is always
+     * attributeValue is set only when a custom pack size was entered. The unit text is read with
+     * the given context, and variantId is always
      * null. For example, size "5" with a unit whose text is "kg" gives "5 kg".
      */
     private fun createVariantFromDetails(
         context: Context,
         uiState: AddProductDetailsState
     ): ProductVariant = ProductVariant(
-        unitOfMeasurement = if (uiState.customPackSize.isNotEmpty())
-            "${uiState.customPackSize} ${getPackSizeUnitText(uiState.customPackSizeUnit, context)}" else null,
-        productPrice = null
+        attributeValue = if (uiState.customPackSize.isNotEmpty())
+            "${uiState.customPackSize} ${uiState.customPackSizeUnit.asString(context)}" else null,
+        variantId = null
     )
 }
