@@ -78,7 +78,7 @@ object BrilelorNavigator {
         (context as? Activity)?.let {
             ReactNavigator.openReactActivity(
                 activity = it,
-                routeInfo = ReactRouteInfo(
+                reactRouteInfo = ReactRouteInfo(
                     "OrderHistoryHome",
                     params = ReactNavigator.bundleToMap(bundle)
                 )
