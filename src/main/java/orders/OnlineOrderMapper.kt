@@ -3,7 +3,6 @@ package orders
 import com.brilelor.androidbase.helper.NullChecks
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
-import com.pellavio.app.brilelor2.extensions.orZero
 import com.pellavio.app.brilelor2.extensions.toDoubleOrZero
 import com.pellavio.app.brilelor2.extensions.toIntOrZero
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.ReasonItem
@@ -23,7 +22,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OrderDetailViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OrderStatusLineViewData
 import com.pellavio.app.brilelor2.utilities.DateUtils2
-import currency.formatRupeeAmount
+import com.solrotec.presentation.extensions.formatRupee as formatRupeeAmount
 import error.ErrorDetails
 import java.util.Locale
 
@@ -90,41 +89,41 @@ class OnlineOrderMapper {
         return OnlineOrderViewData(
             id = result.id,
             orderRequestNumber = result.orderRequestNumber ?: "",
-            address = result.farmerDetails?.fullDisplayAddress ?: "",
+            fullDisplayAddress = result.farmerDetails?.fullDisplayAddress ?: "",
             status = status,
             price = result.price,
             discount = result.discount,
             totalPrice = result.totalPrice,
-            items = result.orderDetails.map { toOrderDetailViewData(it) },
+            orderDetails = result.orderDetails.map { toOrderDetailViewData(it) },
             deliveredOn = result.deliveredOn,
             createdAt = result.createdAt,
             updatedAt = result.updatedAt,
-            addressViewData = result.farmerDetails?.let { toAddressViewData(it) },
-            orderDate = DateUtils2.formatUtcWithLocale(
+            address = result.farmerDetails?.let { toAddressViewData(it) },
+            orderedDateTime = DateUtils2.formatUtcWithLocale(
                 result.createdAt,
                 "EEEE, d MMM hh:mm a",
                 Locale.getDefault()
             ),
-            remainingSeconds = remainingSeconds,
+            expiryInSecs = remainingSeconds,
             isExpired = DateUtils2.secondsUntil(remainingSeconds) <= 0,
-            statusResource = orderStatusMap[status] ?: AppStringResources.empty_string,
+            orderStatusResId = orderStatusMap[status] ?: AppStringResources.empty_string,
             shippingCharges = result.shippingCharges ?: "",
-            statusLineItems = buildStatusLines(result, currentTimeMs),
-            effectivePrice = subtractAmounts(
+            statusTimeLine = buildStatusLines(result, currentTimeMs),
+            priceWithoutShipping = subtractAmounts(
                 result.totalPrice, result.shippingCharges ?: ""
             ),
             couponDetails = if (result.showCreditNote) result.couponEntity.toCouponDetails() else null,
             distanceFromOrderOrigin = result.distanceFromOrderOrigin,
-            totalInsuranceAmount = totalInsuranceCost(result.insurances),
-            totalInvoiceAmount = totalOrderValue(result.orderDetails),
-            totalPayableAmount = result.grandTotal,
-            totalOrderAmount = result.grandTotal +
+            insurancePrice = totalInsuranceCost(result.insurances),
+            itemTotal = totalOrderValue(result.orderDetails),
+            payableAmount = result.grandTotal,
+            totalOrderValue = result.grandTotal +
                 result.couponEntity?.discount.toDoubleOrZero(),
             isLenderCredit = result.isLenderCredit,
-            orderPlacedBy = getOrderPlacedByName(result.orderPlacedBy) ?: "",
+            farmerGroupLeader = getOrderPlacedByName(result.orderPlacedBy) ?: "",
             type = result.type,
             buyerDetails = result.farmerDetails.toBuyerViewData(),
-            isCcAgentOrderRequest = NullChecks.isNotNull(result.orderRequestNumber),
+            isOrderRequest = NullChecks.isNotNull(result.orderRequestNumber),
             costToDc = result.costToDc ?: "",
             profitMargin = result.profitMargin ?: "",
             costToDcFormatted = result.costToDc.formatAmount(),
@@ -135,7 +134,7 @@ class OnlineOrderMapper {
     private fun toOrderDetailViewData(
         orderDetailEntity: OrderDetailEntity
     ): OrderDetailViewData {
-        // productPackCapacity takes the first attribute value's name, or "" when there is none.
+        // attributeName takes the first attribute value's name, or "" when there is none.
         return OrderDetailViewData(
             id = orderDetailEntity.id,
             productName = orderDetailEntity.productName,
@@ -147,8 +146,8 @@ class OnlineOrderMapper {
             discount = orderDetailEntity.discount,
             quantity = orderDetailEntity.quantity,
             status = orderDetailEntity.status,
-            imageUrl = orderDetailEntity.productImage,
-            productPackCapacity = orderDetailEntity.variantAttributes?.attributeValue?.getOrNull(0)?.name
+            productImage = orderDetailEntity.productImage,
+            attributeName = orderDetailEntity.variantAttributes?.attributeValue?.getOrNull(0)?.name
                 ?: "",
             productVariant = orderDetailEntity.productVariant
         )
@@ -176,9 +175,9 @@ class OnlineOrderMapper {
 
         lines.add(
             OrderStatusLineViewData(
-                labelResource = AppStringResources.ordered_on,
-                isCompleted = true,
-                dateText = DateUtils2.formatUtcWithLocale(
+                resId = AppStringResources.ordered_on,
+                isActive = true,
+                dateTime = DateUtils2.formatUtcWithLocale(
                     orderEntity.createdAt,
                     "EEEE, d MMM hh:mm a",
                     Locale.getDefault()
@@ -190,11 +189,11 @@ class OnlineOrderMapper {
         if (orderEntity.status == "VENDOR_CONFIRMED") {
             lines.add(
                 OrderStatusLineViewData(
-                    labelResource = AppStringResources.expected_delivery,
-                    isCompleted = false,
-                    dateText = DateUtils2.formatOrderDatePlusDays(
-                        orderDateTimeMs = dateTimeMs,
-                        orderCreatedAt = orderEntity.updatedAt
+                    resId = AppStringResources.expected_delivery,
+                    isActive = false,
+                    dateTime = DateUtils2.formatOrderDatePlusDays(
+                        addDays = dateTimeMs,
+                        orderTime = orderEntity.updatedAt
                     )
                 )
             )
@@ -204,9 +203,9 @@ class OnlineOrderMapper {
         if (!orderEntity.deliveredOn.isNullOrEmpty()) {
             lines.add(
                 OrderStatusLineViewData(
-                    labelResource = AppStringResources.delivered_on,
-                    isCompleted = true,
-                    dateText = DateUtils2.formatUtcWithLocale(
+                    resId = AppStringResources.delivered_on,
+                    isActive = true,
+                    dateTime = DateUtils2.formatUtcWithLocale(
                         orderEntity.deliveredOn,
                         "EEEE, d MMM hh:mm a",
                         Locale.getDefault()
@@ -225,9 +224,9 @@ class OnlineOrderMapper {
         // village falls back to district, then to "".
         return AddressViewData(
             village = farmerEntity.village ?: farmerEntity.district ?: "",
-            name = farmerEntity.fullName ?: "",
-            phone = farmerEntity.phoneNumber ?: "",
-            address = farmerEntity.fullDisplayAddress ?: ""
+            contactName = farmerEntity.fullName ?: "",
+            contactNumber = farmerEntity.phoneNumber ?: "",
+            fullDisplayAddress = farmerEntity.fullDisplayAddress ?: ""
         )
     }
 
@@ -243,9 +242,9 @@ class OnlineOrderMapper {
      */
     private fun FarmerDetailsEntity?.toBuyerViewData(): BuyerViewData {
         return BuyerViewData(
-            id = this?.id.orZero(),
+            id = this?.id ?: 0,
             name = this?.fullName ?: "",
-            phone = this?.phoneNumber ?: "",
+            number = this?.phoneNumber ?: "",
             profilePic = this?.farmerProfilePicUrl
         )
     }
@@ -308,8 +307,8 @@ class OnlineOrderMapper {
         BuzzOrderNotificationViewData.PriceSplit(
             this?.costToDc.formatAmount(),
             this?.profitDc.formatRupeeAmount(),
-            originalCost = this?.costToDc ?: "",
-            originalMargin = this?.profitDc ?: ""
+            costToDc = this?.costToDc ?: "",
+            profitDc = this?.profitDc ?: ""
         )
 
     /**
@@ -319,12 +318,12 @@ class OnlineOrderMapper {
     fun toBuzzNotification(entity: BuzzOrderNotificationEntity): BuzzOrderNotificationViewData =
         with(entity) {
             BuzzOrderNotificationViewData(
-                orderRequestId = orderId ?: "",
+                orderId = orderId ?: "",
                 orderDetails = BuzzOrderNotificationViewData.OrderDetail(
                     orderDetails?.map { it.toOrderItem() } ?: emptyList()
                 ),
-                totalPriceString = totalPrice.orEmpty(),
-                totalPrice = totalPrice.formatRupeeAmount(),
+                totalPrice = totalPrice.orEmpty(),
+                totalPriceFormatted = totalPrice.formatRupeeAmount(),
                 priceSplit = priceSplit.toPriceSplit(),
                 totalItems = totalItems.toIntOrZero().toString(),
                 totalUnits = totalUnits.toIntOrZero().toString(),
@@ -337,7 +336,7 @@ class OnlineOrderMapper {
                 },
                 deliveryCharge = deliveryCharge,
                 farmerName = farmerName,
-                farmerPhone = farmerMobileNumber,
+                farmerMobileNumber = farmerMobileNumber,
                 isCreditOrder = isCreditOrder,
                 isInsuranceOrder = isInsuranceOrder,
                 canCreateSo = canCreateSo.booleanOrFalse(),
@@ -354,22 +353,22 @@ class OnlineOrderMapper {
     fun toBuzzNotificationFromOnlineOrder(onlineOrderData: OnlineOrderViewData): BuzzOrderNotificationViewData =
         with(onlineOrderData) {
             BuzzOrderNotificationViewData(
-                orderRequestId = onlineOrderData.id.toString(),
+                orderId = onlineOrderData.id.toString(),
                 orderDetails = BuzzOrderNotificationViewData.OrderDetail(listOf()),
-                totalPriceString = totalPrice,
-                totalPrice = totalPrice.formatRupeeAmount(),
+                totalPrice = totalPrice,
+                totalPriceFormatted = totalPrice.formatRupeeAmount(),
                 priceSplit = BuzzOrderNotificationViewData.PriceSplit(
                     costToDc.formatRupeeAmount(),
                     profitMargin.formatRupeeAmount(),
-                    originalCost = costToDc.formatAmount(),
-                    originalMargin = profitMargin
+                    costToDc = costToDc.formatAmount(),
+                    profitDc = profitMargin
                 ),
                 totalItems = "",
                 totalUnits = "",
                 orderDate = createdAt,
                 deliveryCharge = shippingCharges,
                 farmerName = buyerDetails.name,
-                farmerPhone = buyerDetails.phone,
+                farmerMobileNumber = buyerDetails.number,
                 isCreditOrder = isLenderCredit,
                 isInsuranceOrder = false,
                 canCreateSo = false,
@@ -385,7 +384,7 @@ class OnlineOrderMapper {
     private fun BuzzOrderNotificationEntity.OrderDetail.toOrderItem(): BuzzOrderNotificationViewData.OrderItem =
         BuzzOrderNotificationViewData.OrderItem(
             productName = productName ?: "",
-            sku = productSku ?: "",
+            productSku = productSku ?: "",
             quantity = quantity ?: "",
             imageUrl = imageUrl
         )
