@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnAt
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHistoryEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProductsEntity
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
-import com.pellavio.app.brilelor2.HomeNavigationFragmentComponent
+import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import app.returns2.ProductViewData
 import app.returns2.ReturnAttachmentViewData
@@ -21,12 +21,12 @@ class OrderHistoryMapper {
      * no entry.
      */
     private val sapOrderStateMapper: Map<String, Int> = mapOf(
-        "cancelled" to HomeNavigationFragmentComponent.cancelled,
-        "delivered" to HomeNavigationFragmentComponent.delivered,
-        "dispatched" to HomeNavigationFragmentComponent.dispatched,
-        "yet_to_dispatch" to HomeNavigationFragmentComponent.ready_dispatch,
-        "in_process" to HomeNavigationFragmentComponent.preparing_for_dispatch,
-        "declined" to HomeNavigationFragmentComponent.declined
+        "cancelled" to AppStringResources.cancelled,
+        "delivered" to AppStringResources.delivered,
+        "dispatched" to AppStringResources.dispatched,
+        "yet_to_dispatch" to AppStringResources.ready_dispatch,
+        "in_process" to AppStringResources.preparing_for_dispatch,
+        "declined" to AppStringResources.declined
     )
 
     private fun mapReturnLines(
@@ -48,7 +48,7 @@ class OrderHistoryMapper {
             )
             ReturnHistoryViewData(
                 returnDate = returnDate,
-                receivedDate = receivedDate,
+                updateDate = receivedDate,
                 id = returnHistoryEntity.id,
                 productBrand = returnHistoryEntity.productBrand ?: "",
                 productId = returnHistoryEntity.productId,
@@ -60,9 +60,9 @@ class OrderHistoryMapper {
                 totalQty = line.quantity,
                 unitPrice = line.priceUnit,
                 soNumber = returnHistoryEntity.soNumber,
-                isBundle = returnHistoryEntity.bundle != null,
-                reason = returnHistoryEntity.issueDescription,
-                attachments = mapAttachments(returnHistoryEntity.returnAttachmentUrl)
+                isPartOfCombo = returnHistoryEntity.bundle != null,
+                issueDescription = returnHistoryEntity.issueDescription,
+                returnAttachmentUrl = mapAttachments(returnHistoryEntity.returnAttachmentUrl)
             )
         }
     }
@@ -90,7 +90,7 @@ class OrderHistoryMapper {
         )
         return ReturnHistoryViewData(
             returnDate = returnDate,
-            receivedDate = receivedDate,
+            updateDate = receivedDate,
             id = returnHistoryEntity.id,
             productBrand = returnHistoryEntity.productBrand ?: "",
             productId = returnHistoryEntity.productId,
@@ -102,9 +102,9 @@ class OrderHistoryMapper {
             totalQty = returnHistoryEntity.totalQty,
             unitPrice = returnHistoryEntity.unitPrice,
             soNumber = returnHistoryEntity.soNumber,
-            isBundle = returnHistoryEntity.bundle != null,
-            reason = returnHistoryEntity.issueDescription,
-            attachments = mapAttachments(returnHistoryEntity.returnAttachmentUrl)
+            isPartOfCombo = returnHistoryEntity.bundle != null,
+            issueDescription = returnHistoryEntity.issueDescription,
+            returnAttachmentUrl = mapAttachments(returnHistoryEntity.returnAttachmentUrl)
         )
     }
 
@@ -125,7 +125,7 @@ class OrderHistoryMapper {
             driverNumber = it.driverNumber,
             driverName = it.driverName,
             vehicleType = it.vehicleType,
-            startTime = DateUtils2.formatMillis(
+            createdTime = DateUtils2.formatMillis(
                 it.startTime.toLong(),
                 "hh:mm a dd/MM/yyyy"
             )

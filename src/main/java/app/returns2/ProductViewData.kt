@@ -3,7 +3,7 @@ package app.returns2
 /**
  * Data class, so equality compares all four fields, qty included.
  */
-data class ViewProductsViewData(
+data class ProductViewData(
     val id: Int,
     val image: String,
     val name: String,
