@@ -143,15 +143,20 @@ for name in sorted(os.listdir(aar_res)):
     # A styleable lists the library's own attributes (0x0 in its R.txt, their ids come from the link) and
     # framework ones (their ids are in its R.txt, also those of APIs newer than Debian's framework, which the
     # link could not take, such as android:lStar); sorted by id, as obtainStyledAttributes needs.
+    owner = {}  # each index field belongs to the longest styleable name it starts with
+    for p in lines:
+        if len(p) >= 4 and p[1] == 'styleable' and p[0] == 'int':
+            names = [n for n in arrays if p[2].startswith(n + '_')]
+            if names:
+                owner.setdefault(max(names, key=len), []).append(p)
     for styleable, ids in arrays.items():
         attrs = {}
-        for p in lines:
-            if len(p) >= 4 and p[1] == 'styleable' and p[0] == 'int' and p[2].startswith(styleable + '_'):
-                attr, index = p[2][len(styleable) + 1:], int(p[3])
-                if index < len(ids) and ids[index] not in ('0x0', '0'):
-                    attrs[attr] = int(ids[index], 16)
-                elif ('attr', attr) in value:
-                    attrs[attr] = int(value[('attr', attr)][1], 16)
+        for p in owner.get(styleable, []):
+            attr, index = p[2][len(styleable) + 1:], int(p[3])
+            if index < len(ids) and ids[index] not in ('0x0', '0'):
+                attrs[attr] = int(ids[index], 16)
+            elif ('attr', attr) in value:
+                attrs[attr] = int(value[('attr', attr)][1], 16)
         if len(attrs) != len(ids):
             continue
         ordered = sorted(attrs, key=lambda a: attrs[a])

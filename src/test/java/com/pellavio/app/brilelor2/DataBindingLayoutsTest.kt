@@ -125,6 +125,12 @@ class DataBindingLayoutsTest {
             } catch (e: Throwable) {
                 var cause: Throwable = e
                 while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                // A custom view in the layout that binds its own layout also needs the mapper.
+                if (!mapperCompiled && cause is ClassNotFoundException &&
+                    cause.message == "androidx.databinding.DataBinderMapperImpl") {
+                    skipped += name
+                    continue
+                }
                 failures += "$name: $e, caused by $cause"
             }
         }

@@ -18,7 +18,7 @@ interface PrepaidPaymentApiService {
     @POST("/sale-management/sale-orders/payment-transactions")
     suspend fun createPrepaidTransaction(
         @Body requestCreatePrepaidPaymentTransaction: RequestCreatePrepaidPaymentTransaction
-    ): Response<ResponseCreatePrepaidPaymentTransaction>
+    ): Response<ResponseCreatePrepaidPaymentTransaction?>
 
     /**
      * Both update calls use the same path and annotation and differ only in body type. txnId is
