@@ -3,23 +3,19 @@ package com.brilelor.kyc.utils.ui
 import coroutines.dispatch.DispatcherProvider
 import com.elrito.base.common.ApiExtraInfo
 import com.brilelor.androidbase.network.api.makeAPICall
-import result.ApiResult
-import retrofit2.Response
 
 /**
- * Runs apiCall on the provider's dispatcher; mapper turns the response body into the value a
- * success carries. Failures come back as ApiResult.Failure.
+ * Runs apiCall on the API dispatcher, and onError supplies the value returned on failure.
  */
-@Suppress("UNCHECKED_CAST")
-suspend fun <R, T> callAPI(
+suspend fun <T> callAPI(
     dispatcherProvider: DispatcherProvider,
-    apiCall: suspend () -> Response<R>,
-    mapper: (R) -> T
-): ApiResult<T> = makeAPICall(
-    context = dispatcherProvider.dispatcher,
+    apiCall: suspend () -> T?,
+    onError: (Any?) -> T?
+): T? = makeAPICall(
+    apiDispatcher = dispatcherProvider.apiDispatcher,
     apiCall = { apiCall() },
-    parse = { mapper(it as R) },
-    getExtraInfo = { request, response ->
+    errorResponse = onError,
+    provideExtraInfo = { request, response ->
         ApiExtraInfo().apply {
             // The request and the response may each be null, so either trace entry can be null.
             put("api-request-trace-id", request?.header("api-request-trace-id"))

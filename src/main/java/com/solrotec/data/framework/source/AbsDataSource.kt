@@ -1,6 +1,6 @@
 package com.solrotec.data.framework.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.solrotec.data.framework.model.ResponseApplicableSlab
 import com.solrotec.data.framework.model.ResponseSchemeConfiguration
 import com.solrotec.data.framework.model.ResponseGarviDor

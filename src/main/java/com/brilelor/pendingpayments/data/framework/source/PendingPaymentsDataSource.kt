@@ -1,6 +1,6 @@
 package com.brilelor.pendingpayments.data.framework.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.brilelor.pendingpayments.data.framework.model.ResponseCustomerInfo
 import com.brilelor.pendingpayments.data.framework.model.ResponseCustomerOrderIntents
 import com.brilelor.pendingpayments.data.framework.model.ResponsePaymentInfo

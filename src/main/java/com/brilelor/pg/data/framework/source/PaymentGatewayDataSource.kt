@@ -1,6 +1,6 @@
 package com.brilelor.pg.data.framework.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.brilelor.pg.domain.entities.PGBody
 import coroutines.dispatch.DispatcherProvider
 import payment.model.RequestCreatePGSessionEntity
