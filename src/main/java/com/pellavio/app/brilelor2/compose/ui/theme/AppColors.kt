@@ -844,10 +844,15 @@ object AppColors {
     fun getYellowP180(): Color = yellowP180
     @JvmName("getYellowP20ColorOf")
     fun getYellowP20Color(): Color = yellowP20Color
+    @JvmName("getDefaultTextColorOf")
+    fun getDefaultTextColor(): Color = defaultTextColor
+    fun buttonTextColor(): Color = colorWhite
+    fun onSurfaceColor(): Color = textBlack
     fun primary(): Color = colorPrimary
     fun primaryColor(): Color = colorPrimary
     fun primaryText(): Color = primaryText
     fun screenBackground(): Color = bgColor
+    fun secondaryColor(): Color = secondary100Color
     fun secondaryText(): Color = secondaryText
     fun successBackground(): Color = success10Color
     fun surface(): Color = colorWhite

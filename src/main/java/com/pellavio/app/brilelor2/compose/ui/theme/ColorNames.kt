@@ -60,3 +60,17 @@ val TextPrimary: Color get() = AppColors.TextPrimary
 val textSecondary: Color get() = AppColors.textSecondary
 
 val titleTextColor: Color get() = AppColors.titleTextColor
+
+val BodyText: Color get() = AppColors.bodyText
+
+val bodyTextColor: Color get() = AppColors.bodyText
+
+val IconTint: Color get() = AppColors.neutral70Color
+
+val LabelText: Color get() = AppColors.secondaryTextColor
+
+val linkTextColor: Color get() = AppColors.frenchBlue100
+
+val Primary: Color get() = AppColors.colorPrimary
+
+val selectedBackgroundColor: Color get() = AppColors.primary10Color

@@ -330,3 +330,245 @@ fun appColors(): AppColors = AppColors
 val colors: AppColors get() = AppColors
 
 fun colors(): AppColors = AppColors
+
+val AccentTextColor: Color get() = AppColors.colorPrimary
+
+val amountTextColor: Color get() = AppColors.primaryTextColor
+
+val appBarBackgroundColor: Color get() = AppColors.colorPrimary
+
+val AppBarColor: Color get() = AppColors.colorPrimary
+
+val appBarTitleColor: Color get() = AppColors.colorWhite
+
+val badgeBackground: Color get() = AppColors.secondary10Color
+
+val badgeBorder: Color get() = AppColors.secondary80Color
+
+val blueGreen10: Color get() = AppColors.blueGreen10Color
+
+val BlueLightTheme: Color get() = AppColors.frenchBlue100
+
+val ButtonBackground: Color get() = AppColors.colorPrimary
+
+val buttonBackgroundColor: Color get() = AppColors.colorPrimary
+
+val ButtonColor: Color get() = AppColors.colorPrimary
+
+val ButtonIconTint: Color get() = AppColors.colorWhite
+
+val buttonTextColor: Color get() = AppColors.colorWhite
+
+val ChipBackgroundColor: Color get() = AppColors.frenchBlue10
+
+val ChipBorderColor: Color get() = AppColors.frenchBlue20
+
+val ChipTextColor: Color get() = AppColors.frenchBlue120
+
+val COLOR_YELLOW: Color get() = AppColors.colorYellow
+
+val colorBrandText: Color get() = AppColors.secondaryTextColor
+
+val colorCallButton: Color get() = AppColors.colorPrimary
+
+val colorCOLOR171B1F: Color get() = AppColors.color171B1F
+
+val colorFocusedLabel: Color get() = AppColors.colorPrimary
+
+val colorFomoLabel: Color get() = AppColors.secondaryTwo110
+
+val colorHighlight: Color get() = AppColors.secondary100Color
+
+val colorLightGrey: Color get() = AppColors.lightGrey
+
+val colorMessageText: Color get() = AppColors.secondaryTextColor
+
+val colorNeutral50: Color get() = AppColors.neutral50Color
+
+val colorNeutral70: Color get() = AppColors.neutral70Color
+
+val colorOkayButton: Color get() = AppColors.colorPrimary
+
+val colorPlaceholder: Color get() = AppColors.hintTextColor
+
+val colorPreviewText: Color get() = AppColors.primaryTextColor
+
+val colorPrimary100: Color get() = AppColors.primary100Color
+
+val colorScreenBackground: Color get() = AppColors.bgColor
+
+val colorSecondary: Color get() = AppColors.secondary100Color
+
+val colorTextLight: Color get() = AppColors.textLight
+
+val colorTitleText: Color get() = AppColors.primaryText
+
+val colorTopAttributeText: Color get() = AppColors.colorWhite
+
+val colorViewButton: Color get() = AppColors.colorPrimary
+
+val d_100: Color get() = AppColors.neutral10Color
+
+val darkTextColor: Color get() = AppColors.textBlack
+
+val DefaultBorderColor: Color get() = AppColors.borderColor
+
+val DisabledContent: Color get() = AppColors.disabledText
+
+val documentNameTextColor: Color get() = AppColors.primaryText
+
+val Error110: Color get() = AppColors.error110Color
+
+val ErrorIconColor: Color get() = AppColors.errorRed
+
+val ExcludedFarmerCardColor: Color get() = AppColors.neutral10Color
+
+val FarmerNameTextColor: Color get() = AppColors.primaryTextColor
+
+val filterBackgroundColor: Color get() = AppColors.colorWhite
+
+val filterBorderColor: Color get() = AppColors.borderColor
+
+val filterContentColor: Color get() = AppColors.primaryTextColor
+
+val FocusedBorderColor: Color get() = AppColors.colorPrimary
+
+val FocusedLabelColor: Color get() = AppColors.colorPrimary
+
+val footerBackgroundColor: Color get() = AppColors.colorPrimary
+
+val freeAmountColor: Color get() = AppColors.textGreen
+
+val freeIndicatorColor: Color get() = AppColors.textGreen
+
+val FreeTagText: Color get() = AppColors.textGreen
+
+val HeaderAmountColor: Color get() = AppColors.colorWhite
+
+val HeaderBackground: Color get() = AppColors.colorPrimary
+
+val HeaderText: Color get() = AppColors.colorWhite
+
+val HeaderTextColor: Color get() = AppColors.primaryTextColor
+
+val HeaderTitleColor: Color get() = AppColors.colorWhite
+
+val highlightColor: Color get() = AppColors.secondary100Color
+
+val iconTint: Color get() = AppColors.neutral70Color
+
+val iconTintColor: Color get() = AppColors.neutral70Color
+
+val inactiveTagTextColor: Color get() = AppColors.neutral50Color
+
+val InfoBorderColor: Color get() = AppColors.frenchBlue20
+
+val InputTextColor: Color get() = AppColors.primaryTextColor
+
+val L1: Color get() = AppColors.frenchBlue100
+
+val l1Color: Color get() = AppColors.frenchBlue10
+
+val LabelColor: Color get() = AppColors.secondaryTextColor
+
+val lightColor: Color get() = AppColors.textLight
+
+val LinkTextColor: Color get() = AppColors.frenchBlue100
+
+val logoTint: Color get() = AppColors.colorPrimary
+
+val neutralColor: Color get() = AppColors.neutral10Color
+
+val NoteBorderColor: Color get() = AppColors.secondary80Color
+
+val nudgeBackgroundColor: Color get() = AppColors.secondary10Color
+
+val nudgeSubtitleColor: Color get() = AppColors.secondaryTextColor
+
+val nudgeTitleColor: Color get() = AppColors.primaryTextColor
+
+val Outline: Color get() = AppColors.borderColor
+
+val outOfStockButtonColor: Color get() = AppColors.neutral40Color
+
+val OverdueColor: Color get() = AppColors.errorRed
+
+val OverlayColor: Color get() = AppColors.colorBlack
+
+val pagerBackgroundColor: Color get() = AppColors.bgColor
+
+val paidIndicatorColor: Color get() = AppColors.frenchBlue100
+
+val PartialCheckTint: Color get() = AppColors.colorPrimary
+
+val pendingTextColor: Color get() = AppColors.warning110Color
+
+val primary120Color: Color get() = AppColors.primary110Color
+
+val PrimaryButtonColor: Color get() = AppColors.colorPrimary
+
+val primaryGreyRevert: Color get() = AppColors.neutral60Color
+
+val PromotionStoppedTextColor: Color get() = AppColors.errorRed
+
+val ratingBackgroundColor: Color get() = AppColors.colorWhite
+
+val ratingBorderColor: Color get() = AppColors.borderColor
+
+val ratingLabelColor: Color get() = AppColors.secondaryTextColor
+
+val S1: Color get() = AppColors.primaryText
+
+val schemeTitleColor: Color get() = AppColors.primaryText
+
+val ScreenBackground: Color get() = AppColors.bgColor
+
+val searchIconColor: Color get() = AppColors.colorWhite
+
+val SectionTitle: Color get() = AppColors.primaryTextColor
+
+val SelectedBackgroundColor: Color get() = AppColors.primary10Color
+
+val SelectedBorderColor: Color get() = AppColors.colorPrimary
+
+val selectedRatingColor: Color get() = AppColors.colorPrimary
+
+val SelectedTextColor: Color get() = AppColors.colorPrimary
+
+val SheetBackground: Color get() = AppColors.colorWhite
+
+val styleBaseColor: Color get() = AppColors.primaryText
+
+val submitButtonColor: Color get() = AppColors.colorPrimary
+
+val submitButtonDisabledColor: Color get() = AppColors.neutral40Color
+
+val submitTextColor: Color get() = AppColors.colorWhite
+
+val success10: Color get() = AppColors.success10Color
+
+val success100: Color get() = AppColors.success100Color
+
+val SurfaceBackground: Color get() = AppColors.colorWhite
+
+val tertiaryTextColor: Color get() = AppColors.neutral50Color
+
+val TextBody: Color get() = AppColors.bodyText
+
+val TextLabel: Color get() = AppColors.secondaryTextColor
+
+val TextTitle: Color get() = AppColors.primaryTextColor
+
+val TimerBackgroundColor: Color get() = AppColors.black70Alpha
+
+val totalValueLabelColor: Color get() = AppColors.secondaryTextColor
+
+val unselectedBackgroundColor: Color get() = AppColors.colorWhite
+
+val unselectedRatingBorderColor: Color get() = AppColors.borderColor
+
+val UnselectedTextColor: Color get() = AppColors.secondaryTextColor
+
+val UnfocusedBorderColor: Color get() = AppColors.borderColor
+
+val warningDark: Color get() = AppColors.warning110Color

@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2.compose.ui.theme
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -33,6 +34,7 @@ class TextDimensions(
     val badgeTextSize: TextUnit get() = sp_10
     val bannerTextSize: TextUnit get() = sp_14
     val body: TextUnit get() = sp_14
+    val body16: TextUnit get() = sp_16
     val bodyFontSize: TextUnit get() = sp_14
     val bodyLineHeight: TextUnit get() = sp_20
     val bodySize: TextUnit get() = sp_14
@@ -50,8 +52,10 @@ class TextDimensions(
     val exButtonSize: TextUnit get() = sp_14
     val extraSmall: TextUnit get() = sp_10
     val extraSmallOne: TextUnit get() = sp_10
+    val fontFamily: FontFamily get() = FormattedSlab.regularFontFamily
     val fontSize: TextUnit get() = sp_14
     val fontSizeRegular: TextUnit get() = sp_14
+    val h4: TextUnit get() = sp_18
     val heading: TextUnit get() = sp_18
     val headingSize: TextUnit get() = sp_18
     val helperText: TextUnit get() = sp_10
@@ -95,12 +99,14 @@ class TextDimensions(
     val sp18: TextUnit get() = sp_18
     val sp20: TextUnit get() = sp_20
     val sp24: TextUnit get() = sp_24
+    val subTitleLineHeight: TextUnit get() = sp_20
     val title: TextUnit get() = sp_18
     val titleFontSize: TextUnit get() = sp_18
     val titleLineHeight: TextUnit get() = sp_24
     val titleSize: TextUnit get() = sp_18
     val titleTextSize: TextUnit get() = sp_18
     val tncLineHeight: TextUnit get() = sp_20
+    val x1: TextUnit get() = sp_16
 }
 
 /**

@@ -20,12 +20,12 @@ import com.pellavio.app.brilelor2.R
  * changing the theme also changes this style.
  */
 @Composable
-fun bodyTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.a().copy(
+fun bodyTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.body1.copy(
     color = color
 )
 
 @Composable
-fun subTitleTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.f().copy(
+fun subTitleTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.subtitle1.copy(
     color = color
 )
 
@@ -34,13 +34,13 @@ fun subTitleTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.
  * getTextBlack().
  */
 @Composable
-fun subTitleTextStyle2() = MaterialTheme.typography.g()
+fun subTitleTextStyle2() = MaterialTheme.typography.subtitle2
 
 @Composable
-fun captionTextStyle() = MaterialTheme.typography.d()
+fun captionTextStyle() = MaterialTheme.typography.caption
 
 @Composable
-fun captionTextBoldStyle() = MaterialTheme.typography.e()
+fun captionTextBoldStyle() = MaterialTheme.typography.h6
 
 /**
  * The family holds a single Font declared with the default Normal weight. A SemiBold or Bold
@@ -667,9 +667,9 @@ fun typography(textDimensions: TextDimensions) = Typography(
     ),
     button = TextStyle(
         fontFamily = FontFamily(Font(R.font.notosans)),
-        fontWeight = FontWeight.g(),
+        fontWeight = FontWeight.W500,
         fontSize = textDimensions.sp16,
-        color = Color.g(),
+        color = Color.White,
     ),
     caption = TextStyle(
         fontFamily = FontFamily(Font(R.font.notosans)),
@@ -689,7 +689,7 @@ fun typography(textDimensions: TextDimensions) = Typography(
         fontFamily = FontFamily(Font(R.font.notosans)),
         fontWeight = FontWeight.Normal,
         fontSize = textDimensions.sp16,
-        color = Color.g(),
+        color = Color.White,
         lineHeight = textDimensions.sp16,
     ),
     subtitle1 = TextStyle(
