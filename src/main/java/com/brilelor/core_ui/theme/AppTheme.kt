@@ -25,3 +25,6 @@ fun getDimens(): Dimensions = AppTheme.dimens
 @Composable
 @ReadOnlyComposable
 fun getTextDimens(): TextDimensions = AppTheme.textDimens
+
+@Composable
+fun getDimensions(): Dimensions = AppTheme.dimens

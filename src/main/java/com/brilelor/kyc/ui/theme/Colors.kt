@@ -11,3 +11,15 @@ val error110: Color get() = AppColors.error110Color
 val neutral20: Color get() = AppColors.neutral20
 
 val success110: Color get() = AppColors.success110Color
+
+val AmountHighlight: Color get() = AppColors.colorPrimary
+
+val BackgroundLight: Color get() = AppColors.bgColor
+
+val buttonTextColor: Color get() = AppColors.colorPrimary
+
+val InsuranceErrorBackground: Color get() = AppColors.error5Color
+
+val progressColor: Color get() = AppColors.colorPrimary
+
+val TextFieldText: Color get() = AppColors.primaryTextColor

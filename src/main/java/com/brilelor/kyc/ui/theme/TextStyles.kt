@@ -3,6 +3,7 @@ package com.brilelor.kyc.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.getTextBlack
@@ -59,3 +60,8 @@ object TextStyles {
         @Composable
         get() = appTextButtonB1()
 }
+
+/** Paragraph T2 in semi-bold, for the words a kyc screen highlights. */
+@Composable
+fun textParagraphT2Highlight(color: Color = getTextBlack()): TextStyle =
+    appTextParagraphT2(color = color, fontWeight = FontWeight.SemiBold)

@@ -68,3 +68,7 @@ val textSizes: TextDimensions
 @Composable
 @ReadOnlyComposable
 fun textSizes(): TextDimensions = LocalTextDimens.current
+
+@Composable
+@ReadOnlyComposable
+fun themeFontSizes(): TextDimensions = LocalTextDimens.current
