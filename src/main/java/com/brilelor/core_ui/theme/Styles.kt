@@ -73,6 +73,8 @@ fun textStyleOf(color: Color, style: TextStyle): TextStyle = style.copy(color = 
 @Composable
 fun textStyleWithColor(style: TextStyle, color: Color): TextStyle = style.copy(color = color)
 
+fun TextStyle.withColor(color: Color): TextStyle = copy(color = color)
+
 private fun TextStyle.sized(fontSize: TextUnit): TextStyle = if (fontSize.isSpecified) copy(fontSize = fontSize) else this
 
 object AppTypography {
@@ -117,3 +119,5 @@ val dimensions: Dimensions
 fun fontSizes(): TextDimensions = AppTheme.textDimens
 
 val ThemeColors: AppColors get() = AppColors
+
+fun getColorSubText(): Color = AppColors.secondaryTextColor

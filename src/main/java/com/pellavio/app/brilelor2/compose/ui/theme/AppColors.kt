@@ -846,7 +846,10 @@ object AppColors {
     fun getYellowP20Color(): Color = yellowP20Color
     @JvmName("getDefaultTextColorOf")
     fun getDefaultTextColor(): Color = defaultTextColor
+    fun activeTint(): Color = colorPrimary
     fun buttonTextColor(): Color = colorWhite
+    fun disabledTint(): Color = neutral40Color
+    fun inactiveTint(): Color = neutral60Color
     fun onSurfaceColor(): Color = textBlack
     fun primary(): Color = colorPrimary
     fun primaryColor(): Color = colorPrimary
@@ -859,6 +862,8 @@ object AppColors {
     fun textColor(): Color = primaryTextColor
     fun textPrimary(): Color = primaryTextColor
     fun textSecondary(): Color = secondaryTextColor
+    fun usageDetailsBackground(): Color = secondary10Color
+    fun usageDetailsText(): Color = secondaryTwo120
     fun titleColor(): Color = primaryTextColor
     fun titleText(): Color = primaryTextColor
     fun titleTextColor(): Color = primaryTextColor

@@ -364,6 +364,18 @@ fun xs14RegularStyle(color: Color = getTextBlack()): TextStyle = text14Sp(color)
 @Composable
 fun xsRegularStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
+@Composable
+fun title(color: Color = getTextBlack()): TextStyle = textSemiBold16Sp(color)
+
+@Composable
+fun d2(color: Color = getTextBlack()): TextStyle = text12Sp(color)
+
+val filterTextStyle: TextStyle
+    @Composable get() = textMedium14Sp(AppColors.primaryTextColor)
+
+@Composable
+fun bannerTextStyle(color: Color = getTextBlack()): TextStyle = textSemiBold14Sp(color)
+
 private fun TextStyle.with(fontWeight: FontWeight? = null, fontSize: TextUnit = TextUnit.Unspecified): TextStyle =
     copy(fontWeight = fontWeight ?: this.fontWeight, fontSize = if (fontSize.isSpecified) fontSize else this.fontSize)
 

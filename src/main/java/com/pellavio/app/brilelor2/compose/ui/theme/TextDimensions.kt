@@ -52,6 +52,7 @@ class TextDimensions(
     val exButtonSize: TextUnit get() = sp_14
     val extraSmall: TextUnit get() = sp_10
     val extraSmallOne: TextUnit get() = sp_10
+    val defaultSize: TextUnit get() = sp_14
     val fontFamily: FontFamily get() = FormattedSlab.regularFontFamily
     val fontSize: TextUnit get() = sp_14
     val fontSizeRegular: TextUnit get() = sp_14

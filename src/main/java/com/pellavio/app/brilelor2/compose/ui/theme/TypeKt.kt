@@ -16,12 +16,13 @@ import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.pellavio.app.brilelor2.R
 
 /**
- * Only the color is replaced. Every other attribute still comes from the theme's typography, so
+ * Only the color, and a weight the caller passes, are replaced. Every other attribute still comes from the theme's typography, so
  * changing the theme also changes this style.
  */
 @Composable
-fun bodyTextStyle(color: Color = getTextBlack()) = MaterialTheme.typography.body1.copy(
-    color = color
+fun bodyTextStyle(color: Color = getTextBlack(), fontWeight: FontWeight? = null) = MaterialTheme.typography.body1.copy(
+    color = color,
+    fontWeight = fontWeight ?: MaterialTheme.typography.body1.fontWeight
 )
 
 @Composable

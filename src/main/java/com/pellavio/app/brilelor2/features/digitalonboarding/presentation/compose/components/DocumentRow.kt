@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components
 
+import com.pellavio.app.brilelor2.compose.ui.theme.bannerTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,7 +28,6 @@ import com.brilelor.androidbase.helper.isFalse
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeKt
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 
@@ -87,7 +89,7 @@ fun DocumentRow(
                             bottom = dimensions().verticalPadding,
                         ),
                     textAlign = TextAlign.End,
-                    style = TypeKt.bannerTextStyle(AppColors.usageDetailsText()),
+                    style = bannerTextStyle(AppColors.usageDetailsText()),
                 )
             }
         }
@@ -122,12 +124,12 @@ fun DocumentRow(
             ) {
                 Text(
                     text = title,
-                    style = TypeKt.titleTextStyle(AppColors.primaryText()),
+                    style = titleTextStyle(AppColors.primaryText()),
                 )
                 // A null status shows empty text instead of calling getStatusLabel.
                 Text(
                     text = status?.let { OnboardingUtils.getStatusLabel(context, it) } ?: "",
-                    style = TypeKt.bodyTextStyle(AppColors.primaryText(), fontWeight = FontWeight.ExtraBold),
+                    style = bodyTextStyle(AppColors.primaryText(), fontWeight = FontWeight.ExtraBold),
                 )
             }
             Icon(

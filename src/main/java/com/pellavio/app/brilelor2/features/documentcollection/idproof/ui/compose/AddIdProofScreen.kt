@@ -1,5 +1,11 @@
 package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose
 
+import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
+import com.pellavio.app.brilelor2.compose.ui.theme.textCaptionCP1
+import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH5
+import com.pellavio.app.brilelor2.compose.ui.theme.textNormal12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS1
+import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +41,6 @@ import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeKt
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel
 import com.pellavio.app.brilelor2.features.documentcollection.utils.closeSheet
 import com.pellavio.app.brilelor2.features.insurance.model.IdProofType
@@ -153,7 +158,7 @@ private fun AnyGovtIdProofScreen(
                 .padding(horizontal = 24.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TypeKt.textHeadingH5(color = AppColors.getNeutral90())
+            style = textHeadingH5(color = AppColors.getNeutral90())
         )
 
         VerticalSpacer(space = 4.dp)
@@ -163,7 +168,7 @@ private fun AnyGovtIdProofScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp),
-            style = TypeKt.textCaptionCP1(color = AppColors.getNeutral90())
+            style = textCaptionCP1(color = AppColors.getNeutral90())
         )
 
         VerticalSpacer(space = 10.dp)
@@ -177,7 +182,7 @@ private fun AnyGovtIdProofScreen(
                 .clickable { viewSampleClick() }
                 .align(Alignment.End),
             maxLines = 1,
-            style = TypeKt.textButtonB1(color = AppColors.getPrimary100())
+            style = textButtonB1(color = AppColors.getPrimary100())
         )
 
         VerticalSpacer(space = 20.dp)
@@ -264,7 +269,7 @@ private fun FarmerDetails(
         Text(
             text = stringResource(AppStringResources.add_farmer_name_in_kyc),
             modifier = Modifier.padding(horizontal = 32.dp),
-            style = TypeKt.textNormal12Sp(AppColors.getSecondaryTextColor())
+            style = textNormal12Sp(AppColors.getSecondaryTextColor())
         )
     }
 
@@ -298,7 +303,7 @@ private fun IdProofButton(
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = TypeKt.textSubHeadingS1(contentColor)
+        style = textSubHeadingS1(contentColor)
     )
 }
 
@@ -388,7 +393,7 @@ private fun IdProofHeader() {
                 append(stringResource(AppStringResources.add_id_proof))
             },
             modifier = Modifier.padding(horizontal = 24.dp),
-            style = TypeKt.textHeadingH5(Color(0xFF000000))
+            style = textHeadingH5(Color(0xFF000000))
         )
 
         VerticalSpacer(space = 8.dp)
@@ -396,7 +401,7 @@ private fun IdProofHeader() {
         Text(
             text = stringResource(AppStringResources.id_card_mandatory),
             modifier = Modifier.padding(horizontal = 24.dp),
-            style = TypeKt.textSubHeadingS3(AppColors.getNeutral70())
+            style = textSubHeadingS3(AppColors.getNeutral70())
         )
     }
 }
@@ -424,7 +429,7 @@ private fun IdProofScreen(
         Text(
             text = stringResource(AppStringResources.choose_only_one_id),
             modifier = Modifier.padding(horizontal = 25.dp),
-            style = TypeKt.textHeadingH5(color = AppColors.getNeutral90())
+            style = textHeadingH5(color = AppColors.getNeutral90())
         )
 
         VerticalSpacer(space = 16.dp)
@@ -582,13 +587,13 @@ private fun PhotoUploadHeader(
                 text = "Upload Photo of $title",
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TypeKt.textHeadingH5(AppColors.getNeutral90())
+                style = textHeadingH5(AppColors.getNeutral90())
             )
             Text(
                 text = stringResource(AppStringResources.view_sample),
                 modifier = Modifier.clickable { onClick() },
                 maxLines = 1,
-                style = TypeKt.textButtonB1(AppColors.getPrimary100())
+                style = textButtonB1(AppColors.getPrimary100())
             )
         }
 
@@ -599,7 +604,7 @@ private fun PhotoUploadHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp),
-            style = TypeKt.textCaptionCP1(AppColors.getNeutral90())
+            style = textCaptionCP1(AppColors.getNeutral90())
         )
     }
 }

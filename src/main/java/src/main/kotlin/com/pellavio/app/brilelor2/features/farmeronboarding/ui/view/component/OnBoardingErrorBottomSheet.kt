@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component
 
+import com.pellavio.app.brilelor2.compose.ui.theme.dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.text18Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textBold18Sp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,8 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.ThemeKt
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeKt
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 
 /**
@@ -39,7 +40,7 @@ fun OnBoardingErrorBottomSheetScreen(message: String, closeSheet: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(AppColors.getColorWhite())
-            .padding(ThemeKt.dimens.large)
+            .padding(dimens.large)
     ) {
         // align(End) overrides the column's centre alignment, so only this icon sits at the right
         // edge.
@@ -52,27 +53,27 @@ fun OnBoardingErrorBottomSheetScreen(message: String, closeSheet: () -> Unit) {
             tint = AppColors.getColorBlack()
         )
         Spacer(
-            modifier = Modifier.height(ThemeKt.dimens.large)
+            modifier = Modifier.height(dimens.large)
         )
         Image(
             painter = painterResource(id = DrawableIds.ic_sad),
             contentDescription = "",
             modifier = Modifier
-                .size(ThemeKt.dimens.xl5)
+                .size(dimens.xl5)
         )
 
         Text(
             text = stringResource(id = AppStringResources.sorry_can_t_onboard_farmer),
-            style = TypeKt.textBold18Sp(AppColors.getColorCC293F()),
+            style = textBold18Sp(AppColors.getColorCC293F()),
             modifier = Modifier
-                .padding(vertical = ThemeKt.dimens.large),
+                .padding(vertical = dimens.large),
         )
         // message is shown as given and centred, since it may wrap over several lines.
         Text(
             text = message,
-            style = TypeKt.text18Sp(color = AppColors.getColor5A6066()),
+            style = text18Sp(color = AppColors.getColor5A6066()),
             modifier = Modifier
-                .padding(horizontal = ThemeKt.dimens.large),
+                .padding(horizontal = dimens.large),
             textAlign = TextAlign.Center,
         )
         // This button uses the same closeSheet as the close icon, so both exits behave the same.
@@ -81,9 +82,9 @@ fun OnBoardingErrorBottomSheetScreen(message: String, closeSheet: () -> Unit) {
             onClick = closeSheet,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ThemeKt.dimens.large),
+                .padding(top = dimens.large),
             backgroundColor = AppColors.getPrimary100Color(),
-            innerPaddingValues = PaddingValues(ThemeKt.dimens.large),
+            innerPaddingValues = PaddingValues(dimens.large),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component
 
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
@@ -12,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeKt
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 
 /**
@@ -35,7 +35,7 @@ fun OnBoardingScaffold(
                 title = stringResource(id = AppStringResources.credit_onboarding),
                 onClickBack = { onBackPress() },
                 titleColor = AppColors.getPrimary80Color(),
-                textStyle = TypeKt.textSemiBold18Sp(color = Color.g()),
+                textStyle = textSemiBold18Sp(color = Color.g()),
                 backGroundColor = Color.g()
             )
         },

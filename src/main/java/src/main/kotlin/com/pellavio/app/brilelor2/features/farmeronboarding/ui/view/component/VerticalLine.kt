@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component
 
+import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.ThemeKt
 
 @Composable
 fun VerticalLine(modifier: Modifier = Modifier, color: Color = AppColors.getNeutral60Color()) {
@@ -17,9 +17,9 @@ fun VerticalLine(modifier: Modifier = Modifier, color: Color = AppColors.getNeut
     // each end.
     Divider(
         modifier = modifier
-            .padding(vertical = ThemeKt.dimens.padding12)
+            .padding(vertical = dimens.padding12)
             .fillMaxHeight()
-            .width(ThemeKt.dimens.x1),
+            .width(dimens.x1),
         color = color
     )
 }
