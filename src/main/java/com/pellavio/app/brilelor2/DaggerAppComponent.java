@@ -897,7 +897,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   repository.AutoPayRepository autoPayRepository() {
-    return new repository.AutoPayRepository();
+    return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
   }
 
   prefs.AppPreferences prefsAppPreferences() {
@@ -1009,11 +1009,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   usecase.CreatePGSessionUseCase createPGSessionUseCase() {
-    return new usecase.CreatePGSessionUseCase();
+    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
   }
 
   usecase.LocusPGSessionUseCase locusPGSessionUseCase() {
-    return new usecase.LocusPGSessionUseCase();
+    return new usecase.LocusPGSessionUseCase(paymentGatewayRepository());
+  }
+
+  /** Sessions go to the main API, repayments to the Locus API. */
+  pgrepository.PaymentGatewayRepository paymentGatewayRepository() {
+    return new com.brilelor.pg.data.framework.source.PaymentGatewayDataSource(dispatcherProvider(), retrofit().create(pgapi.ApplicationApi.class), locusRetrofit().create(pgapi.FarmerApi.class), new pgmapper.PaymentGatewayMapper());
   }
 
   app.belvira.mapper.BankDetailsMapper bankDetailsMapper() {
@@ -2091,28 +2096,28 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.repository.UserRepository(feedAnalyticsTracker(), componentProvider());
   }
 
-  app.data.onboarding.OnboardingDao onboardingDao() {
-    return null /* nothing in the tree implements this interface */;
+  schemesource.SchemeDataSource schemeDataSource() {
+    return new com.solrotec.data.framework.source.AbsDataSource(dispatcherProvider(), retrofit().create(schemeapi.SchemeApiService.class), new schememapper.SchemeMapper());
   }
 
   app.usecase.FetchSchemeUseCase fetchSchemeUseCase() {
-    return new app.usecase.FetchSchemeUseCase(onboardingDao());
+    return new app.usecase.FetchSchemeUseCase(schemeDataSource());
   }
 
   app.usecase.FetchAllUseCase fetchAllUseCase() {
-    return new app.usecase.FetchAllUseCase(onboardingDao());
+    return new app.usecase.FetchAllUseCase(schemeDataSource());
   }
 
   app.usecase.FetchItemsUseCase fetchItemsUseCase() {
-    return new app.usecase.FetchItemsUseCase(onboardingDao());
+    return new app.usecase.FetchItemsUseCase(schemeDataSource());
   }
 
   app.usecase.ItemsHolder itemsHolder() {
-    return new app.usecase.ItemsHolder(onboardingDao());
+    return new app.usecase.ItemsHolder(schemeDataSource());
   }
 
   app.usecase.RepositoryHolder repositoryHolder() {
-    return new app.usecase.RepositoryHolder(onboardingDao());
+    return new app.usecase.RepositoryHolder(schemeDataSource());
   }
 
   app.usecase.CreditLimitChecker creditLimitChecker() {
@@ -2172,11 +2177,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.usecase.FindSchemeUseCase findSchemeUseCase() {
-    return new app.usecase.FindSchemeUseCase(onboardingDao());
+    return new app.usecase.FindSchemeUseCase(schemeDataSource());
   }
 
   app.usecase.LoadItemUseCase loadItemUseCase() {
-    return new app.usecase.LoadItemUseCase(onboardingDao());
+    return new app.usecase.LoadItemUseCase(schemeDataSource());
   }
 
   ordering.slabs.SchemeProductsMapper schemeProductsMapper() {
@@ -2188,7 +2193,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.usecase.LoadItemsUseCase loadItemsUseCase() {
-    return new app.usecase.LoadItemsUseCase(onboardingDao());
+    return new app.usecase.LoadItemsUseCase(schemeDataSource());
   }
 
   ordering.slabs.BookingConflictMapper bookingConflictMapper() {
@@ -2204,7 +2209,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.usecase.FetchConfigUseCase fetchConfigUseCase() {
-    return new app.usecase.FetchConfigUseCase(onboardingDao());
+    return new app.usecase.FetchConfigUseCase(schemeDataSource());
   }
 
   ordering.mapping.CurrentSlabMapper currentSlabMapper() {

@@ -1,0 +1,64 @@
+package com.pellavio.app.brilelor2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.activity.SplashActivity
+import com.pellavio.app.brilelor2.features.login.views.LoginActivity
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start as a user's launch runs it: the Application Brilelor2, then the launcher
+ * SplashActivity, which routes to the screen it opens next. Each start writes a screenshot of that
+ * screen to target/start/ (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun newInstallStartsAtLogin() {
+        val screen = start()
+        assertEquals(LoginActivity::class.java, screen.javaClass)
+        snapshot(screen, "login")
+    }
+
+    @Test
+    fun signedInStartsAtHome() {
+        AppPreference.putValue(AppPreference.IsLogin, true)
+        val screen = start()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        snapshot(screen, "home")
+    }
+
+    private fun start(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(next.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun snapshot(screen: Activity, name: String) {
+        val view = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/start/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
