@@ -348,7 +348,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return glideImageLoaderInstance;
   }
 
-  imageloading.ImageBinder imageBinder() {
+  imageloader.ImageBinder imageBinder() {
     return glideImageLoader();
   }
 
@@ -395,11 +395,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideLocalStore();
   }
 
-  core.AppPreferences coreAppPreferences() {
+  app.ui.contract.AppPreferences coreAppPreferences() {
     return appPreferences();
   }
 
-  contract.AppPreferences contractAppPreferences() {
+  app.ui.contract.AppPreferences contractAppPreferences() {
     return appPreferences();
   }
 
@@ -412,7 +412,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentsNavigatorImplInstance;
   }
 
-  shared.ExternalCommunication externalCommunication() {
+  communication.ExternalCommunication externalCommunication() {
     return paymentsNavigatorImpl();
   }
 
@@ -496,7 +496,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.HomeNavigationTracker(analyticsInteractor());
   }
 
-  image.ImageBinder imageImageBinder() {
+  imageloader.ImageBinder imageImageBinder() {
     return glideImageLoader();
   }
 
@@ -532,11 +532,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.productlist.presentation.utils.ProductNewAnalytics(analyticsInteractor());
   }
 
-  common.FirebaseUtils firebaseUtils() {
+  app.firebase.FirebaseUtils firebaseUtils() {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideFirebaseAnalyticsTracker(userSessionContract());
   }
 
-  firebase.FirebaseUtils firebaseFirebaseUtils() {
+  app.firebase.FirebaseUtils firebaseFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -565,11 +565,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentNavigatorInstance;
   }
 
-  common.ExternalCommunicationModule externalCommunicationModule() {
+  dependencies.ExternalCommunicationModule externalCommunicationModule() {
     return paymentNavigator();
   }
 
-  common.AbsPreferences absPreferences() {
+  dependencies.AbsPreferences absPreferences() {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideAppPreferenceAnalytics();
   }
 
@@ -577,11 +577,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.utilities.ScreenViewLogger();
   }
 
-  common.ScreenLogger screenLogger() {
+  analytics.ScreenLogger screenLogger() {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideFirebaseLogger(screenViewLogger());
   }
 
-  core.ScreenLogger coreScreenLogger() {
+  analytics.ScreenLogger coreScreenLogger() {
     return screenLogger();
   }
 
@@ -645,7 +645,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.farmersales.mapper.CouponMapper();
   }
 
-  images.ImageBinder imagesImageBinder() {
+  imageloader.ImageBinder imagesImageBinder() {
     return glideImageLoader();
   }
 
@@ -729,7 +729,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsmanagerPermissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
   }
 
-  permissionkit.PermissionsManager permissionkitPermissionsManager() {
+  permissionsmanager.PermissionsManager permissionkitPermissionsManager() {
     return permissionsManager();
   }
 
@@ -767,11 +767,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.ledger.view.fragment.CalendarDialogHelper();
   }
 
-  permission.PermissionsManager permissionPermissionsManager() {
+  permissionsmanager.PermissionsManager permissionPermissionsManager() {
     return permissionsManager();
   }
 
-  imaging.ImageBinder imagingImageBinder() {
+  imageloader.ImageBinder imagingImageBinder() {
     return glideImageLoader();
   }
 
@@ -779,7 +779,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.SupportCallController(analyticsInteractor());
   }
 
-  n7.PermissionsManager n7PermissionsManager() {
+  permissionsmanager.PermissionsManager n7PermissionsManager() {
     return permissionsManager();
   }
 
@@ -832,7 +832,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.PaymentStatusController(analyticsInteractor());
   }
 
-  runtimepermissions.PermissionsManager runtimepermissionsPermissionsManager() {
+  permissionsmanager.PermissionsManager runtimepermissionsPermissionsManager() {
     return permissionsManager();
   }
 
@@ -868,8 +868,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.WidgetClickTracker(analyticsInteractor());
   }
 
-  analytics.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
-    return new analytics.PendingPaymentsAnalytics2();
+  payments.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
+    return new payments.PendingPaymentsAnalytics2();
   }
 
   com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics newHomeWidgetsAnalytics() {
@@ -880,7 +880,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.clearance.ClearanceTemplateMapper();
   }
 
-  preferences.AppPreferences preferencesAppPreferences() {
+  app.ui.contract.AppPreferences preferencesAppPreferences() {
     return appPreferences();
   }
 
@@ -888,19 +888,19 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase getMandateDetailsUseCase() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase();
+  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase() {
+    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2(autoPayRepository());
   }
 
-  com.brilelor.autopay.domain.usecases.CreateMandateUseCase createMandateUseCase() {
-    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase();
+  com.brilelor.autopay.domain.usecases.CreateMandateUseCase2 createMandateUseCase() {
+    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase2(autoPayRepository());
   }
 
   repository.AutoPayRepository autoPayRepository() {
     return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
   }
 
-  prefs.AppPreferences prefsAppPreferences() {
+  app.ui.contract.AppPreferences prefsAppPreferences() {
     return appPreferences();
   }
 
@@ -932,8 +932,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new usecase.AddFarmerBankDetailsUseCase();
   }
 
-  domain.GetPendingPaymentsUseCase getPendingPaymentsUseCase() {
-    return new domain.GetPendingPaymentsUseCase();
+  deeplink.DeepLinkHandler pendingPaymentsRepository() {
+    return new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(dispatcherProvider(), retrofit().create(api.ApiService.class), new v6.PendingPaymentsMapper());
+  }
+
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase getPendingPaymentsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase(pendingPaymentsRepository());
   }
 
   com.brilelor.pendingpayments.presentation.usecases.PaymentSummaryMapper paymentSummaryMapper() {
@@ -948,11 +952,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.pendingpayments.presentation.usecases.GetUpdatedOrdersViewDataUseCase();
   }
 
-  domain.CompleteAllocationUseCase completeAllocationUseCase() {
-    return new domain.CompleteAllocationUseCase();
+  com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase completeAllocationUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase(pendingPaymentsRepository());
   }
 
-  localstore.AppPreferences localstoreAppPreferences() {
+  app.ui.contract.AppPreferences localstoreAppPreferences() {
     return appPreferences();
   }
 
@@ -960,52 +964,52 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), localstoreAppPreferences());
   }
 
-  integration.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
-  domain.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
-    return new domain.CancelOrderIntentUseCase();
+  com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase(pendingPaymentsRepository());
   }
 
-  integration.ExternalCommunication integrationExternalCommunication() {
+  communication.ExternalCommunication integrationExternalCommunication() {
     return paymentsNavigatorImpl();
   }
 
-  domain.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
-    return new domain.GetCustomerOrderIntentsUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase(pendingPaymentsRepository());
   }
 
-  common.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
+  payments.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
     return pendingPaymentsAnalytics();
   }
 
-  usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
-    return new usecase.GetVirtualPaymentMethodsUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase(pendingPaymentsRepository());
   }
 
-  usecase.GetCustomerInfoUseCase getCustomerInfoUseCase() {
-    return new usecase.GetCustomerInfoUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase getCustomerInfoUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
-  usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
-    return new usecase.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
-  tracking.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
-  tracking.ExternalCommunication trackingExternalCommunication() {
+  communication.ExternalCommunication trackingExternalCommunication() {
     return paymentsNavigatorImpl();
   }
 
-  domain.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
-    return new domain.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
-  domain.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
-    return new domain.GetCustomerInfoUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
   usecase.CreatePGSessionUseCase createPGSessionUseCase() {
@@ -1532,7 +1536,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase_Factory.newInstance(iOnlineOrdersRepository());
   }
 
-  config.FirebaseUtils configFirebaseUtils() {
+  app.firebase.FirebaseUtils configFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -2004,8 +2008,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.home.data.source.HomeWidgetsSource_Factory.newInstance(componentProvider(), applicationContext(), networkManager(), homeWidgetsQueryBuilder(), userSessionContract());
   }
 
-  payments.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
-    return new payments.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
   com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper homeWidgetsMapper() {
@@ -2076,7 +2080,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.repository.PaymentRepository(feedAnalyticsTracker(), componentProvider(), networkManager());
   }
 
-  ledger.AppPreferences ledgerAppPreferences() {
+  app.ui.contract.AppPreferences ledgerAppPreferences() {
     return appPreferences();
   }
 
@@ -2172,7 +2176,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SlabDetailsUseCase(slabFinderByValue(), getQtyToReachNextSlabUseCase(), discountFormatter(), slabValueFormatter());
   }
 
-  utils.FirebaseUtils utilsFirebaseUtils() {
+  app.firebase.FirebaseUtils utilsFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -2188,8 +2192,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SchemeProductsMapper(productDetailsMapper());
   }
 
-  pgsession.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
-    return new pgsession.CreatePGSessionUseCase();
+  usecase.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
+    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
   }
 
   app.usecase.LoadItemsUseCase loadItemsUseCase() {
@@ -2200,11 +2204,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.BookingConflictMapper();
   }
 
-  pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
-  utils.AbsPreferences utilsAbsPreferences() {
+  dependencies.AbsPreferences utilsAbsPreferences() {
     return absPreferences();
   }
 
@@ -2216,8 +2220,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.mapping.CurrentSlabMapper(slabItemMapper(), discountFormatter(), slabFinderByValue());
   }
 
-  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> viewHolderFactoryMap() {
-    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> map = new HashMap<>();
+  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> viewHolderFactoryMap() {
+    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> map = new HashMap<>();
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imagingImageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW_MORE, new com.pellavio.app.brilelor2.viewholders.ProductViewMoreItemVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.HORIZONTAL_LIST_VIEW, new com.pellavio.app.brilelor2.viewholders.HorizontalListViewItemVHFactory(() -> widgetItemTracker(), () -> viewHolderFactoryRegistry()));
