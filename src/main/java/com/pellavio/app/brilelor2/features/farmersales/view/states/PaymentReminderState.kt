@@ -17,4 +17,6 @@ data class PaymentReminderState(
     var submissionType: ReminderSubmissionType? = null,
     var lastReminderDate: String = "",
     var pendingCredit: Double = 0.0,
+    var isLoading: Boolean = false,
+    var isCashOnlyEnabled: Boolean = false,
 )
