@@ -18,7 +18,7 @@ class FarmerSalesNavigator {
 
     private fun navigateToSalesFilter(navController: NavController?) {
         val action =
-            FarmSaleLandingFragmentDirections.actionToAddNewFarmer(sellRedirection = true)
+            FarmSaleLandingFragmentDirections.actionToAddNewFarmer(skipFarmerDetail = true)
         navController?.navigateWithDirectionsIfExists(action)
     }
     /**
@@ -28,7 +28,7 @@ class FarmerSalesNavigator {
     private fun navigateToProductCatalogList(navController: NavController?) {
         navigateToProductCatalog(navController)
         navController?.navigateWithDirectionsIfExists(
-            ProductListDirections.actionToProductList(),
+            ProductListDirections.brilelorCatalog(),
         )
     }
 
@@ -54,7 +54,7 @@ class FarmerSalesNavigator {
             navController?.navigateWithDirectionsIfExists(
                 FarmerListFragmentDirections.actionFarmerListToFarmerDetail(
                     farmerId = farmerId,
-                    auth_id = farmerAuthId,
+                    authId = farmerAuthId,
                 ),
             )
         }
@@ -148,8 +148,8 @@ class FarmerSalesNavigator {
         val action =
             FarmSaleLandingFragmentDirections.actionToProductPromotion(
                 productData = message,
-                productTab = productTab,
-                productFilterId = productFilterId,
+                tab = productTab,
+                filterId = productFilterId,
                 utmSource = utmSource,
                 utmMedium = utmMedium,
                 utmCampaign = utmCampaign,
@@ -178,7 +178,7 @@ class FarmerSalesNavigator {
     ) {
         val action = FarmerListFragmentDirections.actionFarmerListToFarmerDetail(
             farmerId = farmerId,
-            auth_id = farmerAuthId,
+            authId = farmerAuthId,
         )
         navController?.navigateWithDirectionsIfExists(action)
     }
@@ -194,7 +194,7 @@ class FarmerSalesNavigator {
         navController: NavController?
     ) {
         // The order id is passed as a string together with a fixed string constant.
-        val action = FarmerDetailFragmentDirections.actionToOrdersAndSettlements(
+        val action = FarmerDetailFragmentDirections.actionFarmerDetailToTransactionDetail(
             farmerId,
             orderId.toString(),
             "dc_orders_and_credit_settlements",

@@ -42,12 +42,12 @@ class PaymentReminderViewModel(
     private fun buildReminderParams(farmerName: String, farmerPhoneNumber: String): SendReminderParams {
         val state = viewModelState.value
         return SendReminderParams(
-            enteredAmount = state.enteredAmount,
+            finalAmount = state.enteredAmount,
             isUpiSwitchOn = state.isUpiSwitchOn,
-            upiLinkedPhoneNumber = state.upiLinkedPhoneNumber,
+            upiPhoneNumber = state.upiLinkedPhoneNumber,
             farmerName = farmerName,
-            farmerPhoneNumber = farmerPhoneNumber,
-            pendingCredit = state.pendingCredit,
+            farmerNumber = farmerPhoneNumber,
+            outstandingAmount = state.pendingCredit,
         )
     }
 
@@ -76,7 +76,7 @@ class PaymentReminderViewModel(
                 } else {
                     amount.toDouble()
                 },
-                isAmountValid = flag,
+                isAmountGtPendingCredit = flag,
                 isUpiSwitchOn = false,
             )
         }
@@ -93,19 +93,19 @@ class PaymentReminderViewModel(
      */
     fun setUpiLinkedPhoneNumber(upiLinkedPhoneNumber: String) {
         viewModelState.update { currentState ->
-            currentState.copy(isAmountValid = false, upiLinkedPhoneNumber = upiLinkedPhoneNumber.take(10))
+            currentState.copy(isAmountGtPendingCredit = false, upiLinkedPhoneNumber = upiLinkedPhoneNumber.take(10))
         }
     }
 
     fun setLoading(isLoading: Boolean) {
         viewModelState.update { currentState ->
-            currentState.copy(isAmountValid = false, isLoading = isLoading)
+            currentState.copy(isAmountGtPendingCredit = false, isLoading = isLoading)
         }
     }
 
     fun setCashOnlyEnabled(cashOnlyEnabled: Boolean) {
         viewModelState.update { currentState ->
-            currentState.copy(isAmountValid = false, isCashOnlyEnabled = cashOnlyEnabled)
+            currentState.copy(isAmountGtPendingCredit = false, isCashOnlyEnabled = cashOnlyEnabled)
         }
         analytics.onUpiToggleSwitch(cashOnlyEnabled)
     }
@@ -137,7 +137,7 @@ class PaymentReminderViewModel(
             // submissionType is cleared before the request, so observers see it set again only
             // once this call finishes.
             viewModelState.update { current ->
-                current.copy(isAmountValid = false, isSubmitting = true, submissionType = null)
+                current.copy(isAmountGtPendingCredit = false, isSubmitting = true, submissionType = null)
             }
             // Read after the update so the request uses the latest entered values.
             val state = viewModelState.value
@@ -167,8 +167,8 @@ class PaymentReminderViewModel(
                     latest.upiLinkedPhoneNumber != defaultUpiPhoneNumber
                 ) {
                     analytics.onUpiPhoneNumberChange(
-                        prev = defaultUpiPhoneNumber,
-                        new = latest.upiLinkedPhoneNumber,
+                        oldPhoneNumber = defaultUpiPhoneNumber,
+                        newPhoneNumber = latest.upiLinkedPhoneNumber,
                     )
                 }
             }

@@ -12,18 +12,18 @@ class PermissionCallbackFactory {
         onPermissionDenied: () -> Unit,
     ): PermissionCallback =
         object : PermissionCallback {
-            override fun onGranted() {
+            override fun onPermissionsGranted() {
                 onPermissionGranted()
             }
 
-            override fun onDeniedRequestPermissions(
+            override fun onPermissionsDenied(
                 deniedPermissions: Array<out String?>,
                 requestPermissions: () -> Unit,
             ) {
                 onPermissionDenied()
             }
 
-            override fun onDeniedOpenSettings(
+            override fun onPermissionsPermanentlyDenied(
                 deniedPermissions: Array<out String?>,
                 openAppSettings: () -> Unit,
             ) {

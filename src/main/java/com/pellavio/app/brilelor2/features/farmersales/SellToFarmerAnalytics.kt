@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import utm.addUtmParams
+import analyticsutils.addBundleParams
 
 /**
  * Each method sends one event through analyticsInteractor. Event names and property keys are
@@ -105,7 +105,7 @@ class SellToFarmerAnalytics(
         analyticsInteractor.trackEvent("Viewed Promotional Message Page"){
             // When no UTM bundle is given, the event is still sent, just without UTM properties.
             utmParams?.let {
-                addUtmParams(it)
+                addBundleParams(it)
             }
         }
     }

@@ -1148,12 +1148,12 @@ class SaleTransactionRepository(
     suspend fun updateLastReminderData(
         farmerId: Long,
         amount: Double,
-        isSent: Boolean,
-        date: String?
+        isUpiEnabled: Boolean,
+        upiId: String
     ): ApiResult<String?> {
-        // The constructor order differs from the parameters here (date comes before isSent), so
-        // keep the arguments in this order.
-        val request = UpdateLastReminderRequest(farmerId, amount, date, isSent)
+        // The constructor order differs from the parameters here (upiId comes before
+        // isUpiEnabled), so keep the arguments in this order.
+        val request = UpdateLastReminderRequest(farmerId, amount, upiId, isUpiEnabled)
         return when (val result = networkManager.getResult {
             apiClient.getFarmerSalesApi().updateLastReminder(request)
         }) {

@@ -37,11 +37,11 @@ class FarmSaleProductSearchViewModel(
             // after deleting back down to one. A missing screenName (empty string) fires nothing.
             if (query.length == 1) {
                 when (previousScreen) {
-                    "brilelor_catalog" -> productCatalogAnalytics.onStartedTypingSearch()
+                    "brilelor_catalog" -> productCatalogAnalytics.onStartTypingSearch()
                     "register_sale" -> sellToFarmerAnalytics.onStartedTypingSearch()
                 }
             }
-            _viewState.update { viewState.value.copy(query, error = null, isLoading = true) }
+            _viewState.update { viewState.value.copy(query, errorMessage = null, isLoading = true) }
 
             // Cancelling the pending job before the delay debounces input. A keystroke within 100
             // ms drops the previous request, so only the last query is fetched.

@@ -13,14 +13,14 @@ import com.pellavio.app.brilelor2.interactors.trackEvent
 class FestiveGreetingsAnalytics(
     private val analytics: AnalyticsInteractor
 ) {
-    fun onBannerOptionPageSwipe(prevOption: Int, postOption: Int) {
+    fun trackBannerOptionPageSwipe(prevOption: Int, postOption: Int) {
         analytics.trackEvent("Swiped To Select Greeting Option") {
             addInt("Pre Swipe Option", prevOption)
             addInt("Post Swipe Option", postOption)
         }
     }
 
-    fun onChangedLanguage(newLanguage: SupportedLanguage, oldLanguage: SupportedLanguage) {
+    fun trackLanguageChanged(newLanguage: SupportedLanguage, oldLanguage: SupportedLanguage) {
         analytics.trackEvent("FG Changed Language") {
             addString("New Language", newLanguage.languageName)
             addString("Old Language", oldLanguage.languageName)
@@ -31,7 +31,7 @@ class FestiveGreetingsAnalytics(
         analytics.trackEvent("FG Selected Farmer From List")
     }
 
-    fun onFestivalSelected(name: String, isOtherFestival: Boolean) {
+    fun trackFestivalSelected(name: String, isOtherFestival: Boolean) {
         analytics.trackEvent("FG Selected Festival Name") {
             // isOtherFestival is reported as "Manual"; otherwise the name counts as picked "From
             // List".
@@ -44,7 +44,7 @@ class FestiveGreetingsAnalytics(
         analytics.trackEvent("FG Clicked Select All Farmers")
     }
 
-    fun onSendFestiveGreetingViaWhatsapp(
+    fun trackGreetingSentViaWhatsapp(
         messageLanguage: SupportedLanguage,
         festivalId: Long,
         festivalName: String,
@@ -64,7 +64,7 @@ class FestiveGreetingsAnalytics(
         analytics.trackEvent("FG Clicked Send Via SMS")
     }
 
-    fun onSentFestiveGreetingSms(
+    fun trackGreetingSentViaSms(
         messageLanguage: SupportedLanguage,
         festivalName: String,
         numberOfFarmers: Int
@@ -76,7 +76,7 @@ class FestiveGreetingsAnalytics(
         }
     }
 
-    fun onTabOptionSelected(
+    fun trackTabOptionSelected(
         prevOption: Int, postOption: Int
     ) {
         // Tab choices are a separate event from the swipe one, with different property names for
@@ -87,7 +87,7 @@ class FestiveGreetingsAnalytics(
         }
     }
 
-    fun visitedFestiveGreetingsPage(
+    fun trackFestiveGreetingsPageVisited(
        utmParams: Bundle?
     ) {
         analytics.trackEvent("Viewed Festive Greetings Page") {

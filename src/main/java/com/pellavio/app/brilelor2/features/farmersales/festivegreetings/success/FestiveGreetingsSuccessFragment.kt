@@ -36,9 +36,9 @@ class FestiveGreetingsSuccessFragment : Hilt_FestiveGreetingsSuccessFragment() {
             AppTheme {
                 // Okay finishes the hosting activity instead of just leaving this fragment.
                 FestiveGreetingsSuccessScreen(
-                    numberOfFarmer = numberOfFarmer,
-                    festivalName = festivalName,
-                    onOkClick = { activity?.finish() },
+                    numberOfFarmers = numberOfFarmer,
+                    festival = festivalName,
+                    onBack = { activity?.finish() },
                 )
             }
         }

@@ -111,7 +111,7 @@ class FarmSaleLandingFragment : FarmSaleLandingBaseFragment() {
                 AppTheme {
                     FarmSaleLandingScreen(
                         viewModel,
-                        navigate = { deepLink, fromBanner ->
+                        navigateToDeepLink = { deepLink, fromBanner ->
                             when (deepLink) {
                                 "af",
                                 "fl",
@@ -140,7 +140,7 @@ class FarmSaleLandingFragment : FarmSaleLandingBaseFragment() {
     }
 
     private fun observeDeepLinkBundle() {
-        farmerOnBoardingViewModel.deepLinkBundle.observe(viewLifecycleOwner) {
+        farmerOnBoardingViewModel.farmerDeepLinkBundle.observe(viewLifecycleOwner) {
             // Null bundles are ignored; only a non-null bundle triggers navigation.
             it?.let {
                 router.navigateByScreenType(it, findNavController())
@@ -153,9 +153,9 @@ class FarmSaleLandingFragment : FarmSaleLandingBaseFragment() {
         // launchPermissionRequest must only run while a view exists.
         permissionsLauncher = permissionsManager
             .createLauncher(
-                Permissions.contactsPermissions(),
+                Permissions.getContactsPermissions(),
                 permissionHandler.createPermissionCallbacks(
-                    onGranted = {
+                    onPermissionGranted = {
                         when (contactsPermissionTargetDest) {
                             "af" -> {
                                 shouldRefreshData = false
@@ -190,7 +190,7 @@ class FarmSaleLandingFragment : FarmSaleLandingBaseFragment() {
                             }
                         }
                     },
-                    onDenied = {
+                    onPermissionDenied = {
                         when (contactsPermissionTargetDest) {
                             "af" -> {
                                 // Only "af" changes on denial: it opens "anf" instead. The other

@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.getSpacing
-import com.pellavio.app.brilelor2.features.farmersales.landing.components.BannerPager
+import com.pellavio.app.brilelor2.features.farmersales.landing.components.SellToFarmerLandingPager
 import com.pellavio.app.brilelor2.features.farmersales.landing.components.JumpToBottom
 import com.pellavio.app.brilelor2.features.farmersales.landing.components.SellToFarmerDashboardCard
 import com.pellavio.app.brilelor2.features.farmersales.landing.components.SellToFarmerDashboardSplitCards
@@ -42,7 +42,7 @@ import uitext.asString
 internal fun FarmSaleLandingScreen(
     viewModel: FarmSaleLandingViewModel,
     navigateToDeepLink:(String,Boolean)-> Unit,
-    onBannerClicked:(Any?)->Unit,
+    onBannerClicked:(Int)->Unit,
 ) {
     // Each new viewState value recomposes the content below.
     val state by viewModel.viewState.collectAsState()
@@ -60,7 +60,7 @@ internal fun FarmSaleLandingContent(
     viewState: FarmSaleLandingState,
     navigateToDeepLink:(String,Boolean)-> Unit,
     onRetry: () -> Unit,
-    onBannerClicked: (Any?) -> Unit,
+    onBannerClicked: (Int) -> Unit,
 ) {
     val dashboardDetails: List<DashBoardListItem>? = viewState.dashboardDetails
     // Tied to this composition, so a running scroll animation is cancelled when the screen leaves
@@ -115,7 +115,7 @@ internal fun FarmSaleLandingContent(
                                 SellToFarmerDashboardCard(
                                     response,
                                     navigateToDeepLink = navigateToDeepLink,
-                                    onClick = {
+                                    onCardClick = {
                                         response.metadata?.let{metadata->
                                             if(metadata.deepLink.isNotBlank()){
                                                 navigateToDeepLink.invoke(metadata.deepLink,false)
@@ -126,7 +126,7 @@ internal fun FarmSaleLandingContent(
                             }
 
                             "MULTI_BANNER" -> {
-                                BannerPager(
+                                SellToFarmerLandingPager(
                                     (it.data as BannerResponse).metadata,
                                     navigateToDeepLink,
                                     onBannerClicked,
@@ -136,7 +136,7 @@ internal fun FarmSaleLandingContent(
                             "SPLIT_CARDS" -> {
                                 SellToFarmerDashboardSplitCards(
                                     (it.data as SplitCardResponse),
-                                    navigateToDeepLink = navigateToDeepLink,
+                                    onNavigate = navigateToDeepLink,
                                 )
                             }
 
@@ -146,7 +146,7 @@ internal fun FarmSaleLandingContent(
                                 VideoCard(
                                     metadata.title,
                                     metadata.subTitle,
-                                    onClick = {
+                                    onButtonClick = {
                                         navigateToDeepLink(metadata.deepLink,false)
                                     }
                                 )
@@ -166,9 +166,9 @@ internal fun FarmSaleLandingContent(
                 // Declared after the LazyColumn so it draws over the list, pinned to the bottom
                 // centre of the Box.
                 JumpToBottom(
-                    label = UiText.Resource(AppStringResources.go_to_bottom),
+                    title = UiText.Resource(AppStringResources.go_to_bottom),
                     enabled = showGoToBottom,
-                    onCollapseClick = {
+                    onClicked = {
                         coroutineScope.launch {
                             listState.animateScrollToItem(dashboardDetails.size)
                         }

@@ -26,7 +26,7 @@ class FarmerSaleProductSearchFragment : FarmSaleProductSearchBaseFragment() {
                 FarmSaleProductSearchScreen(
                     viewModel,
                     ::onSearchBackPress,
-                    onTap = { suggestion ->
+                    onSuggestionClick = { suggestion ->
                         composeView.findNavController().apply {
                             // Hand the chosen suggestion back to the previous screen
                             previousBackStackEntry?.savedStateHandle?.let { savedStateHandle ->

@@ -39,9 +39,13 @@ class ComposeFestiveGreetingViewModel(
     val uiState: StateFlow<ComposeFestiveGreetingUiState> = _uiState.asStateFlow()
     private var lang: SupportedLanguage
 
+    var selectedFestival: FestivalEntity
+        get() = uiState.value.selectedFestival
+        set(value) = setSelectedFestival(value)
+
     init {
         getFestiveGreetingDetails()
-        lang = getSupportedLanguage(AppPreference.getFestiveGreetingsLang())
+        lang = getSupportedLanguage(AppPreference.festiveGreetingsLang)
         _uiState.update {
             it.copy(selectedLang = lang)
         }
@@ -227,9 +231,9 @@ class ComposeFestiveGreetingViewModel(
      * stored language changes nothing.
      */
     fun onLanguageSelected(selectedLang: SupportedLanguage) {
-        val festivalLang = getSupportedLanguage(AppPreference.getFestiveGreetingsLang())
+        val festivalLang = getSupportedLanguage(AppPreference.festiveGreetingsLang)
         if (festivalLang.languageName != selectedLang.languageName) {
-            AppPreference.setFestiveGreetingsLang(selectedLang.code)
+            AppPreference.festiveGreetingsLang = selectedLang.code
             setDefaultAndPlaceHolderTextByLang(selectedLang)
 
             // Called before `lang` is reassigned, so the second argument is the previous language.

@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import app.tracking.ComponentProvider
 import errors.ErrorMessageFormatter
 
-internal class SendFestiveGreetingSmsUseCase(
+class SendFestiveGreetingSmsUseCase(
     private val apiClient: ComponentProvider,
     private val networkManager: NetworkManager,
 ) {

@@ -21,7 +21,7 @@ class FestiveGreetingFarmerListFragment : FestiveGreetingFarmerListHiltFragment(
     private val viewModel by viewModels<FestiveGreetingsFarmerListViewModel>()
 
     override fun resetToolbar() {
-        getActionBar()?.D(getString(AppStringResources.festive_greetings))
+        getActionBar()?.title = getString(AppStringResources.festive_greetings)
     }
 
     override fun onCreateView(
@@ -35,7 +35,7 @@ class FestiveGreetingFarmerListFragment : FestiveGreetingFarmerListHiltFragment(
                 AppTheme {
                     FestiveGreetingFarmerListScreen(
                         viewModel = viewModel,
-                        onSelectFarmer = { navigateToGreetingDetails(it) }
+                        onSuccess = { navigateToGreetingSuccess(it) }
                     )
                 }
             }
@@ -43,12 +43,12 @@ class FestiveGreetingFarmerListFragment : FestiveGreetingFarmerListHiltFragment(
     }
 
     /**
-     * The details destination takes the farmer ID as a string, paired with the view model's
-     * current festival name.
+     * The success destination takes the number of farmers as a string, paired with the view
+     * model's current festival name.
      */
-    private fun navigateToGreetingDetails(farmerID: Int) {
-        val action = FarmerListFragmentDirections.navigateToFestiveGreetingDetails(
-            farmerID.toString(), viewModel.festivalName
+    private fun navigateToGreetingSuccess(numberOfFarmers: Int) {
+        val action = FarmerListFragmentDirections.actionToFestiveGreetingSuccess(
+            numberOfFarmers.toString(), viewModel.festivalName
         )
         findNavController().navigateWithDirectionsIfExists(action)
     }

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.festival
 import com.pellavio.app.brilelor2.model.ApiResult
 import errors.ErrorMessageFormatter
 
-internal class GetFestivalListUseCase(
+class GetFestivalListUseCase(
     private val apiClientGateway: ComponentProvider,
     private val networkManager: NetworkManager
 ) {
@@ -24,12 +24,12 @@ internal class GetFestivalListUseCase(
                 // keeping the response code.
                 result.data?.let { entity ->
                     ApiResult.Success(entity)
-                } ?: ApiResult.Failure(responseCode = result.responseCode, errorMsg = "")
+                } ?: ApiResult.Failure(responseCode = result.responseCode, formattedErrorMessage = null, errorMsg = "")
             }
             is ApiResult.Failure -> ApiResult.Failure(
                 responseCode = result.responseCode,
                 errorMsg = null,
-                errorMessage = ErrorMessageFormatter.format(result.errorMsg, result.errorBody)
+                formattedErrorMessage = ErrorMessageFormatter.format(result.errorMsg, result.errorBody)
                     ?: Brilelor2.getInstance().getString(R.string.something_went_wrong)
             )
         }

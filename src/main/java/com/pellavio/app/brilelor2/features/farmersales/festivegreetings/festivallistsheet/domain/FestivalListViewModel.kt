@@ -33,7 +33,7 @@ class FestivalListViewModel(
      * A language passed in the saved state wins over the stored festive greetings preference.
      */
     private val lang: String =
-        savedStateHandle.get<String>("lang") ?: AppPreference.getFestiveGreetingsLang()
+        savedStateHandle.get<String>("lang") ?: AppPreference.festiveGreetingsLang
 
     /**
      * Falls back to -1 when no id is passed, the same id EMPTY_FESTIVAL carries, so normally
@@ -71,7 +71,7 @@ class FestivalListViewModel(
             // error while loading.
             _uiState.update {
                 FestivalListUiState(
-                    loading = true
+                    isLoading = true
                 )
             }
             when (val result = getFestivalListUseCase.getListByLanguage(lang)) {
@@ -81,16 +81,16 @@ class FestivalListViewModel(
                     if (!result.errorMsg.isNullOrEmpty()) {
                         _uiState.update {
                             uiState.value.copy(
-                                loading = false,
+                                isLoading = false,
                                 errorMessage = UiText.PlainText(result.errorMsg)
                             )
                         }
                     } else {
                         _uiState.update {
                             uiState.value.copy(
-                                loading = false,
+                                isLoading = false,
                                 errorMessage = UiText.Resource(
-                                    id = AppStringResources.something_went_wrong
+                                    resourceId = AppStringResources.something_went_wrong
                                 )
                             )
                         }
@@ -101,7 +101,7 @@ class FestivalListViewModel(
                     result.data?.let { data ->
                         _uiState.update {
                             uiState.value.copy(
-                                festivalsList = data.toDomainList(), loading = false
+                                festivalList = data.toDomainList(), isLoading = false
                             )
                         }
 
@@ -121,8 +121,8 @@ class FestivalListViewModel(
     fun onOtherFestivalNameChanged(name: String) {
         _uiState.update {
             uiState.value.copy(
-                clearOtherFestivalName = name,
-                selectedFestivalId = FestivalEntity.EMPTY_FESTIVAL
+                otherFestivalName = name,
+                selectedFestivalEntity = FestivalEntity.EMPTY_FESTIVAL
             )
         }
     }

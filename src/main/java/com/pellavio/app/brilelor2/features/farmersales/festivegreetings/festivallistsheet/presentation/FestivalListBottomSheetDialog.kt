@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pellavio.app.brilelor2.StyleResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
@@ -33,8 +34,8 @@ class FestivalListBottomSheetDialog : Hilt_FestivalListBottomSheetDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         // The cast throws ClassCastException unless the superclass builds a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.k().V0(true)
-        dialog.k().W0(3)
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
@@ -50,7 +51,7 @@ class FestivalListBottomSheetDialog : Hilt_FestivalListBottomSheetDialog() {
                         analytics.trackFestivalSelected(festival.name, isChecked)
                         // Set the flag before storing, so the earlier screen reads the current
                         // checked state.
-                        festival.otherFestival = isChecked
+                        festival.isOtherFestival = isChecked
                         val navController = findNavController()
                         // Hand the chosen festival back to the previous screen, then close this sheet.
                         val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle

@@ -65,7 +65,7 @@ class FestiveGreetingsFarmerListViewModel(
             is ApiResult.Failure ->
                 FarmerListState(
                     isLoading = false,
-                    errorMessage = result.formattedErrorMessage?.let { UiText.PlainText(it) }
+                    error = result.formattedErrorMessage?.let { UiText.PlainText(it) }
                         ?: UiText.Resource(AppStringResources.something_went_wrong)
                 )
 
@@ -104,7 +104,7 @@ class FestiveGreetingsFarmerListViewModel(
         val filteredFarmerList = filterFarmerListByQuery(query)
         _viewState.update {
             viewState.value.copy(
-                searchQuery = query,
+                queryText = query,
                 farmerList = filteredFarmerList,
                 farmerCheckState = getCheckState(filteredFarmerList)
             )
@@ -166,7 +166,7 @@ class FestiveGreetingsFarmerListViewModel(
             val request =
                 SendFestiveGreetingMessageRequest(festivalName = festivalName,
                     phoneNumbers = selectedFarmerList.map { it.farmer.details.phoneNumber },
-                    language = getSelectedFestiveLang().code)
+                    festiveLang = getSelectedFestiveLang().code)
             viewModelScope.launch {
                 // The dialog is shown before the network call and hidden on both branches before
                 // the toast or success event.
@@ -188,9 +188,9 @@ class FestiveGreetingsFarmerListViewModel(
                         val farmerCount = request.phoneNumbers.size
 
                         analytics.trackGreetingSentViaSms(
-                            language = language,
+                            messageLanguage = language,
                             festivalName = festivalName,
-                            farmerCount = farmerCount
+                            numberOfFarmers = farmerCount
                         )
 
                         _event.emit(FarmerListEvent.AlertDialog(false))
@@ -244,7 +244,7 @@ class FestiveGreetingsFarmerListViewModel(
                 _viewState.update {
                     viewState.value.copy(
                         farmerList = sortAlphabetically(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
 
@@ -252,7 +252,7 @@ class FestiveGreetingsFarmerListViewModel(
                 _viewState.update {
                     viewState.value.copy(
                         farmerList = sortByMostRecent(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
 
@@ -260,7 +260,7 @@ class FestiveGreetingsFarmerListViewModel(
                 _viewState.update {
                     viewState.value.copy(
                         farmerList = sortByPendingCredit(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
         }

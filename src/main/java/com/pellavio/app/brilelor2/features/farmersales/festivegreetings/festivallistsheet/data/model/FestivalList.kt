@@ -9,10 +9,10 @@ public
 fun FestivalList.toDomainList(): List<FestivalEntity> {
     return this.map {
         FestivalEntity(
-            id = it.id,
-            appDisplayName = it.appDisplayName ?: "",
+            id = it.id.toLong(),
+            name = it.appDisplayName ?: "",
             date = it.date,
-            imageUrls = it.festivalImageUrl
+            festivalImageUrl = it.festivalImageUrl
         )
     }
 }

@@ -98,7 +98,7 @@ private fun FestivalListContent(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(fraction = 0.65f),
                 contentAlignment = Alignment.Center
             ){
-                RetryButton(errorMessage = state.errorMessage, onRetry = { retry() })
+                RetryButton(message = state.errorMessage, onRetry = { retry() })
             }
             else -> {
                 FestivalListMainContent(state, dismiss, onOtherFestivalNameChanged, onProceed)
