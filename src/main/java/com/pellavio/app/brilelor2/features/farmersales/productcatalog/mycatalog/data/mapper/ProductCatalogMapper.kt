@@ -23,8 +23,8 @@ class ProductCatalogMapper {
      */
     private fun toCatalogFiltersEntity(response: CatalogFiltersResponse?) =
         CatalogFiltersEntity(
-            categories = getCategories(response?.categories),
-            brands = getBrands(response?.brands),
+            categoryEntities = getCategories(response?.categories),
+            brandEntities = getBrands(response?.brands),
         )
 
     private fun toResponseCountEntity(response: ResponseCount) =
@@ -116,7 +116,7 @@ class ProductCatalogMapper {
         }
     }
 
-    fun toSearchedProductsCountEntity(response: ApiResult<ResponseCount>): ApiResult2 {
+    fun toSearchedProductsCountEntity(response: ApiResult<ResponseCount>): ApiResult2<ResponseCountEntity> {
         return when (response) {
             is ApiResult.Success -> {
                 // A Success with null data becomes an HttpError with code 0 and an empty message.
@@ -125,15 +125,15 @@ class ProductCatalogMapper {
             }
 
             is ApiResult.Failure -> ApiResult2.Failure.HttpError(
-                responseCode = response.responseCode,
-                errorMessage = response.formattedErrorMessage.orEmpty(),
-                null,
-                null,
+                code = response.responseCode,
+                message = response.formattedErrorMessage.orEmpty(),
+                errorBody = null,
+                meta = null,
             )
         }
     }
 
-    fun toSearchedProductsResultEntity(response: ApiResult<ResponseDCAuthPaging<List<SearchedProductItem>>>): ApiResult2 {
+    fun toSearchedProductsResultEntity(response: ApiResult<ResponseDCAuthPaging<List<SearchedProductItem>>>): ApiResult2<BasePagingDataEntity<SearchedProductItemEntity>> {
         return when (response) {
             is ApiResult.Success -> {
                 response.data?.let { ApiResult2.Success(data = toSearchedProductsEntity(it)) }
@@ -141,10 +141,10 @@ class ProductCatalogMapper {
             }
 
             is ApiResult.Failure -> ApiResult2.Failure.HttpError(
-                responseCode = response.responseCode,
-                errorMessage = response.formattedErrorMessage.orEmpty(),
-                null,
-                null,
+                code = response.responseCode,
+                message = response.formattedErrorMessage.orEmpty(),
+                errorBody = null,
+                meta = null,
             )
         }
     }

@@ -30,9 +30,9 @@ class MyCatalogRepository(
     ): PaginationResponseWithFlags<CatalogProductViewData> {
         return coroutineScope {
             PaginationResponseWithFlags(
-                list = transformToMyCatalogProduct(response),
+                items = transformToMyCatalogProduct(response),
                 hasNextPage = response.pageInfo.hasNextPage,
-                endCursor = response.pageInfo.endCursor,
+                hasPreviousPage = response.pageInfo.hasPreviousPage,
             )
         }
     }
@@ -51,18 +51,18 @@ class MyCatalogRepository(
     private suspend fun getMyCatalogProductsApi(
         pageNumber: Int
     ): suspend () -> ApolloResponse<CatalogProductsQuery.Data> = {
-        apiClientGateway.settingsStore.execute(
+        apiClientGateway.settingsStore.query(
             CatalogProductsQuery(
                 limit = Optional.Present(productsPageSize),
                 offset = Optional.Present(pageNumber * productsPageSize),
-                keyword = Optional.Present(searchQuery),
-                isHyperlocalActive = Optional.Present(getIsHyperLocalFiler(hyperLocalStatusFilters)),
+                searchKeyword = Optional.Present(searchQuery),
+                isHyperLocalActive = Optional.Present(getIsHyperLocalFiler(hyperLocalStatusFilters)),
                 orderBy = Optional.Present(getOrderBy(productSortType)),
-                brandId = Optional.Present(brandFilters.toList()),
-                categoryId = Optional.Present(categoryFilters.toList()),
-                productId = if (targetProductId == 0) Optional.Absent else Optional.Present(targetProductId)
+                brands = Optional.Present(brandFilters.toList()),
+                categories = Optional.Present(categoryFilters.toList()),
+                productVariant_Product_Id = if (targetProductId == 0) Optional.Absent else Optional.Present(targetProductId.toDouble())
             )
-        ).await()
+        ).execute()
     }
 
     private fun getOrderBy(productSortType: ProductSortType?): List<String?> =
@@ -84,7 +84,7 @@ class MyCatalogRepository(
 
     private fun getVariantName(item: CatalogProductsQuery.CatalogNode): String {
         // Uses the first attribute value only; with no edges or a null node the name is empty.
-        return item.productVariant.attributeValues.edges.takeIf { it.isNotEmpty() }
+        return item.productVariant.attributeValue.edges.takeIf { it.isNotEmpty() }
             ?.get(0)?.node?.name ?: ""
     }
 
@@ -96,13 +96,13 @@ class MyCatalogRepository(
                 item?.node?.let {
                     add(
                         CatalogProductViewData(
-                            productId = it.productVariant.product.id.toLong(),
-                            productName = it.productVariant.product.name,
-                            variantName = getVariantName(it),
-                            price = getPrice(it),
-                            isHyperLocalActive = it.isHyperlocalActive,
+                            id = it.productVariant.product.id.toLong(),
+                            name = it.productVariant.product.name,
+                            variant = getVariantName(it),
+                            currentPrice = getPrice(it),
+                            isInStock = it.isHyperlocalActive,
                             imageUrl = it.productVariant.product.imageUrl,
-                            mrp = getPrice(it),
+                            oldPrice = getPrice(it),
                             brand = SaleItem.ProductBrand(
                                 id = it.productVariant.product.brand?.id ?: "",
                                 name = it.productVariant.product.brand?.name ?: ""

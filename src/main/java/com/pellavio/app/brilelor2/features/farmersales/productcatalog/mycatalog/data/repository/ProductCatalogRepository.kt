@@ -6,7 +6,9 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.source.SearchedProductSource
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.repository.IProductCatalogRepository
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.CatalogFiltersEntity
-import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductEntity
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseCountEntity
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import com.pellavio.app.brilelor2.model.ApiResult
 import result.ApiResult as ApiResult2
 
@@ -25,7 +27,7 @@ class ProductCatalogRepository(
      * The source result becomes the receiver of with and is mapped to a CatalogFiltersEntity
      * result. This one stays on ApiResult, while the search calls use ApiResult2.
      */
-    override suspend fun getBrandsAndCategories(): ApiResult<CatalogFiltersEntity?> =
+    override suspend fun getBrandsAndCategories(): ApiResult<CatalogFiltersEntity> =
         with(brandsAndCategoriesSource.getCategoriesAndBrands()) {
             mapper.toCatalogFiltersResultEntity(this)
         }
@@ -39,12 +41,12 @@ class ProductCatalogRepository(
         pageSize: Int,
         searchText: String?,
         sortOrder: String?
-    ): ApiResult2<List<SearchedProductEntity?>?> =
+    ): ApiResult2<BasePagingDataEntity<SearchedProductItemEntity>> =
         with(searchedProductSource.getSearchedProductListApi(page, pageSize, searchText, sortOrder)) {
             mapper.toSearchedProductsResultEntity(this)
         }
 
-    override suspend fun getSearchedProductsCount(): ApiResult2<Int?> =
+    override suspend fun getSearchedProductsCount(): ApiResult2<ResponseCountEntity> =
         with(searchedProductSource.getSearchedProductsCount()) {
             mapper.toSearchedProductsCountEntity(this)
         }
@@ -56,7 +58,7 @@ class ProductCatalogRepository(
         variantId: Long,
         newPrice: Double,
         orderId: Long
-    ): ApiResult<Unit?> = catalogUpdateSource.updateHyperLocalProductPrice(
+    ): ApiResult<Unit> = catalogUpdateSource.updateHyperLocalProductPrice(
         variantId = variantId,
         newPrice = newPrice,
         orderId = orderId
@@ -65,7 +67,7 @@ class ProductCatalogRepository(
     override suspend fun updateProductStock(
         variantId: Long,
         isInStock: Boolean
-    ): ApiResult<Unit?> = catalogUpdateSource.updateHyperLocalProductStock(
+    ): ApiResult<Unit> = catalogUpdateSource.updateHyperLocalProductStock(
         variantId = variantId,
         isInStock = isInStock
     )

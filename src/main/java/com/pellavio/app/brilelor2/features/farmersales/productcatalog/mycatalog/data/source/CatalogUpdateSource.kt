@@ -28,8 +28,8 @@ class CatalogUpdateSource(
             api.updateProductVariant(
                 variantId,
                 CatalogProductInventoryRequest(
-                    newPurchasePrice = newPrice.toInt(),
-                    reasonText = if (orderId == 0L) null else "PRICE_MISMATCH $orderId"
+                    newPrice = newPrice.toInt(),
+                    reason = if (orderId == 0L) null else "PRICE_MISMATCH $orderId"
                 )
             )
         }
@@ -45,14 +45,13 @@ class CatalogUpdateSource(
     }
 
     /**
-     * The when rebuilds each branch to widen Unit to Unit?, keeping the failure's code and
-     * formatted message.
+     * The when rebuilds each branch, keeping the failure's code and formatted message.
      */
     suspend fun updateHyperLocalProductPrice(
         variantId: Long,
         newPrice: Double,
         orderId: Long
-    ): ApiResult<Unit?> =
+    ): ApiResult<Unit> =
         when (val result = networkManager.getResult(
             getUpdateHyperLocalProductPriceApi(
                 variantId = variantId,
@@ -67,7 +66,7 @@ class CatalogUpdateSource(
     suspend fun updateHyperLocalProductStock(
         variantId: Long,
         isInStock: Boolean
-    ): ApiResult<Unit?> =
+    ): ApiResult<Unit> =
         when (val result = networkManager.getResult(
             getUpdateHyperLocalStockApi(
                 variantId = variantId,

@@ -3,11 +3,13 @@ package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.CatalogFiltersEntity;
 import com.pellavio.app.brilelor2.model.ApiResult;
 
-import result.NetworkResult;
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseCountEntity;
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity;
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity;
 
 import kotlin.coroutines.Continuation;
 
-import response.UpdateResponse;
+import kotlin.Unit;
 
 /**
  * Repository interface for Product Catalog operations
@@ -22,13 +24,13 @@ public interface IProductCatalogRepository {
             int pageSize,
             String searchKeyword,
             String filters,
-            Continuation<? super NetworkResult> continuation
+            Continuation<? super result.ApiResult<BasePagingDataEntity<SearchedProductItemEntity>>> continuation
     );
     
     /**
      * Get searched products count
      */
-    Object getSearchedProductsCount(Continuation<? super NetworkResult> continuation);
+    Object getSearchedProductsCount(Continuation<? super result.ApiResult<ResponseCountEntity>> continuation);
     
     /**
      * Get brands and categories
@@ -42,7 +44,7 @@ public interface IProductCatalogRepository {
             long id,
             double productPrice,
             long dcOfferId,
-            Continuation<? super ApiResult<UpdateResponse>> continuation
+            Continuation<? super ApiResult<Unit>> continuation
     );
     
     /**
@@ -51,6 +53,6 @@ public interface IProductCatalogRepository {
     Object updateProductStock(
             long id,
             boolean isInStock,
-            Continuation<? super ApiResult<UpdateResponse>> continuation
+            Continuation<? super ApiResult<Unit>> continuation
     );
 }

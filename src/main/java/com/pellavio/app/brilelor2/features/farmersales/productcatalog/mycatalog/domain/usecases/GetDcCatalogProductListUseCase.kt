@@ -3,6 +3,8 @@ package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.annotations.ProductSortType
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.repository.IMyCatalogRepository
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.source.MyCatalogProductPagingSource
@@ -21,7 +23,7 @@ class GetDcCatalogProductListUseCase(private val repository: IMyCatalogRepositor
                     repository.getProducts(page)
                 }
             }
-        ).flow
+        ).flow.map { pagingData -> pagingData.map { it as CatalogProductViewData } }
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases
 
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseCountEntity
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.repository.IProductCatalogRepository
 
@@ -14,7 +17,7 @@ class GetSearchedProductListUseCase(private val repository: IProductCatalogRepos
         pageSize: Int,
         searchKeyword: String?,
         brandFilters: String?
-    ): ApiResult2 {
+    ): ApiResult2<BasePagingDataEntity<SearchedProductItemEntity>> {
         return repository.getSearchedProductList(
             pageNumber,
             pageSize,
@@ -23,7 +26,7 @@ class GetSearchedProductListUseCase(private val repository: IProductCatalogRepos
         )
     }
 
-    suspend fun getSearchedProductsCount(): ApiResult2 {
+    suspend fun getSearchedProductsCount(): ApiResult2<ResponseCountEntity> {
         return repository.getSearchedProductsCount()
     }
 }

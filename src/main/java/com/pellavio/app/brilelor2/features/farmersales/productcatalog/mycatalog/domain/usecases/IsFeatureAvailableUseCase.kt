@@ -16,11 +16,11 @@ class IsFeatureAvailableUseCase(
         // The Failure is rebuilt to change its type, keeping message and code. A Success with null
         // data also becomes a Failure, so success always carries a Boolean.
         return when(isFeatureAvailableApiResult) {
-            is ApiResult.Failure -> ApiResult.Failure(errorMsg = isFeatureAvailableApiResult.errorMsg, responseCode = isFeatureAvailableApiResult.responseCode)
+            is ApiResult.Failure -> ApiResult.Failure(errorMsg = isFeatureAvailableApiResult.errorMsg, responseCode = isFeatureAvailableApiResult.responseCode, formattedErrorMessage = isFeatureAvailableApiResult.formattedErrorMessage)
             is ApiResult.Success -> {
                 isFeatureAvailableApiResult.data?.let {
                     ApiResult.Success(data = it)
-                } ?: ApiResult.Failure(errorMsg = "", responseCode = isFeatureAvailableApiResult.responseCode)
+                } ?: ApiResult.Failure(errorMsg = "", responseCode = isFeatureAvailableApiResult.responseCode, formattedErrorMessage = null)
             }
         }
     }

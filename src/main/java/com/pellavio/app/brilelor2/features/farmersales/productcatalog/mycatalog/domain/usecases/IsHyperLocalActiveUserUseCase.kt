@@ -17,11 +17,11 @@ class IsHyperLocalActiveUserUseCase(
         // Same mapping as the feature check: Failure keeps its message and code, and a Success
         // whose data is null is turned into a Failure.
         return when(isHLUserResult) {
-            is ApiResult.Failure -> ApiResult.Failure(errorMsg = isHLUserResult.errorMsg, responseCode = isHLUserResult.responseCode)
+            is ApiResult.Failure -> ApiResult.Failure(errorMsg = isHLUserResult.errorMsg, responseCode = isHLUserResult.responseCode, formattedErrorMessage = isHLUserResult.formattedErrorMessage)
             is ApiResult.Success -> {
                 isHLUserResult.data?.let {
                     ApiResult.Success(data =  it)
-                } ?: ApiResult.Failure(errorMsg = "", responseCode = isHLUserResult.responseCode)
+                } ?: ApiResult.Failure(errorMsg = "", responseCode = isHLUserResult.responseCode, formattedErrorMessage = null)
             }
         }
     }

@@ -89,9 +89,9 @@ class ProductCatalogViewMapper {
         brandEntities.forEach {
             brandState.add(
                 CatalogProductBrandState(
-                    brandId = it.id,
-                    brandName = it.name,
-                    isCheckboxSelected = brandFilters.contains(it.id)
+                    id = it.id,
+                    name = it.name,
+                    isSelected = brandFilters.contains(it.id)
                 )
             )
         }
@@ -110,9 +110,9 @@ class ProductCatalogViewMapper {
         categoryEntities.forEach {
             categoryState.add(
                 CatalogProductCategoryState(
-                    categoryId = it.id,
-                    categoryName = it.name,
-                    isCheckboxSelected = categoryFilters.contains(it.id)
+                    id = it.id,
+                    name = it.name,
+                    isSelected = categoryFilters.contains(it.id)
                 )
             )
         }
@@ -133,7 +133,7 @@ class ProductCatalogViewMapper {
                 CatalogProductHyperLocalState(
                     id = it.id,
                     name = it.name,
-                    isCheckboxSelected = onlineFilters.contains(it.id)
+                    isSelected = onlineFilters.contains(it.id)
                 )
             )
         }
@@ -147,8 +147,8 @@ class ProductCatalogViewMapper {
     fun toUiState(result: ApiResult<*>) = when (result) {
         is ApiResult.Failure -> UiState.Failure(
             responseCode = result.responseCode,
-            failureMessage = result.formattedErrorMessage
+            errorMessage = result.formattedErrorMessage
         )
-        is ApiResult.Success -> UiState.Success(result = result.data)
+        is ApiResult.Success -> UiState.Success(data = result.data)
     }
 }

@@ -38,7 +38,7 @@ class SearchedProductListViewModel(
      * Holds the source most recently built by the Pager factory, so a filter change can invalidate
      * it. The Pager then calls the factory again, which replaces this reference.
      */
-    private var pagingSource: SearchedProductPagingSource<SearchedProductViewData, List<SearchedProductItemEntity>>? = null
+    private var pagingSource: SearchedProductPagingSource<List<SearchedProductItemEntity>, SearchedProductViewData>? = null
 
     private val _apiExceptionEvent = MutableSharedFlow<ResultState>()
     val apiExceptionEvent: SharedFlow<ResultState> get() = _apiExceptionEvent
@@ -105,7 +105,7 @@ class SearchedProductListViewModel(
     init {
         viewModelState.update {
             it.copy(
-                dateFilterOptions = getDateFilterOptions()
+                timeFilterMap = getDateFilterOptions()
             )
         }
     }
@@ -126,7 +126,7 @@ class SearchedProductListViewModel(
 
     fun selectDateFilter(dateFilterOption: Int, label: String) {
         viewModelState.update {
-            it.copy(selectedDateFilter = dateFilterOption)
+            it.copy(filterSelected = dateFilterOption)
         }
         // Presets end today and start that many days back. For example, 6 gives a range from six
         // days ago through today, seven days in all. A custom range keeps the dates set through
@@ -164,11 +164,11 @@ class SearchedProductListViewModel(
         }
     }
 
-    private fun createPagingSource(): SearchedProductPagingSource<SearchedProductViewData, List<SearchedProductItemEntity>> {
+    private fun createPagingSource(): SearchedProductPagingSource<List<SearchedProductItemEntity>, SearchedProductViewData> {
         // Dates are stored as day/month/year and sent as year-month-day. A missing date is passed
         // as an empty string.
-        val source = object : SearchedProductPagingSource<SearchedProductViewData, List<SearchedProductItemEntity>>(
-            pageLoader = { page, size ->
+        val source = object : SearchedProductPagingSource<List<SearchedProductItemEntity>, SearchedProductViewData>(
+            apiCall = { page, size ->
                 val apiFormatFromDate = DateUtils2.reformatDate(
                     viewModelState.value.fromDate ?: "",
                     "dd/MM/yyyy",
@@ -189,8 +189,8 @@ class SearchedProductListViewModel(
                 )
                 handlePaginatedResult(result)
             },
-            transform = { entities ->
-                viewDataMapper.toSearchedProductViewList(entities)
+            parseDataList = { entities ->
+                viewDataMapper.toSearchedProductViewList(entities.orEmpty())
             }
         ) {}
         pagingSource = source
@@ -202,14 +202,14 @@ class SearchedProductListViewModel(
      * load error. The failure reaches the UI only through apiExceptionEvent.
      */
     private suspend fun handlePaginatedResult(
-        result: ApiResult<BasePagingDataEntity<List<SearchedProductItemEntity>>>
-    ): Pair<List<SearchedProductItemEntity>, Int?> {
+        result: ApiResult<BasePagingDataEntity<SearchedProductItemEntity>>
+    ): Pair<List<SearchedProductItemEntity>, String?> {
         when (result) {
             is ApiResult.Success -> {
                 val paginatedData = result.data
                 viewModelState.update {
                     // Rewritten on every successful page. A null count shows as 0.
-                    it.copy(totalCount = paginatedData.count ?: 0)
+                    it.copy(totalItemCount = paginatedData.count ?: 0)
                 }
                 return Pair(
                     paginatedData.results,
@@ -223,10 +223,10 @@ class SearchedProductListViewModel(
                 } else _apiExceptionEvent.emit(ResultState.Error(result.message))
 
             }
-            is ApiResult.Failure.ExceptionError -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 _apiExceptionEvent.emit(
                     ResultState.Error(
-                        errorMessage = result.throwable.message ?: ""
+                        message = result.exception.message ?: ""
                     )
                 )
             }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import result.Outcome
+import result.ApiResult as Outcome
 
 /**
  * Holds the catalog list, its filter and sort chips, and local overrides for products whose price
@@ -123,9 +123,9 @@ class ProductCatalogViewModel(
 
     private fun trackStockAnalytics(product: CatalogProductViewData) {
         if (product.isInStock)
-            analytics.trackMarkedInStock(product)
+            analytics.onProductBackInOnlineStock(product)
         else
-            analytics.trackMarkedOutOfStock(product)
+            analytics.onProductOutOfOnlineStock(product)
     }
 
     // Emits false then true so collectors observe a change and reload the list
@@ -170,13 +170,13 @@ class ProductCatalogViewModel(
                     "Filter",
                     "-1",
                     mutableStateOf(value = NameValue.IntValue(R.string.filter)),
-                    showAsChip = true
+                    showDropdown = true
                 ),
                 FilterAndSortState(
                     "Sort",
                     "-2",
                     mutableStateOf(value = NameValue.IntValue(R.string.sort_by)),
-                    showAsChip = true
+                    showDropdown = true
                 )
             )
         )
@@ -271,7 +271,7 @@ class ProductCatalogViewModel(
         getProductListUseCase.updateBrandFilters(selectedBrands)
         getProductListUseCase.updateHyperLocalStatus(selectedHyperLocalStatus)
         if (selectedBrands.isNotEmpty() || selectedCategories.isNotEmpty())
-            analytics.trackFilterApplied(
+            analytics.onFiltersApplied(
                 selectedCategoryNames(),
                 selectedBrandNames()
             )
@@ -300,16 +300,16 @@ class ProductCatalogViewModel(
                 _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.EnteredEmptyPrice)
                 return@launch
             }
-            val updatedProduct = product.copy(price = enteredPrice.toDouble())
+            val updatedProduct = product.copy(currentPrice = enteredPrice.toDouble())
             _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.InProgress)
             val result =
                 updateProductPriceUseCase(updatedProduct.id, updatedProduct.currentPrice, orderId ?: 0L)
             when (mapper.toUiState(result)) {
-                is UiState.Failure -> {
+                is UiState.Failure<*> -> {
                     _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.Failure)
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     // The edit is staged by id, so a later edit of the same product replaces this
                     // one, and getProducts overlays it on the cached pages.
                     modifiedProducts.value =
@@ -317,7 +317,7 @@ class ProductCatalogViewModel(
                     _hyperLocalProductUpdateStatus.emit(
                         CatalogUpdateStatus.Price.Success(updatedProduct)
                     )
-                    analytics.trackPriceUpdated(product, updatedProduct)
+                    analytics.onPriceEdited(product, updatedProduct)
                     // Switching to MOST_RECENT also clears the brand filter and the search keyword
                     // and refreshes the list.
                     applySortType(ProductSortType.MOST_RECENT)
@@ -335,14 +335,14 @@ class ProductCatalogViewModel(
             val result = updateProductStockUseCase(product.id, product.isInStock)
             val uiState = mapper.toUiState(result)
             when (uiState) {
-                is UiState.Failure -> {
+                is UiState.Failure<*> -> {
                     _hyperLocalProductUpdateStatus.emit(
                         if (product.isInStock) CatalogUpdateStatus.Stock.BackInOnline.Failure
                         else CatalogUpdateStatus.Stock.OutOfOnline.Failure
                     )
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     modifiedProducts.value = modifiedProducts.value + (product.id to product)
                     _hyperLocalProductUpdateStatus.emit(
                         if (product.isInStock) CatalogUpdateStatus.Stock.BackInOnline.Success(product)
@@ -382,7 +382,7 @@ class ProductCatalogViewModel(
             _searchQuery.value = ""
         }
         getProductListUseCase.updateSortType(newSortType)
-        analytics.trackSortTypeSelected(newSortType)
+        analytics.onSortTypeChanged(newSortType)
         if (shouldFetchFilteredList)
             refreshProductList()
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 data class FilterAndSortState(
     val type: String,
     val id: String,
-    var name: MutableState<String>,
+    var name: MutableState<NameValue>,
     var isSelected: MutableState<Boolean> = mutableStateOf(false),
     var showDropdown: Boolean = false
 )
