@@ -85,17 +85,17 @@ class OnlineOrdersApiResponseMapper {
     }
 
     /**
-     * deliveryMethod and reasons are optional and are sent as given, including null.
+     * reason and reasons are optional and are sent as given, including null.
      */
     fun toUpdateOrderStatusRequest(
         status: String,
-        deliveryMethod: String?,
+        reason: String?,
         reasons: List<ReasonItem>?
     ): UpdateOrderStatusRequest {
 
         return UpdateOrderStatusRequest(
             status = status,
-            deliveryMethod = deliveryMethod,
+            reason = reason,
             reasons = reasons
         )
     }
@@ -148,7 +148,7 @@ class OnlineOrdersApiResponseMapper {
             discount = this.discount ?: "",
             quantity = IntegerUtils.intOrZero(this.quantity),
             status = this.status ?: "",
-            variantAttrId = LongUtils.longOrZero(this.variantAttributes?.id),
+            productVariant = LongUtils.longOrZero(this.variantAttributes?.id),
             productImage = this.product?.imageUrl.orEmpty(),
             unitSellingPrice = this.unitSellingPrice?.toDouble() ?: 0.0
         )
@@ -173,14 +173,14 @@ class OnlineOrdersApiResponseMapper {
             expiresAt = this.expiresAt,
             shippingCharges = this.shippingCharges,
             farmerDetails = this.farmerDetails.toFarmerDetailsEntity(),
-            coupon = this.coupon.toCouponEntity(),
+            couponEntity = this.coupon.toCouponEntity(),
             distanceFromOrderOrigin = IntegerUtils.intOrZero(this.distanceFromOrderOrigin),
             insurances = this.insurances?.map { InsuranceEntity(it.costToFarmer ?: 0.0) }.orEmpty(),
             grandTotal = this.grandTotal?.toDouble() ?: 0.0,
             isLenderCredit = this.isLenderCredit,
             orderPlacedBy = this.orderPlacedBy.toOrderPlacedByEntity(),
             type = this.type ?: "",
-            isCreditNote = this.showCreditNote.orFalse(),
+            showCreditNote = this.showCreditNote.orFalse(),
             costToDc = this.costToDc,
             profitMargin = this.profitMargin,
             orderRequestNumber = this.orderRequestNumber,
@@ -220,7 +220,7 @@ class OnlineOrdersApiResponseMapper {
      */
     private fun ResponseVariantAttributes?.toVariantAttributeEntity(): VariantAttributesEntity {
         return VariantAttributesEntity(
-            attributeValues =
+            attributeValue =
             if (this != null && this.attributeValue != null)
                 this.attributeValue.map { it.toAttributeValueEntity() }
             else
@@ -234,7 +234,7 @@ class OnlineOrdersApiResponseMapper {
      */
     private fun ResponseAttributeValue.toAttributeValueEntity(): AttributeValueEntity {
         return AttributeValueEntity(
-            value = this.name ?: "",
+            name = this.name ?: "",
             attribute = AttributeEntity(this.attribute?.name ?: "")
         )
     }
@@ -258,7 +258,7 @@ class OnlineOrdersApiResponseMapper {
      * gives Success(null).
      */
     private fun <F, T> ApiResult<F>.toEntityModel(
-        mapper: (F) -> T?
+        mapper: (F) -> T
     ): ApiResult<T> {
         return when (this) {
             is ApiResult.Success -> {
@@ -314,7 +314,7 @@ class OnlineOrdersApiResponseMapper {
     }
 
     /**
-     * Fields are copied without defaults, and orderDate becomes orderPlacedAt. Only the nested
+     * Fields are copied without defaults. Only the nested
      * order details and price split are converted.
      */
     fun toBuzzOrderNotificationEntity(buzzOrderNotificationData: ApiResult<ResponseBuzzOrderNotification>): ApiResult<BuzzOrderNotificationEntity> {
@@ -326,10 +326,10 @@ class OnlineOrdersApiResponseMapper {
                 priceSplit = it.priceSplit.toPriceSplitEntity(),
                 totalItems = it.totalItems,
                 totalUnits = it.totalUnits,
-                orderPlacedAt = it.orderDate,
-                deliveryCharges = it.deliveryCharge,
+                orderDate = it.orderDate,
+                deliveryCharge = it.deliveryCharge,
                 farmerName = it.farmerName,
-                farmerPhoneNumber = it.farmerMobileNumber,
+                farmerMobileNumber = it.farmerMobileNumber,
                 isCreditOrder = it.isCreditOrder,
                 isInsuranceOrder = it.isInsuranceOrder,
                 canCreateSo = it.canCreateSo,
@@ -340,13 +340,13 @@ class OnlineOrdersApiResponseMapper {
     }
 
     /**
-     * A null price split stays null. costToDc maps to dcPrice and profitDc maps to dcProfit.
+     * A null price split stays null.
      */
     private fun ResponseBuzzOrderNotification.PriceSplit?.toPriceSplitEntity(): BuzzOrderNotificationEntity.PriceSplit? {
         return this?.let { priceSplit ->
             BuzzOrderNotificationEntity.PriceSplit(
-                dcPrice = priceSplit.costToDc,
-                dcProfit = priceSplit.profitDc
+                costToDc = priceSplit.costToDc,
+                profitDc = priceSplit.profitDc
             )
         }
     }
@@ -363,8 +363,8 @@ class OnlineOrdersApiResponseMapper {
                         BuzzOrderNotificationEntity.OrderDetail(
                             productName = orderDetail.productName,
                             productSku = orderDetail.productSku,
-                            orderQuantity = orderDetail.quantity,
-                            productImageUrl = orderDetail.imageUrl
+                            quantity = orderDetail.quantity,
+                            imageUrl = orderDetail.imageUrl
                         )
                     )
                 }
@@ -398,8 +398,8 @@ class OnlineOrdersApiResponseMapper {
      */
     private fun ResponseOrderPickupOtp.toResponsePickupOtpEntity(): ResponseOrderPickupOtpEntity {
         return ResponseOrderPickupOtpEntity(
-            message = this.message,
-            otp = this.hashCode
+            this.message,
+            this.hashCode
         )
     }
 

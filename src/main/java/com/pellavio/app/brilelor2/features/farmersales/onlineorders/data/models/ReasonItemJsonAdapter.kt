@@ -83,8 +83,7 @@ class ReasonItemJsonAdapter(
             val localConstructor = constructorRef ?:
             ReasonItem::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 List::class.java,
-                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return localConstructor.newInstance(
                 code ?: throw Util.missingProperty("code", "code", reader),
                 reason ?: throw Util.missingProperty("reason", "reason", reader),

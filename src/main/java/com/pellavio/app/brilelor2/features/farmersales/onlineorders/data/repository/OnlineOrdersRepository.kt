@@ -56,7 +56,7 @@ class OnlineOrdersRepository(
      */
     override suspend fun rejectBuzzOrder(
         orderId: String?,
-        pickupDate: String?,
+        pickupDate: String,
         item: ReasonItem?,
         isSelfPickup: Boolean
     ): ApiResult<RejectBuzzOrderEntity> {
@@ -117,7 +117,7 @@ class OnlineOrdersRepository(
 
     override suspend fun updateOrderStatus(
         orderId: Long,
-        status: String?,
+        status: String,
         remarks: String?,
         reasons: List<ReasonItem>?
     ): ApiResult<OnlineOrderEntity> {
@@ -139,7 +139,7 @@ class OnlineOrdersRepository(
     override suspend fun acceptBuzzOrder(
         id: String?,
         isSelfPickup: Boolean,
-        date: String?,
+        date: String,
         isNdd: Boolean
     ): ApiResult<AcceptBuzzOrderEntity> {
         val requestModel =
@@ -171,7 +171,7 @@ class OnlineOrdersRepository(
     }
 
     override suspend fun validatePickupOtp(
-        referenceNumber: String?,
+        referenceNumber: String,
         otp: Int
     ): ApiResult<ResponseOrderPickupOtpEntity> {
         val requestModel =
@@ -183,7 +183,7 @@ class OnlineOrdersRepository(
         return apiResponseMapper.toResponsePickupOtp(response)
     }
 
-    override suspend fun getBuzzOrderNotificationData(referenceNumber: String?):
+    override suspend fun getBuzzOrderNotificationData(referenceNumber: String):
             ApiResult<BuzzOrderNotificationEntity> {
         // The reference number is wrapped in a request body rather than passed as a bare argument.
         val requestModel = apiResponseMapper.toBuzzOrderNotificationRequest(referenceNumber)

@@ -131,8 +131,8 @@ class CatalogBrandsAndCategoriesSource(
                     if (!categoryList.isNullOrEmpty() && !brandsList.isNullOrEmpty()) {
                         ApiResult.Success(
                             CatalogFiltersResponse(
-                                categoryList = categoryList,
-                                brandsList = brandsList,
+                                categories = categoryList,
+                                brands = brandsList,
                             )
                         )
                     } else {

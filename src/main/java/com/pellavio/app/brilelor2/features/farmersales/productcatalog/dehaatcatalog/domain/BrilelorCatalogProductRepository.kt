@@ -33,9 +33,9 @@ class BrilelorCatalogProductRepository(
     private suspend fun createPaginationResponse(data: PosProductsQuery.PosProducts) =
         coroutineScope {
             PaginationResponseWithFlags(
-                data = transformToBrilelorCatalogProduct(data),
-                nextPage = data.pageInfo.hasNextPage,
-                previousPage = data.pageInfo.hasPreviousPage
+                items = transformToBrilelorCatalogProduct(data),
+                hasNextPage = data.pageInfo.hasNextPage,
+                hasPreviousPage = data.pageInfo.hasPreviousPage
             )
         }
 
@@ -48,15 +48,15 @@ class BrilelorCatalogProductRepository(
         searchKeyword: String
     ): suspend () -> ApolloResponse<PosProductsQuery.Data> =
         {
-            apiClientGateway.getApolloClient().G(
+            apiClientGateway.getSettingsStore().query(
                 PosProductsQuery(
-                    first = Optional.Present(productsPageSize),
+                    limit = Optional.Present(productsPageSize),
                     offset = Optional.Present(pageNumber * productsPageSize),
                     searchKeyword = Optional.Present(searchKeyword),
-                    brandFilters = Optional.Present(brandFilters.toList()),
-                    categoryFilters = Optional.Present(categoryFilters.toList())
+                    brands = Optional.Present(brandFilters.toList()),
+                    categories = Optional.Present(categoryFilters.toList())
                 )
-            ).a()
+            ).execute()
         }
 
     private fun getProductVariants(extractedVariants: PosProductsQuery.ProductVariants): List<Variant> {
@@ -68,7 +68,7 @@ class BrilelorCatalogProductRepository(
             if (extractedProductVariant != null && extractedProductVariant.attributeValue.edges.isNotEmpty()) {
                 mappedVariants.add(
                     Variant(
-                        productVariantId = extractedProductVariant.id.toLong(),
+                        id = extractedProductVariant.id.toLong(),
                         name = extractedProductVariant.attributeValue.edges[0]?.node?.name ?: ""
                     )
                 )
@@ -87,13 +87,13 @@ class BrilelorCatalogProductRepository(
             it?.node?.let { product ->
                 brilelorCatalogProducts.add(
                     BrilelorCatalogProduct(
-                        productId = product.id.toLong(),
-                        productName = product.name,
-                        productImageUrl = product.imageUrl ?: "",
-                        brandName = product.brand?.name ?: "",
+                        id = product.id.toLong(),
+                        name = product.name,
+                        imgUrl = product.imageUrl ?: "",
+                        brand = product.brand?.name ?: "",
                         category = Category(
-                            categoryId = product.category?.id?.toLongOrNull() ?: -1L,
-                            categoryName = product.category?.name ?: ""
+                            id = product.category?.id?.toLongOrNull() ?: -1L,
+                            name = product.category?.name ?: ""
                         ),
                         variants = getProductVariants(product.productVariants),
                     )

@@ -55,7 +55,7 @@ class AddImageViewModel(
                     _uiState.update {
                         uiState.value.copy(
                             isLoading = false,
-                            error = res.errorMsg?.let { UiText.PlainText(it) }
+                            errorMessage = res.errorMsg?.let { UiText.PlainText(it) }
                                 ?: UiText.StringResource(R.string.something_went_wrong)
                         )
                     }
@@ -66,12 +66,12 @@ class AddImageViewModel(
                     uiState.value.copy(
                         isLoading = false,
                         searchQuery = searchQuery,
-                        imageUrls = res.data?.filter { it.startsWith("https") }?.mapIndexed { index, s ->
+                        listOfUrls = res.data?.filter { it.startsWith("https") }?.mapIndexed { index, s ->
                             ImageUrlEntity(
                                 index, s
                             )
                         } ?: listOf(),
-                        error = UiText.PlainText("")
+                        errorMessage = UiText.PlainText("")
                     )
                 }
             }
@@ -82,7 +82,7 @@ class AddImageViewModel(
     fun onImageSelected(i: Int) {
         // Analytics gets a 1-based position, so index 0 is reported as 1.
         analytics.onSearchImageSelection(searchQuery, i + 1)
-        _uiState.update { it.copy(selectedIndex = i) }
+        _uiState.update { it.copy(selectedUrlId = i) }
     }
 
     fun onCameraClicked() {

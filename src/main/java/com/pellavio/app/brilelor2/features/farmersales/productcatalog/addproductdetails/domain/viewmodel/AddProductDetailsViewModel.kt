@@ -96,11 +96,11 @@ class AddProductDetailsViewModel(
         _uiState.update {
             uiState.value.copy(
                 isProductNameInvalid = isProductNameInvalid,
-                isBrandInInvalid = isBrandInInvalid,
+                isBrandNameInvalid = isBrandInInvalid,
                 isImageInvalid = isImageInvalid,
-                isCategoryNotSelected = isCategoryNotSelected,
-                isCustomPackSizeInvalid = isCustomPackSizeInvalid,
-                isCustomPackSizeUnitInvalid = isCustomPackSizeUnitInvalid
+                isCategoryInvalid = isCategoryNotSelected,
+                isPackSizeInvalid = isCustomPackSizeInvalid,
+                isPackSizeUnitInvalid = isCustomPackSizeUnitInvalid
             )
         }
         return isProductNameInvalid || isBrandInInvalid || isImageInvalid ||
@@ -143,7 +143,7 @@ class AddProductDetailsViewModel(
                         // 1500 bytes gives "1.46484375 KB".
                         imageSize = "${imageFile!!.length().toDouble() / 1024} KB"
                     }
-                    analytics.logProductAdded(
+                    analytics.addProductManual(
                         request.name,
                         request.brandDetail?.name ?: "",
                         attributes[0],
@@ -177,8 +177,8 @@ class AddProductDetailsViewModel(
                     _uiState.update {
                         uiState.value.copy(
                             isLoading = false,
-                            categories = categoryData.data,
-                            units = unitData.data.map {
+                            categoryList = categoryData.data,
+                            unitList = unitData.data.map {
                                 // Units are upper-cased, matching the upper-case "KG" and "L" that
                                 // convertUnit checks for.
                                 UiText.PlainText(
@@ -212,11 +212,11 @@ class AddProductDetailsViewModel(
     }
 
     fun onCategorySelected(category: ProductCategoryEntity) {
-        analytics.logCategorySelected(category.name)
+        analytics.onSelectedCategory(category.name)
         _uiState.update {
             uiState.value.copy(
                 selectedProductCatagoryId = (category.id).toLong(),
-                isCategoryNotSelected = false
+                isCategoryInvalid = false
             )
         }
     }
@@ -232,14 +232,14 @@ class AddProductDetailsViewModel(
                 convertUnit()
             }
             _uiState.update {
-                uiState.value.copy(customPackSize = packSize, isCustomPackSizeInvalid = false)
+                uiState.value.copy(customPackSize = packSize, isPackSizeInvalid = false)
             }
         }
     }
 
     fun onCustomPackSizeUnitChanged(unit: UiText) {
         _uiState.update {
-            uiState.value.copy(customPackSizeUnit = unit, isCustomPackSizeUnitInvalid = false)
+            uiState.value.copy(customPackSizeUnit = unit, isPackSizeUnitInvalid = false)
         }
     }
 
@@ -248,7 +248,7 @@ class AddProductDetailsViewModel(
         // error flags are not refreshed on this path.
         if (uiState.value.customPackSize.startsWith("0")) {
             _uiState.update {
-                uiState.value.copy(isCustomPackSizeInvalid = true)
+                uiState.value.copy(isPackSizeInvalid = true)
             }
             return
         }
@@ -277,7 +277,7 @@ class AddProductDetailsViewModel(
         }
         // Needs the "product" argument. Without it productFromArg is never set, and reading it
         // throws.
-        analytics.logProductNameChanged(productFromArg.brilelorCatalogProduct.name, updatedProductName)
+        analytics.onProductNameChanged(productFromArg.brilelorCatalogProduct.name, updatedProductName)
     }
 
     fun openAddImageScreen() {
@@ -289,7 +289,7 @@ class AddProductDetailsViewModel(
             _uiState.update {
                 uiState.value.copy(
                     isProductNameInvalid = isProductNameInvalid,
-                    isBrandInInvalid = isBrandInInvalid
+                    isBrandNameInvalid = isBrandInInvalid
                 )
             }
             return
@@ -297,7 +297,7 @@ class AddProductDetailsViewModel(
         _uiState.update {
             uiState.value.copy(
                 isProductNameInvalid = isProductNameInvalid,
-                isBrandInInvalid = isBrandInInvalid
+                isBrandNameInvalid = isBrandInInvalid
             )
         }
         viewModelScope.launch {
@@ -317,7 +317,7 @@ class AddProductDetailsViewModel(
                         id = if (productBrand.id == "other") -1 else productBrand.id.toLong(),
                         name = productBrand.name
                     ),
-                    isBrandInInvalid = false
+                    isBrandNameInvalid = false
                 )
             }
         }

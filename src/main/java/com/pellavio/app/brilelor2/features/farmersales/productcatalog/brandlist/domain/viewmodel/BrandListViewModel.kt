@@ -55,7 +55,7 @@ class BrandListViewModel( private val useCase: GetBrandListUseCase,)
             is ApiResult.Failure -> {
                 _uiState.update {
                     _uiState.value.copy(isLoading = false,
-                        error = result.formattedErrorMessage.let{ message -> if(  message.isNullOrEmpty()){
+                        errorMessage = result.formattedErrorMessage.let{ message -> if(  message.isNullOrEmpty()){
                             UiText.Resource(AppStringResources.something_went_wrong) }
                         else{
                             UiText.PlainText(message)
@@ -70,9 +70,9 @@ class BrandListViewModel( private val useCase: GetBrandListUseCase,)
                         // The list is never cleared, so each successful call appends to what
                         // earlier calls loaded; the state then holds this same list object.
                         originalBrandList.addAll(result.data)
-                        _uiState.value.copy(isLoading = false, brandsList = originalBrandList)
+                        _uiState.value.copy(isLoading = false, brandList = originalBrandList)
                     }else{
-                        _uiState.value.copy(isLoading = false, error = UiText.Resource(
+                        _uiState.value.copy(isLoading = false, errorMessage = UiText.Resource(
                             AppStringResources.something_went_wrong))
                     }
 
@@ -85,11 +85,11 @@ class BrandListViewModel( private val useCase: GetBrandListUseCase,)
     }
 
     fun onBrandNameChanged(name: String) {
-        _uiState.update { uiState.value.copy(brandName = name) }
+        _uiState.update { uiState.value.copy(otherBrandName = name) }
     }
 
     fun onCheckBrand(brand: ProductBrandEntity) {
-        _uiState.update { uiState.value.copy(selectedBrandEntity = brand) }
+        _uiState.update { uiState.value.copy(checkedBrand = brand) }
     }
 
     fun onSearchTextChanged(query: String) {
@@ -100,19 +100,19 @@ class BrandListViewModel( private val useCase: GetBrandListUseCase,)
                 // No matching brand: the query is taken as the brand name
                 _uiState.update {
                     uiState.value.copy(
-                        brandName = query,
-                        brandsList = filteredList,
-                        searchText = query,
-                        selectedBrandEntity = BrandListUIState.emptyBrandEntity
+                        otherBrandName = query,
+                        brandList = filteredList,
+                        searchQueryText = query,
+                        checkedBrand = BrandListUIState.emptyBrandEntity
                     )
                 }
             } else {
                 _uiState.update {
                     uiState.value.copy(
-                        brandName = "",
-                        brandsList = filteredList,
-                        searchText = query,
-                        selectedBrandEntity = BrandListUIState.emptyBrandEntity
+                        otherBrandName = "",
+                        brandList = filteredList,
+                        searchQueryText = query,
+                        checkedBrand = BrandListUIState.emptyBrandEntity
                     )
                 }
             }

@@ -78,8 +78,8 @@ class BrilelorCatalogViewModel(
     ) {
         // Applying filters clears any search keyword before the new filters take effect.
         updateSearchKeyword("")
-        getBrilelorCatalogProducts.updateCategoryFilters(selectedCategories = selectedCategories)
-        getBrilelorCatalogProducts.updateBrandFilters(selectedBrands = selectedBrands)
+        getBrilelorCatalogProducts.updateCategoryFilters(filters = selectedCategories)
+        getBrilelorCatalogProducts.updateBrandFilters(filters = selectedBrands)
         refreshProductList()
     }
 
@@ -120,7 +120,7 @@ class BrilelorCatalogViewModel(
         // Entries with id -1L are not tracked. They lead to the manual-add screen rather than the
         // pack-size modal.
         if (isSelected && lastSelectedProduct?.brilelorCatalogProduct?.id != -1L)
-            lastSelectedProduct?.let { analytics.trackProductSelection(it.brilelorCatalogProduct) }
+            lastSelectedProduct?.let { analytics.onProductSelected(it.brilelorCatalogProduct) }
     }
 
     fun updateSearchKeyword(searchKeyword: String) {

@@ -90,7 +90,7 @@ internal class SelectPackSizeViewModel(
         if (index != -1) {
             _packSizeUIState.update {
                 it.copy(
-                    selectedIndex = index,
+                    alreadyExistedVariantIndex = index,
                     errorMessage = UiText.Resource(AppStringResources.please_select_pack_size_from_given_option)
                 )
             }
@@ -181,7 +181,7 @@ internal class SelectPackSizeViewModel(
             convertUnit()
         }
         _packSizeUIState.update {
-            it.copy(packSize = packSize)
+            it.copy(customPackSize = packSize)
         }
     }
 
@@ -192,8 +192,8 @@ internal class SelectPackSizeViewModel(
             it.copy(
                 customPackUnit = unit,
                 errorMessage = UiText.PlainText(""),
-                selectedIndex = -1,
-                variantId = -2
+                alreadyExistedVariantIndex = -1,
+                selectedProdcutVariantId = -2
             )
         }
     }
@@ -231,7 +231,7 @@ internal class SelectPackSizeViewModel(
                         data = variant.name.split(" ")
                     }
 
-                    this@SelectPackSizeViewModel.analytics.trackPackSizeConfirmed(
+                    this@SelectPackSizeViewModel.analytics.onAddingExistingProductFromCatalog(
                         it.brilelorCatalogProduct.name,
                         data.firstOrNull().orEmpty(),
                         data.getOrNull(1).orEmpty(),
@@ -248,11 +248,11 @@ internal class SelectPackSizeViewModel(
     fun resetSelection() {
         _packSizeUIState.update {
             it.copy(
-                variantId = -2,
-                packSize = "",
+                selectedProdcutVariantId = -2,
+                customPackSize = "",
                 errorMessage = UiText.PlainText(""),
-                selectedIndex = -1,
-                isReset = true
+                alreadyExistedVariantIndex = -1,
+                isCustomVariantTextVisible = true
             )
         }
     }
@@ -264,14 +264,14 @@ internal class SelectPackSizeViewModel(
     }
 
     fun onVariantSelected(variant: Variant) {
-        analytics.trackVariantSelected(variant)
+        analytics.onExistingVariantSelected(variant)
         _packSizeUIState.update {
             it.copy(
-                variantId = variant.id,
-                packSize = "",
+                selectedProdcutVariantId = variant.id,
+                customPackSize = "",
                 errorMessage = UiText.PlainText(""),
-                selectedIndex = -1,
-                isReset = false
+                alreadyExistedVariantIndex = -1,
+                isCustomVariantTextVisible = false
             )
         }
     }

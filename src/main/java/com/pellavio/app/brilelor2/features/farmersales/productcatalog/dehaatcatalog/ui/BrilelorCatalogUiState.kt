@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcata
 /**
  * Default state: an empty search keyword and no product selected.
  */
-data class BrilelorCatalogUIState(
+data class BrilelorCatalogUiState(
     val searchKeyword: String = "",
     val isProductSelected: Boolean = false,
     val selectedProduct: BrilelorCatalogProductView? = null
