@@ -20,7 +20,10 @@ public interface PdfDownloader {
 
     boolean isPdfAvailable(Context context, String url);
 
-    Object mergePdfs(List<String> urls , Continuation $completion);
+    /**
+     * Looks up the pre-signed URL of each given key, in the order given.
+     */
+    Object mergePdfs(List<String> urls , Continuation<? super List<String>> $completion);
 
     Object getPreSignedUrl(String fileName, Continuation $completion);
 

@@ -31,8 +31,8 @@ class FarmerOnBoardingRepository(
 
     private suspend fun getFarmersOfDC(
         sortType: String,
-        farmerFilterType: String,
-        farmerPromotionFilter: String
+        farmerFilterType: String?,
+        farmerPromotionFilter: String?
     ): ApiResult<List<Farmer>> {
         return when (val result =
             networkManager.getResult { apiClient.getStorage().getAllFarmersOfDC(farmerFilterType, farmerPromotionFilter) }) {
@@ -122,10 +122,10 @@ class FarmerOnBoardingRepository(
                 if (result.data?.results.isNullOrEmpty()) {
                     return FarmerSearchState.NotExists
                 } else {
-                    // Only the first match is used. addedToDC is set from the returned record's
+                    // Only the first match is used. isAddedToDC is set from the returned record's
                     // phone number, not the typed one.
-                    result.data?.results?.firstOrNull()?.apply {
-                        addedToDC = this.phoneNumber in dictionaryOfFarmers
+                    result.data?.results?.firstOrNull()?.run {
+                        isAddedToDC = this.phoneNumber in dictionaryOfFarmers
                         return FarmerSearchState.Exists(this)
                     } ?: return FarmerSearchState.NotExists
                 }
@@ -206,8 +206,8 @@ class FarmerOnBoardingRepository(
 
     suspend fun getFarmersAndSecurityAmountOfDC(
         farmerSortType: String,
-        farmerFilterType: String,
-        farmerPromotionFilter: String
+        farmerFilterType: String?,
+        farmerPromotionFilter: String?
     ) = coroutineScope {
         val farmerResults = async {
             getFarmersOfDC(

@@ -359,7 +359,7 @@ internal class FarmerSalesApiDataTransformer(
     private suspend fun loadPreSignedUrlsForProductImages(items: List<SaleItem>): List<SaleItem> {
         val imageLinkList = items.map { it.imageUrl }
 
-        val preSignedUrlList = attachmentUtils.mergePdfs(pdfUrls = imageLinkList)
+        val preSignedUrlList = attachmentUtils.mergePdfs(imageLinkList)
 
         preSignedUrlList.forEachIndexed { index, preSignedUrl ->
             items[index].imageUrl = preSignedUrl
@@ -375,7 +375,7 @@ internal class FarmerSalesApiDataTransformer(
     private suspend fun loadPreSignedUrlsForSoldProductImages(items: List<ProductSoldToFarmer>): List<ProductSoldToFarmer> {
         val imageLinkList = items.map { it.imageUrl }
 
-        val preSignedUrlList = attachmentUtils.mergePdfs(pdfUrls = imageLinkList)
+        val preSignedUrlList = attachmentUtils.mergePdfs(imageLinkList)
 
         preSignedUrlList.forEachIndexed { index, preSignedUrl ->
             items[index].imageUrl = preSignedUrl

@@ -188,8 +188,8 @@ class FarmerOnBoardingViewModel(
 
             // This filter's tag is sent as a separate argument instead of the regular filter tag
             val filterNotRequired =
-                farmerFilterTypeStateFlow.value.tag == FarmerFilter.NotRequired.tag
-            // Exactly one of the last two arguments is non-null: the NotRequired tag goes in its
+                farmerFilterTypeStateFlow.value.tag == FarmerFilter.Excluded.tag
+            // Exactly one of the last two arguments is non-null: the Excluded tag goes in its
             // own slot, and every other filter's tag goes in the regular one.
             val state = repository.getFarmersAndSecurityAmountOfDC(
                 farmerSortType,

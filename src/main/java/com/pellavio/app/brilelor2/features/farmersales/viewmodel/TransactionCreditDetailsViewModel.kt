@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.extensions.callAndEmitState
+import com.pellavio.app.brilelor2.features.farmersales.model.TransactionCreditDetailsResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.TransactionCreditDetailsState
 import com.pellavio.app.brilelor2.features.farmersales.repository.TransactionCreditDetailRepository
 import com.pellavio.app.brilelor2.model.UiState
@@ -35,27 +36,28 @@ class TransactionCreditDetailsViewModel(private val repository: TransactionCredi
                         // Only the loading flag is cleared, so loans and date from an earlier
                         // success stay.
                         _uiState.update { state ->
-                            state.copy(isLoading = false)
+                            state.copy(isProgress = false)
                         }
                     }
 
                     is UiState.Loading -> {
-                        _uiState.update { state -> state.copy(isLoading = true) }
+                        _uiState.update { state -> state.copy(isProgress = true) }
                     }
 
                     is UiState.Success -> {
                         // Only the first loan's disbursal date is shown, e.g. "2024-03-05" becomes
                         // "05-Mar-2024"; with no loans an empty string is reformatted.
+                        val response = it.data as TransactionCreditDetailsResponse
                         val formattedDate = DateUtils2.reformatParsedDate(
-                            it.data.farmerLoans.getOrNull(0)?.disbursalDate ?: "",
+                            response.farmerLoans.getOrNull(0)?.disbursalDate ?: "",
                             "yyyy-MM-dd",
                             "dd-MMM-yyyy"
                         )
                         _uiState.update { state ->
                             state.copy(
-                                farmerLoans = it.data.farmerLoans,
-                                isLoading = false,
-                                disburementDate = formattedDate
+                                farmerLoans = response.farmerLoans,
+                                isProgress = false,
+                                loanDisbursalDate = formattedDate
                             )
                         }
 

@@ -12,4 +12,6 @@ class RecommendationPagingSource(
     loadPage: suspend (Int, Int) -> List<ProductRecommendationResult>,
     transform: (Int, List<ProductRecommendationResult>) -> List<RecommendationViewData>,
     onLoaded: suspend (Int, List<ProductRecommendationResult>) -> Unit,
-) : BasePagingSourceWithResponse(loadPage, transform = transform, onLoaded = onLoaded)
+) : BasePagingSourceWithResponse<RecommendationViewData, List<ProductRecommendationResult>>(
+    loadPage, parseDataList = transform, onResponse = onLoaded
+)

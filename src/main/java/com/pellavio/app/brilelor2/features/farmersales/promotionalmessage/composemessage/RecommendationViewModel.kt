@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class RecommendationViewModel(
+class RecommendationViewModel(
     private val getProductPromotionRecommendationUseCase: GetProductPromotionRecommendationUseCase,
     private val analytics: ProductPromotionAnalytics,
     private val applicationContext: Context
@@ -30,7 +30,7 @@ internal class RecommendationViewModel(
      * Holds the source most recently built by the pager factory, so a filter change can invalidate
      * the one currently loading.
      */
-    private var updatedPagingSource : BasePagingSourceWithResponse? = null
+    private var updatedPagingSource : BasePagingSourceWithResponse<RecommendationViewData, List<ProductRecommendationResult>>? = null
     val filterList : MutableStateFlow<List<FilterViewData>> = MutableStateFlow(emptyList())
     private val _campaignText = MutableStateFlow("")
     val campaignText: StateFlow<String>

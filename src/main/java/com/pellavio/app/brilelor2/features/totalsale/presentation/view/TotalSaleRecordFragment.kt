@@ -18,14 +18,14 @@ class TotalSaleRecordFragment: TotalSaleRecordBaseFragment() {
      * These are built on demand because getString needs the fragment attached to a context, which
      * is not yet true when properties initialise.
      */
-    private fun getCategoryFilterMapping() = mapOf(
+    private fun getCategoryFilterMapping() = mutableMapOf(
             -1 to getString(R.string.all_categories),
     )
 
     /**
      * The labels match keys 7, 30 and 90. Key -2 stands apart for the custom entry.
      */
-    private fun getTimeFilterMapping() = mapOf(
+    private fun getTimeFilterMapping() = mutableMapOf(
         7 to getString(R.string.last_7_days),
         30 to getString(R.string.last_30_days),
         90 to getString(R.string.last_3_months),

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.usecase
 
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductDescSuggestionEntity
 import app.tracking.ComponentProvider
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
@@ -15,7 +16,7 @@ public class GetProductDescSuggestionsUseCase(
     private val apiClient: ComponentProvider,
     private val networkManager: NetworkManager,
 ) {
-    public suspend fun getProductDescSuggestions(productName: String): ApiResult<List<String>> {
+    public suspend fun getProductDescSuggestions(productName: String): ApiResult<List<ProductDescSuggestionEntity>> {
         val result = networkManager.getResult { apiClient.storage.getProductDescriptionSuggestions(productName) }
 
         return when (result) {
@@ -27,10 +28,11 @@ public class GetProductDescSuggestionsUseCase(
                 if (formattedError != null) {
                     // errorBody is dropped so the raw response body does not travel past this
                     // layer.
-                    ApiResult.Failure(responseCode = result.responseCode, errorBody = null, errorMsg = formattedError)
+                    ApiResult.Failure(responseCode = result.responseCode, formattedErrorMessage = null, errorBody = null, errorMsg = formattedError)
                 } else {
                     ApiResult.Failure(
                         responseCode = result.responseCode,
+                        formattedErrorMessage = null,
                         errorBody = null,
                         errorMsg = Brilelor2.getInstance().getString(AppStringResources.something_went_wrong),
                     )
@@ -41,9 +43,9 @@ public class GetProductDescSuggestionsUseCase(
                 if (data != null) {
                     ApiResult.Success(data)
                 } else {
-                    // A success that carries no data is reported as a failure with an empty body.
-                    // errorMsg is left at its default, not the generic message.
-                    ApiResult.Failure(responseCode = result.responseCode, errorBody = "")
+                    // A success that carries no data is reported as a failure with an empty
+                    // message, not the generic one.
+                    ApiResult.Failure(responseCode = result.responseCode, formattedErrorMessage = null, errorMsg = "")
                 }
             }
         }

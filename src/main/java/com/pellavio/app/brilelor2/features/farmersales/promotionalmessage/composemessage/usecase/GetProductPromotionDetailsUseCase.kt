@@ -28,10 +28,11 @@ public class GetProductPromotionDetailsUseCase(
                 if (formattedError != null) {
                     // errorBody is set to null, so callers only see the formatted message and
                     // never the raw response.
-                    ApiResult.Failure(responseCode = result.responseCode, errorBody = null, errorMsg = formattedError)
+                    ApiResult.Failure(responseCode = result.responseCode, formattedErrorMessage = null, errorBody = null, errorMsg = formattedError)
                 } else {
                     ApiResult.Failure(
                         responseCode = result.responseCode,
+                        formattedErrorMessage = null,
                         errorBody = null,
                         errorMsg = Brilelor2.getInstance().getString(AppStringResources.something_went_wrong),
                     )
@@ -42,9 +43,9 @@ public class GetProductPromotionDetailsUseCase(
                 if (data != null) {
                     ApiResult.Success(data)
                 } else {
-                    // A null payload on success becomes a Failure with errorBody "" and the
-                    // default errorMsg, so callers must not rely on a message being set here.
-                    ApiResult.Failure(responseCode = result.responseCode, errorBody = "")
+                    // A null payload on success becomes a Failure with an empty errorMsg, so
+                    // callers must not rely on a message being set here.
+                    ApiResult.Failure(responseCode = result.responseCode, formattedErrorMessage = null, errorMsg = "")
                 }
             }
         }

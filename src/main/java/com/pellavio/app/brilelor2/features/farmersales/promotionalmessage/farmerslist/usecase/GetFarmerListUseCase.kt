@@ -25,7 +25,7 @@ class GetFarmerListUseCase(
                     ApiResult.Success(result.data)
                 } else {
                     ApiResult.Failure(
-                        responseCode = result.responseCode, errorMessage = "",
+                        responseCode = result.responseCode, formattedErrorMessage = "",
                     )
                 }
             }

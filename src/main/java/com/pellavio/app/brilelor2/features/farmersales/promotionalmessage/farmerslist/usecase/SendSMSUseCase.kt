@@ -35,18 +35,18 @@ class SendSMSUseCase(
                     if (failureResponse != null) {
                         ApiResult.Failure(
                             responseCode = result.responseCode,
-                            errorMessage = failureResponse.error.message,
+                            formattedErrorMessage = failureResponse.error.message,
                         )
                     } else {
                         ApiResult.Failure(
                             responseCode = result.responseCode,
-                            errorMessage = result.formattedErrorMessage,
+                            formattedErrorMessage = result.formattedErrorMessage,
                         )
                     }
                 } catch (io: IOException) {
                     ApiResult.Failure(
                         responseCode = result.responseCode,
-                        errorMessage = result.formattedErrorMessage,
+                        formattedErrorMessage = result.formattedErrorMessage,
                     )
                 }
             }

@@ -18,7 +18,7 @@ class UpdateFarmerStatusUseCase(
             is ApiResult.Failure -> {
                 ApiResult.Failure(
                     responseCode = result.responseCode,
-                    message = result.formattedErrorMessage
+                    formattedErrorMessage = result.formattedErrorMessage
                 )
             }
 
@@ -33,7 +33,7 @@ class UpdateFarmerStatusUseCase(
                     )
                 } ?: ApiResult.Failure(
                     responseCode = result.responseCode,
-                    message = ""
+                    formattedErrorMessage = ""
                 )
             }
         }

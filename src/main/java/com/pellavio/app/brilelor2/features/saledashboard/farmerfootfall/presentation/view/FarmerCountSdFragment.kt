@@ -65,10 +65,10 @@ class FarmerCountSdFragment :
     private fun registerPermissionLauncher() {
         permissionsLauncher =
             permissionsManager.register(
-                Permissions.requiredPermissions(),
+                Permissions.getContactsPermissions(),
                 permissionHandler.createPermissionCallbacks(
-                    onAccepted = { openFarmerSales() },
-                    onDenied = { openFarmerSales() },
+                    onPermissionGranted = { openFarmerSales() },
+                    onPermissionDenied = { openFarmerSales() },
                 ),
             )
         permissionsLauncher.registerFragment(this)
@@ -94,7 +94,7 @@ class FarmerCountSdFragment :
                 AppTheme {
                     FarmerCountScreen(
                         viewModel = viewModel,
-                        onRequestPermission = { requestPermission() },
+                        onBottomActionClick = { requestPermission() },
                     )
                 }
             }
