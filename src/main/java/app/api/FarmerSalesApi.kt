@@ -287,7 +287,7 @@ interface FarmerSalesApi {
     @POST("/common/v1/file_upload")
     @Multipart
     suspend fun uploadFile(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("use_case") resourceType: RequestBody,
         @Part("file_type") fileType: RequestBody
     ): Response<JsonElement>

@@ -16,9 +16,9 @@ class PosAnalytics(
     fun trackAmountEntered(amount: Double, selectedPaymentModeNames: String, screenName: String) {
         dispatchEvent(
             FarmerSaleAnalyticsEvents.clickOnAcceptPaymentEvent(
-                amount = amount,
-                selectedPaymentModeNames = selectedPaymentModeNames,
-                screenName = screenName,
+                amount,
+                selectedPaymentModeNames,
+                screenName,
             ),
             analytics,
         )
@@ -35,8 +35,8 @@ class PosAnalytics(
     fun trackSearch(searchKeyword: String, screenName: String) {
         dispatchEvent(
             FarmerSaleAnalyticsEvents.farmerSearchEvent(
-                searchKeyword = searchKeyword,
-                screenName = screenName,
+                searchKeyword,
+                screenName,
             ),
             analytics,
         )
@@ -52,8 +52,8 @@ class PosAnalytics(
     fun trackSort(sortType: String, screenName: String) {
         dispatchEvent(
             FarmerSaleAnalyticsEvents.sortByEvent(
-                sortType = sortType,
-                screenName = screenName,
+                sortType,
+                screenName,
             ),
             analytics,
         )
@@ -65,28 +65,28 @@ class PosAnalytics(
 
     fun trackDialogShown(screenName: String) {
         dispatchEvent(
-            FarmerSaleAnalyticsEvents.goToCartEvent(screenName = screenName),
+            FarmerSaleAnalyticsEvents.goToCartEvent(screenName),
             analytics,
         )
     }
 
     fun trackFilterOpened(screenName: String) {
         dispatchEvent(
-            FarmerSaleAnalyticsEvents.placeOrderEvent(screenName = screenName),
+            FarmerSaleAnalyticsEvents.placeOrderEvent(screenName),
             analytics,
         )
     }
 
     fun trackRetry(screenName: String) {
         dispatchEvent(
-            FarmerSaleAnalyticsEvents.printReceiptEvent(screenName = screenName),
+            FarmerSaleAnalyticsEvents.printReceiptEvent(screenName),
             analytics,
         )
     }
 
     fun trackBack(screenName: String) {
         dispatchEvent(
-            FarmerSaleAnalyticsEvents.recordSaleEvent(screenName = screenName),
+            FarmerSaleAnalyticsEvents.recordSaleEvent(screenName),
             analytics,
         )
     }
@@ -94,15 +94,15 @@ class PosAnalytics(
     fun trackPaymentModesSelected(selectedPaymentModeNames: String, screenName: String) {
         dispatchEvent(
             FarmerSaleAnalyticsEvents.registerSaleEvent(
-                selectedPaymentModeNames = selectedPaymentModeNames,
-                screenName = screenName,
+                selectedPaymentModeNames,
+                screenName,
             ),
             analytics,
         )
     }
 
     fun trackCustomerOpened(id: Long, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.farmerSaleAddEvent(id = id, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.farmerSaleAddEvent(id, screenName), analytics)
     }
 
     /**
@@ -111,27 +111,27 @@ class PosAnalytics(
      * name.
      */
     fun trackCustomerEdited(id: Long, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.removeFromCartEvent(id = id, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.removeFromCartEvent(id, screenName), analytics)
     }
 
     fun trackInvoiceOpened(id: Long, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.minusEvent(id = id, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.minusEvent(id, screenName), analytics)
     }
 
     fun trackInvoiceShared(id: Long, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.plusEvent(id = id, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.plusEvent(id, screenName), analytics)
     }
 
     fun trackCreditOpened(id: Long, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.updateEvent(id = id, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.updateEvent(id, screenName), analytics)
     }
 
     fun onPaymentFailed(reason: String, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.pinePaymentFailedEvent(reason = reason, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.pinePaymentFailedEvent(reason, screenName), analytics)
     }
 
     fun onPaymentSuccess(transactionId: String, screenName: String) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.pinePaymentSuccessEvent(transactionId = transactionId, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.pinePaymentSuccessEvent(transactionId, screenName), analytics)
     }
 
     /**
@@ -143,6 +143,6 @@ class PosAnalytics(
         selectedPaymentModeNames: String,
         screenName: String
     ) {
-        dispatchEvent(FarmerSaleAnalyticsEvents.settleCreditEvent(id = id, secondaryId = secondaryId, selectedPaymentModeNames = selectedPaymentModeNames, screenName = screenName), analytics)
+        dispatchEvent(FarmerSaleAnalyticsEvents.settleCreditEvent(id, secondaryId, selectedPaymentModeNames, screenName), analytics)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales
 
-import com.pellavio.app.brilelor2.extensions.formatTwoDecimals
+import com.solrotec.presentation.extensions.formatTwoDecimals
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsuranceRequest

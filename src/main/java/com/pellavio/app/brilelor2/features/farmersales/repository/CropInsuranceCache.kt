@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.repository
 
 import com.brilelor.androidbase.helper.NullChecks
-import com.pellavio.app.brilelor2.extensions.formatTwoDecimals
+import com.solrotec.presentation.extensions.formatTwoDecimals
 import com.pellavio.app.brilelor2.extensions.toDoubleOrZero
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.InsuredProduct

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.repository
 
-import com.pellavio.app.brilelor2.extensions.formatTwoDecimals
+import com.solrotec.presentation.extensions.formatTwoDecimals
 import com.pellavio.app.brilelor2.features.farmersales.PaxPaymentType
 import com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode
 import com.pellavio.app.brilelor2.features.farmersales.model.PaxPaymentMode
@@ -79,8 +79,8 @@ class PaymentModeSelection {
     val mode = availablePaymentModes.firstOrNull { it.id == modeReq.id } ?: return null
     return PaxPaymentMode(
       id = mode.id,
-      paymentType = toPaymentType(mode.name),
-      displayName = mode.name,
+      type = toPaymentType(mode.name),
+      name = mode.name,
       amount = modeReq.amount.toDouble(),
     )
   }

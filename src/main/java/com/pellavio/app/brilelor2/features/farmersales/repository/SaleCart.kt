@@ -47,7 +47,7 @@ class SaleCart {
   fun resetCeilingFlags() {
     for (item in cart.values) {
       item.previouslyEnteredAmount = 0.0
-      item.priceChangedToCeilingPrice = false
+      item.isPriceChangedToCeilingPrice = false
     }
   }
 
@@ -59,7 +59,7 @@ class SaleCart {
         // untouched.
         item.previouslyEnteredAmount = item.price
         item.price = ceiling
-        item.priceChangedToCeilingPrice = true
+        item.isPriceChangedToCeilingPrice = true
       }
     }
   }

@@ -12,7 +12,7 @@ import com.brilelor.androidbase.helper.orFalse
 import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.pellavio.app.brilelor2.extensions.clampToZero
-import com.pellavio.app.brilelor2.extensions.formatTwoDecimals
+import com.solrotec.presentation.extensions.formatTwoDecimals
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.LoanDetailResponse
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.OnBoardingStatusResponse
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.OtpResponse

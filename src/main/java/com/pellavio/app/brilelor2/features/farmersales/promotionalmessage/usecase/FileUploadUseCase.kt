@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.usecase
 
+import com.google.gson.JsonElement
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.ErrorResponse
@@ -15,10 +16,10 @@ class FileUploadUseCase(
 ) {
 
     suspend fun uploadFile(
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
         useCase: RequestBody,
         fileType: RequestBody
-    ): ApiResult<Any?> {
+    ): ApiResult<JsonElement?> {
         val response = networkManager.getResult {
             apiClient.storage.uploadFile(
                 file = image,

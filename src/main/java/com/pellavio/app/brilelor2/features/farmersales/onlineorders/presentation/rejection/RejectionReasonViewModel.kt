@@ -12,6 +12,8 @@ import com.pellavio.app.brilelor2.extensions.callAndEmitState
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.ReasonItem
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderRejectionReasonEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.UpdateOrderStatusUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
@@ -56,8 +58,8 @@ class RejectionReasonViewModel(
 
     val updatedOrderViewData = MutableLiveData<OnlineOrderViewData>()
 
-    private val orderExpiryInterval = BrilelorFirebaseUtils.getOrderExpiryInterval()
-    private val expectedDeliveryInterval = BrilelorFirebaseUtils.getExpectedDeliveryInterval()
+    private val orderExpiryInterval = BrilelorFirebaseUtils.orderExpiryInterval
+    private val expectedDeliveryInterval = BrilelorFirebaseUtils.expectedDeliveryInterval
 
     /**
      * Upstream mapping runs only while the UI collects. The initial value is derived from the
@@ -157,7 +159,7 @@ class RejectionReasonViewModel(
     }
 
     fun rejectOrder(uiState: RejectionReasonUiState) = viewModelScope.launch {
-        viewModelState.update { it.copy(isSubmitting = true) }
+        viewModelState.update { it.copy(isLoading = true) }
         val reasonsList = arrayListOf<ReasonItem>()
 
         // Variants are grouped by code, one ReasonItem per distinct code. For example,
@@ -200,13 +202,13 @@ class RejectionReasonViewModel(
                 { updateOrderStatusUseCase(orderId, "VENDOR_CANCELLED", null, reasonsList) },
                 { response ->
                     viewDataMapper.toOnlineOrderViewData(
-                        response, orderExpiryInterval, expectedDeliveryInterval
+                        response as OnlineOrderEntity, orderExpiryInterval, expectedDeliveryInterval
                     )
                 }
             ).collect { uiState ->
                 when (uiState) {
                     is UiState.Success -> {
-                        handleRejectSuccess(uiState.data)
+                        handleRejectSuccess(uiState.data as OnlineOrderViewData)
                     }
 
                     is UiState.Failure -> {
@@ -228,7 +230,7 @@ class RejectionReasonViewModel(
                     is UiState.Success -> {
                         viewModelState.update { state ->
                             state.copy(
-                                rejectionReasons = viewDataMapper.toRejectionReasonList(uiState.data)
+                                rejectionReasons = viewDataMapper.toRejectionReasonList(uiState.data as List<OrderRejectionReasonEntity>)
                             )
                         }
                     }
@@ -260,16 +262,15 @@ class RejectionReasonViewModel(
     ) {
         val productViewData = CatalogProductViewData(
             id = orderItem.productVariant,
-            productName = orderItem.productName,
-            attributeName = orderItem.attributeName,
-            price = orderItem.price.toDoubleOrNull() ?: 0.0,
-            isAddedProduct = true,
-            instantiatedFrom = "",
-            originalPrice = orderItem.price.toDoubleOrNull() ?: 0.0,
+            name = orderItem.productName,
+            variant = orderItem.attributeName,
+            currentPrice = orderItem.price.toDoubleOrNull() ?: 0.0,
+            isInStock = true,
+            oldPrice = orderItem.price.toDoubleOrNull() ?: 0.0,
             brand = SaleItem.ProductBrand()
         )
         navController.navigateWithDirectionsIfExists(
-            actionDirection = RejectionReasonsFragmentDirections.actionToProduct(
+            directions = RejectionReasonsFragmentDirections.actionToModifyPriceDialog(
                 productViewData, true, viewModel.orderId
             )
         )
@@ -281,7 +282,7 @@ class RejectionReasonViewModel(
         // The updated order is published before Hidden, so an observer reacting to Hidden can read
         // the new data.
         updatedOrderViewData.value = data
-        viewModelState.update { it.copy(isSubmitting = false) }
+        viewModelState.update { it.copy(isLoading = false) }
         _uiEvent.emit(UiEvent2.Hidden)
     }
 

@@ -148,7 +148,7 @@ class PromotionalMessageFarmerListViewModel(
     }
 
     private fun getSelectedFestiveLang(): SupportedLanguage {
-        val festiveLang = AppPreference.getFestiveGreetingsLang()
+        val festiveLang = AppPreference.festiveGreetingsLang
         return if (festiveLang == SupportedLanguage.HINDI.code) {
             SupportedLanguage.HINDI
         } else if (festiveLang == SupportedLanguage.ENGLISH.code) {
@@ -175,14 +175,14 @@ class PromotionalMessageFarmerListViewModel(
         if (fromUndo) {
             if (isPromotionAllowed) {
                 // track exclude contact from promotion on undo
-                sellToFarmerAnalytics.onUndoAfterExcludingContact(
+                sellToFarmerAnalytics.onUndoAfterExcludingContactFromPromotion(
                     farmerName,
                     farmerPhone,
                     "Farmer List"
                 )
             } else {
                 // track include contact for promotion on undo
-                sellToFarmerAnalytics.onUndoAfterIncludingContact(
+                sellToFarmerAnalytics.onUndoAfterIncludingContactFromPromotion(
                     farmerName,
                     farmerPhone,
                     "Farmer List"
@@ -192,7 +192,7 @@ class PromotionalMessageFarmerListViewModel(
         } else {
             if (isPromotionAllowed) {
                 // track include contact for promotion
-                sellToFarmerAnalytics.onFarmerIncludedInPromotion(
+                sellToFarmerAnalytics.onFarmerIncludedFromPromotion(
                     farmerName,
                     farmerPhone,
                     "Farmer List"
@@ -227,13 +227,13 @@ class PromotionalMessageFarmerListViewModel(
     ): SendPromotionalMessageRequest {
         val farmerNumberList = selectedFarmers.map { it.farmer.details.phoneNumber }
         return SendPromotionalMessageRequest(
-            campaignName = productName,
+            productName = productName,
             productPrice = productPrice,
             productDescription = productDescription,
-            lang = getSelectedFestiveLang().code,
-            farmerPhoneNumberList = farmerNumberList,
+            selectedLang = getSelectedFestiveLang().code,
+            phoneNumbers = farmerNumberList,
             campaignFilterEntityId = campaignFilterEntityId,
-            channelType = channel,
+            channel = channel,
             mediaUrl = mediaUrl
         )
     }
@@ -288,7 +288,7 @@ class PromotionalMessageFarmerListViewModel(
             is ApiResult.Failure -> {
                 FarmerListState(
                     isLoading = false,
-                    errorMessageUiText = result.formattedErrorMessage?.let {
+                    error = result.formattedErrorMessage?.let {
                         UiText.PlainText(it)
                     } ?: UiText.Resource(AppStringResources.something_went_wrong)
                 )
@@ -362,7 +362,7 @@ class PromotionalMessageFarmerListViewModel(
         val checkState = getCheckState(filteredFarmerList)
         _viewState.update {
             _viewState.value.copy(
-                searchQuery = query,
+                queryText = query,
                 farmerList = filteredFarmerList,
                 farmerCheckState = checkState
             )
@@ -380,7 +380,7 @@ class PromotionalMessageFarmerListViewModel(
                 _viewState.update {
                     _viewState.value.copy(
                         farmerList = sortAlphabetically(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
             }
@@ -389,7 +389,7 @@ class PromotionalMessageFarmerListViewModel(
                 _viewState.update {
                     _viewState.value.copy(
                         farmerList = sortByPendingCredit(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
             }
@@ -398,7 +398,7 @@ class PromotionalMessageFarmerListViewModel(
                 _viewState.update {
                     _viewState.value.copy(
                         farmerList = sortByMostRecent(),
-                        sortOption = sortType
+                        sortBy = sortType
                     )
                 }
             }
@@ -442,16 +442,16 @@ class PromotionalMessageFarmerListViewModel(
             when (result) {
                 is ApiResult.Success -> {
                     _viewState.update {
-                        // Only an undo sets promotionBlocked. A plain change sets just
-                        // promotionAllowed, and resetPromotionFlags clears both.
+                        // Only an undo sets fromUndo. A plain change sets just
+                        // isFarmerPromotionAllowed, and resetPromotionFlags clears both.
                         if (fromUndo) {
                             it.copy(
-                                promotionAllowed = isFarmerPromotionAllowed,
-                                promotionBlocked = !isFarmerPromotionAllowed
+                                isFarmerPromotionAllowed = isFarmerPromotionAllowed,
+                                fromUndo = !isFarmerPromotionAllowed
                             )
                         } else {
                             it.copy(
-                                promotionAllowed = isFarmerPromotionAllowed
+                                isFarmerPromotionAllowed = isFarmerPromotionAllowed
                             )
                         }
                     }
@@ -534,9 +534,9 @@ class PromotionalMessageFarmerListViewModel(
         viewModelScope.launch {
             _event.emit(UiEvent.AlertDialog(true))
             val result = fileUploadUseCase.uploadFile(
-                file = bannerPart,
-                entityType = entityType,
-                entitySubType = entitySubType
+                image = bannerPart,
+                useCase = entityType,
+                fileType = entitySubType
             )
             when (result) {
                 is ApiResult.Failure -> {
@@ -564,8 +564,8 @@ class PromotionalMessageFarmerListViewModel(
     fun resetPromotionFlags() {
         _viewState.update {
             it.copy(
-                promotionBlocked = null,
-                promotionAllowed = null
+                fromUndo = null,
+                isFarmerPromotionAllowed = null
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.analytics
 
-import com.pellavio.app.brilelor2.analytics.AnalyticsEvent.TrackingData
+import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
@@ -135,19 +135,19 @@ class BuzzOrderAnalytics(private val analyticsInteractor: AnalyticsInteractor) {
     /**
      * With null data no order properties are added, but the event is still sent with its own keys.
      */
-    private fun TrackingData.addOrderProperties(data: BuzzOrderNotificationViewData?) =
+    private fun TrackingData.ScreenView.addOrderProperties(data: BuzzOrderNotificationViewData?) =
         data?.run {
-            addString("FarmerOrderAmount", farmerOrderAmount)
-            // Cost and margin come from the nested marginDetails, while the other order fields
+            addString("FarmerOrderAmount", totalPrice)
+            // Cost and margin come from the nested priceSplit, while the other order fields
             // come from the view data itself.
-            addString("CostToDC", marginDetails.costToDc)
-            addString("DcMargin", marginDetails.dcMargin)
+            addString("CostToDC", priceSplit.costToDc)
+            addString("DcMargin", priceSplit.profitDc)
             addString("DateOfOrder", orderDate)
-            addString("DeliveryCharges", deliveryCharges)
+            addString("DeliveryCharges", deliveryCharge)
             addString("Farmer Name", farmerName)
             addString("Farmer Mobile Number",farmerMobileNumber)
             addBoolean("IsCreditOrder", isCreditOrder)
             addBoolean("IsInsuranceOrder", isInsuranceOrder)
-            addString("FarmerOrderID",  farmerOrderId)
+            addString("FarmerOrderID",  orderId)
         }
 }
