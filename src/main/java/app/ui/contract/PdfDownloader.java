@@ -20,12 +20,9 @@ public interface PdfDownloader {
 
     boolean isPdfAvailable(Context context, String url);
 
-    /**
-     * Looks up the pre-signed URL of each given key, in the order given.
-     */
     Object mergePdfs(List<String> urls , Continuation<? super List<String>> $completion);
 
-    Object getPreSignedUrl(String fileName, Continuation $completion);
+    Object getPreSignedUrl(String fileName, Continuation<? super String> $completion);
 
     /**
      * Mask bits follow parameter positions: bit 4 is fileName (third argument), bit 8 is directory

@@ -92,7 +92,7 @@ class NetworkManager(private val context: Context) {
         // Only 200, 201 and 202 succeed, so a 204 becomes a Failure. A successful response may
         // still carry a null body.
         return when (code) {
-            in 200..202 -> @Suppress("UNCHECKED_CAST") ApiResult.Success(data = body as T, apiTraceId = requestId)
+            in 200..202 -> ApiResult.Success(data = body as T, apiTraceId = requestId)
             else -> buildFailure(
                 code = code,
                 message = errorMessage,

@@ -25,7 +25,7 @@ class PromotionalMessageSuccessFragment :
 
     override fun onResume() {
         super.onResume()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(

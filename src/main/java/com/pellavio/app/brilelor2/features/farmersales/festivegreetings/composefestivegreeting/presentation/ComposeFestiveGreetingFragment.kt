@@ -51,7 +51,7 @@ class ComposeFestiveGreetingFragment : ComposeFestiveGreetingHiltFragment() {
     private fun navigateToFestivalPreview(festival: String) {
         // The click is tracked before navigation is attempted.
         analytics.trackSendViaSmsClicked()
-        val action = FestiveGreetingActions.toFestivalPreview(festival)
+        val action = FestiveGreetingActions.actionToFarmerList(festival)
         findNavController().navigateWithDirectionsIfExists(action)
     }
 
@@ -60,7 +60,7 @@ class ComposeFestiveGreetingFragment : ComposeFestiveGreetingHiltFragment() {
 
         // The stored preference is mapped through getSupportedLanguage before its code is passed
         // on.
-        val action = FestiveGreetingActions.toDefaultLanguagePreview(viewModel.getSupportedLanguage(lang).code)
+        val action = FestiveGreetingActions.actionToFestivalList(viewModel.getSupportedLanguage(lang).code)
         findNavController().navigateWithDirectionsIfExists(action)
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pellavio.app.brilelor2.StyleResources
@@ -26,8 +27,8 @@ class ProductSortDialog : BottomSheetDialogFragment() {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog. Behaviour
         // settings are applied here, before the dialog is shown.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.V0(true)
-        dialog.behavior.W0(3)
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
