@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.enums.SupportedLanguage
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroDouble
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 import com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.GetProductSuggestionForQueryUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductData
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductDescSuggestionEntity
@@ -69,7 +69,7 @@ class ComposeMessageViewModel(
 	private var entityName: String? = null
 	private var productData: ProductData? = null
 	/**
-	 * 200 ms applies to name and description typing and 500 ms to price typing.
+	 * 200 ms applies to the name suggestion lookup and 500 ms to the typing analytics events.
 	 */
 	private val debouncePeriod = 200L
 	private val eventDebouncePeriod = 500L
@@ -82,7 +82,7 @@ class ComposeMessageViewModel(
 		fetchProductPromotionDetails(entityId = entityId.orEmpty(), entityName = entityName.orEmpty())
 		productData = saveStateHandle["productData"]
 
-		lang = getSupportedLanguage(AppPreference.getFestiveGreetingsLang())
+		lang = getSupportedLanguage(AppPreference.festiveGreetingsLang)
 
 		// The variant is appended with no space, e.g. "Urea" and "45kg" give "Urea(45kg)".
 		val productNameTemp = if (!productData?.variant.isNullOrEmpty()) {
@@ -95,11 +95,11 @@ class ComposeMessageViewModel(
 		_viewState.update {
 			it.copy(
 				productName = productNameTemp.orEmpty(),
-				productPrice = if (productPriceTemp.isNullOrZeroDouble) "" else productPriceTemp.toString(),
+				productPrice = if (productPriceTemp.isNullOrZero()) "" else productPriceTemp.toString(),
 				productDescription = productData?.description.orEmpty(),
 				productImageUrl = productData?.imageUrl.orEmpty(),
 				brandName = productData?.brandName.orEmpty(),
-				language = lang
+				selectedLanguage = lang
 			)
 		}
 
@@ -123,7 +123,7 @@ class ComposeMessageViewModel(
 				productName = "",
 				productDescription = "",
 				productPrice = "",
-				language = lang,
+				selectedLanguage = lang,
 				productImageUrl = "",
 				brandName = ""
 			)
@@ -139,12 +139,12 @@ class ComposeMessageViewModel(
 			}
 
 			when (val response =
-				getProductPromotionDetailsUseCase.getPromotionDetails(entityId)) {
+				getProductPromotionDetailsUseCase.getDetails(entityId)) {
 				is ApiResult.Failure -> {
 					_viewState.update {
 						_viewState.value.copy(
 							isLoading = false,
-							errorMessage =
+							apiErrorResponse =
 							if (response.errorMsg != null) UiText.PlainText(response.errorMsg)
 							else UiText.Resource(AppStringResources.something_went_wrong)
 						)
@@ -167,7 +167,7 @@ class ComposeMessageViewModel(
 						_viewState.update {
 							_viewState.value.copy(
 								isLoading = false,
-								errorMessage = UiText.Resource(AppStringResources.something_went_wrong)
+								apiErrorResponse = UiText.Resource(AppStringResources.something_went_wrong)
 							)
 						}
 
@@ -216,7 +216,7 @@ class ComposeMessageViewModel(
 			is ApiResult.Success -> {
 				val suggestions = mutableListOf<ProductSuggestionEntity>()
 				// Null edges and null nodes are skipped, so fewer entries than edges can result.
-				result.data?.products?.edges?.forEach { edge ->
+				result.data?.allProducts?.edges?.forEach { edge ->
 					edge?.node?.let { node ->
 						suggestions.add(
 							ProductSuggestionEntity(
@@ -250,7 +250,7 @@ class ComposeMessageViewModel(
 				is ApiResult.Failure -> {
 					_viewState.update {
 						_viewState.value.copy(
-							errorMessage =
+							apiErrorResponse =
 							if (response.errorMsg != null) UiText.PlainText(response.errorMsg)
 							else UiText.Resource(AppStringResources.something_went_wrong),
 							isDescriptionLoading = false
@@ -263,13 +263,13 @@ class ComposeMessageViewModel(
 						_viewState.update {
 							_viewState.value.copy(
 								isDescriptionLoading = false,
-								descriptionSuggestions = response.data.filter { it.description.isNullOrEmpty().not() }
+								productDescSuggestionList = response.data.filter { it.description.isNullOrEmpty().not() }
 							)
 						}
 					else
 						_viewState.update {
 							_viewState.value.copy(
-								errorMessage = UiText.Resource(AppStringResources.something_went_wrong),
+								apiErrorResponse = UiText.Resource(AppStringResources.something_went_wrong),
 								isDescriptionLoading = false
 							)
 						}
@@ -323,13 +323,13 @@ class ComposeMessageViewModel(
 		return WhatsAppBannerDetails(
 			productName = viewState.value.productName,
 			productPrice = viewState.value.productPrice,
-			productDesc = viewState.value.productDescription,
-			phone = AppPreference.getString("dehaati_mobile"),
-			brilelorName = AppPreference.getBrilelorInfo().brilelor_info?.name.orEmpty(),
+			productDescription = viewState.value.productDescription,
+			mobileNumber = AppPreference.getString("dehaati_mobile"),
+			shopName = AppPreference.getUser().brilelor_info?.name.orEmpty(),
 			imageUrl = imageUrl,
-			imagePath = imagePath,
+			imageFilePath = imagePath,
 			bannerText = viewState.value.whatsAppBannerText,
-			campaignName = viewState.value.campaignFilterEntityText
+			campaignFilterEntityText = viewState.value.campaignFilterEntityText
 		)
 	}
 
@@ -372,7 +372,11 @@ class ComposeMessageViewModel(
 
 		descriptionTypingJob?.cancel()
 		descriptionTypingJob = viewModelScope.launch {
-			delay(debouncePeriod)
+			// Empty text is never recorded; other text waits the debounce period first.
+			if (text.isNotEmpty()) {
+				delay(eventDebouncePeriod)
+				analytics.onProductDescriptionTyped(text)
+			}
 		}
 	}
 
@@ -383,7 +387,11 @@ class ComposeMessageViewModel(
 
 		priceTypingJob?.cancel()
 		priceTypingJob = viewModelScope.launch {
-			delay(eventDebouncePeriod)
+			// Empty prices are skipped; others reach analytics after the debounce wait.
+			if (productPrice.isNotEmpty()) {
+				delay(eventDebouncePeriod)
+				analytics.onProductPriceTyped(productPrice)
+			}
 		}
 	}
 
@@ -406,7 +414,7 @@ class ComposeMessageViewModel(
 		nameTypingJob?.cancel()
 		nameTypingJob = viewModelScope.launch {
 			delay(debouncePeriod)
-			val result = productSuggestionUseCase.getSuggestions(productName)
+			val result = productSuggestionUseCase.getProductSuggestion(query = productName)
 			_viewState.update { mapProductSuggestionsToState(result, it) }
 		}
 
@@ -428,9 +436,9 @@ class ComposeMessageViewModel(
 		// Logged before the state update, so original is the text as it was before the suggestion
 		// replaced it.
 		analytics.onProductSuggestionClick(
-			original = viewState.value.productName,
-			suggestion = product.name,
-			index = position
+			searchTerm = viewState.value.productName,
+			selectedProductName = product.name,
+			selectedProductRank = position
 		)
 
 		getProductDescSuggestions(product.name)
@@ -549,10 +557,10 @@ class ComposeMessageViewModel(
 			)
 		}
 		analytics.onSMSClick(
-			name = viewState.value.productName,
-			price = viewState.value.productPrice,
-			description = viewState.value.productDescription,
-			status = entityName.orEmpty()
+			productName = viewState.value.productName,
+			productPriceUnit = viewState.value.productPrice,
+			productDescription = viewState.value.productDescription,
+			templateName = entityName.orEmpty()
 		)
 	}
 
@@ -578,11 +586,11 @@ class ComposeMessageViewModel(
 				)
 			}
 			analytics.onWhatsAppClick(
-				isSecondAttempt = isWhatsAppIconClick,
+				isWhatsApp = isWhatsAppIconClick,
 				productName = viewState.value.productName,
-				productPrice = viewState.value.productPrice,
+				productPriceUnit = viewState.value.productPrice,
 				productDescription = viewState.value.productDescription,
-				status = entityName.orEmpty()
+				templateName = entityName.orEmpty()
 			)
 		} else {
 			viewModelScope.launch {
@@ -596,11 +604,11 @@ class ComposeMessageViewModel(
 				// Here analytics is logged after the banner action has been delivered, unlike the
 				// add-image branch.
 				analytics.onWhatsAppClick(
-					isSecondAttempt = isWhatsAppIconClick,
+					isWhatsApp = isWhatsAppIconClick,
 					productName = viewState.value.productName,
-					productPrice = viewState.value.productPrice,
+					productPriceUnit = viewState.value.productPrice,
 					productDescription = viewState.value.productDescription,
-					status = entityName.orEmpty()
+					templateName = entityName.orEmpty()
 				)
 			}
 		}
@@ -609,13 +617,13 @@ class ComposeMessageViewModel(
 	fun onLanguageSelected(lang: SupportedLanguage) {
 		// The choice is compared with the stored preference, not the shown state. Picking the
 		// stored language does nothing. The preference is saved before the texts are reloaded.
-		if (getSupportedLanguage(AppPreference.getFestiveGreetingsLang()).languageName != lang.languageName) {
-			AppPreference.setFestiveGreetingsLang(lang.code)
+		if (getSupportedLanguage(AppPreference.festiveGreetingsLang).languageName != lang.languageName) {
+			AppPreference.festiveGreetingsLang = lang.code
 			setDefaultAndPlaceHolderTextByLang(lang)
 
 			_viewState.update {
 				_viewState.value.copy(
-					language = lang
+					selectedLanguage = lang
 				)
 			}
 		}

@@ -32,4 +32,7 @@ data class ComposeMessageState(
     val isSearching: Boolean = false,
     val productDescSuggestionList: List<ProductDescSuggestionEntity>? = null,
     val showSmsDialog: Boolean = false,
+    val isDescriptionLoading: Boolean = false,
+    val isImageLoading: Boolean = false,
+    val isImageGalleryOpen: Boolean = false,
 )
