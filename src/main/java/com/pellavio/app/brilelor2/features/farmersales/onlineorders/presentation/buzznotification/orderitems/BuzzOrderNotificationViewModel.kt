@@ -19,7 +19,8 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
 import app.ui.contract.UserSessionContract
-import events.UiEvent
+import app.events.UiEvent2
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.BuzzOrderNotificationEntity
 import orders.OnlineOrderMapper
 import sales.report.AmountFormatter
 import kotlinx.coroutines.Job
@@ -67,7 +68,7 @@ class BuzzOrderNotificationViewModel(
      * These flows have no replay and no extra buffer, so an event emitted while nothing collects
      * is dropped, and `emit` suspends until current collectors take it.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
 
     private val _onOrderAccepted = MutableSharedFlow<Boolean>()
     private val _onAcceptOrderError = MutableSharedFlow<String?>()
@@ -84,7 +85,7 @@ class BuzzOrderNotificationViewModel(
             viewModelScope.launch {
                 callAndEmitState(
                     { getBuzzOrderNotificationDataUseCase(orderRequestNumber) },
-                    { viewDataMapper.toBuzzNotification(it) },
+                    { viewDataMapper.toBuzzNotification(it as BuzzOrderNotificationEntity) },
                 ).collect {
                     // Any non-Loading state clears the flag, so both success and failure end the
                     // spinner before they are handled.
@@ -92,7 +93,7 @@ class BuzzOrderNotificationViewModel(
 
                     when (it) {
                         is UiState.Success -> {
-                            applyViewData(it.data)
+                            applyViewData(it.data as BuzzOrderNotificationViewData)
                         }
 
                         is UiState.Failure -> {
@@ -112,7 +113,7 @@ class BuzzOrderNotificationViewModel(
         viewModelState.update { state ->
             state.copy(
                 buzzOrderNotificationData = data,
-                bankSettlementEnabled = firebaseUtils.isLoggedIn(),
+                bankSettlementEnabled = firebaseUtils.isLoggedIn,
             )
         }
     }
@@ -128,9 +129,9 @@ class BuzzOrderNotificationViewModel(
     ) {
         if (responseCode != 401) {
             // A null message gives a snackbar with empty text.
-            _uiEvent.emit(UiEvent.ShowSnackbar(errorMessage.orEmpty()))
+            _uiEvent.emit(UiEvent2.ShowSnackbar(errorMessage.orEmpty()))
         } else {
-            _uiEvent.emit(UiEvent.Empty)
+            _uiEvent.emit(UiEvent2.Empty)
         }
     }
 
@@ -148,7 +149,7 @@ class BuzzOrderNotificationViewModel(
         // Order of checks: SO creation wins over settlement choice, and only with neither is the
         // order accepted straight away without an SO.
         if (viewModelState.value.buzzOrderNotificationData
-                ?.isCreateSoRequired
+                ?.canCreateSo
                 .booleanOrFalse()
         ) {
             showCreateSoSheet()
@@ -166,8 +167,8 @@ class BuzzOrderNotificationViewModel(
                 val sheetState =
                     AcceptOrderSheetState.CreateSoSheet(
                         it.payableAmount.toDoubleOrZero().toString(),
-                        it.merchantName,
                         it.soValue,
+                        it.payableAmountFormatted,
                         it.payableAmount.toDoubleOrZero() > 0.0,
                     )
 
@@ -188,7 +189,7 @@ class BuzzOrderNotificationViewModel(
                 val sheetState =
                     AcceptOrderSheetState.SettlementMethodSheet(
                         it.payableAmount.toDoubleOrZero().toString(),
-                        it.merchantName,
+                        it.soValue,
                         AmountFormatter.formatRupeeAmount(it.soValue),
                         it.priceSplit,
                     )
@@ -218,10 +219,10 @@ class BuzzOrderNotificationViewModel(
                 callAndEmitState(
                     {
                         acceptBuzzOrderNotificationUseCase(
-                            orderRequestNumber = orderRequestNumber,
-                            isCreateSo = createSo,
-                            paymentMode = getPaymentMode(),
-                            isPaymentDone = viewModelState.value.isPaymentSuccess,
+                            orderRequestNumber,
+                            createSo,
+                            getPaymentMode(),
+                            viewModelState.value.isPaymentSuccess,
                         )
                     },
                     { it },
@@ -230,7 +231,7 @@ class BuzzOrderNotificationViewModel(
 
                     when (it) {
                         is UiState.Success -> {
-                            onAcceptOrderResult(it.data)
+                            onAcceptOrderResult(it.data as AcceptBuzzOrderEntity)
                         }
 
                         is UiState.Failure -> {
@@ -259,10 +260,10 @@ class BuzzOrderNotificationViewModel(
                 callAndEmitState(
                     {
                         rejectBuzzOrderUseCase(
-                            orderRequestNumber = orderRequestNumber,
-                            action = "VENDOR_REJECTED",
-                            reasonItem = viewDataMapper.toReasonItem(null, "Payment Failed"),
-                            shouldRejectSo = shouldReject,
+                            orderRequestNumber,
+                            "VENDOR_REJECTED",
+                            viewDataMapper.toReasonItem(null, "Payment Failed"),
+                            shouldReject,
                         )
                     },
                     { it },
@@ -271,7 +272,7 @@ class BuzzOrderNotificationViewModel(
 
                     when (it) {
                         is UiState.Success -> {
-                            onRejectOrderResult(it.data, isPaymentFailed)
+                            onRejectOrderResult(it.data as RejectBuzzOrderEntity, isPaymentFailed)
                         }
 
                         is UiState.Failure -> {
@@ -317,35 +318,35 @@ class BuzzOrderNotificationViewModel(
 
     private fun trackSettlementSheetShown() =
         buzzOrderAnalytics.trackMarginSettlementSelected(
-            paymentMode = getPaymentMode(),
-            orderNotificationData = viewModelState.value.buzzOrderNotificationData,
+            settlementMethod = getPaymentMode(),
+            data = viewModelState.value.buzzOrderNotificationData,
         )
 
     private fun getPaymentMode(): String = if (viewModelState.value.isLedgerSelected) "LEDGER" else "CASH"
 
     private fun trackAcceptOrder() {
         buzzOrderAnalytics.trackMarginSettlementConfirmed(
-            paymentMode = getPaymentMode(),
-            orderNotificationData = viewModelState.value.buzzOrderNotificationData,
+            settlementMethod = getPaymentMode(),
+            data = viewModelState.value.buzzOrderNotificationData,
         )
     }
 
     private fun trackCreateSo(
         payableAmount: String,
-        soValue: String,
+        soValue: String?,
     ) = buzzOrderAnalytics.trackClickedToPayForSoCreation(
         soValue = soValue,
         payableAmount = payableAmount,
-        orderNotificationData = viewModelState.value.buzzOrderNotificationData,
+        data = viewModelState.value.buzzOrderNotificationData,
     )
 
     private fun trackPaymentSuccess(
         payableAmount: String,
-        soValue: String,
+        soValue: String?,
     ) = buzzOrderAnalytics.trackPaidForSoCreation(
         soValue = soValue,
         payableAmount = payableAmount,
-        orderNotificationData = viewModelState.value.buzzOrderNotificationData,
+        data = viewModelState.value.buzzOrderNotificationData,
     )
 
     fun showAcceptSheet() {
@@ -380,7 +381,7 @@ class BuzzOrderNotificationViewModel(
     private fun trackSettlementSelected(soValue: String?) =
         buzzOrderAnalytics.trackCreateSoClicked(
             soValue = soValue,
-            orderNotificationData = viewModelState.value.buzzOrderNotificationData,
+            data = viewModelState.value.buzzOrderNotificationData,
         )
 
     /**
@@ -409,7 +410,7 @@ class BuzzOrderNotificationViewModel(
     fun onPaymentFailed() {
         // The snackbar and the rejection are launched separately, so neither waits for the other.
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ShowSnackbar("Payment Failed"))
+            _uiEvent.emit(UiEvent2.ShowSnackbar("Payment Failed"))
         }
         rejectOrder(shouldReject = true, isPaymentFailed = true)
     }
@@ -422,6 +423,6 @@ class BuzzOrderNotificationViewModel(
 
     fun getOrderRequestNumber(): String? = orderRequestNumber
 
-    fun getUiEvent(): SharedFlow<UiEvent> = _uiEvent
+    fun getUiEvent(): SharedFlow<UiEvent2> = _uiEvent
 
 }

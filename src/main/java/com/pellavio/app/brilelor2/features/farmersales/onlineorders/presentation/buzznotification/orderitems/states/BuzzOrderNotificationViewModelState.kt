@@ -11,10 +11,13 @@ data class BuzzOrderNotificationViewModelState(
     val acceptOrderSheetState: AcceptOrderSheetState = AcceptOrderSheetState.Default,
     val shouldWaitForPaymentSync: Boolean = false,
     val isPaymentSuccess: Boolean = false,
+    val isRejectSheetVisible: Boolean = false,
+    val isPaymentCompleted: Boolean = false,
 ) {
     /**
      * Arguments are positional and four are Booleans, so reordering either constructor silently
-     * swaps values. shouldWaitForPaymentSync and isPaymentSuccess are dropped here.
+     * swaps values. shouldWaitForPaymentSync, isPaymentSuccess, isRejectSheetVisible and isPaymentCompleted are
+     * dropped here.
      */
     fun toUiState() = BuzzOrderNotificationUiState(
         isLoading,
