@@ -60,10 +60,10 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textWhite
 import com.pellavio.app.brilelor2.compose.ui.theme.typography
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.components.TextFieldWithReducedHeight
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.FarmerSortBy
+import app.farmer.ui.SortOption
 import app.farmer.ui.PromotionalMessageFarmer
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.FarmerList
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.showLoadingAlert
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.state.FarmerListState
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.ui.FarmerSortByBottomSheetContent
 
@@ -108,7 +108,7 @@ fun FestiveGreetingFarmerListScreen(
 
     // The loading alert stays in the composition for as long as showDialog is true.
     if (showDialog) {
-        showLoadingAlert()
+        LoadingAlert()
     }
 
     FestiveGreetingsFarmerListContent(
@@ -128,7 +128,7 @@ fun FestiveGreetingFarmerListScreen(
 @Composable
 fun FestiveGreetingsFarmerListContent(
     viewState: FarmerListState,
-    onSortTypeSelected: (FarmerSortBy) -> Unit,
+    onSortTypeSelected: (SortOption) -> Unit,
     onSearchTextChanged: (String) -> Unit,
     onFarmerCheckChanged: (PromotionalMessageFarmer, Boolean) -> Unit,
     changeCheckState: () -> Unit,
@@ -140,7 +140,7 @@ fun FestiveGreetingsFarmerListContent(
 
     // Gesture-driven state changes are rejected; the sheet is opened and closed from code.
     val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { false })
+        confirmValueChange = { false })
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -149,8 +149,8 @@ fun FestiveGreetingsFarmerListContent(
     ModalBottomSheetLayout(
         sheetContent = {
             FarmerSortByBottomSheetContent(
-                currentSortOption = viewState.sortBy,
-                onOptionSelected = {
+                selectedSortType = viewState.sortBy,
+                onSortTypeSelected = {
                     coroutineScope.launch { sheetState.hide() }
                     onSortTypeSelected(it)
                 },
@@ -258,11 +258,11 @@ private fun FarmerListMainContent(
             // A null list is treated the same as an empty one and shows the empty-state text.
             if (!state.farmerList.isNullOrEmpty()) {
                 FarmerList(
-                    items = state.farmerList,
-                    farmerCheckState = state.farmerCheckState,
-                    onCheckedChange = onFarmerCheckChanged,
-                    // Swiping a farmer does nothing on this screen.
-                    onSwipe = { _, _ ->
+                    farmerList = state.farmerList,
+                    checkState = state.farmerCheckState,
+                    onFarmerCheckChanged = onFarmerCheckChanged,
+                    // Changing a farmer's promotion opt-in does nothing on this screen.
+                    onFarmerPromotionAllowed = { _, _ ->
                     },
                     changeCheckState = changeCheckState
                 )

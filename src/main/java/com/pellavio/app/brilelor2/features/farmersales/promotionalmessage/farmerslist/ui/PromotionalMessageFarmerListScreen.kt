@@ -56,10 +56,10 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.typography
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.components.TextFieldWithReducedHeight
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.FarmerSortBy
+import app.farmer.ui.SortOption
 import app.farmer.ui.PromotionalMessageFarmer
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.farmerListItems
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.showLoadingAlert
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.state.FarmerListState
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.FarmerListEvent
@@ -224,7 +224,7 @@ private fun FarmerSearchBar(
 @Composable
 fun PromotionalMessageFarmerListContent(
     viewState: FarmerListState,
-    onSortTypeSelected: (FarmerSortBy) -> Unit,
+    onSortTypeSelected: (SortOption) -> Unit,
     onSearchTextChanged: (String) -> Unit,
     onFarmerCheckChanged: (PromotionalMessageFarmer, Boolean) -> Unit,
     onFarmerPromotionAllowed: (PromotionalMessageFarmer, Boolean) -> Unit,
@@ -355,7 +355,7 @@ fun PromotionalMessageFarmerListScreen(
     }
 
     if (showDialog) {
-        showLoadingAlert()
+        LoadingAlert()
     }
 
     PromotionalMessageFarmerListContent(

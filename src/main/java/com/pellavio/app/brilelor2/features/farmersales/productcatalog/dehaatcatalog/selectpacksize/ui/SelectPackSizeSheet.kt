@@ -77,7 +77,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcata
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.ui.state.PackSizeUiState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui.catalogGridImageItem
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.showLoadingAlert
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import uitext.resolveString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ fun SelectPackSizeSheet (viewModel: SelectPackSizeViewModel, product: BrilelorCa
     }
     // The loading alert is shown for as long as the view model's showDialog flow reports true.
     if(showDialog){
-        showLoadingAlert()
+        LoadingAlert()
     }
 
     SelectPackSizeContent(
