@@ -1,0 +1,135 @@
+package com.pellavio.app.brilelor2.features.farmersales.productcatalog
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.AwsService
+import api.LocusService
+import app.api.ApiService
+import app.api.FarmerSalesApi
+import app.tracking.ComponentProvider
+import com.apollographql.apollo3.ApolloClient
+import com.pellavio.app.brilelor2.NetworkManager
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.data.CatalogBrandsAndCategoriesSource
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.mapper.ProductCatalogMapper
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.repository.ProductCatalogRepository
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.source.CatalogUpdateSource
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.source.SearchedProductSource
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetSearchedProductListUseCase
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.UpdateProductPriceUseCase
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.UpdateProductStockUseCase
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
+import com.pellavio.app.brilelor2.model.ApiResult
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import result.ApiResult as Outcome
+
+/**
+ * My catalog: products farmers searched for while out of stock, and changing a product's online
+ * price or stock, through the use cases, the repository and the kheti API. The backend is a
+ * local HttpServer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductCatalogRepositoryTest {
+    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private var status = 200
+    private var reply = ""
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestURI.path + "?" +
+                exchange.requestURI.rawQuery + " " + exchange.requestBody.readBytes().decodeToString()
+            val bytes = reply.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private val components = object : ComponentProvider {
+        private val api = Retrofit.Builder()
+            .baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(FarmerSalesApi::class.java)
+
+        override fun getStorage(): FarmerSalesApi = api
+        override fun getSyncManager(): AwsService = error("not used")
+        override fun getNotificationManager(): ApiService = error("not used")
+        override fun getSettingsStore(): ApolloClient = error("not used")
+        override fun getDispatcher(): LocusService = error("not used")
+        override fun reset() {}
+    }
+
+    private val repository: ProductCatalogRepository by lazy {
+        val networkManager = NetworkManager(ApplicationProvider.getApplicationContext<Context>())
+        ProductCatalogRepository(
+            CatalogUpdateSource(components, networkManager),
+            CatalogBrandsAndCategoriesSource(networkManager, components),
+            SearchedProductSource(components, networkManager),
+            ProductCatalogMapper()
+        )
+    }
+
+    @Test
+    fun outOfStockSearchesArePagedWithTheDateWindow() {
+        reply = """{"next":"page2","count":2,"results":[
+            {"product_id":11,"ib_product_id":null,"product_name":"Urea","search_date":"2026-12-01","search_time":"10:00","image_url":null},
+            {"product_id":12,"ib_product_id":5,"product_name":"DAP","search_date":"2026-12-02","search_time":"11:30","image_url":"https://img/dap.png"}]}"""
+        val result = runBlocking {
+            GetSearchedProductListUseCase(repository).getSearchedProducts(1, 10, "2026-12-01", "2026-12-07")
+        }
+
+        assertEquals(
+            "GET /hyperlocal/brilelor-centre/v1/products/outofstock?page=1&page_size=10&date_gte=2026-12-01&date_lte=2026-12-07 ",
+            requests.single()
+        )
+        val page = (result as Outcome.Success<BasePagingDataEntity<SearchedProductItemEntity>>).data
+        assertEquals("page2", page.next)
+        assertEquals(2, page.count)
+        assertEquals(listOf(0, 5), page.results.map { it.ibProductId })
+        val rows = ProductCatalogViewMapper().toSearchedProductViewList(page.results)
+        assertEquals(listOf("", "https://img/dap.png"), rows.map { it.imageUrl })
+        assertEquals(listOf("Urea", "DAP"), rows.map { it.productName })
+    }
+
+    @Test
+    fun outOfStockCountAndItsFailure() {
+        reply = """{"count":4}"""
+        val count = runBlocking { GetSearchedProductListUseCase(repository).getSearchedProductsCount() }
+        assertEquals(4, (count as Outcome.Success).data.count)
+        assertTrue(requests.single().startsWith("GET /hyperlocal/brilelor-centre/v1/products/outofstock?page=1&page_size=1"))
+
+        status = 500
+        reply = """{"error":"down"}"""
+        val failure = runBlocking { GetSearchedProductListUseCase(repository).getSearchedProductsCount() }
+        assertEquals(500, (failure as Outcome.Failure.HttpError).code)
+    }
+
+    @Test
+    fun priceIsSentWholeWithTheOrderReasonAndStockAsTheOnlineFlag() {
+        reply = ""
+        val price = runBlocking { UpdateProductPriceUseCase(repository)(77L, 12.9, 42L) }
+        assertTrue(price is ApiResult.Success)
+        assertEquals("""PUT /hyperlocal/v2/product-variant/77?null {"price":12,"reason":"PRICE_MISMATCH 42"}""", requests[0])
+
+        runBlocking { UpdateProductPriceUseCase(repository)(77L, 30.0, 0L) }
+        assertEquals("""PUT /hyperlocal/v2/product-variant/77?null {"price":30}""", requests[1])
+
+        runBlocking { UpdateProductStockUseCase(repository)(78L, false) }
+        assertEquals("""PUT /hyperlocal/v2/product-variant/78?null {"is_hyperlocal_active":false}""", requests[2])
+    }
+}
