@@ -46,8 +46,8 @@ class AddImageFragment : AddImageFragmentBase() {
                     // the raw string.
                     AddImageScreen(
                         viewModel = viewModel,
-                        onClose = { this@AddImageFragment.dismiss() },
-                        onImageSelected = { uri, imageType ->
+                        dismiss = { this@AddImageFragment.dismiss() },
+                        onGettingImageUri = { uri, imageType ->
                             val navController = findNavController()
                             val previousBackStackEntry = navController.previousBackStackEntry
                             previousBackStackEntry?.savedStateHandle?.let { savedState ->
@@ -64,7 +64,7 @@ class AddImageFragment : AddImageFragmentBase() {
                                 savedState["entityName"] = entityName
                             }
                         },
-                        onImageSelectedFromUrl = { url ->
+                        onAddImageClicked = { url ->
                             val navController = findNavController()
                             val previousBackStackEntry = navController.previousBackStackEntry
                             previousBackStackEntry?.savedStateHandle?.let { savedState ->

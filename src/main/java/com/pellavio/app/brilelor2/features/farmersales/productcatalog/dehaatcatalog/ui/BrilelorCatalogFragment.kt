@@ -56,8 +56,8 @@ class BrilelorCatalogFragment : Hilt_BrilelorCatalogFragment() {
                 AppTheme {
                     BrilelorCatalogScreen(
                         viewModel = viewModel,
-                        onVoiceSearchClick = { navigateToVoiceSearch() },
-                        onFilterClick = { navigateToFilters() },
+                        openProductSearch = { navigateToVoiceSearch() },
+                        openFilters = { navigateToFilters() },
                     )
                 }
             }
@@ -97,7 +97,7 @@ class BrilelorCatalogFragment : Hilt_BrilelorCatalogFragment() {
                 if (suggestion.isNotEmpty()) {
                     // Empty strings are the reset marker set before opening voice search, not a
                     // real suggestion, so they neither track nor refresh.
-                    analytics.trackSearchSuggestion(suggestion)
+                    analytics.onSearchDone(suggestion)
                     viewModel.updateSearchKeyword(suggestion)
                     viewModel.refreshProductList()
                 }
@@ -127,13 +127,13 @@ class BrilelorCatalogFragment : Hilt_BrilelorCatalogFragment() {
         val action =
             BrilelorCatalogFragmentDirections.actionToFilters(
                 selectedBrandsAndCategories
-                    ?: ProductFilterData(emptyList(), emptyList()),
+                    ?: ProductFilterData(emptySet(), emptySet()),
             )
         findNavController().navigateWithDirectionsIfExists(action)
     }
 
     private fun navigateToVoiceSearch() {
-        analytics.trackVoiceSearchTapped()
+        analytics.onSearchBarClicked()
         val action =
             BrilelorCatalogFragmentDirections.actionToFarmerSaleProductSearchFragment(
                 "brilelor_catalog",

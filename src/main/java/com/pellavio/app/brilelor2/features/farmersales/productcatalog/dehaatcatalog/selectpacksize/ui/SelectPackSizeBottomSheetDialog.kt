@@ -25,7 +25,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import messages.PackSizeLabelFormatter
+import uitext.asString
 
 @AndroidEntryPoint
 class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
@@ -67,12 +67,12 @@ class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
                     // throw.
                     arguments?.let { args ->
                         productData = SelectPackSizeBottomSheetDialogArgs.fromBundle(args).product
-                        analytics.trackProductViewed(productData.brilelorCatalogProduct)
+                        analytics.onAddProductSelectPackSizeBottomSheetViewed(productData.brilelorCatalogProduct)
                         resolveViewModel().setProductView(productData)
                         SelectPackSizeSheet(
                             viewModel = resolveViewModel(),
                             product = productData,
-                            onClose = { dismiss() }
+                            dismiss = { dismiss() }
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 resolveViewModel().event.collect { event ->
                     when (event) {
-                        is SelectPackSizeViewModel.UiEvent.ProductAddedToCatalog -> {
+                        is SelectPackSizeViewModel.UiEvent2.ProductAddedToCatalog -> {
                             val message = buildAddedMessage(event.product, event.uiState)
                             AppUtils.showToast(message, true)
                             // The toast is shown first, then the sheet goes to the catalog with
@@ -96,9 +96,9 @@ class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
                             navigateBack()
                         }
 
-                        is SelectPackSizeViewModel.UiEvent.ToastMessage -> {
+                        is SelectPackSizeViewModel.UiEvent2.ToastMessage -> {
                             AppUtils.showToast(
-                                PackSizeLabelFormatter.format(event.toastMessage, requireContext()),
+                                event.toastMessage.asString(requireContext()),
                                 true
                             )
                         }

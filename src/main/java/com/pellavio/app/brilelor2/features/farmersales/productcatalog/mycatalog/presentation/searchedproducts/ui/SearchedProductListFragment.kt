@@ -53,9 +53,9 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
                 AppTheme {
                     SearchedProductListScreen(
                         viewModel = viewModel,
-                        getActionBar() = actionBar,
-                        onMarkInStockClick = ::onClickMarkInStock,
-                        onOrderNowClick = ::onClickOrderNow,
+                        actionBar = getActionBar(),
+                        onClickMarkInStock = ::onClickMarkInStock,
+                        onClickOrderNow = ::onClickOrderNow,
                     )
                 }
             }
@@ -63,7 +63,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
     }
 
     private fun onClickMarkInStock(data: SearchedProductViewData) {
-        productCatalogAnalytics.trackMarkInStock(data.productName, data.productId, data.ibProductId)
+        productCatalogAnalytics.onClickMarkInStockOnOutOfStockProductList(data.productName, data.productId, data.ibProductId)
         // The destination is told it came from search and which product to show; isNewProductAdded
         // keeps its default of false.
         findNavController().navigateWithDirectionsIfExists(
@@ -75,7 +75,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
     }
 
     private fun onClickOrderNow(data: SearchedProductViewData) {
-        productCatalogAnalytics.trackOrderNow(data.productName, data.productId, data.ibProductId)
+        productCatalogAnalytics.onClickOrderNowOnOutOfStockProductList(data.productName, data.productId, data.ibProductId)
         // Product detail is opened from the hosting activity, if it is a FragmentActivity
         val activity = this.context.findActivity2() as? FragmentActivity
         // If the hosting activity is not a FragmentActivity, nothing opens, although the order-now
