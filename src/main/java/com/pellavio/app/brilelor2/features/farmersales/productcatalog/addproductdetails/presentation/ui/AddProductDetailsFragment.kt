@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import productrequest.ProductRequestMapper
-import uitext.format
+import uitext.asString
 
 @AndroidEntryPoint
 class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
@@ -60,7 +60,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
                 BrilelorTheme {
                     AddProductDetailsScreen(
                         viewModel = viewModel,
-                        onBackPress = { navigateToCatalog() }
+                        openBrandsScreen = { navigateToCatalog() }
                     )
                 }
             }
@@ -69,7 +69,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics.trackScreenViewed()
+        analytics.onViewAddProductDetails()
 
         // Results handed back by the screens opened from here
         savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
@@ -89,7 +89,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
                     // Size in kilobytes as a double, e.g. 2048 bytes gives "2.0 KB" and 1536 bytes
                     // gives "1.5 KB".
                     val fileSize = (file.length().toDouble() / 1024).toString() + " KB"
-                    analytics.trackImageUploaded(labelUrl.imageType, fileSize)
+                    analytics.onAddedImage(labelUrl.imageType, fileSize)
                     viewModel.updateImageUri(it, labelUrl.imageType)
                 }
             }
@@ -138,7 +138,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
 
             is AddProductDetailsEvent.ToastMessageEvent -> {
                 val context = requireContext()
-                AppUtils.showToast(event.toastMessage.format(context), true)
+                AppUtils.showToast(event.toastMessage.asString(context), true)
             }
         }
     }
@@ -151,7 +151,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
         return getString(
             R.string.product_added_in_catalog,
             "${state.productName}(${state.customPackSize}${
-                state.customPackSizeUnit.format(
+                state.customPackSizeUnit.asString(
                     requireContext()
                 )
             })"
@@ -167,7 +167,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
     }
 
     private fun navigateToAddImage(productName: String) {
-        analytics.trackNavigateToAddImage()
+        analytics.onClickAddImage()
         val action = AddProductDetailsDirections.actionToAddImage(productName, "")
         findNavController().navigateWithDirectionsIfExists(action)
     }
@@ -176,7 +176,7 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
      * Back press goes through actionToBrandList, after tracking the catalog navigation event.
      */
     private fun navigateToCatalog() {
-        analytics.trackNavigateToCatalog()
+        analytics.onClickBrandName()
         val action = AddProductDetailsDirections.actionToBrandList()
         findNavController().navigateWithDirectionsIfExists(action)
     }
