@@ -844,16 +844,26 @@ object AppColors {
     fun getYellowP180(): Color = yellowP180
     @JvmName("getYellowP20ColorOf")
     fun getYellowP20Color(): Color = yellowP20Color
+    @JvmName("getDefaultTextColorOf")
+    fun getDefaultTextColor(): Color = defaultTextColor
+    fun activeTint(): Color = colorPrimary
+    fun buttonTextColor(): Color = colorWhite
+    fun disabledTint(): Color = neutral40Color
+    fun inactiveTint(): Color = neutral60Color
+    fun onSurfaceColor(): Color = textBlack
     fun primary(): Color = colorPrimary
     fun primaryColor(): Color = colorPrimary
     fun primaryText(): Color = primaryText
     fun screenBackground(): Color = bgColor
+    fun secondaryColor(): Color = secondary100Color
     fun secondaryText(): Color = secondaryText
     fun successBackground(): Color = success10Color
     fun surface(): Color = colorWhite
     fun textColor(): Color = primaryTextColor
     fun textPrimary(): Color = primaryTextColor
     fun textSecondary(): Color = secondaryTextColor
+    fun usageDetailsBackground(): Color = secondary10Color
+    fun usageDetailsText(): Color = secondaryTwo120
     fun titleColor(): Color = primaryTextColor
     fun titleText(): Color = primaryTextColor
     fun titleTextColor(): Color = primaryTextColor
