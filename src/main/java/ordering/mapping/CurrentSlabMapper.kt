@@ -1,7 +1,7 @@
 package ordering.mapping
 
 import amount.toAmountValue
-import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.TbsGarviDorViewData
 import app.booking.viewdata.SlabViewData
 import app.booking.viewdata.TermAndConditionViewData
 import app.entity.GarviDorEntity
@@ -47,9 +47,9 @@ class CurrentSlabMapper(
             }
 
         return TermAndConditionViewData(
-            htmlContent = htmlString,
-            truncatedContent = truncatedContent,
-            showTruncateButton = htmlString != null,
+            termsAndConditions = htmlString,
+            topTwoTermAndCondition = truncatedContent,
+            isReadMoreButtonEnable = htmlString != null,
         )
     }
 
@@ -58,20 +58,20 @@ class CurrentSlabMapper(
         discountType: String
     ): SlabViewData {
         return SlabViewData(
-            slabId = this.id,
+            id = this.id,
             minKey = this.minKey,
             maxKey = this.maxKey ?: "",
             bookingAmountRate = this.bookingAmountRate ?: "",
-            value = this.discountValue ?: "",
-            discount = getFormattedDiscountUseCase.formatDiscount(
-                value = this.discountValue ?: "",
-                discountUOM = discountUOM,
+            discountValue = this.discountValue ?: "",
+            discountFormatted = getFormattedDiscountUseCase.formatDiscount(
+                discountValue = this.discountValue ?: "",
+                uom = discountUOM,
                 discountType = discountType
             )
         )
     }
 
-    fun toCurrentSlabDetails(it: GarviDorEntity): GarviDorViewData {
+    fun toCurrentSlabDetails(it: GarviDorEntity): TbsGarviDorViewData {
         val slabs = it.slabs.map { slab ->
             slab.toFormattedSlab(
                 discountUOM = it.uom,
@@ -86,11 +86,11 @@ class CurrentSlabMapper(
         // Searches the formatted slabs. A null result leaves both the highlighted slab and
         // selectedSlabId unset.
         val selectedSlab = findCurrentOrderingSlabUseCase.findSlabByValue(
-            slabs = slabs, awns = totalAwns
+            eligibleSlabs = slabs, value = totalAwns
         )
         // Unlike the plan details mapping, slabType is used as received, with no DATE and PERCENT
         // remapping. The quantities are passed through raw, with empty strings for missing values.
-        return GarviDorViewData(
+        return TbsGarviDorViewData(
             id = it.id,
             name = it.name,
             description = it.description ?: "--",
@@ -104,9 +104,9 @@ class CurrentSlabMapper(
                 slabs = it.slabs,
                 slabType = it.slabType,
                 discountType = it.discountType,
-                bookingAmountType = it.bookingAmountType,
+                rateType = it.bookingAmountType,
                 uom = it.uom,
-                bookedSlabId = selectedSlab?.slabId
+                selectedSlabId = selectedSlab?.id
             ),
             orderingStartDate = it.orderingStartDate,
             orderingEndDate = it.orderingEndDate,
@@ -114,12 +114,12 @@ class CurrentSlabMapper(
             isUserRegistered = it.isUserRegistered,
             schemeStatus = it.schemeStatus,
             termsAndConditions = limitHtmlListItems(it.termsAndConditions),
-            deliveredQuantity = it.deliveredVolume ?: "",
-            forwardAwns = it.tobeDeliveredVolume ?: "",
-            currentCashback = it.deliveredVolume.formatSlabValue(
+            delivered = it.deliveredVolume ?: "",
+            tobeDelivered = it.tobeDeliveredVolume ?: "",
+            deliveredFormatted = it.deliveredVolume.formatSlabValue(
                 slabType = it.slabType, discountUOM = it.uom
             ),
-            forwardCashback = it.tobeDeliveredVolume.formatSlabValue(
+            tobeDeliveredFormatted = it.tobeDeliveredVolume.formatSlabValue(
                 slabType = it.slabType, discountUOM = it.uom
             ),
             accumulatedCashback = it.accumulatedCashback
@@ -128,10 +128,10 @@ class CurrentSlabMapper(
             creditedCashback = it.creditedCashback?.toDoubleOrNull() ?: 0.0,
             benefitPassDate = it.benefitPassDate ?: "",
             discountType = it.discountType,
-            selectedSlabId = selectedSlab?.slabId ?: null,
+            selectedSlabId = selectedSlab?.id ?: null,
             slabType = it.slabType,
-            variantIds = it.variantIds?.joinToString(",") ?: "",
-            hasVariant = (it.variantIds != null && it.variantIds.isNotEmpty())
+            productVariants = it.variantIds?.joinToString(",") ?: "",
+            seeAllButtonVisible = (it.variantIds != null && it.variantIds.isNotEmpty())
         )
     }
 

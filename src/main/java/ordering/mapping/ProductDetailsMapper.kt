@@ -13,12 +13,12 @@ import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.SchemeDropDownViewData
 import app.booking.viewdata.SlabViewData
 import app.booking.viewdata.TermAndConditionViewData
-import app.entity.ApplicableSlabRequestEntity.ApplicableSlabProductEntity
+import app.entity.ApplicableSlabRequestEntity.ProductEntity as ApplicableSlabProductEntity
 import app.entity.BookedProductEntity
 import app.entity.Brand as BrandEntity
 import app.entity.PendingBookingEntity
 import app.entity.ProductEntity
-import app.entity.RequestCreateOrderEntity.CreateOrderProductEntity
+import app.entity.RequestCreateOrderEntity.ProductEntity as CreateOrderProductEntity
 import app.entity.GarviDorEntity
 import app.entity.SchemeDropDownEntity
 import app.entity.SlabEntity
@@ -73,9 +73,9 @@ class ProductDetailsMapper(
         // The button flag depends only on htmlString being present, not on whether truncation
         // happened.
         return TermAndConditionViewData(
-            htmlContent = htmlString,
-            truncatedContent = truncatedContent,
-            showTruncateButton = htmlString != null,
+            termsAndConditions = htmlString,
+            topTwoTermAndCondition = truncatedContent,
+            isReadMoreButtonEnable = htmlString != null,
         )
     }
 
@@ -84,12 +84,12 @@ class ProductDetailsMapper(
      */
     private fun BookedProductEntity.toSlabInfo(): BookedProductViewData {
         return BookedProductViewData(
-            productId = this.id,
+            id = this.id,
             brand = this.brand.toTextModel(),
-            productName = this.name,
-            sellableImage = this.image,
-            qtyBooked = this.qty,
-            isBookedProduct = true
+            name = this.name,
+            image = this.image,
+            qty = this.qty,
+            isQtyVisible = true
         )
     }
 
@@ -98,17 +98,17 @@ class ProductDetailsMapper(
      */
     private fun ProductEntity.toSlabItem(): BookedProductViewData {
         return BookedProductViewData(
-            productId = this.id,
+            id = this.id,
             brand = this.brand.toTextModel(),
-            productName = this.name,
-            sellableImage = this.image,
-            qtyBooked = 0,
-            isBookedProduct = false
+            name = this.name,
+            image = this.image,
+            qty = 0,
+            isQtyVisible = false
         )
     }
 
     private fun BrandEntity.toTextModel(): Brand {
-        return Brand(text = this.text)
+        return Brand(name = this.name)
     }
 
     private fun SchemeDropDownEntity.toLabelValue(): SchemeDropDownViewData {
@@ -154,21 +154,21 @@ class ProductDetailsMapper(
                     WaitingForPayment(
                         bookingId = bookingId,
                         paymentExpiry = expiryTimestamp,
-                        formattedAmount = formattedAmount,
+                        bookingAmountFormatted = formattedAmount,
                         bookingAmount = originalAmount,
-                        bookedQtyWithUom = formattedQty,
+                        bookedQtyFormatted = formattedQty,
                         bookedQty = numericQty
                     )
                 }
 
                 "payment_expired" -> BookingPaymentExpired(
-                    amount = entry.bookingAmount.formatRupee(),
-                    bookedQtyWithUom = entry.bookedQty + " " + entry.bookedQtyUom
+                    bookingAmount = entry.bookingAmount.formatRupee(),
+                    bookedQty = entry.bookedQty + " " + entry.bookedQtyUom
                 )
 
                 "pending" -> BookingInProgress(
-                    amount = entry.bookingAmount.formatRupee(),
-                    createdAt = entry.createdAt.formatTimestamp("dd MMM, hh:mm a")
+                    bookingAmount = entry.bookingAmount.formatRupee(),
+                    createdTime = entry.createdAt.formatTimestamp("dd MMM, hh:mm a")
                 )
 
                 else -> BookingIdle
@@ -186,17 +186,17 @@ class ProductDetailsMapper(
             ?.sumOf { it.bookingAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
 
         return PendingBookingsViewData(
-            pendingBookings = itemList ?: emptyList(),
-            hasInProgressAmount = hasInProgressAmount,
-            pendingAmount = pendingAmount.toString()
+            list = itemList ?: emptyList(),
+            hasInProgressBookings = hasInProgressAmount,
+            totalPendingBookingAmount = pendingAmount.toString()
         )
     }
 
     private fun ProductEntity.toProductOption() = ProductViewData(
-        productId = this.id,
+        id = this.id,
         brand = this.brand.toTextModel(),
-        productName = this.name,
-        sellableImage = this.image
+        name = this.name,
+        image = this.image
     )
 
     private fun SlabEntity.toFormattedSlab(
@@ -204,17 +204,17 @@ class ProductDetailsMapper(
         discountType: String
     ): SlabViewData {
         return SlabViewData(
-            slabId = this.id,
+            id = this.id,
             minKey = this.minKey,
             maxKey = this.maxKey ?: "",
             bookingAmountRate = this.bookingAmountRate ?: "",
-            value = this.discountValue ?: "",
-            discount = getFormattedDiscountUseCase.formatDiscount(
-                value = this.discountValue ?: "",
-                discountUOM = discountUOM,
+            discountValue = this.discountValue ?: "",
+            discountFormatted = getFormattedDiscountUseCase.formatDiscount(
+                discountValue = this.discountValue ?: "",
+                uom = discountUOM,
                 discountType = discountType
             ),
-            bookedQuantity = this.bookedQuantity
+            bookedAmount = this.bookedAmount
         )
     }
 
@@ -228,8 +228,8 @@ class ProductDetailsMapper(
         bookingAmount: String
     ): ApplicableSlabProductEntity {
         return ApplicableSlabProductEntity(
-            productId = product.productId,
-            qty = when {
+            productTemplateId = product.id,
+            weight = when {
                 isWholeOrder -> null
                 else -> product.qtyToBook
             },
@@ -251,15 +251,15 @@ class ProductDetailsMapper(
     ): CreateOrderProductEntity {
         return when {
             isWholeOrder -> CreateOrderProductEntity(
-                productId = product.productId,
-                qty = null,
-                amount = totalAmount
+                templateId = product.id,
+                totalWeight = null,
+                totalAmount = totalAmount
             )
 
             else -> CreateOrderProductEntity(
-                productId = product.productId,
-                qty = product.qtyToBook,
-                amount = null
+                templateId = product.id,
+                totalWeight = product.qtyToBook,
+                totalAmount = null
             )
         }
     }
@@ -287,15 +287,15 @@ class ProductDetailsMapper(
                 slabs = it.slabs,
                 slabType = slabType,
                 discountType = it.discountType,
-                bookingAmountType = it.bookingAmountType,
+                rateType = it.bookingAmountType,
                 uom = it.uom,
-                bookedSlabId = it.bookedSlabId
+                selectedSlabId = it.bookedSlabId
             ),
-            hasBookingAmount = it.slabs.firstOrNull { slab ->
-                slab.bookingAmount?.toDoubleOrNull().toDoubleOrZero() > 0.0
+            showBookedQtyInCashbackSlabs = it.slabs.firstOrNull { slab ->
+                slab.bookedQty?.toDoubleOrNull().toDoubleOrZero() > 0.0
             } != null && slabType == "DATE",
-            startBookingDate = it.bookingStartDate,
-            endBookingDate = it.bookingEndDate,
+            bookingStartDate = it.bookingStartDate,
+            bookingEndDate = it.bookingEndDate,
             orderingStartDate = it.orderingStartDate,
             orderingEndDate = it.orderingEndDate,
             uom = it.uom,
@@ -304,31 +304,31 @@ class ProductDetailsMapper(
             schemeStatus = it.schemeStatus,
             bookedQuantity = it.bookedQuantity,
             bookingAmount = it.bookingAmount,
-            bookingAmountTrunc = it.bookingAmount?.formatRupee(),
+            bookingAmountFormatted = it.bookingAmount?.formatRupee(),
             bookingOrderStatus = it.bookingOrderStatus,
-            bookedSlabs = buildSlabs(labelValues, it.bookedProducts, it.products),
+            bookedProducts = buildSlabs(labelValues, it.bookedProducts, it.products),
             termsAndConditions = limitHtmlListItems(it.termsAndConditions),
-            deliveredQuantity = it.deliveredVolume.formatWholeOrDecimal(),
-            forwardAwns = it.tobeDeliveredVolume.formatWholeOrDecimal(),
+            deliveredVolume = it.deliveredVolume.formatWholeOrDecimal(),
+            tobeDeliveredVolume = it.tobeDeliveredVolume.formatWholeOrDecimal(),
             accumulatedCashback = it.accumulatedCashback?.formatRupee(),
             creditedCashback = it.creditedCashback?.toDoubleOrNull() ?: 0.0,
-            selectedSlabId = it.bookedSlabId,
-            benefitPassOnDate = it.benefitPassDate ?: "",
-            buttons = labelValues?.map { labelValue -> labelValue.toLabelValue() } ?: emptyList(),
-            slabExist = !labelValues.isNullOrEmpty(),
+            bookedSlabId = it.bookedSlabId,
+            benefitPassDate = it.benefitPassDate ?: "",
+            dropDownData = labelValues?.map { labelValue -> labelValue.toLabelValue() } ?: emptyList(),
+            dropDownEnabled = !labelValues.isNullOrEmpty(),
             discountType = it.discountType,
             slabType = slabType,
             bookingAmountType = it.bookingAmountType,
-            orderStatuses = buildPaymentStatus(it.pendingBookings),
-            usedWalletBalance = it.usedAmount.formatRupee(),
-            unusedAmount = it.unusedAmount.formatRupee(),
-            usedWalletAmount = it.usedAmount,
-            unusedWalletAmount = it.unusedAmount,
-            showWallet = (it.usedAmount != null
+            pendingBookingsData = buildPaymentStatus(it.pendingBookings),
+            usedAmountFormatted = it.usedAmount.formatRupee(),
+            unusedAmountFormatted = it.unusedAmount.formatRupee(),
+            usedAmount = it.usedAmount,
+            unusedAmount = it.unusedAmount,
+            showBookingAmountBreakup = (it.usedAmount != null
                     && it.unusedAmount != null
                     && it.isUserRegistered),
-            walletBackIcon = it.unusedAmount?.toDoubleOrNull().toDoubleOrZero() == 0.0,
-            logo = it.usedAmount.toAmountValue(),
+            isFullAdvanceAmountUsed = it.unusedAmount?.toDoubleOrNull().toDoubleOrZero() == 0.0,
+            orderedAmount = it.usedAmount.toAmountValue(),
             transferChatDescription = it.transferChatDescription ?: "",
             canTransferAmount = it.canTransferAmount ?: false
         )

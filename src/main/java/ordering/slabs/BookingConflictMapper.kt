@@ -9,7 +9,7 @@ class BookingConflictMapper {
     fun mapBookingConflict(garviDorViewData: GarviDorViewData): BookingRestrictionViewData? {
         // Conflicts are only reported while the scheme is in the "booking" status.
         if (garviDorViewData.schemeStatus != "booking") return null
-        val pendingBookings = garviDorViewData.pendingBookingsData.bookings
+        val pendingBookings = garviDorViewData.pendingBookingsData.list
 
         // Only bookings still waiting for payment block a new booking.
         val waitingForPaymentBookings = pendingBookings.filterIsInstance<BookingStatus.WaitingForPayment>()
@@ -34,12 +34,12 @@ class BookingConflictMapper {
         }
 
         return BookingRestrictionViewData(
-            isBookingAllowed = false,
+            showCancelDialog = false,
             bookingAmount = bookingAmount,
             bookedQty = bookedQty,
-            singleBookedExists = singleBookedExists,
+            showBookingInfo = singleBookedExists,
             bookingIds = bookingIds,
-            message = message,
+            dialogMessage = message,
         )
     }
 

@@ -14,7 +14,7 @@ class MarkSelectedProductUseCase {
     ): List<ProductViewData> =
         products.map { product ->
             if (product.id == selectedProductId) {
-                product.copy(isSelected = isSelected)
+                product.copy(showToolTip = isSelected)
             } else {
                 product
             }

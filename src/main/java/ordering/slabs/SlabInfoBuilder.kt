@@ -32,8 +32,8 @@ class SlabInfoBuilder(
         val bookedQty = qtyToBook?.toDoubleOrNull().toDoubleOrZero()
 
         val qtyToReachNextSlab = getQtyToReachNextSlabUseCase.getQtyToReachNextSlab(
-            nextSlabQty = nextSlabQty,
-            bookedQty = bookedQty,
+            minQty = nextSlabQty,
+            availableQty = bookedQty,
             isLastSlab = isLastSlab,
         )
         val currentSlab = slabs.getOrNull(slabIndex)
@@ -55,10 +55,10 @@ class SlabInfoBuilder(
         }
         return BookMoreNudgeViewData(
             currentCashback = currentCashback,
-            nextCashback = nextCashback,
-            qtyLeft = qtyToReachNextSlab,
+            nextCashBack = nextCashback,
+            qtyToReachNextSlab = qtyToReachNextSlab,
             isLastSlab = isLastSlab,
-            qtyLeftWithUom = qtyToReachNextSlabWithUom,
+            qtyToReachNextSlabWithUom = qtyToReachNextSlabWithUom,
         )
     }
 }

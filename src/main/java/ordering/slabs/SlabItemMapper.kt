@@ -22,20 +22,20 @@ class SlabItemMapper(
 
             FormattedSlabViewData(
                 id = slab.id,
-                rangeLabelFull = if (slab.maxKey == null) null
+                slab = if (slab.maxKey == null) null
                 else getSlabRangeFull(slab, slabType, uom),
-                rangeLabelShort = getSlabRangeFull(slab, slabType, uom),
+                lastSlab = getSlabRangeFull(slab, slabType, uom),
                 discount = getFormattedDiscountUseCase.formatDiscount(
                     discountValue = slab.discountValue.orEmpty(),
                     uom = uom,
                     discountType = discountType),
-                rate = getRate(
+                bookingAmount = getRate(
                     rate = slab.bookingAmountRate.orEmpty(),
                     uom = uom,
                     rateType = rateType),
-                isBooked = slab.id == selectedSlabId || (slab.bookedQty?.toDoubleOrNull().toDoubleOrZero() > 0
+                isSelected = slab.id == selectedSlabId || (slab.bookedQty?.toDoubleOrNull().toDoubleOrZero() > 0
                         || (slab.bookedAmount.toDoubleOrZero()) > 0),
-                qtyBooked = getFormattedBookedQty(slab.bookedQty, uom),
+                bookedQty = getFormattedBookedQty(slab.bookedQty, uom),
                 bookedAmount = slab.bookedAmount.toDoubleOrZero(),
             )
         }

@@ -5,7 +5,7 @@ package app.booking.viewdata
  */
 data class BookedProductViewData(
     val id: String,
-    val brand: ProductCustomField.Brand,
+    val brand: Brand,
     val name: String,
     val image: String?,
     val qty: Int,

@@ -4,7 +4,7 @@ package app.booking.viewdata
  * Sealed, so a when expression over a status must list all four cases, and adding a case stops
  * such code compiling.
  */
-internal sealed interface BookingStatus {
+sealed interface BookingStatus {
     object BookingIdle : BookingStatus
     data class WaitingForPayment(
         val bookingId: String,

@@ -3,7 +3,7 @@ package app.booking.viewdata
 /**
  * hasInProgressBookings is stored apart from list; nothing here keeps them consistent.
  */
-internal data class PendingBookingsViewData(
+data class PendingBookingsViewData(
     val list: List<BookingStatus>,
     val hasInProgressBookings: Boolean,
     val totalPendingBookingAmount:String

@@ -1,6 +1,6 @@
 package garvidor.ordering.state
 
-import app.format.reformatDate
+import app.format.DateUtils2.Companion.reformatDate
 import com.solrotec.presentation.extensions.toDoubleOrZero
 import com.solrotec.presentation.garvidor.states.formatDateRange
 import ordering.slabs.SlabDetailsUseCase
@@ -118,12 +118,12 @@ private fun toOrderingState(
     // empty list.
     val firstSlabId = data.slabs.firstOrNull()?.id
 
-    val orderingProgressInfo = getOrderingProgressUseCase(
-        slabDetailList = data.slabs,
+    val orderingProgressInfo = getOrderingProgressUseCase.getSlabDetails(
+        slabs = data.slabs,
         selectedSlabId = firstSlabId,
-        skuUom = data.uom,
-        delivered = data.delivered,
-        tobeDelivered = data.tobeDelivered,
+        uom = data.uom,
+        primaryValue = data.delivered,
+        secondaryValue = data.tobeDelivered,
         slabType = data.slabType,
         discountType = data.discountType
     )

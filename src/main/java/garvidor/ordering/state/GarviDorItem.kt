@@ -1,7 +1,7 @@
 package garvidor.ordering.state
 
 import app.booking.viewdata.OrderingProgressViewData
-import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.TbsGarviDorViewData
 
 /**
  * Representation of a scheme detail.
@@ -18,7 +18,7 @@ sealed class GarviDorItem(val schemeName: String) {
          * Each variant passes schemeData.name up as schemeName, so the two always match.
          */
         data class PreOrdering(
-            val schemeData: GarviDorViewData,
+            val schemeData: TbsGarviDorViewData,
             val orderingStartDateFormatted: String,
             val orderingEndDateFormatted: String,
             val benefitPassDateFormatted: String,
@@ -30,7 +30,7 @@ sealed class GarviDorItem(val schemeName: String) {
          * balance.
          */
         data class Ordering(
-            val schemeData: GarviDorViewData,
+            val schemeData: TbsGarviDorViewData,
             val orderingProgressInfo: OrderingProgressViewData?,
             val orderingStartDateFormatted: String,
             val orderingEndDateFormatted: String,
@@ -44,7 +44,7 @@ sealed class GarviDorItem(val schemeName: String) {
          * Has the same fields as PreOrdering, so only the type tells the two phases apart.
          */
         data class PostOrdering(
-            val schemeData: GarviDorViewData,
+            val schemeData: TbsGarviDorViewData,
             val orderingStartDateFormatted: String,
             val orderingEndDateFormatted: String,
             val benefitPassDateFormatted: String,

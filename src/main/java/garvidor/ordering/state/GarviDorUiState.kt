@@ -1,6 +1,6 @@
 package garvidor.ordering.state
 
-import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.TbsGarviDorViewData
 
 /**
  * Represents the UI state for the scheme detail.
@@ -10,7 +10,7 @@ sealed class GarviDorUiState {
     /**
      * Holds raw view data; formatted dates and progress are derived in toDetailState.
      */
-    data class Detail(val garviDorViewData: GarviDorViewData) : GarviDorUiState()
+    data class Detail(val garviDorViewData: TbsGarviDorViewData) : GarviDorUiState()
     data class Error(val msg: String) : GarviDorUiState()
     object Empty : GarviDorUiState()
 }

@@ -38,7 +38,6 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.solrotec.presentation.extensions.formatRupee
 import app.booking.viewdata.SlabViewData
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
-import numbers.IntMath
 import ordering.slabs.DiscountFormatter
 import ordering.slabs.GetQtyToReachNextSlabUseCase
 import ordering.slabs.SlabFinderByQuantity
@@ -116,7 +115,7 @@ class HomeWidgetMapper(
         homeWidgetEntity: PendingFarmersWidgetEntity
     ): PendingFarmersWidgetViewData {
         return PendingFarmersWidgetViewData(
-            farmers = homeWidgetEntity.pendingFarmers
+            pendingFarmers = homeWidgetEntity.pendingFarmers
         )
     }
 
@@ -125,9 +124,9 @@ class HomeWidgetMapper(
         sdeCardText: String?
     ): PendingPaymentsHomeWidgetViewData {
         return PendingPaymentsHomeWidgetViewData(
-            summary = pendingPaymentsViewDataMapper.toPaymentSummary(
-                entity = homeWidgetEntity.pendingPaymentSummaryEntity,
-                sdeCardText = sdeCardText
+            pendingPaymentWidgetViewData = pendingPaymentsViewDataMapper.toPaymentSummary(
+                paymentSummary = homeWidgetEntity.pendingPaymentSummaryEntity,
+                description = sdeCardText
             )
         )
     }
@@ -143,7 +142,7 @@ class HomeWidgetMapper(
                     filters = BannerFilterViewData(
                         id = it.filters?.id,
                         url = it.filters?.url,
-                        linkType = it.filters?.linkType
+                        link_type = it.filters?.linkType
                     )
                 )
             }
@@ -163,24 +162,24 @@ class HomeWidgetMapper(
         }
         return ScrollableSchemeViewData(
             schemes = schemes,
-            isOrderingSchemesAvailable = homeWidget.schemes.any {
+            isLargeCard = homeWidget.schemes.any {
                 // This checks every scheme, including the types dropped above. A booking-status
                 // scheme counts only once a slab is booked.
                 it.status == "ordering" ||
                         (it.bookedSlabId != null && it.status == "booking")
             },
-            shouldShowMoreSchemeButton = CollectionStringUtils.hasMultipleItems(homeWidget.schemes) && i < 3
+            showAnimation = CollectionStringUtils.hasMultipleItems(homeWidget.schemes) && i < 3
         )
     }
 
     /**
-     * The when is an expression, so every subtype of NewHomeWidgetItemEntity needs a branch here
-     * or this stops compiling.
+     * An item of any other type maps to null and is left out of every section.
      */
     private fun toWidgetItemViewData(entity: NewHomeWidgetItemEntity) = when (entity) {
         is HomeProductWidgetItemEntity -> toProductItemViewData(entity)
         is HomeCategoryWidgetItemEntity -> toCategoryItemViewData(entity)
         is HomeCarousalWidgetItemEntity -> toCarousalItemViewData(entity)
+        else -> null
     }
 
     /**
@@ -204,12 +203,12 @@ class HomeWidgetMapper(
         image = entity.image.orEmpty(),
         attribute = entity.attribute.orEmpty(),
         price = entity.price.formatRupee(),
-        discountedPrice = entity.unitPrice?.formatRupee(),
+        unitPrice = entity.unitPrice?.formatRupee(),
         uom = entity.uom,
         bestPrice = entity.bestPrice?.formatRupee(),
-        topTag = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == TOP_TAG }),
-        bottomStrip = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == BOTTOM_STRIP }),
-        fomoLabel = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == FOMO_LABEL })
+        topAttribute = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == TOP_TAG }),
+        bottomAttribute = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == BOTTOM_STRIP }),
+        fomoLabelAttribute = toAttributeViewData(entity.attributes?.firstOrNull { it.displayPosition == FOMO_LABEL })
     )
 
     private fun toCategoryItemViewData(entity: HomeCategoryWidgetItemEntity) =
@@ -218,7 +217,7 @@ class HomeWidgetMapper(
             categoryName = entity.categoryName.orEmpty().take(CATEGORY_NAME_LENGTH),
             categoryId = entity.categoryId.orEmpty(),
             image = entity.image,
-            tag = entity.tagName?.take(TAG_LENGTH)
+            tagName = entity.tagName?.take(TAG_LENGTH)
         )
 
     private fun toCarousalItemViewData(entity: HomeCarousalWidgetItemEntity) =
@@ -242,20 +241,20 @@ class HomeWidgetMapper(
         }
 
     private fun toAbsSchemeViewData(entity: SchemeEntity) = SchemeViewData.AbsSchemeViewData(
-        startDate = entity.bookingEndDate?.formatDate().orEmpty(),
-        endDate = entity.bookingStartDate?.formatDate().orEmpty(),
-        name = entity.name,
+        bookingEndDate = entity.bookingEndDate?.formatDate().orEmpty(),
+        bookingStartDate = entity.bookingStartDate?.formatDate().orEmpty(),
+        schemeName = entity.name,
         id = entity.id,
         isUserRegistered = entity.isUserRegistered,
         orderingEndDate = entity.orderingEndDate.formatDate(),
         orderingStartDate = entity.orderingStartDate.formatDate(),
         products = entity.products?.map { toAbsProductViewData(entity.uom, it) },
         bookedProducts = entity.bookedProducts?.map { toAbsProductViewData(entity.uom, it) },
-        status = entity.status,
+        schemeStatus = entity.status,
         uom = entity.uom,
-        shouldShowBadge = entity.orderingStartDate.isWithinNextDay(),
-        orderingStartDateUnix = entity.orderingStartDate.toEpochSeconds(),
-        progressViewData = buildOrderingProgress(
+        showTimer = entity.orderingStartDate.isWithinNextDay(),
+        startTimeInSeconds = entity.orderingStartDate.toEpochSeconds(),
+        orderingProgressInfo = buildOrderingProgress(
             slabs = toSlabModels(entity.slabs, entity.uom, entity.discountType),
             bookedSlabId = entity.bookedSlabId,
             uom = entity.uom,
@@ -266,37 +265,37 @@ class HomeWidgetMapper(
             discountType = entity.discountType,
             bookedValue = entity.orderedAmount
         ),
-        benefitPassdDate = entity.benefitPassDate?.formatDate().orEmpty(),
-        image = when (entity.isUserRegistered) {
+        benefitPassDate = entity.benefitPassDate?.formatDate().orEmpty(),
+        productImageUrl = when (entity.isUserRegistered) {
             // Registered users see the image of their first booked product, others the first
             // offered product; an empty or null list gives no image.
             true -> entity.bookedProducts?.firstOrNull()?.image
             false -> entity.products?.firstOrNull()?.image
         },
-        bookMoreNudge = createBookMoreNudgeUseCase.buildSlabInfo(
-            bookedQuantity = if (entity.slabType != "VALUE" && entity.slabType != "DATE_VALUE") entity.bookedQuantity else entity.bookedAmount,
-            bookedSlabId = entity.bookedSlabId,
+        bookingProgressInfo = createBookMoreNudgeUseCase.buildSlabInfo(
+            qtyToBook = if (entity.slabType != "VALUE" && entity.slabType != "DATE_VALUE") entity.bookedQuantity else entity.bookedAmount,
+            selectedSlabId = entity.bookedSlabId,
             slabs = toSlabModels(entity.slabs, entity.uom, entity.discountType),
             uom = entity.uom,
             discountType = entity.discountType,
             slabType = entity.slabType
         ),
-        totalCashBackAmount = entity.accumulatedCashback?.formatRupee().orEmpty()
+        accumulatedCashback = entity.accumulatedCashback?.formatRupee().orEmpty()
     )
 
     private fun toTbsSchemeViewData(entity: SchemeEntity): SchemeViewData.TbsSchemeViewData {
         return SchemeViewData.TbsSchemeViewData(
-            name = entity.name,
+            schemeName = entity.name,
             id = entity.id,
             isUserRegistered = entity.isUserRegistered,
             orderingEndDate = entity.orderingEndDate.formatDate(),
             orderingStartDate = entity.orderingStartDate.formatDate(),
-            status = entity.status,
+            schemeStatus = entity.status,
             uom = entity.uom,
-            progressViewData = buildOrderingProgress(
+            orderingProgressInfo = buildOrderingProgress(
                 slabs = toSlabModels(entity.slabs, entity.uom, entity.discountType),
                 bookedSlabId = findEligibleSlabUseCase.findSlabByQuantity(
-                    quantity = IntMath.max(entity.slabs.lastOrNull()?.max.toIntOrZero(), entity.slabs.lastOrNull()?.min.toIntOrZero()).intOrZero(),
+                    quantity = maxOf(entity.slabs.lastOrNull()?.max.toIntOrZero(), entity.slabs.lastOrNull()?.min.toIntOrZero()).intOrZero(),
                     slabs = toSlabModels(entity.slabs, entity.uom, entity.discountType)
                 )?.id,
                 uom = entity.uom,
@@ -307,9 +306,9 @@ class HomeWidgetMapper(
                 discountType = entity.discountType,
                 bookedValue = null,
             ),
-            benefitPassdDate = entity.benefitPassDate?.formatDate().orEmpty(),
-            discountValue = getFormattedDiscountUseCase.formatDiscount(entity.slabs.lastOrNull()?.discountValue ?: "", entity.uom, entity.discountType),
-            totalCashbackAmount = entity.accumulatedCashback?.formatRupee().orEmpty()
+            benefitPassDate = entity.benefitPassDate?.formatDate().orEmpty(),
+            maxCashback = getFormattedDiscountUseCase.formatDiscount(entity.slabs.lastOrNull()?.discountValue ?: "", entity.uom, entity.discountType),
+            accumulatedCashback = entity.accumulatedCashback?.formatRupee().orEmpty()
         )
     }
 
@@ -320,7 +319,7 @@ class HomeWidgetMapper(
         id = entity.id,
         image = entity.image,
         name = entity.name ?: "",
-        quantity = entity.qty,
+        qty = entity.qty,
         uom = uom
     )
 
@@ -333,9 +332,9 @@ class HomeWidgetMapper(
             id = it.id,
             minKey = it.min,
             maxKey = it.max.orEmpty(),
-            value = it.bookingAmount.orEmpty(),
+            bookingAmountRate = it.bookingAmount.orEmpty(),
             discountValue = it.discountValue.orEmpty(),
-            discountLabel = getFormattedDiscountUseCase.formatDiscount(it.discountValue.orEmpty(), uom, discountType)
+            discountFormatted = getFormattedDiscountUseCase.formatDiscount(it.discountValue.orEmpty(), uom, discountType)
         )
     }
 
@@ -373,18 +372,18 @@ class HomeWidgetMapper(
         val followingSlab = slabsTillBooked.getOrNull(slabsTillBooked.indexOf(currentSlab) + 1)
         val nextSlabValue = followingSlab?.minKey?.toDoubleOrNull()
         val qtyToReachNextSlabOrZero = getQtyToReachNextSlabUseCase.getQtyToReachNextSlab(
-            nextApplicableSlabValue = nextSlabValue,
-            value = currentOrderValue,
+            minQty = nextSlabValue,
+            availableQty = currentOrderValue,
             isLastSlab = isLastSlab
         )
         val qtyToReachNextApplicableSlab = getFormattedValueToReachNextSlab.formatValueToReach(slabType, qtyToReachNextSlabOrZero, uom)
         return OrderingProgressViewData(
-            shouldShowQuantityNudge = isLastSlab,
-            qtyToReachNextSlabNudge = qtyToReachNextApplicableSlab,
+            isLastSlab = isLastSlab,
+            valueToReachNextSlab = qtyToReachNextApplicableSlab,
             uom = uom,
-            nextApplicableDiscount = getFormattedDiscountUseCase.formatDiscount((if (isLastSlab) currentSlab?.discountValue else followingSlab?.discountValue).orEmpty(), uom, discountType),
-            isContentVisible = currentSlab != null,
-            shouldShowNudge = !(discountType == "DISCOUNT_AMOUNT" && isLastSlab)
+            discountRate = getFormattedDiscountUseCase.formatDiscount((if (isLastSlab) currentSlab?.discountValue else followingSlab?.discountValue).orEmpty(), uom, discountType),
+            anySlabReached = currentSlab != null,
+            showTextNudge = !(discountType == "DISCOUNT_AMOUNT" && isLastSlab)
         )
     }
 
@@ -395,8 +394,8 @@ class HomeWidgetMapper(
     private fun String.formatDate() =
         DateUtils2.reformatParsedDate(
             this,
-            inputPattern = "yyyy-MM-dd",
-            outputPattern = "d MMM ''yy"
+            originalFormat = "yyyy-MM-dd",
+            targetFormat = "d MMM ''yy"
         )
 
     private fun String.toEpochSeconds() =

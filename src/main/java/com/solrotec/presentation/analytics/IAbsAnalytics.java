@@ -3,41 +3,42 @@ package com.solrotec.presentation.analytics;
 import android.os.Bundle;
 
 import app.booking.viewdata.GarviDorViewData;
+import app.booking.viewdata.TbsGarviDorViewData;
 
 /**
  * Analytics sink for the scheme and payment screens. Each method records one kind of event, and
- * the implementation decides where it is sent and when flush or resetSession take effect.
+ * the implementation decides where it is sent.
  */
 public interface IAbsAnalytics {
     void flush();
 
-    void logBannerClick(String deepLink, String screenName, String source);
+    void onSchemeCardClickedFromHomePage(String schemeName, String schemeId, String schemeType);
 
-    void logCart(GarviDorViewData planDetailsResponse);
+    void onTbsDetailPageViewed(TbsGarviDorViewData schemeViewData);
 
-    void logError(String error, String key, String secondKey, String value);
+    void onSchemeSeeAllProductClicked(String schemeName, String schemeId, String schemeStatus, String type);
 
-    void logEvent(String eventName, String key, String secondKey, String value);
+    void onOrderNowClickedFromSchemeDetails(String schemeName, String status, String id, String type);
 
-    void logEventWithParams(String event, String key, String secondKey);
+    void clickedTransferScheme(String schemeName, String schemeId, String schemeType);
 
-    void logOrderCreated(GarviDorViewData planDetailsResponse, String orderId);
+    void schemePaymentInitiated(GarviDorViewData garviDor);
 
-    void logPaymentAttempt(GarviDorViewData planDetailsResponse, Bundle error);
+    void clickedBookNow(GarviDorViewData garviDor, String amount);
 
-    void logPaymentInitiated(GarviDorViewData planDetailsResponse);
+    void onSchemeLandingPageViewed(GarviDorViewData garviDor, Bundle utmParams);
 
-    void logScreen(String fragmentView, String tag, String key);
+    void clickedSchemeTnc(String schemeName, String schemeId, String schemeType);
 
-    void onPaymentFailure(GarviDorViewData viewData, String error, String key);
+    void onPaymentFailure(GarviDorViewData garviDor, String amount, String pgType);
 
     void onPaymentStatus();
 
-    void onPaymentSuccess(GarviDorViewData viewData, String orderId, String orderDate);
+    void onPaymentSuccess(GarviDorViewData garviDor, String amount, String pgType);
 
     void resetSession();
 
-    void setUserId(String userId);
+    void onOrderNowClickedFromWidget(String schemeName);
 
-    void setUserProperty(String key, String value);
+    void logOnWidgetViewed(String schemeName, String schemeStatus);
 }

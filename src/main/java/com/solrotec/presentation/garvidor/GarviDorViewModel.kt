@@ -299,7 +299,7 @@ class GarviDorViewModel(
     private fun logOnPayNowClick(amount: String) {
         invokeWithStateOrElse(
             onDetail = { data ->
-                absAnalytics.logPayNowClick(data.garviDorViewData, amount)
+                absAnalytics.clickedBookNow(data.garviDorViewData, amount)
             },
             onOther = { }
         )
@@ -325,9 +325,9 @@ class GarviDorViewModel(
 
     private fun logGarviDorViewed(garviDorViewData: GarviDorViewData, shouldLog: Boolean) {
         if (shouldLog) {
-            absAnalytics.logPaymentAttempt(
-                data = garviDorViewData,
-                utm = utmParams,
+            absAnalytics.onSchemeLandingPageViewed(
+                garviDorViewData,
+                utmParams,
             )
         }
     }
@@ -891,7 +891,7 @@ class GarviDorViewModel(
             oldState.copy(
                 bookingProcess = BookingProcess.Pending.Queued
             ).also { newState ->
-                absAnalytics.logOrderCreated(newState.garviDorViewData)
+                absAnalytics.schemePaymentInitiated(newState.garviDorViewData)
             }
         }
         val orderId = (result.data as PendingBookingsData).id
@@ -1261,7 +1261,7 @@ class GarviDorViewModel(
 
     fun logTncClicked() {
         invokeWithCurrentState { details ->
-            absAnalytics.logScreen(
+            absAnalytics.clickedSchemeTnc(
                 details.garviDorViewData.name,
                 details.garviDorViewData.id,
                 "ABS"
@@ -1272,7 +1272,7 @@ class GarviDorViewModel(
     fun logOnOrderNowClicked(schemeName: String) {
         invokeWithStateOrElse(
             onDetail = { oldValue ->
-                absAnalytics.logEvent(
+                absAnalytics.onOrderNowClickedFromSchemeDetails(
                     oldValue.garviDorViewData.name,
                     oldValue.garviDorViewData.schemeStatus,
                     oldValue.garviDorViewData.id,
@@ -1285,7 +1285,7 @@ class GarviDorViewModel(
 
     fun logOnChangeSchemeClicked() {
         invokeWithCurrentState { details ->
-            absAnalytics.logEventWithParams(
+            absAnalytics.clickedTransferScheme(
                 details.garviDorViewData.name,
                 details.garviDorViewData.id,
                 "ABS"
@@ -1295,7 +1295,7 @@ class GarviDorViewModel(
 
     fun logOnSeeAllProductsClicked() {
         invokeWithCurrentState { details ->
-            absAnalytics.logError(
+            absAnalytics.onSchemeSeeAllProductClicked(
                 details.garviDorViewData.name,
                 details.garviDorViewData.id,
                 details.garviDorViewData.schemeStatus,

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solrotec.presentation.analytics.IAbsAnalytics
 import com.solrotec.presentation.extensions.toErrorMessage
-import com.solrotec.presentation.extensions.toSnackBarMessage
 import app.entity.GarviDorEntity
 import app.format.PaymentUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,9 +19,9 @@ import result.ApiResult as ApiResult2
 import ordering.slabs.SlabDetailsUseCase
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorUiState
-import state.toDetailState
+import garvidor.ordering.state.toDetailState
 import app.usecase.FetchConfigUseCase
-import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.TbsGarviDorViewData
 
 class TbsGarviDorViewModel(
     private val getTodGarviDorUseCase: FetchConfigUseCase,
@@ -38,18 +37,18 @@ class TbsGarviDorViewModel(
     private val schemeId = savedStateHandle.get<String>("scheme_id") ?: "-1"
 
     private val viewModelState: MutableStateFlow<GarviDorUiState> =
-        MutableStateFlow(GarviDorUiState.Initial)
+        MutableStateFlow(GarviDorUiState.Empty)
 
     /**
      * Eagerly starts the mapping at construction, even with no collectors. The seed value comes
      * from Initial, so getUiState always has a value before the first load result.
      */
     private val uiStateFlow: StateFlow<DetailState> =
-        viewModelState.map { toDetailState(it, getOrderingProgressUseCase) }
+        viewModelState.map { it.toDetailState(getOrderingProgressUseCase) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                toDetailState(viewModelState.value, getOrderingProgressUseCase)
+                viewModelState.value.toDetailState(getOrderingProgressUseCase)
             )
 
     /**
@@ -78,23 +77,22 @@ class TbsGarviDorViewModel(
         }
     }
 
-    private fun trackSchemeViewed(garviDorViewData: GarviDorViewData) {
-        absAnalytics.logCart(
-            schemeDetails = garviDorViewData
+    private fun trackSchemeViewed(garviDorViewData: TbsGarviDorViewData) {
+        absAnalytics.onTbsDetailPageViewed(
+            garviDorViewData
         )
     }
 
     private fun applyError(failure: ApiResult2.Failure) {
-        setErrorState(failure.toErrorMessage(showIdentifier = false))
-        emitSnackBarMessage(failure.toSnackBarMessage())
+        setErrorState(failure.toErrorMessage(includeTrace = false))
+        emitSnackBarMessage(failure.toErrorMessage())
     }
 
-    private fun applySuccess(success: ApiResult2.Success) {
-        // Success data must be a GarviDorEntity. Any other type makes this cast throw.
+    private fun applySuccess(success: ApiResult2.Success<GarviDorEntity>) {
         val garviDorViewData = todViewDataMapper.toCurrentSlabDetails(
-            success.data as GarviDorEntity
+            success.data
         )
-        viewModelState.value = GarviDorUiState.Success(
+        viewModelState.value = GarviDorUiState.Detail(
             garviDorViewData = garviDorViewData
         )
         // The scheme-viewed event is logged only after the Success state is published, and only
@@ -104,7 +102,7 @@ class TbsGarviDorViewModel(
 
     private fun setErrorState(message: String) {
         viewModelState.value =
-            GarviDorUiState.Error(message = message)
+            GarviDorUiState.Error(msg = message)
     }
 
     fun getUiState(): StateFlow<DetailState> {
@@ -115,8 +113,8 @@ class TbsGarviDorViewModel(
      * Does nothing unless the last load succeeded. Clicks during Loading or Error are not logged.
      */
     fun trackPrimaryClick() {
-        (viewModelState.value as? GarviDorUiState.Success)?.garviDorViewData?.let {
-            absAnalytics.logError(
+        (viewModelState.value as? GarviDorUiState.Detail)?.garviDorViewData?.let {
+            absAnalytics.onSchemeSeeAllProductClicked(
                 it.name,
                 it.id,
                 it.schemeStatus,
@@ -126,8 +124,8 @@ class TbsGarviDorViewModel(
     }
 
     fun trackSecondaryClick() {
-        (viewModelState.value as? GarviDorUiState.Success)?.let {
-            absAnalytics.logScreen(
+        (viewModelState.value as? GarviDorUiState.Detail)?.let {
+            absAnalytics.clickedSchemeTnc(
                 it.garviDorViewData.name,
                 it.garviDorViewData.id,
                 "CVR"
