@@ -9,6 +9,7 @@ import com.solrotec.presentation.analytics.IAbsAnalytics
 import app.format2.formatDuration
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.TbsGarviDorViewData
 import utm.BundleAnalytics
 import java.math.BigDecimal
 
@@ -215,7 +216,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
         }
     }
 
-    override fun onTbsDetailPageViewed(schemeViewData: GarviDorViewData) {
+    override fun onTbsDetailPageViewed(schemeViewData: TbsGarviDorViewData) {
         // This uses the same event name as onSchemeLandingPageViewed. Both detail pages report
         // under one event, with different property sets.
         analyticsInteractor.track("Viewed scheme Detail Page") {

@@ -79,7 +79,7 @@ class HomeViewModel(
 
 
     fun trackSchemeClick(schemeName: String, schemeStatus: String) {
-        absAnalytics.setUserProperty(schemeName, schemeStatus)
+        absAnalytics.logOnWidgetViewed(schemeName, schemeStatus)
     }
 
     fun trackAbsScreenOpen() {
@@ -87,11 +87,11 @@ class HomeViewModel(
     }
 
     fun trackSchemeSelected(schemeName: String) {
-        absAnalytics.setUserId(schemeName)
+        absAnalytics.onOrderNowClickedFromWidget(schemeName)
     }
 
     fun trackAbsItemClick(id: String, name: String, type: String) {
-        absAnalytics.logBannerClick(id, name, type)
+        absAnalytics.onSchemeCardClickedFromHomePage(id, name, type)
     }
 
     fun trackLedgerBottomBarEvent(bundle: Bundle) {
