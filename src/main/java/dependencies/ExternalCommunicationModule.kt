@@ -33,4 +33,6 @@ interface ExternalCommunicationModule {
     fun openAccountDetails(context: Context)
 
     fun openSchemeProductList(context: Context, productIds: String, schemeName: String)
+
+    fun showSessionExpiredDialog(activity: Activity)
 }

@@ -10,8 +10,8 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.MipmapResources
 import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
 import com.pellavio.app.brilelor2.extensions.isAppInstalled
-import com.pellavio.app.brilelor2.extensions.openWhatsAppBusinessOrDefault
-import com.pellavio.app.brilelor2.extensions.openWhatsAppOrDefault
+import com.pellavio.app.brilelor2.extensions.openWhatsApp
+import com.pellavio.app.brilelor2.extensions.openWhatsAppBusiness
 import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -41,10 +41,10 @@ class PaymentNavigator(
         // The hard cast throws ClassCastException when given a non-Activity context, unlike the
         // other React screens here, which silently do nothing.
         ReactNavigator.openReactActivity(
-            context = context as Activity,
+            activity = context as Activity,
             ReactRouteInfo(
-                moduleName = "LedgerHomeScreen",
-                reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                name = "LedgerHomeScreen",
+                params = ReactNavigator.bundleToMap(bundle)
             )
         )
     }
@@ -58,11 +58,11 @@ class PaymentNavigator(
         )
         (context as? Activity)?.let { activity ->
             ReactNavigator.openReactActivity(
-                context = activity,
+                activity = activity,
                 ReactRouteInfo(
-                    moduleName = "ProductDetail",
+                    name = "ProductDetail",
                     null,
-                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                    params = ReactNavigator.bundleToMap(bundle)
                 )
             )
         }
@@ -70,14 +70,13 @@ class PaymentNavigator(
 
 
     override fun openBookingPayment(context: Context, productId: String?) {
-        // The booking id is always null here, so the payment screen is opened for a new booking of
-        // this product.
-        val intent = PaymentInfoActivity.createLaunchArgs(
+        // The payment screen is opened for this booking order, with no partner name.
+        val intent = PaymentInfoActivity.createArgs(
             partnerId = iLocalStore.getString("brilelor_center_id"),
-            p2pGeneratedUserId = iLocalStore.getString("ib_customer_id"),
-            productId = productId,
-            paymentFor = "abs_booking",
-            bookingId = null
+            ibPartnerId = iLocalStore.getString("ib_customer_id"),
+            orderId = productId,
+            orderType = "abs_booking",
+            partnerName = null
         )
         PaymentInfoActivity.start(context, intent)
     }
@@ -87,11 +86,11 @@ class PaymentNavigator(
             // Plain WhatsApp is checked first, so it wins when both apps are installed; with
             // neither installed, nothing happens and no error is shown.
             context.isAppInstalled("com.whatsapp") -> {
-                context.openWhatsAppOrDefault(content)
+                openWhatsApp(context, content)
             }
 
             context.isAppInstalled("com.whatsapp.w4b") -> {
-                context.openWhatsAppBusinessOrDefault(content)
+                openWhatsAppBusiness(context, content)
             }
         }
     }
@@ -115,10 +114,10 @@ class PaymentNavigator(
         // The order id comes from the acquirer, and the expiry comes from the session contract, so
         // each order carries the current expiry setting.
         return PaymentOptions.createCheckoutOptions(
-            ctx = appCtx,
-            order_id = acquirerOrderId,
+            context = appCtx,
+            acquirerOrderId = acquirerOrderId,
             amount = amount,
-            expiryTime = firebaseUtils.getExpiryTime()
+            expiryTime = firebaseUtils.expiryTime
         )
     }
 
@@ -140,11 +139,11 @@ class PaymentNavigator(
 
         (context as? Activity)?.let { activity ->
             ReactNavigator.openReactActivity(
-                context = activity,
+                activity = activity,
                 ReactRouteInfo(
-                    moduleName = "CustomProductList",
+                    name = "CustomProductList",
                     null,
-                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                    params = ReactNavigator.bundleToMap(bundle)
                 )
             )
         }
@@ -171,6 +170,8 @@ class PaymentNavigator(
         }
     }
 
+    override fun showSessionExpiredDialog(activity: Activity) = AppUtils.showSessionExpiredDialog(activity)
+
     override fun openSchemeProductList(context: Context, productIds: String, schemeName: String) {
         // The title comes from a string resource rather than the scheme, unlike
         // openSchemeProducts, which titles the list with the scheme name.
@@ -184,11 +185,11 @@ class PaymentNavigator(
 
         (context as? Activity)?.let { activity ->
             ReactNavigator.openReactActivity(
-                context = activity,
+                activity = activity,
                 ReactRouteInfo(
-                    moduleName = "CustomProductList",
+                    name = "CustomProductList",
                     null,
-                    reactNativeProps = ReactNavigator.bundleToMap(bundle)
+                    params = ReactNavigator.bundleToMap(bundle)
                 )
             )
         }

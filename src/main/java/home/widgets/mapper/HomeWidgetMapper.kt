@@ -186,7 +186,7 @@ class HomeWidgetMapper(
      * A null child list becomes empty. Children go through toCommonWidgetViewData, so nesting is
      * mapped to any depth.
      */
-    private fun toCommonWidgetItems(entity: List<CommonWidgetEntity>?) =
+    private fun toCommonWidgetItems(entity: List<CommonWidgetEntity>?): List<CommonWidgetViewData> =
         entity?.map {
             toCommonWidgetViewData(it)
         }.orEmpty()

@@ -7,8 +7,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import com.solrotec.presentation.extensions.addComposableScreen
-import com.solrotec.presentation.extensions.navigateTo
+import com.solrotec.presentation.extensions.navBaseComposable
+import com.solrotec.presentation.extensions.navigateSafely
 import com.solrotec.presentation.garvidor.ui.components.TermAndConditionWebView
 import com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel
 import com.solrotec.presentation.tbsschemedetail.ui.TbsGarviDorScreen
@@ -20,7 +20,7 @@ fun TbsNavigation(
     finishActivity: () -> Unit,
     firebaseUtils: FirebaseUtils,
     onSessionExpired: () -> Unit,
-    navigateToTbsProductList : (productListType: String?, schemeId: String, dealerGroup: String?) -> Unit,
+    navigateToTbsProductList : (variantIds: String, schemeId: String, schemeName: String) -> Unit,
     navigateToLedger : () -> Unit
 ) {
     val navController = rememberNavController()
@@ -29,9 +29,9 @@ fun TbsNavigation(
         navController = navController,
         startDestination = Screen.TbsGarviDorScreen.screen.withArgs("scheme_id")
     ) {
-        addComposableScreen(
+        navBaseComposable(
             route = Screen.TbsGarviDorScreen.screen.withArgs("scheme_id"),
-            navArgs = listOf(
+            arguments = listOf(
                 navArgument("scheme_id") {
                     type = NavType.StringType
                     // The start destination is opened without an explicit argument, so this
@@ -43,18 +43,18 @@ fun TbsNavigation(
         ) {
             TbsGarviDorScreen(
                 viewModel = viewModel,
-                finishActivity = finishActivity,
-                navigateToTbsProductList = navigateToTbsProductList,
+                onBackPress = finishActivity,
+                navigateToProductList = navigateToTbsProductList,
                 onSessionExpired = onSessionExpired,
-                goToDetailTermsAndCondition = {
-                    navController.navigateTo(Screen.SchemeTermsAndConditionScreen.screen, bundleOf("web_content" to it))
+                onClickOfTAndC = {
+                    navController.navigateSafely(Screen.SchemeTermsAndConditionScreen.screen, bundleOf("web_content" to it))
                     viewModel.trackSecondaryClick()
                 },
                 navigateToLedger = navigateToLedger
             )
         }
 
-        addComposableScreen(
+        navBaseComposable(
             route = Screen.SchemeTermsAndConditionScreen.screen,
             firebaseUtils = firebaseUtils
         ) {
@@ -63,7 +63,7 @@ fun TbsNavigation(
             // bundle; a missing bundle or key yields an empty URL.
             val urlToLoad = args?.getString("web_content", "")
 
-            TermAndConditionWebView(webUrl = urlToLoad.orEmpty()) {
+            TermAndConditionWebView(content = urlToLoad.orEmpty()) {
                 // Returns to the scheme detail screen it was opened from.
                 navController.navigateUp()
             }

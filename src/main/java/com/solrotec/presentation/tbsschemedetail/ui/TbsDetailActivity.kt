@@ -43,16 +43,16 @@ class TbsDetailActivity : TbsDetailBaseActivity() {
     }
 
     private fun showSessionExpiredDialog() {
-        absExternalCommunicationModule.openSessionExpired(this@TbsDetailActivity)
+        absExternalCommunicationModule.showSessionExpiredDialog(this@TbsDetailActivity)
     }
 
     private fun applyPreferences() {
-        setAppLocale(this, absPreferences.language())
+        setAppLocale(this, absPreferences.getLanguage())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStatusBarStyle(this)
+        applyStatusBarStyle()
         // Locale is applied before setContent so strings resolved by the composables use the
         // stored language.
         applyPreferences()
@@ -64,11 +64,11 @@ class TbsDetailActivity : TbsDetailBaseActivity() {
                     TbsNavigation(
                         schemeId = schemeId,
                         viewModel = viewModel,
-                        onBackPress = ::navigateBack,
+                        finishActivity = ::navigateBack,
                         firebaseUtils = firebaseUtils,
                         onSessionExpired = ::showSessionExpiredDialog,
                         navigateToTbsProductList = ::navigateToTbsProductList,
-                        onLedgerClick = ::navigateToLedger,
+                        navigateToLedger = ::navigateToLedger,
                     )
                 }
             }
@@ -82,11 +82,11 @@ class TbsDetailActivity : TbsDetailBaseActivity() {
     }
 
     private fun navigateToTbsProductList(
+        variantIds: String,
         schemeId: String,
-        schemeName: String,
-        schemeIds: String
+        schemeName: String
     ) {
-        absExternalCommunicationModule.openTbsProductList(this, schemeId, schemeName, schemeIds)
+        absExternalCommunicationModule.openSchemeProducts(this, variantIds, schemeId, schemeName)
         // The click is tracked after the product list has been requested.
         viewModel.trackPrimaryClick()
     }

@@ -23,8 +23,8 @@ import com.solrotec.presentation.garvidor.ui.ShowProgress
 import com.solrotec.presentation.garvidor.ui.components.TopBarWithBackButton
 import com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel
 import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TbsOrderingScreen
-import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.renderPostOrderingScreen
-import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.renderPreOrderingScreen
+import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TodPostOrderingScreen
+import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TodPreOrderingScreen
 
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorItem
@@ -47,7 +47,7 @@ fun TbsGarviDorScreen(
     val topBar: @Composable () -> Unit = {
         TopBarWithBackButton(
             title = getSchemeTitle(uiState),
-            onBackPress = onBackPress
+            onClick = onBackPress
         )
     }
 
@@ -61,8 +61,8 @@ fun TbsGarviDorScreen(
             // Idle draws nothing and Loading shows only the progress indicator, so no top bar or
             // back button appears in either state.
             when (val state = uiState) {
-                // Initial Idle state
-                is DetailState.Idle -> {}
+                // Initial empty state
+                is DetailState.Empty -> {}
 
                 // Loading state
                 is DetailState.Loading -> ShowProgress()
@@ -74,7 +74,7 @@ fun TbsGarviDorScreen(
                     topBar()
 
                     Text(
-                        text = state.message,
+                        text = state.msg,
                         fontSize = getTextDimens().body,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier
@@ -86,32 +86,32 @@ fun TbsGarviDorScreen(
                 }
 
                 // Success state
-                is DetailState.Success -> {
+                is DetailState.Detail -> {
                     val detail = state.detail
                     // Only Pre, Active and Post ordering details have a screen; any other detail
                     // type leaves the area blank.
                     when (detail) {
                         // Pre-Ordering Screens
-                        is GarviDorItem.Ordering.Pre -> renderPreOrderingScreen(
-                            detail = detail,
+                        is GarviDorItem.OrderingItem.PreOrdering -> TodPreOrderingScreen(
+                            uiState = detail,
                             onClickOfTAndC = onClickOfTAndC,
-                            topBar = topBar,
+                            TopBar = topBar,
                             navigateToProductList = navigateToProductList
                         )
 
                         // Active Ordering Screen
-                        is GarviDorItem.Ordering.Active -> TbsOrderingScreen(
-                            garviDorItem = detail,
+                        is GarviDorItem.OrderingItem.Ordering -> TbsOrderingScreen(
+                            uiState = detail,
                             onClickOfTAndC = onClickOfTAndC,
-                            topBar = topBar,
+                            TopBar = topBar,
                             navigateToProductList = navigateToProductList
                         )
 
                         // Post-Ordering Screens
-                        is GarviDorItem.Ordering.Post -> renderPostOrderingScreen(
-                            detail = detail,
+                        is GarviDorItem.OrderingItem.PostOrdering -> TodPostOrderingScreen(
+                            uiState = detail,
                             onClickOfTAndC = onClickOfTAndC,
-                            topBar = topBar,
+                            TopBar = topBar,
                             navigateToLedger = navigateToLedger,
                             navigateToProductList = navigateToProductList,
                         )
@@ -127,7 +127,7 @@ fun TbsGarviDorScreen(
 @Composable
 fun getSchemeTitle(
     uiState: DetailState,
-): String = if (uiState is DetailState.Success) {
+): String = if (uiState is DetailState.Detail) {
     uiState.detail.schemeName
 } else {
     stringResource(id = StringRes.scheme_details)

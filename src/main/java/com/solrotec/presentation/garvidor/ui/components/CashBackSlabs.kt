@@ -31,7 +31,7 @@ fun CashBackMessage() {
 fun CashBackSlabs(
     discountSlabViewData: List<FormattedSlabViewData>,
     termsAndConditions : TermAndConditionViewData?,
-    onClickOfTAndC : (TermAndConditionViewData) -> Unit,
+    onClickOfTAndC : (String) -> Unit,
     slabType: String,
     showBookedQtyInCashbackSlabs: Boolean,
     schemeTransferContent: String,
@@ -82,7 +82,7 @@ fun CashBackSlabs(
         // used.
         termsAndConditions?.let {
             TermsAndConditionSection(
-                termAndConditionViewData = it,
+                termsAndConditions = it,
                 onClickOfTAndC = onClickOfTAndC
             )
         }

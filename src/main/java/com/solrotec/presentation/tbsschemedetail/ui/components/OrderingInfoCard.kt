@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
-import com.solrotec.presentation.tbsschemedetail.ui.components.orderinginfo.orderingProgressInfo
-import model.OrderingProgressViewData
+import com.solrotec.presentation.tbsschemedetail.ui.components.orderinginfo.OrderingProgressInfo
+import app.booking.viewdata.OrderingProgressViewData
 
 /**
  * Card summarising delivered and pending orders. The string values are shown as given, with no
@@ -70,7 +70,7 @@ fun OrderingInfoCard(
                 value = tobeDeliveredOrders,
                 desc = ""
             )
-            orderingProgressInfo(orderProgressData = orderingProgressData)
+            OrderingProgressInfo(orderingProgressInfo = orderingProgressData)
 
         }
     }

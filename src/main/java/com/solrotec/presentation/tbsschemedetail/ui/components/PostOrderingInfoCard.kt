@@ -46,7 +46,7 @@ fun PostOrderingInfoCard(
         ) {
             OrderingInfoRow(
                 Modifier,
-                label = stringResource(StringRes.delivered_orders),
+                key = stringResource(StringRes.delivered_orders),
                 value = deliveredOrders
             )
 
@@ -57,9 +57,9 @@ fun PostOrderingInfoCard(
 
                 OrderingInfoRow(
                     Modifier,
-                    label = stringResource(StringRes.cashback_accumulated),
+                    key = stringResource(StringRes.cashback_accumulated),
                     value = it,
-                    caption = stringResource(StringRes.accumulated_as_per_items_delivered)
+                    desc = stringResource(StringRes.accumulated_as_per_items_delivered)
                 )
             }
 
@@ -79,7 +79,7 @@ fun CashbackCreditedSummary(
     // "150.0".
     CashbackInfo(
         stringResource(StringRes.cashback_credited),
-        value = cashbackCredited.toString().formatRupee,
+        value = cashbackCredited.toString().formatRupee(),
         valueColor = if (cashbackCredited > 0.0) AppColors.getColorSuccess() else AppColors.getSecondaryTwo()
     )
 

@@ -14,14 +14,14 @@ import app.booking.viewdata.TermAndConditionViewData
 @Composable
 fun TbsTermsAndConditions(
     termsAndCondition: TermAndConditionViewData,
-    onClickOfTAndC: (tAndC: TermAndConditionViewData) -> Unit,
+    onClickOfTAndC: (String) -> Unit,
 ) {
     // The divider and the titled section are emitted as siblings, not wrapped in a layout, so the
     // caller's parent decides how they stack.
     DividerView(thickness = getDimens().dividerThickness)
     ContainerTitle(title = stringResource(StringRes.terms_and_condition)) {
         TermsAndConditionSection(
-            termAndConditionViewData = termsAndCondition,
+            termsAndConditions = termsAndCondition,
             onClickOfTAndC = onClickOfTAndC,
         )
     }

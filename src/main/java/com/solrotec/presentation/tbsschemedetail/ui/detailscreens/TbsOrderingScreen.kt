@@ -8,7 +8,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.booking.viewdata.ProductVariant
 import app.booking.viewdata.TermAndConditionViewData
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.R
@@ -16,17 +15,17 @@ import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
 import com.solrotec.presentation.tbsschemedetail.ui.components.OrderingInfoCard
 import com.solrotec.presentation.tbsschemedetail.ui.components.TbsBanner
-import com.solrotec.presentation.tbsschemedetail.ui.components.CashbackSlabs
+import com.solrotec.presentation.tbsschemedetail.ui.components.TbsCashbackSlabs
 import com.solrotec.presentation.tbsschemedetail.ui.components.TbsSchemePeriod
 import com.solrotec.presentation.tbsschemedetail.ui.components.TbsTermsAndConditions
 import garvidor.ordering.state.GarviDorItem
 
 @Composable
 fun TbsOrderingScreen(
-    uiState: GarviDorItem.Ordering.OrderingState,
-    onClickOfTAndC: (TermAndConditionViewData) -> Unit,
+    uiState: GarviDorItem.OrderingItem.Ordering,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
-    navigateToProductList: (List<ProductVariant>, String, String) -> Unit,
+    navigateToProductList: (String, String, String) -> Unit,
 
     ) {
     val schemeData = uiState.schemeData
@@ -63,17 +62,17 @@ fun TbsOrderingScreen(
                             top = getDimens().topPadding,
                             bottom = getDimens().bottomPadding
                         ),
-                        deliveredFormatted = schemeData.deliveredFormatted,
-                        accumulatedCashback = schemeData.accumulatedCashback,
-                        toBeDeliveredFormatted = schemeData.tobeDeliveredFormatted,
-                        orderingProgressList = uiState.orderingProgressInfo
+                        deliveredOrders = schemeData.deliveredFormatted,
+                        cashbackAccumulated = schemeData.accumulatedCashback,
+                        tobeDeliveredOrders = schemeData.tobeDeliveredFormatted,
+                        orderingProgressData = uiState.orderingProgressInfo
                     )
                 }
             }
             //Period
             TbsSchemePeriod(
-                period = uiState.orderingPeriod,
-                benefitPassDate = uiState.benefitPassDateFormatted
+                orderingPeriod = uiState.orderingPeriod,
+                creditNoteDate = uiState.benefitPassDateFormatted
             )
 
             DividerView(
@@ -82,7 +81,7 @@ fun TbsOrderingScreen(
                 )
             )
 
-            CashbackSlabs(
+            TbsCashbackSlabs(
                 slabs = schemeData.formattedSlabs,
                 slabType = schemeData.slabType
             )
@@ -103,7 +102,7 @@ fun TbsOrderingScreen(
             ) {
                 // Arguments follow the callback's order: variants, then scheme id, then scheme
                 // name.
-                FullWidthButton(text = stringResource(id = R.string.see_all_products),
+                FullWidthButton(buttonCta = stringResource(id = R.string.see_all_products),
                     onClick = {
                         navigateToProductList.invoke(
                             schemeData.productVariants,

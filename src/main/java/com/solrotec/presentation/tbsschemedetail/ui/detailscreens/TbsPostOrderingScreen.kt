@@ -26,11 +26,11 @@ import garvidor.ordering.state.GarviDorItem
  */
 @Composable
 fun TodPostOrderingScreen(
-    uiState: GarviDorItem.Ordering.PostOrdering,
-    onClickOfTAndC: (TermAndConditionViewData) -> Unit,
+    uiState: GarviDorItem.OrderingItem.PostOrdering,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToLedger: () -> Unit,
-    navigateToProductList: (List<Int>, List<String>, String) -> Unit,
+    navigateToProductList: (String, String, String) -> Unit,
 ) {
     val schemeData = uiState.schemeData
     Column {
@@ -49,8 +49,8 @@ fun TodPostOrderingScreen(
             // the dimension paddings, rather than placed below it.
             Box {
                 TbsBanner(
-                    orderingEndDate = uiState.getOrderingEndDateFormatted(),
-                    benefitPassDate = uiState.getBenefitPassDateFormatted()
+                    date = uiState.orderingEndDateFormatted,
+                    cashbackCreditDate = uiState.benefitPassDateFormatted
                 )
 
                 PostOrderingInfoCard(
@@ -61,39 +61,39 @@ fun TodPostOrderingScreen(
                             end = getDimens().horizontalPadding,
                             bottom = getDimens().bottomPadding
                         ),
-                    creditedCashback = schemeData.getCreditedCashback(),
-                    accumulatedCashback = schemeData.getAccumulatedCashback(),
-                    accumulatedOrders = schemeData.getDeliveredFormatted(),
-                    onClickOfLedger = navigateToLedger
+                    deliveredOrders = schemeData.deliveredFormatted,
+                    cashbackAccumulated = schemeData.accumulatedCashback,
+                    cashbackCredited = schemeData.creditedCashback,
+                    navigateToLedger = navigateToLedger
                 )
 
             }
             TbsSchemePeriod(
-                orderingPeriod = uiState.getOrderingPeriod(),
-                benefitPassDate = uiState.getBenefitPassDateFormatted(),
+                orderingPeriod = uiState.orderingPeriod,
+                creditNoteDate = uiState.benefitPassDateFormatted,
             )
             DividerView(
                 modifier = Modifier.padding(vertical = getDimens().verticalPadding)
             )
             TbsCashbackSlabs(
-                cashbackSlab = schemeData.getFormattedSlabs(),
-                slabType = schemeData.getSlabType()
+                slabs = schemeData.formattedSlabs,
+                slabType = schemeData.slabType
             )
             // The terms section is skipped when there are no terms.
-            schemeData.getTermsAndConditions()?.let {
-                TbsTermsAndConditions(tAndC = it, onClickOfRead = onClickOfTAndC)
+            schemeData.termsAndConditions?.let {
+                TbsTermsAndConditions(termsAndCondition = it, onClickOfTAndC = onClickOfTAndC)
             }
         }
         // Kept outside the scrolling column so the button stays pinned at the bottom while the
         // content scrolls; left out entirely when the flag is false.
-        if (schemeData.getSeeAllButtonVisible()) {
+        if (schemeData.seeAllButtonVisible) {
             Box(modifier = Modifier.padding(getDimens().allPadding)) {
-                FullWidthButton(text = stringResource(R.string.see_all_products)) {
+                FullWidthButton(buttonCta = stringResource(R.string.see_all_products)) {
                     // Arguments must keep the callback's order: variants, id, then name.
                     navigateToProductList(
-                        schemeData.getProductVariants(),
-                        schemeData.getId(),
-                        schemeData.getName(),
+                        schemeData.productVariants,
+                        schemeData.id,
+                        schemeData.name,
                     )
                 }
             }

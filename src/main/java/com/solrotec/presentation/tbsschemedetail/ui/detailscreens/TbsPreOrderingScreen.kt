@@ -25,10 +25,10 @@ import garvidor.ordering.state.GarviDorItem
  */
 @Composable
 fun TodPreOrderingScreen(
-    uiState: GarviDorItem.Ordering.PreOrdering,
-    onClickOfTAndC: (TermAndConditionViewData) -> Unit,
+    uiState: GarviDorItem.OrderingItem.PreOrdering,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
-    navigateToProductList: (List<Int>, List<String>, String) -> Unit,
+    navigateToProductList: (String, String, String) -> Unit,
 ) {
 
     val schemeData = uiState.schemeData
@@ -46,32 +46,32 @@ fun TodPreOrderingScreen(
             // Nothing is overlaid on the banner here, so unlike the post-ordering screen it is not
             // wrapped in a Box.
             TbsBanner(
-                orderingEndDate = uiState.getOrderingEndDateFormatted(),
-                benefitPassDate = uiState.getBenefitPassDateFormatted()
+                date = uiState.orderingEndDateFormatted,
+                cashbackCreditDate = uiState.benefitPassDateFormatted
             )
             TbsSchemePeriod(
-                orderingPeriod = uiState.getOrderingPeriod(),
-                benefitPassDate = uiState.getBenefitPassDateFormatted(),
+                orderingPeriod = uiState.orderingPeriod,
+                creditNoteDate = uiState.benefitPassDateFormatted,
             )
             DividerView(modifier = Modifier.padding(vertical = getDimens().verticalPadding))
             TbsCashbackSlabs(
-                cashbackSlab = schemeData.getFormattedSlabs(),
-                slabType = schemeData.getSlabType()
+                slabs = schemeData.formattedSlabs,
+                slabType = schemeData.slabType
             )
             // The terms section is left out when none are present.
-            schemeData.getTermsAndConditions()?.let {
-                TbsTermsAndConditions(tAndC = it, onClickOfRead = onClickOfTAndC)
+            schemeData.termsAndConditions?.let {
+                TbsTermsAndConditions(termsAndCondition = it, onClickOfTAndC = onClickOfTAndC)
             }
         }
         // Outside the scrolling column, so the button stays pinned below the content; shown only
         // when the flag allows.
-        if (schemeData.getSeeAllButtonVisible()) {
+        if (schemeData.seeAllButtonVisible) {
             Box(modifier = Modifier.padding(getDimens().allPadding)) {
-                FullWidthButton(text = stringResource(R.string.see_all_products)) {
+                FullWidthButton(buttonCta = stringResource(R.string.see_all_products)) {
                     navigateToProductList(
-                        schemeData.getProductVariants(),
-                        schemeData.getId(),
-                        schemeData.getName(),
+                        schemeData.productVariants,
+                        schemeData.id,
+                        schemeData.name,
                     )
                 }
             }

@@ -30,7 +30,7 @@ fun OrderingProgressInfo(orderingProgressInfo: OrderingProgressViewData?) {
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
-            if (!data.isAnySlabReached) {
+            if (!data.anySlabReached) {
                 Spacer(modifier = Modifier.height(getDimens().spacingMedium))
                 // The argument order must match the placeholders in order_items_worth: the amount
                 // left to reach the next slab comes first, then the discount.
@@ -63,11 +63,11 @@ private fun ShowMultiSlabProgressTod(orderingProgressData: OrderingProgressViewD
             style = textSemiBold14Sp(neutral90Color)
         )
         Spacer(modifier = Modifier.height(getDimens().spacingSmall))
-        TodProgressInfoBars(progressInfoList = orderingProgressData.orderingProgressList)
+        TodProgressInfoBars(orderingProgressList = orderingProgressData.orderingProgressList)
         Spacer(modifier = Modifier.height(getDimens().spacingMedium))
         // The text under the bars appears only when isShowTextNudge is set. On the last slab there
         // is no next slab to reach, so only the discount is passed to keep_ordering_tbs.
-        if (orderingProgressData.isShowTextNudge) {
+        if (orderingProgressData.showTextNudge) {
             if (orderingProgressData.isLastSlab) {
                 KeepOrderingNudge(
                     label = stringResource(

@@ -53,8 +53,8 @@ fun TodProgressInfoBars(
                     orderingProgressList.lastIndex,
                     progress.slabProgress,
                     color = AppColors.getColorSecondaryPurple(),
-                    currentIndex = currentAnimationIndex,
-                    onAnimationEnd = {
+                    currentAnimationIndex = currentAnimationIndex,
+                    updateAnimationIndex = {
                         currentAnimationIndex++
                     },
                 )
