@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory
+import viewholderfactory.ViewHolderFactory
 
 class ViewHolderFactoryRegistry(private val map: Map<ViewTemplateType, ViewHolderFactory>) {
     fun createViewHolder(

@@ -4,8 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bookingstate.BookingProcess
+import app.scheme.process.Outcome
+import app.scheme.process.QuantityBSData
 import app.scheme.process.SheetState
+import com.solrotec.presentation.extensions.formatAmount
+import com.solrotec.presentation.extensions.formatWholeOrDecimal
 import com.brilelor.pg.analytics.IPGAnalytics
 import com.brilelor.pg.domain.PGConstants
 import com.solrotec.presentation.analytics.IAbsAnalytics
@@ -32,17 +35,17 @@ import schemeentity.PendingBookingsData
 import app.entity.RequestCreateOrderEntity
 import app.entity.SchemeConfigurationEntity
 import app.entity.GarviDorEntity
-import event.UiEvent
+import app.format.PaymentUiState as UiEvent
 import sales.report.AmountFormatter
 import ordering.mapping.ProductDetailsMapper
 import result.ApiResult.Failure
-import result.ApiResult.Failure.Generic
+import result.ApiResult.Failure.ExceptionFailure as Generic
 import result.ApiResult.Failure.HttpError
 import result.ApiResult.Success
 import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
-import pendingpayments.PendingPaymentsAnalytics
+import payments.PendingPaymentsAnalytics2
 import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import usecase.CreatePGSessionUseCase
@@ -64,6 +67,7 @@ import ordering.slabs.TotalQuantityUseCase
 import dependencies.AbsPreferences
 import app.firebase.FirebaseUtils
 import app.booking.viewdata.BookingStatus
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.PaymentSuccessData
 import app.booking.viewdata.ProductViewData
 import app.booking.viewdata.QtyUpdateData
@@ -118,7 +122,7 @@ class GarviDorViewModel(
     private val createPGSessionUseCase: CreatePGSessionUseCase,
     private val cancelBookingRequestUseCase: LoadItemsUseCase,
     private val createBookingRestrictionDataUseCase: BookingConflictMapper,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics,
+    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
     private val absPreferences: AbsPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -142,7 +146,7 @@ class GarviDorViewModel(
             it.toDetailScreenState(getOrderingProgressUseCase, createBookMoreNudgeUseCase)
         }.stateIn(
             scope = viewModelScope,
-            started = SharingStarted.c(),
+            started = SharingStarted.Eagerly,
             initialValue = viewModelStateFlow.value.toDetailScreenState(
                 getOrderingProgressUseCase,
                 createBookMoreNudgeUseCase
@@ -401,7 +405,7 @@ class GarviDorViewModel(
                 products = products,
                 schemeId = schemeId,
                 slabType = slabType,
-                businessAmount = businessAmount,
+                amount = businessAmount,
             )
             getApplicableSlabFromServer(
                 request = request,
@@ -436,7 +440,7 @@ class GarviDorViewModel(
                         updateProductQty(products)
                         val totalQty = totalQtyUseCase.getTotalQuantity(products)
                         val finalSlab =
-                            applicableSlabs.data as ApplicableSlabEntity?
+                            applicableSlabs.data
                         showSlabBookingState(finalSlab, totalQty)
 
                         // The confirm button closes the sheet. Calls triggered while typing keep
@@ -491,8 +495,8 @@ class GarviDorViewModel(
     }
 
 
-    private fun handlePaymentSuccess(result: Success, booking: PaymentRequest.Booking) {
-        val sessionData = result.data as ResponseCreatedPGSessionEntity?
+    private fun handlePaymentSuccess(result: Success<ResponseCreatedPGSessionEntity?>, booking: PaymentRequest.Booking) {
+        val sessionData = result.data
         val pgType = sessionData?.pgType
         val url = sessionData?.url
         val successUrl = sessionData?.successUrl
@@ -520,7 +524,7 @@ class GarviDorViewModel(
         // as its last argument, so the UI can tell failure from a real redirect only by that
         // message.
         PaymentOutcome.OnlineOutcome.OnlineRedirect(
-            booking, "", "", "", "", result.toErrorMessage(secondaryMessage = true)
+            booking, "", "", "", "", result.toErrorMessage(includeTrace = true)
         ).let {
             logPaymentStart(it, booking)
             notifyCreateSessionFlow(it)
@@ -536,21 +540,32 @@ class GarviDorViewModel(
     }
 
     fun convertRupeesToPaisa(amountInRupees: String): BigDecimal {
-        return amountInRupees.toBigDecimalOrNull()?.multiply(BigDecimal(100)) ?: BigDecimal(0.0)
+        return getAmountInPaisaUseCase.getAmountInPaisa(amountInRupees)
     }
 
     // ---------------------------- BOOKING UPDATE METHODS ----------------------------------
     private fun updateQuantityBSData(finalSlabEntity: ApplicableSlabEntity?, totalQty: Int) {
         updateViewModelState { details ->
-            val oldBookingAmountState = details.amountBSData
-            val bookingAmountState = oldBookingAmountState.copy(
-                isLoading = false,
-                applicableSlabAmount = finalSlabEntity?.amount,
-                applicableSlabId = finalSlabEntity?.slabId,
-                qty = totalQty,
-            )
+            val detailItemState = details.bottomSheetData
+            // Only an open quantity sheet gets the new figures. The booked quantity is added to
+            // the chosen one and the previous bookings to this booking's amount.
             details.copy(
-                amountBSData = bookingAmountState,
+                bottomSheetData = if (detailItemState is DetailItemState.UpdateQtyView && finalSlabEntity != null) {
+                    val slab = details.garviDorViewData.slabs.find { it.id == finalSlabEntity.slabId }
+                    detailItemState.copy(
+                        quantityBSData = QuantityBSData(
+                            currentBookingAmount = finalSlabEntity.amount ?: "",
+                            totalBookingAmount = (finalSlabEntity.prevBookingAmount +
+                                AmountFormatter.parseDoubleOrZero(finalSlabEntity.amount)).formatAmount(),
+                            cashbackPercent = slab?.discountFormatted ?: "",
+                            totalBookingQuantity = (totalQty + AmountFormatter.parseIntOrZero(
+                                details.garviDorViewData.bookedQuantity
+                            )).toString()
+                        )
+                    )
+                } else {
+                    detailItemState
+                }
             )
         }
     }
@@ -567,20 +582,25 @@ class GarviDorViewModel(
         }
     }
 
-    private fun updateAmountBSData(applicableSlabs: Success) {
+    private fun updateAmountBSData(applicableSlabs: Success<ApplicableSlabEntity?>) {
         invokeWithCurrentState { oldDetails ->
             val slabViewData = oldDetails.garviDorViewData.slabs.firstOrNull {
                 // slabViewData is null when no local slab has the returned slab id.
-                it.id == (applicableSlabs.data as ApplicableSlabEntity).slabId
+                it.id == applicableSlabs.data?.slabId
             }
             updateViewModelState { details ->
                 val oldBookingAmountState = details.amountBSData
+                // The previous bookings are added to the entered amount.
+                val maxAmount = (applicableSlabs.data?.prevBookingAmount.toDoubleOrZero() +
+                    AmountFormatter.parseDoubleOrZero(oldBookingAmountState.amount)).toString()
                 val bookingAmountState = oldBookingAmountState.copy(
-                    currentSlabId = (applicableSlabs.data as ApplicableSlabEntity?)?.slabId,
                     isLoading = false,
-                    applicableSlab = slabViewData
+                    minAmountForCashback = maxAmount.formatWholeOrDecimal(),
+                    totalBookingAmount = slabViewData?.discountValue ?: "",
+                    enableConfirm = slabViewData?.id?.isNotEmpty() == true
                 )
                 details.copy(
+                    applicableSlabId = slabViewData?.id,
                     amountBSData = bookingAmountState
                 )
             }
@@ -595,7 +615,7 @@ class GarviDorViewModel(
         emitSnackBarMessage(error)
         handleBookingRestriction(
             secondaryMessage = error,
-            sheetState = findBookingOrderErrorCategoryUseCase.parseError(message, failure.statusCode)
+            sheetState = findBookingOrderErrorCategoryUseCase.parseError(message, failure.code)
         )
     }
 
@@ -649,7 +669,9 @@ class GarviDorViewModel(
     fun toggleBookingRestrictedDialog() {
         updateViewModelState { oldState ->
             oldState.copy(
-                showBookingRestrictedDialog = !oldState.showBookingRestrictedDialog
+                bookingRestrictionData = oldState.bookingRestrictionData?.copy(
+                    showCancelDialog = !oldState.bookingRestrictionData.showCancelDialog
+                )
             )
         }
     }
@@ -673,12 +695,12 @@ class GarviDorViewModel(
                 // expected to be open when this runs.
                 toggleBookingRestrictedDialog()
                 updateViewModelState { oldState ->
-                    oldState.copy(bookingProcess = BookingProcess.Cancelling)
+                    oldState.copy(bookingProcess = Outcome.Finished.Succeeded)
                 }
                 viewModelScope.launch {
                     // Success reloads the whole scheme, and failure resets bookingProcess to Idle.
-                    when (val response = cancelBookingRequestUseCase.load(bookingIds)) {
-                        is Success -> getGarviDor()
+                    when (val response = cancelBookingRequestUseCase.loadItems(bookingIds)) {
+                        is Success<*> -> getGarviDor()
                         is Failure -> onCancelBookingOrderFailure(response)
                         else -> {}
                     }
@@ -696,11 +718,11 @@ class GarviDorViewModel(
                 toggleCancelBookingDialog(null)
                 updateViewModelState { oldState ->
                     trackPendingPaymentCancel(oldState, bookingOrderId)
-                    oldState.copy(bookingProcess = BookingProcess.Cancelling)
+                    oldState.copy(bookingProcess = Outcome.Finished.Succeeded)
                 }
                 viewModelScope.launch {
-                    when (val result = cancelBookingRequestUseCase.load(listOf(bookingOrderId))) {
-                        is Success -> getGarviDor()
+                    when (val result = cancelBookingRequestUseCase.loadItems(listOf(bookingOrderId))) {
+                        is Success<*> -> getGarviDor()
                         is Failure -> onCancelBookingOrderFailure(result)
                         else -> {}
                     }
@@ -719,18 +741,18 @@ class GarviDorViewModel(
         // Only bookings waiting for payment are tracked. With no matching id, nothing is logged
         // and null is returned.
         val pendingBookings = details.garviDorViewData.pendingBookingsData
-            .bookings
+            .list
             .filterIsInstance<BookingStatus.WaitingForPayment>()
         val targetBooking = pendingBookings.find { it.bookingId == bookingOrderId }
 
         return targetBooking?.let {
-            pendingPaymentsAnalytics.trackView(
-                timerDuration = formatDuration(it.paymentExpiry),
-                schemeType = "abs_booking",
-                bookingAmount = it.bookingAmount,
-                bookingQuantity = 0,
+            pendingPaymentsAnalytics.clickedOnCancel(
+                expiryTimeLeft = formatDuration(it.paymentExpiry),
+                openIntentType = "abs_booking",
+                openIntentAmount = it.bookingAmount,
+                numberOfSkus = 0,
                 screenName = "ABS Detail Screen",
-                brilelorCenterId = absPreferences.getString("brilelor_center_id")
+                partnerId = absPreferences.getString("brilelor_center_id")
             )
         }
     }
@@ -743,18 +765,18 @@ class GarviDorViewModel(
         bookingOrderId: String
     ) {
         val pendingBookings = details.garviDorViewData.pendingBookingsData
-            .bookings
+            .list
             .filterIsInstance<BookingStatus.WaitingForPayment>()
         val targetBooking = pendingBookings.find { it.bookingId == bookingOrderId }
 
         if (targetBooking != null) {
-            pendingPaymentsAnalytics.trackCancel(
-                timerDuration = formatDuration(targetBooking.paymentExpiry),
-                schemeType = "abs_booking",
-                bookingAmount = targetBooking.bookingAmount,
-                bookingQuantity = 0,
+            pendingPaymentsAnalytics.onConfirmCancel(
+                expiryTimeLeft = formatDuration(targetBooking.paymentExpiry),
+                openIntentType = "abs_booking",
+                openIntentAmount = targetBooking.bookingAmount,
+                numberOfSkus = 0,
                 screenName = "ABS Detail Screen",
-                brilelorCenterId = absPreferences.getString("brilelor_center_id")
+                partnerId = absPreferences.getString("brilelor_center_id")
             )
         }
     }
@@ -765,7 +787,7 @@ class GarviDorViewModel(
             // The configuration is fetched before the state becomes Empty, so the previous screen
             // stays visible during this call.
             val schemeConfig =
-                getSchemeConfigurationUseCase.findBySchemeId(firebaseUtils.brilelorCenterId(), schemeId)
+                getSchemeConfigurationUseCase.findBySchemeId(firebaseUtils.schemeConfig, schemeId)
             // From here until the result arrives, the state is not Detail, so Detail-only actions
             // fall to their onOther branch and other helpers see a default Detail.
             viewModelStateFlow.update {
@@ -783,18 +805,18 @@ class GarviDorViewModel(
     }
 
 
-    private fun onGarviDorSuccess(result: Success, schemeConfig: SchemeConfigurationEntity?) {
+    private fun onGarviDorSuccess(result: Success<GarviDorEntity>, schemeConfig: SchemeConfigurationEntity?) {
         // The cashback minimum comes from the first slab's maxKey and becomes "" when the scheme
         // has no slabs.
-        val minAmountForCashback = (result.data as GarviDorEntity).slabs.firstOrNull()?.maxKey
+        val minAmountForCashback = result.data.slabs.firstOrNull()?.maxKey
         updateViewModelState { oldState ->
-            val garviDorViewData = mapper.mapToGarviDorViewData(
-                result.data as GarviDorEntity,
-                schemeConfig?.config
+            val garviDorViewData = mapper.toPlanDetails(
+                result.data,
+                schemeConfig?.dropDown
             )
             // The view is logged only when the Detail read here has no scheme id yet.
             logGarviDorViewed(garviDorViewData, oldState.garviDorViewData.id.isEmpty())
-            val bookingRestrictionData = createBookingRestrictionDataUseCase.map(garviDorViewData)
+            val bookingRestrictionData = createBookingRestrictionDataUseCase.mapBookingConflict(garviDorViewData)
             oldState.copy(
                 garviDorViewData = garviDorViewData,
                 bookingRestrictionData = bookingRestrictionData,
@@ -809,7 +831,7 @@ class GarviDorViewModel(
     }
 
     private fun onGarviDorFailure(failure: Failure) {
-        showErrorState(failure.toErrorMessage(secondaryMessage = false))
+        showErrorState(failure.toErrorMessage(includeTrace = false))
         emitSnackBarMessage(failure.toErrorMessage())
     }
 
@@ -817,11 +839,11 @@ class GarviDorViewModel(
     private fun getOutstanding() {
         // Outstanding is checked only when firebaseUtils.isEnabled(). A failed fetch leaves the
         // screen unchanged.
-        if (firebaseUtils.isEnabled()) {
+        if (firebaseUtils.isValidateOutstandingAbsBooking) {
             viewModelScope.launch {
                 val dataOutstanding = dcOutstandingUseCase.fetchAll()
-                if (dataOutstanding is Success) {
-                    val brilelorCenterEntity = dataOutstanding.data as BrilelorCenterEntity
+                val brilelorCenterEntity = (dataOutstanding as? Success<BrilelorCenterEntity?>)?.data
+                if (brilelorCenterEntity != null) {
                     val isExceedingLimit =
                         validateOutstandingUseCase.exceedsLimit(brilelorCenterEntity)
                     if (isExceedingLimit) {
@@ -842,7 +864,12 @@ class GarviDorViewModel(
         // The quantity sheet is closed before the outstanding amount is shown over the screen.
         closeBottomSheet()
         updateViewModelState { details ->
-            details.copy(outstandingAmount = overdueAmountDecimal)
+            details.copy(
+                outStanding = OutstandingData(
+                    amount = overdueAmountDecimal,
+                    amountFormatted = overdueAmountDecimal.toString().formatRupee()
+                )
+            )
         }
     }
 
@@ -872,7 +899,7 @@ class GarviDorViewModel(
 
     private fun createBookingOrderOnServer(requestCreateOrderEntity: RequestCreateOrderEntity) {
         updateViewModelState { oldState ->
-            oldState.copy(bookingProcess = BookingProcess.Creating)
+            oldState.copy(bookingProcess = Outcome.Pending.Waiting)
         }
         viewModelScope.launch {
             when (val result = createBookingOrderUseCase.fetchItems(schemeId, requestCreateOrderEntity)) {
@@ -884,17 +911,17 @@ class GarviDorViewModel(
     }
 
 
-    private fun onCreateBookingOrderSuccess(result: Success) {
+    private fun onCreateBookingOrderSuccess(result: Success<PendingBookingsData>) {
         // The order-created event is logged with the state that already carries the Queued
         // process.
         updateViewModelState { oldState ->
             oldState.copy(
-                bookingProcess = BookingProcess.Pending.Queued
+                bookingProcess = Outcome.Pending.Queued
             ).also { newState ->
                 absAnalytics.schemePaymentInitiated(newState.garviDorViewData)
             }
         }
-        val orderId = (result.data as PendingBookingsData).id
+        val orderId = result.data.id
         // With a blank order id, no payment is started and bookingProcess stays Queued.
         if (!orderId.isBlank()) {
             createABSPaymentTransaction(orderId)
@@ -904,9 +931,9 @@ class GarviDorViewModel(
     private fun createABSPaymentTransaction(bookingOrderId: String) {
         invokeWithStateOrElse(
             onDetail = { details ->
-                val qtyState = details.totalQtyDetail.qtyState
-                if (qtyState is QtyState.NonZero.CustomSlab) {
-                    initiatePaymentProcess(bookingOrderId, qtyState.amount)
+                val qtyState = details.totalQtyDetail.totalBookingDetail
+                if (qtyState is QtyState.QtyAdded.QtyAddedSlab) {
+                    initiatePaymentProcess(bookingOrderId, qtyState.paymentAmount)
                 } else if (details.amountBSData.amount.isNotEmpty()) {
                     initiatePaymentProcess(bookingOrderId, details.amountBSData.amount)
                 }
@@ -919,10 +946,10 @@ class GarviDorViewModel(
      * Maps a [Failure] to the corresponding UI state for create booking order API response.
      */
     private fun onCreateBookingOrderFailure(failure: Failure) {
-        // The process is reset to Idle before the error is reported, so the screen leaves the
-        // Creating state on every failure.
+        // The process moves to Retrying before the error is reported, so the screen leaves the
+        // Waiting state on every failure.
         updateViewModelState { oldState ->
-            oldState.copy(bookingProcess = BookingProcess.Idle)
+            oldState.copy(bookingProcess = Outcome.Pending.Retrying)
         }
         when (failure) {
             is Generic -> emitSnackBarMessage(failure.toErrorMessage())
@@ -940,7 +967,7 @@ class GarviDorViewModel(
 
     private fun onCancelBookingOrderFailure(failure: Failure) {
         updateViewModelState { oldState ->
-            oldState.copy(bookingProcess = BookingProcess.Idle)
+            oldState.copy(bookingProcess = Outcome.Finished.Skipped)
         }
         when (failure) {
             is Generic -> emitSnackBarMessage(failure.toErrorMessage())
@@ -964,9 +991,9 @@ class GarviDorViewModel(
             // slabs, the quantity detail is not updated.
             val slabViewData = minSlabUseCase.findHighestSlab(garviDorViewData.slabs)
             if (slabViewData != null) {
-                val zeroQty = QtyState.ZeroQty(
+                val zeroQty = QtyState.ZeroQtyNoSlab(
                     slabViewData.discountFormatted,
-                    garviDorViewData.discountValue?.toDoubleOrNull().toDoubleOrZero() <= 0.0
+                    garviDorViewData.bookedQuantity?.toDoubleOrNull().toDoubleOrZero() <= 0.0
                 )
                 updateViewModelState { oldDetails ->
                     oldDetails.copy(
@@ -989,7 +1016,10 @@ class GarviDorViewModel(
             oldDetails.copy(
                 totalQtyDetail = TotalQtyDetail(
                     schemeSlab,
-                    QtyState.NonZero.MinSlab(qty, slabViewData)
+                    QtyState.QtyAdded.QtyAddedNoSlab(
+                        totalQty = qty.toString(),
+                        remainingQty = ((slabViewData.minKey.toIntOrNull() ?: 0) - qty).toString()
+                    )
                 )
             )
         }
@@ -1004,12 +1034,23 @@ class GarviDorViewModel(
         qty: Int,
         applicableSlabAmount: String
     ) {
+        successDialogStateFlow.update {
+            PaymentSuccessData(slabViewData.discountFormatted, false)
+        }
         updateViewModelState { oldDetails ->
             oldDetails.copy(
                 totalQtyDetail = TotalQtyDetail(
                     schemeSlab,
-                    QtyState.NonZero.Slab(qty, slabViewData, applicableSlabAmount)
-                )
+                    QtyState.QtyAdded.QtyAddedSlab(
+                        totalQty = qty.toString(),
+                        discount = slabViewData.discountValue,
+                        discountFormatted = slabViewData.discountFormatted,
+                        paymentAmount = applicableSlabAmount,
+                        paymentAmountFormatted = applicableSlabAmount.formatRupee(),
+                        paymentAmountRate = slabViewData.bookingAmountRate.formatRupee()
+                    )
+                ),
+                applicableSlabId = slabViewData.id
             )
         }
     }
@@ -1038,18 +1079,18 @@ class GarviDorViewModel(
             val selectedBooking = state.selectedBooking
             // Missing selected-booking fields become empty strings, and the discount is formatted
             // from them.
-            val formattedDiscount = getFormattedDiscountUseCase.getFormattedDiscount(
-                selectedBooking?.amount ?: "",
+            val formattedDiscount = getFormattedDiscountUseCase.formatDiscount(
+                selectedBooking?.discountRate ?: "",
                 state.garviDorViewData.uom,
                 state.garviDorViewData.discountType
             )
-            val customSlab = QtyState.NonZero.CustomSlab(
-                selectedBooking?.qty ?: "",
-                selectedBooking?.amount ?: "",
+            val customSlab = QtyState.QtyAdded.QtyAddedSlab(
+                selectedBooking?.quantity ?: "",
+                selectedBooking?.discountRate ?: "",
                 formattedDiscount,
-                selectedBooking?.earnAmount ?: "",
-                selectedBooking?.earnAmount.formatRupee(),
-                selectedBooking?.discountAmount.formatRupee()
+                selectedBooking?.bookingAmount ?: "",
+                selectedBooking?.bookingAmount.formatRupee(),
+                selectedBooking?.bookingAmountRate.formatRupee()
             )
             // The success dialog data is prepared here with showDialog false, so it carries this
             // custom slab's discount.
@@ -1064,7 +1105,21 @@ class GarviDorViewModel(
 
     private fun showBottomSheetProgress(loading: Boolean) {
         updateViewModelState { details ->
-            details.copy(amountBSData = details.amountBSData.copy(isProgressVisible = loading))
+            val detailItemState = details.bottomSheetData
+            // Confirm stays disabled while a request is in flight, in both sheets.
+            details.copy(
+                bottomSheetData = if (detailItemState is DetailItemState.UpdateQtyView) {
+                    detailItemState.copy(
+                        qtyUpdateData = detailItemState.qtyUpdateData.copy(
+                            enableConfirm = loading.not(),
+                            isLoading = loading
+                        )
+                    )
+                } else {
+                    detailItemState
+                },
+                amountBSData = details.amountBSData.copy(enableConfirm = loading.not(), isLoading = loading)
+            )
         }
     }
 
@@ -1106,40 +1161,40 @@ class GarviDorViewModel(
 
     fun onQtyChanged(productId: String, updatedQty: String) {
         updateViewModelState { state ->
-            var itemState = state.detailItemState
-            if (itemState is DetailItemState.ProductSheet) {
+            var itemState = state.bottomSheetData
+            if (itemState is DetailItemState.UpdateQtyView) {
                 // Any slab request still in flight is for the old quantity, so it is cancelled
                 // before the new one is checked.
                 getApplicableSlabsJobValue()?.cancel()
-                val validatedQty = validateNewQtyUseCase.validate(updatedQty, itemState.qtyUpdateData.maxQty)
+                val validatedQty = validateNewQtyUseCase.formatQuantity(updatedQty, itemState.qtyUpdateData.qty)
                 val otherProductsQty = state.garviDorViewData.products
                     .filter { it.id != productId }
-                    .sumOf { it.qty.toIntOrNull() ?: 0 }
-                // The total adds the typed quantity, the scheme's discountValue and the quantities
+                    .sumOf { it.qtyToBook.toIntOrNull() ?: 0 }
+                // The total adds the typed quantity, the scheme's booked quantity and the quantities
                 // of all other products. Text that is not a number counts as zero through
-                // parseIntOrZero and toIntOrNull. For example, typing 3 with discountValue 5 and
-                // other products summing to 4 gives 12.
+                // parseIntOrZero and toIntOrNull. For example, typing 3 with 5 booked and other
+                // products summing to 4 gives 12.
                 val totalQty = AmountFormatter.parseIntOrZero(updatedQty) +
-                    AmountFormatter.parseIntOrZero(state.garviDorViewData.discountValue) +
+                    AmountFormatter.parseIntOrZero(state.garviDorViewData.bookedQuantity) +
                     otherProductsQty
                 // A total with two or more digits (at least 10 when it is not negative) is
                 // confirmed at once. In the example above, "12" has length 2, so confirmQty runs.
                 val shouldConfirm = validatedQty.isNotEmpty() && totalQty.toString().length >= 2
                 val qtyUpdateData = itemState.qtyUpdateData.copy(
                     qty = validatedQty,
-                    isQtyValid = validatedQty.isNotEmpty()
+                    enableConfirm = validatedQty.isNotEmpty()
                 )
                 if (shouldConfirm) {
                     // Passing false keeps the sheet open and refreshes its slab data instead of
                     // closing it.
-                    confirmQty(qtyUpdateData.product, validatedQty, false)
+                    confirmQty(qtyUpdateData.selectedProduct, validatedQty, false)
                 }
-                itemState = DetailItemState.ProductSheet(
+                itemState = DetailItemState.UpdateQtyView(
                     qtyUpdateData,
-                    if (shouldConfirm) itemState.slabData else null
+                    if (shouldConfirm) itemState.quantityBSData else null
                 )
             }
-            state.copy(detailItemState = itemState)
+            state.copy(bottomSheetData = itemState)
         }
     }
 
@@ -1152,13 +1207,19 @@ class GarviDorViewModel(
             if (details.bookingRestrictionData == null) {
                 val selectedProduct = findProductUseCase.findProductById(
                     products = details.garviDorViewData.products,
-                    productId = productId
+                    selectedProductId = productId
                 )
                 if (selectedProduct != null) {
                     updateViewModelState { oldState ->
                         oldState.copy(
-                            detailItemState = DetailItemState.ProductSheet(
-                                QtyUpdateData(product = selectedProduct),
+                            bottomSheetData = DetailItemState.UpdateQtyView(
+                                QtyUpdateData(
+                                    selectedProduct = selectedProduct,
+                                    qty = selectedProduct.qtyToBook,
+                                    enableConfirm = false,
+                                    isLoading = false,
+                                    minQtyForCashback = details.garviDorViewData.slabs.firstOrNull()?.minKey ?: ""
+                                ),
                                 null
                             )
                         )
@@ -1179,10 +1240,10 @@ class GarviDorViewModel(
             val products = oldValue.garviDorViewData.products
             // This requires at least one product, because first() throws on an empty list. The
             // booking's quantity is applied to the first product only.
-            val updatedProducts = changeUpdatedQtyOfProductUseCase.changeUpdatedQty(
+            val updatedProducts = changeUpdatedQtyOfProductUseCase.updateProductQuantity(
                 products,
                 products.first().id,
-                booking.qty
+                booking.quantity
             )
             oldValue.copy(
                 garviDorViewData = oldValue.garviDorViewData.copy(products = updatedProducts),
@@ -1200,7 +1261,7 @@ class GarviDorViewModel(
             val garviDorViewData = oldValue.garviDorViewData
             oldValue.copy(
                 garviDorViewData = garviDorViewData.copy(
-                    products = toggleTooltipOfProductUseCase.toggleTooltip(
+                    products = toggleTooltipOfProductUseCase.markSelectedProduct(
                         garviDorViewData.products,
                         productId,
                         show
@@ -1222,9 +1283,9 @@ class GarviDorViewModel(
         getGarviDor() // call scheme detail to check the booking status
         emitPGPaymentStatus(
             UiEvent.TransactionResult.Success(
-                amount = amount,
-                utr = paymentResult.utr,
-                orderId = paymentResult.orderId
+                lastTxnAmount = amount,
+                isOfflinePayment = paymentResult.isOfflinePayment,
+                bookingOrderId = paymentResult.entityId
             )
         )
     }
@@ -1241,7 +1302,7 @@ class GarviDorViewModel(
     fun confirmQty(productViewData: ProductViewData, updatedQty: String, isBtnClicked: Boolean = true) {
         invokeWithStateOrElse(
             onDetail = { oldValue ->
-                val updatedProducts = changeUpdatedQtyOfProductUseCase.changeUpdatedQty(
+                val updatedProducts = changeUpdatedQtyOfProductUseCase.updateProductQuantity(
                     oldValue.garviDorViewData.products,
                     productViewData.id,
                     updatedQty
