@@ -35,4 +35,6 @@ interface ExternalCommunicationModule {
     fun openSchemeProductList(context: Context, productIds: String, schemeName: String)
 
     fun showSessionExpiredDialog(activity: Activity)
+
+    fun openScheme(context: Context, schemeId: String)
 }

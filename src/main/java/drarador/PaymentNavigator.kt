@@ -19,6 +19,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.PaymentOptions
 import com.razorpay.Checkout
+import com.solrotec.presentation.GarviDorActivity
 import dependencies.ExternalCommunicationModule
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
@@ -171,6 +172,12 @@ class PaymentNavigator(
     }
 
     override fun showSessionExpiredDialog(activity: Activity) = AppUtils.showSessionExpiredDialog(activity)
+
+    override fun openScheme(context: Context, schemeId: String) {
+        context.startActivity(
+            Intent(context, GarviDorActivity::class.java).putExtra("scheme_id", schemeId)
+        )
+    }
 
     override fun openSchemeProductList(context: Context, productIds: String, schemeName: String) {
         // The title comes from a string resource rather than the scheme, unlike

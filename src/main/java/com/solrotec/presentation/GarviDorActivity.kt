@@ -21,13 +21,13 @@ import com.solrotec.presentation.navigation.GarviDorNavigation
 import com.solrotec.presentation.garvidor.GarviDorViewModel
 import dependencies.AbsPreferences
 import dependencies.ExternalCommunicationModule
-import app.firebase.FirebaseUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
-import paymentcallback.PaymentResultCallback
+import callback.PaymentCallback
+import com.pellavio.app.brilelor2.activity.BaseActivity
 
-class GarviDorActivity : BaseActivity(), PaymentResultCallback {
+class GarviDorActivity : BaseActivity(), PaymentCallback {
 
     private val garviDorViewModel: GarviDorViewModel by viewModels()
 
@@ -38,11 +38,9 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
     private val brilelorPGLauncher = PaymentGatewayActivity.register(this, this)
 
     /**
-     * These are assigned from outside the class. absPreferences and firebaseUtils are read during
-     * onCreate, so they must be set before it runs or access throws.
+     * These are assigned from outside the class. absPreferences and BaseActivity's firebaseUtils
+     * are read during onCreate, so they must be set before it runs or access throws.
      */
-    lateinit var firebaseUtils: FirebaseUtils
-
     lateinit var absAnalytics: IAbsAnalytics
 
     lateinit var absPreferences: AbsPreferences
@@ -52,7 +50,7 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
     /**
      * Set only when a checkout is opened. Nothing else reads it in this class.
      */
-    private var lastTxnId: Long? = null
+    private var lastTxnId: String? = null
 
     /**
      * Set before a gateway or checkout opens so the result callbacks can report the amount. It
@@ -61,14 +59,14 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
     private var lastTxnAmount: BigDecimal? = null
 
     override fun onPaymentSuccess(paymentResult: PGPaymentResult) {
-        garviDorViewModel.onPaymentSuccess2(paymentResult, lastTxnAmount);
+        garviDorViewModel.onPaymentSuccess(paymentResult, lastTxnAmount);
     }
 
-    override fun onPaymentFailure(paymentResult: PGPaymentResult) {
-        garviDorViewModel.onPaymentFailure2(paymentResult, lastTxnAmount);
+    override fun onPaymentFailed(paymentResult: PGPaymentResult) {
+        garviDorViewModel.onPaymentFailure(paymentResult, lastTxnAmount);
     }
 
-    override fun onPaymentCancelled(paymentResult: PGPaymentResult) {
+    override fun onPaymentPending(paymentResult: PGPaymentResult) {
         garviDorViewModel.onPaymentCancelled(paymentResult, lastTxnAmount);
     }
 
@@ -89,38 +87,38 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
                     GarviDorNavigation(
                         viewModel = garviDorViewModel,
                         schemeId = schemeId,
-                        initiatePayment = { amount: BigDecimal ->
+                        onOverduePayClick = { amount: BigDecimal ->
                             startExternalPayment(this, amount)
                         },
-                        initiateCheckout = { amount: BigDecimal, orderId: String,txnId: Long ->
+                        startPayment = { amount: BigDecimal, orderId: String, txnId: String ->
                            startRZPPayment(amount,orderId,txnId)
                         },
-                        onShowToast = { message: String ->
+                        showToast = { message: String ->
                             showToast(message)
                         },
-                        onBack = {
+                        finishActivity = {
                             navigateBack()
                         },
                         firebaseUtils = firebaseUtils,
                         onSessionExpired = {
                             showSessionExpiredDialog()
                         },
-                        openProductList = { schemeId, slabId ->
-                            navigateToProductList(schemeId, slabId)
+                        navigateToProductList = { productIds, schemeName ->
+                            navigateToProductList(productIds, schemeName.orEmpty())
                         },
-                        navigateToHome = {
+                        navigateToLedger = {
                             navigateToLedger()
                         },
-                        openProductDetail = { productId ->
+                        navigateToProductDetail = { productId ->
                             navigateToProductDetail(productId)
                         },
-                        navigateToSupport = {
+                        navigateToAccountDetails = {
                             navigateToAccountDetails()
                         },
-                        openOfflinePaymentDetails = { id -> navigateToOfflinePaymentDetails(id) },
+                        navigateToOfflinePaymentDetail = { id -> navigateToOfflinePaymentDetails(id) },
                         bundle = intent.extras,
-                        onSchemeSelected = {
-                            changeScheme(it)
+                        changeScheme = { schemeId ->
+                            schemeId?.let { changeScheme(it) }
                         },
                     )
                 }
@@ -157,23 +155,23 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
     }
 
     private fun navigateToAccountDetails() {
-        absExternalCommunicationModule.navigateToSupport(this)
+        absExternalCommunicationModule.openAccountDetails(this)
     }
 
     private fun navigateToLedger() {
-        absExternalCommunicationModule.navigateToHome(this)
+        absExternalCommunicationModule.openLedger(this)
     }
 
     private fun navigateToOfflinePaymentDetails(entityId: String) {
-        absExternalCommunicationModule.openOfflinePaymentDetails(this, entityId)
+        absExternalCommunicationModule.openBookingPayment(this, entityId)
     }
 
     private fun navigateToProductDetail(productId: String) {
         absExternalCommunicationModule.openProductDetail(this, productId)
     }
 
-    private fun navigateToProductList(schemeId: String, slabId: String) {
-        absExternalCommunicationModule.openProductList(this, schemeId, slabId)
+    private fun navigateToProductList(productIds: String, schemeName: String) {
+        absExternalCommunicationModule.openSchemeProductList(this, productIds, schemeName)
     }
 
     /**
@@ -199,7 +197,7 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
         // If the module was never assigned, the payment request is silently dropped instead of
         // throwing.
         if (this::absExternalCommunicationModule.isInitialized) {
-            absExternalCommunicationModule.startPayment(context, amount)
+            absExternalCommunicationModule.openRazorpayPayment(context, amount)
         }
     }
 
@@ -241,13 +239,13 @@ class GarviDorActivity : BaseActivity(), PaymentResultCallback {
         absExternalCommunicationModule.showSessionExpiredDialog(this)
     }
 
-    private fun startRZPPayment(amount: BigDecimal, orderId: String,txnId: Long) {
+    private fun startRZPPayment(amount: BigDecimal, orderId: String,txnId: String) {
         // Pending analytics events are flushed before checkout takes over the screen.
         absAnalytics.flush()
         try {
             if (this::absExternalCommunicationModule.isInitialized) {
                 val checkout = absExternalCommunicationModule.createCheckout()
-                val options = absExternalCommunicationModule.buildPaymentOptions(amount, orderId)
+                val options = absExternalCommunicationModule.createPaymentOrder(amount, orderId)
                 // These are stored only after options are built. A failure while creating checkout
                 // leaves the earlier values.
                 lastTxnId = txnId

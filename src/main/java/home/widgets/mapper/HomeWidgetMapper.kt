@@ -121,12 +121,12 @@ class HomeWidgetMapper(
 
     fun toPendingPaymentsViewData(
         homeWidgetEntity: PendingPaymentsHomeWidgetEntity,
-        sdeCardText: String?
+        partnerId: String?
     ): PendingPaymentsHomeWidgetViewData {
         return PendingPaymentsHomeWidgetViewData(
             pendingPaymentWidgetViewData = pendingPaymentsViewDataMapper.toPaymentSummary(
                 paymentSummary = homeWidgetEntity.pendingPaymentSummaryEntity,
-                description = sdeCardText
+                partnerId = partnerId
             )
         )
     }

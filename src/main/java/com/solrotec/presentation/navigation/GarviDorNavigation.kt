@@ -10,11 +10,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.firebase.FirebaseUtils
 import app.format.PaymentUiState
-import com.solrotec.presentation.extensions.addComposable
-import com.solrotec.presentation.extensions.navigateTo
+import com.solrotec.presentation.extensions.navBaseComposable
+import com.solrotec.presentation.extensions.navigateSafely
 import com.solrotec.presentation.paymentfailure.SchemePaymentFailureScreen
 import com.solrotec.presentation.paymentpending.SchemePaymentPendingScreen
-import com.solrotec.presentation.paymentsuccess.schemePaymentSuccessScreen
+import com.solrotec.presentation.paymentsuccess.SchemePaymentSuccessScreen
 import com.solrotec.presentation.garvidor.GarviDorViewModel
 import com.solrotec.presentation.garvidor.ui.GarviDorScreen
 import com.solrotec.presentation.garvidor.ui.components.TermAndConditionWebView
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 fun GarviDorNavigation(
     viewModel: GarviDorViewModel,
     schemeId: String,
-    onOverduePayClick: (String) -> Unit,
+    onOverduePayClick: (BigDecimal) -> Unit,
     startPayment: (amount: BigDecimal, merchantTxnId: String, message: String) -> Unit,
     showToast: (String) -> Unit,
     finishActivity: () -> Unit,
@@ -47,7 +47,7 @@ fun GarviDorNavigation(
             Screen.AbsGarviDor.screen
                 .withArgs("scheme_id"),
     ) {
-        addComposable(
+        navBaseComposable(
             route =
                 Screen.AbsGarviDor.screen.withArgs(
                     "scheme_id",
@@ -78,9 +78,9 @@ fun GarviDorNavigation(
 
             GarviDorScreen(
                 viewModel = viewModel,
-                onPayOverdueClick = onOverduePayClick,
+                onOverduePayClick = onOverduePayClick,
                 startPayment = startPayment,
-                handleAmountResult = { isPayment, hasPayment, message, amount ->
+                navigateToPaymentStatusPage = { isPayment, hasPayment, message, amount ->
                     handleAmountResult(
                         hasPayment,
                         isPayment,
@@ -90,28 +90,27 @@ fun GarviDorNavigation(
                         showToast,
                     )
                 },
-                handlePaymentStatus = { status ->
+                navigateToPGPaymentStatusPage = { status ->
                     handlePaymentStatus(status, navController, showToast, navigateToOfflinePaymentDetail)
                 },
-                onTncIconClick = { tncUrl ->
+                onClickOfTAndC = { tncUrl ->
                     viewModel.logTncClicked()
-                    navigateTo(
-                        navController,
+                    navController.navigateSafely(
                         Screen.SchemeTermsAndConditionScreen.screen,
                         bundleOf("web_content" to tncUrl),
                     )
                 },
-                finishActivity = finishActivity,
+                onBackPress = finishActivity,
                 onSessionExpired = onSessionExpired,
                 navigateToProductList = navigateToProductList,
-                onNavigateToLedger = navigateToLedger,
+                navigateToLedger = navigateToLedger,
                 navigateToProductDetail = navigateToProductDetail,
-                onNavigateToAccountDetails = navigateToAccountDetails,
+                navigateToAccountDetails = navigateToAccountDetails,
                 changeScheme = changeScheme,
             )
         }
 
-        addComposable(
+        navBaseComposable(
             route = Screen.SchemeSuccessPaymentScreen.screen,
             firebaseUtils = firebaseUtils,
         ) { backStackEntry ->
@@ -120,17 +119,17 @@ fun GarviDorNavigation(
             // The flag must be set on the previous entry before popping, because after
             // popBackStack that entry becomes current and previousBackStackEntry would point
             // elsewhere.
-            schemePaymentSuccessScreen(
+            SchemePaymentSuccessScreen(
                 amount = amount,
                 firebaseUtils = firebaseUtils,
-                navigateToHome = {
+                onBackPress = {
                     navController.previousBackStackEntry?.savedStateHandle?.set("payment_success", true)
                     navController.popBackStack()
                 },
             )
         }
 
-        addComposable(
+        navBaseComposable(
             route = Screen.SchemePendingPaymentScreen.screen,
             firebaseUtils = firebaseUtils,
         ) { backStackEntry ->
@@ -140,27 +139,27 @@ fun GarviDorNavigation(
             SchemePaymentPendingScreen(
                 amount = amount,
                 firebaseUtils = firebaseUtils,
-                navigateToHome = { navController.popBackStack() },
+                onClickCheckSchemeDetails = { navController.popBackStack() },
             )
         }
 
-        addComposable(
+        navBaseComposable(
             route = Screen.SchemeFailurePaymentScreen.screen,
             firebaseUtils = firebaseUtils,
         ) {
             SchemePaymentFailureScreen(
                 firebaseUtils = firebaseUtils,
-                navigateToHome = { navController.popBackStack() },
+                onClickCheckSchemeDetails = { navController.popBackStack() },
             )
         }
 
-        addComposable(
+        navBaseComposable(
             route = Screen.SchemeTermsAndConditionScreen.screen,
             firebaseUtils = firebaseUtils,
         ) { backStackEntry ->
             val webLink = backStackEntry.arguments?.getString("web_content", "") ?: ""
             // The trailing lambda is the close action, which returns to the scheme detail.
-            TermAndConditionWebView(url = webLink) {
+            TermAndConditionWebView(content = webLink) {
                 navController.popBackStack()
             }
         }
@@ -178,12 +177,11 @@ private fun handlePaymentStatus(
             // isOfflinePayment may be null. Only an explicit true takes the offline route; null
             // falls through to the in-app success screen.
             if (status.isOfflinePayment == true) {
-                navigateToOfflinePaymentDetail(status.bookingOrderId)
+                navigateToOfflinePaymentDetail(status.bookingOrderId.orEmpty())
             } else {
-                navigateTo(
-                    navController = navController,
+                navController.navigateSafely(
                     route = Screen.SchemeSuccessPaymentScreen.screen,
-                    bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+                    args = bundleOf("amount" to status.lastTxnAmount.toString()),
                 )
             }
         }
@@ -193,18 +191,16 @@ private fun handlePaymentStatus(
             if (status.message.isNotBlank()) {
                 showToast(status.message)
             }
-            navigateTo(
-                navController = navController,
+            navController.navigateSafely(
                 route = Screen.SchemeFailurePaymentScreen.screen,
-                bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+                args = bundleOf("amount" to status.lastTxnAmount.toString()),
             )
         }
 
         is PaymentUiState.TransactionResult.Pending -> {
-            navigateTo(
-                navController = navController,
+            navController.navigateSafely(
                 route = Screen.SchemePendingPaymentScreen.screen,
-                bundle = bundleOf("amount" to status.lastTxnAmount.toString()),
+                args = bundleOf("amount" to status.lastTxnAmount.toString()),
             )
         }
     }
@@ -226,18 +222,16 @@ private fun handleAmountResult(
     // require hasPayment.
     when {
         isPayment && hasPayment -> {
-            navigateTo(
-                navController = navController,
+            navController.navigateSafely(
                 route = Screen.SchemeSuccessPaymentScreen.screen,
-                bundle = bundleOf("amount" to amount.toString()),
+                args = bundleOf("amount" to amount.toString()),
             )
         }
 
         isPayment.not() && hasPayment -> {
-            navigateTo(
-                navController = navController,
+            navController.navigateSafely(
                 route = Screen.SchemeFailurePaymentScreen.screen,
-                bundle = bundleOf("amount" to amount.toString()),
+                args = bundleOf("amount" to amount.toString()),
             )
         }
 
@@ -246,10 +240,9 @@ private fun handleAmountResult(
             if (message.isNotBlank()) {
                 showToast(message)
             }
-            navigateTo(
-                navController = navController,
+            navController.navigateSafely(
                 route = Screen.SchemePendingPaymentScreen.screen,
-                bundle = bundleOf("amount" to amount.toString()),
+                args = bundleOf("amount" to amount.toString()),
             )
         }
     }

@@ -71,15 +71,15 @@ private fun isAmountEligible(detail: GarviDorState.Detail, slabType: String?): B
  * Only this state shows a short start date; the fallback branch below builds the same type with
  * blanks.
  */
-private fun buildPreBookingState(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PreBookingState =
-    AbsDetailState.GarviDorState.PreBookingState(
-        garviDorViewData = detail.garviDorViewData,
-        bookingStartDate = formatShortDate(detail.garviDorViewData.bookingStartDate),
-        bookingDate = formatBookingDateRange(
+private fun buildPreBooking(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PreBooking =
+    AbsDetailState.GarviDorState.PreBooking(
+        schemeData = detail.garviDorViewData,
+        bannerBookingStartDateFormatted = formatShortDate(detail.garviDorViewData.bookingStartDate),
+        bookingWindowDateFormatted = formatBookingDateRange(
             detail.garviDorViewData.bookingStartDate,
             detail.garviDorViewData.bookingEndDate
         ),
-        orderingDate = formatOrderingDateRange(
+        orderingWindowDateFormatted = formatOrderingDateRange(
             detail.garviDorViewData.orderingStartDate,
             detail.garviDorViewData.orderingEndDate
         )
@@ -88,116 +88,116 @@ private fun buildPreBookingState(detail: GarviDorState.Detail): AbsDetailState.G
 private fun buildBookingState(
     detail: GarviDorState.Detail,
     slabInfoBuilder: SlabInfoBuilder
-): AbsDetailState.GarviDorState.BookingState {
+): AbsDetailState.GarviDorState.Booking {
     // Must match the amount-based types in isAmountEligible; for these, bookingAmount is passed as
     // bookedQuantity instead of bookedQuantity.
     val dateSlabTypes = listOf("VALUE", "DATE_VALUE")
 
     // Booking is enabled only here; post booking sets it to false.
-    return AbsDetailState.GarviDorState.BookingState(
-        garviDorViewData = detail.garviDorViewData,
-        bookingDate = formatBookingDateRange(
+    return AbsDetailState.GarviDorState.Booking(
+        schemeData = detail.garviDorViewData,
+        bookingWindowDateFormatted = formatBookingDateRange(
             detail.garviDorViewData.bookingStartDate,
             detail.garviDorViewData.bookingEndDate
         ),
-        orderingDate = formatOrderingDateRange(
+        orderingWindowDateFormatted = formatOrderingDateRange(
             detail.garviDorViewData.orderingStartDate,
             detail.garviDorViewData.orderingEndDate
         ),
-        bookedSlabId = detail.garviDorViewData.bookedSlabId,
+        selectedSlabId = detail.garviDorViewData.bookedSlabId,
         totalQtyDetail = detail.totalQtyDetail,
-        quantityBottomSheetData = detail.bottomSheetData,
+        bottomSheetData = detail.bottomSheetData,
         outStanding = detail.outStanding,
-        bookingProcess = detail.bookingProcess,
-        isBookingEnabled = true,
+        bookingProcessData = detail.bookingProcess,
+        isBookingWindowOpen = true,
         selectedBooking = detail.selectedBooking,
-        slabinfoBuilder = slabInfoBuilder.buildSlabInfo(
+        bookMoreNudge = slabInfoBuilder.buildSlabInfo(
 
-            bookedQuantity = if (dateSlabTypes.contains(detail.garviDorViewData.slabType))
+            qtyToBook = if (dateSlabTypes.contains(detail.garviDorViewData.slabType))
                 detail.garviDorViewData.bookingAmount
             else
                 detail.garviDorViewData.bookedQuantity,
 
-            bookedSlabId = detail.garviDorViewData.bookedSlabId,
+            selectedSlabId = detail.garviDorViewData.bookedSlabId,
             slabs = detail.garviDorViewData.slabs,
-            uomCode = detail.garviDorViewData.uom,
+            uom = detail.garviDorViewData.uom,
             discountType = detail.garviDorViewData.discountType,
             slabType = detail.garviDorViewData.slabType,
 
             ),
         amountBSData = detail.amountBSData,
-        bookingEndDate = formatDisplayDate(detail.garviDorViewData.bookingEndDate)
+        bookingEndDateFormatted = formatDisplayDate(detail.garviDorViewData.bookingEndDate)
     )
 }
 
-private fun buildOrderingState(
+private fun buildOrdering(
     detail: GarviDorState.Detail,
     slabDetailsUseCase: SlabDetailsUseCase
-): AbsDetailState.GarviDorState.OrderingState {
-    return AbsDetailState.GarviDorState.OrderingState(
-        garviDorViewData = detail.garviDorViewData,
-        orderingStartDate = formatDisplayDate(detail.garviDorViewData.orderingStartDate),
-        orderingEndDate = formatDisplayDate(detail.garviDorViewData.orderingEndDate),
-        bookingDate = formatBookingDateRange(
+): AbsDetailState.GarviDorState.Ordering {
+    return AbsDetailState.GarviDorState.Ordering(
+        schemeData = detail.garviDorViewData,
+        orderingStartDateFormatted = formatDisplayDate(detail.garviDorViewData.orderingStartDate),
+        orderingEndDateFormatted = formatDisplayDate(detail.garviDorViewData.orderingEndDate),
+        bookingWindowDateFormatted = formatBookingDateRange(
             detail.garviDorViewData.bookingStartDate,
             detail.garviDorViewData.bookingEndDate
         ),
-        orderingDate = formatOrderingDateRange(
+        orderingWindowDateFormatted = formatOrderingDateRange(
             detail.garviDorViewData.orderingStartDate,
             detail.garviDorViewData.orderingEndDate
         ),
-        slabDetailData = slabDetailsUseCase.getSlabDetails(
+        orderingProgressInfo = slabDetailsUseCase.getSlabDetails(
             slabs = detail.garviDorViewData.slabs,
-            bookedSlabId = detail.garviDorViewData.bookedSlabId,
-            schemeType = detail.garviDorViewData.uom,
-            deliveredVolume = detail.garviDorViewData.deliveredVolume,
-            tobeDeliveredVolume = detail.garviDorViewData.tobeDeliveredVolume,
+            selectedSlabId = detail.garviDorViewData.bookedSlabId,
+            uom = detail.garviDorViewData.uom,
+            primaryValue = detail.garviDorViewData.deliveredVolume,
+            secondaryValue = detail.garviDorViewData.tobeDeliveredVolume,
             slabType = detail.garviDorViewData.slabType,
             discountType = detail.garviDorViewData.discountType,
-            orderedAmount = detail.garviDorViewData.orderedAmount
+            value = detail.garviDorViewData.orderedAmount
         ),
-        isAmountOrderEnabled = isAmountEligible(detail, detail.garviDorViewData.slabType),
-        benefitPassDate = formatDisplayDate(detail.garviDorViewData.benefitPassDate),
-        orderingSuggestionProductIds = detail.garviDorViewData.products.joinToString(",") {
+        showOrderingInfo = isAmountEligible(detail, detail.garviDorViewData.slabType),
+        benefitPassDateFormatted = formatDisplayDate(detail.garviDorViewData.benefitPassDate),
+        productIds = detail.garviDorViewData.products.joinToString(",") {
             // An empty product list gives an empty string.
             it.id
         }
     )
 }
 
-private fun buildPostOrderingState(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PostOrderingState {
-    return AbsDetailState.GarviDorState.PostOrderingState(
-        garviDorViewData = detail.garviDorViewData,
-        orderingStartDate = formatDisplayDate(detail.garviDorViewData.orderingStartDate),
-        orderingEndDate = formatDisplayDate(detail.garviDorViewData.orderingEndDate),
-        bookingDate = formatBookingDateRange(
+private fun buildPostOrdering(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PostOrdering {
+    return AbsDetailState.GarviDorState.PostOrdering(
+        schemeData = detail.garviDorViewData,
+        orderingStartDateFormatted = formatDisplayDate(detail.garviDorViewData.orderingStartDate),
+        orderingEndDateFormatted = formatDisplayDate(detail.garviDorViewData.orderingEndDate),
+        bookingWindowDateFormatted = formatBookingDateRange(
             detail.garviDorViewData.bookingStartDate,
             detail.garviDorViewData.bookingEndDate
         ),
-        orderingDate = formatOrderingDateRange(
+        orderingWindowDateFormatted = formatOrderingDateRange(
             detail.garviDorViewData.orderingStartDate,
             detail.garviDorViewData.orderingEndDate
         ),
-        benefitPassDate = formatDisplayDate(detail.garviDorViewData.benefitPassDate),
-        orderingSuggestionProductIds = detail.garviDorViewData.products.joinToString(",") { it.id }
+        benefitPassDateFormatted = formatDisplayDate(detail.garviDorViewData.benefitPassDate),
+        productIds = detail.garviDorViewData.products.joinToString(",") { it.id }
     )
 }
 
-private fun buildPostBookingState(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PostBookingState {
-    return AbsDetailState.GarviDorState.PostBookingState(
-        garviDorViewData = detail.garviDorViewData,
-        orderingStartDate = formatShortDate(detail.garviDorViewData.orderingStartDate),
-        bookingDate = formatBookingDateRange(
+private fun buildPostBooking(detail: GarviDorState.Detail): AbsDetailState.GarviDorState.PostBooking {
+    return AbsDetailState.GarviDorState.PostBooking(
+        schemeData = detail.garviDorViewData,
+        orderingStartDateFormatted = formatShortDate(detail.garviDorViewData.orderingStartDate),
+        bookingWindowDateFormatted = formatBookingDateRange(
             detail.garviDorViewData.bookingStartDate,
             detail.garviDorViewData.bookingEndDate
         ),
-        orderingDate = formatOrderingDateRange(
+        orderingWindowDateFormatted = formatOrderingDateRange(
             detail.garviDorViewData.orderingStartDate,
             detail.garviDorViewData.orderingEndDate
         ),
-        bookedSlabId = detail.garviDorViewData.bookedSlabId,
-        isBookingEnabled = false,
-        benefitPassDate = formatDisplayDate(detail.garviDorViewData.benefitPassDate)
+        selectedSlabId = detail.garviDorViewData.bookedSlabId,
+        isBookingWindowOpen = false,
+        benefitPassDateFormatted = formatDisplayDate(detail.garviDorViewData.benefitPassDate)
     )
 }
 
@@ -207,18 +207,18 @@ private fun buildDetailState(
     slabInfoBuilder: SlabInfoBuilder
 ): AbsDetailState.GarviDorState {
     // Statuses must match these lowercase strings exactly; any other status falls back to a
-    // PreBookingState with blank dates rather than an error.
+    // PreBooking with blank dates rather than an error.
     return when (detail.garviDorViewData.schemeStatus) {
-        "ordering" -> buildOrderingState(detail, slabDetailsUseCase)
+        "ordering" -> buildOrdering(detail, slabDetailsUseCase)
         "booking" -> buildBookingState(detail, slabInfoBuilder)
-        "pre_booking" -> buildPreBookingState(detail)
-        "post_ordering" -> buildPostOrderingState(detail)
-        "post_booking" -> buildPostBookingState(detail)
-        else -> AbsDetailState.GarviDorState.PreBookingState(
-            garviDorViewData = detail.garviDorViewData,
-            bookingStartDate = "",
-            bookingDate = "",
-            orderingDate = ""
+        "pre_booking" -> buildPreBooking(detail)
+        "post_ordering" -> buildPostOrdering(detail)
+        "post_booking" -> buildPostBooking(detail)
+        else -> AbsDetailState.GarviDorState.PreBooking(
+            schemeData = detail.garviDorViewData,
+            bannerBookingStartDateFormatted = "",
+            bookingWindowDateFormatted = "",
+            orderingWindowDateFormatted = ""
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import java.math.BigDecimal
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -59,10 +60,10 @@ val LocalChangeSchemeFunction: ProvidableCompositionLocal<((String) -> Unit)?> =
 @Composable
 fun GarviDorScreen(
     viewModel: GarviDorViewModel,
-    onOverduePayClick: (String) -> Unit,
-    startPayment: (String, String, String) -> Unit,
-    navigateToPaymentStatusPage: (String, String, String, String) -> Unit,
-    navigateToPGPaymentStatusPage: (PaymentUiState) -> Unit,
+    onOverduePayClick: (BigDecimal) -> Unit,
+    startPayment: (BigDecimal, String, String) -> Unit,
+    navigateToPaymentStatusPage: (Boolean, Boolean, String, BigDecimal?) -> Unit,
+    navigateToPGPaymentStatusPage: (PaymentUiState.TransactionResult) -> Unit,
     onClickOfTAndC: (String) -> Unit,
     onBackPress: () -> Unit,
     onSessionExpired: () -> Unit,

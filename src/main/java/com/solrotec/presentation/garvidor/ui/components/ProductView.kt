@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import java.math.BigDecimal
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,7 @@ fun ProductView(
     product: ProductViewData,
     outstandingData: OutstandingData?,
     onShowToolTipClick: (String, String?) -> Unit,
-    onOverduePayClick: (String) -> Unit,
+    onOverduePayClick: (BigDecimal) -> Unit,
     onBookNowClick: (String) -> Unit,
     onModifyClick: (String) -> Unit,
     modifier: Modifier = Modifier,

@@ -12,6 +12,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import java.math.BigDecimal
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -53,7 +54,7 @@ fun BookingScreen(
     onModifyClick: (String) -> Unit,
     onQtyChanged: (String, String?) -> Unit,
     confirmProductQty: (String, Boolean) -> Unit,
-    onOverduePayClick: (String) -> Unit,
+    onOverduePayClick: (BigDecimal) -> Unit,
     onShowToolTipClick: (List<String>, String) -> Unit,
     payAmountBtnClick: (Boolean) -> Unit,
     onClickOfTAndC: (tAndC: String) -> Unit,
@@ -204,7 +205,7 @@ fun Content(
     onModifyClick: (String) -> Unit,
     onShowToolTipClick: (List<String>, String) -> Unit,
     outstanding: OutstandingData?,
-    onOverduePayClick: (String) -> Unit,
+    onOverduePayClick: (BigDecimal) -> Unit,
     payAmountBtnClick: (Boolean) -> Unit,
     onClickOfTAndC: (tAndC: String) -> Unit,
     TopBar: @Composable () -> Unit,
