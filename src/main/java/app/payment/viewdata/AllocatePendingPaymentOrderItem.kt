@@ -1,7 +1,7 @@
 package app.payment.viewdata
 
 /**
- * isSelected is passed up as isSelectedForAllocation, so the two always agree, even after copy().
+ * isSelectedForAllocation overrides the base property, so the two always agree, even after copy().
  * Pending amount is kept both raw and formatted.
  */
 data class AllocatePendingPaymentOrderItem(
@@ -16,10 +16,10 @@ data class AllocatePendingPaymentOrderItem(
     val tag: Int?,
     val pendingOrderData: PaymentListItem?,
     val paymentExpiry: Long,
-    val isSelected: Boolean,
+    override val isSelectedForAllocation: Boolean,
     val isEnabledForAllocation: Boolean,
     val isExpired: Boolean,
     val cancelButtonLabel: Int,
     val confirmButtonLabel: Int,
     val readyToConfirmLabel: Int
-) : AllocationItemBase(isSelected)
+) : AllocationItemBase(isSelectedForAllocation)

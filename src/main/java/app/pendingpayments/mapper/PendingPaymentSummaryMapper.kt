@@ -176,7 +176,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
                     tag = getTagLabel(it.type),
                     pendingOrderData = mapSummaryAction(it),
                     paymentExpiry = it.paymentExpiry ?: 0L,
-                    isSelected = false,
+                    isSelectedForAllocation = false,
                     // An order can only be picked when its pending amount fits in the amount left to allocate
                     isEnabledForAllocation = it.pendingAmount.toAmountValue() <= overallAmountToAllocate.toAmountValue(),
                     isExpired = false,
