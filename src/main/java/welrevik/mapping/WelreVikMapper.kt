@@ -162,57 +162,53 @@ class WelreVikMapper(private val context: Context) {
 
     private fun toFarmerViewData(entity: FarmerCreditEntity.UserEntity) = FarmerViewData(
         name = entity.name,
-        imageUrl = entity.image,
+        image = entity.image,
         phone = entity.phone,
         fatherName = entity.fatherName,
         id = entity.id,
         authId = entity.authId,
-        villageName = entity.villageName,
-    )
+        villageName = entity.villageName)
 
     /**
      * Overdue farmers carry no village name, unlike the credit list mapping.
      */
     private fun toOverdueFarmerViewData(entity: FarmerOverdueEntity.UserEntity) = FarmerViewData(
         name = entity.name,
-        imageUrl = entity.image,
+        image = entity.image,
         phone = entity.phone,
         fatherName = entity.fatherName,
         id = entity.id,
-        authId = entity.authId,
-    )
+        authId = entity.authId)
 
     private fun toUserData(entity: UserEntity) = UserViewData(
         block = entity.block,
         fullName = entity.fullName,
-        imageUrl = entity.farmerProfilePic,
+        farmerProfilePic = entity.farmerProfilePic,
         id = entity.id,
         phoneNumber = entity.phoneNumber.orEmpty(),
         village = entity.village,
-        villageAndBlock = formatLocation(entity.block, entity.village),
-    )
+        address = formatLocation(entity.block, entity.village))
 
     private fun toApplicationData(entity: DCAuthApplicationEntity) = DCAuthApplicationViewData(
-        isShowActions = entity.dcAuthorizationStatus in listOf("approved", "rejected"),
-        applicationStatus = entity.applicationStatus,
-        authStatusText = getStatusLabel(entity.dcAuthorizationStatus),
-        formattedTime = formatStatusAmount(entity.dcAuthorizationStatus, entity.applicationUpdatedTime),
-        bgColor = getAuthStatusColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
-        textColor = getApprovalColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
-        isPendingApproval = entity.dcAuthorizationStatus == "pending",
-        amount = formatAmount(entity.recommendedCreditLimit),
-        id = entity.applicationId,
-        user = toUserData(entity.user),
-    )
+        showTitle = entity.dcAuthorizationStatus in listOf("approved", "rejected"),
+        title = entity.applicationStatus,
+        subtitleLabel = getStatusLabel(entity.dcAuthorizationStatus),
+        subtitle = formatStatusAmount(entity.dcAuthorizationStatus, entity.applicationUpdatedTime),
+        titleColor = getAuthStatusColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
+        sideLineColor = getApprovalColor(entity.applicationRawStatus, entity.dcAuthorizationStatus),
+        showButtons = entity.dcAuthorizationStatus == "pending",
+        recommendedCreditLimit = formatAmount(entity.recommendedCreditLimit),
+        applicationId = entity.applicationId,
+        user = toUserData(entity.user))
 
     fun toCreditSummary(data: CreditProgramSummaryEntity) = CreditSummaryViewData(
         creditProgramFarmers = data.creditProgramFarmers,
-        availableAmount = data.totalAvailableCredit.formatRupeeAmount(2),
-        totalSalesOnCreditAmount = data.totalSalesOnCredit.formatRupeeAmount(2),
-        pendingFromLenderAmount = data.pendingAmountFromLender.formatRupeeAmount(2),
-        receivedFromLenderAmount = data.receivedAmountFromLender.formatRupeeAmount(2),
-        totalSecurityDepositReceivedAmount = data.securityAmount.formatRupeeAmount(2),
-        farmersRepaymentNotDoneCount = data.farmersRepaymentNotDone.takeIf { it.toIntOrZero() > 0 },
+        totalAvailableCredit = data.totalAvailableCredit.formatRupeeAmount(2),
+        totalSalesOnCredit = data.totalSalesOnCredit.formatRupeeAmount(2),
+        pendingAmountFromLender = data.pendingAmountFromLender.formatRupeeAmount(2),
+        receivedAmountFromLender = data.receivedAmountFromLender.formatRupeeAmount(2),
+        securityAmount = data.securityAmount.formatRupeeAmount(2),
+        farmersRepaymentNotDone = data.farmersRepaymentNotDone.takeIf { it.toIntOrZero() > 0 },
         farmersRepaymentNotDoneAmount = data.farmersRepaymentAmountRemaining.formatRupeeAmount(2),
         totalRepaidAmount = data.totalRepaidAmount?.let { it.formatRupeeAmount(2) },
         totalOutstandingAmount = data.totalOutstandingAmount?.let { it.formatRupeeAmount(2) },
@@ -229,19 +225,17 @@ class WelreVikMapper(private val context: Context) {
 
     fun toFarmerCreditList(list: List<FarmerCreditEntity>) = list.map {
         FarmerCreditViewData(
-            userData = toFarmerViewData(it.user),
-            availableCredit = it.creditDetails.availableCreditAmount,
+            farmerViewData = toFarmerViewData(it.user),
+            availableCreditAmount = it.creditDetails.availableCreditAmount,
             outstandingAmount = it.creditDetails.outstandingAmount,
             salesOnCredit = it.creditDetails.salesOnCredit,
-            status = it.creditDetails.status,
-        )
+            status = it.creditDetails.status)
     }
 
     fun toFarmerOverdueList(list: List<FarmerOverdueEntity>) = list.map {
         FarmerOverdueViewData(
-            userData = toOverdueFarmerViewData(it.user),
-            overdueAmount = it.overdueAmount,
-        )
+            farmerViewData = toOverdueFarmerViewData(it.user),
+            overdueAmount = it.overdueAmount)
     }
 
     /**
@@ -254,36 +248,33 @@ class WelreVikMapper(private val context: Context) {
             date = it.date?.let { date ->
                 DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
             }.orEmpty(),
-            receiptDesc = context.getString(AppStringResources.credit_note),
-            transactionName = it.transactionId?.let { transactionId ->
+            mode = context.getString(AppStringResources.credit_note),
+            transactionId = it.transactionId?.let { transactionId ->
                 context.getString(AppStringResources.transaction_id_s, transactionId)
-            }.orEmpty(),
-        )
+            }.orEmpty())
     }
 
     fun toLenderPaymentList(list: List<LenderDisbursementEntity>) = list.map {
         LenderPayment(
             transaction = Transaction(
-                date = it.transactionDetails.date?.let { date ->
+                transactionDate = it.transactionDetails.date?.let { date ->
                     DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
                 } ?: "-",
-                amount = it.transactionDetails.securityAmount.formatRupeeAmount(2),
-                lenderName = it.financedBy,
-                uniqueId = it.transactionDetails.utrNumber,
-            ),
+                securityAmount = it.transactionDetails.securityAmount.formatRupeeAmount(2),
+                financedBy = it.financedBy,
+                utrNumber = it.transactionDetails.utrNumber),
             creditOrder = CreditOrder(
-                date = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
-                amount = it.orderAmount.toString().formatRupeeAmount(2),
+                orderDate = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
+                orderAmount = it.orderAmount.toString().formatRupeeAmount(2),
                 farmerName = it.user.fullName,
-                farmerPhoneNumber = it.user.phoneNumber,
-                villageName = it.user.village,
-            ),
+                farmerNumber = it.user.phoneNumber,
+                village = it.user.village),
             payment = if (it.pendingAmount != null) {
                 // A non-null pendingAmount always wins, even when it is zero. Received is shown
                 // only when pendingAmount is null.
-                Payment.Pending(amount = it.pendingAmount.toString().formatRupeeAmount(2))
+                Payment.Pending(amt = it.pendingAmount.toString().formatRupeeAmount(2))
             } else {
-                Payment.Received(amount = it.paidAmount.toString().formatRupeeAmount(2))
+                Payment.Received(amt = it.paidAmount.toString().formatRupeeAmount(2))
             },
         )
     }
@@ -299,19 +290,18 @@ class WelreVikMapper(private val context: Context) {
             "dd/MM/yyyy",
         )} - ${DateUtils2.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
         RepaymentViewData(
-            period = period,
+            date = period,
             overdueAmount = it.overdueAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
-            overdueFarmer = context.getString(AppStringResources.s_farmers, it.overdueFarmersCnt),
+            overdueFarmersCnt = context.getString(AppStringResources.s_farmers, it.overdueFarmersCnt),
             paidAmount = it.paidAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
-            paidFarmer = context.getString(AppStringResources.s_farmers, it.paidAmountCnt),
-            toBeCollectedAmount = it.pendingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
-            toBeCollectedFarmer = context.getString(AppStringResources.s_farmers, it.pendingAmountCnt),
+            paidAmountCnt = context.getString(AppStringResources.s_farmers, it.paidAmountCnt),
+            pendingAmount = it.pendingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            pendingAmountCnt = context.getString(AppStringResources.s_farmers, it.pendingAmountCnt),
             totalDemand = it.totalDemand?.let { amount -> amount.formatRupees() }.orEmpty(),
-            emiEligibleFarmers = context.getString(AppStringResources.s_farmers, it.emiEligibleFarmersCount),
-            overdueFarmerCount = it.overdueFarmersCnt.intOrZero(),
-            pendingFarmerCount = it.pendingAmountCnt.intOrZero(),
-            paidFarmerCount = it.paidAmountCnt.intOrZero(),
-        )
+            totalFarmerCount = context.getString(AppStringResources.s_farmers, it.emiEligibleFarmersCount),
+            overdueFarmerValue = it.overdueFarmersCnt.intOrZero(),
+            pendingFarmerValue = it.pendingAmountCnt.intOrZero(),
+            paidFarmerValue = it.paidAmountCnt.intOrZero())
     }
 
     fun toRepaymentFarmerList(
@@ -319,26 +309,26 @@ class WelreVikMapper(private val context: Context) {
         listType: String,
     ) = list.map {
         RepaymentFarmerListViewData(
-            name = it.user?.fullName.orEmpty(),
+            farmerName = it.user?.fullName.orEmpty(),
             phoneNumber = it.user?.phoneNumber.orEmpty(),
-            id = it.user?.id.intOrZero(),
-            photoS3Path = it.user?.photoS3Path,
+            farmerId = it.user?.id.intOrZero(),
+            s3PhotoPath = it.user?.photoS3Path,
             address = listOfNotNull(it.village?.name, it.block?.name, it.district?.name, it.state?.name).joinToString(", "),
-            dueDate = DateUtils2.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
-            dueAmount = it.netDemand?.let { demand -> demand.formatRupees() }.orEmpty(),
-            paidEmi = it.paidEmi?.let { paid -> paid.formatRupees() }.orEmpty(),
-            pendingEmi = it.pendingEmi.doubleOrZero(),
-            outstandingAmount = it.outstandingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
-            error = it.displayMessage.orEmpty(),
+            date = DateUtils2.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
+            totalAmount = it.netDemand?.let { demand -> demand.formatRupees() }.orEmpty(),
+            paidAmount = it.paidEmi?.let { paid -> paid.formatRupees() }.orEmpty(),
+            pendingAmount = it.pendingEmi.doubleOrZero(),
+            overdueAmount = it.outstandingAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
+            displayMessage = it.displayMessage.orEmpty(),
             icon = getStatusIcon(listType),
-            color = getStatusColor(listType),
+            dateTextColor = getStatusColor(listType),
             authId = it.user?.authId.orEmpty(),
             virtualAccountUpiId = it.virtualAccountUpiId,
-            hasPendingEmi = it.pendingEmi.doubleOrZero() > 0.0,
-            stateCode = it.state?.name,
-            districtCode = it.district?.name,
-            blockCode = it.block?.name,
-            villageCode = it.village?.name,
+            isDepositEmiVisible = it.pendingEmi.doubleOrZero() > 0.0,
+            state = it.state?.name,
+            district = it.district?.name,
+            block = it.block?.name,
+            village = it.village?.name,
             onboardingType = it.onboardingType,
         )
     }
@@ -347,25 +337,23 @@ class WelreVikMapper(private val context: Context) {
         SecurityReceivedViewData(
             amount = it.amount.formatRupees(),
             date = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
-            receiptDesc = it.mode?.let {
+            mode = it.mode?.let {
                 context.getString(AppStringResources.via_s, it)
             }.orEmpty(),
-            transactionName = it.transactionId?.let {
+            transactionId = it.transactionId?.let {
                 context.getString(AppStringResources.utr_number_s, it)
-            }.orEmpty(),
-        )
+            }.orEmpty())
     }
 
     fun toSecuritySettledList(list: List<SecuritySettledEntity>) = list.map {
         SecuritySettledViewData(
             amount = it.amount.formatRupees(),
-            name = it.farmerName.orEmpty(),
-            phone = it.farmerPhoneNumber.orEmpty(),
+            farmerName = it.farmerName.orEmpty(),
+            phoneNumber = it.farmerPhoneNumber.orEmpty(),
             fatherName = it.fatherName?.let { fatherName ->
                 context.getString(AppStringResources.fathers_name_s, fatherName)
             }.orEmpty(),
-            photoS3Path = it.farmerPhoto.orEmpty(),
-        )
+            farmerPhoto = it.farmerPhoto.orEmpty())
     }
 
     /**
@@ -376,12 +364,11 @@ class WelreVikMapper(private val context: Context) {
         return entity?.let {
             SingleOnBoardingViewData(
                 isSingleFarmerOnboardingEnabled = it.isSingleFarmerOnboardingEnabled,
-                maxAmountAllowed = formatCreditAmount(it.maxCreditAllowed?.toString()),
-                maxFarmerAllowed = it.maxFarmersAllowed,
+                maxCreditAllowed = formatCreditAmount(it.maxCreditAllowed?.toString()),
+                maxFarmersAllowed = it.maxFarmersAllowed,
                 minCreditLimit = it.minCreditLimit,
                 pendingCreditLimit = it.pendingCreditLimit,
-                remainingFarmersCount = it.remainingFarmersCount,
-            )
+                remainingFarmersCount = it.remainingFarmersCount)
         }
     }
 }
