@@ -106,8 +106,8 @@ internal fun SchemePaymentFailureScreen(
                 )
             }
             FullWidthButton(
-                text = stringResource(StringRes.check_your_booking_details),
-                onClickBtn = { onClickCheckSchemeDetails() }
+                buttonCta = stringResource(StringRes.check_your_booking_details),
+                onClick = { onClickCheckSchemeDetails() }
             )
         }
     }

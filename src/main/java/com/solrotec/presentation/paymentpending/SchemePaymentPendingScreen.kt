@@ -105,7 +105,7 @@ fun SchemePaymentPendingScreen(
             // Kept outside the weighted column so it is always laid out last, below the centered
             // block, whatever the message length.
             FullWidthButton(
-                title = stringResource(StringRes.check_your_booking_details),
+                buttonCta = stringResource(StringRes.check_your_booking_details),
                 onClick = { onClickCheckSchemeDetails() }
             )
         }

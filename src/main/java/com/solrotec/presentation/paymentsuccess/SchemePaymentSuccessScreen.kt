@@ -113,7 +113,7 @@ fun SchemePaymentSuccessScreen(
             Spacer(modifier = Modifier.height(getDimens().spacerHeight))
             // Leaves through onBackPress, so this button and system back always exit the same way.
             FullWidthButton(
-                btnText = stringResource(id = StringRes.check_your_booking_details),
+                buttonCta = stringResource(id = StringRes.check_your_booking_details),
                 onClick = onBackPress
             )
         }

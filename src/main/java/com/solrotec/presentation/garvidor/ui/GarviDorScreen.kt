@@ -232,9 +232,9 @@ fun GarviDorScreen(
                 paymentDialogUiState?.let {
                     if (it.isShowDialog) {
                         UserSuccessfullyBooked(
-                            difference = it.discount,
-                            onAddNow = { viewModel.hidePaymentSuccessDialog() },
-                            onClose = { viewModel.hidePaymentSuccessDialog() }
+                            discount = it.discount,
+                            onClickCloseBtn = { viewModel.hidePaymentSuccessDialog() },
+                            onClickOkBtn = { viewModel.hidePaymentSuccessDialog() }
                         )
                     }
                 }

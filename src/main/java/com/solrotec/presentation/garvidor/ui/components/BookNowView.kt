@@ -44,7 +44,7 @@ fun BookNowView(
                     // The label shows paymentAmountFormatted, but the click passes the unformatted
                     // paymentAmount string to the caller.
                     FullWidthButton(
-                        label = stringResource(
+                        buttonCta = stringResource(
                             id = if (showBookMore) R.string.pay_amount_book_more else R.string.pay_amount_book,
                             qtyDetail.paymentAmountFormatted
                         ),

@@ -56,9 +56,9 @@ fun BookedProductView(
                     .width(getDimens().imageWidth)
                     .height(getDimens().imageHeight)
                     .clickable { navigateToProductDetail(product.id) },
-                image = product.image,
-                imageWidth = getDimens().imageWidth,
-                imageHeight = getDimens().imageHeight
+                url = product.image,
+                width = getDimens().imageWidth,
+                height = getDimens().imageHeight
             )
 
             // The start padding keeps the text clear of the image.

@@ -183,7 +183,7 @@ private fun BookedQtyAndAmountSummary(
 
         // The progress view appears for every slab type whenever nudge data is non-null.
         bookMoreNudgeData?.let {
-            BookingProgressView(data = it)
+            BookingProgressView(bookingNudgeViewData = it)
         }
 
     }

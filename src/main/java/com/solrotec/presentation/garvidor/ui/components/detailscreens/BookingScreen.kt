@@ -107,8 +107,8 @@ fun BookingScreen(
         val outstanding = uiState.outstanding
         if (outstanding != null) {
             OverdueWarningView(
-                warningText = outstanding.warningText,
-                warningOverdueTitle = outstanding.warningTitle,
+                overDueAmount = outstanding.warningText,
+                overDueAmountFormatted = outstanding.warningTitle,
                 onOverduePayClick = onOverduePayClick
             )
         }
@@ -122,8 +122,8 @@ fun BookingScreen(
                 }
                 // The booking amount sheet wraps the product sheet and the scheme content
                 BookingAmountSheet(
-                    bookingAmountSheetState = bookingAmountSheetState,
-                    outstandingAmount = uiState.amountSheetData,
+                    sheetState = bookingAmountSheetState,
+                    uiState = uiState.amountSheetData,
                     onAmountChanged = onAmountChanged,
                     onPayToBookClick = onPayToBookClick
                 ) {
@@ -136,11 +136,11 @@ fun BookingScreen(
                         ),
                         sheetContent = {
                             ABSBottomSheet(
-                                selectedProducts = uiState.selectedProducts,
-                                absEnabled = uiState.schemeData.isKitApplicable,
+                                bottomSheetData = uiState.selectedProducts,
+                                uom = uiState.schemeData.isKitApplicable,
                                 onQtyChanged = onQtyChanged,
                                 confirmProductQty = confirmProductQty,
-                                slabApplicable = uiState.schemeData.slabType
+                                slabType = uiState.schemeData.slabType
                             )
                         }) {
                         Content(
@@ -232,49 +232,49 @@ fun Content(
                     // value switches to the banner with cashback days.
                     if (schemeData.cashbackEndDate.isNullOrEmpty()) {
                         Banner(
-                            bannerText = schemeData.bannerText,
+                            date = schemeData.bannerText,
                             schemeStatus = schemeStatus,
-                            bannerDescription = schemeData.bannerDescription,
+                            schemeStatus = schemeData.bannerDescription,
                             modifier = Modifier,
                         )
                     } else {
                         BannerWithCashbackDate(
-                            cashbackApplicable = uiState.cashbackDate,
-                            remainingCashbackDays = uiState.remainingCashbackDays,
-                            schemeStatus = schemeStatus,
+                            date = uiState.cashbackDate,
+                            cashbackCreditDate = uiState.remainingCashbackDays,
+                            schemeUserStatus = schemeStatus,
                             modifier = Modifier,
                         )
                     }
                     BookedQtyPaymentView(
-                        bookedQtyText = schemeData.bookedQuantity ?: stringResource(R.string.dash_dash),
-                        outstandingText = schemeData.bookedAmount.orEmpty(),
-                        amountExpensesVisibility = schemeData.isKitApplicable,
-                        paymentMode = schemeData.paymentMode,
-                        paymentDueDate = schemeData.isBooked,
+                        bookedQty = schemeData.bookedQuantity ?: stringResource(R.string.dash_dash),
+                        bookingAmount = schemeData.bookedAmount.orEmpty(),
+                        uom = schemeData.isKitApplicable,
+                        bookingOrderStatus = schemeData.paymentMode,
+                        showBookMoreNudge = schemeData.isBooked,
                         navigateToLedger = navigateToLedger,
-                        bookingList = uiState.bookingList,
-                        dueDateText = schemeData.isBooked,
+                        bookMoreNudgeData = uiState.bookingList,
+                        isUserRegistered = schemeData.isBooked,
                         cancelBooking = cancelBooking,
                         navigateToAccountDetails = navigateToAccountDetails,
-                        reward = schemeData.reward,
+                        pendingBookings = schemeData.reward,
                         modifier = Modifier.padding(
                             start = getDimens().horizontalPadding,
                             top = getDimens().topPadding,
                             end = getDimens().horizontalPadding,
                             bottom = getDimens().bottomPadding,
                         ),
-                        slabApplicable = schemeData.slabType
+                        slabType = schemeData.slabType
                     )
                 }
             }
             item {
                 // Slab display is always off here, regardless of schemeData.slabType.
                 SchemePeriod(
-                    starDate = uiState.startDate,
-                    endDate = uiState.endDate,
-                    cashbackApplicable = uiState.remainingCashbackDays,
-                    cashbackAvailable = uiState.cashbackAvailable,
-                    slabApplicable = false
+                    bookingWindow = uiState.startDate,
+                    orderingWindow = uiState.endDate,
+                    creditNoteDate = uiState.remainingCashbackDays,
+                    bookingWindowOpen = uiState.cashbackAvailable,
+                    orderingWindowOpen = false
                 )
                 DividerView(thickness = getDimens().dividerThickness)
             }
@@ -292,13 +292,13 @@ fun Content(
             }
             item {
                 CashBackSlabs(
-                    cashBackSlabs = schemeData.cashbackSlabs,
-                    isActivateEnabled = schemeData.isActivateEnabled,
-                    clickOfTAndC = onClickOfTAndC,
-                    slabApplicable = schemeData.slabType,
-                    maxRewardText = schemeData.maxRewardText,
-                    maxRewardUnitType = schemeData.maxRewardUnitType,
-                    mainSchemeProgress = schemeData.mainSchemeProgress
+                    discountSlabViewData = schemeData.cashbackSlabs,
+                    termsAndConditions = schemeData.isActivateEnabled,
+                    onClickOfTAndC = onClickOfTAndC,
+                    slabType = schemeData.slabType,
+                    showBookedQtyInCashbackSlabs = schemeData.maxRewardText,
+                    schemeTransferContent = schemeData.maxRewardUnitType,
+                    canTransferAmount = schemeData.mainSchemeProgress
                 )
                 DividerView(thickness = getDimens().dividerThickness)
             }
@@ -318,16 +318,16 @@ fun Content(
             lazyProductList(
                 modifier = Modifier,
                 schemeStatus = schemeStatus,
-                isKitApplicable = schemeData.isKitApplicable,
-                productList = schemeData.products,
+                schemeUom = schemeData.isKitApplicable,
+                products = schemeData.products,
                 outstandingData = outstanding,
                 onOverduePayClick = onOverduePayClick,
                 onBookNowClick = onBookNowClick,
                 onModifyClick = onModifyClick,
                 onShowToolTipClick = onShowToolTipClick,
                 navigateToProductDetail = navigateToProductDetail,
-                isOverdue = !schemeData.hasMultipleBookings,
-                slabApplicable = schemeData.slabType
+                bookNowVisible = !schemeData.hasMultipleBookings,
+                slabType = schemeData.slabType
             )
         }
         // With an outstanding amount there is no booking action at all; the overdue warning and
@@ -338,17 +338,17 @@ fun Content(
             // quantity-based BookNowView.
             if (schemeData.slabType == "VALUE" || schemeData.slabType == "DATE_VALUE") {
                 FullWidthButton(
-                    buttonText = stringResource(
+                    buttonCta = stringResource(
                         if (schemeData.isBooked) R.string.book_more else R.string.enter_booking_amount
                     ),
-                    buttonClick = onEnterBAClicked
+                    onClick = onEnterBAClicked
                 )
             } else {
                 BookNowView(
                     modifier = Modifier,
-                    outstandingText = uiState.amountToPay,
-                    payAmountButtonClick = payAmountBtnClick,
-                    paymentDue = schemeData.isBooked
+                    totalQtyDetail = uiState.amountToPay,
+                    payAmountBtnClick = payAmountBtnClick,
+                    showBookMore = schemeData.isBooked
                 )
             }
         }
@@ -358,7 +358,7 @@ fun Content(
     when (val outcome = uiState.bookingProcessData) {
         is Outcome.Blocked -> ProcessPaymentTransactionState(outcome)
         is Outcome.Finished -> ProcessCancelBookingOrderStates(
-            state = outcome
+            bookingProcessData = outcome
         )
         is Outcome.Pending -> ProcessCreateBookingOrderStates(outcome)
         null -> {}

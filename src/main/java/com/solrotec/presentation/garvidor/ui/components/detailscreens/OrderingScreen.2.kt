@@ -63,9 +63,9 @@ fun OrderingScreen(
                     // The status is fixed to OrderNow because this screen only renders the
                     // ordering state.
                     BannerWithCashbackDate(
-                        bookingDateFormatted = uiState.orderingEndDateFormatted,
-                        cashbackDateFormatted = uiState.benefitPassDateFormatted,
-                        schemeStatus = SchemeStatus.OrderNow,
+                        date = uiState.orderingEndDateFormatted,
+                        cashbackCreditDate = uiState.benefitPassDateFormatted,
+                        schemeUserStatus = SchemeStatus.OrderNow,
                         modifier = Modifier
                     )
 
@@ -142,13 +142,13 @@ fun OrderingScreen(
 
             item {
                 CashBackSlabs(
-                    formattedSlabs = schemeData.formattedSlabs,
-                    tAndCDescription = schemeData.termsAndConditions,
+                    discountSlabViewData = schemeData.formattedSlabs,
+                    termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    isShowBookedQuantity = schemeData.isShowBookedQtyInCashbackSlabs,
-                    payToDealerDescription = schemeData.transferChatDescription,
-                    payToDealerEnabled = schemeData.canTransferAmount
+                    showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                    schemeTransferContent = schemeData.transferChatDescription,
+                    canTransferAmount = schemeData.canTransferAmount
                 )
 
                 DividerView(thickness = getDimens().dividerThickness)

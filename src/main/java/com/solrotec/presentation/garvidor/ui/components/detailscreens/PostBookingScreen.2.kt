@@ -52,9 +52,9 @@ internal fun PostBookingScreen(
             // on a white background.
             Box(modifier = Modifier.background(Color.White)) {
                 BannerWithCashbackDate(
-                    orderingStartDate = uiState.orderingStartDateFormatted,
-                    benefitPassDate = uiState.benefitPassDateFormatted,
-                    schemeStatus = schemeStatus,
+                    date = uiState.orderingStartDateFormatted,
+                    cashbackCreditDate = uiState.benefitPassDateFormatted,
+                    schemeUserStatus = schemeStatus,
                     modifier = Modifier
                 )
                 bookedQtyPaymentView(
@@ -81,11 +81,11 @@ internal fun PostBookingScreen(
         }
         item {
             SchemePeriod(
-                schemeName = uiState.schemeName,
+                bookingWindow = uiState.schemeName,
                 creditNoteDate = uiState.creditNoteDate,
-                orderingWindowDateFormatted = uiState.orderingWindowDateFormatted,
-                isBookingWindowOpen = uiState.isBookingWindowOpen,
-                isGoldEvent = false
+                creditNoteDate = uiState.orderingWindowDateFormatted,
+                bookingWindowOpen = uiState.isBookingWindowOpen,
+                orderingWindowOpen = false
             )
             DividerView(thickness = getDimens().dividerThickness)
         }
@@ -105,12 +105,12 @@ internal fun PostBookingScreen(
         }
         item {
             CashBackSlabs(
-                cashBackList = schemeData.formattedSlabs,
+                discountSlabViewData = schemeData.formattedSlabs,
                 termsAndConditions = schemeData.termsAndConditions,
                 onClickOfTAndC = onClickOfTAndC,
                 slabType = schemeData.slabType,
-                isShowBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
-                transferChatDescription = schemeData.transferChatDescription,
+                showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                schemeTransferContent = schemeData.transferChatDescription,
                 canTransferAmount = schemeData.canTransferAmount
             )
             DividerView(thickness = getDimens().dividerThickness)

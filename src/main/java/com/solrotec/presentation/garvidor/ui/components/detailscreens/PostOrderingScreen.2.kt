@@ -63,14 +63,14 @@ fun PostOrderingScreen(
                             end = dimensions.horizontalPadding,
                             bottom = dimensions.bottomPadding
                         ),
-                        sellerName = schemeData.sellerName ?: stringResource(R.string.dash_dash),
-                        schemeCode = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
-                        quantity = schemeData.quantity,
-                        volume = schemeData.volume,
-                        qtyUnit = schemeData.qtyUnit,
-                        volumeUnit = schemeData.volumeUnit,
-                        startDate = schemeData.startDate,
-                        onInfoTapped = navigateToLedger
+                        bookedQty = schemeData.sellerName ?: stringResource(R.string.dash_dash),
+                        bookingAmount = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
+                        uom = schemeData.quantity,
+                        deliveredQty = schemeData.volume,
+                        cashbackAccumulated = schemeData.qtyUnit,
+                        cashbackCredited = schemeData.volumeUnit,
+                        slabType = schemeData.startDate,
+                        navigateToLedger = navigateToLedger
                     )
                 }
             }

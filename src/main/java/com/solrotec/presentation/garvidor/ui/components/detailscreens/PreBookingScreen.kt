@@ -38,9 +38,9 @@ fun PreBookingScreen(
 
             item {
                 Banner(
-                    bookingStartDate = uiState.bannerBookingStartDateFormatted,
-                    schemeType = schemeStatus,
-                    garviDorStatus = schemeData.schemeStatus,
+                    date = uiState.bannerBookingStartDateFormatted,
+                    schemeUserStatus = schemeStatus,
+                    schemeStatus = schemeData.schemeStatus,
                     modifier = Modifier
                 )
             }
@@ -59,12 +59,12 @@ fun PreBookingScreen(
             }
             item {
                 CashBackSlabs(
-                    cashBackSlabs = schemeData.formattedSlabs,
-                    termsAndCondition = schemeData.termsAndConditions,
+                    discountSlabViewData = schemeData.formattedSlabs,
+                    termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    isShowBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
-                    transferChatDescription = schemeData.transferChatDescription,
+                    showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                    schemeTransferContent = schemeData.transferChatDescription,
                     canTransferAmount = schemeData.canTransferAmount
                 )
                 DividerView(thickness = getDimens().dividerThickness)

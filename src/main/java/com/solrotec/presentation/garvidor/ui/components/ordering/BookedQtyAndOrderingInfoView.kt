@@ -64,7 +64,7 @@ internal fun BookedQtyAndOrderingInfoView(
                     bookingAmount = bookingAmount,
                     usedAmount = usedAmount,
                     unusedAmount = unusedAmount,
-                    navigateToProductList = navigateToProductList
+                    orderNow = navigateToProductList
                 )
             }
             if (showOrderingInfo) {

@@ -84,9 +84,9 @@ private fun ProductItem(
                 .height(getDimens().imageHeight)
                 .width(getDimens().imageWidth)
                 .clickable(onClick = { navigateToProductDetail(product.id) }),
-            imageUrl = product.imageUrl,
-            imageHeight = getDimens().imageHeight,
-            imageWidth = getDimens().imageWidth
+            url = product.imageUrl,
+            height = getDimens().imageHeight,
+            width = getDimens().imageWidth
         )
 
         Spacer(modifier = Modifier.height(getDimens().spacing))

@@ -128,10 +128,10 @@ fun SlabProgressInfo(
                 SlabProgressItem(
                     index = index,
                     lastIndex = orderingProgressList.lastIndex,
-                    progressToSet = slab.slabProgress,
-                    slabProgressIndicatorColor = getFrenchBlue100(),
+                    progress = slab.slabProgress,
+                    color = getFrenchBlue100(),
                     currentAnimationIndex = currentAnimationIndex,
-                    setCurrentAnimationIndex = { currentAnimationIndex++ }
+                    updateAnimationIndex = { currentAnimationIndex++ }
                 )
                 Spacer(modifier = Modifier.height(getDimens().getSpacingTiny()))
                 Text(

@@ -117,9 +117,9 @@ fun BookingRestrictionDialog(
                     if (showBookingInfo) {
                         AmountAndQtyInfo(
                             modifier = Modifier.fillMaxWidth(),
-                            slabAmount = bookingAmount,
-                            slabQty = bookedQty,
-                            verticalArrangement = Arrangement.Center,
+                            amount = bookingAmount,
+                            qty = bookedQty,
+                            horizontalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally,
                             slabType = slabType,
                         )

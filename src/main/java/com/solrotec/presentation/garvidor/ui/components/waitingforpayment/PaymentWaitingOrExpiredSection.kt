@@ -32,7 +32,7 @@ fun PaymentWaitingOrExpiredSection(
             }
             is BookingStatus.BookingPaymentExpired -> {
                 // Expired bookings get neither a cancel nor a how-to-pay action.
-                BookingPaymentExpiredSummary(bookingStatus = bookingStatus, slabType = slabType)
+                BookingPaymentExpiredSummary(pendingBookingData = bookingStatus, slabType = slabType)
             }
             else -> Unit
         }
