@@ -107,14 +107,14 @@ fun GarviDorScreen(
                         ShowProgress()
                     }
 
-                    is DetailScreenState.ErrorState -> {
+                    is DetailScreenState.Error -> {
                         // The Scaffold is given no topBar, so the error branch draws the bar
                         // itself above the message.
                         topBar()
                         Text(
                             text = state.msg,
                             fontSize = fontSizes().body,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .padding(
@@ -125,11 +125,11 @@ fun GarviDorScreen(
                         )
                     }
 
-                    is DetailScreenState.DetailState -> {
+                    is DetailScreenState.Detail -> {
                         // Only the sub-states listed here get a screen; any other one falls to
                         // else and shows no body, though the dialogs below still compose.
                         when (val detailModel = state.detail) {
-                            is AbsDetailState.GarviDorState.PreBookingState -> {
+                            is AbsDetailState.GarviDorState.PreBooking -> {
                                 PreBookingScreen(
                                     detailModel,
                                     onClickOfTAndC,
@@ -138,18 +138,18 @@ fun GarviDorScreen(
                                 )
                             }
 
-                            is AbsDetailState.GarviDorState.BookingState -> {
+                            is AbsDetailState.GarviDorState.Booking -> {
                                 BookingScreen(
                                     detailModel,
-                                    viewModel.toolTipData,
-                                    viewModel.errorData,
+                                    viewModel.getBottomSheetEventFlow(),
+                                    viewModel.getAmountBottomSheetEventFlow(),
                                     viewModel::onClickBookNow,
-                                    viewModel::onModifyClickNow,
+                                    viewModel::onProductBookNowClick,
                                     viewModel::onQtyChanged,
                                     viewModel::confirmQty,
                                     onOverduePayClick,
                                     viewModel::onShowToolTipClick,
-                                    viewModel::payNowButtonClicked,
+                                    viewModel::onPayNow,
                                     onClickOfTAndC,
                                     topBar,
                                     navigateToProductDetail,
@@ -157,13 +157,13 @@ fun GarviDorScreen(
                                     viewModel::toggleCancelBookingDialog,
                                     navigateToAccountDetails,
                                     navigateToLedger,
+                                    viewModel::onBAChanged,
                                     viewModel::onPayToBookClicked,
-                                    viewModel::onEnterBAClicked,
-                                    viewModel::onBAChanged
+                                    viewModel::onEnterBAClicked
                                 )
                             }
 
-                            is AbsDetailState.GarviDorState.PostBookingState -> {
+                            is AbsDetailState.GarviDorState.PostBooking -> {
                                 PostBookingScreen(
                                     model = detailModel,
                                     onClickOfTAndC,
@@ -175,7 +175,7 @@ fun GarviDorScreen(
                                 )
                             }
 
-                            is AbsDetailState.GarviDorState.OrderingState -> {
+                            is AbsDetailState.GarviDorState.Ordering -> {
                                 OrderingScreen(
                                     detailModel,
                                     onClickOfTAndC,
@@ -189,7 +189,7 @@ fun GarviDorScreen(
                                 )
                             }
 
-                            is AbsDetailState.GarviDorState.PostOrderingState -> {
+                            is AbsDetailState.GarviDorState.PostOrdering -> {
                                 PostOrderingScreen(
                                     detailModel,
                                     onClickOfTAndC,
@@ -202,10 +202,10 @@ fun GarviDorScreen(
                             else -> {}
                         }
                         CancelIntentDialog(
-                            dialogTitle = state.showCancelBookingDialog,
-                            dialogDescription = stringResource(R.string.are_you_sure_you_want_to_cancel_this_booking_request),
-                            onPositiveClick = { viewModel.cancelBooking() },
-                            onNegativeClick = { viewModel.toggleCancelBookingDialog(null) }
+                            isVisible = state.showCancelBookingDialog,
+                            text = stringResource(R.string.are_you_sure_you_want_to_cancel_this_booking_request),
+                            onConfirm = { viewModel.cancelBooking() },
+                            onDismiss = { viewModel.toggleCancelBookingDialog(null) }
                         )
 
                         // The restriction dialog composes only when restriction data is present.
@@ -213,11 +213,11 @@ fun GarviDorScreen(
                         // dialog.
                         state.bookingRestrictionData?.let {
                             BookingRestrictionDialog(
-                                it.showDialog,
-                                it.count,
-                                it.isRestricted,
-                                it.title,
-                                it.message,
+                                it.showCancelDialog,
+                                it.dialogMessage,
+                                it.showBookingInfo,
+                                it.bookedQty,
+                                it.bookingAmount,
                                 state.slabType,
                                 {
                                     viewModel.cancelAllBookings()
@@ -230,11 +230,11 @@ fun GarviDorScreen(
                 // Placed after the state switch inside the same Box, so the success dialog is
                 // drawn over whichever state is showing. Both of its actions only hide it.
                 paymentDialogUiState?.let {
-                    if (it.isShowDialog) {
+                    if (it.showDialog) {
                         UserSuccessfullyBooked(
                             discount = it.discount,
-                            onClickCloseBtn = { viewModel.hidePaymentSuccessDialog() },
-                            onClickOkBtn = { viewModel.hidePaymentSuccessDialog() }
+                            onClickCloseBtn = { viewModel.clearSuccessDialogState() },
+                            onClickOkBtn = { viewModel.clearSuccessDialogState() }
                         )
                     }
                 }
@@ -246,7 +246,7 @@ fun GarviDorScreen(
     // collectLatest cancels the handler of an earlier event when a new one arrives, so a snackbar
     // still on screen is dismissed when the next event comes in.
     LaunchedEffect(Unit) {
-        viewModel.uiEventFlow.collectLatest {
+        viewModel.getUiEventFlow().collectLatest {
             when (it) {
                 // NoOp is treated as an expired session and hands control to onSessionExpired.
                 PaymentUiState.NoOp -> onSessionExpired()
@@ -304,7 +304,7 @@ fun ShowProgress(
  */
 @Composable
 fun getSchemeTitle(uiState: DetailScreenState): String {
-    return if (uiState is DetailScreenState.DetailState) {
+    return if (uiState is DetailScreenState.Detail) {
         uiState.detail.schemeName
     } else {
         stringResource(R.string.scheme_details)

@@ -23,6 +23,7 @@ import app.scheme.process.Outcome
 import app.scheme.process.SchemeStatus
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.R
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.states.GarviDorState
 import com.solrotec.presentation.garvidor.ui.LoadingView
 import com.solrotec.presentation.garvidor.ui.components.ABSBottomSheet
@@ -43,24 +44,26 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import model.OutstandingData
 import app.booking.viewdata.GarviDorViewData
+import app.booking.viewdata.ProductViewData
+import app.booking.viewdata.SchemeDropDownViewData
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BookingScreen(
-    uiState: GarviDorState.Success.BookingState,
+    uiState: AbsDetailState.GarviDorState.Booking,
     openBottomSheet: SharedFlow<Boolean>,
     openAmountBottomSheet: SharedFlow<Boolean>,
     onBookNowClick: (String) -> Unit,
     onModifyClick: (String) -> Unit,
-    onQtyChanged: (String, String?) -> Unit,
-    confirmProductQty: (String, Boolean) -> Unit,
+    onQtyChanged: (String, String) -> Unit,
+    confirmProductQty: (ProductViewData, String) -> Unit,
     onOverduePayClick: (BigDecimal) -> Unit,
-    onShowToolTipClick: (List<String>, String) -> Unit,
-    payAmountBtnClick: (Boolean) -> Unit,
+    onShowToolTipClick: (String, Boolean) -> Unit,
+    payAmountBtnClick: (String) -> Unit,
     onClickOfTAndC: (tAndC: String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (productId: String) -> Unit,
-    onBookingSelected: (String) -> Unit,
+    onBookingSelected: (SchemeDropDownViewData) -> Unit,
     cancelBooking: (String) -> Unit,
     navigateToAccountDetails: () -> Unit,
     navigateToLedger: () -> Unit,
@@ -198,19 +201,19 @@ fun BookingScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Content(
-    uiState: GarviDorState.Success.BookingState,
+    uiState: AbsDetailState.GarviDorState.Booking,
     schemeData: GarviDorViewData,
     schemeStatus: SchemeStatus.Default,
     onBookNowClick: (String) -> Unit,
     onModifyClick: (String) -> Unit,
-    onShowToolTipClick: (List<String>, String) -> Unit,
+    onShowToolTipClick: (String, Boolean) -> Unit,
     outstanding: OutstandingData?,
     onOverduePayClick: (BigDecimal) -> Unit,
-    payAmountBtnClick: (Boolean) -> Unit,
+    payAmountBtnClick: (String) -> Unit,
     onClickOfTAndC: (tAndC: String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (productId: String) -> Unit,
-    onBookingSelected: (String) -> Unit,
+    onBookingSelected: (SchemeDropDownViewData) -> Unit,
     navigateToLedger: () -> Unit,
     cancelBooking: (String) -> Unit,
     navigateToAccountDetails: () -> Unit,
@@ -233,7 +236,7 @@ fun Content(
                     if (schemeData.cashbackEndDate.isNullOrEmpty()) {
                         Banner(
                             date = schemeData.bannerText,
-                            schemeStatus = schemeStatus,
+                            schemeUserStatus = schemeStatus,
                             schemeStatus = schemeData.bannerDescription,
                             modifier = Modifier,
                         )

@@ -5,19 +5,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brilelor.core_ui.theme.getDimens
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.Banner
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import com.solrotec.presentation.garvidor.ui.components.schemePeriod
 import app.scheme.process.SchemeStatus
-import app.functional.type.TermsAndConditions
 
 @Composable
 fun PreBookingScreen(
-    uiState: GarviDorState.Data.PreBookingState,
-    onClickOfTAndC: (TermsAndConditions) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PreBooking,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (String) -> Unit,
 ) {
