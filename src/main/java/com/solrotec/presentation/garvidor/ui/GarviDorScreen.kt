@@ -165,13 +165,13 @@ fun GarviDorScreen(
 
                             is AbsDetailState.GarviDorState.PostBooking -> {
                                 PostBookingScreen(
-                                    model = detailModel,
-                                    onClickOfTAndC,
-                                    topBar,
-                                    navigateToProductDetail,
-                                    onSeeAllClicked = navigateToLedger,
-                                    onCancelBookingClicked = viewModel::toggleCancelBookingDialog,
-                                    onLinkAccountClicked = navigateToAccountDetails
+                                    uiState = detailModel,
+                                    onClickOfTAndC = onClickOfTAndC,
+                                    TopBar = topBar,
+                                    navigateToProductDetail = navigateToProductDetail,
+                                    navigateToLedger = navigateToLedger,
+                                    cancelBooking = viewModel::toggleCancelBookingDialog,
+                                    navigateToAccountDetails = navigateToAccountDetails
                                 )
                             }
 
@@ -195,7 +195,7 @@ fun GarviDorScreen(
                                     onClickOfTAndC,
                                     topBar,
                                     navigateToLedger,
-                                    onProductClicked = navigateToProductDetail
+                                    navigateToProductDetail = navigateToProductDetail
                                 )
                             }
 

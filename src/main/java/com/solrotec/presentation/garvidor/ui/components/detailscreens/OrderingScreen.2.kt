@@ -23,7 +23,7 @@ import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.textMedium14Sp
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.bookedProductList
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
@@ -40,7 +40,7 @@ import app.scheme.process.SchemeStatus
  */
 @Composable
 fun OrderingScreen(
-    uiState: GarviDorState.AbsDetailState.OrderingState,
+    uiState: AbsDetailState.GarviDorState.Ordering,
     onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductList: (String, String) -> Unit,
@@ -88,12 +88,12 @@ fun OrderingScreen(
                             bookedQuantity,
                             bookingAmount,
                             schemeData.uom,
-                            uiState.isShowOrderingInfo,
+                            uiState.showOrderingInfo,
                             uiState.orderingProgressInfo,
                             schemeData.deliveredVolume,
                             schemeData.tobeDeliveredVolume,
                             schemeData.accumulatedCashback,
-                            schemeData.isShowBookingAmountBreakup,
+                            schemeData.showBookingAmountBreakup,
                             schemeData.isFullAdvanceAmountUsed,
                             schemeData.usedAmountFormatted,
                             schemeData.unusedAmountFormatted,
@@ -146,7 +146,7 @@ fun OrderingScreen(
                     termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                    showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
                     schemeTransferContent = schemeData.transferChatDescription,
                     canTransferAmount = schemeData.canTransferAmount
                 )

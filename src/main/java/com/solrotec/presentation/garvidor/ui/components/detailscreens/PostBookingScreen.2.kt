@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
@@ -19,7 +19,6 @@ import com.solrotec.presentation.garvidor.ui.components.bookedProductList
 import com.solrotec.presentation.garvidor.ui.components.bookedQtyPaymentView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import app.scheme.process.SchemeStatus
-import viewdata.TermsAndConditions
 
 /**
  * Post-booking detail page as one scrolling list: banner and booking summary, scheme period,
@@ -28,8 +27,8 @@ import viewdata.TermsAndConditions
  */
 @Composable
 internal fun PostBookingScreen(
-    uiState: GarviDorState.Content.PostBookingState,
-    onClickOfTAndC: (TermsAndConditions?) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PostBooking,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (String) -> Unit,
     navigateToLedger: () -> Unit,
@@ -109,7 +108,7 @@ internal fun PostBookingScreen(
                 termsAndConditions = schemeData.termsAndConditions,
                 onClickOfTAndC = onClickOfTAndC,
                 slabType = schemeData.slabType,
-                showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
                 schemeTransferContent = schemeData.transferChatDescription,
                 canTransferAmount = schemeData.canTransferAmount
             )
@@ -121,7 +120,7 @@ internal fun PostBookingScreen(
             uom = schemeData.uom,
             selectedProductDataList = schemeData.products,
             navigateToProductDetail = navigateToProductDetail,
-            shouldShowTransferBtn =  !schemeData.isDropDownEnabled,
+            shouldShowTransferBtn =  !schemeData.dropDownEnabled,
             slabType = schemeData.slabType,
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.dimensions
 import com.solrotec.presentation.R
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.BookedProductList
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
@@ -24,11 +24,11 @@ import app.scheme.process.SchemeStatus
 
 @Composable
 fun PostOrderingScreen(
-    uiState: GarviDorState.Loaded.PostOrderingState,
-    onClickOfTAndC: (view: View) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PostOrdering,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToLedger: () -> Unit,
-    navigateToProductDetail: (AddedProductInScheme) -> Unit
+    navigateToProductDetail: (String) -> Unit
 ) {
     val schemeData = uiState.schemeData
     // Fixed here for the banner only; CashBackSlabs below uses the status carried in schemeData

@@ -62,7 +62,7 @@ fun PreBookingScreen(
                     termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    showBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
+                    showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
                     schemeTransferContent = schemeData.transferChatDescription,
                     canTransferAmount = schemeData.canTransferAmount
                 )
@@ -77,7 +77,7 @@ fun PreBookingScreen(
                 savingTags = schemeData.uom,
                 prductData = schemeData.products,
                 onClickProductDetail = navigateToProductDetail,
-                showManuallyAmountText = !schemeData.isDropDownEnabled,
+                showManuallyAmountText = !schemeData.dropDownEnabled,
                 slabType = schemeData.slabType,
             )
         }
