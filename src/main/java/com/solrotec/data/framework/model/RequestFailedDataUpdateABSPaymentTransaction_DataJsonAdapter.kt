@@ -13,8 +13,8 @@ class RequestFailedDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi)
      * txn_id being 0 and success being 1.
      */
     private val options = JsonReader.Options.of("txn_id", "success")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "txnId")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "txnId")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
     override fun fromJson(reader: JsonReader): RequestFailedDataUpdateABSPaymentTransaction.Data {
         var txnId: Long? = null

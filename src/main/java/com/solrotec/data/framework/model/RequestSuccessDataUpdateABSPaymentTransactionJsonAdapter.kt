@@ -12,7 +12,7 @@ class RequestSuccessDataUpdateABSPaymentTransactionJsonAdapter(moshi: Moshi) : J
      * "data" is the only known name, and its index 0 is the branch taken below.
      */
     private val options = JsonReader.Options.of("data")
-    private val dataAdapter = moshi.adapter(RequestSuccessDataUpdateABSPaymentTransaction.Data::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<RequestSuccessDataUpdateABSPaymentTransaction.Data> = moshi.adapter(RequestSuccessDataUpdateABSPaymentTransaction.Data::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): RequestSuccessDataUpdateABSPaymentTransaction {
         var data: RequestSuccessDataUpdateABSPaymentTransaction.Data? = null

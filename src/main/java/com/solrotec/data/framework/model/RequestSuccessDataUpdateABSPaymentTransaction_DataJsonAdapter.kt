@@ -14,13 +14,13 @@ class RequestSuccessDataUpdateABSPaymentTransaction_DataJsonAdapter(moshi: Moshi
      */
     private val options = JsonReader.Options.of("txn_id", "success", "acquirer", "acquirer_order_id",
             "acquirer_payment_id", "acquirer_signature")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "txnId")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "txnId")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
     /**
      * One String adapter serves all four string fields because they share the type and have no
      * qualifiers.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "acquirer")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "acquirer")
 
     override fun fromJson(reader: JsonReader): RequestSuccessDataUpdateABSPaymentTransaction.Data {
         var txnId: Long? = null

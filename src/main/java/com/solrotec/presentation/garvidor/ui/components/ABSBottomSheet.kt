@@ -39,15 +39,15 @@ internal fun ABSBottomSheet(
         is DetailItemState.UpdateQtyView -> {
             val qtyUpdateData = bottomSheetData.qtyUpdateData
             EnterQuantityView(
-                selectedProduct = qtyUpdateData.selectedProduct,
+                product = qtyUpdateData.selectedProduct,
                 uom = uom,
-                qty = qtyUpdateData.qty,
+                value = qtyUpdateData.qty,
                 // Reports the new quantity together with the selected product's id
-                onQtyChanged = { onQtyChanged(qtyUpdateData.selectedProduct.productId, it) },
-                isEnableConfirm = qtyUpdateData.enableConfirm,
+                onValueChanged = { onQtyChanged(qtyUpdateData.selectedProduct.id, it) },
+                enableButton = qtyUpdateData.enableConfirm,
                 isLoading = qtyUpdateData.isLoading,
-                onConfirm = { productViewData, qty -> confirmProductQty(productViewData, qty) },
-                minQtyForCashback = bottomSheetData.qtyUpdateData.minQtyForCashback,
+                onConfirmButtonClick = { productViewData, qty -> confirmProductQty(productViewData, qty) },
+                minQty = bottomSheetData.qtyUpdateData.minQtyForCashback,
                 quantityBSData = bottomSheetData.quantityBSData,
                 slabType = slabType
             )

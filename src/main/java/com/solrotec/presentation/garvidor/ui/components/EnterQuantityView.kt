@@ -128,7 +128,7 @@ internal fun EnterQuantityView(
                 // Decorative icon with no content description, so accessibility services skip it.
                 Image(painter = painterResource(id = R.drawable.ic_booking_quantity), contentDescription = null)
                 Text(
-                    text = stringResource(R.string.booking_amount_s, quantityBSData.bookingAmount),
+                    text = stringResource(R.string.booking_amount_s, quantityBSData.currentBookingAmount),
                     modifier = Modifier.padding(start = getDimens().largeSpacing),
                     style = textMedium14Sp(color = primaryTextColor)
                 )
