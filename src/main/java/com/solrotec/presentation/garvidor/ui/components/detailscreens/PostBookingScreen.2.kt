@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
@@ -19,7 +19,6 @@ import com.solrotec.presentation.garvidor.ui.components.bookedProductList
 import com.solrotec.presentation.garvidor.ui.components.bookedQtyPaymentView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import app.scheme.process.SchemeStatus
-import viewdata.TermsAndConditions
 
 /**
  * Post-booking detail page as one scrolling list: banner and booking summary, scheme period,
@@ -28,8 +27,8 @@ import viewdata.TermsAndConditions
  */
 @Composable
 internal fun PostBookingScreen(
-    uiState: GarviDorState.Content.PostBookingState,
-    onClickOfTAndC: (TermsAndConditions?) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PostBooking,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (String) -> Unit,
     navigateToLedger: () -> Unit,
@@ -52,9 +51,9 @@ internal fun PostBookingScreen(
             // on a white background.
             Box(modifier = Modifier.background(Color.White)) {
                 BannerWithCashbackDate(
-                    orderingStartDate = uiState.orderingStartDateFormatted,
-                    benefitPassDate = uiState.benefitPassDateFormatted,
-                    schemeStatus = schemeStatus,
+                    date = uiState.orderingStartDateFormatted,
+                    cashbackCreditDate = uiState.benefitPassDateFormatted,
+                    schemeUserStatus = schemeStatus,
                     modifier = Modifier
                 )
                 bookedQtyPaymentView(
@@ -81,11 +80,11 @@ internal fun PostBookingScreen(
         }
         item {
             SchemePeriod(
-                schemeName = uiState.schemeName,
+                bookingWindow = uiState.schemeName,
                 creditNoteDate = uiState.creditNoteDate,
-                orderingWindowDateFormatted = uiState.orderingWindowDateFormatted,
-                isBookingWindowOpen = uiState.isBookingWindowOpen,
-                isGoldEvent = false
+                creditNoteDate = uiState.orderingWindowDateFormatted,
+                bookingWindowOpen = uiState.isBookingWindowOpen,
+                orderingWindowOpen = false
             )
             DividerView(thickness = getDimens().dividerThickness)
         }
@@ -105,12 +104,12 @@ internal fun PostBookingScreen(
         }
         item {
             CashBackSlabs(
-                cashBackList = schemeData.formattedSlabs,
+                discountSlabViewData = schemeData.formattedSlabs,
                 termsAndConditions = schemeData.termsAndConditions,
                 onClickOfTAndC = onClickOfTAndC,
                 slabType = schemeData.slabType,
-                isShowBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
-                transferChatDescription = schemeData.transferChatDescription,
+                showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
+                schemeTransferContent = schemeData.transferChatDescription,
                 canTransferAmount = schemeData.canTransferAmount
             )
             DividerView(thickness = getDimens().dividerThickness)
@@ -121,7 +120,7 @@ internal fun PostBookingScreen(
             uom = schemeData.uom,
             selectedProductDataList = schemeData.products,
             navigateToProductDetail = navigateToProductDetail,
-            shouldShowTransferBtn =  !schemeData.isDropDownEnabled,
+            shouldShowTransferBtn =  !schemeData.dropDownEnabled,
             slabType = schemeData.slabType,
         )
     }
