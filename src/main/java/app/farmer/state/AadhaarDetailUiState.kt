@@ -9,6 +9,7 @@ import kotlin.Pair
 data class AadhaarDetailUiState(
     val isLoading: Boolean = false,
     val snackBarMessage: Int? = null,
+    val messageText: String? = null,
     val aadhaarFrontUri: String? = null,
     val aadhaarBackUri: String? = null,
     val farmerName: String? = null,

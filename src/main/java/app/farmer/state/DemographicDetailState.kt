@@ -12,6 +12,7 @@ data class DemographicDetailState(
     val village: Int = 0,
     val pincode: String? = null,
     val farmerPhoto: String? = null,
+    val profileUri: String? = null,
     val s3Url: String? = null,
     val application: String? = null,
     val isLoading: Boolean = false,

@@ -19,5 +19,6 @@ data class LandDetailUiState(
     val isCustomCl: Boolean = false,
     val minCreditLimit: String = "",
     val customCreditLimit: Double? = null,
+    val assignedCreditLimit: Double? = null,
     val showCustomCreditSheet: Boolean = false
 )

@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleO
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateUtils2
-import formatting.RupeeFormatter
+import app.format2.formatRupee
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +31,8 @@ class AadhaarDetailViewModel(
     private val singleOnBoardingAnalytics: SingleOnBoardingAnalytics
 ) : ViewModel() {
 
-    private val _apiExceptionEvent = MutableSharedFlow<ApiExceptionType>()
-    val apiExceptionEvent: SharedFlow<ApiExceptionType>
+    private val _apiExceptionEvent = MutableSharedFlow<Any>()
+    val apiExceptionEvent: SharedFlow<Any>
         get() = _apiExceptionEvent
 
     private val _viewState: MutableStateFlow<AadhaarDetailUiState> = MutableStateFlow(AadhaarDetailUiState())
@@ -162,7 +162,7 @@ class AadhaarDetailViewModel(
                         _viewState.update {
                             it.copy(
                                 isLoading = false,
-                                status = "UNDER_PROCESS",
+                                applicationStatus = "UNDER_PROCESS",
                                 showUnderReviewBottomSheet = true
                             )
                         }
@@ -259,13 +259,13 @@ class AadhaarDetailViewModel(
                         result.data?.let {
                             _viewState.update { viewState ->
                                 viewState.copy(
-                                    status = it.status,
+                                    applicationStatus = it.status,
                                     showUnderReviewBottomSheet = it.status == "UNDER_PROCESS",
                                     showEligibleCreditBottomSheet = it.status == "COMPLETED",
                                     showNotEligibleBottomSheet = it.status == "REJECTED",
                                     creditRange = if (it.status == "COMPLETED") {
-                                        "${RupeeFormatter.formatRupeeAmount(it.minRange)}- ${
-                                            RupeeFormatter.formatRupeeAmount(it.maxRange)
+                                        "${formatRupee(it.minRange)}- ${
+                                            formatRupee(it.maxRange)
                                         }"
                                     } else {
                                         ""

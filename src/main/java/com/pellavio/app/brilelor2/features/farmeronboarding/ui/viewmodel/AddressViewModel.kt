@@ -2,8 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.androidbase.helper.isNotNull
-import com.brilelor.androidbase.helper.orZero
+import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AddressResponse
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.DemographicDetailRequest
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.DemographicDetailRequestState
@@ -387,26 +386,26 @@ class AddressViewModel(
 
     /**
      * A request is built only when all four levels are non-null and the pincode is non-empty.
-     * Otherwise the result is error = true with null data. orZero only satisfies the nullable
-     * types, since every value was checked above. voterId is always sent empty.
+     * Otherwise the result is isError = true with null data. intOrZero only satisfies the nullable
+     * types, since every value was checked above. farmerPhoto starts empty.
      */
     fun buildDemographicRequest(): DemographicDetailRequestState {
-        return if (selectedStateValue.isNotNull() && selectedDistrictValue.isNotNull()
-            && selectedBlockValue.isNotNull() && selectedVillageValue.isNotNull()
+        return if (selectedStateValue != null && selectedDistrictValue != null
+            && selectedBlockValue != null && selectedVillageValue != null
             && selectedPincodeValue.isNotEmpty()
         ) {
             DemographicDetailRequestState(
-                error = false, data = DemographicDetailRequest(
-                    stateId = selectedStateValue?.id.orZero(),
-                    districtId = selectedDistrictValue?.id.orZero(),
-                    blockId = selectedBlockValue?.id.orZero(),
-                    villageId = selectedVillageValue?.id.orZero(),
-                    pincode = selectedPincodeValue,
-                    voterId = ""
+                isError = false, data = DemographicDetailRequest(
+                    state = selectedStateValue?.id.intOrZero(),
+                    district = selectedDistrictValue?.id.intOrZero(),
+                    block = selectedBlockValue?.id.intOrZero(),
+                    village = selectedVillageValue?.id.intOrZero(),
+                    zip = selectedPincodeValue,
+                    farmerPhoto = ""
                 )
             )
         } else {
-            DemographicDetailRequestState(error = true, data = null)
+            DemographicDetailRequestState(isError = true, data = null)
         }
     }
 }

@@ -5,9 +5,10 @@ import app.farmer.state.AutoPaySetupUIState
 import app.farmer.state.AutoPaySetupVMState
 import app.farmer.state.IntermediateUiState
 import app.farmer.state.IntermediateVmState
-import app.time.TimeFormat
+import app.time.formatHours
+import app.time.formatMinutes
+import app.time.formatSeconds
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.androidbase.helper.orZero
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CreateMandateUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
@@ -84,29 +85,29 @@ class AutoPaySetupVM(
 
     private fun setIntermediateLoading(flag: Boolean) {
         // This always hides the intermediate screen, whatever the flag is.
-        intermediateViewModelStateFlow.update { it.copy(showIntermediateScreen = false, isLoading = flag) }
+        intermediateViewModelStateFlow.update { it.copy(showIntermediateScreen = false, isRequestExpired = flag) }
     }
 
     // Ticks the remaining time down once a second, then reports the mandate as expired
     private fun startExpiryCountdown() {
         callInViewModelScope {
             // A null expiry becomes 0, so the loop is skipped and expiry is reported at once.
-            var remainingSeconds = expiryTime.orZero()
+            var remainingSeconds = expiryTime ?: 0L
             while (remainingSeconds > 0) {
                 // State is updated before the delay, so the full remaining time is shown first and
                 // 1 second is the last value shown.
                 intermediateViewModelStateFlow.update {
                     it.copy(
-                        hour = TimeFormat.formatHours(remainingSeconds),
-                        minute = TimeFormat.formatMinutes(remainingSeconds),
-                        second = TimeFormat.formatSeconds(remainingSeconds)
+                        hour = formatHours(remainingSeconds),
+                        min = formatMinutes(remainingSeconds),
+                        sec = formatSeconds(remainingSeconds)
                     )
                 }
                 delay(1000)
                 remainingSeconds--
             }
             setIntermediateLoading(true)
-            intermediateViewModelStateFlow.update { it.copy(retryMessageRes = AppStringResources.time_expired_please_try_again) }
+            intermediateViewModelStateFlow.update { it.copy(retryMsg = AppStringResources.time_expired_please_try_again) }
             _autoPayStatus.emit(false)
         }
     }
@@ -115,16 +116,16 @@ class AutoPaySetupVM(
         intermediateViewModelStateFlow.update {
             it.copy(
                 upiId = viewModelStateFlow.value.upiId,
-                createdAt = createdAt ?: "",
+                date = createdAt ?: "",
                 showIntermediateScreen = true,
-                isLoading = false
+                isRequestExpired = false
             )
         }
     }
 
     fun onUpiIdChanged(upiId: String) {
         // Validity is recomputed on every edit, so it always matches the current text.
-        viewModelStateFlow.update { it.copy(upiId = upiId, isUpiValid = isValidUpiId(upiId)) }
+        viewModelStateFlow.update { it.copy(upiId = upiId, enableBtn = isValidUpiId(upiId)) }
     }
 
     fun onSubmitClicked() {
@@ -145,7 +146,7 @@ class AutoPaySetupVM(
         }
     }
 
-    override suspend fun handleMandateStatus(status: String?) {
+    override suspend fun handleMandateStatus(status: String) {
         setIntermediateLoading(true)
         // Any status that is not an expiry is reported as a cancellation.
         val retryMessage = if (isMandateExpired(status)) {
@@ -154,7 +155,7 @@ class AutoPaySetupVM(
             AppStringResources.autopay_cancel_msg
         }
         intermediateViewModelStateFlow.update {
-            it.copy(retryMessageRes = retryMessage)
+            it.copy(retryMsg = retryMessage)
         }
         _autoPayStatus.emit(false)
     }
@@ -168,16 +169,16 @@ class AutoPaySetupVM(
         viewModelStateFlow.update { it.copy(isLoading = isLoading) }
     }
 
-    override suspend fun showErrorMessage(message: String?) {
+    override suspend fun showErrorMessage(message: String) {
         viewModelStateFlow.update { it.copy(isError = true, errorMessage = message) }
     }
 
-    override fun startMandatePolling(pollCount: Int) {
+    override fun startMandatePolling(mandateId: Int) {
         // The details are filled in before the countdown and polling begin. After that, both the
         // countdown and polling run and can each emit a status.
         updateIntermediateDetails()
         startExpiryCountdown()
-        pollMandateStatus(pollCount)
+        getMandatePolling(mandateId)
     }
 
     fun toggleConsent() =

@@ -43,7 +43,7 @@ class DemographicDetailViewModel(
     }
 
     fun setProfilePicUrl(url: String?) {
-        _viewState.update { it.copy(profilePicUrl = url) }
+        _viewState.update { it.copy(profileUri = url) }
     }
 
     fun patchDemographicDetail(demographicDetailRequest: DemographicDetailRequest) {
@@ -95,13 +95,13 @@ class DemographicDetailViewModel(
                     _proceedToUploadDemographicDetail.emit(true)
                 }
 
-                is ApiResult2.Failure.Unexpected -> {
+                is ApiResult2.Failure.ExceptionFailure -> {
                     _viewState.update {
                         it.copy(farmerPhoto = null, isLoading = false, isError = true)
                     }
                     _proceedToUploadDemographicDetail.emit(true)
 
-                    // Unexpected failures go to Crashlytics; HTTP errors go to handleApiFailure
+                    // Exception failures go to Crashlytics; HTTP errors go to handleApiFailure
                     // instead.
                     FirebaseCrashlytics.getInstance().recordException(response.exception)
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import app.farmer.state.EsignState
+import app.farmer.state.Esign
 import app.farmer.state.EsignStatus
 import app.farmer.state.LoanDetail
 import app.farmer.state.LoanState
@@ -28,8 +28,8 @@ class EsignViewModel(
 
     private val _apiExceptionEvent = MutableSharedFlow<String>()
 
-    private val _viewState = MutableStateFlow(EsignState())
-    val viewState: StateFlow<EsignState> = _viewState
+    private val _viewState = MutableStateFlow(Esign())
+    val viewState: StateFlow<Esign> = _viewState
     private fun markTimerExpired(){
         _viewState.update {
             it.copy(retryBottomSheet = true)
@@ -142,7 +142,7 @@ class EsignViewModel(
                         }
                     }
 
-                    is ApiResult.Failure.GenericError -> {
+                    is ApiResult.Failure.ExceptionFailure -> {
 
                         AppUtils.handleApiFailure(result, _apiExceptionEvent)
                         setEsignLoading(false)
@@ -191,7 +191,7 @@ class EsignViewModel(
     }
     fun resetEsignState() {
         _esignViewState.update {
-            it.copy(showRetry = false)
+            it.copy(eSignBottomSheet = false)
         }
     }
     fun resetViewState() {
@@ -209,10 +209,10 @@ class EsignViewModel(
                         _loanViewState.update { currentState ->
                             currentState.copy(
                                 loan = LoanDetail(
-                                    interestRate = it.approvedInterestRate,
+                                    approvedInterestRate = it.approvedInterestRate,
                                     lender = it.lender,
-                                    amountRequested = it.amountApproved,
-                                    appliedDate = it.loanAppliedOn,
+                                    amountApproved = it.amountApproved,
+                                    loanAppliedOn = it.loanAppliedOn,
                                     creditLimit = it.creditLimit
                                 )
                             )
@@ -248,7 +248,7 @@ class EsignViewModel(
 
     fun showEsignRetry() {
         _esignViewState.update {
-            it.copy(showRetry = true)
+            it.copy(eSignBottomSheet = true)
         }
     }
 

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleO
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import formatting.formatRupeeAmount
+import app.format2.formatRupee
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +45,7 @@ class LandDetailViewModel(
         try {
             _viewState.update {
                 it.copy(
-                    progress = (100 / AppPreference.getInt("single_farmer_onboarding_step_count") * 4).toFloat()
+                    completePercentage = (100 / AppPreference.getInt("single_farmer_onboarding_step_count") * 4).toFloat()
                 )
             }
         } catch (ex: Exception) {
@@ -54,13 +54,13 @@ class LandDetailViewModel(
     }
 
     private fun setLoading(value: Boolean) {
-        _viewState.update { it.copy(loading = value) }
+        _viewState.update { it.copy(isLoading = value) }
     }
 
     fun clearState() {
-        // Resets the check result so creditLimitCheckDone is false until the next successful
+        // Resets the check result so showBottomSheet is false until the next successful
         // check.
-        _viewState.update { it.copy(creditLimitCheckDone = false, isCustomCl = false) }
+        _viewState.update { it.copy(showBottomSheet = false, isCustomCl = false) }
 
     }
 
@@ -116,18 +116,18 @@ class LandDetailViewModel(
             // Both entries are always sent, in acres; a null area goes out as an empty string.
             when (
                 val result = landDetailUseCase.invoke(
-                    request = LandDetailRequest(
+                    landDetailRequest = LandDetailRequest(
                         applicationId = AppPreference.getInt("single_farmer_onboarding_application_id"),
                         landDetails = listOf(
                             LandDetail(
-                                areaValue = _viewState.value.ownLandArea.orEmpty(),
-                                areaUnit = "ACRE",
-                                landType = "OWN"
+                                landArea = _viewState.value.ownLandArea.orEmpty(),
+                                landUnit = "ACRE",
+                                ownership = "OWN"
                             ),
                             LandDetail(
-                                areaValue = _viewState.value.rentedLandArea.orEmpty(),
-                                areaUnit = "ACRE",
-                                landType = "RENTED"
+                                landArea = _viewState.value.rentedLandArea.orEmpty(),
+                                landUnit = "ACRE",
+                                ownership = "RENTED"
                             )
                         ),
                         customCreditLimit = _viewState.value.customCreditLimit
@@ -135,17 +135,17 @@ class LandDetailViewModel(
                 )
             ) {
                 is ApiResult2.Success -> {
-                    // A success with no data only clears loading and leaves creditLimitCheckDone
+                    // A success with no data only clears loading and leaves showBottomSheet
                     // unchanged.
                     result.data?.let {
                         // Loading stays true for another 200 ms before the result is published.
                         delay(200)
                         _viewState.update { state ->
                             state.copy(
-                                loading = false,
-                                recommendedCreditLimit = it.recommendedCreditLimit.formatRupeeAmount(),
-                                creditLimitCheckDone = true,
-                                minCreditLimit = it.minCreditLimit.formatRupeeAmount(),
+                                isLoading = false,
+                                assignedLimitAmount = formatRupee(it.recommendedCreditLimit),
+                                showBottomSheet = true,
+                                minCreditLimit = formatRupee(it.minCreditLimit),
                                 assignedCreditLimit = it.assignedCreditLimit,
                                 isCustomCl = it.isCustomCl.orFalse()
                             )
@@ -162,13 +162,13 @@ class LandDetailViewModel(
 
     /**
      * Returns the snapshot taken before the error is cleared, so the returned state still holds
-     * the previous ownLandAreaError.
+     * the previous isOwnLandAreaError.
      */
     fun validateLandAreas() =
         _viewState.value.also { landDetailUiState ->
             _viewState.update {
                 it.copy(
-                    ownLandAreaError = null
+                    isOwnLandAreaError = false
                 )
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
 import com.pellavio.app.brilelor2.extensions.intOrZero
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroDouble
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SingleOnBoardingDetailsEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetSingleOnBoardingDetailUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase
 import com.pellavio.app.brilelor2.model.ApiResult
 import welrevik.mapping.WelreVikMapper
-import app.farmer.state.FarmerListState2
+import app.farmer.state.FarmerListState
 import result.ApiResult as ApiResult2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,8 +29,8 @@ internal class NonFinancedFarmerViewModel(
     private val mapper: WelreVikMapper
 ) : ViewModel() {
 
-    private val _viewState = MutableStateFlow(FarmerListState2())
-    val viewState: StateFlow<FarmerListState2> = _viewState
+    private val _viewState = MutableStateFlow(FarmerListState())
+    val viewState: StateFlow<FarmerListState> = _viewState
 
     private val _event = MutableSharedFlow<Any>()
     private val event: SharedFlow<Any?> = _event
@@ -52,7 +52,7 @@ internal class NonFinancedFarmerViewModel(
         }
     }
 
-    private fun applyResults(singleOnBoardingRes: ApiResult2, farmerListData: ApiResult<*>) {
+    private fun applyResults(singleOnBoardingRes: ApiResult2<*>, farmerListData: ApiResult<*>) {
         when (farmerListData) {
             is ApiResult.Failure -> _viewState.update { it.copy(farmerList = emptyList(), noRecordFound = true) }
             is ApiResult.Success -> {
@@ -72,7 +72,7 @@ internal class NonFinancedFarmerViewModel(
         }
 
         when (singleOnBoardingRes) {
-            is ApiResult2.Success -> _viewState.update {
+            is ApiResult2.Success<*> -> _viewState.update {
                 val single = singleOnBoardingRes.data as SingleOnBoardingDetailsEntity?
                 val viewData = mapper.toSingleOnBoardingView(single)
                 it.copy(
@@ -103,7 +103,7 @@ internal class NonFinancedFarmerViewModel(
 
             // Checked only when farmer slots remain; a null, zero or below-minimum pending credit
             // limit blocks onboarding.
-            state.singleOnBoardingViewData?.pendingCreditLimit.isNullOrZeroDouble() || state.singleOnBoardingViewData?.pendingCreditLimit.doubleOrZero() < state.singleOnBoardingViewData?.minCreditLimit.doubleOrZero() -> {
+            state.singleOnBoardingViewData?.pendingCreditLimit.isNullOrZero() || state.singleOnBoardingViewData?.pendingCreditLimit.doubleOrZero() < state.singleOnBoardingViewData?.minCreditLimit.doubleOrZero() -> {
                 AppStringResources.you_have_reached_the_maximum_credit_exposure_of_s_at_your_counter to state.singleOnBoardingViewData?.maxCreditAllowed.orEmpty()
             }
 

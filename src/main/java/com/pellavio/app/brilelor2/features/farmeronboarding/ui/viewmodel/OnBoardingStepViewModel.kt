@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.solrotec.presentation.extensions.floatToString
-import formatting.CurrencyFormatter
+import app.format2.formatRupee
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ class OnBoardingStepViewModel(
                         _viewState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                creditLimitAmount = CurrencyFormatter.formatRupeeAmount(response.creditLimit?.floatToString()),
+                                creditLimitAmount = formatRupee(response.creditLimit?.floatToString()),
                                 lenderName = response.lender ?: "",
                                 interestRate = response.interestRatePerMonth ?: "",
                             )
@@ -84,7 +84,7 @@ class OnBoardingStepViewModel(
                                 isLoading = false,
                                 completePercentage = response.completionPercentage,
                                 currentStep = response.currentStep,
-                                timeline = response.timeline,
+                                timeLineList = response.timeline,
                                 creditLimitAmount = response.creditLimit?.formatRupees() ?: "",
                                 status = response.status.toString()
                             )

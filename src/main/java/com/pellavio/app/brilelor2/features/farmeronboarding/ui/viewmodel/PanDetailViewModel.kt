@@ -45,7 +45,7 @@ class PanDetailViewModel(
     }
 
     private fun readPanOcr() {
-        callInViewModelScope(this@PanDetailViewModel) {
+        callInViewModelScope {
             setLoading(true)
             val panOCRRequest = PanOCRRequest(
                 ImageUtils.encodeToBase64(viewState.value.panUri) ?: ""
@@ -73,7 +73,7 @@ class PanDetailViewModel(
                                     isLoading = false, farmerName = response.name,
                                     panNumber = response.panNo,
                                     isFarmerNameError = response.name.isNullOrEmpty(),
-                                    proceedToNextScreen = true
+                                    showCapturedInformation = true
                                 )
                             }
                     } else {
@@ -92,14 +92,14 @@ class PanDetailViewModel(
     private fun updateSnackBarMessage(
         message: Int
     ) {
-        callInViewModelScope(this@PanDetailViewModel) {
+        callInViewModelScope {
             _showSnackBarMessage.emit(message)
         }
     }
 
 
     private fun uploadPan(file: File) {
-        callInViewModelScope(this@PanDetailViewModel) {
+        callInViewModelScope {
             setLoading(true)
             // Analytics records the values being submitted before the request is built.
             singleOnBoardingAnalytics.onPanDataSubmit(_viewState.value.farmerName.orEmpty(),_viewState.value.panNumber.orEmpty())
@@ -118,7 +118,7 @@ class PanDetailViewModel(
                 is ApiResult2.Success -> {
                     val response = result.data
                     if (response != null) {
-                        _viewState.update { it.copy(isLoading = false, uploadCompleted = true) }
+                        _viewState.update { it.copy(isLoading = false, proceedToNextScreen = true) }
                     } else {
                         setLoading(false)
                     }
