@@ -1940,7 +1940,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   disbursement.LenderDisbursementListUseCase lenderDisbursementListUseCase() {
-    return new disbursement.LenderDisbursementListUseCase();
+    return new disbursement.LenderDisbursementListUseCase(iCreditProgramRepository());
   }
 
   com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RepaymentDetailUseCase repaymentDetailUseCase() {

@@ -21,6 +21,10 @@ import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RepaymentDet
 import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.CreditProgramSummaryUIState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.CreditProgramSummaryViewModelState
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerCreditViewData
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerCreditEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.FarmerOverdueEntity
+import com.pellavio.app.brilelor2.features.disbursement.entity.LenderDisbursementEntity
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.FarmerOverduePagingSource
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.LiveFarmerPagingSource
 import com.pellavio.app.brilelor2.features.disbursement.utils.PaymentByLenderPagingSource
@@ -66,7 +70,7 @@ class CreditProgramSummaryViewModel(
     val viewModelState: MutableStateFlow<CreditProgramSummaryViewModelState> =
         MutableStateFlow(CreditProgramSummaryViewModelState())
 
-    private var liveCreditPagingSource: LiveFarmerPagingSource? = null
+    private var liveCreditPagingSource: LiveFarmerPagingSource<FarmerCreditEntity, FarmerCreditViewData>? = null
     private var overduePagingSource: FarmerOverduePagingSource? = null
     private var disbursementPagingSource: PaymentByLenderPagingSource? = null
 
@@ -128,14 +132,14 @@ class CreditProgramSummaryViewModel(
      * The factory runs again after every invalidation. Storing the new source here keeps
      * invalidatePagingSources pointed at the live instance rather than an already invalidated one.
      */
-    private fun getLiveFarmerPagingSource(): LiveFarmerPagingSource {
+    private fun getLiveFarmerPagingSource(): LiveFarmerPagingSource<FarmerCreditEntity, FarmerCreditViewData> {
         return LiveFarmerPagingSource(
-            loadCall = { pageNo, pageSize ->
+            apiCall = { pageNo, pageSize ->
                 val response = getLiveFarmerListUseCase.invoke(pageNo, pageSize)
                 handlePaginatedResult(response)
                 response
             },
-            mapper = { response -> mapper.toFarmerCreditList(response) }
+            responseMapper = { response -> mapper.toFarmerCreditList(response) }
         ).also { liveCreditPagingSource = it }
     }
 
@@ -162,23 +166,25 @@ class CreditProgramSummaryViewModel(
 
     private fun getOverduePagingSource(): FarmerOverduePagingSource {
         return FarmerOverduePagingSource(
-            loadCall = { pageNo, pageSize ->
+            apiCall = { pageNo, pageSize ->
                 val response = overdueFarmerListUseCase.invoke(pageNo, pageSize)
                 handlePaginatedResult(response)
                 response
             },
-            mapper = { farmerOverdueDtoList -> mapper.toFarmerOverdueList(farmerOverdueDtoList) }
+            @Suppress("UNCHECKED_CAST")
+            responseMapper = { farmerOverdueDtoList -> mapper.toFarmerOverdueList(farmerOverdueDtoList as List<FarmerOverdueEntity>) }
         ).also { overduePagingSource = it }
     }
 
     private fun getPaymentByLenderPagingSource(): PaymentByLenderPagingSource {
         return PaymentByLenderPagingSource(
-            loadCall = { pageNo, pageSize ->
+            apiCall = { pageNo, pageSize ->
                 val response = lenderDisbursementListUseCase.invoke(pageNo, pageSize)
                 handlePaginatedResult(response)
                 response
             },
-            mapper = { entityList -> mapper.toLenderPaymentList(entityList) }
+            @Suppress("UNCHECKED_CAST")
+            responseMapper = { entityList -> mapper.toLenderPaymentList(entityList as List<LenderDisbursementEntity>) }
         ).also { disbursementPagingSource = it }
     }
 
@@ -187,7 +193,7 @@ class CreditProgramSummaryViewModel(
             val response = repaymentDetailUseCase.invoke()
             if (response is ApiResult2.Success) {
                 viewModelState.update {
-                    it.copy(repaymentDetailsView = mapper.toRepaymentView(response.data))
+                    it.copy(repaymentViewData = mapper.toRepaymentView(response.data))
                 }
             } else if (response is ApiResult2.Failure) {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
@@ -200,7 +206,7 @@ class CreditProgramSummaryViewModel(
             val response = getSingleOnBoardingDetailUseCase.invoke()
             if (response is ApiResult2.Success) {
                 viewModelState.update {
-                    it.copy(singleOnBoardingDetailsView = mapper.toSingleOnBoardingView(response.data))
+                    it.copy(singleOnBoardingViewData = mapper.toSingleOnBoardingView(response.data))
                 }
             } else if (response is ApiResult2.Failure) {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
@@ -214,7 +220,7 @@ class CreditProgramSummaryViewModel(
      */
     private suspend fun handlePaginatedResult(response: ApiResult2<*>) {
         callInViewModelScope {
-            if (response is ApiResult2.Failure<*>) {
+            if (response is ApiResult2.Failure) {
                 AppUtils.handleApiFailure(
                     response = response,
                     apiExceptionEvent = _apiExceptionEvent,
@@ -316,29 +322,21 @@ class CreditProgramSummaryViewModel(
                                 totalSalesOnCredit = creditSummary.totalSalesOnCredit,
                                 pendingAmountFromLender = creditSummary.pendingAmountFromLender,
                                 receivedAmountFromLender = creditSummary.receivedAmountFromLender,
-                                invoicedAmountFromLender = creditSummary.securityAmount,
-                                farmerAmountNotRepaid = creditSummary.farmersRepaymentNotDone,
-                                farmerAmountRemaining = creditSummary.farmersRepaymentAmountRemaining,
-                                brilelorRepaidAmount = creditSummary.totalRepaidAmount,
-                                totalOutStandingAmount = creditSummary.totalOutstandingAmount,
-                                emptyView = false,
+                                securityAmount = creditSummary.securityAmount,
+                                farmersRepaymentNotDone = creditSummary.farmersRepaymentNotDone,
+                                farmersRepaymentAmountRemaining = creditSummary.farmersRepaymentAmountRemaining,
+                                totalRepaidAmount = creditSummary.totalRepaidAmount,
+                                totalOutstandingAmount = creditSummary.totalOutstandingAmount,
+                                isError = false,
                                 isLoading = false,
-                                securityDepositRemaining = formatRupeeAmount(
-                                    value = creditSummary.totalSecurityDepositRemaining.doubleOrZero().toString(),
-                                    maxDecimal = 2
-                                ),
-                                securityDepositPayout = formatRupeeAmount(
-                                    value = creditSummary.totalSecurityDepositPayout.doubleOrZero().toString(),
-                                    maxDecimal = 2
-                                ),
-                                securityDepositKnockOff = formatRupeeAmount(
-                                    value = creditSummary.totalSecurityDepositKnockoff.doubleOrZero().toString(),
-                                    maxDecimal = 2
-                                ),
-                                incentiveEarned = formatRupeeAmount(
-                                    value = creditSummary.totalIncentive.doubleOrZero().toString(),
-                                    maxDecimal = 2
-                                ),
+                                securityAmountRemaining = creditSummary.totalSecurityDepositRemaining.doubleOrZero().toString()
+                                    .formatRupeeAmount(2),
+                                securityAmountReceived = creditSummary.totalSecurityDepositPayout.doubleOrZero().toString()
+                                    .formatRupeeAmount(2),
+                                securityAmountSettled = creditSummary.totalSecurityDepositKnockoff.doubleOrZero().toString()
+                                    .formatRupeeAmount(2),
+                                incentivesEarned = creditSummary.totalIncentive.doubleOrZero().toString()
+                                    .formatRupeeAmount(2),
                                 lastCreditNoteCreationDate = creditSummary.lastCreditNoteCreationDate
                             )
                         }
@@ -346,21 +344,21 @@ class CreditProgramSummaryViewModel(
                         viewModelState.update {
                             it.copy(
                                 isLoading = false,
-                                emptyView = true
+                                isError = true
                             )
                         }
                     }
                 }
 
                 is ApiResult2.Failure -> {
-                    // Loading is cleared before the failure is reported. emptyView is then set in
-                    // a separate update, so collectors can see the two changes one after the
+                    // Loading is cleared before the failure is reported. isError is then set in
+                    // a separate update (isError), so collectors can see the two changes one after the
                     // other.
                     setLoading(false)
                     AppUtils.handleApiFailure(response, _apiExceptionEvent)
                     viewModelState.update {
                         it.copy(
-                            emptyView = true,
+                            isError = true,
                         )
                     }
                 }
