@@ -16,5 +16,6 @@ data class DCAuthApplicationViewData(
     val recommendedCreditLimit: String,
     val applicationId: String,
     val user: UserViewData,
-    val updateApplicationStatus: String? = null
+    val updateApplicationStatus: String? = null,
+    val isLoading: Boolean = false
 )

@@ -6,9 +6,9 @@ class RepaymentFarmerListUseCase(
     private val repository: ICreditProgramRepository
 ) {
     /**
-     * The dates are nullable strings passed through unparsed, so they must already be in the
-     * repository's expected format.
+     * The list type and search keyword are passed through unchanged to the list_type and keyword
+     * query parameters.
      */
-    suspend operator fun invoke(page: Int, pageSize: Int, fromDate: String?, toDate: String?) =
-        repository.getRepaymentFarmerList(page, pageSize, fromDate, toDate)
+    suspend operator fun invoke(page: Int, pageSize: Int, type: String?, keyword: String?) =
+        repository.getRepaymentFarmerList(page, pageSize, type, keyword)
 }

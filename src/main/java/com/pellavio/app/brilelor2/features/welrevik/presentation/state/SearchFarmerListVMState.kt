@@ -5,6 +5,7 @@ data class SearchFarmerListVMState(
     val searchText: String = "",
     val applicationId: String = "",
     val showNoRecords: Boolean = false,
+    val searchTooShort: Boolean = false,
 ) {
     /**
      * Copies every field except applicationId, so that value stays in the view-model state.

@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.IncentiveEarnedEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetIncentiveUseCase
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityAmountState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
@@ -50,7 +51,8 @@ class IncentiveEarnedViewModel(
 
             },
             transform = {listData ->
-                mapper.toIncentiveList(listData)
+                @Suppress("UNCHECKED_CAST")
+                mapper.toIncentiveList(listData as List<IncentiveEarnedEntity>)
             }
         )
         // The Pager calls this factory again on every invalidation, so this field always holds the
@@ -70,16 +72,16 @@ class IncentiveEarnedViewModel(
     class IncentiveEarnedPagingSource(
         fetch: suspend (Int, Int) -> Pair<List<Any?>, String?>,
         transform: (List<Any?>) -> List<Any>
-    ) : DCAuthPagingSource(fetch, transform = transform)
+    ) : DCAuthPagingSource(fetch, parseDataList = { transform(it as List<Any?>) })
 
     // Updates the total count and returns the page items with the next key; failures are emitted as events
-    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity>): Pair<List<Any?>, String?> = when (result) {
+    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity<IncentiveEarnedEntity>>): Pair<List<Any?>, String?> = when (result) {
         is ApiResult2.Success -> {
             val data = result.data
-            // Each successful page overwrites totalCount; a missing count becomes 0.
+            // Each successful page overwrites count; a missing count becomes 0.
             _viewState.update {
                 it.copy(
-                    totalCount = intOrZero(data.count)
+                    count = data.count.intOrZero()
                 )
             }
             Pair(data.results, data.next)
@@ -96,7 +98,7 @@ class IncentiveEarnedViewModel(
             // Failures give an empty page with no next key.
             Pair(emptyList(), null)
         }
-        is ApiResult2.Failure.Unexpected -> {
+        is ApiResult2.Failure.ExceptionFailure -> {
             // A throwable with no message is reported as an empty string.
             _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
             Pair(emptyList(), null)

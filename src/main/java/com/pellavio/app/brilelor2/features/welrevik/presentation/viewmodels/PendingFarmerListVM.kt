@@ -20,13 +20,13 @@ class PendingFarmerListVM(
     private val tabPosition: Int = IntegerUtils.intOrZero(savedStateHandle.get<Int?>("tab_position"))
 
     /**
-     * Property initializers run before init, so showOnboarding reads the stored flag before init
+     * Property initializers run before init, so showToolTip reads the stored flag before init
      * sets it to true.
      */
     private val viewModelState = MutableStateFlow(
         PendingFarmerListVMState(
-            showOnboarding = !localStore.isOnboarded(),
-            initialPageIdx = tabPosition,
+            showToolTip = !localStore.isOnboarded(),
+            tabPosition = tabPosition,
         )
     )
 

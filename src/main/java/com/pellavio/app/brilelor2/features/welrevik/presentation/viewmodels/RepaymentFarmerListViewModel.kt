@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels
 
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.RepaymentFarmerEntity
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -89,17 +92,17 @@ class RepaymentFarmerListViewModel(
         }
     }
 
-    private fun applyEmiSummary(summary: RepaymentViewData) {
-        _viewState.update { it.copy(emiSummary = summary) }
+    private fun applyEmiSummary(summary: RepaymentViewData?) {
+        _viewState.update { it.copy(repaymentViewData = summary) }
     }
 
     /**
      * A [DCAuthPagingSource] for one repayment list type.
      */
     class FarmerPagingSource(
-        loadData: suspend (pageNo: Int, pageSize: Int) -> Pair<List<*>?, Any?>,
+        loadData: suspend (pageNo: Int, pageSize: Int) -> Pair<List<*>?, String?>,
         mapperFn: (List<Any>) -> List<Any>
-    ) : DCAuthPagingSource(loadData, mapper = mapperFn)
+    ) : DCAuthPagingSource(loadData, parseDataList = { mapperFn(it as List<Any>) })
 
     /**
      * Sets the paging source for the specified list type (overdue, pending, or paid).
@@ -137,7 +140,7 @@ class RepaymentFarmerListViewModel(
                     listType
                 )
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow.map { data -> data.map { it as RepaymentFarmerListViewData } }.cachedIn(viewModelScope)
 
     /**
      * Creates a [FarmerPagingSource] for the specified list type and remembers it
@@ -158,7 +161,8 @@ class RepaymentFarmerListViewModel(
                 handlePaginatedResult(response)
             },
             mapperFn = { data ->
-                mapper.toRepaymentFarmerList(data, listType)
+                @Suppress("UNCHECKED_CAST")
+                mapper.toRepaymentFarmerList(data as List<RepaymentFarmerEntity>, listType)
             }
         ).also {
             // Recording the source here is what lets later search or refresh calls invalidate the
@@ -167,7 +171,7 @@ class RepaymentFarmerListViewModel(
         }
     }
 
-    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity>): Pair<List<Any>?, Any?> {
+    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity<RepaymentFarmerEntity>>): Pair<List<Any>?, String?> {
         return when (result) {
             is ApiResult2.Success -> {
                 result.data.results to result.data.next
@@ -186,7 +190,7 @@ class RepaymentFarmerListViewModel(
                 emptyList<Any>() to null
             }
 
-            is ApiResult2.Failure.Exception -> {
+            is ApiResult2.Failure.ExceptionFailure -> {
                 // A throwable with no message is reported as an empty string.
                 _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
                 emptyList<Any>() to null

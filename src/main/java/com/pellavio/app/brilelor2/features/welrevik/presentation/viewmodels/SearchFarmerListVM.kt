@@ -66,7 +66,13 @@ class SearchFarmerListVM(
     class FarmerPagingSource(
         loader: suspend (Int, Int) -> Pair<List<DCAuthApplicationEntity>, String?>,
         mapper: (List<DCAuthApplicationEntity>) -> List<DCAuthApplicationViewData>,
-    ) : DCAuthPagingSource(loader, mapper = mapper)
+    ) : DCAuthPagingSource(
+        loader,
+        parseDataList = {
+            @Suppress("UNCHECKED_CAST")
+            mapper(it as List<DCAuthApplicationEntity>)
+        }
+    )
 
     private fun getFarmerPagingSource(): FarmerPagingSource {
         return FarmerPagingSource(
@@ -80,7 +86,7 @@ class SearchFarmerListVM(
                     getDCAuthApplicationsUseCase(
                         page = page,
                         pageSize = pageSize,
-                        keyword = keyword,
+                        search = keyword,
                     )
                 }
                 handlePaginatedResult(result)
@@ -90,7 +96,7 @@ class SearchFarmerListVM(
     }
 
         private suspend fun handlePaginatedResult(
-        paginatedResult: ApiResult<BasePagingDataEntity>
+        paginatedResult: ApiResult<BasePagingDataEntity<DCAuthApplicationEntity>>
     ): Pair<List<DCAuthApplicationEntity>, String?> {
         // Every failure is returned as an empty page with a null next key, which ends paging for
         // that source.
@@ -104,13 +110,13 @@ class SearchFarmerListVM(
             is ApiResult.Failure.HttpError -> {
                 // A 401 emits UiEvent2.Empty instead of a snackbar.
                 if (paginatedResult.code == 401) {
-                    mutableUiEvent.emit(UiEvent2.Empty)
+                    _uiEvent.emit(UiEvent2.Empty)
                 } else {
-                    mutableUiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.message))
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.message))
                 }
             }
-            is ApiResult.Failure.UnknownError -> {
-                mutableUiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.exception.message.orEmpty()))
+            is ApiResult.Failure.ExceptionFailure -> {
+                _uiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.exception.message.orEmpty()))
             }
         }
         return emptyList<DCAuthApplicationEntity>() to null
@@ -126,9 +132,8 @@ class SearchFarmerListVM(
         }
     }
 
-    override fun getFarmerName(): String {
-        return viewModelState.value.applicationId
-    }
+    override val farmerName: String
+        get() = viewModelState.value.applicationId
 
     fun setSelectedApplication(application: DCAuthApplicationViewData) {
         viewModelState.update {
@@ -194,6 +199,6 @@ class SearchFarmerListVM(
         ).flow.cachedIn(viewModelScope),
         updateApplicationFlow,
     ) { pagingData, modifyEvents ->
-        modifyEvents.fold(pagingData) { data, modifyEvent -> updateApplicationList(data, modifyEvent) }
+        modifyEvents.fold(pagingData.map { it as DCAuthApplicationViewData }) { data, modifyEvent -> updateApplicationList(data, modifyEvent) }
     }
 }

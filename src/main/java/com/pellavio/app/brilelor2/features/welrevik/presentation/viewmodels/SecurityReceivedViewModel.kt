@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecurityReceivedEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetSecurityReceivedUseCase
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityAmountState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
@@ -26,7 +27,7 @@ class SecurityReceivedViewModel(
     private val mapper: WelreVikMapper
 ) : ViewModel() {
 
-    private lateinit var securityReceivedPagingSource: DCAuthPagingSource<Any, Any>
+    private lateinit var securityReceivedPagingSource: DCAuthPagingSource
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
@@ -57,7 +58,8 @@ class SecurityReceivedViewModel(
                     getSecurityReceivedUseCase(pageNumber, pageSize)
                 )
             },
-            transform = { mapper.toSecurityReceivedList(it) }
+            @Suppress("UNCHECKED_CAST")
+            transform = { mapper.toSecurityReceivedList(it as List<SecurityReceivedEntity>) }
         )
         // The factory builds a new source on every refresh, so this field always holds the latest
         // one; reading it before the first load throws.
@@ -66,8 +68,8 @@ class SecurityReceivedViewModel(
     }
 
     private suspend fun handlePaginatedResult(
-        result: ApiResult2<BasePagingDataEntity<Any>>
-    ): Pair<List<Any>, Int?> {
+        result: ApiResult2<BasePagingDataEntity<out Any>>
+    ): Pair<List<Any>, String?> {
 
         when (result) {
             is ApiResult2.Success -> {
@@ -93,18 +95,18 @@ class SecurityReceivedViewModel(
                 } else {
                     _apiExceptionEvent.emit(
                         ResultState.Error(
-                            errorMessage = result.message
+                            message = result.message
                         )
                     )
                 }
 
             }
 
-            is ApiResult2.Failure.ThrownFailure -> {
+            is ApiResult2.Failure.ExceptionFailure -> {
 
                 _apiExceptionEvent.emit(
                     ResultState.Error(
-                        errorMessage = result.exception.message ?: ""
+                        message = result.exception.message ?: ""
                     )
                 )
 
@@ -121,11 +123,12 @@ class SecurityReceivedViewModel(
         fetch: suspend (
             pageNumber: Int,
             pageSize: Int
-        ) -> Pair<List<Any>, Int?>,
+        ) -> Pair<List<Any>, String?>,
         transform: (List<Any>) -> List<Any>
-    ) : DCAuthPagingSource<Any, Any>(
-        fetch = fetch,
-        transform = transform
+    ) : DCAuthPagingSource(
+        apiCall = fetch,
+        @Suppress("UNCHECKED_CAST")
+        parseDataList = { transform(it as List<Any>) }
     )
 
 }

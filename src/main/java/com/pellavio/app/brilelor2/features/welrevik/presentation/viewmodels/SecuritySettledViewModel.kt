@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
+import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecuritySettledEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetSecuritySettledUseCase
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityAmountState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
@@ -56,7 +57,8 @@ class SecuritySettledViewModel(
                 handlePaginatedResult(result)
             },
             dataMapper = { data ->
-                mapper.toSecuritySettledList((data))
+                @Suppress("UNCHECKED_CAST")
+                mapper.toSecuritySettledList((data as List<SecuritySettledEntity>))
             }
         ).also {
             // Pager calls the factory again after each invalidation, so this always holds the
@@ -73,7 +75,7 @@ class SecuritySettledViewModel(
                 val paginatedData = result.data
                 _viewState.update {
                     // Stores the response count, or 0 when it is absent.
-                    it.copy(intOrZero(paginatedData.count))
+                    it.copy(paginatedData.count.intOrZero())
                 }
                 Pair(paginatedData.results, paginatedData.next)
             }
@@ -95,7 +97,7 @@ class SecuritySettledViewModel(
             }
 
 
-            is ApiResult2.Failure.Unknown -> {
+            is ApiResult2.Failure.ExceptionFailure -> {
                 _apiExceptionEvent.emit(
                     ResultState.Error(result.exception.message ?: "")
                 )
@@ -115,5 +117,5 @@ class SecuritySettledViewModel(
     private class SecuritySettledPagingSource(
         loadFunction: suspend (page: Int, pageSize: Int) -> Pair<List<*>, String?>,
         dataMapper: (List<*>) -> List<*>
-    ) : DCAuthPagingSource(loadFunction = loadFunction, dataObjectMapper = dataMapper)
+    ) : DCAuthPagingSource(apiCall = loadFunction, parseDataList = { dataMapper(it as List<*>).filterNotNull() })
 }
