@@ -18,9 +18,9 @@ class InsuranceOTPRepository(
     suspend fun verifyOTP(
         farmerId: Long,
         otp: String?,
-    ): UiState<OTPResult> {
+    ): UiState<OTPResult<String>> {
         val gson = Gson()
-        val otpRequest = VerifyOTPRequest(otp)
+        val otpRequest = VerifyOTPRequest(otp.orEmpty())
         // The OTP is wrapped in a request object and converted by Gson before sending.
         val request: JsonObject = gson.toJsonTree(otpRequest).getAsJsonObject()
 
@@ -30,7 +30,7 @@ class InsuranceOTPRepository(
         }
         when (result) {
             is ApiResult.Failure -> {
-                return UiState.Failure(errorCode = result.responseCode, message = result.formattedErrorMessage)
+                return UiState.Failure(responseCode = result.responseCode, errorMessage = result.formattedErrorMessage)
             }
             is ApiResult.Success -> {
                 // Only the hash from the response is kept; a missing body becomes Failure with an
@@ -38,7 +38,7 @@ class InsuranceOTPRepository(
                 return result.data?.let { otpResponse ->
                     val otpResult = OTPResult.VerifyOTPResult(otpResponse.hash)
                     UiState.Success(otpResult)
-                } ?: UiState.Failure(errorCode = result.responseCode, message = "")
+                } ?: UiState.Failure(responseCode = result.responseCode, errorMessage = "")
             }
         }
     }
