@@ -164,6 +164,7 @@ class CreditProgramSummaryViewModel(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getOverduePagingSource(): FarmerOverduePagingSource {
         return FarmerOverduePagingSource(
             apiCall = { pageNo, pageSize ->
@@ -171,11 +172,11 @@ class CreditProgramSummaryViewModel(
                 handlePaginatedResult(response)
                 response
             },
-            @Suppress("UNCHECKED_CAST")
             responseMapper = { farmerOverdueDtoList -> mapper.toFarmerOverdueList(farmerOverdueDtoList as List<FarmerOverdueEntity>) }
         ).also { overduePagingSource = it }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getPaymentByLenderPagingSource(): PaymentByLenderPagingSource {
         return PaymentByLenderPagingSource(
             apiCall = { pageNo, pageSize ->
@@ -183,7 +184,6 @@ class CreditProgramSummaryViewModel(
                 handlePaginatedResult(response)
                 response
             },
-            @Suppress("UNCHECKED_CAST")
             responseMapper = { entityList -> mapper.toLenderPaymentList(entityList as List<LenderDisbursementEntity>) }
         ).also { disbursementPagingSource = it }
     }

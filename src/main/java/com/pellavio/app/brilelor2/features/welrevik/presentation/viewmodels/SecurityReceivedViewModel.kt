@@ -58,7 +58,6 @@ class SecurityReceivedViewModel(
                     getSecurityReceivedUseCase(pageNumber, pageSize)
                 )
             },
-            @Suppress("UNCHECKED_CAST")
             transform = { mapper.toSecurityReceivedList(it as List<SecurityReceivedEntity>) }
         )
         // The factory builds a new source on every refresh, so this field always holds the latest
@@ -127,7 +126,6 @@ class SecurityReceivedViewModel(
         transform: (List<Any>) -> List<Any>
     ) : DCAuthPagingSource(
         apiCall = fetch,
-        @Suppress("UNCHECKED_CAST")
         parseDataList = { transform(it as List<Any>) }
     )
 
