@@ -51,7 +51,7 @@ class ReportsFragment : ReportsFragmentBase() {
                                 // Skips opening the screen if the fragment is no longer attached,
                                 // where requireActivity would throw.
                                 activity?.let { activity ->
-                                    with(ReactNavigator) { activity.openReactActivity(ReactRouteInfo("ReportListScreen")) }
+                                    ReactNavigator.openReactActivity(activity, ReactRouteInfo("ReportListScreen"))
                                 }
                             }
 

@@ -29,11 +29,11 @@ class FarmerDetailViewModel(
     private val _identityProofDetailsMap = SingleLiveEvent<Any>()
     val farmerIdentityProofDetailItemMap: LiveData<Any> = _identityProofDetailsMap
 
-    private val _bankDetails = SingleLiveEvent<Any>()
-     val bankDetails: LiveData<Any> = _bankDetails
+    private val _bankDetails = SingleLiveEvent<BankDetails?>()
+     val bankDetails: LiveData<BankDetails?> = _bankDetails
 
-    private val _landDetails = SingleLiveEvent<Any>()
-     val landDetails: LiveData<Any> = _landDetails
+    private val _landDetails = SingleLiveEvent<LandDetails?>()
+     val landDetails: LiveData<LandDetails?> = _landDetails
 
     private val _documentState = SingleLiveEvent<Any>()
     val documentState: LiveData<Any> = _documentState
@@ -117,7 +117,7 @@ class FarmerDetailViewModel(
             val response = repository.updateBankDetail(mFarmerId, bankDetails)
             when (response) {
                 is UiState.Success -> {
-                    _bankDetails.value = response.data
+                    _bankDetails.value = response.data as BankDetails?
                     // The tag names which section was saved; the second value is 0 in every shown
                     // caller.
                     _documentState.value = Pair("BANK_DETAIL", 0)
@@ -161,7 +161,7 @@ class FarmerDetailViewModel(
         viewModelScope.launch {
             when (val response = repository.updateLandDetails(mFarmerId, landDetails)) {
                 is UiState.Success -> {
-                    _landDetails.value = response.data
+                    _landDetails.value = response.data as LandDetails?
                     _documentState.value = Pair("LAND_DETAIL", 0)
                 }
 

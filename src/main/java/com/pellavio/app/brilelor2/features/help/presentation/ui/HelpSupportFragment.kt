@@ -189,9 +189,9 @@ class HelpSupportFragment : HelpSupportBaseFragment() {
                     onClick = {
                         controller.trackMessageSent(item.description!!)
                         // Prefer WhatsApp; fall back to WhatsApp Business when only that is installed
-                        if (isAppInstalled(requireContext(), "com.whatsapp")) {
+                        if (requireContext().isAppInstalled("com.whatsapp")) {
                             openWhatsApp(requireContext(), item.description)
-                        } else if (isAppInstalled(requireContext(), "com.whatsapp.w4b")) {
+                        } else if (requireContext().isAppInstalled("com.whatsapp.w4b")) {
                             openWhatsAppBusiness(requireContext(), item.description)
                         }
                     }

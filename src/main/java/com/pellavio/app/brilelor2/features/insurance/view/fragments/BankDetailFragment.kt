@@ -28,7 +28,7 @@ class BankDetailFragment : BankDetailFragmentBase() {
     private val saleTransactionViewModel: SaleTransactionViewModel by activityViewModels()
     private var bankDetails: BankDetails? = null
 
-    private val detailsObserver = Observer<BankDetails> { value ->
+    private val detailsObserver = Observer<BankDetails?> { value ->
         populateFields(value)
     }
 
@@ -130,7 +130,7 @@ class BankDetailFragment : BankDetailFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(
@@ -147,7 +147,7 @@ class BankDetailFragment : BankDetailFragmentBase() {
         setupViews()
 
         // Bound to the view lifecycle, so updates stop before the binding becomes invalid.
-        viewModel.bankDetails2.observe(
+        viewModel.bankDetails.observe(
             viewLifecycleOwner,
             detailsObserver
         )

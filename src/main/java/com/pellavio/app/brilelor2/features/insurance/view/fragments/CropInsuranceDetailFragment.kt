@@ -28,7 +28,7 @@ class CropInsuranceDetailFragment : CropInsuranceDetailFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.insurance_terms_detail)
+        getActionBar()?.title = getString(AppStringResources.insurance_terms_detail)
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }

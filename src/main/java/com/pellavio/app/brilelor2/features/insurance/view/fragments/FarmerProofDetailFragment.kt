@@ -286,8 +286,8 @@ class FarmerProofDetailFragment :
     ) {
         // Removes every item already in the menu before the title is set.
         menu.clear()
-        actionBar?.show()
-        actionBar?.title = getString(AppStringResources.add_farmer_detail)
+        getActionBar()?.show()
+        getActionBar()?.title = getString(AppStringResources.add_farmer_detail)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

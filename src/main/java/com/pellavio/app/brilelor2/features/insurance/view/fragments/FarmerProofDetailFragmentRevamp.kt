@@ -24,7 +24,7 @@ class FarmerProofDetailFragmentRevamp : FarmerProofDetailFragmentRevampBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.l()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -74,7 +74,7 @@ class LandDetailFragment : LandDetailFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(

@@ -274,7 +274,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.record_unique_code)
+        getActionBar()?.title = getString(AppStringResources.record_unique_code)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

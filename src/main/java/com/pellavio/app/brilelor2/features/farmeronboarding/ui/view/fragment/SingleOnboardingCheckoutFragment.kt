@@ -66,13 +66,13 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
     }
 
     override fun onDestroyView() {
-        actionBar?.l()
+        getActionBar()?.hide()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        actionBar?.l()
+        getActionBar()?.hide()
     }
 
     private fun observePaymentSubmissionState() {

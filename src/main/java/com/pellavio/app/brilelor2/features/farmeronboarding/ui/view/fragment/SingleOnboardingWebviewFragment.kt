@@ -92,13 +92,13 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
 
     override fun onDestroyView() {
         // Safe call: nothing runs when the fragment has no action bar.
-        getActionBar()?.l()
+        getActionBar()?.hide()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
