@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.compose.utils.booleanNavArgument
 import com.pellavio.app.brilelor2.compose.utils.stringNavArgument
-import com.pellavio.app.brilelor2.features.insurance.dashboard.navigation.insuranceDashboardNavigation
+import com.pellavio.app.brilelor2.features.insurance.dashboard.navigation.InsuranceDashboardNavigation
 import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import insurance.navigation.InsuranceRoute
@@ -69,7 +69,7 @@ class InsuranceDashboardActivity: InsuranceDashboardActivityBase() {
             AppTheme {
                 // The first callback closes this activity. The last one opens BelviRaActivity
                 // with the name, mobile number and ids of the farmer it receives.
-                insuranceDashboardNavigation(
+                InsuranceDashboardNavigation(
                     {
                         finish()
                     },
@@ -77,9 +77,9 @@ class InsuranceDashboardActivity: InsuranceDashboardActivityBase() {
                     navArgs,
                     {
                         startActivity(
-                            BelviRaActivity.IntentArgs.Args(
+                            BelviRaActivity.Companion.Args(
                                 it.name,
-                                it.mobileNumber,
+                                it.phoneNumber,
                                 it.farmerId,
                                 it.farmerAuthId
                             ).toIntent(this)

@@ -43,7 +43,7 @@ class FarmerKycViewModel(
          * The screen name is stored under SCREEN and read back through SavedStateHandle. It is
          * null if the key is absent.
          */
-        fun buildArguments(screenName: String): Bundle = bundleOf(SCREEN to screenName)
+        fun createBundle(screenName: String): Bundle = bundleOf(SCREEN to screenName)
     }
 
     private val viewModelState = MutableStateFlow(FarmerKycListViewModelState())

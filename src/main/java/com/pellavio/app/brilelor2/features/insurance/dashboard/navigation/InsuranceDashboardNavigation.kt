@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.pellavio.app.brilelor2.compose.utils.addRoute
-import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
+import com.pellavio.app.brilelor2.compose.utils.navBaseComposable
+import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportScreen
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.Farmer
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycListScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.model.InsuranceSalesReportArgs
-import insurance.InsuranceDashboardRoute.FarmerKycListRoute
-import insurance.InsuranceDashboardRoute.InsuranceProductListRoute
-import insurance.InsuranceDashboardRoute.InsuranceReportRoute
-import insurance.InsuranceDashboardRoute.InsuranceSalesReportRoute
+import insurance.navigation.InsuranceRoute.FarmerKycListRoute
+import insurance.navigation.InsuranceRoute.InsuranceProductListRoute
+import insurance.navigation.InsuranceRoute.InsuranceReportRoute
+import insurance.navigation.InsuranceRoute.InsuranceSalesReportRoute
 
 /**
  * Hosts the insurance dashboard screens. finish and navigateToInsuranceDashboard belong to the
@@ -25,66 +26,66 @@ fun InsuranceDashboardNavigation(
     finish: () -> Unit,
     startDestination: String,
     navArgs: List<NamedNavArgument>,
-    navigateToInsuranceDashboard: (String) -> Unit,
+    navigateToInsuranceDashboard: (Farmer) -> Unit,
 ) {
     val navController = rememberNavController()
 
     // startDestination must match one of the four routes registered below.
     NavHost(navController, startDestination) {
         // Only this route and the KYC list get the caller's navArgs. Both KYC callbacks open the
-        // same KYC list route with a farmer id bundle.
-        addRoute(
+        // same KYC list route with a screen bundle.
+        navBaseComposable(
             InsuranceReportRoute.route,
-            navArgs = navArgs,
+            arguments = navArgs,
         ) {
             // This is the caller's finish, so leaving the report screen ends the whole flow.
             InsuranceReportScreen(
-                finish = finish,
+                onBackPress = finish,
                 navigateToInsuranceProduct = {
                     navController.navigate(InsuranceProductListRoute.route)
                 },
                 navigateToInsuranceSalesReport = { it: InsuranceSalesReportArgs ->
-                    navController.navigateToRouteOrDefault(
+                    navController.navigateToRoute(
                         InsuranceSalesReportRoute.route,
-                        InsuranceSalesReportRoute.createBundle(arg = it),
+                        InsuranceSalesReportRoute.getBundle(args = it),
                     )
                 },
-                navigateToGenerateNewKyc = {
-                    navController.navigateToRouteOrDefault(
+                navigateToFarmerList = {
+                    navController.navigateToRoute(
                         FarmerKycListRoute.route,
-                        FarmerKycListRoute.createBundle(farmerId = it),
+                        FarmerKycListRoute.getBundle(screen = it),
                     )
                 },
-                navigateToPendingKyc = {
-                    navController.navigateToRouteOrDefault(
+                navigateToCompleteFarmerKyc = {
+                    navController.navigateToRoute(
                         FarmerKycListRoute.route,
-                        FarmerKycListRoute.createBundle(farmerId = it),
+                        FarmerKycListRoute.getBundle(screen = it),
                     )
                 },
             )
         }
 
-        addRoute(InsuranceProductListRoute.route) {
+        navBaseComposable(InsuranceProductListRoute.route) {
             InsuranceProductListScreen(
-                finish = navController::navigateUp,
+                onBackPress = { navController.navigateUp() },
             )
         }
 
         // Registered without navArgs, so its input comes only from the bundle built in the report
         // screen's callback.
-        addRoute(InsuranceSalesReportRoute.route) {
+        navBaseComposable(InsuranceSalesReportRoute.route) {
             InsuranceSalesReportScreen(
-                finish = navController::navigateUp,
+                onBackPress = { navController.navigateUp() },
             )
         }
 
-        addRoute(
+        navBaseComposable(
             FarmerKycListRoute.route,
-            navArgs = navArgs,
+            arguments = navArgs,
         ) {
             FarmerKycListScreen(
-                finish = navController::navigateUp,
-                navigateToInsuranceDashboard = navigateToInsuranceDashboard
+                onBackPress = { navController.navigateUp() },
+                navigateToFarmerList = navigateToInsuranceDashboard
             )
         }
     }

@@ -422,7 +422,7 @@ class InsuranceSalesReportViewModel(
          * The key must match the one initFilters reads from the SavedStateHandle, or the screen
          * opens with all filters set to All.
          */
-        fun toBundle(insuranceSalesReportArgs: InsuranceSalesReportArgs): Bundle {
+        fun createBundle(insuranceSalesReportArgs: InsuranceSalesReportArgs): Bundle {
             return bundleOf(INSURANCE_REPORT_DATA to insuranceSalesReportArgs)
         }
     }
