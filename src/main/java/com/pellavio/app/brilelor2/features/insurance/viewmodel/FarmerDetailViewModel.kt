@@ -62,7 +62,7 @@ class FarmerDetailViewModel(
                 }
 
                 is UiState.Failure -> {
-                    errorState.value = UiState.Failure(response.responseCode, response.errorMessage)
+                    errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                     // An empty FarmerOverallDetails is emitted on failure so observers of this
                     // stream still receive a value.
                     _farmerOverallDetails.value = FarmerOverallDetails()
@@ -88,7 +88,7 @@ class FarmerDetailViewModel(
                 }
 
                 is UiState.Failure -> {
-                    errorState.value = UiState.Failure(response.responseCode, response.errorMessage)
+                    errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                     // An empty list is emitted on failure so the screen still gets a proof list.
                     _supportedIdentityProofList.value = ArrayList<Any?>()
                 }
@@ -124,7 +124,7 @@ class FarmerDetailViewModel(
                 }
 
                 is UiState.Failure -> {
-                    errorState.value = UiState.Failure(response.responseCode, response.errorMessage)
+                    errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                 }
                 else -> {
 
@@ -147,7 +147,7 @@ class FarmerDetailViewModel(
                 }
 
                 is UiState.Failure -> {
-                    errorState.value = UiState.Failure(response.responseCode, response.errorMessage)
+                    errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                 }
 
                 else -> {
@@ -166,7 +166,7 @@ class FarmerDetailViewModel(
                 }
 
                 is UiState.Failure -> {
-                    errorState.value = UiState.Failure(response.responseCode, response.errorMessage)
+                    errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                 }
 
                 else -> {

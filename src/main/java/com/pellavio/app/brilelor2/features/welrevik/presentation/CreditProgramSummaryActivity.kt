@@ -17,9 +17,9 @@ import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
 import app.payment.ResultState
-import com.brilelor.pg.presentation.PaymentGatewayActions
+import callback.PaymentCallback
 
-class CreditProgramSummaryActivity : CreditProgramSummaryActivityBase(), PaymentGatewayActions {
+class CreditProgramSummaryActivity : CreditProgramSummaryActivityBase(), PaymentCallback {
 
     companion object {
         const val CREDIT_PORTFOLIO_FLOW = "CREDIT_PORTFOLIO_FLOW"
@@ -69,23 +69,23 @@ class CreditProgramSummaryActivity : CreditProgramSummaryActivityBase(), Payment
                 // "150.5" × 100 = 15050.0, not the long binary expansion that BigDecimal(150.5) of
                 // an inexact Double like 0.1 would carry.
                 PaymentGatewayActivity.launch(
-                    context = this,
-                    launcher = brilelorPGLauncher,
-                    amount = toMinorUnits(totalPgAmountInRupee),
-                    farmerId = paymentRequestType.farmerId,
-                    paymentEntityType = PGConstants.EntityType.PG_REPAYMENT.value,
-                    paymentEntityId = null,
-                    redirectionUrl = createdPGSessionResultViewData.url,
-                    expectedSuccessRedirectionUrl = createdPGSessionResultViewData.successUrl,
-                    expectedFailureRedirectionUrl = createdPGSessionResultViewData.failureUrl,
-                    expectedCancelRedirectionUrl = createdPGSessionResultViewData.pendingUrl
+                    ctx = this,
+                    gatewayPaymentLauncher = brilelorPGLauncher,
+                    amountInPaisa = toMinorUnits(totalPgAmountInRupee),
+                    entityId = paymentRequestType.farmerId,
+                    entityType = PGConstants.EntityType.PG_REPAYMENT.value,
+                    entityStatus = null,
+                    sessionUrl = createdPGSessionResultViewData.url,
+                    successUrl = createdPGSessionResultViewData.successUrl,
+                    failureUrl = createdPGSessionResultViewData.failureUrl,
+                    pendingUrl = createdPGSessionResultViewData.pendingUrl
                 )
             }
             else -> {}
         }
     }
 
-    override fun onPaymentSucceeded(paymentResult: PGPaymentResult) {
+    override fun onPaymentSuccess(paymentResult: PGPaymentResult) {
         paymentSharedViewModel.updatePaymentState(ResultState.Success(paymentResult))
     }
 
