@@ -729,7 +729,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsmanagerPermissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
   }
 
-  permissionkit.PermissionsManager permissionkitPermissionsManager() {
+  permissionsmanager.PermissionsManager permissionkitPermissionsManager() {
     return permissionsManager();
   }
 

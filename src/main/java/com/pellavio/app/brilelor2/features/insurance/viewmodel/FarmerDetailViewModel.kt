@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.viewmodel
 
+import com.pellavio.app.brilelor2.features.insurance.model.SupportedIdentityProofItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,14 +21,14 @@ class FarmerDetailViewModel(
      */
     private var mFarmerId = 0L
 
-    private val _supportedIdentityProofList = SingleLiveEvent<Any>()
-    val supportedIdentityProofList: LiveData<Any> = _supportedIdentityProofList
+    private val _supportedIdentityProofList = SingleLiveEvent<ArrayList<SupportedIdentityProofItem>>()
+    val supportedIdentityProofList: LiveData<ArrayList<SupportedIdentityProofItem>> = _supportedIdentityProofList
 
-    private val _farmerOverallDetails = SingleLiveEvent<Any>()
-    val farmerOverallDetails: LiveData<Any> = _farmerOverallDetails
+    private val _farmerOverallDetails = SingleLiveEvent<FarmerOverallDetails>()
+    val farmerOverallDetails: LiveData<FarmerOverallDetails> = _farmerOverallDetails
 
-    private val _identityProofDetailsMap = SingleLiveEvent<Any>()
-    val farmerIdentityProofDetailItemMap: LiveData<Any> = _identityProofDetailsMap
+    private val _identityProofDetailsMap = SingleLiveEvent<HashMap<Long, FarmerIdentityProofDetailItem>>()
+    val farmerIdentityProofDetailItemMap: LiveData<HashMap<Long, FarmerIdentityProofDetailItem>> = _identityProofDetailsMap
 
     private val _bankDetails = SingleLiveEvent<BankDetails?>()
      val bankDetails: LiveData<BankDetails?> = _bankDetails
@@ -35,14 +36,14 @@ class FarmerDetailViewModel(
     private val _landDetails = SingleLiveEvent<LandDetails?>()
      val landDetails: LiveData<LandDetails?> = _landDetails
 
-    private val _documentState = SingleLiveEvent<Any>()
-    val documentState: LiveData<Any> = _documentState
+    private val _documentState = SingleLiveEvent<Pair<*, *>>()
+    val documentState: LiveData<Pair<*, *>> = _documentState
 
-    private val _idProofLoading = SingleLiveEvent<Any>()
-    val idProofLoading: LiveData<Any> = _idProofLoading
+    private val _idProofLoading = SingleLiveEvent<Boolean>()
+    val idProofLoading: LiveData<Boolean> = _idProofLoading
 
-    private val _errorState = SingleLiveEvent<Any>()
-    val errorState: SingleLiveEvent<Any> = _errorState
+    private val _errorState = SingleLiveEvent<UiState.Failure<Any>>()
+    val errorState: SingleLiveEvent<UiState.Failure<Any>> = _errorState
 
     private fun fetchFarmerOverAllDetails() {
         viewModelScope.launch {
@@ -53,7 +54,7 @@ class FarmerDetailViewModel(
             _idProofLoading.value = response is UiState.Loading
             when (response) {
                 is UiState.Success -> {
-                    _farmerOverallDetails.value = response.data
+                    _farmerOverallDetails.value = response.data as FarmerOverallDetails
                     // This assumes the Success data is a FarmerOverallDetails; each section is
                     // split out to its own stream.
                     _identityProofDetailsMap.value = (response.data as FarmerOverallDetails).farmerIdentityProofDetailItem
@@ -82,15 +83,15 @@ class FarmerDetailViewModel(
             _idProofLoading.value = true
             when (val response = repository.getSupportedIdentityProofs()) {
                 is UiState.Success -> {
-                    val proofs = ArrayList<Any?>()
-                    proofs.addAll(response.data as Collection<Any?>)
+                    val proofs = ArrayList<SupportedIdentityProofItem>()
+                    proofs.addAll(response.data as Collection<SupportedIdentityProofItem>)
                     _supportedIdentityProofList.value = proofs
                 }
 
                 is UiState.Failure -> {
                     errorState.value = UiState.Failure<Any>(response.responseCode, response.errorMessage)
                     // An empty list is emitted on failure so the screen still gets a proof list.
-                    _supportedIdentityProofList.value = ArrayList<Any?>()
+                    _supportedIdentityProofList.value = ArrayList()
                 }
 
                 else -> {
@@ -140,8 +141,8 @@ class FarmerDetailViewModel(
                     // This reuses the map last emitted, or a new empty one if none was emitted.
                     // Only the entry for this docTypeId is replaced, and the whole map is
                     // re-emitted so the other entries survive.
-                    val idProofDetailsMap = _identityProofDetailsMap.value as HashMap<Long, Any?>? ?: HashMap()
-                    idProofDetailsMap[proofDetailsFarmer.docTypeId] = response.data
+                    val idProofDetailsMap = _identityProofDetailsMap.value ?: HashMap()
+                    idProofDetailsMap[proofDetailsFarmer.docTypeId] = response.data as FarmerIdentityProofDetailItem
                     _identityProofDetailsMap.value = idProofDetailsMap
                     _documentState.value = Pair("ID_PROOF_DETAIL", 0)
                 }

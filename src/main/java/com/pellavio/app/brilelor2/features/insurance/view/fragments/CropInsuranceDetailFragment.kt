@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.view.fragments
 
+import com.pellavio.app.brilelor2.model.UiState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class CropInsuranceDetailFragment : CropInsuranceDetailFragmentBase() {
     private fun observeTncUrl() {
         // Tied to viewLifecycleOwner so the observer is dropped in onDestroyView; it can only be
         // called once the view exists.
-        viewModel.termsLiveData.observe(viewLifecycleOwner) { presenter.setTncUrl(it) }
+        viewModel.termsLiveData.observe(viewLifecycleOwner) { presenter.setTncUrl((it as? UiState.Success)?.data as? String) }
     }
 
     private fun loadPolicyDetails() {
@@ -82,7 +83,7 @@ class CropInsuranceDetailFragment : CropInsuranceDetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.registerPermissionLauncher(this, binding.root)
-        binding.presenter = this.presenter
+        binding.setPresenter(this.presenter)
         val mediaKeyTermsConditions = getString(AppStringResources.crop_insurance_tnc)
         viewModel.getTermsUrl(mediaKeyTermsConditions)
         observeTncUrl()

@@ -76,7 +76,7 @@ class FarmerProofDetailFragment :
                     farmerDetails = state.data.farmer.details
                     // Set on the activity-scoped view model before the sections are attached
                     // below.
-                    farmerDetailViewModel.farmerId = farmerDetails.id
+                    farmerDetailViewModel.setFarmerId(farmerDetails.id)
                     bindBasicDetails()
                     setupSections()
                 }
@@ -164,7 +164,7 @@ class FarmerProofDetailFragment :
      */
     private fun validateIdProof() {
         val identityProofDetailItem =
-            saleTransactionViewModel.farmerIdentityProofDetailItem ?: return
+            saleTransactionViewModel.getFarmerIdentityProofDetailItem() ?: return
         // Document types: 1 = Aadhaar, 2 = voter ID
         when (identityProofDetailItem.docTypeId) {
             1L -> {
@@ -216,7 +216,7 @@ class FarmerProofDetailFragment :
             // goes straight to navigation, as does a null-free item that passes.
             proceed.setOnClickListener {
                 val identityProofDetailItem =
-                    saleTransactionViewModel.farmerIdentityProofDetailItem ?: return@setOnClickListener
+                    saleTransactionViewModel.getFarmerIdentityProofDetailItem() ?: return@setOnClickListener
 
                 // Document types: 1 = Aadhaar, 2 = voter ID, 3 = driving licence
                 when (identityProofDetailItem.docTypeId) {
@@ -270,7 +270,7 @@ class FarmerProofDetailFragment :
         }
         // Stored on the activity-scoped view model, which outlives this fragment across the
         // navigation.
-        saleTransactionViewModel.identityProofId = identityProofId
+        saleTransactionViewModel.setIdentityProofId(identityProofId)
         val directions =
             ProofDetailFragmentDirections.orderPlaced(
                 "order_placed"

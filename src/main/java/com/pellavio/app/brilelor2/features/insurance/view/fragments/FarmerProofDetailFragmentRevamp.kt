@@ -37,19 +37,18 @@ class FarmerProofDetailFragmentRevamp : FarmerProofDetailFragmentRevampBase() {
                         // On successful submission, both proof IDs are stored before navigating,
                         // so the order-placed destination finds them already set.
                         DocumentCollectionRevampNavigation(
-                            customerName = args.name,
-                            customerNumber = args.number,
+                            name = args.name,
+                            number = args.number,
                             farmerAuthId = args.farmerAuthId,
                             farmerId = args.farmerId,
-                            onSubmitFarmSuccess = { farmerProof ->
+                            openPayments = { farmerProof ->
                                 saleTransactionViewModel.setIdentityProofId(farmerProof.identityProofId)
                                 saleTransactionViewModel.setBankProofId(farmerProof.farmerBankProofId)
-                                navigateWithDirectionsIfExists(
-                                    findNavController(),
+                                findNavController().navigateWithDirectionsIfExists(
                                     ProofDetailFragmentDirections.orderPlaced("order_placed"),
                                 )
                             },
-                            onBackPress = {
+                            finish = {
                                 findNavController().popBackStack()
                             },
                         )

@@ -91,11 +91,11 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
             // last one iterated wins.
             if (latestCheckedFarmerIdentityProofId == -1L) {
                 identityProofMap.entries.firstOrNull()?.let { firstEntry ->
-                    saleTransactionViewModel.farmerIdentityProofDetailItem = firstEntry.value
+                    saleTransactionViewModel.setFarmerIdentityProofDetailItem(firstEntry.value)
                 }
             } else {
                 identityProofMap.forEach { (_, item) ->
-                    saleTransactionViewModel.farmerIdentityProofDetailItem = item
+                    saleTransactionViewModel.setFarmerIdentityProofDetailItem(item)
                 }
             }
         }
@@ -197,8 +197,8 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
             entry.value.second.root.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (isChecked) {
                 entry.value.second.editQuery.requestFocus()
-                saleTransactionViewModel.farmerIdentityProofDetailItem =
-                    this@IdProofDetailFragment.farmerIdentityProofDetailItemHashMap[entry.key]
+                saleTransactionViewModel.setFarmerIdentityProofDetailItem(
+                    this@IdProofDetailFragment.farmerIdentityProofDetailItemHashMap[entry.key])
             }
         }
     }
@@ -242,8 +242,8 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
                 viewModel.updateIdProofDetails(this)
                 this@IdProofDetailFragment.latestCheckedFarmerIdentityProofId = this.id
 
-                saleTransactionViewModel.farmerIdentityProofDetailItem =
-                    this@IdProofDetailFragment.farmerIdentityProofDetailItemHashMap[key]
+                saleTransactionViewModel.setFarmerIdentityProofDetailItem(
+                    this@IdProofDetailFragment.farmerIdentityProofDetailItemHashMap[key])
             }
         }
     }

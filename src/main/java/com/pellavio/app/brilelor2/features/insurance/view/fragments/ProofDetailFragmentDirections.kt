@@ -9,6 +9,23 @@ import com.pellavio.app.brilelor2.ResourceIds
 class ProofDetailFragmentDirections private constructor() {
     companion object {
         fun actionProofDetailToPaymentPage(transactionType: String): NavDirections = ActionProofDetailToPaymentPage(transactionType)
+
+        fun orderPlaced(transactionType: String): NavDirections = OrderPlaced(transactionType)
+    }
+
+    /**
+     * Opens the order-placed destination with the same "transaction_type" argument.
+     */
+    private data class OrderPlaced(
+        val transactionType: String
+    ) : NavDirections {
+        override val actionId: Int = ResourceIds.orderPlaced
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("transaction_type", this.transactionType)
+                return result
+            }
     }
 
     /**

@@ -32,7 +32,7 @@ import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import ui.decoration.DividerItemDecoration
 import javax.inject.Inject
 import listeners.ItemCallback
-import permissionmanager.PermissionsLauncherDisposable
+import permissionkit.PermissionsLauncherDisposable
 import permissionsmanager.PermissionsManager
 import viewholder.ViewHolderFactoryRegistry
 
@@ -71,7 +71,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
         Observer<ArrayList<CodeItem>> { handleCodesList(it) }
 
     private val singleScanCodeVerifyStatusObserver =
-        Observer<UiState> {
+        Observer<UiState<Any?>?> {
             handleVerifyState(it)
         }
 
@@ -131,7 +131,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
 
     private fun initPermissionsLauncher() {
         imagePermissionsLauncher =
-            permissionsManager.createLauncher(Permissions.imagePermissions(), createPermissionsRequest())
+            permissionsManager.createLauncher(Permissions.getCameraPermissions(), createPermissionsRequest())
     }
 
     private fun handleCodesList(list: ArrayList<CodeItem>) {
@@ -174,7 +174,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
     private fun onProceedClicked(view: View) {
         // The check counts verified items, not the displayed list. A code can be listed without
         // having passed verification yet.
-        if (viewModel.verifiedCodeItems.size != scanQRDetails.totalCodesToScan) {
+        if (viewModel.getVerifiedCodeItems().size != scanQRDetails.totalCodesToScan) {
             AppUtils.showToast(getString(AppStringResources.please_enter_correct_qr_code))
             return
         }
@@ -196,7 +196,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
     /**
      * Failure codes not listed here, and states other than Failure and Success, show nothing.
      */
-    private fun handleVerifyState(state: UiState) {
+    private fun handleVerifyState(state: UiState<*>?) {
         if (state is UiState.Failure) {
             when (state.responseCode) {
                 400 -> AppUtils.showMessage(getString(AppStringResources.qr_code_does_not_exist), true)
@@ -312,7 +312,7 @@ class SacnQRCodeFragment : SacnQRCodeFragmentBase() {
             ScanQRDetails(
                 scanQRDetails.variantId,
                 scanQRDetails.totalCodesToScan,
-                codes = viewModel.verifiedCodeItems
+                codes = viewModel.getVerifiedCodeItems()
             )
         )
     }

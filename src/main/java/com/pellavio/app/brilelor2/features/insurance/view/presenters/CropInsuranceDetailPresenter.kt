@@ -48,7 +48,7 @@ class CropInsuranceDetailPresenter(
     private var tncUrl: String? = null
     private var benefitsAdapterField: TemplateListAdapter? = null
 
-    val benefitsAdapter: TemplateListAdapter?
+    internal val benefitsAdapter: TemplateListAdapter?
         get() = benefitsAdapterField
 
     val policyTypeName: String?
@@ -92,7 +92,7 @@ class CropInsuranceDetailPresenter(
         return object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             // Each item takes three quarters of the list's width.
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
-                val width = t0()
+                val width = getWidth()
                 // For example, a width of 1080 px gives items 810 px wide. Returning true accepts
                 // every params object after it is resized.
                 lp.width = (width * 0.75).toInt()
@@ -112,7 +112,7 @@ class CropInsuranceDetailPresenter(
     fun registerPermissionLauncher(fragment: Fragment, view: View) {
         val callback = createPermissionsCallback(view)
         writeStoragePermissionsLauncher = permissionsManager.createLauncher(
-            Permissions.writeStoragePermissions(),
+            Permissions.getLegacyStoragePermissions(),
             callback
         )
         writeStoragePermissionsLauncher.registerFragment(fragment)
@@ -148,7 +148,7 @@ class CropInsuranceDetailPresenter(
     private fun createPermissionsCallback(view: View): PermissionCallback {
         return permissionsHandler.createPermissionCallback(view) {
             val url = cropInsurance?.pdfShortLink?.let { "https://$it" }.orEmpty()
-            attachmentUtils.download(
+            attachmentUtils.downloadPDF(
                 view.context,
                 url,
                 view.context.getString(AppStringResources.downloading_insurance_policy),
