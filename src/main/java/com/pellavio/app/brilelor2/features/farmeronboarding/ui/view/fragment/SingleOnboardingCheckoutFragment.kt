@@ -41,19 +41,18 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
         ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    // Inside apply, the this passed to navigateView in the terms action is the
+                    // Inside apply, the receiver of navigateView in the webview action is the
                     // ComposeView, not the fragment, which is why that route uses navigateView
                     // while shareTransactionDetails hands the fragment to navigateFragment.
                     OnBoardingCheckoutScreen(
-                        esignViewModel = esignViewModel,
+                        viewModel = esignViewModel,
                         saleTransactionViewModel = saleTransactionViewModel,
-                        actionOpenTermsAndConditions = {
+                        navigateToWebviewScreen = {
                             saleTransactionViewModel.trackSingleOnBoardingAction()
                             navigateView(
-                                this,
-                                SingleOnboardingCheckoutFragmentDirections.toTermsAndConditions())
-                        }, actionBack = {
-                            findNavController().b0()
+                                SingleOnboardingCheckoutFragmentDirections.actionToSingleOnboardingWebviewFragment())
+                        }, onBackPress = {
+                            findNavController().popBackStack()
                         })
                 }
             }
@@ -61,7 +60,7 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.useOrderPlacedTransaction()
+        presenter.setOrderPlacedTransactionType()
         observePaymentSubmissionState()
     }
 
@@ -78,18 +77,18 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
     private fun observePaymentSubmissionState() {
         // Tied to viewLifecycleOwner, so the observer is dropped in onDestroyView and added again
         // each time the view is recreated.
-        saleTransactionViewModel.paymentSubmissionLiveData.observe(viewLifecycleOwner) { uiState ->
-            if (uiState is UiState.Failure && uiState.responseCode == 401) {
+        saleTransactionViewModel.paymentSubmissionState.observe(viewLifecycleOwner) { uiState ->
+            if (uiState is UiState.Failure<*> && uiState.responseCode == 401) {
                 // Unauthorized response: stop loading and let the app handle the session
-                esignViewModel.esignLoading = false
+                esignViewModel.setEsignLoading(false)
                 // Only a 401 failure and a success clear esignLoading here; every other state
                 // leaves it as it is.
                 AppUtils.handleUnauthorizedResponse(requireActivity())
-            } else if (uiState is UiState.Success) {
+            } else if (uiState is UiState.Success<*>) {
                 // Set on the activity-scoped model before navigating away.
-                saleTransactionViewModel.skipFarmerDetails = true
-                shareTransactionDetails(uiState.data)
-                esignViewModel.esignLoading = false
+                saleTransactionViewModel.setSkipFarmerDetails(true)
+                shareTransactionDetails(uiState.data as TransactionDetails)
+                esignViewModel.setEsignLoading(false)
             }
         }
     }
@@ -97,8 +96,7 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
     private fun shareTransactionDetails(transactionDetails: TransactionDetails) {
         // The transaction id goes into the navigation arguments as a string.
         navigateFragment(
-            this,
-            SingleOnboardingCheckoutFragmentDirections.toDcOrdersAndCreditSettlements(
+            SingleOnboardingCheckoutFragmentDirections.actionToTransactionDetail(
                 transactionDetails.farmerId,
                 transactionDetails.transactionId.toString(),
                 "dc_orders_and_credit_settlements"

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brilelor.androidbase.helper.navigateFragment
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.onBoardingEsignWebviewScreen
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.OnBoardingEsignWebviewScreen
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
 import com.pellavio.app.brilelor2.features.farmersales.model.common.TransactionDetails
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerPaymentPresenter
@@ -38,22 +38,22 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
     private fun observePaymentSubmissionState() {
         // Tied to the view lifecycle, so the observer drops on onDestroyView and is re-added on
         // each onViewCreated without stacking duplicates.
-        saleTransactionViewModel.paymentSubmissionLiveData.observe(viewLifecycleOwner) {
+        saleTransactionViewModel.paymentSubmissionState.observe(viewLifecycleOwner) {
             when {
                 // Only a 401 failure is acted on here; other failures and loading states fall
                 // through this when without any action.
-                it is UiState.Failure && it.responseCode == 401 -> {
-                    esignViewModel.loanLoading = false
+                it is UiState.Failure<*> && it.responseCode == 401 -> {
+                    esignViewModel.setLoanLoading(false)
                     AppUtils.handleUnauthorized(requireActivity())
                 }
 
                 it is UiState.Success<*> -> {
                     // Set before navigating so the destination reads it already updated.
-                    saleTransactionViewModel.skipFarmerDetails = true
+                    saleTransactionViewModel.setSkipFarmerDetails(true)
                     // Assumes a Success payload is always TransactionDetails; any other type
                     // throws at this cast.
                     navigateToTransactionDetails(it.data as TransactionDetails)
-                    esignViewModel.loanLoading = false
+                    esignViewModel.setLoanLoading(false)
                 }
             }
         }
@@ -61,8 +61,7 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
 
     private fun navigateToTransactionDetails(data: TransactionDetails) {
         navigateFragment(
-            this,
-            SingleOnboardingWebviewFragmentDirections.actionToTransactionDetail(
+            SingleOnboardingWebviewFragmentDirections.toTransactionDetail(
                 farmerId = data.farmerId,
                 transactionId = data.transactionId.toString(),
                 posTransactionCategory = "dc_orders_and_credit_settlements",
@@ -78,11 +77,11 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    onBoardingEsignWebviewScreen(
-                        esignViewModel = esignViewModel,
+                    OnBoardingEsignWebviewScreen(
+                        viewModel = esignViewModel,
                         saleTransactionViewModel = saleTransactionViewModel,
                         onBackPress = {
-                            findNavController().b0()
+                            findNavController().popBackStack()
                         }
                     )
                 }
@@ -104,7 +103,7 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs before the observer is registered on each view creation.
-        presenter.useOrderPlacedTransaction()
+        presenter.setOrderPlacedTransactionType()
         observePaymentSubmissionState()
     }
 
