@@ -30,21 +30,20 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
-import com.pellavio.app.brilelor2.compose.ui.theme.TextHeadingH6
+import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH6
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.secondary100Color
 import com.pellavio.app.brilelor2.features.insurance.dashboard.filter.InsuranceReportFilters
-import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.model.CardData
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.InsuranceReport
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.DateFilterType
-import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.ProductFilter
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.model.InsuranceSalesReportArgs
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.ArrowBubbleShape
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.ArrowPosition
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.PrimaryAppBar
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.FilterProperties
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.InsuranceDashboardModalSheet
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.hideSheet
-import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.insuranceDashboardModalSheet
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.showSheet
 
 @Composable
@@ -69,28 +68,25 @@ fun InsuranceReportScreen(
     val uiState by viewModel.uiState.collectAsState()
     // The sheet wraps the whole Scaffold, so when it opens it covers the app bar as well as the
     // report.
-    insuranceDashboardModalSheet(
+    InsuranceDashboardModalSheet(
         sheetState = modalSheetState,
-        modalSheetContent = {
+        filters = {
             InsuranceReportFilters(
-                sheetVisibility = modalSheetState.isVisible,
-                onCloseFiltersSheet = {
-                    hideSheet(
-                        sheetState = modalSheetState,
-                        scope = scope
-                    )
+                sheetState = modalSheetState.isVisible,
+                closeSheet = {
+                    modalSheetState.hideSheet(scope)
                 },
-                onApplyFilter = { filters ->
+                applyFilters = { filters ->
                     viewModel.applyFilters(filters)
-                    hideSheet(modalSheetState, scope)
+                    modalSheetState.hideSheet(scope)
                 },
-                onClearAll = {
+                clearFilters = {
                     viewModel.clearFilters()
-                    hideSheet(modalSheetState, scope)
+                    modalSheetState.hideSheet(scope)
                 },
-                reportFilters = uiState.filter,
-                selectedPremiumTypeFilter = uiState.selectedPremiumTypeFilter,
-                selectedDateFilterType = uiState.selectedDateFilterType,
+                defaultFilter = uiState.filter,
+                selectedPremiumFilter = uiState.selectedPremiumTypeFilter,
+                selectedDateFilter = uiState.selectedDateFilterType,
             )
         }) {
         Scaffold(
@@ -98,15 +94,18 @@ fun InsuranceReportScreen(
             topBar = {
                 PrimaryAppBar(
                     title = stringResource(AppStringResources.insurance_report),
-                    navigationIconCallback = onBackPress,
-                    actionComposable = {
+                    onBackPress = onBackPress,
+                    content = {
                         Icon(
                             painter = painterResource(id = DrawableIds.ic_info_icon),
                             contentDescription = "Info Icon",
                             modifier = Modifier
                                 .size(dimensions().infoIconSize)
                                 .clip(RoundedCornerShape(dimensions().infoIconSize))
-                                .clickable { viewModel.onInfoIconClicked() },
+                                .clickable {
+                                    viewModel.trackTooltipClicked()
+                                    viewModel.toggleTooltip()
+                                },
                             tint = Color.White
                         )
                     }
@@ -132,12 +131,12 @@ fun InsuranceReportScreen(
                 // Tracking calls come first, while the state still describes what was clicked.
                 InsuranceReport(
                     modifier = Modifier.padding(paddingValues),
-                    productFilter = uiState.cardData,
-                    reportFilter = uiState.filters,
-                    dayAwareStartDate = startDate,
+                    cards = uiState.cardData,
+                    filters = uiState.filters,
+                    startDate = startDate,
                     navigateToInsuranceProduct = {
                         viewModel.resetViewModelState()
-                        viewModel.onInsuranceProductClicked()
+                        viewModel.trackCardClicked()
                         navigateToInsuranceProduct()
                     },
                     navigateToInsuranceSalesReport = { reportData ->
@@ -150,25 +149,19 @@ fun InsuranceReportScreen(
                             )
                         )
                     },
-                    navigateToFarmerListScreen = { cardData ->
-                        when (cardData) {
-                            is CardData.Claims -> viewModel.onClaimsFarmerListClicked()
-                            is CardData.Enrollments -> viewModel.onEnrollmentsFarmerListClicked()
-                        }
+                    navigateToFarmerList = { cardData ->
+                        viewModel.trackCardClicked()
                         viewModel.resetViewModelState()
                         navigateToFarmerList(cardData.screenName)
                     },
-                    navigateToCompleteKycScreen = { cardData ->
-                        when (cardData) {
-                            is CardData.Claims -> viewModel.onClaimsCompleteKycClicked()
-                            is CardData.Enrollments -> viewModel.onEnrollmentsCompleteKycClicked()
-                        }
+                    navigateToCompleteFarmerKyc = { cardData ->
+                        viewModel.trackCardClicked()
                         viewModel.resetViewModelState()
                         navigateToCompleteFarmerKyc(cardData.screenName)
                     },
-                    onProductFilterUpdate = { productFilter: ProductFilter? ->
-                        viewModel.setProductFilter(productFilter)
-                        showSheet(modalSheetState, scope)
+                    onFilterClick = { filter: FilterProperties ->
+                        viewModel.setProductFilter(filter.filterType)
+                        modalSheetState.showSheet(scope)
                     }
                 )
             }
@@ -223,7 +216,7 @@ private fun Tooltip(density: Density = LocalDensity.current) {
         HorizontalSpacer(dimensions().tooltipIconSpacing)
         Text(
             text = stringResource(AppStringResources.insurance_report_sold_by_you),
-            style = TextHeadingH6(primaryTextColor)
+            style = textHeadingH6(primaryTextColor)
         )
     }
 }
