@@ -53,7 +53,7 @@ internal fun InsuranceReport(
                         cardData.insuranceReportData,
                         filters = filters,
                         startDate,
-                        onCardClicked = {
+                        onViewDetailsClick = {
                             navigateToInsuranceSalesReport.invoke(cardData.insuranceReportData)
                         },
                         onFilterClick = onFilterClick

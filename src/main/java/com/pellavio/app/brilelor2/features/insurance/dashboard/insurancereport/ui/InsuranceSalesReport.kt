@@ -34,7 +34,7 @@ fun InsuranceSalesReport(
     filters: List<FilterProperties>,
     startDate: String?,
     onViewDetailsClick: () -> Unit,
-    onFilterClick: (String) -> Unit,
+    onFilterClick: (FilterProperties) -> Unit,
 ) {
     // The grey background is set before any padding, so it fills the full width behind the whole
     // report.
@@ -56,19 +56,17 @@ fun InsuranceSalesReport(
         // must be yyyy-MM-dd; it is shown as day/full month name/year.
         startDate?.let { date ->
             DateHelper.reformat(date, "yyyy-MM-dd", "dd/MMMM/yyyy")?.let {
-                DateRangeScreen(modifier = Modifier.padding(horizontal = spacing.screenPadding), date = it)
+                DateRangeScreen(modifier = Modifier.padding(horizontal = spacing.screenPadding), startDate = it)
                 VerticalSpacer(height = spacing.headerSpacing)
             }
         }
 
-        // Only the tapped filter's filterType reaches the caller. Which filters look selected
+        // The tapped filter reaches the caller whole. Which filters look selected
         // depends wholly on the filters list passed back in.
         Filters(
             modifier = Modifier.padding(horizontal = spacing.contentPadding),
             filters = filters,
-            selectedFilters = {
-                onFilterClick(it.filterType)
-            }
+            onFilterClick = onFilterClick
         )
 
         VerticalSpacer(height = spacing.screenPadding)

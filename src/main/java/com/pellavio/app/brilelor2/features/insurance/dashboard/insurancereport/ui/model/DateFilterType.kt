@@ -1,9 +1,21 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model
 
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.DrawableIds
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.FilterProperties
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+
+/**
+ * Built once; each date filter copies it with its own title.
+ */
+internal val dateFilter = FilterProperties(
+    AppStringResources.yesterday,
+    AppColors.secondary10Color.value,
+    rightIcon = DrawableIds.arrow_down,
+    filterType = ProductFilter.DateRangeFilter()
+)
 
 /**
  * Every date filter is also a ProductFilter.DateRangeFilter, so it can be stored where a
