@@ -74,7 +74,7 @@ fun DateRangeFilters(
                     selectedFilter = DateFilterType.Today
                     filter(selectedFilter)
                 })
-            HorizontalSpacer(dp = dimens.base)
+            HorizontalSpacer(width = dimens.base)
             Text(text = stringResource(id = AppStringResources.today))
         }
         Row(
@@ -90,7 +90,7 @@ fun DateRangeFilters(
                     selectedFilter = DateFilterType.Yesterday
                     filter(selectedFilter)
                 })
-            HorizontalSpacer(dp = dimens.base)
+            HorizontalSpacer(width = dimens.base)
             Text(text = stringResource(id = AppStringResources.yesterday))
         }
         Row(
@@ -106,7 +106,7 @@ fun DateRangeFilters(
                     selectedFilter = DateFilterType.LastSevenDays
                     filter(selectedFilter)
                 })
-            HorizontalSpacer(dp = dimens.base)
+            HorizontalSpacer(width = dimens.base)
             Text(text = stringResource(id = AppStringResources.last_seven_days))
         }
         Row(
@@ -122,7 +122,7 @@ fun DateRangeFilters(
                     selectedFilter = DateFilterType.LastThirtyDays
                     filter(selectedFilter)
                 })
-            HorizontalSpacer(dp = dimens.base)
+            HorizontalSpacer(width = dimens.base)
             Text(text = stringResource(id = AppStringResources.last_30_days))
         }
         Row(
@@ -139,7 +139,7 @@ fun DateRangeFilters(
                 selectedFilter = DateFilterType.Custom()
                 filter(selectedFilter)
             })
-            HorizontalSpacer(dp = dimens.base)
+            HorizontalSpacer(width = dimens.base)
             Text(text = stringResource(id = AppStringResources.dashboard_custom))
         }
 
@@ -149,7 +149,7 @@ fun DateRangeFilters(
                 modifier = Modifier.padding(start = dimens.contentPadding),
                 color = color616161,
             )
-            VerticalSpacer(dp = dimens.labelSpacing)
+            VerticalSpacer(height = dimens.labelSpacing)
             // Lower bound for the end date picker, taken from the chosen start date
             var minDate by remember {
                 // Computed once, when the Custom section enters composition. After that it is
@@ -162,13 +162,13 @@ fun DateRangeFilters(
                 selectedFilter = DateFilterType.Custom(startDate = startDate, endDate = endDate)
                 filter(selectedFilter)
             })
-            VerticalSpacer(dp = dimens.contentPadding)
+            VerticalSpacer(height = dimens.contentPadding)
             Text(
                 text = stringResource(id = AppStringResources.to),
                 modifier = Modifier.padding(start = dimens.contentPadding),
                 color = color616161,
             )
-            VerticalSpacer(dp = dimens.labelSpacing)
+            VerticalSpacer(height = dimens.labelSpacing)
             // The end picker cannot go earlier than the chosen start. Its own millis are not
             // needed.
             DateFilter(selectedDate = endDate, minDate = minDate, onDateSelected = { date, _ ->
@@ -217,7 +217,7 @@ private fun DateFilter(
             contentDescription = "",
             tint = color616161,
         )
-        HorizontalSpacer(dp = dimens.p8)
+        HorizontalSpacer(width = dimens.p8)
         Text(text = dateText)
     }
 }

@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS1
 import com.pellavio.app.brilelor2.features.insurance.dashboard.filter.SelectedFilter
-import com.pellavio.app.brilelor2.features.insurance.dashboard.filter.renderUnSelectedFilter
+import com.pellavio.app.brilelor2.features.insurance.dashboard.filter.UnSelectedFilter
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.Filter
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.GenderFilter
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.KycFilter
@@ -67,14 +67,14 @@ fun FarmerKycFilters(
                 when (selectedProductFilter.value) {
                     is KycFilter.GenderFilter -> {
                         SelectedFilter(stringResource(AppStringResources.gender))
-                        renderUnSelectedFilter(stringResource(AppStringResources.kyc_status)) {
+                        UnSelectedFilter(stringResource(AppStringResources.kyc_status)) {
                             selectedProductFilter.value = KycFilter.KycStatus()
                         }
                         Divider()
                     }
 
                     is KycFilter.KycStatus -> {
-                        renderUnSelectedFilter(stringResource(AppStringResources.gender)) {
+                        UnSelectedFilter(stringResource(AppStringResources.gender)) {
                             selectedProductFilter.value =
                                 KycFilter.GenderFilter()
                         }

@@ -49,9 +49,9 @@ import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.NoDataAvailable
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.PrimaryAppBar
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.SearchBar
-import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.filters
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.Filters
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.hideSheet
-import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.insuranceDashboardModalSheet
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.InsuranceDashboardModalSheet
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.showSheet
 
 /**
@@ -75,17 +75,17 @@ fun FarmerKycListScreen(
     // recomposes the screen.
     val uiState by viewModel.uiState.collectAsState()
 
-    // Scoping to the sheet state is what makes showSheet, hideSheet and
-    // insuranceDashboardModalSheet callable here as extensions of it.
+    // Scoping to the sheet state is what makes showSheet and hideSheet callable here as extensions
+    // of it.
     with(sheetState) {
-        insuranceDashboardModalSheet(sheet = {
+        InsuranceDashboardModalSheet(sheetState = sheetState, filters = {
             FarmerKycFilters(
-                onClose = { hideSheet(coroutineScope) },
-                onClearFilter = {
+                closeSheet = { hideSheet(coroutineScope) },
+                clearFilters = {
                     viewModel.clearFilters()
                     hideSheet(coroutineScope)
                 },
-                onApplyFilter = {
+                applyFilters = {
                     viewModel.applyFilter(it)
                     hideSheet(coroutineScope)
                 }
@@ -96,10 +96,10 @@ fun FarmerKycListScreen(
                     PrimaryAppBar(
                         title = stringResource(id = AppStringResources.farmer_kyc_list),
                         onBackPress = onBackPress,
-                        trailingContent = { },
-                        bottomContent = {
+                        content = { },
+                        extendedContent = {
                             SearchBar(
-                                placeholderText = stringResource(id = AppStringResources.search_with_name_number),
+                                hint = stringResource(id = AppStringResources.search_with_name_number),
                             ) {
                                 // Every change of the search text is forwarded as it is typed;
                                 // matching by name or number is left to the view model.
@@ -127,11 +127,11 @@ fun FarmerKycListScreen(
                             ) {
                                 VerticalSpacer(height = dimens.horizontalPadding)
 
-                                filters(
+                                Filters(
                                     modifier = Modifier.padding(
                                         horizontal = dimens.horizontalPadding
-                                    ), properties = listOf(),
-                                    onClick = {
+                                    ), filters = listOf(),
+                                    onFilterClick = {
                                         showSheet(coroutineScope)
 
                                     }

@@ -59,14 +59,14 @@ fun ProductCard(availablePackets: String, onViewInsuranceProductClick: () -> Uni
                     contentDescription = "",
                     modifier = Modifier.size(dimens().imageSize)
                 )
-                HorizontalSpacer(size = dimens().medium)
+                HorizontalSpacer(width = dimens().medium)
                 Text(
                     text = stringResource(id = AppStringResources.available_product_with_insurance),
                     style = textSubHeadingS1(AppColors.neutral100Color)
                 )
             }
 
-            HorizontalSpacer(size = dimens().small)
+            HorizontalSpacer(width = dimens().small)
 
             Row(
                 modifier = Modifier,
@@ -79,7 +79,7 @@ fun ProductCard(availablePackets: String, onViewInsuranceProductClick: () -> Uni
                     text = availablePackets,
                     style = textHeadingH5(AppColors.neutral100Color)
                 )
-                HorizontalSpacer(size = dimens().xSmall)
+                HorizontalSpacer(width = dimens().xSmall)
                 Text(
                     text = stringResource(id = AppStringResources.packet),
                     style = textParagraphT2(AppColors.neutral90Color)
@@ -94,12 +94,12 @@ fun ProductCard(availablePackets: String, onViewInsuranceProductClick: () -> Uni
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            VerticalSpacer(size = dimens().xxSmall)
+            VerticalSpacer(height = dimens().xxSmall)
             Text(
                 text = stringResource(id = AppStringResources.available_packets_formula),
                 style = textCaptionCP2(AppColors.neutral60Color)
             )
-            VerticalSpacer(size = dimens().xxSmall)
+            VerticalSpacer(height = dimens().xxSmall)
             // The date is read on every recomposition, so the "till today" line moves to the new
             // day only when this card recomposes. The date is passed as the format argument of the
             // string resource.
@@ -109,7 +109,7 @@ fun ProductCard(availablePackets: String, onViewInsuranceProductClick: () -> Uni
             )
         }
 
-        VerticalSpacer(size = dimens().medium)
+        VerticalSpacer(height = dimens().medium)
 
         // The trailing lambda is the button's click handler. It only forwards to the caller.
         Button(
@@ -117,11 +117,11 @@ fun ProductCard(availablePackets: String, onViewInsuranceProductClick: () -> Uni
                 horizontal = dimens().buttonHorizontalPadding,
                 vertical = 0.dp
             ),
-            buttonText = stringResource(id = AppStringResources.view_insurance_product)
+            text = stringResource(id = AppStringResources.view_insurance_product)
         ) {
             onViewInsuranceProductClick()
         }
 
-        VerticalSpacer(size = dimens().xxLarge)
+        VerticalSpacer(height = dimens().xxLarge)
     }
 }

@@ -86,8 +86,8 @@ fun PopulatedEnrolledFarmers(
         VerticalSpacer(spacing.regular)
         Button(
             modifier = Modifier.padding(horizontal = spacing.moderate),
-            buttonLabel = stringResource(id = AppStringResources.view_farmer_list),
-            buttonPressed = navigateToFarmerList
+            text = stringResource(id = AppStringResources.view_farmer_list),
+            onClick = navigateToFarmerList
         )
         VerticalSpacer(spacing.regular)
         Divider()
@@ -112,9 +112,9 @@ fun PopulatedEnrolledFarmers(
         // Marked primary so completing KYC stands out over the farmer-list button above it.
         Button(
             modifier = Modifier.padding(horizontal = spacing.moderate),
-            buttonLabel = stringResource(id = AppStringResources.complete_farmer_kyc),
-            isPrimary = true,
-            buttonPressed = navigateToCompleteFarmerKyc
+            text = stringResource(id = AppStringResources.complete_farmer_kyc),
+            coveredButton = true,
+            onClick = navigateToCompleteFarmerKyc
         )
         VerticalSpacer(spacing.extraHuge)
     }
