@@ -40,3 +40,9 @@ val <T : Any> LazyPagingItems<T>.isRefreshEmptyAndEndReached: Boolean
 
 val <T : Any> LazyPagingItems<T>.isAppendLoading: Boolean
     get() = loadState.append is LoadState.Loading
+
+val <T : Any> LazyPagingItems<T>.isRefreshLoading: Boolean
+    get() = loadState.refresh is LoadState.Loading
+
+val <T : Any> LazyPagingItems<T>.isPrependLoading: Boolean
+    get() = loadState.prepend is LoadState.Loading
