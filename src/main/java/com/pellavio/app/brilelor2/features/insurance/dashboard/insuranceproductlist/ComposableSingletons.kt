@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,59 +21,55 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT3
 
 import app.date.DateHelper
 
-// Shared composable lambdas used by the insurance product list screen.
-object `ComposableSingletons$InsuranceProductListScreenKt` {
-    /**
-     * Empty content, so invoking it emits no UI.
-     */
-    internal var `lambda-1`: @Composable () -> Unit = {
-    }
+// Composables used as items of the insurance product list screen.
 
-    /**
-     * Header item: a dated caption and a formula note on a neutral20 band.
-     * DateHelper.formatToday() is called again whenever this item recomposes.
-     */
-    internal var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(color = AppColors.neutral20Color)
-                .padding(horizontal = appDimens.horizontalPadding)
-        ) {
-            VerticalSpacer(appDimens.topSpace)
-            Text(
-                text = stringResource(
-                    AppStringResources.showing_data_as_of,
-                    DateHelper.formatToday()
-                ),
-                style = textParagraphT3(AppColors.neutral100Color)
-            )
-            VerticalSpacer(appDimens.textSpace)
-            Text(
-                text = stringResource(AppStringResources.available_insurance_formula),
-                style = textParagraphT3(AppColors.neutral60Color)
-            )
-        }
-    }
-
-    /**
-     * Shows only ShowProgress, with no padding or background of its own.
-     */
-    internal var `lambda-3`: @Composable LazyItemScope.() -> Unit = {
-        ShowProgress()
-    }
-
-    /**
-     * Along a lazy list's scrolling axis the size is unbounded, so fillMaxSize fills only the
-     * cross axis. TextAlign.Center centres the text horizontally, not vertically.
-     */
-    internal var `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+/**
+ * Header item: a dated caption and a formula note on a neutral20 band.
+ * DateHelper.formatToday() is called again whenever this item recomposes.
+ */
+@Composable
+internal fun headerContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = AppColors.neutral20Color)
+            .padding(horizontal = appDimens.horizontalPadding)
+    ) {
+        VerticalSpacer(appDimens.topSpace)
         Text(
-            text = stringResource(AppStringResources.no_data_available),
-            modifier = Modifier
-                .fillMaxSize(),
-            textAlign = TextAlign.Center,
-            style = textParagraphT2(AppColors.neutral50Color)
+            text = stringResource(
+                AppStringResources.showing_data_as_of,
+                DateHelper.formatToday()
+            ),
+            style = textParagraphT3(AppColors.neutral100Color)
+        )
+        VerticalSpacer(appDimens.textSpace)
+        Text(
+            text = stringResource(AppStringResources.available_insurance_formula),
+            style = textParagraphT3(AppColors.neutral60Color)
         )
     }
+}
+
+/**
+ * Shows only ShowProgress, with no padding or background of its own.
+ */
+@Composable
+internal fun progressContent() {
+    ShowProgress()
+}
+
+/**
+ * Along a lazy list's scrolling axis the size is unbounded, so fillMaxSize fills only the
+ * cross axis. TextAlign.Center centres the text horizontally, not vertically.
+ */
+@Composable
+internal fun noDataContent() {
+    Text(
+        text = stringResource(AppStringResources.no_data_available),
+        modifier = Modifier
+            .fillMaxSize(),
+        textAlign = TextAlign.Center,
+        style = textParagraphT2(AppColors.neutral50Color)
+    )
 }

@@ -53,12 +53,12 @@ fun InsuranceProductListScreen(
         topBar = {
             PrimaryAppBar(
                 title = stringResource(AppStringResources.insurance_sales_report),
-                onCrossClick = onBackPress,
-                {},
-                searchbar = {
+                onBackPress = onBackPress,
+                content = {},
+                extendedContent = {
                     SearchBar(
                         hint = stringResource(AppStringResources.search_with_product_name),
-                        onValueChange = { viewModel.setSearchTerm(it) }
+                        onSearchQuerySubmit = { viewModel.updateSearchTerm(it) }
                     )
                 }
             )
@@ -91,13 +91,13 @@ fun InsuranceProductListScreen(
             when {
                 // The branches are checked in order, so at most one footer item is added, and the
                 // error check wins when both conditions hold.
-                productList.isAppendOrRefreshError() -> {
+                productList.isAppendOrRefreshError -> {
                     item { progressContent() }
                 }
 
                 // This is reached only when there is no append or refresh error, so the empty
                 // message never shows alongside the error footer.
-                productList.isRefreshEmptyAndEndReached() -> {
+                productList.isRefreshEmptyAndEndReached -> {
                     item { noDataContent() }
                 }
             }
@@ -124,7 +124,7 @@ fun ProductCard(product: Product) {
             // The last two arguments give the image size, matching the square the modifier sets.
             // The border is drawn over that same square.
             loadImageWithSize(
-                imageUrl = product.imageUrl,
+                uri = product.imageUrl,
                 modifier = Modifier
                     .size(appDimens().imageSize)
                     .border(
@@ -132,8 +132,8 @@ fun ProductCard(product: Product) {
                         color = AppColors.getNeutral20Color(),
                         shape = RoundedCornerShape(appDimens().cornerRadius)
                     ),
-                appDimens().imageSize,
-                appDimens().imageSize
+                height = appDimens().imageSize.value,
+                width = appDimens().imageSize.value
             )
             HorizontalSpacer(appDimens().itemSpacing)
             Column {

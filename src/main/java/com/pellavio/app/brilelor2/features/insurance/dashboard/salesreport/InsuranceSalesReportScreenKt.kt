@@ -48,9 +48,9 @@ import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.ui.mo
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.ui.model.InsuranceSalesReportUiState
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.PrimaryAppBar
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.SearchBar
-import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.filters
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.Filters
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.hideSheet
-import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.insuranceDashboardModalSheet
+import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.InsuranceDashboardModalSheet
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.showSheet
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -65,25 +65,25 @@ fun InsuranceSalesReportScreen(
     val bottomSheetState =
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     val uiState by viewModel.uiState.collectAsState()
-    insuranceDashboardModalSheet(
+    InsuranceDashboardModalSheet(
         sheetState = bottomSheetState,
-        onSheetContent = {
+        filters = {
             InsuranceReportFilters(
                 bottomSheetState.isVisible,
-                onDismiss = {
-                    hideSheet(bottomSheetState, scope)
+                closeSheet = {
+                    bottomSheetState.hideSheet(scope)
                 },
-                onFiltersApplied = {
+                applyFilters = {
                     viewModel.applyFilters(it)
-                    hideSheet(bottomSheetState, scope)
+                    bottomSheetState.hideSheet(scope)
                 },
-                onClearFilters = {
+                clearFilters = {
                     viewModel.clearFilters()
-                    hideSheet(bottomSheetState, scope)
+                    bottomSheetState.hideSheet(scope)
                 },
-                filter = uiState.filter,
-                selectedPremiumType = uiState.selectedPremiumTypeFilter,
-                selectedDateFilterType = uiState.selectedDateFilterType
+                defaultFilter = uiState.filter,
+                selectedPremiumFilter = uiState.selectedPremiumTypeFilter,
+                selectedDateFilter = uiState.selectedDateFilterType
             )
         }
     ) {
@@ -93,12 +93,12 @@ fun InsuranceSalesReportScreen(
                 PrimaryAppBar(
                     title = stringResource(R.string.insurance_sales_report_header),
                     onBackPress = onBackPress,
-                    navigationIcon = {},
-                    actions = {
+                    content = {},
+                    extendedContent = {
                         SearchBar(
                             hint = stringResource(R.string.search_with_farmer_number),
                             keyboardType = KeyboardType.Phone,
-                            onSearchChanged = { viewModel.setSearchTerm(it) }
+                            onSearchQuerySubmit = { viewModel.setSearchTerm(it) }
                         )
                     }
                 )
@@ -106,15 +106,15 @@ fun InsuranceSalesReportScreen(
         ) { paddingValues ->
             EnrollmentList(
                 paddingValues = paddingValues,
-                enrollments = viewModel.farmersList.collectAsLazyPagingItems(),
+                enrollments = viewModel.farmersList.collectAsLazyPagingItems() as LazyPagingItems<EnrollmentType>,
                 uiState,
                 onPremiumFilterClick = {
                     viewModel.setTypeFilter(ProductFilter.PremiumTypeFilter())
-                    showSheet(bottomSheetState, scope)
+                    bottomSheetState.showSheet(scope)
                 },
                 onDateRangeFilterClick = {
                     viewModel.setTypeFilter(ProductFilter.DateRangeFilter())
-                    showSheet(bottomSheetState, scope)
+                    bottomSheetState.showSheet(scope)
                 }
             )
         }
@@ -140,10 +140,10 @@ private fun EnrollmentList(
                     .background(bgLight1)
             ) {
                 VerticalSpacer(dimens.spacing8)
-                filters(
+                Filters(
                     modifier = Modifier.padding(horizontal = dimens.spacing16),
-                    list = uiState.filters,
-                    onFilterSelected = {
+                    filters = uiState.filters,
+                    onFilterClick = {
                         when (it.filterType) {
                             is ProductFilter.PremiumTypeFilter -> onPremiumFilterClick.invoke()
                             is ProductFilter.DateRangeFilter -> onDateRangeFilterClick.invoke()
@@ -164,7 +164,7 @@ private fun EnrollmentList(
         item {
             // The "enrollment list" title is skipped when the paged list is empty, so an empty
             // result shows no dangling heading.
-            if (!enrollments.isEmpty()) {
+            if (!enrollments.isEmpty) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -188,9 +188,9 @@ private fun EnrollmentList(
         when {
             // Only one spinner is ever added: `when` stops at the first true branch, so refresh
             // wins over prepend, and prepend wins over append.
-            enrollments.isRefreshLoading() -> item { CircularProgressIndicator() }
-            enrollments.isPrependLoading() -> item { CircularProgressIndicator() }
-            enrollments.isAppendLoading() -> item { CircularProgressIndicator() }
+            enrollments.isRefreshLoading -> item { CircularProgressIndicator() }
+            enrollments.isPrependLoading -> item { CircularProgressIndicator() }
+            enrollments.isAppendLoading -> item { CircularProgressIndicator() }
         }
     }
 }
