@@ -46,7 +46,7 @@ fun Button(
             .clickable ( onClick = onClick )
             .background(color = if (covered) AppColors.primary100Color else AppColors.primary10Color)
             .padding(horizontal = dimens().paddingHorizontal, vertical = dimens().paddingVertical),
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = text,

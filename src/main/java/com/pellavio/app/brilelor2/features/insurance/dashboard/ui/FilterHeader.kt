@@ -53,7 +53,7 @@ fun FilterHeader(
                 tint = Color.Unspecified
             )
 
-            HorizontalSpacer(dimens = dimens.headerSpacing)
+            HorizontalSpacer(width = dimens.headerSpacing)
 
             Text(
                 text = stringResource(AppStringResources.filter),

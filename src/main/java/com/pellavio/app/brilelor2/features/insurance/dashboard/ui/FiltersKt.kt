@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard.ui
 
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.ProductFilter
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -52,8 +53,8 @@ private fun FilterTag(
                 horizontal = dimens().radius,
                 vertical = dimens().verticalPadding
             ),
-        Arrangement.g(),
-        Alignment.l()
+        Arrangement.Start,
+        Alignment.Top
     ) {
         // A null icon is skipped but the spacer after it is not, so the text is always inset by
         // one spacing.
@@ -62,7 +63,7 @@ private fun FilterTag(
                 painter = painterResource(leftIcon),
                 contentDescription = "",
                 modifier = Modifier.size(dimens().radius),
-                tint = Color.a()
+                tint = Color.Black
             )
         }
 
@@ -80,7 +81,7 @@ private fun FilterTag(
                 painter = painterResource(rightIcon),
                 contentDescription = "",
                 modifier = Modifier.size(dimens().radius),
-                tint = Color.a()
+                tint = Color.Black
             )
         }
     }
@@ -94,15 +95,16 @@ fun Filters(
 ) {
     Row(
         modifier,
-        Arrangement.g(),
-        Alignment.l()
+        Arrangement.Start,
+        Alignment.Top
     ) {
         // The generic filter tag always comes first, followed by the given filters
         val defaultFilter =
             FilterProperties(
                 AppStringResources.filter,
-                Color.g(),
-                DrawableIds.ic_filter_order
+                Color.White.value,
+                DrawableIds.ic_filter_order,
+                filterType = ProductFilter.PremiumTypeFilter()
             )
 
         // Clicking the default tag passes defaultFilter to onFilterClick, the same callback the

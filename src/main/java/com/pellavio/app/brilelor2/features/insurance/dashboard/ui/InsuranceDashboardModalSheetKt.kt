@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.insurance.dashboard.ui
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.RectangleShape
-import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
+import com.brilelor.kyc.common.composable.BaseBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ fun InsuranceDashboardModalSheet(
     sheetState: ModalBottomSheetState,
     filters: @Composable () -> Unit,
     content: @Composable () -> Unit
-) = baseBottomSheet(
+) = BaseBottomSheet(
     sheetState = sheetState,
     content = content,
     sheetShape = RectangleShape
