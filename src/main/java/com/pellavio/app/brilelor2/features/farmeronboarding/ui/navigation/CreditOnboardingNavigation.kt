@@ -48,8 +48,8 @@ fun CreditOnboardingNavigation(
             // Back here always leaves the flow.
             NonFinanceFarmerList(
                 onFarmerClick = { farmerInfo -> navigateToFarmerDetail(navController, farmerInfo) },
-                onAddFarmer = { navigateToFarmerDetail(navController) },
-                onBack = { finish() }
+                onAddFarmerClick = { navigateToFarmerDetail(navController) },
+                onBackPress = { finish() }
             )
         }
 
@@ -60,16 +60,16 @@ fun CreditOnboardingNavigation(
             // used. E-sign gets the same resolved farmer.
             OnBoardingStepsScreen(
                 farmerInfo = args?.args ?: farmerInfo,
-                onPhoneNumber = { navigateToPhoneNumber(navController, it) },
-                onBasicDetails = { navigateToBasicDetails(navController, it) },
-                onPanScan = { navigateToPanScan(navController, it) },
-                onAadhaarScan = { navigateToAadhaarScan(navController, it) },
-                onLandDetail = { navigateToLandDetail(navController, it) },
-                onAutoPay = { farmer, creditLimitAmount ->
+                openPhoneNumberScreen = { navigateToPhoneNumber(navController, it) },
+                openBasicDetailScreen = { navigateToBasicDetails(navController, it) },
+                openPanScanScreen = { navigateToPanScan(navController, it) },
+                openAadhaarScanScreen = { navigateToAadhaarScan(navController, it) },
+                openLandDetailScreen = { navigateToLandDetail(navController, it) },
+                openAutoPayScreen = { farmer, creditLimitAmount ->
                     navigateToAutoPay(navController, farmer, creditLimitAmount)
                 },
-                onEsign = { navigateToEsignWebview(navController, args?.args ?: farmerInfo) },
-                onStepBack = {
+                navigateToWebviewScreen = { navigateToEsignWebview(navController, args?.args ?: farmerInfo) },
+                onBackPress = {
                     navController.finishOrNavigateUp(backStackEntry, startDestination, finish)
                 }
             )
@@ -77,7 +77,7 @@ fun CreditOnboardingNavigation(
 
         navBaseComposable(FarmerOnboardingRoutes.EsignWebviewRoute.route) { backStackEntry ->
             OnBoardingEsignWebviewScreen(
-                onBack = {
+                onBackPress = {
                     navController.finishOrNavigateUp(backStackEntry, startDestination, finish)
                 }
             )
@@ -89,41 +89,41 @@ fun CreditOnboardingNavigation(
             // any of them skips the earlier steps and returns to a refreshed detail screen.
             OnBoardingStepPhoneNumberScreen(
                 farmerInfo = args?.args,
-                onNavigateToBasicDetails = {
+                openBasicDetailScreen = {
                     navigateToBasicDetails(navController, it)
-                }, onBack = { navController.resetToFarmerDetail(it) })
+                }, onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.AadhaarScanRoute.route) { backStackEntry ->
             val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
             OnBoardingStepPAadhaarScanScreen(
                 farmerInfo = args?.args,
-                onLandDetail = { navigateToLandDetail(navController, it) },
-                onBack = { navController.resetToFarmerDetail(it) })
+                openLandDetailScreen = { navigateToLandDetail(navController, it) },
+                onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.PanScanRoute.route) { backStackEntry ->
             val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
             OnBoardingStepPanScanScreen(
                 farmerInfo = args?.args,
-                onAadhaarScan = { navigateToAadhaarScan(navController, it) },
-                onBack = { navController.resetToFarmerDetail(it) })
+                openAadharScanScreen = { navigateToAadhaarScan(navController, it) },
+                onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.LandDetailRoute.route) { backStackEntry ->
             val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
             OnBoardingStepLandDetailScreen(
                 farmerInfo = args?.args,
-                onAutoPay = { farmer, creditLimitAmount -> navigateToAutoPay(navController, farmer, creditLimitAmount) },
-                onBack = { navController.resetToFarmerDetail(it) })
+                openAutoPayScreen = { creditLimitAmount, farmer -> navigateToAutoPay(navController, farmer, creditLimitAmount) },
+                onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.BasicDetailsRoute.route) { backStackEntry ->
             val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
             OnBoardingBasicDetailsScreen(
-                farmerInfo = args?.args, onPanScan = {
+                farmerInfo = args?.args, openPanScanScreen = {
                     navigateToPanScan(navController, it)
-                }, onBack = { navController.resetToFarmerDetail(it) }
+                }, onBackPress = { navController.resetToFarmerDetail(it) }
             )
         }
 
@@ -132,9 +132,9 @@ fun CreditOnboardingNavigation(
             // Without arguments the screen gets a null farmer and an empty credit limit rather
             // than failing.
             OnBoardingStepAutoPayScreen(
-                args?.farmerInfo,
-                args?.creditLimitAmount ?: "",
-                onBack = { navController.resetToFarmerDetail(it) }
+                farmerInfo = args?.farmerInfo,
+                creditLimitAmount = args?.creditLimitAmount ?: "",
+                onBackPress = { navController.resetToFarmerDetail(it) }
             )
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.navigation.creditOnboardingNavigation
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.navigation.CreditOnboardingNavigation
 
 class CreditOnBoardingActivity : CreditOnBoardingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,10 +24,10 @@ class CreditOnBoardingActivity : CreditOnBoardingActivityBase() {
                     @Suppress("DEPRECATION")
                     intent.getParcelableExtra("farmerInfo") as? FarmerInfo
                 }
-                creditOnboardingNavigation(
-                    flowFrom = flowFrom,
+                CreditOnboardingNavigation(
+                    flowType = flowFrom,
                     farmerInfo = farmerInfo,
-                    onFinish = ::finish,
+                    finish = ::finish,
                 )
             }
         }

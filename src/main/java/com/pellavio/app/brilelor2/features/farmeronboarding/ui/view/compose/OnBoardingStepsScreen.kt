@@ -71,7 +71,7 @@ fun OnBoardingStepsScreen(
     openPanScanScreen: (FarmerInfo?) -> Unit,
     openAadhaarScanScreen: (FarmerInfo?) -> Unit,
     openLandDetailScreen: (FarmerInfo?) -> Unit,
-    openAutoPayScreen: (FarmerInfo?, Boolean) -> Unit,
+    openAutoPayScreen: (FarmerInfo?, String) -> Unit,
     navigateToWebviewScreen: () -> Unit,
     onBackPress: () -> Unit,
 ) {
