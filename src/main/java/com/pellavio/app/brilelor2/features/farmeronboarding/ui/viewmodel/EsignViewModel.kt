@@ -189,7 +189,7 @@ class EsignViewModel(
             }
         }
     }
-    fun resetEsignState() {
+    fun hideESignSheet() {
         _esignViewState.update {
             it.copy(eSignBottomSheet = false)
         }

@@ -158,7 +158,7 @@ fun OnBoardingStepsScreen(
         sheetContent = {
             ESignBottomSheetScreen(
                 navigateToWebviewScreen,
-                onError = { eSignViewModel.hideESignSheet() },
+                onBackPress = { eSignViewModel.hideESignSheet() },
             )
         },
         content = {
@@ -183,13 +183,13 @@ fun OnBoardingStepsScreen(
                                             top = dimens().spacing12,
                                         ),
                             ) {
-                                // setEsignClicked runs before getEsignDetails. The flag change is
-                                // what starts the polling effect above.
+                                // The clicked flag is set before the e-sign sheet opens. The flag
+                                // change is what starts the polling effect above.
                                 com.pellavio.app.brilelor2.compose.ui.components.Button(
                                     text = stringResource(id = AppStringResources.esign_and_add_order),
                                     onClick = {
-                                        eSignViewModel.setEsignClicked(true)
-                                        eSignViewModel.getEsignDetails()
+                                        eSignViewModel.setEsignTimedOut(true)
+                                        eSignViewModel.showEsignRetry()
                                     },
                                 )
                             }
