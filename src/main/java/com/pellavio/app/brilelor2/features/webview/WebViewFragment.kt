@@ -74,7 +74,7 @@ class WebViewFragment : ToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        actionBar?.l()
+        getActionBar()?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
