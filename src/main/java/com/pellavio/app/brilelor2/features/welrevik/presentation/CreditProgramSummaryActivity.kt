@@ -42,7 +42,7 @@ class CreditProgramSummaryActivity : CreditProgramSummaryActivityBase(), Payment
                 )
             )
         } ?: run {
-            showMessageToast(this, "Invalid amount")
+            showMessageToast("Invalid amount")
         }
     }
 

@@ -44,8 +44,8 @@ fun CreditProgramSummaryNavigation(
     finish: () -> Unit,
     flowType: String,
     refreshData: () -> Unit,
-    onViewTransactionsClick: (String, Boolean) -> Unit,
-    onClickInitiatePayment: (Int, Int) -> Unit,
+    onViewTransactionsClick: (String?, String?) -> Unit,
+    onClickInitiatePayment: (String, Double?) -> Unit,
 ) {
     // The "afl" and "notifications" flows open on the pending farmers list, "frd" opens on the
     // repayment list, and any other value opens on the summary.

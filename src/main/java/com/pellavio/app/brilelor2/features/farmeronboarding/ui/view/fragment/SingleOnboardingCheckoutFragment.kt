@@ -97,7 +97,7 @@ class SingleOnboardingCheckoutFragment : SingleOnboardingCheckoutFragmentBase() 
         // The transaction id goes into the navigation arguments as a string.
         navigateFragment(
             SingleOnboardingCheckoutFragmentDirections.actionToTransactionDetail(
-                transactionDetails.farmerId,
+                transactionDetails.farmerId.toLong(),
                 transactionDetails.transactionId.toString(),
                 "dc_orders_and_credit_settlements"
             )

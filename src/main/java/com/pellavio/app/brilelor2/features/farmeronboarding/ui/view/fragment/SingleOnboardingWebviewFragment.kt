@@ -62,7 +62,7 @@ class SingleOnboardingWebviewFragment : SingleOnboardingWebviewFragmentBase() {
     private fun navigateToTransactionDetails(data: TransactionDetails) {
         navigateFragment(
             SingleOnboardingWebviewFragmentDirections.toTransactionDetail(
-                farmerId = data.farmerId,
+                farmerId = data.farmerId.toLong(),
                 transactionId = data.transactionId.toString(),
                 posTransactionCategory = "dc_orders_and_credit_settlements",
             )
