@@ -42,13 +42,13 @@ abstract class BaseCreateMandateVM(
             // Only SETUP_REQUEST_SENT records the timing and starts polling. Any other status
             // shows the API error instead, and a null mandate does nothing.
             if (it.status == "SETUP_REQUEST_SENT") {
-                _createdAt = DateUtils2.formatDate(
+                _createdAt = DateUtils2.convertDateFormat(
                     it.createdAt,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                     "hh:mm a 'IST',dd/MM/yyyy"
                 )
                 // Falls back to 300 when the expiry cannot be parsed
-                _expiryTime = DateUtils2.parseToMillis(it.expiryAt ?: "")
+                _expiryTime = DateUtils2.secondsUntil(it.expiryAt ?: "")
                     ?: 300L
                 startMandatePolling(it.id)
             } else {
@@ -69,7 +69,7 @@ abstract class BaseCreateMandateVM(
                     when {
                         // Only HTTP 400 goes to showErrorMessage. Every other failure becomes a
                         // snackbar.
-                        result is ApiResult2.Failure.HttpError && result.statusCode == 400 -> {
+                        result is ApiResult2.Failure.HttpError && result.code == 400 -> {
                             showErrorMessage(result.toErrorMessage())
                         }
 

@@ -28,7 +28,7 @@ data class CreditProgramSummaryViewModelState(
     val singleOnBoardingViewData: SingleOnBoardingViewData? = null,
 ) {
     /**
-     * Maps one-to-one to the UI state, with two exceptions. isApplicationAvailable is derived as
+     * Maps one-to-one to the UI state, with two exceptions. showPendingApplicationCard is derived as
      * pendingApplicationCount > 0, so 0 or a negative count gives false and 3 gives true. A null
      * lastCreditNoteCreationDate becomes an empty string, while the other nullable fields pass
      * through as null.
@@ -43,12 +43,12 @@ data class CreditProgramSummaryViewModelState(
             securityAmount = securityAmount,
             farmersRepaymentNotDone = farmersRepaymentNotDone,
             farmersRepaymentAmountRemaining = farmersRepaymentAmountRemaining,
-            totalRepaidAmmount = totalRepaidAmount,
+            totalRepaidAmount = totalRepaidAmount,
             totalOutstandingAmount = totalOutstandingAmount,
             isLoading = isLoading,
             isError = isError,
             pendingApplicationCount = pendingApplicationCount,
-            isApplicationAvailable = pendingApplicationCount > 0,
+            showPendingApplicationCard = pendingApplicationCount > 0,
             securityAmountRemaining = securityAmountRemaining,
             securityAmountReceived = securityAmountReceived,
             securityAmountSettled = securityAmountSettled,

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PendingFa
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
 import welrevik.mapping.WelreVikMapper
 import app.events.UiEvent2
-import viewdata.ApplicationViewData
+import ve.DCAuthApplicationViewData
 import ve.UpdateApplicationAction
 
 import kotlinx.coroutines.FlowPreview
@@ -73,7 +73,7 @@ class PendingFarmerListChildVM(
         .map { it.toUiState() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), viewModelState.value.toUiState())
 
-    private fun getPendingFarmerListPagingData(status: String?): Flow<PagingData<ApplicationViewData>> {
+    private fun getPendingFarmerListPagingData(status: String?): Flow<PagingData<DCAuthApplicationViewData>> {
         return Pager(
             // Configure how data is loaded by passing additional properties to
             // PagingConfig, such as prefetchDistance.
@@ -82,6 +82,7 @@ class PendingFarmerListChildVM(
                 getPendingFarmerPagingSource(status)
             }
         ).flow
+            .map { data -> data.map { it as DCAuthApplicationViewData } }
             .cachedIn(viewModelScope).combine(updateApplicationFlow) { data, event ->
                 var modifiedData = data
                 event.forEach {
@@ -122,7 +123,7 @@ class PendingFarmerListChildVM(
     private suspend fun handlePaginatedResult(
         response: ApiResult2<BasePagingDataEntity<DCAuthApplicationEntity>>,
         page: Int
-    ): Pair<List<DCAuthApplicationEntity>, Int?> {
+    ): Pair<List<DCAuthApplicationEntity>, String?> {
         return when (response) {
             is ApiResult2.Success -> {
                 cacheFarmerListResults(page, response.data.results)
@@ -133,16 +134,16 @@ class PendingFarmerListChildVM(
                 // A 401 sends UiEvent2.Empty instead of a snackbar. On any failure, an empty list
                 // with a null next key ends paging for this source.
                 if (response.code == 401) {
-                    mutableUiEvent.emit(UiEvent2.Empty)
+                    _uiEvent.emit(UiEvent2.Empty)
                 } else {
-                    mutableUiEvent.emit(UiEvent2.ShowSnackbar(response.toErrorMessage()))
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(response.toErrorMessage()))
                 }
                 listOf<DCAuthApplicationEntity>() to null
             }
 
             is ApiResult2.Failure.ExceptionFailure -> {
                 // A throwable with no message gives a snackbar with empty text.
-                mutableUiEvent.emit(UiEvent2.ShowSnackbar(response.exception.message ?: ""))
+                _uiEvent.emit(UiEvent2.ShowSnackbar(response.exception.message ?: ""))
                 listOf<DCAuthApplicationEntity>() to null
             }
         }
@@ -159,8 +160,8 @@ class PendingFarmerListChildVM(
     }
 
     private fun applyModifyEvent(
-        data: PagingData<ApplicationViewData>, event: UpdateApplicationAction
-    ): PagingData<ApplicationViewData> {
+        data: PagingData<DCAuthApplicationViewData>, event: UpdateApplicationAction
+    ): PagingData<DCAuthApplicationViewData> {
         return data.map {
             // Only the row with the matching applicationId changes. Its buttons are hidden and it
             // shows the action taken.
@@ -191,11 +192,10 @@ class PendingFarmerListChildVM(
         }
     }
 
-    override fun getFarmerName(): String? {
-        return viewModelState.value.applicationId
-    }
+    override val farmerName: String
+        get() = viewModelState.value.applicationId
 
-    fun updateApplicationState(applicationViewData: ApplicationViewData) {
+    fun updateApplicationState(applicationViewData: DCAuthApplicationViewData) {
         viewModelState.update {
             // MutableStateFlow.update may run this lambda more than once if another thread writes
             // concurrently, so setApplicationViewData can be called more than once.
@@ -220,7 +220,7 @@ class PendingFarmerListChildVM(
     }
 
     class PendingFarmerPagingSource(
-        getFarmerList: suspend (Int, Int) -> Pair<List<DCAuthApplicationEntity>, Int?>,
-        mapToView: (List<DCAuthApplicationEntity>) -> List<ApplicationViewData>
-    ) : DCAuthPagingSource(getFarmerList, mapToView = mapToView)
+        getFarmerList: suspend (Int, Int) -> Pair<List<DCAuthApplicationEntity>, String?>,
+        mapToView: (List<DCAuthApplicationEntity>) -> List<DCAuthApplicationViewData>
+    ) : DCAuthPagingSource(getFarmerList, parseDataList = { mapToView(it as List<DCAuthApplicationEntity>) })
 }
