@@ -22,7 +22,7 @@ object ComposableSingletons {
             Icon(
                 painter = painterResource(DrawableIds.ic_back),
                 contentDescription = "Back",
-                tint = Color.g()
+                tint = Color.White
             )
         }
 
