@@ -76,7 +76,7 @@ import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.compose.utils.isRefreshError
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentEmiRow
-import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RepaymentFarmerData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RepaymentViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel
 import kotlinx.coroutines.launch
@@ -90,8 +90,8 @@ import kotlinx.coroutines.launch
 fun FarmerRepaymentDetailScreen(
     viewModel: RepaymentFarmerListViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    onViewProfileClick : (farmer : RepaymentFarmerData, index : Int) -> Unit,
-    onDepositEmiClick : (farmer : RepaymentFarmerData) -> Unit,
+    onViewProfileClick : (farmer : RepaymentFarmerListViewData, index : Int) -> Unit,
+    onDepositEmiClick : (farmer : RepaymentFarmerListViewData) -> Unit,
     onBackPress: () -> Unit,
 ) {
     Scaffold(
@@ -184,15 +184,15 @@ fun FarmerRepaymentDetailScreen(
 @Composable
 fun TabView(
     data : RepaymentViewData,
-    overdueFarmerList: LazyPagingItems<RepaymentFarmerData>,
-    pendingFarmerList: LazyPagingItems<RepaymentFarmerData>,
-    paidFarmerList: LazyPagingItems<RepaymentFarmerData>,
+    overdueFarmerList: LazyPagingItems<RepaymentFarmerListViewData>,
+    pendingFarmerList: LazyPagingItems<RepaymentFarmerListViewData>,
+    paidFarmerList: LazyPagingItems<RepaymentFarmerListViewData>,
     pagerState : PagerState,
     getNoDataMessage : (String)-> Int,
     onCallClickEvent : () ->Unit,
     resetSearch : (Int) ->Unit,
-    onViewProfileClick : (farmer : RepaymentFarmerData, index : Int) -> Unit,
-    onDepositEmiClick : (farmer : RepaymentFarmerData) -> Unit,
+    onViewProfileClick : (farmer : RepaymentFarmerListViewData, index : Int) -> Unit,
+    onDepositEmiClick : (farmer : RepaymentFarmerListViewData) -> Unit,
 ){
     // The order here must match the page indices in the HorizontalPager below: 0 overdue, 1
     // pending, 2 paid. The list size is also the pager's page count, so a fourth title would add a
@@ -302,11 +302,11 @@ fun TabView(
 @Composable
 fun FarmerList(
     listType : String,
-    repaymentFarmerList: LazyPagingItems<RepaymentFarmerData>,
+    repaymentFarmerList: LazyPagingItems<RepaymentFarmerListViewData>,
     getNoDataMessage : (String)-> Int,
     onCallClickEvent : () ->Unit,
-    onViewProfileClick : (farmer : RepaymentFarmerData, index : Int) -> Unit,
-    onDepositEmiClick : (farmer : RepaymentFarmerData) -> Unit,
+    onViewProfileClick : (farmer : RepaymentFarmerListViewData, index : Int) -> Unit,
+    onDepositEmiClick : (farmer : RepaymentFarmerListViewData) -> Unit,
 ){
     LazyColumn(
         modifier = Modifier
