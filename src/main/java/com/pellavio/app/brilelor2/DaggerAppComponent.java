@@ -1744,7 +1744,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository recordCodeRepository() {
-    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.ledger.repository.LedgerRepository ledgerRepository() {
