@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.brilelor.kyc.common.composable.BaseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -49,7 +49,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.compone
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.NonEmptyText
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingErrorBottomSheet
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingErrorBottomSheetScreen
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.NonFinancedFarmerViewModel
 
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun NonFinanceFarmerList(
+internal fun NonFinanceFarmerList(
     viewModel: NonFinancedFarmerViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     onFarmerClick: (FarmerInfo) -> Unit,
@@ -70,11 +70,12 @@ fun NonFinanceFarmerList(
     val uiState by viewModel.viewState.collectAsState()
 
     // Refusing every requested state change stops user gestures from dismissing the error sheet.
-    // It is opened and closed only from uiState.sheetVisible, so the sheet and the view state
+    // It is opened and closed only from uiState.showBottomSheet, so the sheet and the view state
     // cannot disagree.
-    val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) {
-        false
-    }
+    val modalBottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { false }
+    )
 
     val scope = rememberCoroutineScope()
 
@@ -97,8 +98,8 @@ fun NonFinanceFarmerList(
     }
 
     // Shows or hides the error sheet whenever the view state flag changes
-    LaunchedEffect(uiState.sheetVisible) {
-        if (uiState.sheetVisible) {
+    LaunchedEffect(uiState.showBottomSheet) {
+        if (uiState.showBottomSheet) {
             openSheet()
         } else {
             closeSheet()
@@ -108,22 +109,22 @@ fun NonFinanceFarmerList(
     // The first slot is the main screen. The error slot is the sheet content that
     // modalBottomSheetState shows or hides.
     BaseBottomSheet(
-        modalBottomSheetState,
-        {
+        sheetState = modalBottomSheetState,
+        content = {
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
                     CustomAppBar(
                         title = stringResource(id = R.string.credit_onboarding),
                         onBackPress = onBackPress,
-                        backgroundColor = AppColors.getPrimary80Color(),
-                        style = titleTextStyle(Color.g()),
-                        iconsColor = Color.g()
+                        appBarColor = AppColors.getPrimary80Color(),
+                        titleStyle = titleTextStyle(Color.White),
+                        iconTint = Color.White
                     )
                 },
                 bottomBar = {
                     ButtonSolid(
-                        title = stringResource(
+                        text = stringResource(
                             id = R.string.add_farmer
                         ).uppercase(),
                         onClick = {
@@ -133,9 +134,9 @@ fun NonFinanceFarmerList(
                                 onAddFarmerClick.invoke()
                             }
                         },
-                        backgroundColor = AppColors.getPrimary100Color(),
-                        contentPadding = PaddingValues(Dimens.spaceMedium()),
-                        contentColor = ThemeColors.buttonTextColor(),
+                        bgColor = AppColors.getPrimary100Color(),
+                        padding = PaddingValues(Dimens.spaceMedium()),
+                        textColor = ThemeColors.buttonTextColor(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(Dimens.spaceMedium())
@@ -154,14 +155,12 @@ fun NonFinanceFarmerList(
                     // change goes to the view model, which filters farmerList.
                     item {
                         MySearchBar(
-                            placeholder = stringResource(id = R.string.search_by_name_phone_number),
-                            initialText = uiState.searchText,
+                            placeHolder = stringResource(id = R.string.search_by_name_phone_number),
+                            searchText = uiState.queryText,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = Dimens.spaceSmall()),
-                            backgroundColor = AppColors.getSearchBarColor(),
-                            hasFocus = true,
-                            onTextChange = {
+                            onSearchTextChanged = {
                                 viewModel.onSearchTextChanged(it)
                             }
                         )
@@ -183,19 +182,19 @@ fun NonFinanceFarmerList(
 
                 // These are drawn inside the Scaffold content after the list, so they appear on
                 // top of it when visible.
-                ShowEmptyView(uiState.emptyViewVisible)
-                ShowProgress(uiState.progressUIState)
+                ShowEmptyView(uiState.noRecordFound)
+                ShowProgress(uiState.isLoading)
             }
         },
-        error = {
-            OnBoardingErrorBottomSheet(message = uiState.showError?.let {
+        sheetContent = {
+            OnBoardingErrorBottomSheetScreen(message = uiState.onBoardingErrorMsg?.let {
                 stringResource(
                     id = it.first,
                     it.second
                 )
             }
-                ?: "", onCTAClick = {
-                viewModel.closeSheet()
+                ?: "", closeSheet = {
+                viewModel.clearError()
             })
         }
     )
@@ -210,17 +209,15 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
         .clickable {
             onFarmerClick.invoke(farmerInfo)
         },
-        verticalAlignment = Alignment.i()) {
+        verticalAlignment = Alignment.CenterVertically) {
         // A farmer with no image URL gets a coloured circle with the first letter of their name
         // instead.
         if (farmerInfo.imageUrl != null) {
             loadImage(
-                imageUrl = farmerInfo.imageUrl,
+                uri = farmerInfo.imageUrl,
                 modifier = Modifier
                     .size(size = Dimens.avatarSize())
-                    .clip(CircleShape),
-                height = Dimens.avatarSize(),
-                width = Dimens.avatarSize()
+                    .clip(CircleShape)
             )
         } else {
             Box(
@@ -230,7 +227,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
                     .background(
                         AppColors.getPrimary100Color()
                     ),
-                contentAlignment = Alignment.e()
+                contentAlignment = Alignment.Center
             ) {
                 // First letter of the farmer's name, upper-cased
                 val initialStringValue = farmerInfo.name.uppercase()
@@ -257,7 +254,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
             // The phone number is shown beside a phone icon, under the name.
             TextImage(
                 resId = R.drawable.ic_phone,
-                text = farmerInfo.phoneNumber,
+                text = farmerInfo.number,
                 textStyle = bodyTextStyle(AppColors.getTextColor())
             )
         }
