@@ -70,7 +70,7 @@ fun Enrollments(
                 )
                 .clip(RoundedCornerShape(topEnd = dimens.cornerRadius, bottomEnd = dimens.cornerRadius)),
         )
-        HorizontalSpacer(value = dimens.horizontalGap)
+        HorizontalSpacer(width = dimens.horizontalGap)
         // The background comes before both paddings, so the white fill also covers the padded
         // margins.
         Column(
