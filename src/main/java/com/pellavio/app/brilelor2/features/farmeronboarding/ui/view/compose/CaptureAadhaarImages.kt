@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.brilelor.kyc.feature.captureimage.ImageUtils
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.AadhaarDetailUiState
+import app.farmer.state.AadhaarDetailUiState
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
 
 /**
@@ -22,8 +22,8 @@ internal class CaptureAadhaarImages(
 
         // Reads uiState.value at click time, not at construction, so the latest front and back
         // images are compressed, even when this instance was made earlier.
-        val frontCompressed = ImageUtils.compressToFile(context, uiState.value.aadhaarFrontImage)
-        val backCompressed = ImageUtils.compressToFile(context, uiState.value.aadhaarBackImage)
+        val frontCompressed = ImageUtils.compressToFile(context, uiState.value.aadhaarFrontUri)
+        val backCompressed = ImageUtils.compressToFile(context, uiState.value.aadhaarBackUri)
 
         viewModel.validateInputs(frontCompressed, backCompressed)
     }

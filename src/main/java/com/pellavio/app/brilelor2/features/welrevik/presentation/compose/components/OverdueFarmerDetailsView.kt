@@ -31,13 +31,13 @@ fun OverDueFarmerDetailView(farmer: FarmerViewData) {
         // is shown.
         if (farmer.image != null) {
             loadImageWithSize(
-                image = farmer.image,
+                uri = farmer.image,
                 modifier = Modifier
                     .padding(start = appDimensions().horizontalPadding, top = appDimensions().verticalPadding)
                     .size(appDimensions().avatarSize)
                     .clip(shape = CircleShape),
-                width = appDimensions().avatarSize,
-                height = appDimensions().avatarSize
+                width = appDimensions().avatarSize.value,
+                height = appDimensions().avatarSize.value
             )
         } else {
             Image(
