@@ -3,10 +3,10 @@ package com.pellavio.app.brilelor2.compose.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 @Composable
-fun NavHostController.SetComposeResultListener(
+fun NavController.SetComposeResultListener(
     key: String,
     result: (Any) -> Unit
 ) {
@@ -29,10 +29,10 @@ fun NavHostController.SetComposeResultListener(
     }
 }
 
-fun NavHostController.getComposeResult(key: String) =
+fun NavController.getComposeResult(key: String) =
     previousBackStackEntry?.savedStateHandle?.get<Any>(key)
 
-fun NavHostController.setComposeResult(key: String, result: Any?) {
+fun NavController.setComposeResult(key: String, result: Any?) {
     // Stored on the previous entry, so the screen below reads the value after this one pops.
     previousBackStackEntry?.savedStateHandle?.set(key, result)
     getComposeResult(key)
