@@ -9,9 +9,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.pellavio.app.brilelor2.compose.utils.buildRoutePattern
 import com.pellavio.app.brilelor2.compose.utils.navBaseComposable
-import com.pellavio.app.brilelor2.compose.utils.setComposeResultListener
+import com.pellavio.app.brilelor2.compose.utils.SetComposeResultListener
 import com.pellavio.app.brilelor2.compose.utils.stringNavArgument
-import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
+import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.SecurityReceivedScreen
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.creditProgramSummaryScreen
 import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
@@ -21,22 +21,22 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.DepositEmiScree
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderDisbursementScreenArgs
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.SDScreenArgs
 import com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel
-import screens.CreditPortfolioScreen.CreditProgramSummaryScreen
-import screens.CreditPortfolioScreen.IncentiveEarnedScreen
-import screens.CreditPortfolioScreen.LenderDisbursementDetailsScreen
-import screens.CreditPortfolioScreen.LenderDisbursementPaymentCompleteScreen
-import screens.CreditPortfolioScreen.LenderDisbursementPaymentPendingScreen
-import screens.CreditPortfolioScreen.LiveFarmerListScreen
-import screens.CreditPortfolioScreen.OverdueFarmerListScreen
-import screens.CreditPortfolioScreen.PendingFarmersListScreen
-import screens.CreditPortfolioScreen.RejectFarmerReasonsScreen
-import screens.CreditPortfolioScreen.RepaymentDepositEmiScreen
-import screens.CreditPortfolioScreen.RepaymentFailureScreen
-import screens.CreditPortfolioScreen.RepaymentFarmerListScreen
-import screens.CreditPortfolioScreen.RepaymentSuccessScreen
-import screens.CreditPortfolioScreen.SearchFarmersListScreen
-import screens.CreditPortfolioScreen.SecurityAmountReceivedScreen
-import screens.CreditPortfolioScreen.SecurityAmountSettledScreen
+import analytics.screen.AnalyticsScreen.CreditProgramSummaryScreen
+import analytics.screen.AnalyticsScreen.IncentiveEarnedScreen
+import analytics.screen.AnalyticsScreen.LenderDisbursementDetailsScreen
+import analytics.screen.AnalyticsScreen.LenderDisbursementPaymentCompleteScreen
+import analytics.screen.AnalyticsScreen.LenderDisbursementPaymentPendingScreen
+import analytics.screen.AnalyticsScreen.LiveFarmerListScreen
+import analytics.screen.AnalyticsScreen.OverdueFarmerListScreen
+import analytics.screen.AnalyticsScreen.PendingFarmersListScreen
+import analytics.screen.AnalyticsScreen.RejectFarmerReasonsScreen
+import analytics.screen.AnalyticsScreen.RepaymentDepositEmiScreen
+import analytics.screen.AnalyticsScreen.RepaymentFailureScreen
+import analytics.screen.AnalyticsScreen.RepaymentFarmerListScreen
+import analytics.screen.AnalyticsScreen.RepaymentSuccessScreen
+import analytics.screen.AnalyticsScreen.SearchFarmersListScreen
+import analytics.screen.AnalyticsScreen.SecurityAmountReceivedScreen
+import analytics.screen.AnalyticsScreen.SecurityAmountSettledScreen
 
 @Composable
 fun CreditProgramSummaryNavigation(
@@ -74,27 +74,27 @@ fun CreditProgramSummaryNavigation(
             val viewModel: CreditProgramSummaryViewModel = hiltViewModel()
             // Any screen that posts a result under "refresh_summary_screen" makes the summary
             // reload when navigation comes back here.
-            setComposeResultListener(navController, "refresh_summary_screen") {
+            navController.SetComposeResultListener("refresh_summary_screen") {
                 viewModel.loadSummary()
             }
             creditProgramSummaryScreen(navController, finish, viewModel) { args ->
-                navController.navigateToRouteOrDefault(
+                navController.navigateToRoute(
                     route = LenderDisbursementDetailsScreen.screen,
-                    argsBundle = LenderDisbursementScreenArgs.getBundle(args),
+                    args = LenderDisbursementScreenArgs.getBundle(args),
                 )
             }
         }
 
         navBaseComposable(LiveFarmerListScreen.screen) {
-            renderLiveFarmerListScreen(onViewTransactionsClick, navController, it)
+            LiveFarmerListRoute(onViewTransactionsClick, navController).renderLiveFarmerListScreen(it)
         }
 
         navBaseComposable(OverdueFarmerListScreen.screen) {
-            renderOverdueFarmerListScreen(navController, it)
+            OverdueFarmerListRoute(navController).renderOverdueFarmerListScreen(it)
         }
 
         navBaseComposable(LenderDisbursementDetailsScreen.screen) {
-            renderLenderDisbursementDetailsScreen(navController, it)
+            LenderDisbursementRoute(navController).renderLenderDisbursementDetailsScreen(it)
         }
 
         navBaseComposable(LenderDisbursementPaymentPendingScreen.screen) {
@@ -120,63 +120,61 @@ fun CreditProgramSummaryNavigation(
                 ),
             ),
         ) {
-            showPendingFarmerList(navController, flowType, finish, refreshData, it)
+            PendingFarmerListEntry(navController, flowType, finish, refreshData)(it)
         }
 
         navBaseComposable(SearchFarmersListScreen.screen) {
-            showSearchFarmerList(navController, refreshData, it)
+            SearchFarmerListEntry(navController, refreshData)(it)
         }
 
         navBaseComposable(RejectFarmerReasonsScreen.screen) {
-            showRejectFarmer(navController, refreshData, it)
+            RejectFarmerEntry(navController, refreshData)(it)
         }
 
         navBaseComposable(SecurityAmountReceivedScreen.screen) {
             SecurityReceivedScreen(
-                receivedArgs = it.arguments?.let { bundle -> SDScreenArgs(bundle) }?.args ?: "",
-                navigateToEmptyScreen = { navController.navigateUp() },
+                amount = it.arguments?.let { bundle -> SDScreenArgs(bundle) }?.args ?: "",
+                onBackPress = { navController.navigateUp() },
             )
         }
 
         navBaseComposable(SecurityAmountSettledScreen.screen) {
             // System back goes up one entry instead of using the default back handling.
             BackHandler(onBack = { navController.navigateUp() })
-            showSecuritySettledScreen(navController, it)
+            SecuritySettledDestination(navController)(it)
         }
 
         navBaseComposable(IncentiveEarnedScreen.screen) {
-            showIncentiveEarnedScreen(navController, it)
+            IncentiveEarnedDestination(navController)(it)
         }
 
         // startDestination is passed in so the screen can tell whether it is the root of this
         // graph.
         navBaseComposable(RepaymentFarmerListScreen.screen) {
-            showFarmerRepaymentDetail(
+            FarmerRepaymentDetailDestination(
                 repaymentFarmerListViewModel,
                 onViewTransactionsClick,
                 navController,
                 startDestination,
                 finish,
-                it,
-            )
+            )(it)
         }
 
         navBaseComposable(RepaymentDepositEmiScreen.screen) {
-            showRepaymentDepositEmi(
+            RepaymentDepositEmiDestination(
                 onClickInitiatePayment,
                 navController,
                 repaymentFarmerListViewModel,
                 paymentSharedViewModel,
-                it,
-            )
+            )(it)
         }
 
         navBaseComposable(RepaymentSuccessScreen.screen) {
-            renderRepaymentSuccessScreen(repaymentFarmerListViewModel, navController, it)
+            RepaymentSuccessRoute(repaymentFarmerListViewModel, navController).renderRepaymentSuccessScreen(it)
         }
 
         navBaseComposable(RepaymentFailureScreen.screen) {
-            renderRepaymentFailureScreen(navController, it)
+            RepaymentFailureRoute(navController).renderRepaymentFailureScreen(it)
         }
     }
 }
@@ -184,10 +182,10 @@ fun CreditProgramSummaryNavigation(
 /**
  * Exact, case-sensitive match, so "AFL" falls through to the summary start.
  */
-private fun String.isAflOrNotificationsFlow(): Boolean =
+internal fun String.isAflOrNotificationsFlow(): Boolean =
     listOf("afl", "notifications").contains(this)
 
-private fun NavController.navigateToFrdFlow() {
+internal fun NavController.navigateToFrdFlow() {
     // Non-inclusive, so the repayment list stays on top and everything above it is removed.
     // Nothing is popped if that route is not on the back stack.
     popBackStack(RepaymentFarmerListScreen.screen, false)
@@ -195,21 +193,21 @@ private fun NavController.navigateToFrdFlow() {
 
 private fun NavController.navigateToSimpleScreen() {
     // The failure screen takes no arguments, so an empty bundle is enough.
-    navigateToRouteOrDefault(RepaymentFailureScreen.screen, bundleOf())
+    navigateToRoute(RepaymentFailureScreen.screen, bundleOf())
 }
 
 private fun NavController.navigateToSdScreen(securityDepositAmount: Double) {
-    navigateToRouteOrDefault(
+    navigateToRoute(
         route = RepaymentSuccessScreen.screen,
-        argsBundle = SDScreenArgs.getBundle(securityDepositAmount.toString())
+        args = SDScreenArgs.getBundle(securityDepositAmount.toString())
     )
 }
 
 private fun NavController.navigateToDepositEmiScreen(
     farmerListViewData: RepaymentFarmerListViewData,
 ) {
-    navigateToRouteOrDefault(
+    navigateToRoute(
         route = RepaymentDepositEmiScreen.screen,
-        argsBundle = DepositEmiScreenArgs.getBundle(farmerListViewData),
+        args = DepositEmiScreenArgs.getBundle(farmerListViewData),
     )
 }

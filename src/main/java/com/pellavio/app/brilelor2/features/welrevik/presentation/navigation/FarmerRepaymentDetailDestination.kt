@@ -13,7 +13,7 @@ import screens.Screen.RepaymentFarmerListScreen
  */
 internal class FarmerRepaymentDetailDestination(
     private val repaymentFarmerListViewModel: RepaymentFarmerListViewModel,
-    private val onViewTransactionsClick: (String, Double?) -> Unit,
+    private val onViewTransactionsClick: (String?, String?) -> Unit,
     private val navController: NavController,
     private val startDestination: String,
     private val finish: () -> Unit

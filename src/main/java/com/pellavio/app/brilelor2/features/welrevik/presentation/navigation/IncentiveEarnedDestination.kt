@@ -17,7 +17,7 @@ internal class IncentiveEarnedDestination(
         // rather than null.
         val args = backStackEntry.arguments?.let { SDScreenArgs(it) }?.args ?: ""
         IncentiveEarnedScreen(
-            args = args
+            amount = args
         ) {
             // Closing the screen pops only this entry off the back stack.
             navController.popBackStack()

@@ -1,9 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -16,32 +13,16 @@ internal class LenderDisbursementRoute(
     /**
      * Renders lender disbursement details, with args read from the back stack entry.
      */
+    @Composable
     fun renderLenderDisbursementDetailsScreen(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -379172518,
-                changed,
-                -1,
-                "com.pellavio.app.brilelor2.features.welrevik.presentation.navigation.CreditProgramSummaryNavigation.<anonymous>.<anonymous> (CreditProgramSummaryNavigation.kt:105)"
-            )
-        }
         // If the entry has no arguments, args is null rather than a failure.
         val bundle = backStackEntry.arguments
         LenderDisbursementDetailsScreen(
-            args = bundle?.let { LenderDisbursementScreenArgs(it).getArgs() },
-            onPaymentClick = PaymentDetailsOpener(navController)::openPaymentDetails,
-            disbursementDetailViewModel = null,
-            backAction = LenderDisbursementBackAction(navController),
-            composer = composer,
-            changed = 0,
-            defaultsUsed = 12
+            salesCredit = bundle?.let { LenderDisbursementScreenArgs(it).args },
+            onClick = PaymentDetailsOpener(navController)::openPaymentDetails,
+            onBackPress = LenderDisbursementBackAction(navController),
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

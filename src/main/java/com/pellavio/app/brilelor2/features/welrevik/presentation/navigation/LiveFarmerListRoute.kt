@@ -1,47 +1,27 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.LiveFarmerListScreen
 
 internal class LiveFarmerListRoute(
-    private val onViewTransactionsClick: kotlin.jvm.functions.Function2<Any?, Any?, Unit>,
+    private val onViewTransactionsClick: (String?, String?) -> Unit,
     private val navController: NavController
 ) {
     /**
      * The back stack entry is not read, so no loan program id comes from it.
      */
+    @Composable
     fun renderLiveFarmerListScreen(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -669517156,
-                changed,
-                -1,
-                "com.pellavio.app.brilelor2.features.welrevik.presentation.navigation.CreditProgramSummaryNavigation.<anonymous>.<anonymous> (CreditProgramSummaryNavigation.kt:95)"
-            )
-        }
-        // onViewTransactionsClick is forwarded unchanged. The id and the view model are both
-        // passed as null, and a new back action is made on each render.
+        // onViewTransactionsClick is forwarded unchanged; the view model comes from the screen's
+        // default, and a new back action is made on each render.
         LiveFarmerListScreen(
             onViewTransactionsClick = onViewTransactionsClick,
-            loanProgramIdFromBundle = null,
-            liveFarmersViewModel = null,
-            backAction = LiveFarmerListBackAction(navController),
-            composer = composer,
-            changed = 0,
-            defaultsUsed = 6
+            back = LiveFarmerListBackAction(navController),
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

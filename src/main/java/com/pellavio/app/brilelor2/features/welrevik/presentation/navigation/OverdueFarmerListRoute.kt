@@ -1,9 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -15,31 +12,14 @@ internal class OverdueFarmerListRoute(
     /**
      * The back stack entry is not read, so no loan program id comes from it.
      */
+    @Composable
     fun renderOverdueFarmerListScreen(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                1623138811,
-                changed,
-                -1,
-                "com.pellavio.app.brilelor2.features.welrevik.presentation.navigation.CreditProgramSummaryNavigation.<anonymous>.<anonymous> (CreditProgramSummaryNavigation.kt:100)"
-            )
-        }
-        // The id and the view model are passed as null, and a new back action is made on each
+        // The view model comes from the screen's default, and a new back action is made on each
         // render.
         OverdueFarmerListScreen(
-            backAction = OverdueFarmerListBackAction(navController),
-            loanProgramIdFromBundle = null,
-            overdueAccountsViewModel = null,
-            composer = composer,
-            changed = 0,
-            defaultsUsed = 6
+            back = OverdueFarmerListBackAction(navController),
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 import androidx.navigation.NavController
 
 import analytics.screen.AnalyticsScreen
-import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
+import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.PaymentCompleteDetailsScreenArgs
@@ -19,15 +19,13 @@ internal class PaymentDetailsOpener(
     fun openPaymentDetails(lenderPayment: LenderPayment) {
         val payment = lenderPayment.payment
         if (payment is Payment.Pending) {
-            navigateToRouteOrDefault(
-                navController,
-                AnalyticsScreen.LenderDisbursementPaymentPendingScreen.getScreen(),
+            navController.navigateToRoute(
+                AnalyticsScreen.LenderDisbursementPaymentPendingScreen.screen,
                 PaymentPendingDetailsScreenArgs.getBundle(lenderPayment)
             )
         } else if (payment is Payment.Received) {
-            navigateToRouteOrDefault(
-                navController,
-                AnalyticsScreen.LenderDisbursementPaymentCompleteScreen.getScreen(),
+            navController.navigateToRoute(
+                AnalyticsScreen.LenderDisbursementPaymentCompleteScreen.screen,
                 PaymentCompleteDetailsScreenArgs.getBundle(lenderPayment)
             )
         }

@@ -27,11 +27,11 @@ internal class PendingFarmerListEntry(
                 finish = finish,
                 navController = navController
             ),
-            onRefresh = PendingFarmerListRefresh(
+            refreshData = PendingFarmerListRefresh(
                 navController = navController,
                 refreshData = refreshData
             ),
-            onSearchClick = PendingFarmerListOpenSearch(navController)
+            onSearchClicked = PendingFarmerListOpenSearch(navController)
         )
     }
 }

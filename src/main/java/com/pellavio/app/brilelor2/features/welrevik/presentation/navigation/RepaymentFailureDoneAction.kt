@@ -9,6 +9,6 @@ internal class RepaymentFailureDoneAction(
      * This only navigates to the Frd flow. Unlike the success handler, nothing is refreshed first.
      */
     override fun invoke() {
-        navigateToFrdFlow(navController)
+        navController.navigateToFrdFlow()
     }
 }

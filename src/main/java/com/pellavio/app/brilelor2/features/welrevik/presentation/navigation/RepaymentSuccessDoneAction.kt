@@ -16,6 +16,6 @@ internal class RepaymentSuccessDoneAction(
         // Both refreshes are requested before leaving. The failure handler skips them.
         repaymentFarmerListViewModel.invalidateAllPagingSources()
         repaymentFarmerListViewModel.getRepaymentDetail()
-        navigateToFrdFlow(navController)
+        navController.navigateToFrdFlow()
     }
 }

@@ -1,9 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -20,33 +17,15 @@ internal class RepaymentSuccessRoute(
      * Renders the success screen and takes the repaid amount from the back stack entry's
      * arguments.
      */
+    @Composable
     fun renderRepaymentSuccessScreen(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        // The trace pair wraps only the screen call. Both halves are skipped when no trace is
-        // running.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                2014411830,
-                changed,
-                -1,
-                "com.pellavio.app.brilelor2.features.welrevik.presentation.navigation.CreditProgramSummaryNavigation.<anonymous>.<anonymous> (CreditProgramSummaryNavigation.kt:258)"
-            )
-        }
         val bundle = backStackEntry.arguments
-        // backAction is null here, so only the Done button gets a handler.
+        // The screen's only exit is the Done (okay) button.
         RepaymentSuccessScreen(
-            backAction = null,
-            repaidAmount = bundle?.let { SDScreenArgs(it) }?.args.toDoubleOrZero(),
-            onDoneClicked = RepaymentSuccessDoneAction(repaymentFarmerListViewModel, navController),
-            composer = composer,
-            changed = 0,
-            defaultsUsed = 1
+            amount = bundle?.let { SDScreenArgs(it) }?.args.toDoubleOrZero(),
+            onBackPress = RepaymentSuccessDoneAction(repaymentFarmerListViewModel, navController),
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import com.pellavio.app.brilelor2.compose.utils.setComposeResultListener
+import com.pellavio.app.brilelor2.compose.utils.SetComposeResultListener
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.SearchFarmerListScreen
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM
 
@@ -23,18 +23,16 @@ internal class SearchFarmerListEntry(
         val viewModel = hiltViewModel<SearchFarmerListVM>()
         // Listens on "reject_farmer_success", the same key RejectFarmerSuccess publishes. Changing
         // one string without the other means the result is never handled here.
-        navController.setComposeResultListener(
-            "reject_farmer_success",
-            SearchFarmerListQueryChanged(navController, viewModel)
-        )
+        val onRejectSuccess = SearchFarmerListQueryChanged(navController, viewModel)
+        navController.SetComposeResultListener("reject_farmer_success") { onRejectSuccess(it.toString()) }
         SearchFarmerListScreen(
             viewModel = viewModel,
             onBackPress = SearchFarmerListBack(navController),
-            onRefresh = SearchFarmerListRefresh(
+            refreshData = SearchFarmerListRefresh(
                 navController = navController,
                 refreshData = refreshData
             ),
-            onFarmerClick = SearchFarmerListOpenDetails(
+            onRejectClicked = SearchFarmerListOpenDetails(
                 navController = navController
             )
         )

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import analytics.screen.AnalyticsScreen
-import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
+import com.pellavio.app.brilelor2.extensions.navigateToRoute
 
 /**
  * Navigates with the selected application id and farmer name from the search list.
@@ -18,7 +18,7 @@ internal class SearchFarmerListOpenDetails(
     ) {
         // Opens the reject reasons route and passes the selection under "application_id" and
         // "farmer_name". Renaming either key changes what the destination receives.
-        navController.navigateToRouteOrDefault(
+        navController.navigateToRoute(
             AnalyticsScreen.RejectFarmerReasonsScreen.screen,
             bundleOf(
                 "application_id" to applicationId,

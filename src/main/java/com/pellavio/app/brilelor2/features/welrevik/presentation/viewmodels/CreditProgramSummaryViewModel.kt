@@ -100,7 +100,7 @@ class CreditProgramSummaryViewModel(
      * another.
      */
     init {
-        getCreditProgramSummary()
+        loadSummary()
         // Only this initial call passes true, so the landing event is tracked once per ViewModel.
         // Later refreshes use the default and skip tracking.
         refreshPendingApplicationCount(pushEvent = true)
@@ -298,7 +298,7 @@ class CreditProgramSummaryViewModel(
     /**
      * Fetch credit program summary from the API.
      */
-    private fun getCreditProgramSummary() {
+    fun loadSummary() {
         callInViewModelScope {
             // Every branch below clears this flag. The success path does it in the same update
             // that fills the summary, so loading never ends before the values appear.
