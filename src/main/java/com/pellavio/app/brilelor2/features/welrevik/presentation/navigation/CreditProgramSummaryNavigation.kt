@@ -203,7 +203,7 @@ private fun NavController.navigateToSdScreen(securityDepositAmount: Double) {
     )
 }
 
-private fun NavController.navigateToDepositEmiScreen(
+internal fun NavController.navigateToDepositEmiScreen(
     farmerListViewData: RepaymentFarmerListViewData,
 ) {
     navigateToRoute(

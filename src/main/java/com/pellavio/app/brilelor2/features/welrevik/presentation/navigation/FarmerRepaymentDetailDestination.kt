@@ -3,9 +3,9 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.farmerRepaymentDetailScreen
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.FarmerRepaymentDetailScreen
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel
-import screens.Screen.RepaymentFarmerListScreen
+import analytics.screen.AnalyticsScreen.RepaymentFarmerListScreen
 
 /**
  * The list view model is passed in rather than created here, and startDestination decides whether
@@ -24,14 +24,16 @@ internal class FarmerRepaymentDetailDestination(
     ) {
         // Paying an EMI first opens the deposit screen for the chosen item, then records that
         // choice on the list view model.
-        farmerRepaymentDetailScreen(
-            repaymentFarmerListViewModel = repaymentFarmerListViewModel,
-            onViewTransactionsClick = onViewTransactionsClick,
-            onPayEmiClick = {
-                navigateToDepositEmi(navController, it)
+        FarmerRepaymentDetailScreen(
+            viewModel = repaymentFarmerListViewModel,
+            onViewProfileClick = { farmer, _ ->
+                onViewTransactionsClick(farmer.farmerId.toString(), farmer.authId)
+            },
+            onDepositEmiClick = {
+                navController.navigateToDepositEmiScreen(it)
                 repaymentFarmerListViewModel.trackFarmerSelection(it)
             },
-            onBackClick = {
+            onBackPress = {
                 // When the flow was opened on the farmer list, going back leaves it entirely
                 if (startDestination == RepaymentFarmerListScreen.screen) {
                     finish()
