@@ -191,12 +191,12 @@ internal fun NavController.navigateToFrdFlow() {
     popBackStack(RepaymentFarmerListScreen.screen, false)
 }
 
-private fun NavController.navigateToSimpleScreen() {
+internal fun NavController.navigateToSimpleScreen() {
     // The failure screen takes no arguments, so an empty bundle is enough.
     navigateToRoute(RepaymentFailureScreen.screen, bundleOf())
 }
 
-private fun NavController.navigateToSdScreen(securityDepositAmount: Double) {
+internal fun NavController.navigateToSdScreen(securityDepositAmount: Double) {
     navigateToRoute(
         route = RepaymentSuccessScreen.screen,
         args = SDScreenArgs.getBundle(securityDepositAmount.toString())

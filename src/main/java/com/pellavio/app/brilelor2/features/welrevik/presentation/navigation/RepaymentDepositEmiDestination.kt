@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PGState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -26,30 +27,29 @@ internal class RepaymentDepositEmiDestination(
         // hiltViewModel takes its store from the current owner, which inside a NavHost is this
         // back stack entry.
         val depositEmiViewModel: DepositEmiViewModel = hiltViewModel()
-        // The screen reports (amount, ticketId) but the caller takes (ticketId, amount), so the
-        // remembered wrapper swaps them. Going back reloads the list's paging sources and detail
-        // before popping, so the revealed list is refreshed.
+        // The screen reports (amount, payment state) and the caller takes (farmer id, amount), so
+        // the remembered wrapper reorders them. Going back reloads the list's paging sources and
+        // detail before popping, so the revealed list is refreshed.
         RepaymentDepositEmiScreen(
-            depositEmiViewModel = depositEmiViewModel,
-            args = args?.args,
-            onViewSecurityDepositClick = {
-                navController.navigateToSecurityDeposit(it)
+            viewModel = depositEmiViewModel,
+            repaymentFarmerListViewData = args?.args,
+            openSuccessScreen = {
+                navController.navigateToSdScreen(it?.toDoubleOrNull() ?: 0.0)
             },
-            finish = {
-                navController.navigateToEmptyScreen()
+            openFailureScreen = {
+                navController.navigateToSimpleScreen()
             },
-            onClickInitiatePayment = remember(onClickInitiatePayment) {
-                { amount: Double?, ticketId: String ->
-                    onClickInitiatePayment(ticketId, amount)
+            launchPaymentScreen = remember(onClickInitiatePayment) {
+                { amount: Double, pgState: PGState ->
+                    onClickInitiatePayment(pgState.repaymentFarmerListViewData?.farmerId?.toString().orEmpty(), amount)
                 }
             },
-            onBackToRepaymentDetailsList = {
+            onBackPress = {
                 repaymentFarmerListViewModel.invalidateAllPagingSources()
                 repaymentFarmerListViewModel.getRepaymentDetail()
                 navController.popBackStack()
             }
         )
-
         // Forward payment gateway results to the deposit screen's view model
         LaunchedEffect(Unit) {
             // Keyed on Unit, so this collects once while the screen stays composed and is
