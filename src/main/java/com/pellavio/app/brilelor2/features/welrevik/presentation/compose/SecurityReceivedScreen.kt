@@ -28,7 +28,9 @@ import com.pellavio.app.brilelor2.compose.utils.isAppendErrorState
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SecuritySettlementListItem
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.headerView
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.HeaderView
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
+import ve.SecurityReceivedViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel
 
 @Composable
@@ -43,10 +45,10 @@ fun SecurityReceivedScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(AppStringResources.security_amount_received),
-                onBackPressed = onBackPress,
-                tintColor = AppColors.primary80Color,
+                onBackPress = onBackPress,
+                iconTint = AppColors.primary80Color,
                 titleStyle = textSemiBold18Sp(Color.White),
-                backgroundColor = Color.White
+                appBarColor = Color.White
             )
         },
         backgroundColor = AppColors.neutral10Color
@@ -64,11 +66,11 @@ fun SecurityReceivedScreen(
             item {
                 // The header amount comes from the caller's amount parameter, while the
                 // transaction count below comes from the view model state.
-                headerView(
+                HeaderView(
                     title = stringResource(AppStringResources.security_amount_received),
                     amount = amount,
-                    textColor = AppColors.frenchBlue180Color,
-                    containerColor = AppColors.frenchBlue10Color
+                    amountColor = AppColors.frenchBlue180Color,
+                    backgroundColor = AppColors.frenchBlue10Color
                 )
             }
             item {
@@ -81,7 +83,7 @@ fun SecurityReceivedScreen(
                 // Paging items read by index can be null while their page is still loading, so
                 // those rows draw nothing until the data arrives.
                 item?.let {
-                    SecuritySettlementListItem(securityReceived = item)
+                    SecuritySettlementListItem(securityReceivedViewData = item as SecurityReceivedViewData)
                 }
             }
             // Added after the item rows so the append loading or error footer always sits at the
@@ -91,8 +93,8 @@ fun SecurityReceivedScreen(
 
         // These are drawn after the list in the same Scaffold content, so they overlay it rather
         // than scroll with it.
-        com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView()
-        com.pellavio.app.brilelor2.compose.ui.components.ShowProgress()
-        com.pellavio.app.brilelor2.compose.utils.HandleAPIException(scaffoldState)
+        ShowEmptyView(securityReceivedList.isEmptyAndRefreshComplete)
+        ShowProgress(securityReceivedList.isRefreshLoading)
+        HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
     }
 }
