@@ -23,18 +23,19 @@ import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
-import com.pellavio.app.brilelor2.compose.utils.handleAPIException
-import com.pellavio.app.brilelor2.compose.utils.shouldShowEmptyView
-import com.pellavio.app.brilelor2.compose.utils.shouldShowProgress
+import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SecuritySettlementListItem
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.headerView
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.HeaderView
+import ve.SecurityReceivedViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel
 import com.pellavio.app.brilelor2.AppStringResources
 
 /**
  * This screen shows a paged list of incentives earned. The headline amount is passed in by the
- * caller and is not loaded here. The scaffold state is also handed to handleAPIException after the
+ * caller and is not loaded here. The scaffold state is also handed to HandleAPIException after the
  * list is drawn.
  */
 @Suppress("ktlint")
@@ -51,14 +52,14 @@ fun IncentiveEarnedScreen(
             CustomAppBar(
                 title = stringResource(id = AppStringResources.incentive_earned),
                 onBackPress = onBackPress,
-                backgroundBrush = AppColors.getAppBarColor(),
+                appBarColor = AppColors.getAppBarColor(),
                 titleStyle = textSemiBold18Sp(Color.White),
-                Color.White
+                iconTint = Color.White
             )
         },
         backgroundColor = AppColors.getNeutral10Color(),
         content = { paddingValues ->
-            val securityReceivedList = viewModel.getIncentiveEarnedList().collectAsLazyPagingItems()
+            val securityReceivedList = viewModel.incentiveEarnedList.collectAsLazyPagingItems()
             val uiState by viewModel.viewState.collectAsState()
 
             LazyColumn(
@@ -70,11 +71,11 @@ fun IncentiveEarnedScreen(
                 // The header and total are fixed first rows, so paged rows start from the third
                 // slot.
                 item {
-                    headerView(
+                    HeaderView(
                         title = stringResource(AppStringResources.incentives_earned_against_security_deposit),
                         amount = amount,
-                        valueColor = AppColors.getFrenchBlue180Color(),
-                        titleColor = AppColors.getFrenchBlue10Color()
+                        amountColor = AppColors.getFrenchBlue180Color(),
+                        backgroundColor = AppColors.getFrenchBlue10Color()
                     )
                 }
 
@@ -82,7 +83,7 @@ fun IncentiveEarnedScreen(
                 // rows loaded so far.
                 item {
                     TotalTransaction(
-                        value = uiState.count
+                        count = uiState.count
                     )
                 }
 
@@ -91,17 +92,17 @@ fun IncentiveEarnedScreen(
                 // nothing.
                 items(count = securityReceivedList.itemCount) { index ->
                     securityReceivedList[index]?.let {
-                        SecuritySettlementListItem(it)
+                        SecuritySettlementListItem(it as SecurityReceivedViewData)
                     }
                 }
 
                 // This adds the footer that shows the state of loading the next page, below the
                 // last row.
-                addAppendFooter(lazyPagingItems = securityReceivedList)
+                addAppendFooter(list = securityReceivedList)
             }
-            ShowEmptyView(securityReceivedList.shouldShowEmptyView())
-            ShowProgress(securityReceivedList.shouldShowProgress())
-            viewModel.apiExceptionEvent.handleAPIException(scaffoldState)
+            ShowEmptyView(securityReceivedList.isEmptyAndRefreshComplete)
+            ShowProgress(securityReceivedList.isRefreshLoading)
+            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
         }
     )
 }
