@@ -1753,7 +1753,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository recordCodeRepository() {
-    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.ledger.repository.LedgerRepository ledgerRepository() {
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   disbursement.LenderDisbursementListUseCase lenderDisbursementListUseCase() {
-    return new disbursement.LenderDisbursementListUseCase();
+    return new disbursement.LenderDisbursementListUseCase(iCreditProgramRepository());
   }
 
   com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RepaymentDetailUseCase repaymentDetailUseCase() {
