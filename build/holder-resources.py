@@ -4,8 +4,11 @@
 resource for each pinned name that neither src/main/res nor a library defines (R_TXT: the symbols of the last
 link, build/resources.py's R.txt). Strings get text made from their names, with %s slots for the arguments
 that getString/stringResource callers pass; drawables a small solid placeholder; the rest plain values.
+It does the same for every name that the code reads through R (the app's R and the app's modules' R, see
+MODULE_PACKAGES in build/resources.py: R.string.x, an imported R.string.x, or R.string imported under another
+name) and that nothing defines; colours take the hex digits that end their names, dimensions the number.
 A tool for the resources work: rerun it when holder classes or res/ change."""
-import glob, os, re, struct, sys, zlib, hashlib, collections
+import ast, glob, os, re, struct, sys, zlib, hashlib, collections
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 java = os.path.join(root, 'src', 'main', 'java')
@@ -26,6 +29,27 @@ for f in glob.glob(os.path.join(java, '**', '*.java'), recursive=True):
             sys.exit(f'{kind}/{name} has two values')
         if by_id.setdefault(value, (kind, name)) != (kind, name):
             sys.exit(f'{value:#x} has two names')
+
+# Names that the code reads through R, in the app's package or in one of its modules' packages
+MODULES = ast.literal_eval(re.search(r'MODULE_PACKAGES = (\[.*?\])', open(os.path.join(root, 'build', 'resources.py')).read(),
+                                     re.S).group(1))
+OWN_R = {'com.pellavio.app.brilelor2', *MODULES}
+RTYPES = 'anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|navigation|plurals|raw|string|style|xml'
+named = set()
+for f in glob.glob(os.path.join(java, '**', '*.*'), recursive=True):
+    if not f.endswith(('.kt', '.java')):
+        continue
+    s = open(f, encoding='utf-8', errors='replace').read()
+    package = re.search(r'^package ([\w.]+)', s, re.M)
+    imported = re.search(r'^import ([\w.]+)\.R;?\s*$', s, re.M)
+    if (imported.group(1) if imported else package.group(1) if package else '') in OWN_R:
+        named.update(re.findall(r'(?<![\w.])R\.(' + RTYPES + r')\.(\w+)', s))
+    for pkg, kind, name in re.findall(r'\b([\w.]+)\.R\.(' + RTYPES + r')\.(\w+)', s):
+        if pkg in OWN_R:
+            named.add((kind, name))
+    for pkg, kind, alias in re.findall(r'^import ([\w.]+)\.R\.(' + RTYPES + r') as (\w+)', s, re.M):
+        if pkg in OWN_R:
+            named.update((kind, n) for n in re.findall(r'(?<![\w.])' + alias + r'\.(\w+)', s))
 
 # Which pinned names are defined already (in a library, or by hand in res/ outside the generated files)?
 generated = {'holder_strings.xml', 'holder_values.xml', 'public.xml'}
@@ -49,19 +73,28 @@ def text_of(name):
 
 code = ''.join(open(f, encoding='utf-8', errors='replace').read()
                for f in glob.glob(os.path.join(java, '**', '*.*'), recursive=True))
-def arg_count(name):
+def top_args(text, i=0):  # the arguments from text[i] to the ")" that closes the call, split at its own commas
+    depth, args, start = 0, [], i
+    while i < len(text):
+        c = text[i]
+        if c in '([{': depth += 1
+        elif c in ')]}':
+            if depth == 0: break
+            depth -= 1
+        elif c == ',' and depth == 0:
+            args.append(text[start:i].strip()); start = i + 1
+        i += 1
+    return args + [text[start:i].strip()]
+
+def arg_count(name):  # the id and the format arguments that callers pass with it
     best = 0
-    for m in re.finditer(r'(?:getString|stringResource|getQuantityString)\(\s*[\w.]*\b' + re.escape(name) + r'\s*,', code):
-        depth, args, i = 0, 1, m.end()
-        while i < len(code):
-            c = code[i]
-            if c in '([{': depth += 1
-            elif c in ')]}':
-                if depth == 0: break
-                depth -= 1
-            elif c == ',' and depth == 0: args += 1
-            i += 1
-        best = max(best, args)
+    for m in re.finditer(r'(?:getString|stringResource|getQuantityString)\(\s*(?:\w+\s*=\s*)?[\w.]*\b' + re.escape(name) + r'\s*,', code):
+        rest = top_args(code, m.end())
+        if len(rest) >= 2 and re.fullmatch(r'\$?composer\w*', rest[-2], re.I):
+            # the compiled Compose form stringResource(id, [formatArgs,] composer, changed)
+            array = re.fullmatch(r'(?:new Object\[\]\s*\{|arrayOf\()(.*)[})]', rest[0], re.S) if len(rest) == 3 else None
+            rest = top_args(array.group(1) + ')') if array and array.group(1).strip() else []
+        best = max(best, 1 + len(rest))
     return best
 
 def colour(name):
@@ -78,18 +111,26 @@ def png(path, rgb, size=24):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'wb').write(data)
 
+LOTTIE = ('{"v": "5.7.4", "fr": 30, "ip": 0, "op": 30, "w": 100, "h": 100, "nm": "NAME", "ddd": 0, "assets": [], '
+          '"layers": [{"ddd": 0, "ind": 1, "ty": 4, "nm": "shape", "sr": 1, "ip": 0, "op": 30, "st": 0, "bm": 0, '
+          '"ks": {"o": {"a": 0, "k": 100}, "r": {"a": 0, "k": 0}, "p": {"a": 0, "k": [50, 50, 0]}, '
+          '"a": {"a": 0, "k": [0, 0, 0]}, "s": {"a": 0, "k": [100, 100, 100]}}, '
+          '"shapes": [{"ty": "el", "nm": "circle", "p": {"a": 0, "k": [0, 0]}, "s": {"a": 0, "k": [80, 80]}}, '
+          '{"ty": "fl", "nm": "fill", "c": {"a": 0, "k": [RGB, 1]}, "o": {"a": 0, "k": 100}, "r": 1}]}]}\n')
+
 def esc(s):
     return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
 
 # ids that a library makes with @+id in a layout are unknown when aapt reads public.xml: declare every pinned id
 need = [k for k in sorted(pinned) if k not in own and (k not in defined or k[0] == 'id')]
+need += [k for k in sorted(named) if k not in own and k not in defined and k not in pinned]
 # names written by an earlier run of this tool count as missing again (their files are rewritten)
 for f in ('holder_strings.xml', 'holder_values.xml'):
     p = os.path.join(res, 'values', f)
     if os.path.exists(p):
-        for m in re.finditer(r'<(string|color|dimen|style|string-array|attr|item type="(\w+)")[^>]*name="([^"]+)"', open(p).read()):
+        for m in re.finditer(r'<(string-array|string|color|dimen|style|attr|item type="(\w+)")[^>]*name="([^"]+)"', open(p).read()):
             kind = m.group(2) or {'string-array': 'array'}.get(m.group(1), m.group(1))
-            if (kind, m.group(3)) in pinned and (kind, m.group(3)) not in need:
+            if ((kind, m.group(3)) in pinned or (kind, m.group(3)) in named) and (kind, m.group(3)) not in need:
                 need.append((kind, m.group(3)))
 need = sorted(set(need))
 strings, values = [], []
@@ -104,7 +145,7 @@ for kind, name in need:
         values.append(f'    <color name="{name}">{colour(name)}</color>')
     elif kind == 'dimen':
         m = re.search(r'(\d+)(dp|sp)?$', name)
-        values.append(f'    <dimen name="{name}">{m.group(1) if m else 8}{"sp" if "text" in name or (m and m.group(2) == "sp") else "dp"}</dimen>')
+        values.append(f'    <dimen name="{name}">{m.group(1) if m else 8}{"sp" if "text" in name.lower() or (m and m.group(2) == "sp") else "dp"}</dimen>')
     elif kind == 'array':
         values.append(f'    <string-array name="{name}"/>')
     elif kind == 'attr':
@@ -127,14 +168,18 @@ for kind, name in need:
         open(p, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
                            '    android:layout_width="match_parent" android:layout_height="match_parent" />\n')
     elif kind == 'raw':
+        # a Lottie animation (what the code plays its raw json through): one still circle
         p = os.path.join(res, 'raw', name + '.json'); os.makedirs(os.path.dirname(p), exist_ok=True)
-        open(p, 'w').write('{}\n')
+        h = hashlib.md5(name.encode()).digest()
+        open(p, 'w').write(LOTTIE.replace('NAME', name).replace('RGB', ', '.join(str(round((40 + b % 176) / 255, 3)) for b in h[:3])))
     elif kind == 'font':
         print('font needed (copy one the machine has):', name)
+    else:
+        print('resource needed (write it by hand):', kind, name)
 def xml(lines):
     return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
 open(os.path.join(res, 'values', 'holder_strings.xml'), 'w').write(xml(strings))
 open(os.path.join(res, 'values', 'holder_values.xml'), 'w').write(xml(values))
 open(os.path.join(res, 'values', 'public.xml'), 'w').write(xml(
     [f'    <public type="{k}" name="{n}" id="0x{v:08x}" />' for (k, n), v in sorted(pinned.items(), key=lambda x: x[1])]))
-print(f'holder-resources: {len(pinned)} ids pinned; {len(need)} resources written for names nothing defined')
+print(f'holder-resources: {len(pinned)} ids pinned, {len(named)} names read through R; {len(need)} resources written for names nothing defined')

@@ -102,6 +102,11 @@ for folder in os.listdir(src_res):
             shutil.copy(os.path.join(src_res, folder, f), os.path.join(app_res, folder, f))
 
 app_pkg = 'com.pellavio.app.brilelor2'
+# The app's own modules (and the packages that their code takes R from) had their own R, with the same ids
+# as the app's: the app's R in each of those packages too (as aapt's --extra-packages would write it; Debian's
+# aapt writes every package's R to one file, so the app's is copied).
+MODULE_PACKAGES = ['com.solrotec.presentation', 'com.solrotec', 'com.brilelor.kyc', 'com.brilelor.autopay',
+                   'com.brilelor.pendingpayments', 'autopay', 'resources', 'res', 'theme', 'placeholders', 'com.razorpay']
 cmd = ['aapt', 'package', '-f', '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
        '-I', FRAMEWORK, '-S', app_res]
 for name, _ in aars:
@@ -116,14 +121,17 @@ if run.returncode != 0:
 retype.fix_package_file(os.path.join(out, 'resources.ap_'))
 symbols = retype.fix_symbols(read(os.path.join(out, 'R.txt')))
 write(os.path.join(out, 'R.txt'), symbols)
-write(os.path.join(java_out, *app_pkg.split('.'), 'R.java'), retype.fix_symbols(read(os.path.join(gen, 'R.java'))))
+app_r = retype.fix_symbols(read(os.path.join(gen, 'R.java')))
+write(os.path.join(java_out, *app_pkg.split('.'), 'R.java'), app_r)
+for pkg in MODULE_PACKAGES:
+    write(os.path.join(java_out, *pkg.split('.'), 'R.java'), app_r.replace('package %s;' % app_pkg, 'package %s;' % pkg, 1))
 
 # Each library's R holds the symbols of its own R.txt, with the values of the whole app.
 value = {}
 for line in symbols.splitlines():
     kind, rtype, name, rest = line.split(' ', 3)
     value[(rtype, name)] = (kind, rest)
-done = {app_pkg}
+done = {app_pkg, *MODULE_PACKAGES}
 for name in sorted(os.listdir(aar_res)):
     rtxt = os.path.join(aar_res, name, 'R.txt')
     manifest = os.path.join(aar_res, name, 'AndroidManifest.xml')

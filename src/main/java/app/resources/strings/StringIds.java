@@ -1,5 +1,7 @@
 package app.resources.strings;
 
+import com.pellavio.app.brilelor2.R;
+
 /**
  * Public static ints that are not final, so any code may reassign them. Because they are not
  * compile-time constants, they cannot be used as switch case labels, and each read picks up the
@@ -127,4 +129,11 @@ public abstract class StringIds {
     public static int we_have_auto_confirmed = 2132020411;
     public static int why_insufficient_funds = 2132020428;
     public static int yes_cancel = 2132020445;
+    // Names that the original package gave no number for: their ids come from R.
+    public static int btnAccountDetails = R.string.btnAccountDetails;
+    public static int expiry_text = R.string.expiry_text;
+    public static int pending_payment_download_qr_code = R.string.pending_payment_download_qr_code;
+    public static int scheme_details = R.string.scheme_details;
+    public static int see_your_order_history = R.string.see_your_order_history;
+    public static int view_all_pending_orders = R.string.view_all_pending_orders;
 }

@@ -263,4 +263,7 @@ public abstract class KycStringIds {
   public static int upload_photo_of_id_proof = 2132020305;
 
   public static int view_sample = 2132020383;
+
+  // Names that the original package gave no number for: their ids come from R.
+  public static int kyc_change_payment_method = R.string.kyc_change_payment_method;
 }

@@ -2714,4 +2714,21 @@ public abstract class AppStringResources {
      * (2147483647) by at least 15463162, so each one fits as a positive signed int.
      */
     public static int your_total_savings = 2132020485;
+    // Names that the original package gave no number for: their ids come from R.
+    public static int add_sale = R.string.add_sale;
+    public static int button_label = R.string.button_label;
+    public static int continue_btn = R.string.continue_btn;
+    public static int esign_and_add_order = R.string.esign_and_add_order;
+    public static int esigning_status_popup_button_text = R.string.esigning_status_popup_button_text;
+    public static int how_to_retry = R.string.how_to_retry;
+    public static int mark_online_in_stock = R.string.mark_online_in_stock;
+    public static int mark_online_out_of_stock = R.string.mark_online_out_of_stock;
+    public static int message_history = R.string.message_history;
+    public static int okay_s = R.string.okay_s;
+    public static int sales_order_created = R.string.sales_order_created;
+    public static int send_whatsapp = R.string.send_whatsapp;
+    public static int specify_here = R.string.specify_here;
+    public static int upload_now = R.string.upload_now;
+    public static int use = R.string.use;
+    public static int view_credit_statement = R.string.view_credit_statement;
 }

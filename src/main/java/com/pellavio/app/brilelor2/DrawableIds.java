@@ -1103,4 +1103,13 @@ public abstract class DrawableIds {
   public static int voice_circle_red = 2131232192;
 
   public static int whatsapp = 2131232193;
+
+  // Names that the original package gave no number for: their ids come from R.
+  public static int ic_arrow_back_white = R.drawable.ic_arrow_back_white;
+
+  public static int ic_bell = R.drawable.ic_bell;
+
+  public static int ic_plus_white = R.drawable.ic_plus_white;
+
+  public static int ic_share_orange = R.drawable.ic_share_orange;
 }

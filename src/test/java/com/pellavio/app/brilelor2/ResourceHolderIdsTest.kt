@@ -12,23 +12,28 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The code reads resources through holder classes whose fields carry the ids of the original package
- * (AppStringResources, ResourceIds, DrawableIds, ...): each one must name the resource of that name.
+ * (AppStringResources, ResourceIds, DrawableIds, ...) or copy R's (LayoutResources, StringRes, ...): each
+ * one must name the resource of that name. Holders still on the pending list are not compiled yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResourceHolderIdsTest {
     private val numericId = Regex("""static int (\w+)\s*=\s*(2\d{9})\s*;""")
+    private val rId = Regex("""static int (\w+)\s*=\s*([\w.]+\.)?R\.(?!styleable)\w+\.\w+\s*;""")
 
-    private fun holderClasses(): List<String> =
-        File("../src/main/java").walk()
-            .filter { it.extension == "java" && numericId.containsMatchIn(it.readText()) }
+    private fun holderClasses(): List<String> {
+        val pending = File("../build/pending-sources.txt").readLines().toSet()
+        return File("../src/main/java").walk()
+            .filter { it.extension == "java" && "src/main/java/" + it.relativeTo(File("../src/main/java")).path !in pending }
+            .filter { numericId.containsMatchIn(it.readText()) || rId.containsMatchIn(it.readText()) }
             .map { it.relativeTo(File("../src/main/java")).path.removeSuffix(".java").replace('/', '.') }
             .toList()
+    }
 
     @Test
     fun everyHolderIdNamesItsResource() {
         val resources = ApplicationProvider.getApplicationContext<Context>().resources
         val holders = holderClasses()
-        assertTrue(holders.size >= 30)
+        assertTrue(holders.size >= 40)
         var checked = 0
         for (holder in holders) {
             for (field in Class.forName(holder).declaredFields) {
