@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddFreeInsuranceBottomSheetFragment : RoundedBottomSheetFragment() {
+class AddFreeInsuranceBottomSheetFragment : HiltAddFreeInsuranceBottomSheetFragment() {
 
     lateinit var insurance: CropInsurance
     lateinit var productName: String

@@ -26,7 +26,7 @@ import permissionsmanager.PermissionsManager
 import snackbar.SnackbarUtils
 
 @AndroidEntryPoint
-class FarmerContactListFragment : ToolbarFragment() {
+class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
     /**
      * Only valid between onCreateView and onDestroyView; outside that window the getter's !!
      * throws.

@@ -67,6 +67,6 @@ class FarmerLocationUpdateFragment : BaseFarmerLocationUpdateFragment() {
         super.onResume()
         // Hidden on every resume, as returning to this fragment can bring the bar back; skipped if
         // there is none.
-        getSupportActionBar()?.hide()
+        getActionBar()?.hide()
     }
 }

@@ -57,7 +57,7 @@ import app.farmersales.mapper.CouponMapper
 import snackbar.ResourcesSnackbar
 
 @AndroidEntryPoint
-class FarmerSaleCartFragment : BaseFragment() {
+class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     @Inject lateinit var presenter: SaleCartPresenter
 
     @Inject lateinit var attachmentUtils: PdfDownloader

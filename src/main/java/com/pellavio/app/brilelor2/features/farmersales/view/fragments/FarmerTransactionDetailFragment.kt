@@ -34,7 +34,7 @@ import listeners.FarmerTransactionDetailListener
 import listeners.SaleItemUpdateListener
 
 @AndroidEntryPoint
-class FarmerTransactionDetailFragment : BaseFragment() {
+class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase() {
 
     @Inject
     internal lateinit var presenter: FarmerTransactionDetailPresenter

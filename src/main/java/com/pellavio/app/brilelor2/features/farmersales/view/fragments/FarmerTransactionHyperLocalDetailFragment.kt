@@ -59,7 +59,7 @@ import listeners.SaleItemUpdateListener
 
 @AndroidEntryPoint
 class FarmerTransactionHyperLocalDetailFragment :
-    BaseFragment<FragmentSaleOrderDetailBinding>() {
+    FarmerTransactionHyperLocalDetailFragmentHiltBase() {
     companion object {
         const val EDIT_PRICE_AND_QUANTITY_REQUEST_KEY = "edit_price_and_quantity_dialog"
         const val EDITED_SALE_ITEM_BUNDLE_KEY = "edited_sale_item"

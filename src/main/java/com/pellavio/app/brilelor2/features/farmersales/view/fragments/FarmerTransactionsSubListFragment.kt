@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.TransactionListener
 
 @AndroidEntryPoint
-class FarmerTransactionsSubListFragment : Hilt_FarmerTransactionsSubListFragment() {
+class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment() {
 
     private var _binding: FragmentFarmerTransactionsSubListBinding? = null
 

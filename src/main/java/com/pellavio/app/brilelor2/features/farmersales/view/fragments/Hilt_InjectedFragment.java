@@ -57,12 +57,12 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements G
     return new FragmentComponentManager(this);
   }
 
-  protected void inject() {
+  protected void injectIfNecessary() {
     if (!injected) {
       // Flag before call, so repeated attaches do not inject again. generatedComponent() must yield
       // a FragmentInjector or the cast fails.
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InjectedFragment) UnsafeCasts.unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((SaleOrderDetailPrintFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements G
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    inject();
+    injectIfNecessary();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements G
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
-    inject();
+    injectIfNecessary();
   }
 
   

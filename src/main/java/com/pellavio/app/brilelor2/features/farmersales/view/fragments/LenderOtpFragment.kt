@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LenderOtpFragment : Hilt_LenderOtpFragment() {
+class LenderOtpFragment : HiltLenderOtpFragment() {
     /**
      * Scoped to the activity, so OTP state outlives this fragment's view and must be cleared in
      * onDestroyView.

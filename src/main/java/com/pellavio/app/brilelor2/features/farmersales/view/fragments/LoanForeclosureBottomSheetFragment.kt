@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.composables.LoanFore
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanForeclosureBottomSheetFragment : Hilt_LoanForeclosureBottomSheetFragment() {
+class LoanForeclosureBottomSheetFragment : HiltLoanForeclosureBottomSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

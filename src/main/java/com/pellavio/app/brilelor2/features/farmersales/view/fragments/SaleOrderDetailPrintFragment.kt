@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
  * Subclasses supply the layout binding. The print button hands this fragment and that binding to
  * PrintUtils.printReceipt.
  */
-abstract class SaleOrderDetailPrintFragment : InjectedFragment() {
+abstract class SaleOrderDetailPrintFragment : Hilt_InjectedFragment() {
     override fun onCreateOptionsMenu(
         menu: Menu,
         inflater: MenuInflater,

@@ -57,7 +57,7 @@ class TransactionCreditDetailsFragment : Hilt_TransactionCreditDetailsFragment()
             .animateContentSize(), contentAlignment = Alignment.Center
         ) {
             ShowProgress(
-                isProgress = uiState.value.isProgress,
+                showProgress = uiState.value.isProgress,
                 modifier = Modifier.fillMaxWidth()
             )
             // Read once per recomposition and passed down alongside the whole state.
