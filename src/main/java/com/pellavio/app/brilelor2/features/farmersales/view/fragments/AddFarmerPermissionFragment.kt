@@ -45,7 +45,7 @@ class AddFarmerPermissionFragment : HiltAddFarmerPermissionFragment() {
 
         // The view model is activity-scoped, so these arguments, which may be null, set up state
         // shared with other fragments of the activity.
-        viewModel.initialize(arguments)
+        viewModel.setDeepLinkBundle(arguments)
     }
 
     override fun onCreateView(
@@ -106,11 +106,11 @@ class AddFarmerPermissionFragment : HiltAddFarmerPermissionFragment() {
 
     // The next screen opens whether or not the contact permission is granted
     fun setupPermissionsLauncher() {
-        permissionsLauncher = permissionsManager.createLauncher(
-            permissions = Permissions.contactPermissions(),
+        permissionsLauncher = permissionsManager.createPermissionLauncher(
+            permissions = Permissions.getContactsPermissions(),
             callbacks = permissionHandler.createPermissionCallbacks(
-                onGranted = { navigateToScreen() },
-                onDenied = { navigateToScreen() },
+                onPermissionGranted = { navigateToScreen() },
+                onPermissionDenied = { navigateToScreen() },
             )
         )
     }

@@ -6,7 +6,6 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator
 import com.pellavio.app.brilelor2.features.farmersales.landing.analytics.SellToFarmerDashboardAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeepLinkHandler
 import javax.inject.Inject
 
 /**

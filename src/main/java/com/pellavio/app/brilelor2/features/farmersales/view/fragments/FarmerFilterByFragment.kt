@@ -32,13 +32,13 @@ class FarmerFilterByFragment : BaseFarmerFilterByFragment() {
         val view = ComposeView(requireContext())
         view.setContent {
             AppTheme {
-                renderFilteringScreen(viewModel, onClose = {
+                renderFilteringScreen(viewModel, onFilterClose = {
                     dismiss()
                 }) { filter ->
-                    viewModel.setFilter(filter)
+                    viewModel.setFarmerFilter(filter)
                     // The filter is stored before reload so the reload uses it; dismiss comes
                     // last.
-                    viewModel.reload()
+                    viewModel.loadFarmers()
                     dismiss()
                 }
             }

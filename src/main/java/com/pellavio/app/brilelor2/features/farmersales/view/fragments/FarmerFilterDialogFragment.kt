@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.StyleResources
 import com.pellavio.app.brilelor2.databinding.DialogFarmerFilterBinding
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSalePresenter
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel
-import listeners.SortListener
+import listeners.FarmerSaleListener
 
 class FarmerFilterDialogFragment : BaseFarmerFilterDialogFragment() {
     private var _binding: DialogFarmerFilterBinding? = null
@@ -31,7 +31,7 @@ class FarmerFilterDialogFragment : BaseFarmerFilterDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, StyleResources.RoundedBottomSheetDialogTheme)
         // Starts the presenter from the activity-scoped filter and wires sort choices back to the
         // view model.
-        presenter.initialize(viewModel.currentFilter, createSortListener())
+        presenter.initialize(viewModel.farmerSortType, createSortListener())
     }
 
     override fun onCreateView(
@@ -57,10 +57,10 @@ class FarmerFilterDialogFragment : BaseFarmerFilterDialogFragment() {
         binding.setPresenter(presenter)
     }
 
-    private fun createSortListener(): SortListener =
-        object : SortListener {
-            override fun onSortSelected(sortType: String) {
-                viewModel.setSortType(sortType)
+    private fun createSortListener(): FarmerSaleListener =
+        object : FarmerSaleListener {
+            override fun onFilterChanged(filter: String) {
+                viewModel.farmerSortType = filter
                 // The sort type is stored in the shared view model before the dialog closes.
                 close()
             }

@@ -10,10 +10,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import com.brilelor.autopay.presentation.navigation.navigateTo
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.compose.utils.composableScreen
+import com.pellavio.app.brilelor2.compose.utils.navBaseComposable
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerLocationRoute
 import com.pellavio.app.brilelor2.features.farmersales.view.composables.FarmerLocationScreen
-import com.pellavio.app.brilelor2.features.farmersales.view.composables.LocationSuccess
+import com.pellavio.app.brilelor2.features.farmersales.view.composables.LocationSuccessScreen
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel
 
 class FarmerLocationUpdateFragment : BaseFarmerLocationUpdateFragment() {
@@ -44,17 +44,17 @@ class FarmerLocationUpdateFragment : BaseFarmerLocationUpdateFragment() {
                         navController = navController,
                         startDestination = FarmerLocationRoute.FarmerLocationUpdateScreen.route
                     ) {
-                        composableScreen(FarmerLocationRoute.FarmerLocationUpdateScreen.route) {
+                        navBaseComposable(FarmerLocationRoute.FarmerLocationUpdateScreen.route) {
                             FarmerLocationScreen(
                                 viewModel = viewModel,
                                 onBackPress = backPress,
-                                openSuccessScreen = { navController.navigateTo(FarmerLocationRoute.FarmerLocationSuccessScreen.route) }
+                                navigateToLocationSuccess = { navController.navigateTo(FarmerLocationRoute.FarmerLocationSuccessScreen.route) }
                             )
                         }
 
-                        composableScreen(FarmerLocationRoute.FarmerLocationSuccessScreen.route) {
-                            LocationSuccess(
-                                onBackPress = backPress
+                        navBaseComposable(FarmerLocationRoute.FarmerLocationSuccessScreen.route) {
+                            LocationSuccessScreen(
+                                onKycSuccess = backPress
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.features.farmersales.view.composables.LoanForeclosureBottomSheet
+import com.pellavio.app.brilelor2.features.farmersales.view.composables.LoanForeClosureBottomSheetScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -25,8 +25,8 @@ class LoanForeclosureBottomSheetFragment : HiltLoanForeclosureBottomSheetFragmen
             )
             setContent {
                 AppTheme {
-                    LoanForeclosureBottomSheet(
-                        onDismiss = ::dismiss
+                    LoanForeClosureBottomSheetScreen(
+                        closeSheet = ::dismiss
                     )
                 }
             }

@@ -20,7 +20,7 @@ abstract class SaleOrderDetailPrintFragment : Hilt_InjectedFragment() {
     ) {
         // When the remote flag disables the download CTA, no menu is inflated, so there is no
         // print button at all.
-        if (!BrilelorFirebaseUtils.isFarmerOrderDetailDownloadCtaDisabled()) {
+        if (!BrilelorFirebaseUtils.isFarmerOrderDetailDownloadCtaDisabled) {
             inflater.inflate(R.menu.menu_download, menu)
             setupPrintButton(menu)
         }
