@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
-import com.pellavio.app.brilelor2.features.farmersales.view.composables.addFreeInsuranceBottomSheet
+import com.pellavio.app.brilelor2.features.farmersales.view.composables.AddFreeInsuranceBottomSheet
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel
 import com.pellavio.app.brilelor2.features.insurance.InsuranceAnalytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,16 +67,16 @@ class AddFreeInsuranceBottomSheetFragment : HiltAddFreeInsuranceBottomSheetFragm
             )
             setContent {
                 AppTheme {
-                    addFreeInsuranceBottomSheet(
-                        viewModel = editPriceAndQtyViewModel,
+                    AddFreeInsuranceBottomSheet(
+                        editPriceAndQtyViewModel = editPriceAndQtyViewModel,
                         productName = productName,
                         insurance = insurance,
-                        remainingLiters = remainingQuantity,
-                        onClick = {
+                        remainingQuantity = remainingQuantity,
+                        dismiss = {
                             dismiss()
                         },
-                        onSelectMoreThanFree = ::onUserSelectedMoreThanFreeInsurance,
-                        onConfirmMoreThanFree = ::onUserConfirmedMoreThanFreeInsurance
+                        onUserSelectedMoreThanFreeInsurance = ::onUserSelectedMoreThanFreeInsurance,
+                        onUserConfirmedMoreThanFreeInsurance = ::onUserConfirmedMoreThanFreeInsurance
                     )
                 }
             }

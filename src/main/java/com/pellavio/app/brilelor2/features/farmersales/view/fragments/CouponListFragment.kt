@@ -43,7 +43,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
      * validate call and removed on Failure or Success, so later values from the activity-scoped
      * LiveData cannot trigger another navigateUp. Loading leaves it attached.
      */
-    private val couponSelectionListener = Observer<UiState> { result ->
+    private val couponSelectionListener = Observer<UiState<*>?> { result ->
         when (result) {
             is UiState.Failure -> {
                 mBinding.progressBar.setGone()
@@ -77,7 +77,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
     }
 
     private fun observeCoupons() {
-        saleTransactionViewModel.couponResponseLiveData.observe(
+        saleTransactionViewModel.couponResponse.observe(
             viewLifecycleOwner,
             couponSelectionListener
         )
@@ -112,7 +112,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
             )
         }
         response?.let {
-            saleTransactionViewModel.setCouponResponseFromCoupon(it)
+            saleTransactionViewModel.postCouponResponse(it)
             saleTransactionViewModel.applyCoupon(
                 Coupon(
                 code = it.code,
@@ -142,7 +142,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
     }
 
     private fun stopObservingCoupons() {
-        saleTransactionViewModel.couponResponseLiveData.removeObserver(couponSelectionListener)
+        saleTransactionViewModel.couponResponse.removeObserver(couponSelectionListener)
     }
 
     private fun clearCodeInstruction() {
@@ -210,7 +210,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    override fun getSelectedCouponCode(): String? = saleTransactionViewModel.getSelectedCoupon()?.code
+    override fun getSelectedCouponCode(): String = saleTransactionViewModel.getSelectedCoupon()?.code.orEmpty()
 
     /**
      * clearText has no effect while a coupon is selected, since the field is overwritten with its

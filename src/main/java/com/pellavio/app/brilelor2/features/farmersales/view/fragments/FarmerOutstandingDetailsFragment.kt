@@ -31,8 +31,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.StyleResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
-import com.pellavio.app.brilelor2.compose.ui.theme.styled
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.textBold18Sp
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerAndCreditDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerCreditViewData
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
@@ -165,7 +164,7 @@ class FarmerOutstandingDetailsFragment : BaseFarmerOutstandingDetailsFragment() 
             text = stringResource(id = AppStringResources.lenders_outstanding_details),
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.PrimaryTextColor,
-            style = typography.textBold.styled()
+            style = textBold18Sp()
         )
     }
 

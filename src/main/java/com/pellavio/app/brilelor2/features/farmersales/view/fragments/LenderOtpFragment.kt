@@ -30,7 +30,7 @@ class LenderOtpFragment : HiltLenderOtpFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     @OptIn(ExperimentalMaterialApi::class)
@@ -68,19 +68,18 @@ class LenderOtpFragment : HiltLenderOtpFragment() {
     private fun collectOpenFarmerDetailPageState() =
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openFarmerDetailPage.collectLatest {
-                navigateWithDirectionsIfExists(
-                    findNavController(),
+                findNavController().navigateWithDirectionsIfExists(
                     LenderOtpFragmentDirections
                         .actionLenderOtpFragmentToFarmerDetail(
-                            saleViewModel.farmerId,
-                            farmerAuthId = saleViewModel.farmerAuthId,
+                            saleViewModel.getFarmerId(),
+                            authId = saleViewModel.getFarmerAuthId(),
                         )
                 )
             }
         }
 
     fun sendOrderPlacedResult() =
-        navigateFragment(this,
+        navigateFragment(
             LenderOtpFragmentDirections.actionLenderOtpFragmentToPayment("order_placed")
         )
 }
