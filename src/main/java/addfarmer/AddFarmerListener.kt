@@ -6,6 +6,10 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerRegistrationS
  * What the add-farmer form asks of its screen.
  */
 interface AddFarmerListener {
+    val farmerName: String
+
+    val gender: String
+
     fun openFarmerDetail(farmerId: Long, farmerAuthId: String)
 
     fun addFarmerToDc(farmerId: Long)

@@ -16,9 +16,8 @@ import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransaction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.launch
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.TransactionListener
+import listeners.FarmerTransactionsListener
 
 @AndroidEntryPoint
 class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment() {
@@ -52,19 +51,19 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
         }
     }
 
-    private fun createTransactionListener(): TransactionListener {
-        return object : TransactionListener {
-            override fun onTransactionClick(transaction: FarmerTransactionViewData) {
+    private fun createTransactionListener(): FarmerTransactionsListener {
+        return object : FarmerTransactionsListener {
+            override fun onTransactionSelected(transaction: FarmerTransactionViewData) {
                 // Hyperlocal orders pass the whole transaction; the others pass only its id as a
                 // string.
                 val action = if (transaction.isHyperLocalOrders) {
-                    FarmerDetailFragmentDirections.actionNavFarmerDetailsToHyperlocalOrderDetailFragment(
+                    FarmerDetailFragmentDirections.actionFarmerDetailToTransactionDetailHyperlocal(
                         viewModel.getFarmerId(),
                         transaction.farmerTransaction,
                         "dc_orders_and_credit_settlements"
                     )
                 } else {
-                    FarmerDetailFragmentDirections.actionNavFarmerDetailsToTransactionDetailsFragment(
+                    FarmerDetailFragmentDirections.actionFarmerDetailToTransactionDetail(
                         viewModel.getFarmerId(),
                         transaction.transactionId.toString(),
                         "dc_orders_and_credit_settlements"
@@ -73,8 +72,8 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
                 findNavController().navigateWithDirectionsIfExists(action)
             }
 
-            override fun onPosPaymentClick(transactionId: String) {
-                val action = FarmerDetailFragmentDirections.actionNavFarmerDetailsToTransactionDetailsFragment(
+            override fun onPosPaymentSelected(transactionId: String) {
+                val action = FarmerDetailFragmentDirections.actionFarmerDetailToTransactionDetail(
                     viewModel.getFarmerId(),
                     transactionId,
                     "pos_payments"
@@ -82,8 +81,8 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
                 findNavController().navigateWithDirectionsIfExists(action)
             }
 
-            override fun onPaymentDetailsClick(paymentDetails: PaymentDetails) {
-                findNavController().navigateWithDirectionsIfExists(FarmerDetailFragmentDirections.navigateToPaymentDetailBottomSheet(paymentDetails))
+            override fun onPaymentDetailsSelected(paymentDetails: PaymentDetails) {
+                findNavController().navigateWithDirectionsIfExists(FarmerDetailFragmentDirections.actionFarmerDetailToPaymentDetails(paymentDetails))
             }
         }
     }
@@ -92,15 +91,15 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
         lifecycleScope.launch {
             // collectLatest cancels an unfinished presenter call when a newer paging value
             // arrives.
-            e_2.m(viewModel.getPagedFarmerTransactions()).collectLatest { farmerSales ->
-                presenter.showPosPayments(farmerSales)
+            viewModel.getPagedFarmerTransactions().collectLatest { farmerSales ->
+                presenter.submitPosPaymentTransactions(farmerSales)
             }
         }
     }
 
     private fun loadTransactions() {
         // Runs alongside the sub-list collection, not before it.
-        lifecycleScope.launch { presenter.fetchTransactions() }
+        lifecycleScope.launch { presenter.setTransactionsRefreshState() }
 
         // Each sub-category code picks which paged list is shown
         when (transactionListSubCategory) {
@@ -116,17 +115,17 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
 
     private fun loadPaymentsToLender() {
         lifecycleScope.launch {
-            e_2.m(viewModel.pagedCreditLineTransactions).collectLatest {
-                presenter.showLenderPayments(it)
+            viewModel.getPagedCreditLineTransactions().collectLatest {
+                presenter.submitPaymentToLenderTransactions(it)
             }
         }
     }
 
     private fun loadTransactionsSubList(isOrders: Boolean?, isLenderPaymentMode: Boolean?) {
         lifecycleScope.launch {
-            e_2.m(viewModel.getPagedFarmerSales(isOrders, isLenderPaymentMode))
+            viewModel.getPagedFarmerSales(isOrders, isLenderPaymentMode)
                 .collectLatest { farmerSales ->
-                    presenter.showTransactionsSubList(farmerSales)
+                    presenter.submitFarmerTransactions(farmerSales)
                 }
         }
     }
@@ -153,7 +152,7 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
         ) ?: 2
 
         // Set in onCreate so the listener exists before the view binds the presenter.
-        presenter.setTransactionListener(createTransactionListener())
+        presenter.setListener(createTransactionListener())
     }
 
     override fun onCreateView(

@@ -87,7 +87,7 @@ class AddNewFarmerPresenter(
 
     fun createImageLoadCallback(): ImageSource {
         return object : ImageSource {
-            override fun onImageLoadFailed() {
+            override fun onLoadFailed() {
                 isSearchedFarmerImageAvailable.set(false)
             }
         }
@@ -162,10 +162,10 @@ class AddNewFarmerPresenter(
     fun setPresenter(_listener: AddFarmerListener) {
         listener = _listener
         permissionsLauncher = permissionsManager.createLauncher(
-            Permissions.requiredPermissions(),
+            Permissions.getContactsPermissions(),
             permissionHandler.createPermissionCallbacks(
-                onGranted = { listener.onPermissionGranted() },
-                onRejected = {},
+                onPermissionGranted = { listener.onPermissionGranted() },
+                onPermissionDenied = {},
             ),
         )
     }

@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.UserContact
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import decoration.ListDividerDecoration
+import ui.decoration.DividerItemDecoration
 import listeners.ContactListener
 import listeners.UserContactListener
 import viewholder.ViewHolderFactoryRegistry
@@ -66,8 +66,8 @@ class FarmerContactListPresenter(
         analytics.trackScreenViewed(screenName)
     }
 
-    fun getDividerDecoration(): ListDividerDecoration {
-        return ListDividerDecoration(
+    fun getDividerDecoration(): DividerItemDecoration {
+        return DividerItemDecoration(
             20,
             10
         )

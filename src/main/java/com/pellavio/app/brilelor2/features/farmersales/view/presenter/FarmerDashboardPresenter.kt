@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import decoration.ListItemDecoration
+import ui.decoration.DividerItemDecoration
 import listeners.ContactListener
 import listeners.FarmerDashboardListener
 import listeners.FarmerListener
@@ -217,10 +217,10 @@ class FarmerDashboardPresenter(
             createContactCallback()
         )
         permissionsLauncher = permissionsManager.createPermissionLauncher(
-            permissions = Permissions.requiredPermissions(),
+            permissions = Permissions.getContactsPermissions(),
             callbacks = permissionHandler.createPermissionCallbacks(
-                onAllGranted = { listenerFarmerDashboard.onPermissionGranted() },
-                onDenied = { listenerFarmerDashboard.onPermissionDenied() },
+                onPermissionGranted = { listenerFarmerDashboard.onPermissionGranted() },
+                onPermissionDenied = { listenerFarmerDashboard.onPermissionDenied() },
             )
         )
     }
@@ -312,7 +312,7 @@ class FarmerDashboardPresenter(
         analytics.trackScreenViewed(screenName)
     }
 
-    fun getItemDecoration() = ListItemDecoration(24, 10)
+    fun getItemDecoration() = DividerItemDecoration(24, 10)
 
     /**
      * Reflects the last non-empty Success from updateUiState or a search that found farmers.

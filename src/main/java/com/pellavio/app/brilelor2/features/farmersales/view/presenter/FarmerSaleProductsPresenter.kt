@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import decoration.ItemSpacingDecoration
+import ui.decoration.DividerItemDecoration
 import kotlinx.coroutines.flow.collectLatest
 import listeners.AvailableSaleItemListener
 import listeners.SaleItemUpdateListener
@@ -128,7 +128,7 @@ class FarmerSaleProductsPresenter(
         cartTotal.set(listener.getCartTotal())
     }
 
-    fun getPagingConfig() = ItemSpacingDecoration(
+    fun getPagingConfig() = DividerItemDecoration(
         HORIZONTAL_ITEM_SPACING_PRODUCTS,
         VERTICAL_ITEM_SPACING_PRODUCTS
     )

@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import listeners.FarmerTransactionDetailListener
 import listeners.ProductSoldListener
 import listeners.SaleItemUpdateListener
-import ui.decoration.ListItemDecoration
+import ui.decoration.DividerItemDecoration
 import viewholder.ViewHolderFactoryRegistry
 
 class FarmerTransactionDetailPresenter(
@@ -292,16 +292,16 @@ class FarmerTransactionDetailPresenter(
         },
     )
 
-    fun createSpacingDecoration(): ListItemDecoration {
-        return ListItemDecoration(0, 10)
+    fun createSpacingDecoration(): DividerItemDecoration {
+        return DividerItemDecoration(0, 10)
     }
 
     /**
      * Uses the 8-height divider drawable; unlike the spacing decoration, this one draws a visible
      * line.
      */
-    fun createDividerDecoration(context: Context): ListItemDecoration {
-        return ListItemDecoration(
+    fun createDividerDecoration(context: Context): DividerItemDecoration {
+        return DividerItemDecoration(
             ContextCompat.getDrawable(
                 context,
                 DrawableIds.divider_with_height_8

@@ -14,10 +14,11 @@ import com.pellavio.app.brilelor2.features.farmersales.FarmerSalesTemplateHelper
 import com.pellavio.app.brilelor2.features.farmersales.PosAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
-import com.pellavio.app.brilelor2.features.farmersales.model.Transaction
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
+import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import decoration.ListDividerDecoration
+import ui.decoration.DividerItemDecoration
 import kotlinx.coroutines.flow.collectLatest
 import listeners.FarmerTransactionsListener
 import listeners.PosPaymentListener
@@ -65,8 +66,16 @@ class FarmerTransactionsListPresenter(
         return VHCallbackType(
             ViewTemplateType.FARMER_TRANSACTION,
             object : TransactionListener {
-                override fun onTransactionClicked(transaction: FarmerTransactionViewData) {
+                override fun onTransactionClick(transaction: FarmerTransactionViewData) {
                     listener.onTransactionSelected(transaction)
+                }
+
+                override fun onPosPaymentClick(transactionId: String) {
+                    listener.onPosPaymentSelected(transactionId)
+                }
+
+                override fun onPaymentDetailsClick(paymentDetails: PaymentDetails) {
+                    listener.onPaymentDetailsSelected(paymentDetails)
                 }
             }
         )
@@ -85,9 +94,9 @@ class FarmerTransactionsListPresenter(
         return transactionsAdapter.withLoadStateFooter(PaginationLoaderAdapter { transactionsAdapter.retry() })
     }
 
-    fun getDividerDecoration(context: Context): ListDividerDecoration {
+    fun getDividerDecoration(context: Context): DividerItemDecoration {
         val drawable = ContextCompat.getDrawable(context, DrawableIds.divider)
-        return ListDividerDecoration(drawable)
+        return DividerItemDecoration(drawable)
     }
 
     fun retry() {
@@ -98,19 +107,19 @@ class FarmerTransactionsListPresenter(
      * All three submit methods feed the one adapter, so a later submission replaces whatever list
      * was shown before.
      */
-    suspend fun submitFarmerTransactions(pagingData: PagingData<Transaction>) {
+    suspend fun submitFarmerTransactions(pagingData: PagingData<FarmerTransactionViewData>) {
         transactionsAdapter.submitData(
             templateHelper.createTemplatesFromFarmerTransactions(pagingData)
         )
     }
 
-    suspend fun submitPosPaymentTransactions(pagingData: PagingData<Transaction>) {
+    suspend fun submitPosPaymentTransactions(pagingData: PagingData<FarmerPosPaymentViewData>) {
         transactionsAdapter.submitData(
             templateHelper.createTemplatesFromFarmerPosPaymentTransactions(pagingData)
         )
     }
 
-    suspend fun submitPaymentToLenderTransactions(pagingData: PagingData<Transaction>) {
+    suspend fun submitPaymentToLenderTransactions(pagingData: PagingData<PaymentToLenderTransaction>) {
         transactionsAdapter.submitData(
             templateHelper.createTemplatesFromPaymentToLenderTransactions(pagingData)
         )

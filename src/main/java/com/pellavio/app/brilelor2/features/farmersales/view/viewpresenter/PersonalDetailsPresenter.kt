@@ -44,7 +44,7 @@ abstract class PersonalDetailsPresenter(
      */
     fun createImageCallback(): ImageSource {
         return object : ImageSource {
-            override fun onImageUpdated() {
+            override fun onLoadFailed() {
                 // After this fires the image stays marked unavailable. Nothing in this class sets
                 // the flag back to true.
                 getImageAvailableState().set(false)
