@@ -1,5 +1,7 @@
 package listeners
 
+import com.pellavio.app.brilelor2.features.farmersales.model.UserContact
+
 /**
  * What the contact list asks of its screen.
  */
@@ -12,7 +14,7 @@ interface ContactListener {
 
     fun onFarmerSelected(farmerId: Long, farmerAuthId: String)
 
-    fun searchContacts(query: String)
+    fun searchContacts(query: String): List<UserContact>
 
     fun onAddFarmer(phoneNumber: String, farmerName: String)
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.brilelor.permissionsmanager.launcher.PermissionLauncher
+import com.google.android.material.snackbar.Snackbar
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerContactListBinding
@@ -23,7 +24,6 @@ import listeners.ContactListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
-import snackbar.SnackbarUtils
 
 @AndroidEntryPoint
 class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
@@ -83,13 +83,13 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
         _binding = null
         // The view model is activity-scoped and outlives this view, so it is cleared each time the
         // view is torn down.
-        viewModel.clear()
+        viewModel.resetSearchAndRegistrationState()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        presenter.refresh()
+        presenter.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,13 +105,13 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
         // A new launcher is created on every onViewCreated, so each recreated view asks for the
         // contacts permission again.
         permissionsLauncher = permissionsManager.createLauncher(
-            permission = Permissions.contacts(),
+            permissions = Permissions.getContactsPermissions(),
             callback =
-                permissionHandler.createPermissionCallbacks(onGranted = {
-                    if (viewModel.contactsNumbersState.value == null) {
-                        viewModel.loadContacts()
+                permissionHandler.createPermissionCallbacks(onPermissionGranted = {
+                    if (viewModel.allContactsNumbersState.value == null) {
+                        viewModel.loadContactNumbers()
                     }
-                }, onDenied = {
+                }, onPermissionDenied = {
                     binding.emptyList.text =
                         getString(AppStringResources.msg_no_search_without_contact_perm)
                     binding.emptyList.setVisible()
@@ -130,7 +130,7 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
             }
 
             override fun showMessage(message: String) {
-                SnackbarUtils.show(binding.root, message)
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
             }
 
             override fun onFarmerSelected(
@@ -167,7 +167,7 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
             override fun onAddFarmerWithPhone() {
                 findNavController().navigateWithDirectionsIfExists(
                     ContactListFragmentDirections
-                        .actionToAddNewFarmer(isFinancedDc, presenter.phoneNumber.value)
+                        .actionToAddNewFarmer(isFinancedDc, presenter.lastSearchedContact.get())
                 )
             }
         }
@@ -176,8 +176,8 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
     private fun observeContactsNumbersState() {
         // Uses viewLifecycleOwner so updates stop once the view, and with it binding, is
         // destroyed.
-        viewModel.contactsNumbersState.observe(viewLifecycleOwner) {
-            presenter.renderContactsState(it)
+        viewModel.allContactsNumbersState.observe(viewLifecycleOwner) {
+            presenter.updateState(it)
         }
     }
 
@@ -199,7 +199,7 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = AppUtils.colorText(getString(AppStringResources.farmer_contact_list), "#ffffff")
+        getActionBar()?.title = AppUtils.colorText(getString(AppStringResources.farmer_contact_list), "#ffffff")
         setActivityToolbarVisible(true)
         setActionBarColor(ColorResIds.colorAccent)
     }

@@ -41,16 +41,16 @@ class FarmerContactListPresenter(
 
     private fun createUserContactCallback(): VHCallbackType {
         return VHCallbackType(
-            type = ViewTemplateType.USER_CONTACT,
-            listener = object : UserContactListener {
-                override fun onUserContactClicked(userContact: UserContact) {
-                    listener.onUserContactSelected(
+            viewType = ViewTemplateType.USER_CONTACT,
+            callback = object : UserContactListener {
+                override fun onUserContactSelected(userContact: UserContact) {
+                    listener.onAddFarmer(
                         userContact.phoneNumber,
                         userContact.name ?: userContact.phoneNumber
                     )
                 }
 
-                override fun onFarmerContactClicked(userContact: UserContact) {
+                override fun onUserContactFarmerSelected(userContact: UserContact) {
                     listener.onFarmerSelected(
                         userContact.farmerId,
                         userContact.farmerAuthId ?: ""
@@ -62,7 +62,7 @@ class FarmerContactListPresenter(
 
 
     fun onScreenOpened() {
-        listener.showContactList()
+        listener.clearSearch()
         analytics.trackScreenViewed(screenName)
     }
 
@@ -74,8 +74,8 @@ class FarmerContactListPresenter(
     }
 
     fun onBackPressed() {
-        listener.hideSearch()
-        listener.showContactList()
+        listener.hideKeyboard()
+        listener.clearSearch()
         analytics.trackScreenViewed(screenName)
     }
 
@@ -84,8 +84,8 @@ class FarmerContactListPresenter(
             override fun onQueryTextSubmit(s: String?): Boolean {
                 // A null submitted query is stored and filtered as an empty string.
                 lastSearchedContact.set(s ?: "")
-                listener.expandSearch()
-                updateContactList(listener.filterContacts(s ?: ""))
+                listener.hideKeyboard()
+                updateContactList(listener.searchContacts(s ?: ""))
                 // Returning true marks the query as handled, so SearchView skips its default
                 // action.
                 return true
@@ -93,7 +93,7 @@ class FarmerContactListPresenter(
 
             override fun onQueryTextChange(newText: String): Boolean {
                 lastSearchedContact.set(newText)
-                updateContactList(listener.filterContacts(newText))
+                updateContactList(listener.searchContacts(newText))
                 return true
             }
         }
@@ -107,7 +107,7 @@ class FarmerContactListPresenter(
         // Only Failure and SuccessfullyAdded trigger a listener call. Any other state just updates
         // the flag.
         when {
-            isFailure -> listener.showError(context.getString(AppStringResources.unable_to_add_farmer))
+            isFailure -> listener.showMessage(context.getString(AppStringResources.unable_to_add_farmer))
             state is FarmerRegistrationState.SuccessfullyAdded -> {
                 listener.onFarmerSelected(
                     state.farmerId,
@@ -138,7 +138,7 @@ class FarmerContactListPresenter(
      * Non-Success states change only the loading flag. An empty success sets the empty flag but
      * leaves the adapter's current items in place.
      */
-    fun updateState(state: UiState) {
+    fun updateState(state: UiState<*>) {
         isLoading.set(state is UiState.Loading)
         if (state is UiState.Success) {
             // Assumes a Success payload is a list. The element cast below is unchecked, so wrong
