@@ -93,11 +93,11 @@ class FarmerTransactionHyperLocalDetailFragment :
     private fun requireBinding() = _binding!!
 
     private fun createCallbacks() = object : FarmerTransactionDetailListener {
-        override fun onRefresh() {
+        override fun refresh() {
             viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)
         }
 
-        override fun onLoanClicked(loanIds: String) {
+        override fun openLoans(loanIds: String) {
             val action =
                 TransactionDetailFragmentDirections
                     .actionToLoanDetails(
@@ -106,7 +106,7 @@ class FarmerTransactionHyperLocalDetailFragment :
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onPrintClicked(transactionDetail: FarmerTransactionDetail) {
+        override fun printReceipt(transactionDetail: FarmerTransactionDetail) {
             try {
                 val message =
                     paxGateway.createPrintMessage(
@@ -123,12 +123,12 @@ class FarmerTransactionHyperLocalDetailFragment :
             }
         }
 
-        override fun onViewLoansClicked() {
+        override fun openDashboard() {
             val action = TransactionDetailFragmentDirections.actionToLoans()
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onEditSaleItem(
+        override fun editSaleItem(
             editableSaleItem: EditableSaleItem,
             saleItemUpdateListener: SaleItemUpdateListener,
             editType: String,
@@ -141,7 +141,7 @@ class FarmerTransactionHyperLocalDetailFragment :
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onSaleItemSelected(saleItem: SaleItem) {
+        override fun updateSaleItem(saleItem: SaleItem) {
             viewModel.selectSaleItem(saleItem)
         }
     }

@@ -18,6 +18,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.LenderCreditPaymentDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.PosPaymentStatus
+import com.pellavio.app.brilelor2.features.farmersales.model.ProductSoldToFarmer
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
@@ -107,7 +108,7 @@ class FarmerTransactionDetailPresenter(
      */
     fun updateState(
         context: Context,
-        state: UiState
+        state: UiState<*>
     ) {
         isLoading.set(state is UiState.Loading)
         isSuccess.set(state is UiState.Success)
@@ -123,7 +124,7 @@ class FarmerTransactionDetailPresenter(
     }
 
     fun onViewDetailsClicked() {
-        listener.showDetails()
+        onLoanIdsClicked()
     }
 
     open fun onScreenShown() {
@@ -131,11 +132,11 @@ class FarmerTransactionDetailPresenter(
     }
 
     fun onBackClicked() {
-        listener.navigateBack()
+        listener.openDashboard()
     }
 
     fun onRetryClicked() {
-        listener.onRetry(farmerTransactionDetail)
+        listener.refresh()
             .also { analytics.trackRetry(screenName) }
     }
 
@@ -148,12 +149,12 @@ class FarmerTransactionDetailPresenter(
             .loanIds
             ?.let {
                 sellToFarmerAnalytics.onViewDetailsClicked()
-                listener.openLoanDetails(it.joinToString(","))
+                listener.openLoans(it.joinToString(","))
             }
 
     private fun bindTransactionDetail(
         context: Context,
-        currentState: UiState.Success
+        currentState: UiState.Success<*>
     ) {
         val transactionDetail = currentState.data as FarmerTransactionDetail
         bindDetails(transactionDetail.farmerDetails)
@@ -204,7 +205,7 @@ class FarmerTransactionDetailPresenter(
 
     private fun bindSoldItems(
         context: Context,
-        products: List<SaleItem>
+        products: List<ProductSoldToFarmer>
     ) {
         when {
             // With no products, the transaction is treated as a plain payment. The header switches
@@ -229,7 +230,7 @@ class FarmerTransactionDetailPresenter(
 
     private fun showSaleItemsLabels(
         context: Context,
-        products: List<SaleItem>
+        products: List<ProductSoldToFarmer>
     ) {
         transactionTypeText.set(context.getString(AppStringResources.product_detail))
         transactionTypeDrawable.set(DrawableIds.ic_invoice)
@@ -276,7 +277,7 @@ class FarmerTransactionDetailPresenter(
         ViewTemplateType.PRODUCT_SOLD_TO_FARMER,
         object : ProductSoldListener {
             override fun onSaleItemClicked(saleItem: SaleItem) {
-                listener.openSaleItem(saleItem)
+                listener.updateSaleItem(saleItem)
             }
 
             override fun onEditSaleItem(
