@@ -88,7 +88,7 @@ public class FarmerSaleItemPresenter(
         object : AddProductButton.QuantityUpdateListener {
             override fun onQuantityChanged(
                 quantity: Int,
-                addProductButton: AddProductButton?,
+                addProductButton: AddProductButton,
             ) {
                 selectedQuantity.set(quantity)
                 // A quantity of zero is reported through the item listener as an update and also
@@ -97,7 +97,7 @@ public class FarmerSaleItemPresenter(
                 if (quantity == 0) {
                     editableSaleItem.quantity = 0
                     insuranceQuantity.set(0)
-                    listener.onSaleItemUpdated(editableSaleItem)
+                    listener.onSaleItemUpdated(editableSaleItem, false)
                 } else {
                     saleItemListener.onUpdate(clampInsuranceQuantity(quantity))
                 }
@@ -125,7 +125,7 @@ public class FarmerSaleItemPresenter(
                 when (newQty) {
                     0 -> {
                         editableSaleItem.quantity = 0
-                        listener.onSaleItemUpdated(editableSaleItem)
+                        listener.onSaleItemUpdated(editableSaleItem, false)
                         analytics.trackCustomerEdited(editableSaleItem.variantId, getScreenName())
                     }
 
@@ -139,7 +139,7 @@ public class FarmerSaleItemPresenter(
 
     public val insuranceQuantityUpdateListener: AddProductButton.QuantityUpdateListener =
         object : AddProductButton.QuantityUpdateListener{
-            override fun onQuantityChanged(quantity: Int, addProductButton: AddProductButton?) {
+            override fun onQuantityChanged(quantity: Int, addProductButton: AddProductButton) {
                 val productQty = selectedQuantity.get()
                 when {
                     // The quota check runs first, so a count above both the quota and the product
@@ -226,7 +226,7 @@ public class FarmerSaleItemPresenter(
         isLoading.set(loading)
     }
 
-    public fun updateFarmerDetails(state: UiState) {
+    public fun updateFarmerDetails(state: UiState<*>) {
         if (state is UiState.Success) {
             // Precondition: a Success state must carry FarmerAndCreditDetail, or the cast throws.
             // A missing name falls back to the phone number. Other states are ignored.
@@ -306,7 +306,7 @@ public class FarmerSaleItemPresenter(
     public fun onInsuredProductSelected(insurance: InsuranceFilterType.InsuredProduct) {
         insuranceAnalytics.trackInsuranceDetailClicked(if (insurance.isPaidInsurance) "Paid" else "Free")
 
-        listener.onInsuranceSelected(editableSaleItem, insurance)
+        listener.onSaleItemDetailsClicked(editableSaleItem, insurance)
         submitInsuredProduct(insurance)
     }
 
@@ -408,7 +408,7 @@ public class FarmerSaleItemPresenter(
     }
 
     public fun isQrInsuranceAvailable(): Boolean {
-        if (editableSaleItem.insurance.any { isNullOrFalse(it.isQrEnabled) }) {
+        if (editableSaleItem.insurance.any { it.isQrEnabled.isNullOrFalse }) {
             if(hasInsurance()){
                 return true
             }
@@ -447,7 +447,7 @@ public class FarmerSaleItemPresenter(
     // Free insurance is limited by both the quota and the listener's limit; QR insurance only by the quota
     private fun clampInsuranceQuantity(value: Int): Int = when {
         selectedInsuranceType.get() == "Free" -> value.coerceAtMost(
-            minOf(getAvailableQuotaCount(),(listener.getFreeInsuranceLimit()))
+            minOf(getAvailableQuotaCount(),(listener.getAvailableQuota()))
         )
 
         isQrInsuranceAvailable() ->
@@ -482,14 +482,14 @@ public class FarmerSaleItemPresenter(
             AppUtils.showMessage(context.getString(AppStringResources.price_cant_be_zero), true)
         } else {
             if (canSaveWithInsurance()) {
-                listener.onInsuredSaleItemSaved(editableSaleItem)
+                listener.addInsuranceCallback(editableSaleItem)
             } else {
-                listener.onSaleItemUpdated(editableSaleItem)
+                listener.onSaveCallBack(editableSaleItem)
                 sellToFarmerAnalytics.productAddedToCart(
                     name = editableSaleItem.name,
                     price = editableSaleItem.price,
-                    quantity = editableSaleItem.quantity,
-                    isOverCeilingPrice = isAboveCeilingPrice(),
+                    qty = editableSaleItem.quantity,
+                    isExceedingCeilingPrice = isAboveCeilingPrice(),
                 )
             }
         }
@@ -502,11 +502,11 @@ public class FarmerSaleItemPresenter(
         // A listener preference of Paid skips the Free check, and a preference of Free skips the
         // Paid check. A plan whose discountPercentageOnTotalPremium is 1.0 counts as Free. An
         // exhausted quota falls back to Do not buy.
-        if (listener.getPreferredInsuranceType() != "Paid") {
+        if (listener.getPaymentReference() != "Paid") {
             val hasFree = selected.firstOrNull { it.discountPercentageOnTotalPremium == 1.0 }.isNotNull()
             if (hasFree && !isQuotaExhausted()) return "Free"
         }
-        if (listener.getPreferredInsuranceType() != "Free") {
+        if (listener.getPaymentReference() != "Free") {
             val hasPaid = selected.firstOrNull { it.discountPercentageOnTotalPremium != 1.0 }.isNotNull()
             if (hasPaid && !isQuotaExhausted()) return "Paid"
         }
@@ -582,19 +582,19 @@ public class FarmerSaleItemPresenter(
         editableSaleItem.quantity = validQty
         editableSaleItem.price = validPrice
         editableSaleItem.selectedInsuranceDetail = buildDetailForProduct(product)
-        listener.onSaleItemUpdated(editableSaleItem)
+        listener.onSaleItemUpdated(editableSaleItem, true)
     }
 
     private fun refreshInsuranceState() {
         // True when QR insurance applies but no quota has been loaded yet.
         val isFreeInsuranceNotAvailableInPLI = isQrInsuranceAvailable() && availableQuotaField.get() == null
-        listener.updateInsuranceAvailability(editableSaleItem, isFreeInsuranceNotAvailableInPLI)
+        listener.onSaleItemUpdated(editableSaleItem, isFreeInsuranceNotAvailableInPLI)
     }
 
     // Farmer cost for the insured units plus the premium of any additional units
     private fun calculatePremium(selectedGipID: Long?): Double {
         val insurance = editableSaleItem.insurance.firstOrNull { it.id == selectedGipID }
-        return toDoubleOrZero(insurance?.costToFarmer) *
+        return insurance?.costToFarmer.toDoubleOrZero() *
                 insuranceQuantity.get() + (insurance?.premiumOption?.totalPremiumAmount?.times(
             additionalInsuranceQuantity.get()
         )?:0.0)
@@ -606,9 +606,8 @@ public class FarmerSaleItemPresenter(
      * calculatePremium, which adds both.
      */
     private fun getInsurancePremium(): Double = when (selectedInsuranceType.get()) {
-        "Paid" -> toDoubleOrZero(
-            editableSaleItem.insurance.firstOrNull { it.id == selectedGipID }?.costToFarmer
-        ) * insuranceQuantity.get()
+        "Paid" -> editableSaleItem.insurance.firstOrNull { it.id == selectedGipID }?.costToFarmer
+            .toDoubleOrZero() * insuranceQuantity.get()
         "Free" -> {
             val selected = editableSaleItem.insurance.firstOrNull { it.id == selectedGipID }
             val premiumOption = selected?.premiumOption ?: return 0.0
@@ -645,7 +644,7 @@ public class FarmerSaleItemPresenter(
                 isCeilingPriceWarningVisible.set(false)
             }
         } ?: isCeilingPriceWarningVisible.set(false)
-        listener.onPriceChanged()
+        listener.movePrice()
     }
 
     private fun onPriceEditorAction(view: TextView, actionId: Int): Boolean {
@@ -701,7 +700,7 @@ public class FarmerSaleItemPresenter(
         productQty: Int,
     ) {
         sellToFarmerAnalytics.onExceedingCeilingPrice(
-            productName = editableSaleItem.name,
+            editableSaleItem.name,
             newPrice,
             editableSaleItem.quantity,
         )

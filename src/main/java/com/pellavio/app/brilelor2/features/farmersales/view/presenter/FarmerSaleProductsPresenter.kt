@@ -13,7 +13,6 @@ import com.pellavio.app.brilelor2.adapter.TemplatePagingAdapter
 import com.pellavio.app.brilelor2.features.farmersales.FarmerSalesTemplateHelper
 import com.pellavio.app.brilelor2.features.farmersales.PosAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
-import com.pellavio.app.brilelor2.features.farmersales.model.AvailableSaleItems
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.model.UiState
@@ -109,7 +108,7 @@ class FarmerSaleProductsPresenter(
     }
 
     fun refreshProducts() {
-        productsAdapter.p()
+        productsAdapter.retry()
     }
 
     fun submitSearchQuery(query: String) {
@@ -120,7 +119,7 @@ class FarmerSaleProductsPresenter(
         if (query.isNotBlank()) {
             sellToFarmerAnalytics.onProductSearch(query)
         }
-        productsAdapter.n()
+        productsAdapter.refresh()
     }
 
     fun updateCartSummary() {
@@ -133,7 +132,7 @@ class FarmerSaleProductsPresenter(
         VERTICAL_ITEM_SPACING_PRODUCTS
     )
 
-    fun updateLoadingState(state: UiState) {
+    fun updateLoadingState(state: UiState<*>) {
         isLoading.set(state is UiState.Loading)
     }
 
@@ -166,19 +165,19 @@ class FarmerSaleProductsPresenter(
     suspend fun setSaleItemsRefreshState() {
         // collectLatest keeps suspending for as long as the flow emits, so call this from a
         // coroutine tied to the view's lifetime.
-        productsAdapter.m().collectLatest { state ->
-            isLoading.set(state.d() is LoadState.Loading)
-            isFailure.set(state.d() is LoadState.Error)
-            isSuccess.set(state.d() is LoadState.NotLoading)
+        productsAdapter.loadStateFlow.collectLatest { state ->
+            isLoading.set(state.refresh is LoadState.Loading)
+            isFailure.set(state.refresh is LoadState.Error)
+            isSuccess.set(state.refresh is LoadState.NotLoading)
             // An empty list counts only once the state is NotLoading. While loading or after an
             // error this stays false, even with zero items.
-            isProductListEmpty.set(state.d() is LoadState.NotLoading && productsAdapter.getItemCount() == 0)
+            isProductListEmpty.set(state.refresh is LoadState.NotLoading && productsAdapter.getItemCount() == 0)
         }
     }
 
-    suspend fun submitSaleItems(data: PagingData<AvailableSaleItems>) {
+    suspend fun submitSaleItems(data: PagingData<SaleItem>) {
         productsAdapter.submitData(
-            templateHelper.createTemplatesFromAvailableSaleItems(data)
+            templateHelper.createTemplatesFromAvailableSaleItem(data)
         )
     }
 
@@ -199,7 +198,7 @@ class FarmerSaleProductsPresenter(
     }
 
     fun getAdapter(): ConcatAdapter =
-        productsAdapter.r(PaginationLoaderAdapter { productsAdapter.p() })
+        productsAdapter.withLoadStateFooter(PaginationLoaderAdapter { productsAdapter.retry() })
 
     companion object {
         private const val HORIZONTAL_ITEM_SPACING_PRODUCTS = 10
