@@ -73,6 +73,8 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
                 stopObservingCoupons()
                 findNavController().navigateUp()
             }
+
+            null -> {}
         }
     }
 

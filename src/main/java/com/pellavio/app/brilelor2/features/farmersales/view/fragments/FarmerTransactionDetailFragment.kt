@@ -48,7 +48,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
      */
     private var _binding: FragmentSaleOrderDetailBinding? = null
 
-    private val binding: FragmentSaleOrderDetailBinding
+    override val binding: FragmentSaleOrderDetailBinding
         get() = _binding!!
 
     private val viewModel: SaleTransactionViewModel by activityViewModels()
@@ -70,7 +70,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
 
     override fun resetToolbar(){
         super.resetToolbar()
-        actionBar?.setTitle(getString(AppStringResources.transaction_details))
+        getActionBar()?.setTitle(getString(AppStringResources.transaction_details))
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
@@ -96,10 +96,10 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
         override fun handleOnBackPressed() {
             val action = if(viewModel.isSkipFarmerDetails()) {
                 TransactionDetailDirections
-                    .farmerDetailSkipAction(viewModel.farmerId , viewModel.farmerAuthId)
+                    .farmerDetailSkipAction(viewModel.getFarmerId() , viewModel.getFarmerAuthId())
             } else {
                 TransactionDetailDirections
-                    .farmerDetailAction(viewModel.farmerId , viewModel.farmerAuthId , viewModel.isWelreVikFlow())
+                    .farmerDetailAction(viewModel.getFarmerId() , viewModel.getFarmerAuthId() , viewModel.isWelreVikFlow())
             }
             findNavController().navigateWithDirectionsIfExists(action)
         }
@@ -109,7 +109,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
         override fun refresh() {
             viewModel.loadTransactionDetail(
                 farmerId = farmerId,
-                posTransactionId = transactionId,
+                transactionId = transactionId,
                 transactionCategory = transactionCategory,
             )
         }
@@ -154,7 +154,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
         private const val GET_EDITABLE_SALE_ITEM_KEY = "edited_sale_item"
     }
 
-    override fun getViewBinding() = _binding!!
+    fun getViewBinding() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,7 +192,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
 
     override fun onResume() {
         super.onResume()
-        presenter.refresh()
+        presenter.onScreenShown()
     }
 
     override fun onStop() {
@@ -219,7 +219,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
 
         viewModel.loadTransactionDetail(
             farmerId = farmerId,
-            posTransactionId = transactionId,
+            transactionId = transactionId,
             transactionCategory = transactionCategory,
         )
         // The result is delivered once to the listener saved by editSaleItem, then the listener is
@@ -237,19 +237,19 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
     private fun observeTransactionDetail() {
         // Observing with viewLifecycleOwner detaches the observer in onDestroyView, so
         // requireContext is safe inside.
-        viewModel.saleOrderLiveData.observe(viewLifecycleOwner) { uiState ->
+        viewModel.saleOrderState.observe(viewLifecycleOwner) { uiState ->
             // 401: the session is no longer authorized
             if ((uiState is UiState.Failure) && (uiState.responseCode == 401)) {
                 AppUtils.handleUnauthorizedUser(requireActivity())
             } else {
                 // Every other state, including non-failures, goes to the presenter.
-                presenter.showError(requireContext(), uiState)
+                presenter.updateState(requireContext(), uiState)
             }
         }
     }
 
     private fun observePaxPrintingResponse() {
-        paxGateway.paxResponseState.observe(viewLifecycleOwner) { paxResponseState ->
+        paxGateway.getPaxResponseState().observe(viewLifecycleOwner) { paxResponseState ->
             if (paxResponseState is PaxResponseState.Failure) {
                 AppUtils.showToast(paxResponseState.payload.response.responseMessage)
             }
