@@ -71,7 +71,7 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
     }
 
     private fun observeCouponResponse() {
-        saleTransactionViewModel.couponResponseLiveData.observe(viewLifecycleOwner) {
+        saleTransactionViewModel.couponResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {
                     binding.progressBar.setGone()
@@ -100,6 +100,8 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
                     // A valid coupon closes the sheet.
                     dismiss()
                 }
+
+                null -> {}
             }
         }
     }
@@ -143,10 +145,10 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
             // (set after a failure) acts as remove.
             if (binding.apply.text == getString(AppStringResources.apply)) {
                 saleTransactionViewModel.apply {
-                    recordSaleClicked = false
+                    setRecordSaleClicked(false)
 
-                    val items = cartItems
-                    val totalCredit = this.totalCredit
+                    val items = getCartItems()
+                    val totalCredit = getTotalCredit()
 
                     val couponCode: String = binding.couponCodeEt.text.toString()
                     val couponRequest = couponMapper.toCouponRequest(items, totalCredit, couponCode)

@@ -62,12 +62,12 @@ class SelectPaidInsurancePremiumBottomSheetFragment : HiltSelectPaidInsurancePre
                     insurance.responsePremiumOptions?.premiumOptions?.let {
                         SelectPaidInsurancePremiumBottomSheet(
                             productName = productName,
-                            insuranceType = insurance.policyType.name,
+                            policyName = insurance.policyType.name,
                             quantity = quantity,
-                            premiumOptions = it,
-                            selectedPremiumOption = insurance.premiumOption,
-                            onHandleClose = ::dismiss,
-                            onConfirmPremiumSelection = ::onUserConfirmClick
+                            responsePremiumOptions = it,
+                            alreadySelectedPremiumOption = insurance.premiumOption,
+                            dismiss = ::dismiss,
+                            onUserConfirmClick = ::onUserConfirmClick
                         )
                     }
                 }
@@ -80,9 +80,9 @@ class SelectPaidInsurancePremiumBottomSheetFragment : HiltSelectPaidInsurancePre
         // A null option turns premium and sumInsured into the text "null", because Kotlin's
         // nullable toString() returns that string; a non-numeric multiplierFactor becomes null.
         val updatedInsurance = insurance.copy(
-            premium = premiumOption?.costToFarmer.toString(),
+            costToFarmer = premiumOption?.costToFarmer.toString(),
             sumInsured = premiumOption?.sumInsured.toString(),
-            multilierFactor = premiumOption?.multiplierFactor?.toDoubleOrNull(),
+            multiplierFactor = premiumOption?.multiplierFactor?.toDoubleOrNull(),
             premiumOption = premiumOption
         )
         // The raw costToFarmer is passed too, and is null when no option was chosen; the
