@@ -1,18 +1,63 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StyleResources
+import com.pellavio.app.brilelor2.compose.core.showcase.IntroShowCaseScaffold
+import com.pellavio.app.brilelor2.compose.core.showcase.ShowcaseStyle
+import com.pellavio.app.brilelor2.compose.core.showcase.rememberIntroShowCaseState
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
+import com.pellavio.app.brilelor2.compose.ui.theme.spacing
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
+import com.pellavio.app.brilelor2.extensions.isAppInstalled
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
+import com.pellavio.app.brilelor2.extensions.sendMessageReminder
+import com.pellavio.app.brilelor2.extensions.sendMessageWhatsApp
 import com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel
+import com.pellavio.app.brilelor2.features.farmersales.model.ReminderSubmissionType
+import com.pellavio.app.brilelor2.features.farmersales.view.states.PaymentReminderState
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +100,7 @@ class PaymentReminderBottomSheet : HiltPaymentReminderBottomSheet() {
         // is used instead.
         val upi = upiNumber.ifEmpty { AppPreference.getString("dehaati_mobile") }
         // This runs on every onCreate, including after the fragment is recreated.
-        paymentReminderViewModel.initialize(saleTransactionViewModel.farmerId,lastReminderDate,pendingCredit,payWithUpi,upi)
+        paymentReminderViewModel.initialize(saleTransactionViewModel.getFarmerId(),lastReminderDate,pendingCredit,payWithUpi,upi)
     }
 
     override fun onCreateView(
@@ -71,14 +116,14 @@ class PaymentReminderBottomSheet : HiltPaymentReminderBottomSheet() {
             )
             setContent {
                 AppTheme {
-                    showPaymentReminderScreen(
+                    PaymentReminderScreen(
                         phoneNumber,
                         name,
                         pendingCredit,
                         paymentReminderViewModel,
                         saleTransactionViewModel,
                         dismiss = { this@PaymentReminderBottomSheet.dismiss() },
-                        navigate = { date -> navigateToDate(date) }
+                        openPaymentReminderSuccess = { date -> navigateToDate(date) }
                     )
                 }
             }
@@ -86,9 +131,402 @@ class PaymentReminderBottomSheet : HiltPaymentReminderBottomSheet() {
     }
 
     private fun navigateToDate(date: String) {
-        val action = PaymentReminderSuccessBottomSheetDirections.actionToSuccess(date)
+        val action = PaymentReminderSuccessBottomSheetDirections.actionPaymentReminderToReminderSuccess(date)
         findNavController().navigateWithDirectionsIfExists(action)
     }
 
     companion object
+}
+
+@Composable
+private fun Content(
+    dismiss: () -> Unit,
+    name: String,
+    phoneNumber: String,
+    uiState: PaymentReminderState,
+    paymentReminderViewModel: PaymentReminderViewModel,
+    saleTransactionViewModel: SaleTransactionViewModel,
+    pendingCredit: Float,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    // Read once when Content enters composition. The tutorial shows while the stored count is 0 or
+    // 1, and this screen does not change the count.
+    val showIntroShowCase = remember {
+        val tutorialViewCount = AppPreference.getInt("payment_reminder_tutorial_count")
+        tutorialViewCount < 2
+    }
+    val showCaseState = rememberIntroShowCaseState()
+    val showcaseStyle = ShowcaseStyle.Default.copy(
+        AppColors.getShowcaseBackground(),
+        0.95f,
+        Color.White,
+        ShowcaseStyle.TargetStyle.RECTANGLE,
+        false
+    )
+
+    IntroShowCaseScaffold(
+        showIntroShowCase = showIntroShowCase,
+        onShowCaseCompleted = {},
+        onSkip = {},
+        showCaseState = showCaseState,
+        content = {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 16.dp)
+                    .alpha(
+                        if (!uiState.isSubmitting && uiState.submissionType == null)
+                            1f else 0.5f
+                    ),
+            ) {
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    Text(
+                        text = stringResource(R.string.send_payment_reminder),
+                        color = AppColors.getTitleTextColor(),
+                        fontSize = textSizes.title
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    // The close icon stays hidden while a tutorial step is on screen
+                    if (!showIntroShowCase || showCaseState.currentTarget == null) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_close),
+                            contentDescription = "",
+                            modifier = Modifier.clickable { dismiss() },
+                            tint = AppColors.getColorF5F8FA()
+                        )
+                    }
+                }
+
+                Spacer(modifier = Modifier.height(16.dp))
+
+                Surface(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .animateContentSize(),
+                    shape = RoundedCornerShape(12.dp),
+                    color = AppColors.getCardBackground()
+                ) {
+                    Column {
+                        PendingDuesCard(
+                            name = name,
+                            phoneNumber = phoneNumber,
+                            pendingCredit = pendingCredit,
+                            modifier = Modifier.fillMaxWidth()
+                        )
+
+                        Steps(
+                            modifier = Modifier.fillMaxWidth(),
+                            uiState = uiState,
+                            paymentReminderViewModel = paymentReminderViewModel,
+                            showCaseScope = this@IntroShowCaseScaffold,
+                            showcaseStyle = showcaseStyle,
+                            keyboardController = keyboardController,
+                            focusManager = focusManager
+                        )
+
+                        UpiSummaryCard(
+                            uiState = uiState,
+                            paymentReminderViewModel = paymentReminderViewModel
+                        )
+                    }
+                }
+
+                Spacer(modifier = Modifier.height(16.dp))
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .introShowCaseTarget(3, showcaseStyle) {
+                            PaymentReminderStepFourContent()
+                        }
+                ) {
+                    val context = LocalContext.current
+                    // Checked once per composition entry, so installing or removing WhatsApp while
+                    // the sheet is open is not picked up.
+                    val whatsAppIsInstalled = remember {
+                        context.isAppInstalled("com.whatsapp")
+                    }
+
+                    // Without WhatsApp only the message button is shown and it takes the whole
+                    // row.
+                    if (whatsAppIsInstalled) {
+
+                        TextButton(
+                            onClick = {
+                                submitReminder(
+                                    paymentReminderViewModel,
+                                    saleTransactionViewModel,
+                                    uiState,
+                                    ReminderSubmissionType.WHATS_APP
+                                )
+                            },
+                            modifier = Modifier
+                                .padding(end = 6.dp)
+                                .background(AppColors.getSecondaryTextColor(), RoundedCornerShape(8.dp))
+                                .padding(vertical = 2.dp)
+                                .weight(1f),
+                        ) {
+                            Text(text = stringResource(id = R.string.sendOnWhatsapp))
+                        }
+                    }
+
+                    TextButton(
+                        onClick = {
+                            submitReminder(
+                                paymentReminderViewModel,
+                                saleTransactionViewModel,
+                                uiState,
+                                ReminderSubmissionType.MESSAGE
+                            )
+                        },
+                        modifier = Modifier
+                            .padding(start = (if (whatsAppIsInstalled) 6 else 0).dp)
+                            .background(AppColors.getSecondaryTextColor(), RoundedCornerShape(8.dp))
+                            .padding(vertical = 2.dp)
+                            .weight(1f),
+                    ) {
+                        Text(text = stringResource(id = R.string.sendOnMessage))
+                    }
+                }
+
+            }
+        }
+    )
+}
+
+@Composable
+private fun PaymentReminderScreen(
+    phoneNumber: String,
+    name: String,
+    pendingCredit: Float,
+    paymentReminderViewModel: PaymentReminderViewModel,
+    saleTransactionViewModel: SaleTransactionViewModel,
+    dismiss: () -> Unit,
+    openPaymentReminderSuccess: (String) -> Unit,
+) {
+    // Recomposes on every uiState emission; the effect below reacts only to submissionType.
+    val uiState by paymentReminderViewModel.uiState.collectAsState()
+
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        Content(
+            dismiss = dismiss,
+            phoneNumber = phoneNumber,
+            name = name,
+            uiState = uiState,
+            paymentReminderViewModel = paymentReminderViewModel,
+            saleTransactionViewModel = saleTransactionViewModel,
+            pendingCredit = pendingCredit
+        )
+
+        // Show loader while submitting
+        if (uiState.isSubmitting || uiState.submissionType != null) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(AppColors.getProgressBackground())
+                    .clickable {},
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(color = AppColors.getSecondaryTextColor())
+            }
+        }
+    }
+    val context = LocalContext.current
+
+    // Runs only when submissionType changes, so a second submission of the same type sends nothing
+    // unless the value passes through another value, such as null, first. The branches read the
+    // uiState captured when the key changed.
+    LaunchedEffect(uiState.submissionType) {
+        when (uiState.submissionType) {
+            ReminderSubmissionType.WHATS_APP -> {
+                val message = buildReminderMessage(
+                    context, name, uiState.enteredAmount,
+                    uiState.isUpiSwitchOn, uiState.upiLinkedPhoneNumber
+                )
+                // The last reminder date is handed to the sale screen before the message app is
+                // opened, and the same value is passed to the success callback.
+                saleTransactionViewModel.setLastReminderDate(uiState.lastReminderDate)
+                // The number is passed with "91" prepended, so phoneNumber is expected without a
+                // country code; the SMS path below passes it unprefixed.
+                context.sendMessageWhatsApp(
+                    message, "91${phoneNumber}"
+                )
+                paymentReminderViewModel.onWhatsAppReminderSent(
+                    name, phoneNumber
+                )
+                openPaymentReminderSuccess(uiState.lastReminderDate)
+            }
+
+            ReminderSubmissionType.MESSAGE -> {
+                val message = buildReminderMessage(
+                    context, name, uiState.enteredAmount,
+                    uiState.isUpiSwitchOn, uiState.upiLinkedPhoneNumber
+                )
+                saleTransactionViewModel.setLastReminderDate(uiState.lastReminderDate)
+                // On this path the view model is told before the SMS app opens, while the WhatsApp
+                // path notifies it after opening WhatsApp.
+                paymentReminderViewModel.onMessageReminderSent(
+                    name, phoneNumber
+                )
+                context.sendMessageReminder(phoneNumber, message)
+                openPaymentReminderSuccess(uiState.lastReminderDate)
+            }
+
+            else -> {}
+        }
+    }
+}
+
+@Composable
+private fun PaymentReminderStepOneContent() {
+    Column {
+        Text(
+            text = stringResource(id = R.string.step_m_n, "1", "5"),
+            color = Color.White,
+            fontSize = textSizes.caption
+        )
+        Text(
+            text = stringResource(R.string.add_amount),
+            color = Color.White,
+            fontSize = textSizes.body,
+            fontWeight = FontWeight.Bold
+        )
+        Spacer(modifier = Modifier.height(spacing.small))
+        Text(
+            text = stringResource(id = R.string.add_amount_to_send_reminder),
+            color = Color.White,
+            fontSize = textSizes.body
+        )
+    }
+}
+
+@Composable
+private fun PaymentReminderStepTwoContent() {
+    Column {
+        Text(
+            text = stringResource(id = R.string.step_m_n, "2", "5"),
+            color = Color.White,
+            fontSize = textSizes.caption
+        )
+        Text(
+            text = stringResource(R.string.activate_toggle),
+            color = Color.White,
+            fontSize = textSizes.body,
+            fontWeight = FontWeight.Bold
+        )
+        Spacer(modifier = Modifier.height(spacing.small))
+        Text(
+            text = stringResource(id = R.string.activate_toggle_to_share_upi),
+            color = Color.White,
+            fontSize = textSizes.body
+        )
+    }
+}
+
+@Composable
+private fun PaymentReminderStepThreeContent() {
+    Column {
+        Text(
+            text = stringResource(id = R.string.step_m_n, "3", "5"),
+            color = Color.White,
+            fontSize = textSizes.caption
+        )
+        Text(
+            text = stringResource(R.string.enter_mobile_number),
+            color = Color.White,
+            fontSize = textSizes.body,
+            fontWeight = FontWeight.Bold
+        )
+        Spacer(modifier = Modifier.height(spacing.small))
+        Text(
+            text = stringResource(id = R.string.enter_mobile_number_registered_with_upi),
+            color = Color.White,
+            fontSize = textSizes.body
+        )
+    }
+}
+
+@Composable
+private fun PaymentReminderStepFourContent() {
+    Column {
+        Text(
+            text = stringResource(id = R.string.step_m_n, "4", "5"),
+            color = Color.White,
+            fontSize = textSizes.caption
+        )
+        Text(
+            text = stringResource(R.string.send_on_whatsapp_or_message),
+            color = Color.White,
+            fontSize = textSizes.body,
+            fontWeight = FontWeight.Bold
+        )
+        Spacer(modifier = Modifier.height(spacing.small))
+        Text(
+            text = stringResource(id = R.string.send_payment_reminder_on_whatsapp_or_message),
+            color = Color.White,
+            fontSize = textSizes.body
+        )
+    }
+}
+
+/**
+ * Builds the reminder text from the stored centre name, the amount and, when enabled and present,
+ * the UPI-linked number.
+ */
+fun buildReminderMessage(
+    context: Context,
+    farmerName: String,
+    amount: Double,
+    upiSwitchOn: Boolean,
+    upiLinkedPhoneNumber: String
+): String {
+    val brilelorInfo = AppPreference.getUserDetails().brilelor_info
+    // Falls back to a generic centre name when the stored user details have no brilelor_info.
+    val brilelorName = brilelorInfo?.name ?: context.getString(R.string.brilelor_center)
+    // Double.toString drives the amount text: 150.0 becomes "150.0", and 10000000.0 becomes
+    // "1.0E7".
+    val formattedAmount = context.getString(R.string.formatted_price, amount.toString())
+
+    // With the switch on but an empty number, the message falls back to the version without a UPI
+    // number instead of printing a blank.
+    return if (upiSwitchOn && upiLinkedPhoneNumber.isNotEmpty()) {
+        context.getString(
+            R.string.farmer_reminder_with_upi_id,
+            farmerName, formattedAmount, brilelorName, upiLinkedPhoneNumber
+        )
+    } else {
+        context.getString(
+            R.string.farmer_reminder_without_upi_id,
+            farmerName, formattedAmount, brilelorName
+        )
+    }
+}
+
+/**
+ * Validates the entered state and only then starts submission. The message itself is built and
+ * sent by the LaunchedEffect in PaymentReminderScreen once submissionType changes.
+ */
+fun submitReminder(
+    paymentReminderViewModel: PaymentReminderViewModel,
+    saleTransactionViewModel: SaleTransactionViewModel,
+    uiState: PaymentReminderState,
+    reminderSubmissionType: ReminderSubmissionType
+) {
+    // Checks run in order and flag at most one error per tap: the UPI number first, then the
+    // amount. Only length is tested, so with the switch on an empty number is rejected, and any
+    // ten or more characters pass.
+    if (uiState.isUpiSwitchOn && uiState.upiLinkedPhoneNumber.length < 10) {
+        paymentReminderViewModel.setUpiNumberError(true)
+    } else if (uiState.enteredAmount == 0.0) {
+        paymentReminderViewModel.setAmountError(true)
+    } else {
+        // UPI details are saved even when the switch is off, with whatever number is currently
+        // entered.
+        saleTransactionViewModel.saveUpiDetails(uiState.upiLinkedPhoneNumber, uiState.isUpiSwitchOn)
+        paymentReminderViewModel.startSubmission(reminderSubmissionType)
+    }
 }
