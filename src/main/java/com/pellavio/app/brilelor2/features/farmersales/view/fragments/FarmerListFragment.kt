@@ -21,7 +21,8 @@ import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerDetails
 import com.pellavio.app.brilelor2.features.farmersales.model.FinancedDc
 import com.pellavio.app.brilelor2.features.farmersales.model.ScannedFarmer
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.ui.getContactIncludedMessage
+import com.pellavio.app.brilelor2.features.farmersales.model.UserContact
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.ui.getReceiverListChangeMessage
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.ui.getContactStatusMessage
 import com.pellavio.app.brilelor2.features.farmersales.view.composables.FarmerFilter
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter
@@ -39,7 +40,6 @@ import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import listeners.ContactListener
 import listeners.FarmerDashboardListener
 import permissionsmanager.PermissionsManager
-import widgets.AppSnackbar
 
 class FarmerListFragment : BaseFarmerListFragment() {
     private val viewModel: FarmerOnBoardingViewModel by activityViewModels()
@@ -83,10 +83,10 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
     private fun requestContactsPermission() {
         val launcher = permissionsManager.createLauncher(
-            *Permissions.contactPermissions(),
+            Permissions.getContactsPermissions(),
             callback = permissionHandler.createPermissionCallbacks(
-                onPermissionGranted = { viewModel.refreshContacts() },
-                onGoToSettings = { binding.emptyContactList.text = getString(AppStringResources.msg_no_search_without_contact_perm) }
+                onPermissionGranted = { viewModel.loadContactNumbers() },
+                onPermissionDenied = { binding.emptyContactList.text = getString(AppStringResources.msg_no_search_without_contact_perm) }
             ))
         launcher.registerFragment(this)
         launcher.launch()
@@ -99,7 +99,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
         if(farmer.isFarmerPromotionAllowed == true) {
             sellToFarmerAnalytics.onFarmerExcludedFromPromotion(farmer.details.name.orEmpty(),farmer.details.phoneNumber,"Farmer Ledger")
         } else {
-            sellToFarmerAnalytics.onFarmerIncludedInPromotion(farmer.details.name.orEmpty(),farmer.details.phoneNumber,"Farmer Ledger")
+            sellToFarmerAnalytics.onFarmerIncludedFromPromotion(farmer.details.name.orEmpty(),farmer.details.phoneNumber,"Farmer Ledger")
         }
     }
 
@@ -108,9 +108,9 @@ class FarmerListFragment : BaseFarmerListFragment() {
         // pair.second is the isAllowed value from farmerAllowedLiveData; true reports an undo
         // after including the contact.
         if(pair.second) {
-            sellToFarmerAnalytics.onUndoAfterIncludingContact(farmerDetails.name.orEmpty(), farmerDetails.phoneNumber,"Farmer Ledger")
+            sellToFarmerAnalytics.onUndoAfterIncludingContactFromPromotion(farmerDetails.name.orEmpty(), farmerDetails.phoneNumber,"Farmer Ledger")
         } else {
-            sellToFarmerAnalytics.onUndoAfterExcludingContact(farmerDetails.name.orEmpty(), farmerDetails.phoneNumber,"Farmer Ledger")
+            sellToFarmerAnalytics.onUndoAfterExcludingContactFromPromotion(farmerDetails.name.orEmpty(), farmerDetails.phoneNumber,"Farmer Ledger")
         }
         return farmerDetails
     }
@@ -118,7 +118,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
     private fun handleScannedCode(farmerId: String) {
         saleTransactionViewModel.getScannedFarmer(farmerId)
         // Bound to viewLifecycleOwner, so this observer is removed when the view is destroyed.
-        saleTransactionViewModel.isScannedFarmerLiveData
+        saleTransactionViewModel.isScannedFarmer
             .observe(
                 viewLifecycleOwner
             ) { state ->
@@ -155,11 +155,11 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
     private fun createSearchCallbacks(): ContactListener {
         return object : ContactListener {
-            override fun openAddNewFarmer() {
+            override fun onAddFarmerWithPhone() {
                 // Directions are built first so the last searched contact is captured before the
                 // search text is cleared.
                 val directions = ContactListFragmentDirections.actionToAddNewFarmer(
-                    isFinancedDc = isFinancedDc, phoneNumber = presenter.lastSearchedContact.value
+                    isFinancedDc = isFinancedDc, phoneNumber = presenter.lastSearchedContact.get()
                 )
                 // Clears through the farmer-list callbacks, which pass true to setSearchText,
                 // where this object's own clearSearch passes false.
@@ -167,25 +167,25 @@ class FarmerListFragment : BaseFarmerListFragment() {
                 findNavController().navigateWithDirectionsIfExists(directions)
             }
 
-            override fun openAddFarmer(phoneNumber: String, farmerName: String) {
+            override fun onAddFarmer(phoneNumber: String, farmerName: String) {
                 val directions =
                     FarmerListFragmentDirections.actionFarmerListToAddFarmer(
                         isFinancedDc,
                         phoneNumber = phoneNumber,
-                        name = farmerName, skipFarmerDetails = skipFarmerDetails
+                        name = farmerName, skipFarmerDetail = skipFarmerDetails
                     )
                 findNavController().navigateWithDirectionsIfExists(directions)
             }
 
-            override fun searchFarmers(query: String): List<Farmer> {
-                return viewModel.searchFarmers(query)
+            override fun searchContacts(query: String): List<UserContact> {
+                return viewModel.searchContacts(query)
             }
 
             override fun clearSearch() {
-                binding.search.setSearchText("", false)
+                binding.search.setQuery("", false)
             }
 
-            override fun openFarmerDetail(
+            override fun onFarmerSelected(
                 farmerId: Long,
                 farmerAuthId: String
             ) {
@@ -200,7 +200,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
             }
 
             override fun showMessage(message: String) {
-               AppSnackbar.show(binding.root, message)
+               Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
             }
         }
     }
@@ -214,7 +214,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
                 isValidConsent: Boolean
             ) {
                 val directions = FarmerListFragmentDirections.actionFarmerListToFarmerDetail(
-                    farmerId = farmerId, authId = authId, isFinancedDc = isFinancedDc, isFromSendReminder = isPendingDCFarmer, isPendingDCFarmer = isValidConsent
+                    farmerId = farmerId, authId = authId, isFinancedDc = isFinancedDc, isNonFinancedFarmer = isPendingDCFarmer, isFinancedFarmer = isValidConsent
                 )
                 findNavController().navigateWithDirectionsIfExists(directions)
             }
@@ -227,7 +227,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
                 saleTransactionViewModel.setFarmerAuthId(authId)
                 saleTransactionViewModel.resetCouponState()
                 saleTransactionViewModel.loadFarmerDetails()
-                val action = FarmerListFragmentDirections.actionToSellProducts(farmerId = farmerId, farmerAuthId = authId, isFromDispatchCard = true)
+                val action = FarmerListFragmentDirections.actionToSellProducts(farmerId = farmerId, authId = authId, skipFarmerDetails = true)
                 findNavController().navigateWithDirectionsIfExists(action)
             }
 
@@ -240,7 +240,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
             override fun onPromotionToggled(farmer: Farmer) {
                 trackFarmerSelected(farmer)
                 // Flip the current setting; an unknown setting counts as allowed
-                viewModel.updateFarmerPromotion(farmer, isFarmerPromotionAllowed = !(farmer.isFarmerPromotionAllowed ?: true))
+                viewModel.onFarmerPromotionAllowed(farmer, isAllowedFarmer = !(farmer.isFarmerPromotionAllowed ?: true))
             }
 
             override fun openAddNewFarmer() {
@@ -256,11 +256,11 @@ class FarmerListFragment : BaseFarmerListFragment() {
             }
 
             override fun searchContacts(query: String): List<Farmer> {
-                return viewModel.searchContacts(query)
+                return viewModel.searchFarmers(query)
             }
 
             override fun fetchFarmers() {
-                viewModel.fetchFarmers()
+                viewModel.loadFarmers()
             }
 
             override fun openFilter() {
@@ -270,7 +270,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
             }
 
             override fun clearSearch() {
-                binding.search.setSearchText("", true)
+                binding.search.setQuery("", true)
             }
 
             override fun openContactList() {
@@ -284,7 +284,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
     }
 
     private fun observeFarmersList() {
-        viewModel.farmersListLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.securityAmountAndFarmersListState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.Failure && state.responseCode == 401) AppUtils.handleUnauthorized(
                 requireActivity()
             )
@@ -293,9 +293,9 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
                 // Scrolls to the top only on the first load that has results. The flag lives in
                 // the activity-scoped view model, so a recreated view keeps its position.
-                if (presenter.hasResults() && !viewModel.isFarmersLoaded()) {
+                if (presenter.hasResults() && !viewModel.isFarmersLoaded) {
                     scrollToTop()
-                    viewModel.setFarmersLoaded(true)
+                    viewModel.isFarmersLoaded = true
                 }
 
             }
@@ -303,7 +303,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
     }
 
     private fun observeSortTypeChange() {
-        viewModel.sortTypeLiveData.observe(viewLifecycleOwner) { sortingType ->
+        viewModel.farmerSortTypeChange.observe(viewLifecycleOwner) { sortingType ->
             presenter.applySortType(requireContext(),sortingType)
             // A new sort order changes the list, so the view jumps back to the first row.
             scrollToTop()
@@ -311,19 +311,19 @@ class FarmerListFragment : BaseFarmerListFragment() {
     }
 
     private fun observeFarmerAllowedState() {
-        viewModel.farmerAllowedLiveData.observe(
+        viewModel.farmerAllowState.observe(
             viewLifecycleOwner
         ) { (farmer, isAllowed) ->
             val snackbarUndoColor =
                 ContextCompat.getColorStateList(requireContext(), ColorResIds.snackbar_action_button)
-            val actionMessage = getContactIncludedMessage(isAllowed, requireContext())
+            val actionMessage = getReceiverListChangeMessage(isAllowed, requireContext())
             val infoMessage = getString(AppStringResources.undo)
             // The undo action sends back the same farmer and flag so the view model can revert the
             // change just made.
             Snackbar.make(requireView(), actionMessage, Snackbar.LENGTH_LONG)
                 .setAction(infoMessage) { view ->
                     trackFarmerDetailsSelection(Pair(farmer,isAllowed))
-                    viewModel.restoreFarmerAllowedState(
+                    viewModel.undoFarmerPromotion(
                         farmer,
                         isAllowed
                     )
@@ -334,7 +334,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
     }
 
     private fun observeUndoFarmerAllowedState() {
-        viewModel.undoFarmerAllowedLiveData.observe(
+        viewModel.farmerUndoAllowState.observe(
             viewLifecycleOwner
         ) { (_, isAllowed) ->
             Snackbar.make(
@@ -348,9 +348,9 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
     private fun observeFinancedDc(): SaleTransactionViewModel =
         saleTransactionViewModel.apply {
-            // Called before observing; the result arrives through financedDcLiveData.
+            // Called before observing; the result arrives through isFinancedDc.
             isFinancedDc()
-            financedDcLiveData.observe(viewLifecycleOwner) { uiState ->
+            isFinancedDc.observe(viewLifecycleOwner) { uiState ->
                 when(uiState){
                     is UiState.Failure -> {
                         when(uiState.responseCode){
@@ -370,7 +370,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
                         val data = uiState.data as FinancedDc
                         // Later navigations read this value, so it must be set before the user
                         // opens any farmer screen.
-                        isFinancedDc = data.isFinancedDc
+                        this@FarmerListFragment.isFinancedDc = data.isFinancedDc
                     }
                     else -> {}
                 }
@@ -395,8 +395,8 @@ class FarmerListFragment : BaseFarmerListFragment() {
         super.resetToolbar()
         // The title depends on skipFarmerDetails, which is read in onCreate before the toolbar is
         // reset.
-        actionBar?.setTitle(if(skipFarmerDetails) getString(AppStringResources.record_sale) else getString(AppStringResources.farmer_ledger))
-        actionBar?.show()
+        getActionBar()?.setTitle(if(skipFarmerDetails) getString(AppStringResources.record_sale) else getString(AppStringResources.farmer_ledger))
+        getActionBar()?.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -451,8 +451,8 @@ class FarmerListFragment : BaseFarmerListFragment() {
         observeUndoFarmerAllowedState()
         // The loaded flag lives in the activity-scoped view model, so returning to this screen
         // does not fetch the farmers again.
-        if(!viewModel.isFarmersLoaded()) {
-            viewModel.fetchFarmers()
+        if(!viewModel.isFarmersLoaded) {
+            viewModel.loadFarmers()
         }
         binding.scannerIcon.setOnClickListener { onScannerIconClicked() }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.ResourceIds
 
 /**
  * The bundle keys written here must match the keys the destinations read. They mix snake_case
@@ -128,11 +129,23 @@ abstract class FarmerListFragmentDirections private constructor() {
                 }
     }
 
+    private data class ActionFarmerListToContactList(
+        val isFinancedDc: Boolean = false,
+    ) : NavDirections {
+        override val actionId: Int = ResourceIds.action_to_contact_list
+
+        override val arguments: Bundle
+            get() = Bundle().apply { putBoolean("isFinancedDc", this@ActionFarmerListToContactList.isFinancedDc) }
+    }
+
     /**
      * The factories return the NavDirections interface, so callers never see the private data
      * classes.
      */
     companion object {
+        fun actionFarmerListToContactList(isFinancedDc: Boolean = false): NavDirections =
+            ActionFarmerListToContactList(isFinancedDc)
+
         fun actionFarmerListToAddNewFarmer(
             isFinancedDc: Boolean = false,
             phoneNumber: String? = "",

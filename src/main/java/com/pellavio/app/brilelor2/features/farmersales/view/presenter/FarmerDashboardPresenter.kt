@@ -66,7 +66,7 @@ class FarmerDashboardPresenter(
     val isSecurityAmountVisible = ObservableBoolean(false)
     val lastSearchedContact = ObservableField("")
 
-    fun updateUiState(state: UiState) {
+    fun updateUiState(state: UiState<*>) {
         isLoading.set(state is UiState.Loading)
         isFailed.set(state is UiState.Failure)
         // The data is cast without a check, so every Success reaching here must carry
@@ -152,7 +152,7 @@ class FarmerDashboardPresenter(
         ViewTemplateType.USER_CONTACT,
         object : UserContactListener {
             override fun onUserContactSelected(userContact: UserContact) {
-                listenerFarmerContact.onContactChanged(
+                listenerFarmerContact.onAddFarmer(
                     userContact.phoneNumber,
 
                     userContact.name ?: userContact.phoneNumber
@@ -160,7 +160,7 @@ class FarmerDashboardPresenter(
             }
 
             override fun onUserContactFarmerSelected(userContact: UserContact) {
-                listenerFarmerContact.onFarmerContactSelected(
+                listenerFarmerContact.onFarmerSelected(
                     userContact.farmerId,
                     userContact.farmerAuthId.orEmpty()
                 )
@@ -173,20 +173,20 @@ class FarmerDashboardPresenter(
         ViewTemplateType.FARMER,
         object : FarmerListener {
             override fun onFarmerClicked(farmer: Farmer) {
-                listenerFarmerDashboard.onFarmerTapped(farmer)
+                listenerFarmerDashboard.onPromotionToggled(farmer)
             }
 
             override fun onFarmerDetailsClicked(farmer: FarmerDetails) {
                 // When details are skipped the farmer is selected at once and no button click is
                 // tracked.
                 if (skipFarmerDetails) {
-                    listenerFarmerDashboard.onFarmerSelected(farmer.id, farmer.authId)
+                    listenerFarmerDashboard.openSellProducts(farmer.id, farmer.authId)
                 } else {
-                    listenerFarmerDashboard.onFarmerDetailsRequested(
+                    listenerFarmerDashboard.openFarmerDetail(
                         farmer.id,
                         farmer.authId,
                         farmer.tag == FarmerFilter.NonFinanced.tag,
-                        farmer.isFinancedFarmer
+                        farmer.tag == FarmerFilter.Financed.tag
                     )
                     analytics.trackButtonClick(screenName)
                 }
@@ -219,8 +219,8 @@ class FarmerDashboardPresenter(
         permissionsLauncher = permissionsManager.createPermissionLauncher(
             permissions = Permissions.getContactsPermissions(),
             callbacks = permissionHandler.createPermissionCallbacks(
-                onPermissionGranted = { listenerFarmerDashboard.onPermissionGranted() },
-                onPermissionDenied = { listenerFarmerDashboard.onPermissionDenied() },
+                onPermissionGranted = { listenerFarmerDashboard.openContactList() },
+                onPermissionDenied = { listenerFarmerDashboard.openAddNewFarmer() },
             )
         )
     }
@@ -250,12 +250,12 @@ class FarmerDashboardPresenter(
 
     fun clearSearch() {
         // Sends the last query back with an empty name, then lets the dashboard reset its search.
-        listenerFarmerContact.onContactChanged(lastSearchedContact.get().orEmpty(), "")
-        listenerFarmerDashboard.onSearchCleared()
+        listenerFarmerContact.clearSearch()
+        listenerFarmerDashboard.clearSearch()
     }
 
     fun refreshDashboard() {
-        listenerFarmerDashboard.onRefresh()
+        listenerFarmerDashboard.fetchFarmers()
     }
 
     fun trackScreenView() {
@@ -270,22 +270,14 @@ class FarmerDashboardPresenter(
         permissionsLauncher.unregister()
     }
 
-    fun onStart() {
-        listenerFarmerDashboard.onStart()
-    }
-
-    fun onStop() {
-        listenerFarmerDashboard.onStop()
-    }
-
     fun createSearchQueryListener(): SearchView.OnQueryTextListener {
         return object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(farmerQuery: String?): Boolean {
                 lastSearchedContact.set(farmerQuery.orEmpty())
                 // Only a submitted search signals a search start; typing updates results without
                 // it.
-                listenerFarmerDashboard.onSearchStarted()
-                updateSearchResults(listenerFarmerDashboard.searchFarmers(farmerQuery.orEmpty()))
+                listenerFarmerDashboard.hideKeyboard()
+                updateSearchResults(listenerFarmerDashboard.searchContacts(farmerQuery.orEmpty()))
                 analytics.trackSearch(farmerQuery.orEmpty(), screenName)
 
                 // Returning true marks the query as handled by this listener.
@@ -297,7 +289,7 @@ class FarmerDashboardPresenter(
              */
             override fun onQueryTextChange(newText: String): Boolean {
                 lastSearchedContact.set(newText)
-                updateSearchResults(listenerFarmerDashboard.searchFarmers(newText))
+                updateSearchResults(listenerFarmerDashboard.searchContacts(newText))
                 analytics.trackSearch(newText, screenName)
                 return true
             }

@@ -112,11 +112,11 @@ class FarmerViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : B
         // item returns false and is left unhandled.
         return when (menuItem.itemId) {
             ResourceIds.included -> {
-                (callback as FarmerListener?)?.onFarmerAction(farmer)
+                (callback as FarmerListener?)?.onFarmerClicked(farmer)
                 true
             }
             ResourceIds.excluded -> {
-                (callback as FarmerListener?)?.onFarmerAction(farmer)
+                (callback as FarmerListener?)?.onFarmerClicked(farmer)
                 true
             }
             else -> false

@@ -38,6 +38,6 @@ class FarmerItemPresenter(
     }
 
     fun onDetailsClick() {
-        listener?.onFarmerDetailsClick(farmer.details)
+        listener?.onFarmerDetailsClicked(farmer.details)
     }
 }
