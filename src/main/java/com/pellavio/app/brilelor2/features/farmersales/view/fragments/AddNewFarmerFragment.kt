@@ -19,8 +19,8 @@ import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardin
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import listeners.DeepLinkHandler
-import snackbar.SnackBarUtils
+import addfarmer.AddFarmerListener
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getSupportActionBar()?.setTitle(getString(AppStringResources.add_new_farmer))
+        getActionBar()?.setTitle(getString(AppStringResources.add_new_farmer))
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
@@ -55,7 +55,7 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
         super.onCreate(savedInstanceState)
         // The listener is attached before any view exists, but several of its methods read
         // binding, so the presenter must call them only between onCreateView and onDestroyView.
-        presenter.attachListener(getListener())
+        presenter.setPresenter(getListener())
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
         super.onDestroyView()
         _binding = null
         presenter.unregisterPermissions()
-        viewModel.reset()
+        viewModel.resetSearchAndRegistrationState()
     }
 
     override fun onResume() {
@@ -137,51 +137,57 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
     }
 
     private fun observerPhoneNumberSearchState() {
-        viewModel.searchState.observe(viewLifecycleOwner) { searchState ->
+        viewModel.farmerSearchState.observe(viewLifecycleOwner) { searchState ->
             if (searchState is FarmerSearchState.Failure && searchState.errorCode == 401)
                     AppUtils.handleUnauthorized(requireActivity())
             else
-                    presenter.showSearchResult(requireContext(), searchState!!, fromContact,
+                    presenter.onSearchStateChanged(requireContext(), searchState!!, fromContact,
                         isFinancedDc)
         }
     }
 
-    private fun getListener(): DeepLinkHandler = object : DeepLinkHandler {
-        override fun showMessage(message: String) {
-            SnackBarUtils.showSnackBar(binding.root, message)
+    private fun getListener(): AddFarmerListener = object : AddFarmerListener {
+        override val farmerName: String
+            get() = viewModel.enteredFarmerName
+
+        override val gender: String
+            get() = viewModel.selectedGender
+
+        override fun showError(message: String) {
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
         }
 
-        override fun openFarmerRegistration() {
-            navigateWithDirectionsIfExists(
-                findNavController(),
+        override fun onPermissionGranted() {
+            findNavController().navigateWithDirectionsIfExists(
                 AddNewFarmerFragmentDirections.actionAddNewFarmerToContactList()
             )
         }
 
-        override fun openFarmerDetails(farmerId: Long, authId: String) {
-            // showAddToDCButton is always true when opened from this screen.
+        override fun openFarmerDetail(farmerId: Long, authId: String) {
             val directions =
                 AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerDetail(
                 farmerId = farmerId,
                 authId = authId,
-                isFinancedDc = isFinancedDc,
-                showAddToDCButton = true
+                isFinancedDc = isFinancedDc
             )
-            navigateWithDirectionsIfExists(findNavController(), directions)
+            findNavController().navigateWithDirectionsIfExists(directions)
         }
 
-        override fun copyPhoneNumber() {
-            AppUtils.copyToClipboard(requireContext(), binding.phoneNumber)
-            viewModel.onPhoneNumberCopied()
+        override fun onNameChanged(name: String) {
+            viewModel.enteredFarmerName = name
         }
 
-        override fun searchFarmerByName(name: String) {
-            viewModel.searchByName(name)
+        override fun onPhoneChanged(phoneNumber: String) {
+            viewModel.enteredPhoneNumber = phoneNumber
         }
 
-        override fun postRecommendFarmer(farmerRegistrationState: FarmerRegistrationState.SuccessfullyAdded) {
+        override fun submitFarmer() {
+            viewModel.createNewFarmer()
+        }
+
+        override fun onFarmerRegistered(farmerRegistrationState: FarmerRegistrationState.SuccessfullyAdded) {
             saleTransactionViewModel.recommendFarmer(RecommendFarmerRequest(farmerId = farmerRegistrationState.farmerId))
-            saleTransactionViewModel.recommendFarmerLiveData.observe(viewLifecycleOwner) { uiState ->
+            saleTransactionViewModel.recommendFarmer.observe(viewLifecycleOwner) { uiState ->
                 if (uiState is UiState.Failure) {
                     // The progress indicator is hidden on both failure and success before the
                     // result is handled.
@@ -204,10 +210,10 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
                 }
             }
         }
-        override fun onSearchNumber(number: String) {
+        override fun searchFarmer() {
             // Earlier results are cleared before the new phone lookup starts.
-            viewModel.resetSearch()
-            viewModel.searchByPhoneNumber(number)
+            viewModel.resetFarmerSearch()
+            viewModel.searchPhoneNumber()
             // On the first manual search without arguments, the name field is cleared once;
             // fromContact then stays true, so later searches keep the typed name.
             if(!fromContact) {
@@ -221,23 +227,14 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
             binding.farmerRecommendCheckbox.isChecked = false
         }
 
-        override fun selectFarmer(farmerId: Long) {
-            viewModel.selectFarmer(farmerId)
+        override fun addFarmerToDc(farmerId: Long) {
+            viewModel.addExistingFarmerToDC(farmerId)
         }
-        override fun setGender(gender: String) {
-            viewModel.setGender(gender)
-        }
-
-        override fun getPhoneNumberQuery(): String? = viewModel.phoneNumberQuery
-
-        override fun getFarmerNameQuery(): String? = viewModel.farmerNameQuery
-
-        override fun copyFarmerName() {
-            AppUtils.copyToClipboard(requireContext(), binding.farmerName)
-            viewModel.onFarmerNameCopied()
+        override fun onGenderChanged(gender: String) {
+            viewModel.selectedGender = gender
         }
 
-        override fun openFarmerSaleProductsFragment(farmerId: Long, authId: String) {
+        override fun openSale(farmerId: Long, authId: String) {
             // Coupon state is reset and the farmer ids are set before loading, so
             // loadFarmerDetails works on this farmer.
             saleTransactionViewModel.resetCouponState()
@@ -254,10 +251,9 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
                         farmerDetailsState.responseCode == 401) {
                         AppUtils.handleUnauthorized(requireActivity())
                     } else {
-                        navigateWithDirectionsIfExists(
-                            findNavController(),
+                        findNavController().navigateWithDirectionsIfExists(
                             AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerSaleProducts(
-                                farmerId, authId, showDueList = true)
+                                farmerId, authId, skipFarmerDetails = true)
                         )
                     }
                 }
