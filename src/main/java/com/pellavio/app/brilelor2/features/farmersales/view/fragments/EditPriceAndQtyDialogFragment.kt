@@ -346,7 +346,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             )
         }
 
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         observeFreeInsuranceResponse()
         observeInsuranceValidationState()
         observeExtraInfoState()

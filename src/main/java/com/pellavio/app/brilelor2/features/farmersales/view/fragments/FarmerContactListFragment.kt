@@ -95,7 +95,7 @@ class FarmerContactListFragment : Hilt_FarmerContactListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkContactsPermission()
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
 
         observeContactsNumbersState()
         observeRegistrationState()

@@ -440,7 +440,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         // Must follow assigning binding.presenter so the presenter is bound when permissions
         // launch.
         presenter.launchPermissions(this)

@@ -140,7 +140,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is bound before the observers are registered and before any data load
         // starts.
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         observePaymentModes()
         observePaymentSubmission()
         observePosTransactionId()

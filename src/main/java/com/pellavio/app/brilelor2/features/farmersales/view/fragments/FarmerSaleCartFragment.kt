@@ -456,7 +456,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         super.onViewCreated(view, savedInstanceState)
         // Items are loaded into the presenter before it is bound to the layout.
         presenter.setCartItems(requireContext(), viewModel.cartItems)
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         observeBottomSheetState()
         observeScannedQRCodes()
         observeCouponResponse()

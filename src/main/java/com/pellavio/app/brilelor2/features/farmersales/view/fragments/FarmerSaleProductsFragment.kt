@@ -182,7 +182,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
 
         fetchProductCategories()
         setupCategoryList()

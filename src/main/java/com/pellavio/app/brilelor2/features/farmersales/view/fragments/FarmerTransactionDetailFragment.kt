@@ -210,7 +210,7 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
 
 
         observeTransactionDetail()

@@ -387,7 +387,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // The presenter is handed to the binding before observers start, so state updates have a
         // target in the layout.
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         observeTransactionDetail()
         observePaxPrintingResponse()
         viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)

@@ -32,7 +32,7 @@ class UserContactViewHolder(
     }
 
     fun bindUserContact(template: UserContact) {
-        binding.presenter = UserContactPresenter(template, callback as UserContactListener)
+        binding.setPresenter(UserContactPresenter(template, callback as UserContactListener))
         // Applies the new presenter right away rather than on the next frame, so a recycled row
         // shows the new contact at once.
         binding.executePendingBindings()
