@@ -10,13 +10,13 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.AvailableSaleItemListener
 
-class AvailableSaleItemViewHolder(layoutInflater : LayoutInflater, group : ViewGroup?) : BaseItemViewHolder(layoutInflater,group) {
+class AvailableSaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplateAvailableSaleItemBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // This holder also takes a SaleItem but uses a different layout and presenter from
         // SaleItemViewHolder; anything other than a SaleItem throws ClassCastException.
         bindAvailableSaleItem(data as SaleItem)
@@ -24,10 +24,12 @@ class AvailableSaleItemViewHolder(layoutInflater : LayoutInflater, group : ViewG
 
     fun bindAvailableSaleItem(template: SaleItem){
         binding.apply {
-            presenter = SaleItemCartPresenter(
-                item = template,
-                callback = callback as AvailableSaleItemListener?,
-                vHPosition = vHPosition()
+            setPresenter(
+                SaleItemCartPresenter(
+                    template,
+                    callback as AvailableSaleItemListener?,
+                    getVHPosition() as Int
+                )
             )
 
             executePendingBindings()

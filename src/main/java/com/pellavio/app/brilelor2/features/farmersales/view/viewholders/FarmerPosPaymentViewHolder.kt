@@ -17,7 +17,7 @@ import listeners.PosPaymentListener
  */
 class FarmerPosPaymentViewHolder(
     layoutInflater: LayoutInflater,
-    group: ViewGroup?,
+    group: ViewGroup,
     private val presenterHelper: PosPaymentStatusMapper,
 ) : BaseItemViewHolder(layoutInflater, group) {
 
@@ -27,9 +27,9 @@ class FarmerPosPaymentViewHolder(
      */
     private val binding = TemplateFarmerPosPaymentBinding.inflate(layoutInflater, group, false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null FarmerPosPaymentViewData; a null or any other type throws
         // ClassCastException.
         bindFarmerPosPayment(data as FarmerPosPaymentViewData)
@@ -39,10 +39,12 @@ class FarmerPosPaymentViewHolder(
         binding.apply {
             // A new presenter is built on every bind, so a recycled row never keeps the previous
             // item's presenter.
-            presenter = FarmerPaymentPresenter2(
-                item = template,
-                farmerPosPaymentListener = callback as PosPaymentListener?,
-                posPaymentStatusMapper = presenterHelper
+            setPresenter(
+                FarmerPaymentPresenter2(
+                    template,
+                    callback as PosPaymentListener?,
+                    presenterHelper
+                )
             )
             // Applies the new presenter right away, so a recycled row does not show the previous
             // item's data until the next frame.

@@ -10,13 +10,13 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.TransactionListener
 
-class FarmerTransactionViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : BaseItemViewHolder(layoutInflater,group) {
+class FarmerTransactionViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplateFarmerTransactionBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null FarmerTransactionViewData; anything else throws
         // ClassCastException.
         bindFarmerTransaction(data as FarmerTransactionViewData)
@@ -26,9 +26,11 @@ class FarmerTransactionViewHolder(layoutInflater : LayoutInflater, group : ViewG
         binding.apply {
             // The cast is nullable, so a missing callback passes through as null, but a callback
             // of another type throws.
-            presenter = FarmerTransactionPresenter(
-                item = template,
-                farmerPosPaymentListener = callback as TransactionListener?
+            setPresenter(
+                FarmerTransactionPresenter(
+                    template,
+                    callback as TransactionListener?
+                )
             )
             // Applies the presenter now rather than on the next frame, so recycled rows show the
             // new values at once.

@@ -16,11 +16,11 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.FarmerListener
 
-class FarmerViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : BaseItemViewHolder(layoutInflater,group) {
+class FarmerViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplateFarmerBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
         // The tag content takes nothing from the bound farmer, so it is set once when the view is
         // created, not on each bind.
         binding.farmerTag.setContent {
@@ -31,15 +31,15 @@ class FarmerViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : B
         return binding.root
     }
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null Farmer; anything else throws ClassCastException.
         bindFarmer(data as Farmer)
     }
 
     fun bindFarmer(template: Farmer) {
         val presenter = FarmerItemPresenter(
-            item = template,
-            callback = callback as FarmerListener?
+            template,
+            callback as FarmerListener?
         )
 
         binding.run {
@@ -48,7 +48,7 @@ class FarmerViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : B
             popUp.setOnClickListener{ view ->
                 showFarmerMenu(view, template)
             }
-            farmerPresenter = presenter
+            setPresenter(presenter)
             executePendingBindings()
         }
     }

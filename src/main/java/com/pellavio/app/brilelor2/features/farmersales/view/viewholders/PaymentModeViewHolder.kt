@@ -13,13 +13,13 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.PaymentModeErrorListener
 
-class PaymentModeViewHolder(layoutInflater : LayoutInflater, group : ViewGroup?) : BaseItemViewHolder(layoutInflater,group) {
+class PaymentModeViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplatePaymentModeBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null AvailablePaymentMode; anything else throws
         // ClassCastException.
         bindPaymentMode(data as AvailablePaymentMode)
@@ -27,11 +27,13 @@ class PaymentModeViewHolder(layoutInflater : LayoutInflater, group : ViewGroup?)
 
     fun bindPaymentMode(template: AvailablePaymentMode){
         binding.apply {
-            presenter = PaymentModePresenter(
-                item = template,
-                paymentModeVHListener = callback as PaymentModeVHListener?,
-                paymentModeErrorListener = createPaymentModeCallbacks(),
-                vHPosition = vHPosition
+            setPresenter(
+                PaymentModePresenter(
+                    template,
+                    callback as PaymentModeVHListener?,
+                    createPaymentModeCallbacks(),
+                    { getVHPosition() as Int }
+                )
             )
             executePendingBindings()
         }

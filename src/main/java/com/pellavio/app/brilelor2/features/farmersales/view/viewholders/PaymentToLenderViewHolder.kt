@@ -17,15 +17,15 @@ import listeners.PosPaymentListener
  */
 class PaymentToLenderViewHolder(
     layoutInflater: LayoutInflater,
-    group: ViewGroup?,
+    group: ViewGroup,
     private val presenterHelper: PosPaymentStatusMapper,
 ) : BaseItemViewHolder(layoutInflater, group) {
 
     private val binding = TemplateFarmerPosPaymentBinding.inflate(layoutInflater, group, false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null PaymentToLenderTransaction; anything else throws
         // ClassCastException.
         bindPaymentToLender(data as PaymentToLenderTransaction)
@@ -35,10 +35,12 @@ class PaymentToLenderViewHolder(
         binding.apply {
             // The callback must be a PosPaymentListener, as in the POS payment row, so one
             // listener can serve both row types.
-            presenter = FarmerPaymentPresenter2(
-                item = template,
-                farmerPosPaymentListener = callback as PosPaymentListener?,
-                posPaymentStatusMapper = presenterHelper
+            setPresenter(
+                FarmerPaymentPresenter2(
+                    template,
+                    callback as PosPaymentListener?,
+                    presenterHelper
+                )
             )
             // Applies the presenter now so a recycled row does not briefly show the previous
             // transaction.

@@ -10,13 +10,13 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.ProductSoldListener
 
-class ProductSoldToFarmerViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : BaseItemViewHolder(layoutInflater,group) {
+class ProductSoldToFarmerViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplateProductSoldToFarmerBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null ProductSoldToFarmer; anything else throws
         // ClassCastException.
         bindProductSoldToFarmer(data as ProductSoldToFarmer)
@@ -24,10 +24,12 @@ class ProductSoldToFarmerViewHolder(layoutInflater : LayoutInflater, group : Vie
 
     fun bindProductSoldToFarmer(template: ProductSoldToFarmer){
         binding.apply {
-            presenter = ProductSoldItemPresenter(
-                item = template,
-                productSoldListener = callback as ProductSoldListener?,
-                vHPosition = vHPosition()
+            setPresenter(
+                ProductSoldItemPresenter(
+                    template,
+                    callback as ProductSoldListener?,
+                    getVHPosition() as Int
+                )
             )
             executePendingBindings()
         }

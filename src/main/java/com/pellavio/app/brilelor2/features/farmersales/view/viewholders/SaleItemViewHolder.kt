@@ -10,24 +10,26 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.CartItemCallback
 
-class SaleItemViewHolder(layoutInflater : LayoutInflater, group : ViewGroup? ) : BaseItemViewHolder(layoutInflater,group) {
+class SaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : BaseItemViewHolder(layoutInflater,group) {
 
     private val binding = TemplateSaleItemBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // The item must be a non-null SaleItem; anything else throws ClassCastException.
         bindSaleItem(data as SaleItem)
     }
 
     fun bindSaleItem(template: SaleItem){
         binding.apply {
-            presenter = FarmerSaleItemPresenter(
-                context = root.context,
-                item = template,
-                cartItemCallback = callback as CartItemCallback?,
-                vHPosition = vHPosition()
+            setPresenter(
+                FarmerSaleItemPresenter(
+                    root.context,
+                    template,
+                    callback as CartItemCallback?,
+                    getVHPosition() as Int
+                )
             )
 
             executePendingBindings()
