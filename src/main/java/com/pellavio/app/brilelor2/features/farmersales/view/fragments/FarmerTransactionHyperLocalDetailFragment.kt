@@ -42,7 +42,9 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransaction
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.OrderPlacedBy
-import com.pellavio.app.brilelor2.features.farmersales.utils.OrderStatusUtils
+import com.pellavio.app.brilelor2.features.farmersales.utils.getPlacedByLabel
+import com.pellavio.app.brilelor2.features.farmersales.utils.getStatusMessage
+import com.pellavio.app.brilelor2.features.farmersales.utils.getStatusTextColor
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.TransactionDetailFragmentDirections
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.features.pelnenix.PaxMessageFactory
@@ -155,10 +157,10 @@ class FarmerTransactionHyperLocalDetailFragment :
             val context = LocalContext.current
             // Keyed on status so the message and colour are recomputed only when the status
             // changes.
-            val statusMessage = remember(status) { OrderStatusUtils.getStatusMessage(context, status) }
-            val statusTextColor = remember(status) { OrderStatusUtils.getStatusTextColor(status) }
+            val statusMessage = remember(status) { getStatusMessage(context, status) }
+            val statusTextColor = remember(status) { getStatusTextColor(status) }
 
-            val placedBy = remember(orderPlacedBy) { OrderStatusUtils.getPlacedByLabel(context, orderPlacedBy) }
+            val placedBy = remember(orderPlacedBy) { getPlacedByLabel(context, orderPlacedBy) }
 
             Row {
                 Text(

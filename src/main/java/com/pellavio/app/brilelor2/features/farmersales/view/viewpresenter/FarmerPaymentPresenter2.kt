@@ -164,26 +164,26 @@ class FarmerPaymentPresenter2(
         // Other transaction types, or a null callback, produce no click event.
         when (farmerPayment) {
             is FarmerPosPaymentViewData -> {
-                callback?.onPosPaymentClick(farmerPayment.transactionId)
+                callback?.onPosPaymentClicked(farmerPayment.transactionId)
             }
             is PaymentToLenderTransaction -> {
                 // amount.toString() keeps Double formatting, so 1500.0 is sent as "1500.0".
-                callback?.onPaymentDetailsClick(
+                callback?.onPaymentDetailsClicked(
                     PaymentDetails(
-                        paymentAmount = farmerPayment.amount.toString(),
+                        totalPaymentAmount = farmerPayment.amount.toString(),
                         paymentDate = DateUtils2.reformatDate(
                             farmerPayment.date,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
-                        isOnlinePayment = farmerPayment.paymentMode == "PG",
-                        isPaymentSettled = farmerPayment.paymentStatus == "POSTED",
-                        paymentSettledDate = DateUtils2.reformatDate(
+                        isUpiPayment = farmerPayment.paymentMode == "PG",
+                        isPaymentVerified = farmerPayment.paymentStatus == "POSTED",
+                        paymentVerificationDate = DateUtils2.reformatDate(
                             farmerPayment.settlementDate ?: "",
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
-                        utrNumber = farmerPayment.upiTransactionId
+                        transactionId = farmerPayment.upiTransactionId
                     )
                 )
             }

@@ -28,7 +28,7 @@ class FarmerTransactionPresenter(
     fun getTypeLabel(context: Context): String {
         return when (transactionViewData.type) {
             "order_placed" -> {
-                val role = com.pellavio.app.brilelor2.features.farmersales.utils.OrderStatusUtils.getPlacedByLabel(
+                val role = com.pellavio.app.brilelor2.features.farmersales.utils.getPlacedByLabel(
                     context,
                     transactionViewData.orderPlacedBy
                 )
@@ -53,7 +53,7 @@ class FarmerTransactionPresenter(
         // Returns null when no background resource maps to the status.
         return transactionViewData.orderStatus
             .let { status ->
-                com.pellavio.app.brilelor2.features.farmersales.utils.OrderStatusUtils.getStatusBackgroundRes(status)
+                com.pellavio.app.brilelor2.features.farmersales.utils.getStatusBackgroundRes(status)
             }
             ?.let { drawableRes ->
                 ContextCompat.getDrawable(context, drawableRes)
@@ -61,7 +61,7 @@ class FarmerTransactionPresenter(
     }
 
     fun getOrderStatusText(context: Context): String {
-        return com.pellavio.app.brilelor2.features.farmersales.utils.OrderStatusUtils.getStatusMessage(
+        return com.pellavio.app.brilelor2.features.farmersales.utils.getStatusMessage(
             context,
             transactionViewData.orderStatus
         )
