@@ -87,7 +87,7 @@ class PaymentModePresenter(
             selected.set(true)
             callback?.onPaymentModeSelect(paymentMode.id, getVHPosition.invoke().toInt())
         } else {
-            listener.onNotClickable()
+            listener.onCreditLimitZero()
         }
     }
 
@@ -121,11 +121,11 @@ class PaymentModePresenter(
                 if (callback?.isAmountValid(paymentMode.id, maxAmount) == true) {
                     val previouslyPaidAmount = callback.getPaidAmount(paymentMode.id)
                     enteredAmount.set(previouslyPaidAmount.toString())
-                    listener.onAmountAccepted()
+                    listener.onBalanceExceeded()
                 } else {
                     enteredAmount.set(maxAmount.toString())
                     callback?.onAmountChange(paymentMode.id, maxAmount)
-                    listener.onAmountRejected()
+                    listener.onLenderCreditLimitExceeded()
                 }
             }
 
@@ -135,7 +135,7 @@ class PaymentModePresenter(
                 if (callback?.isAmountValid(paymentMode.id, amount) == true) {
                     val previouslyPaidAmount = callback.getPaidAmount(paymentMode.id)
                     enteredAmount.set(previouslyPaidAmount.toString())
-                    listener.onAmountAccepted()
+                    listener.onBalanceExceeded()
                 } else {
                     callback?.onAmountChange(paymentMode.id, amount)
                 }

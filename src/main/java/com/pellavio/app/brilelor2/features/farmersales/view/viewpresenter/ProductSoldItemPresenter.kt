@@ -27,11 +27,11 @@ class ProductSoldItemPresenter(
     private var selectedInsuranceDetail : SelectedInsuranceDetail? = null
 
     private val soldItemUpdateListener: SaleItemUpdateListener = object : SaleItemUpdateListener {
-        override fun update(editableSaleItem: EditableSaleItem) {
+        override fun onSaleItemUpdated(editableSaleItem: EditableSaleItem) {
             // Must be set before updateSaleItem, because saleItem reads this field when it is
             // built.
             selectedInsuranceDetail = editableSaleItem.selectedInsuranceDetail
-            callback?.updateSaleItem(saleItem)
+            callback?.onSaleItemClicked(saleItem)
         }
     }
 
@@ -58,7 +58,7 @@ class ProductSoldItemPresenter(
     }
 
     fun requestEdit() {
-        callback?.editSaleItem(editableSaleItem, soldItemUpdateListener)
+        callback?.onEditSaleItem(editableSaleItem, soldItemUpdateListener)
     }
 
     fun hasInsurance(): Boolean {
@@ -146,21 +146,20 @@ class ProductSoldItemPresenter(
             price = productSoldToFarmer.price,
             vhPosition = vhPosition,
             imageUrl = productSoldToFarmer.imageUrl,
-            insurancesAvailable = getAvailableInsurances(productSoldToFarmer.insuranceState.firstOrNull()),
+            insurance = getAvailableInsurances(productSoldToFarmer.insuranceState.firstOrNull()),
             selectedInsuranceDetail = selectedInsuranceDetail
         )
 
     private val saleItem: SaleItem
         get() = SaleItem(
             variantId = productSoldToFarmer.variantId,
-            productName = productSoldToFarmer.name,
-            variantName = productSoldToFarmer.variant,
+            name = productSoldToFarmer.name,
+            variant = productSoldToFarmer.variant,
             quantity = productSoldToFarmer.quantity,
-            unitPrice = productSoldToFarmer.price,
+            price = productSoldToFarmer.price,
             imageUrl = productSoldToFarmer.imageUrl,
-            insurances = getAvailableInsurances(productSoldToFarmer.insuranceState.firstOrNull()),
-            selectedInsuranceDetail = selectedInsuranceDetail,
-            editable = true
+            insurance = getAvailableInsurances(productSoldToFarmer.insuranceState.firstOrNull()),
+            selectedInsuranceDetail = selectedInsuranceDetail
         )
 
     /**

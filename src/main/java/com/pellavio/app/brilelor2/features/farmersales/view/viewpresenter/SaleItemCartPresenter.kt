@@ -27,7 +27,7 @@ class SaleItemCartPresenter(
                 price = price,
                 vhPosition = vhPosition,
                 imageUrl = imageUrl,
-                insuranceDetails = insurance,
+                insurance = insurance,
                 selectedInsuranceDetail = selectedInsuranceDetail,
                 totalQuota = totalQuota,
                 usedQuota = usedQuota,
@@ -44,7 +44,7 @@ class SaleItemCartPresenter(
      */
     val addedToCart = ObservableBoolean(saleItem.quantity > 0)
 
-    val imageUrl: String
+    val imageUrl: String?
         get() = saleItem.imageUrl
 
     val noProductImageRes: Int
@@ -62,10 +62,10 @@ class SaleItemCartPresenter(
 
     fun onAddToCartClick() {
         val editableSaleItem = createEditableSaleItem()
-        callback?.openSaleItemEditor(
-            saleItem = editableSaleItem,
-            position = vhPosition,
-            saleItemUpdateListener = object : SaleItemUpdateListener {
+        callback?.onSaleItemQuantityChanged(
+            editableSaleItem,
+            vhPosition,
+            object : SaleItemUpdateListener {
                 override fun onSaleItemUpdated(editableSaleItem: EditableSaleItem) {
                     // Captured before it is overwritten, so a move from 0 can be told apart from
                     // an update.
@@ -82,12 +82,12 @@ class SaleItemCartPresenter(
                     // Quantity 0 always reports a removal, even if it was already 0. A move from 0
                     // to 2 reports an addition, and a move from 2 to 5 reports an update.
                     if (saleItem.quantity == 0) {
-                        callback?.onRemovedFromCart(saleItem)
+                        callback?.onSaleItemRemoved(saleItem)
                     } else {
                         if (originalQuantity == 0 ) {
-                            callback?.onAddedToCart(saleItem)
+                            callback?.onSaleItemAdded(saleItem)
                         } else {
-                            callback?.onCartItemUpdated(saleItem)
+                            callback?.onSaleItemSelected(saleItem)
                         }
                     }
                 }

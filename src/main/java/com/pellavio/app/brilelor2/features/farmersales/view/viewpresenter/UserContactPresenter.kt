@@ -11,7 +11,7 @@ class UserContactPresenter(
     private val listener: UserContactListener?
 ) : PersonalDetailsPresenter(userContact) {
 
-    override fun getImageFile(): String? {
+    fun getImageFile(): String? {
         return userContact.imageFile
     }
 
@@ -22,11 +22,11 @@ class UserContactPresenter(
      * Nothing happens when listener is null. Otherwise exactly one of the two callbacks fires,
      * chosen by isAddedToDC.
      */
-    override fun onClick() {
+    fun onClick() {
         if (userContact.isAddedToDC) {
-            listener?.onContactAlreadyAdded(userContact)
+            listener?.onUserContactFarmerSelected(userContact)
         } else {
-            listener?.onAddContact(userContact)
+            listener?.onUserContactSelected(userContact)
         }
     }
 }
