@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroInt
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
@@ -60,17 +60,17 @@ class FarmerSaleItemPresenter(
                 selectedQuantity.set(getQuantityText())
                 refreshPriceInfo()
                 refreshInsuranceInfo()
-                callback?.onSaleItemChanged(saleItem)
+                callback?.onSaleItemUpdated(saleItem)
             } else {
                 callback?.onSaleItemRemoved(saleItem)
             }
-            callback?.onCartUpdated()
+            callback?.onRemoveInsurance()
         }
     }
 
     private fun getQuantityText(): String = qtyPrefix + saleItem.quantity
 
-    val imageUrl: String
+    val imageUrl: String?
         get() = saleItem.imageUrl
 
     val variant: String
@@ -125,7 +125,7 @@ class FarmerSaleItemPresenter(
             // callback must be non-null, or this throws.
             val canShowInsuranceInfo = it.type == "Paid" &&
                     it.insurance != null &&
-                    callback!!.canShowPaidInsuranceInfo()
+                    callback!!.isLendersCreditLimitAvailable()
             insuranceInfoVisible.set(canShowInsuranceInfo)
         } ?: run {
             insuranceInfoVisible.set(false)
@@ -149,7 +149,7 @@ class FarmerSaleItemPresenter(
 
     fun hasQuantity(): Boolean {
         // Null detail or a zero quantity both give false.
-        return !saleItem.selectedInsuranceDetail?.quantity.isNullOrZeroInt()
+        return !saleItem.selectedInsuranceDetail?.quantity.isNullOrZero()
     }
 
     fun hasAdditionalOrQuantity(): Boolean {
@@ -177,7 +177,7 @@ class FarmerSaleItemPresenter(
     }
 
     fun hasAdditionalQuantity(): Boolean {
-        return !saleItem.selectedInsuranceDetail?.additionalQuantity.isNullOrZeroInt()
+        return !saleItem.selectedInsuranceDetail?.additionalQuantity.isNullOrZero()
     }
 
     val policyDetailText: String
@@ -268,17 +268,17 @@ class FarmerSaleItemPresenter(
      * Returns null when there is no callback.
      */
     fun onInsuranceClick(): Unit? {
-        return callback?.onInsuranceDetailClick(
-            insuranceType = if (isFreeInsurance())
+        return callback?.onInsuranceSelected(
+            if (isFreeInsurance())
                 "free_insurance" else "paid_insurance",
-            insuranceId = getInsuranceId(),
-            variant = saleItem.variantId
+            getInsuranceId(),
+            saleItem.variantId
         )
     }
 
     fun onViewScannedCodeClick(): Unit? {
         // Without a selected detail, the screen gets a limit of 0 and an empty code list.
-        return callback?.onViewScannedCodes(
+        return callback?.onScanQrRequested(
             ScanQRDetails(
                 variantId = saleItem.variantId,
                 limit = saleItem.selectedInsuranceDetail?.quantity ?: 0,
@@ -292,7 +292,7 @@ class FarmerSaleItemPresenter(
      * saleItemUpdateListener.
      */
     private fun requestAddToCart() {
-        callback?.editInsuranceOnlyItem(
+        callback?.onBuyOnlyInsurance(
             EditableSaleItem(
                 variantId = saleItem.variantId,
                 name = saleItem.name,
@@ -301,7 +301,7 @@ class FarmerSaleItemPresenter(
                 price = saleItem.price,
                 vhPosition = vhPosition,
                 imageUrl = saleItem.imageUrl,
-                insuranceDetails = saleItem.insurance,
+                insurance = saleItem.insurance,
                 selectedInsuranceDetail = saleItem.selectedInsuranceDetail,
                 totalQuota = saleItem.totalQuota,
                 usedQuota = saleItem.usedQuota,
@@ -315,7 +315,7 @@ class FarmerSaleItemPresenter(
     }
 
     private fun requestEditSale() {
-        callback?.editSaleItem(
+        callback?.onEditSaleItem(
             EditableSaleItem(
                 variantId = saleItem.variantId,
                 name = saleItem.name,
@@ -324,7 +324,7 @@ class FarmerSaleItemPresenter(
                 price = saleItem.price,
                 vhPosition = vhPosition,
                 imageUrl = saleItem.imageUrl,
-                insuranceDetails = saleItem.insurance,
+                insurance = saleItem.insurance,
                 selectedInsuranceDetail = saleItem.selectedInsuranceDetail,
                 totalQuota = saleItem.totalQuota,
                 usedQuota = saleItem.usedQuota,
