@@ -22,7 +22,7 @@ abstract class BaseFarmerPresenter {
      */
     val imageCallback: ImageSource
         get() = object : ImageSource {
-            override fun onImageFailed() {
+            override fun onLoadFailed() {
                 isImageAvailable.set(false)
             }
         }

@@ -32,7 +32,7 @@ class FarmerSalePresenter @Inject constructor(
         listener.onFilterChanged(filter)
 
         analytics.trackSort(
-            filter = filter,
+            sortType = filter,
             screenName = screenName,
         )
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.pellavio.app.brilelor2.databinding.TemplateFarmerPosPaymentBinding
 import com.pellavio.app.brilelor2.features.farmersales.PosPaymentStatusMapper
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
-import com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerPaymentPresenter2
+import com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerPosPaymentPresenter
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.PosPaymentListener
@@ -40,7 +40,7 @@ class FarmerPosPaymentViewHolder(
             // A new presenter is built on every bind, so a recycled row never keeps the previous
             // item's presenter.
             setPresenter(
-                FarmerPaymentPresenter2(
+                FarmerPosPaymentPresenter(
                     template,
                     callback as PosPaymentListener?,
                     presenterHelper

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import com.pellavio.app.brilelor2.databinding.TemplateFarmerPosPaymentBinding
 import com.pellavio.app.brilelor2.features.farmersales.PosPaymentStatusMapper
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
-import com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerPaymentPresenter2
+import com.pellavio.app.brilelor2.features.farmersales.view.viewpresenter.FarmerPosPaymentPresenter
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import listeners.PosPaymentListener
 
 /**
  * Reuses the same TemplateFarmerPosPaymentBinding layout as FarmerPosPaymentViewHolder.
- * Binds PaymentToLenderTransaction via FarmerPaymentPresenter2 (shared presenter with POS view).
+ * Binds PaymentToLenderTransaction via FarmerPosPaymentPresenter (shared presenter with POS view).
  */
 class PaymentToLenderViewHolder(
     layoutInflater: LayoutInflater,
@@ -36,7 +36,7 @@ class PaymentToLenderViewHolder(
             // The callback must be a PosPaymentListener, as in the POS payment row, so one
             // listener can serve both row types.
             setPresenter(
-                FarmerPaymentPresenter2(
+                FarmerPosPaymentPresenter(
                     template,
                     callback as PosPaymentListener?,
                     presenterHelper

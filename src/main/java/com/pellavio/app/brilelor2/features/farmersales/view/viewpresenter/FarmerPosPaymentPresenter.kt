@@ -16,7 +16,7 @@ import listeners.PosPaymentListener
  * Presenter for farmer payment items.
  * Handles presentation logic for both payment received and payments to lender.
  */
-class FarmerPaymentPresenter2(
+class FarmerPosPaymentPresenter(
     private val farmerPayment: BaseFarmerTransaction,
     private val callback: PosPaymentListener?,
     private val presenterHelper: PosPaymentStatusMapper
