@@ -392,6 +392,10 @@ object AppPreference : AppPreferences, AbsPreferences {
 		putValue(key, value)
 	}
 
+	fun putInt(key: String, value: Int) {
+		putValue(key, value)
+	}
+
 	fun clearPreservingUrls() {
 		// The values are read before the clear. Only these keys are written back, and everything
 		// else, including tokens and User, is removed.
