@@ -79,6 +79,12 @@ val colorBodyText: Color get() = AppColors.colorBodyText
 
 val colorBorder: Color get() = AppColors.colorBorder
 
+val colorCallButton: Color get() = AppColors.brilelorGreen
+
+val colorMessageText: Color get() = AppColors.bodyText
+
+val colorOkayButton: Color get() = AppColors.brilelorGreen
+
 val colorC6C6C6: Color get() = AppColors.colorC6C6C6
 
 val colorCC293F: Color get() = AppColors.colorCC293F
@@ -130,6 +136,8 @@ val colorSecondaryPurple: Color get() = AppColors.colorSecondaryPurple
 val colorWhite: Color get() = AppColors.colorWhite
 
 val darkBorderColor: Color get() = AppColors.darkBorderColor
+
+val DefaultBorderColor: Color get() = AppColors.BorderColor
 
 val darkGreen: Color get() = AppColors.darkGreen
 

@@ -20,6 +20,9 @@ fun headingTextStyle(color: Color = getTextBlack()): TextStyle = textSemiBold20S
 fun labelTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
+fun messageTextStyle(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
+
+@Composable
 fun valueTextStyle(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
 
 @Composable
