@@ -19,25 +19,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.TextBlack
-import com.pellavio.app.brilelor2.features.farmersales.FarmerFilterOption
-import com.pellavio.app.brilelor2.features.farmersales.filterString
+import com.pellavio.app.brilelor2.features.farmersales.farmerFilterLabel
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel
 
 @Composable
 fun FarmerFilter(viewModel: FarmerOnBoardingViewModel) {
     // collectAsState subscribes to filterState, so the label recomposes whenever the selected
     // filter changes.
-    FilteringLabel(filterValue(viewModel.filterState.collectAsState()))
+    FilteringLabel(filterValue(viewModel.farmerFilterTypeStateFlow.collectAsState()))
 }
 
 /**
  * Reading value here, inside FarmerFilter's composition, is what ties recomposition to the state.
  * FilteringLabel only receives the plain option.
  */
-private fun filterValue(filterState: State<FarmerFilterOption>): FarmerFilterOption = filterState.value
+private fun filterValue(filterState: State<com.pellavio.app.brilelor2.features.farmersales.FarmerFilter>): com.pellavio.app.brilelor2.features.farmersales.FarmerFilter = filterState.value
 
 @Composable
-private fun FilteringLabel(filter: FarmerFilterOption) {
+private fun FilteringLabel(filter: com.pellavio.app.brilelor2.features.farmersales.FarmerFilter) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier,
@@ -56,7 +55,7 @@ private fun FilteringLabel(filter: FarmerFilterOption) {
         Spacer(Modifier.height(4.dp))
         val context = LocalContext.current
         Text(
-            text = filterString(filter, context),
+            text = filter.farmerFilterLabel(context),
             style = TextStyle(
                 color = TextBlack,
                 fontSize = 14.sp,

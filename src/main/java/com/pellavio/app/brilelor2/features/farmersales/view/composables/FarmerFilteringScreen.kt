@@ -131,7 +131,7 @@ fun renderFilteringScreen(
         // The selected radio follows only viewModel.selectedFilter. A tap changes it only if
         // onFilterSelection updates that state, and collectAsState then recomposes with the new
         // value.
-        val selectedFilter by viewModel.selectedFilter.collectAsState()
+        val selectedFilter by viewModel.farmerFilterTypeStateFlow.collectAsState()
         renderFiltering(
             selectedFilter = selectedFilter,
             onFilterClose = onFilterClose,
