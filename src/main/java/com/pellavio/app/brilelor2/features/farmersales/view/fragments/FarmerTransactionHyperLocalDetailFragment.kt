@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -96,13 +97,13 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     private fun createCallbacks() = object : FarmerTransactionDetailListener {
         override fun refresh() {
-            viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)
+            viewModel.loadTransactionDetail(farmerId, transaction, transactionCategory)
         }
 
         override fun openLoans(loanIds: String) {
             val action =
                 TransactionDetailFragmentDirections
-                    .actionToLoanDetails(
+                    .actionTransactionDetailToTransactionCreditDetailsFragment(
                         loanIds = loanIds,
                     )
             findNavController().navigateWithDirectionsIfExists(action)
@@ -126,7 +127,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         }
 
         override fun openDashboard() {
-            val action = TransactionDetailFragmentDirections.actionToLoans()
+            val action = TransactionDetailFragmentDirections.actionToSaleCart()
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
@@ -139,12 +140,12 @@ class FarmerTransactionHyperLocalDetailFragment :
             // result listener below consumes it once and clears it.
             this@FarmerTransactionHyperLocalDetailFragment.saleItemUpdateListener =
                 saleItemUpdateListener
-            val action = TransactionDetailFragmentDirections.actionToEditPriceAndQuantity(editableSaleItem)
+            val action = TransactionDetailFragmentDirections.actionTransactionDetailToEditPriceAndQty(editableSaleItem)
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
         override fun updateSaleItem(saleItem: SaleItem) {
-            viewModel.selectSaleItem(saleItem)
+            viewModel.updateSaleItem(saleItem)
         }
     }
 
@@ -182,7 +183,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                     modifier =
                         Modifier
                             .clip(smallShape())
-                            .background(color = statusTextColor)
+                            .background(color = Color(statusTextColor))
                             .padding(
                                 horizontal = appDimensions().chipPaddingHorizontal,
                                 vertical = appDimensions().chipPaddingVertical,
@@ -248,7 +249,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         }
 
     private fun observePaxPrintingResponse() {
-        paxGateway.printingResponse
+        paxGateway.getPaxResponseState()
             .observe(
                 viewLifecycleOwner,
                 {
@@ -260,7 +261,7 @@ class FarmerTransactionHyperLocalDetailFragment :
     }
 
     private fun observeTransactionDetail() {
-        viewModel.transactionDetailState.observe(
+        viewModel.saleOrderState.observe(
             viewLifecycleOwner,
             {
                 // An unauthorized response logs the user out instead of being passed to the
@@ -268,7 +269,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                 if (it is UiState.Failure && it.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     AppUtils.logout(requireActivity())
                 } else {
-                    presenter.onTransactionDetailStateChanged(requireContext(), it!!)
+                    presenter.updateState(requireContext(), it!!)
                 }
             },
         )
@@ -296,9 +297,9 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(R.string.transaction_details)
-        setupToolBarVisibility(isVisible = false)
-        setupToolBarColor(R.color.ledgerTransactionBg)
+        getActionBar()?.title = getString(R.string.transaction_details)
+        setActivityToolbarVisible(false)
+        setActionBarColor(R.color.ledgerTransactionBg)
     }
 
     private val onBackPressed =
@@ -307,14 +308,14 @@ class FarmerTransactionHyperLocalDetailFragment :
                 val action =
                     if (viewModel.isSkipFarmerDetails())
                         TransactionDetailFragmentDirections.actionToFarmerDetailSkip(
-                            viewModel.farmerId,
-                            viewModel.farmerAuthId,
+                            viewModel.getFarmerId(),
+                            viewModel.getFarmerAuthId(),
                         )
                     else
                         TransactionDetailFragmentDirections
                             .actionToFarmerDetail(
-                                viewModel.farmerId,
-                                viewModel.farmerAuthId,
+                                viewModel.getFarmerId(),
+                                viewModel.getFarmerAuthId(),
                                 viewModel.isWelreVikFlow(),
                             )
 
@@ -329,12 +330,12 @@ class FarmerTransactionHyperLocalDetailFragment :
         // fails.
         arguments?.let {
             val safeArgs = FarmerTransactionHyperLocalDetailFragmentArgs.fromBundle(it)
-            transactionCategory = safeArgs.transactionCategory
+            transactionCategory = safeArgs.posTransactionCategory
             transaction = safeArgs.transaction
             farmerId = safeArgs.farmerId
         }
 
-        presenter.setUp(transactionCategory, createCallbacks())
+        presenter.initialize(transactionCategory, createCallbacks())
 
         bindPaxService()
 
@@ -368,7 +369,7 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.onScreenShown()
     }
 
     override fun onStop() {
@@ -392,7 +393,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         binding.setPresenter(presenter)
         observeTransactionDetail()
         observePaxPrintingResponse()
-        viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)
+        viewModel.loadTransactionDetail(farmerId, transaction, transactionCategory)
 
         updateOrderDetails(transaction.status, transaction.orderPlacedBy)
 
