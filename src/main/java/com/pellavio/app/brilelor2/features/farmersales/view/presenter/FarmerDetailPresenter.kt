@@ -107,7 +107,7 @@ class FarmerDetailPresenter @Inject constructor(
 
             // Percentage of the limit still available. For example, 2500 available of 10000 gives
             // 0.25 * 100 = 25.0.
-            listener.setCreditProgress(
+            listener.showPercentageCreditLimitLeft(
                 (
                     (data.availableLenderCredit / data.totalLenderCreditLimit)
                         .toFloat() *
@@ -141,22 +141,22 @@ class FarmerDetailPresenter @Inject constructor(
         updateCreditInfo(data.creditViewData)
 
         sellToFarmerAnalytics.onFarmerDetailsViewed(
-            mobileNumber = data.farmer.details.phoneNumber,
-            pendingCredit = pendingCredit ?: "0.00",
+            farmerNumber = data.farmer.details.phoneNumber,
+            creditPending = pendingCredit ?: "0.00",
         )
 
         farmer = data.farmer
 
-        listener.showFarmer(farmer = data.farmer)
+        listener.showPhoneNumber(farmer = data.farmer)
     }
 
     fun onViewDetailsClicked() {
-        listener.onViewDetails()
+        listener.openLoanForeclosure()
     }
 
     fun onSellClicked() {
         sellToFarmerAnalytics.onLenderOutstandingInformation()
-        listener.onSell()
+        listener.openOutstandingDetails()
     }
 
     fun trackScreenView() {
@@ -169,18 +169,18 @@ class FarmerDetailPresenter @Inject constructor(
             FarmerInfo(
                 id = farmer.details.id,
                 name = farmer.details.name ?: "",
-                phoneNumber = farmer.details.phoneNumber,
+                number = farmer.details.phoneNumber,
                 authId = farmer.details.authId,
-                imageFile = farmer.details.imageFile,
+                imageUrl = farmer.details.imageFile,
             )
         } else {
             null
         }
         singleOnBoardingAnalytics.onClickOnBoardingCTAInFarmerProfile(
             farmerName = farmer.details.name ?: "",
-            farmerNumber = farmer.details.phoneNumber,
+            phoneNumber = farmer.details.phoneNumber,
         )
-        listener.onFarmerInfo(farmer = farmerInfo)
+        farmerInfo?.let { listener.openCreditOnBoarding(farmer = it) }
     }
 
     fun onShareFarmer() {
@@ -197,19 +197,19 @@ class FarmerDetailPresenter @Inject constructor(
         } else {
             ""
         }
-        listener.onShare(name = farmerName, phoneNumber = farmerMobileNo)
+        listener.openBelviRa(farmerName = farmerName, phoneNumber = farmerMobileNo)
     }
 
     fun onEditFarmer() {
-        listener.onEdit()
+        listener.onSecondaryAction()
     }
 
     fun onViewHistoryClicked() {
-        listener.onViewHistory()
+        listener.onSecondaryAction()
     }
 
     fun onCreditClicked() {
-        listener.onCredit()
+        listener.openSaleProducts()
         // Order: navigate first, then record the back event and the sale-initiated event.
         analytics.trackBack(
             screenName = screenName,
@@ -218,7 +218,7 @@ class FarmerDetailPresenter @Inject constructor(
     }
 
     fun onDetailsRefresh() {
-        listener.onRefresh()
+        listener.refreshFarmerDetails()
     }
 
     fun onSendReminder() {
@@ -226,9 +226,9 @@ class FarmerDetailPresenter @Inject constructor(
 
         // Requires a loaded farmer, because farmer is lateinit.
         farmer.run {
-            listener.onSendReminder(
-                farmerMobileNo = details.phoneNumber,
-                farmerName = details.name ?: details.phoneNumber,
+            listener.sendPaymentReminder(
+                phoneNumber = details.phoneNumber,
+                name = details.name ?: details.phoneNumber,
             )
         }
     }
@@ -261,7 +261,7 @@ class FarmerDetailPresenter @Inject constructor(
             // The comparison is strict, so exactly 200.0 shows no tooltip. If credit is too low,
             // the flag stays false and a later Success can still show it.
             if (pendingCreditToShowToolTip > minPendingCreditToShowToolTip) {
-                listener.showTooltip()
+                listener.showReminderToolTip()
                 isFarmerDetailsCached = true
             }
         }
@@ -334,20 +334,20 @@ class FarmerDetailPresenter @Inject constructor(
     fun onPendingCreditClicked() {
         sellToFarmerAnalytics.onInitiatedRecordRepayment()
         farmer.let {
-            listener.onPendingCredit(
-                pendingAmount = it.pendingCredit?.toDouble() ?: 0.0,
+            listener.settleCredit(
+                amount = it.pendingCredit?.toDouble() ?: 0.0,
                 farmerId = it.details.id,
             )
         }
     }
 
     fun onRecordSale() {
-        listener.onRecordSale(
+        listener.acceptPayment(
             farmerId = farmer.details.id,
         )
     }
 
     fun onCallClicked(phoneNumber: String) {
-        listener.onCall(phoneNumber)
+        listener.callFarmer(phoneNumber)
     }
 }
