@@ -52,7 +52,8 @@ import com.pellavio.app.brilelor2.react.ReactRootActivity
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.tomergoldst.tooltips.j
+import com.tomergoldst.tooltips.ToolTip
+import com.tomergoldst.tooltips.ToolTipsManager
 import listeners.FarmerDetailListener
 import imageloader.ImageBinder
 import javax.inject.Inject
@@ -98,7 +99,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private var tts: TextToSpeech? = null
 
-    private var toolTipManager: j? = null
+    private var toolTipManager: ToolTipsManager? = null
 
     private var toolTipView: View? = null
 
@@ -123,10 +124,10 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
      */
     private val onBackPressed = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (saleTransactionVM.isSkipFarmerDetails) {
+            if (saleTransactionVM.isSkipFarmerDetails()) {
                 val action = FarmerDetailFragmentDirections.actionFarmerList()
-                navigateWithDirectionsIfExists(findNavController(), action)
-            } else if (saleTransactionVM.isWelreVikFlow) {
+                findNavController().navigateWithDirectionsIfExists(action)
+            } else if (saleTransactionVM.isWelreVikFlow()) {
                 requireActivity().finish()
             } else {
                 findNavController().popBackStack()
@@ -136,7 +137,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private fun initAutoPayView() {
         binding.autoPayView.setContent {
-            val uiState by mandateDetailVM.uiState.collectAsState()
+            val uiState by mandateDetailVM.uiStateFlow.collectAsState()
             AppTheme {
                 AutoPayCollapsed(
                     uiState = uiState,
@@ -201,7 +202,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun observeCropInsuranceState() {
-        saleTransactionVM.cropInsurancesLoadLiveData.observe(viewLifecycleOwner) { state ->
+        saleTransactionVM.cropInsurancesLoadState.observe(viewLifecycleOwner) { state ->
             if (!isDetailsLoaded) {
                 saleTransactionVM.loadFarmerDetails()
                 isDetailsLoaded = true
@@ -214,9 +215,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             saleTransactionVM.farmerDetailsState.collectLatest { state ->
                 when (state) {
                     is UiState.Success<*> -> {
-                        // Assumes Success always carries a Farmer. Loading and failure states are
-                        // ignored.
-                        presenter.setFarmerData(state.data as Farmer)
+                        // Loading and failure states are ignored.
+                        presenter.onDetailsStateChanged(state)
                     }
 
                     else -> {}
@@ -227,11 +227,11 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private fun observeLastReminderDate() {
         viewLifecycleOwner.lifecycleScope.launch {
-            saleTransactionVM.lastReminderDateState.collectLatest { lastReminderDate ->
+            saleTransactionVM.getLastReminderDateState().collectLatest { lastReminderDate ->
                 try {
                     // Formatting failures are swallowed, so an unparseable date leaves the
                     // previous text in place.
-                    binding.dueDateTxt.text = AppUtils.getFormattedDate(lastReminderDate)
+                    binding.lastReminderDate.text = AppUtils.getFormattedDate(lastReminderDate)
                 } catch (_: Exception) {
                 }
             }
@@ -239,7 +239,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun observeOnBoardingStatus() {
-        saleTransactionVM.onBoardingStatusResponseEvent.observe(
+        saleTransactionVM.getOnBoardingStatusResponseEvent().observe(
             viewLifecycleOwner
         ) { response ->
             presenter.updateOnBoardingStatus(response)
@@ -249,8 +249,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun observeRecommendFarmer() {
-        saleTransactionVM.isFarmerRecommended
-        saleTransactionVM.farmerRecommendedLiveData.observe(viewLifecycleOwner) { state ->
+        saleTransactionVM.isFarmerRecommended()
+        saleTransactionVM.isFarmerRecommended.observe(viewLifecycleOwner) { state ->
             when {
                 // A 401 goes to the app-wide unauthorized handling. Every other state, including
                 // other failures, goes to handleRecommendState, which only acts on Success.
@@ -278,7 +278,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun observeLoader() {
-        saleTransactionVM.singleOnBoardLoadingEvent.observe(
+        saleTransactionVM.getSingleOnBoardLoadingEvent().observe(
             viewLifecycleOwner
         ) {
             presenter.setSingleFarmerLoading(it)
@@ -326,7 +326,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private fun openAutoPay(farmerAuthId: String) {
         val bundle = Bundle().apply {
-            putString("farmer_auth_id", saleTransactionVM.farmerAuthId)
+            putString("farmer_auth_id", saleTransactionVM.getFarmerAuthId())
             putBoolean("isLocus", true)
         }
         val context = requireContext()
@@ -334,8 +334,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         intent.putExtra(
             "routeInfo",
             ReactRouteInfo(
-                routeName = "AutoPay",
-                params = ReactNavigator.toReactParams(bundle)
+                name = "AutoPay",
+                params = ReactNavigator.bundleToMap(bundle)
             )
         )
         context.startActivity(intent)
@@ -343,7 +343,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         autoPayVM.refreshMandate()
     }
 
-    private fun handleRecommendState(state: UiState) {
+    private fun handleRecommendState(state: UiState<*>) {
         when (state) {
             is UiState.Success<*> -> {
                 val data = state.data as RecommendFarmer
@@ -371,7 +371,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private fun showAutoPayTT() {
         binding.autoPayTTView.setContent {
-            val uiState by mandateDetailVM.uiState.collectAsState()
+            val uiState by mandateDetailVM.uiStateFlow.collectAsState()
             val autoPayTTView = binding.autoPayTTView
             // Visibility follows uiState.showAutoPayTT on every recomposition, so dismissing the
             // tip also collapses the view.
@@ -383,22 +383,22 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun showToolTip() {
-        toolTipManager = j()
-        val tooltip = com.tomergoldst.tooltips.f.a(
+        toolTipManager = ToolTipsManager()
+        val tooltip = ToolTip.Builder(
             requireContext(),
             binding.icClock,
             binding.root as ViewGroup,
             getString(AppStringResources.tap_here_to_send_reminder),
-            1
+            ToolTip.POSITION_BELOW
         )
-        tooltip.q(2)
-        tooltip.s(1)
+        tooltip.setAlign(ToolTip.ALIGN_RIGHT)
+        tooltip.setGravity(ToolTip.GRAVITY_LEFT)
         // The distance from the clock icon's centre to the reminder label's left edge. For
         // example, label x 300, icon x 100 and icon width 40 give 300 - 100 - 20 = 180.
-        tooltip.t((binding.sendReminderLabel.x - binding.icClock.x - (binding.icClock.width / 2)).toInt())
-        tooltip.r(ContextCompat.getColor(requireContext(), ColorResIds.colorGrey))
+        tooltip.setOffsetX((binding.sendReminderLabel.x - binding.icClock.x - (binding.icClock.width / 2)).toInt())
+        tooltip.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResIds.colorGrey))
 
-        toolTipView = toolTipManager?.l(tooltip.p())
+        toolTipView = toolTipManager?.show(tooltip.build())
     }
 
     private fun speakText(text: String) {
@@ -471,8 +471,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             val intent = Intent(activity, BelviRaActivity::class.java)
             intent.putExtra("name", farmerName)
             intent.putExtra("number", phoneNumber)
-            intent.putExtra("farmer_id", saleTransactionVM.farmerId)
-            intent.putExtra("farmer_auth_id", saleTransactionVM.farmerAuthId)
+            intent.putExtra("farmer_id", saleTransactionVM.getFarmerId())
+            intent.putExtra("farmer_auth_id", saleTransactionVM.getFarmerAuthId())
             activity?.startActivity(intent)
         }
 
@@ -486,23 +486,23 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             val action = FarmerDetailFragmentDirections.actionFarmerDetailToPayment(
                 "accept_payment"
             )
-            navigateWithDirectionsIfExists(findNavController(), action)
+            findNavController().navigateWithDirectionsIfExists(action)
         }
 
         override fun settleCredit(amount: Double, farmerId: Long) {
             val action = FarmerDetailFragmentDirections.actionFarmerDetailToPayment(
                 "credit_settlement"
             )
-            navigateWithDirectionsIfExists(findNavController(), action)
+            findNavController().navigateWithDirectionsIfExists(action)
         }
 
         override fun openSaleProducts() {
             saleTransactionVM.setOldPaymentScreen(true)
             val gotoSaleProductScreen = FarmerDetailFragmentDirections.actionFarmerDetailToSaleProducts(
-                isSkipFarmerDetails = saleTransactionVM.isSkipFarmerDetails
+                skipFarmerDetails = saleTransactionVM.isSkipFarmerDetails()
             )
 
-            navigateWithDirectionsIfExists(findNavController(), gotoSaleProductScreen)
+            findNavController().navigateWithDirectionsIfExists(gotoSaleProductScreen)
         }
 
         override fun openCreditOnBoarding(farmer: FarmerInfo) {
@@ -548,9 +548,9 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
         override fun postRecommendFarmer() {
             saleTransactionVM.recommendFarmer(
-                RecommendFarmerRequest(saleTransactionVM.farmerId)
+                RecommendFarmerRequest(saleTransactionVM.getFarmerId())
             )
-            saleTransactionVM.recommendFarmerLiveData.observe(viewLifecycleOwner) { state ->
+            saleTransactionVM.recommendFarmer.observe(viewLifecycleOwner) { state ->
                 if (state is UiState.Success<*>) {
                     showRecommendedBadge()
                 }
@@ -564,38 +564,38 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             hideToolTip()
             showClockIcon()
             // Converted to Float for the navigation argument.
-            val balance = saleTransactionVM.remainingCredit.toFloat()
-            val dueDate = saleTransactionVM.lastReminderDateState.value
+            val balance = saleTransactionVM.getOutstandingAmount().toFloat()
+            val dueDate = saleTransactionVM.getLastReminderDateState().value
             val action = FarmerDetailFragmentDirections.actionFarmerDetailToPaymentReminder(
                 phoneNumber,
                 name,
                 balance,
                 dueDate,
-                saleTransactionVM.lastReminderData?.payWithUpi.booleanOrFalse(),
-                saleTransactionVM.lastReminderData?.upiNumber ?: ""
+                saleTransactionVM.getLastReminderData()?.payWithUpi.booleanOrFalse(),
+                saleTransactionVM.getLastReminderData()?.upiNumber ?: ""
             )
-            navigateWithDirectionsIfExists(findNavController(), action)
+            findNavController().navigateWithDirectionsIfExists(action)
         }
 
         override fun openLoanForeclosure() {
-            navigateFragment(this@FarmerDetailFragment, FarmerDetailFragmentDirections.actionFarmerDetailToLoanForeclosureBottomsheet())
+            navigateFragment(FarmerDetailFragmentDirections.actionFarmerDetailToLoanForeclosureBottomsheet())
         }
 
         override fun openOutstandingDetails() {
             val action = FarmerDetailFragmentDirections.actionFarmerDetailToFarmerOutstandingDetails()
-            navigateWithDirectionsIfExists(findNavController(), action)
+            findNavController().navigateWithDirectionsIfExists(action)
         }
     }
 
     private fun loadMandateDetails() {
         // Set before the fetch so the request carries the farmer-details origin.
         mandateDetailVM.setFromFarmerDetails(true)
-        mandateDetailVM.getMandates(saleTransactionVM.farmerAuthId, true)
+        mandateDetailVM.getMandates(saleTransactionVM.getFarmerAuthId(), true)
     }
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.setTitle(getString(AppStringResources.farmer_detail))
+        getActionBar()?.setTitle(getString(AppStringResources.farmer_detail))
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.white)
     }
@@ -616,7 +616,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             isNonFinancedFarmer = args.isNonFinancedFarmer
             // The argument decides both auto-pay visibility and whether mandates are fetched at
             // all.
-            presenter.autoPayVisible.set(args.isFinancedFarmer)
+            presenter.isAutoPayVisible.set(args.isFinancedFarmer)
             if (args.isFinancedFarmer) {
                 loadMandateDetails()
             }
@@ -656,8 +656,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun hideToolTip() {
-        if (toolTipManager?.f(toolTipView).booleanOrFalse()) {
-            toolTipManager?.e(toolTipView, true)
+        if (toolTipManager?.isVisible(toolTipView).booleanOrFalse()) {
+            toolTipManager?.dismiss(toolTipView, true)
         }
     }
 
@@ -673,7 +673,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         super.onResume()
         presenter.trackScreenView()
         if (isNonFinancedFarmer) {
-            saleTransactionVM.applicationStatus
+            saleTransactionVM.getApplicationStatus()
         }
         observeOnBoardingStatus()
     }
@@ -698,8 +698,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         }
         observeLoader()
         // The same flag set in onCreate drives both visibility and the auto-pay setup below.
-        binding.autoPayView.setVisibleOrGone(presenter.autoPayVisible.get())
-        if (presenter.autoPayVisible.get()) {
+        binding.autoPayView.setVisibleOrGone(presenter.isAutoPayVisible.get())
+        if (presenter.isAutoPayVisible.get()) {
             showAutoPayTT()
             initAutoPayView()
             observeAutoPayRefresh()
