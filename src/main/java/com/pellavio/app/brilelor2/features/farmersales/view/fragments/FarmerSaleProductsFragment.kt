@@ -87,8 +87,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                     this@FarmerSaleProductsFragment.saleItemUpdateListener = saleItemUpdateListener
                 }
                 navigateFragment(
-                    this@FarmerSaleProductsFragment,
-                    SaleProductsFragmentDirections.actionEditPriceAndQuantity(
+                    SaleProductsFragmentDirections.editPriceAndQtyAction(
                         editableSaleItem,
                         editType
                     )
@@ -111,16 +110,16 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
             override fun onSuggestionClicked() {
                 sellToFarmerAnalytics.onSearchBarClicked()
-                val removeAllData = SaleProductsFragmentDirections.actionToTarget("register_sale")
-                navigateWithDirectionsIfExists(findNavController(), removeAllData)
+                val removeAllData = SaleProductsFragmentDirections.farmerProductSearchAction("register_sale")
+                findNavController().navigateWithDirectionsIfExists(removeAllData)
                 // Writes the "Suggestion" key that observeSavedStateSuggestion watches, so its
                 // observer runs with this value.
                 savedStateHandle?.set("Suggestion","")
             }
 
             override fun onSearchClicked() {
-                val navigationAction = SaleProductsFragmentDirections.actionToSearchFarmer()
-                navigateWithDirectionsIfExists(findNavController(), navigationAction)
+                val navigationAction = SaleProductsFragmentDirections.farmerProductSearchAction("register_sale")
+                findNavController().navigateWithDirectionsIfExists(navigationAction)
             }
 
             override fun onSearchKeywordChanged(searchKeyword: String) {
@@ -135,7 +134,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
         this.arguments?.let {
 
-            with(SaleProductsFragmentArgs.fromBundle(it)) {
+            with(FarmerSaleProductsFragmentArgs.fromBundle(it)) {
                 // -1 marks an absent farmer id, and a blank authId is skipped, so neither
                 // overwrites values already held by the shared view model.
                 if (farmerId != -1L) viewModel.setFarmerId(farmerId)
@@ -145,7 +144,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
         }
 
         // Must run before collectSaleItems, whose collector calls into the presenter.
-        presenter.initialize(listener = getListener())
+        presenter.initialize(getListener())
         collectSaleItems()
     }
 
@@ -208,11 +207,11 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
         // Uses the fragment's scope, not the view's, because this starts in onCreate before any
         // view exists.
         lifecycleScope.launch {
-            viewModel.getFarmerDetailsState().collect { farmerState ->
+            viewModel.farmerDetailsState.collect { farmerState ->
                 presenter.updateLoadingState(farmerState)
 
                 if (farmerState is UiState.Success) {
-                    lifecycleScope.launchWhenCreated { presenter.observeRefreshState() }
+                    lifecycleScope.launchWhenCreated { presenter.setSaleItemsRefreshState() }
                     lifecycleScope.launchWhenCreated {
                         viewModel.getPagedSaleProducts().distinctUntilChanged().collectLatest { saleItems ->
                             presenter.submitSaleItems(saleItems)
@@ -246,7 +245,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     }
 
     private fun observeSubCategory() {
-        viewModel.getSubCategoryLiveData().observe(viewLifecycleOwner) {
+        viewModel.subCategory.observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs only while the view is at least STARTED; collectLatest drops an
                 // unfinished submission when newer data arrives.
@@ -269,7 +268,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null success data is ignored; a failure without a formatted message falls back
                 // to a generic string.
-                getProductCategoriesFlow().collect { result ->
+                productCategories.collect { result ->
                     when (result) {
                         is ApiResult.Success -> result.data?.let { updateCategoryList(it) }
                         is ApiResult.Failure -> AppUtils.showToast(
@@ -282,7 +281,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     }
 
     private fun setupCategoryList() = binding.categoryList.apply {
-        categoryAdapter = SubCategoryAdapter(isSupplyChainUser = false, object : SubCategoryListener {
+        categoryAdapter = SubCategoryAdapter(false, object : SubCategoryListener {
             override fun onCategoryClicked(position: Int, subCategory: SubCategory) {
                 // "All Products" is already selected, nothing to change
                 if ((preSelectedSubCategoryPosition == 0) && (position == 0)){
@@ -312,7 +311,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
             preSelectedSubCategory = categoryList[preSelectedSubCategoryPosition]
         }
 
-        categoryAdapter.setChild(categoryList)
+        categoryAdapter.updateChild(categoryList)
     }
 
     private fun selectSubCategory(position: Int, category: SubCategory) {
@@ -327,9 +326,9 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
         } else {
             // Re-selects "All Products" so that some entry stays selected once the clicked one is
             // toggled off below.
-            categoryAdapter.getChild()[0].isSelected = true
+            categoryAdapter.child[0].isSelected = true
             categoryAdapter.notifyItemChanged(0)
-            preSelectedSubCategory = categoryAdapter.getChild()[0]
+            preSelectedSubCategory = categoryAdapter.child[0]
             preSelectedSubCategoryPosition = 0
         }
 
@@ -346,8 +345,8 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     private fun updateSelectionAnalytics(category: SubCategory) {
         // No event is sent for categories without a name.
         category.name?.let {
-            if (category.isSelected) sellToFarmerAnalytics.onSubCategorySelected(catName = it)
-            else sellToFarmerAnalytics.onSubCategoryRemoved(catName = it)
+            if (category.isSelected) sellToFarmerAnalytics.onSubCategorySelected(name = it)
+            else sellToFarmerAnalytics.onSubCategoryRemoved(name = it)
         }
     }
     // endregion Product Catalog / Sub-Category
@@ -355,8 +354,8 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     override fun resetToolbar() {
         super.resetToolbar()
         getActionBar()?.title = AppUtils.colorTitle(getString(AppStringResources.productList), color = "#ffffff")
-        isActivityToolbarVisible = true
-        resetActionBarColor(ColorResIds.colorAccent)
+        setActivityToolbarVisible(true)
+        setActionBarColor(ColorResIds.colorAccent)
     }
 
     companion object
