@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.brilelor.androidbase.helper.isNotNull
 import com.brilelor.androidbase.helper.navigateFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,6 +45,7 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.showAlignBottom
 import dagger.hilt.android.AndroidEntryPoint
 import imageloader.ImageBinder
@@ -110,19 +110,19 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
                 }
             }
             editViewModel.selectInsurance(insuredProduct?.id)
-            presenter.updateInsuranceQuantity(insuranceId = insuredProduct?.id, quantity = 1)
+            presenter.updateInsuranceQuantity(selectedGipID = insuredProduct?.id, insuranceQuantity = 1)
         }
 
         override fun onMinusClick(insuredProduct: CropInsurance?) {
             // This is read before the decrement. The presenter's insurance quantity is lowered
             // only when no additional quantity was outstanding at the time of the click.
-            val initialAdditionalQty = presenter.additionalInsuranceQuantity.value
-            editViewModel.decrementInsuredQuantity(insuredProductID = insuredProduct?.id)
+            val initialAdditionalQty = presenter.additionalInsuranceQuantity.get()
+            editViewModel.decrementInsuredQuantity(insuranceId = insuredProduct?.id)
 
             if (initialAdditionalQty == 0) {
                 presenter.updateInsuranceQuantity(
-                    insuranceId = insuredProduct?.id,
-                    quantity = presenter.insuranceQuantity.value - 1
+                    selectedGipID = insuredProduct?.id,
+                    insuranceQuantity = presenter.insuranceQuantity.get() - 1
                 )
             }
         }
@@ -130,8 +130,8 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         override fun onPlusClick(anchorView: View?, insuredProduct: CropInsurance?) {
             // This is the insured count after this click, for example 2 becomes 3. It is tested
             // against the free quota, then the quota count, then the selected sale quantity.
-            val updatedInsured = presenter.insuranceQuantity.value + 1
-            val availableQuantity = presenter.selectedQuantity.value
+            val updatedInsured = presenter.insuranceQuantity.get() + 1
+            val availableQuantity = presenter.selectedQuantity.get()
 
             if (anchorView != null && insuredProduct != null) {
                 if (insuredProduct.discountPercentageOnTotalPremium == 1.0 &&
@@ -156,13 +156,13 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             // is available. For example, with a quota of 2, 5 units selected and 2 insured, the
             // next click makes 3, which exceeds the quota and shows the quota toast even though 3
             // is within 5.
-            if (updatedInsured > presenter.availableQuotaCount && presenter.isQrInsuranceAvailable()) {
+            if (updatedInsured > presenter.getAvailableQuotaCount() && presenter.isQrInsuranceAvailable()) {
                 AppUtils.showToast(
                     presenter.insuranceLimitExceedQuotaMessage
                 )
             } else if (updatedInsured <= availableQuantity) {
-                presenter.updateInsuranceQuantity(insuranceId = insuredProduct?.id, quantity = updatedInsured)
-                editViewModel.incrementInsuredQuantity(insuredProductID = insuredProduct?.id)
+                presenter.updateInsuranceQuantity(selectedGipID = insuredProduct?.id, insuranceQuantity = updatedInsured)
+                editViewModel.incrementInsuredQuantity(insuranceId = insuredProduct?.id)
             } else {
                 AppUtils.showToast(
                     presenter.insuranceLimitExceedMessage
@@ -171,7 +171,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         }
 
         override fun onUpdate(insuredProduct: CropInsurance?, insuredQuantity: Int, addProductButton: AddProductButton) {
-            editViewModel.setInsuredQuantity(insuredProductID = insuredProduct?.id, newQuantity = insuredQuantity)
+            editViewModel.setInsuredQuantity(insuranceId = insuredProduct?.id, quantity = insuredQuantity)
             presenter.insuranceQuantityUpdateListener.onQuantityChanged(insuredQuantity, addProductButton)
         }
     }
@@ -194,17 +194,17 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             // maxAllowed 3, the total of 4 exceeds it, so the additional quantity drops to 0. The
             // second branch runs only when there is no excess additional quantity and the insured
             // count alone exceeds maxAllowed. If neither holds, nothing changes.
-            if (presenter.additionalInsuranceQuantity.value > 0 &&
-                (presenter.additionalInsuranceQuantity.value + presenter.insuranceQuantity.value) > maxAllowed
+            if (presenter.additionalInsuranceQuantity.get() > 0 &&
+                (presenter.additionalInsuranceQuantity.get() + presenter.insuranceQuantity.get()) > maxAllowed
             ) { // this condition to check the eligibility of additional insurance(GIP)
                 // if insured qty exceed after manual qty update
                 editViewModel.selectedGipId.value?.let {
                     editViewModel.setAdditionalQuantity(
                         it,
-                        presenter.additionalInsuranceQuantity.value - 1
+                        presenter.additionalInsuranceQuantity.get() - 1
                     )
                 }
-            } else if (presenter.insuranceQuantity.value > maxAllowed) {
+            } else if (presenter.insuranceQuantity.get() > maxAllowed) {
                 val newQuantity = editViewModel.updateSelectedQuantity(maxAllowed)
                 presenter.updateInsuranceQuantity(newQuantity, maxAllowed)
             }
@@ -243,7 +243,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             editViewModel.loadExtraInfo(editableSaleItem, isInsuranceEvent)
             editViewModel.loadInsurancePrice(
                 editableSaleItem,
-                hasLenderCredit = saleViewModel.availableLenderCredit > 0.0,
+                isLenderCreditAvailable = saleViewModel.getAvailableLenderCredit() > 0.0,
                 isQuotaExhausted = presenter.isQuotaExhausted()
             )
         }
@@ -255,7 +255,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             // The item is kept here because validation finishes asynchronously. The validation
             // observer saves it only after a successful response.
             saleItemWithInsurance = editableSaleItem
-            editViewModel.validateInsurance(editableSaleItem, farmerId = saleViewModel.farmerId)
+            editViewModel.validateInsurance(editableSaleItem, farmerId = saleViewModel.getFarmerId())
         }
 
         override fun onSaleItemDetailsClicked(
@@ -264,12 +264,11 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         ) {
             // A missing insurance id is sent as 0. The item is stored after navigating so this
             // screen can be restored on return.
-            navigateWithDirectionsIfExists(
-                findNavController(),
+            findNavController().navigateWithDirectionsIfExists(
                 CropInsuranceFragmentDirections.actionCropInsuranceDetails(
-                    isFromHistory = true,
-                    insuranceID = insuredProduct.cropInsurance?.id ?: 0,
-                    saleVariantId = editableSaleItem.variantId
+                    isFromEditBottomSheet = true,
+                    gipId = insuredProduct.cropInsurance?.id ?: 0,
+                    variantId = editableSaleItem.variantId
                 )
             )
             saleViewModel.setEditPriceAndQtyState(editableSaleItem)
@@ -303,7 +302,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             }
         }
 
-        editViewModel.setFarmerId(saleViewModel.farmerId)
+        editViewModel.setFarmerId(saleViewModel.getFarmerId())
     }
 
     override fun onCreateView(
@@ -338,11 +337,11 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         saleItemImageUrl?.let {
             imageBinder.bind(
-                imageRequest = ImageRequest(
+                request = ImageRequest(
                     url = it,
                     placeholder = DrawableIds.no_product_image
                 ),
-                target = binding.image
+                into = binding.image
             )
         }
 
@@ -373,7 +372,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         // viewLifecycleOwner. Null values are ignored.
         editViewModel.freeInsuranceQuotaState.observe(this) {
             it?.let {
-                presenter.setFreeInsuranceQuota(it)
+                presenter.freeInsuranceQuota = it
                 presenter.restoreInsuranceQuantity()
             }
         }
@@ -383,12 +382,13 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         editViewModel.validateInsuranceState.observe(viewLifecycleOwner) { insuranceValidationState ->
             presenter.setLoading(insuranceValidationState is UiState.Loading)
             when (insuranceValidationState) {
-                is UiState.Success<ValidateInsuranceResponse> -> {
+                is UiState.Success<*> -> {
+                    val validateInsuranceResponse = insuranceValidationState.data as ValidateInsuranceResponse
                     // A null isSuccess counts as failure and shows the validation error.
-                    if (insuranceValidationState.data.isSuccess.isNullOrFalse() == true) {
-                        presenter.showFarmerValidationError(insuranceValidationState.data, requireContext())
+                    if (validateInsuranceResponse.isSuccess.isNullOrFalse) {
+                        presenter.showFarmerValidationError(validateInsuranceResponse, requireContext())
                     }
-                    else if (insuranceValidationState.data.isSuccess.isTrue() == true) {
+                    else if (validateInsuranceResponse.isSuccess.isTrue) {
                         saleItemWithInsurance?.let {
                             // Saving happens only if addInsuranceCallback stored an item, and
                             // saving also closes the dialog.
@@ -458,7 +458,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
     private fun observeAdditionalInsuranceQuantity() {
         editViewModel.additionalInsuranceQuantity.observe(viewLifecycleOwner) {
             // Null quantities are skipped.
-            if (it.isNotNull()) presenter.setAdditionalInsuranceQuantity(it)
+            if (it != null) presenter.setAdditionalInsuranceQuantity(it)
         }
     }
 
@@ -470,7 +470,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
 
     private fun observeSelectedGipId() {
         editViewModel.selectedGipId.observe(viewLifecycleOwner) {
-            presenter.setSelectedGipID(it)
+            presenter.selectedGipID = it
         }
     }
 
@@ -489,10 +489,9 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
     private fun openPaidInsurancePremiumBottomSheet(data: CropInsurance?) =
         data?.let {
             navigateFragment(
-                fragment = this,
                 navDirections = CropInsuranceFragmentDirections.actionEditInsuranceToSelectPaidPremiumBottomSheet(
-                    data = data,
-                    quantity = presenter.insuranceQuantity.value,
+                    insurance = data,
+                    quantity = presenter.insuranceQuantity.get(),
                     productName = presenter.editableSaleItem.name
                 )
             )
@@ -501,10 +500,9 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
 
     private fun navigateToInsuranceDetails(data: CropInsurance) {
         navigateFragment(
-            fragment = this,
             navDirections = CropInsuranceFragmentDirections.actionEditInsuranceToAddFreeInsuranceBottomSheet(
-                data = data,
-                quantity = presenter.selectedQuantity.value - presenter.insuranceQuantity.value,
+                insurance = data,
+                remainingQuantity = presenter.selectedQuantity.get() - presenter.insuranceQuantity.get(),
                 productName = presenter.editableSaleItem.name
             )
         )
@@ -528,8 +526,8 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
             val balloon = Balloon.Builder(context)
                 .setLayout(LayoutResources.template_tootlip)
                 .setWidthRatio(1f)
-                .e1(16)
-                .b1(Int.MIN_VALUE)
+                .setMarginHorizontal(16)
+                .setHeight(BalloonSizeSpec.WRAP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowSize(20)
                 .setArrowPosition(0.5f)
@@ -602,11 +600,11 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
 
             presenter.initialize(
                 context = requireContext(),
-                editableSaleItem = editableSaleItem,
-                saleItemEditType = saleItemEditType,
-                hasLenderCredit = saleViewModel.availableLenderCredit > 0.0,
-                saleItemCallbacks = saleItemCallbacks,
-                saleItemListener = saleItemListener,
+                _saleItem = editableSaleItem,
+                _editType = saleItemEditType,
+                isLendersCreditAvailable = saleViewModel.getAvailableLenderCredit() > 0.0,
+                _listener = saleItemCallbacks,
+                _saleItemListener = saleItemListener,
             )
         }
 
@@ -619,12 +617,12 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         val insuranceQuotaText = if (presenter.isQuotaExhausted()) {
             requireActivity().getString(
                 AppStringResources.insurance_quota_exhausted,
-                presenter.availableQuotaField.value
+                presenter.availableQuotaField.get()
             )
         } else {
             requireActivity().getString(
                 AppStringResources.available_insurance_quota,
-                presenter.availableQuotaField.value
+                presenter.availableQuotaField.get()
             )
         }
 
