@@ -114,7 +114,7 @@ class SaleCartPresenter(
                 )
                 // This callback fires only in state 0, and again on every setCartItems that lands
                 // in that state.
-                listener.onCeilingPriceExceeded()
+                listener.resetUpdateFlag()
             }
 
             else -> {
@@ -164,7 +164,7 @@ class SaleCartPresenter(
                     insuranceId: Long?,
                     insuranceQty: Long,
                 ) {
-                    listener.onInsuranceQuantityChanged(
+                    listener.onPolicyDetailsClicked(
                         insuranceId,
                         insuranceQty,
                     )
@@ -180,11 +180,11 @@ class SaleCartPresenter(
                 }
 
                 override fun isLendersCreditLimitAvailable(): Boolean {
-                    return listener.isLendersCreditLimitAvailable()
+                    return listener.hasAvailableCredit()
                 }
 
                 override fun onScanQrRequested(scanQRDetails: ScanQRDetails) {
-                    listener.onScanQrRequested(scanQRDetails)
+                    listener.onScanQrClicked(scanQRDetails)
                 }
 
                 override fun onEditSaleItem(
@@ -199,7 +199,7 @@ class SaleCartPresenter(
                 }
 
                 override fun onSaleItemRemoved(saleItem: SaleItem) {
-                    listener.onSaleItemRemoved(saleItem)
+                    listener.onSaleItemSubmitted(saleItem)
                 }
 
                 override fun onRemoveInsurance() {
@@ -212,7 +212,7 @@ class SaleCartPresenter(
                     editableSaleItem: EditableSaleItem,
                     saleItemUpdateListener: SaleItemUpdateListener,
                 ) {
-                    listener.openSaleItemEditor(
+                    listener.onEditSaleItem(
                         editableSaleItem,
                         saleItemUpdateListener,
                         "buy_only_insurance",
@@ -235,7 +235,7 @@ class SaleCartPresenter(
     }
 
     fun trackCouponApplied(couponErrorMsg: String = "", phoneNumber: String) {
-        val discountPrice = listener.getAppliedCoupon()?.discount
+        val discountPrice = listener.getSelectedCoupon()?.discount
         // The pre-coupon amount adds the discount back, for example total 900 with discount 100
         // gives 1000.
         val beforePrice = if (discountPrice == null) {
@@ -248,16 +248,16 @@ class SaleCartPresenter(
             beforePrice,
             listener.getTotalAmount(),
             cartItemList.size,
-            listener.getAppliedCoupon()?.code ?: "",
-            listener.getAppliedCoupon() != null,
-            listener.getAppliedCoupon()?.discount,
+            listener.getSelectedCoupon()?.code ?: "",
+            listener.getSelectedCoupon() != null,
+            listener.getSelectedCoupon()?.discount,
             couponErrorMsg,
             phoneNumber,
         )
     }
 
     fun trackPayableAmount() {
-        val discountPrice = listener.getAppliedCoupon()?.discount
+        val discountPrice = listener.getSelectedCoupon()?.discount
         val beforePrice = if (discountPrice == null) {
             listener.getTotalAmount()
         } else {
@@ -285,9 +285,9 @@ class SaleCartPresenter(
         // When QR validation fails, only the toast appears: no proceed callback and no analytics.
         if (validateQrCodes(context)) {
             if (hasInsuranceSelected()) {
-                listener.onProceedWithInsurance()
+                listener.openCKycWithAadhaar()
             } else {
-                listener.onProceedWithoutInsurance()
+                listener.onProceedToPayment()
             }
             analytics.trackFilterOpened(screenName)
             sellToFarmerAnalytics.onFarmerSaleCartFinalised()
@@ -305,7 +305,7 @@ class SaleCartPresenter(
                 listener.getTotalAmount(),
             ),
         )
-        itemTotal.set(listener.getItemsTotal())
+        itemTotal.set(listener.getCartSubtotal())
         val charge = listener.getPolicyCharge()
         policyCharge.set(charge)
         isPolicyChargeApplicable.set(charge > 0.0)
@@ -343,7 +343,7 @@ class SaleCartPresenter(
                     listener.getTotalAmount(),
                 ),
             )
-            itemTotal.set(listener.getItemsTotal())
+            itemTotal.set(listener.getCartSubtotal())
             val charge = listener.getPolicyCharge()
             policyCharge.set(charge)
             isPolicyChargeApplicable.set(charge > 0.0)
@@ -354,7 +354,7 @@ class SaleCartPresenter(
             isSellingPaidInsurance.set(listener.isSellingPaidInsurance())
 
             isLendersCreditLimitAvailable.set(
-                listener.isLendersCreditLimitAvailable(),
+                listener.hasAvailableCredit(),
             )
         }
     }
@@ -470,9 +470,9 @@ class SaleCartPresenter(
     fun applyCouponOrProceed(context: Context) {
         // Loading is turned on before either path; the coupon path hands off to the listener
         // without running QR validation here.
-        listener.setLoading(true)
-        if (listener.getAppliedCoupon()?.code != null) {
-            listener.onCouponCodeAvailable()
+        listener.setRecordSaleClicked(true)
+        if (listener.getSelectedCoupon()?.code != null) {
+            listener.validateCoupon()
         } else {
             proceedToCheckout(context)
         }
@@ -481,7 +481,7 @@ class SaleCartPresenter(
     fun onCeilingPriceChanged() {
         // Reads the same listener count as itemsAboveCeilingPrice.
         itemsChangedToCeilingPrice.set(listener.getItemsAboveCeilingPriceCount())
-        listener.showCeilingPriceChanged()
+        listener.onPriceAndQuantityUpdated()
         sellToFarmerAnalytics.onChangeToCeilingPrice()
     }
 
@@ -489,7 +489,7 @@ class SaleCartPresenter(
         editableSaleItem: EditableSaleItem,
         saleItemUpdateListener: SaleItemUpdateListener,
     ) {
-        listener.openSaleItemEditor(
+        listener.onEditSaleItem(
             editableSaleItem,
             saleItemUpdateListener,
             "edit_on_cart",
