@@ -96,7 +96,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         // settlements. Any other type starts at 0.0.
         val defaultAmount = when (transactionType) {
             TRANSACTION_TYPE_ORDER -> transactionViewModel.cartSubtotal
-            TRANSACTION_TYPE_CREDIT_SETTLEMENT -> transactionViewModel.remainingCredit
+            TRANSACTION_TYPE_CREDIT_SETTLEMENT -> transactionViewModel.getRemainingCredit()
             else -> 0.0
         }
         presenter.initialize(createSaleListener(), defaultAmount, transactionType)
@@ -167,7 +167,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
             override fun onPaymentSuccess() {
                 // If no POS transaction id is held, an empty id is passed instead of null.
-                presenter.onPaymentSuccess(transactionViewModel.posTransactionIdValue.orEmpty())
+                presenter.onPaymentSuccess(transactionViewModel.getPosTransactionIdValue().orEmpty())
             }
 
             override fun savePosPaymentTransaction(
@@ -182,7 +182,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             }
 
             override fun posTransactionIdValue(): String? {
-                return transactionViewModel.posTransactionIdValue
+                return transactionViewModel.getPosTransactionIdValue()
             }
 
             override fun paxPaymentMode(): PaxPaymentMode? {
@@ -250,8 +250,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observeOnBoardingStatus() {
-        transactionViewModel.onBoardingStatusResponseEvent.observe(viewLifecycleOwner) {
-            presenter.setFarmerInfo(transactionViewModel.farmerInfo)
+        transactionViewModel.getOnBoardingStatusResponseEvent().observe(viewLifecycleOwner) {
+            presenter.setFarmerInfo(transactionViewModel.getFarmerInfo())
             // Both sides are lowercased, so any casing of the status matches. A pending e-sign
             // shows the loader and fetches loan details; the loader is cleared when loanDataEvent
             // arrives. bindOnBoardingStatus runs for every status, after this branch.
@@ -265,7 +265,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observeEsignStatus() {
-        transactionViewModel.esignStatusEvent.observe(viewLifecycleOwner) {
+        transactionViewModel.getEsignStatusEvent().observe(viewLifecycleOwner) {
             // Only "failure" and "successful", in any casing, are acted on. Any other status
             // leaves the loader as it is.
             if (it.status.toString()
@@ -286,7 +286,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         }
     }
     private fun observeLoanDetail() {
-        transactionViewModel.loanDataEvent.observe(viewLifecycleOwner) {
+        transactionViewModel.getLoanDataEvent().observe(viewLifecycleOwner) {
             presenter.setLoadInProgress(false)
             presenter.bindLoanDetails(it)
         }
@@ -311,7 +311,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     private fun createSaleListener(): PaymentListener {
         return object : PaymentListener {
 
-            override fun getCartTotal(): Double = transactionViewModel.cartTotal
+            override fun getCartTotal(): Double = transactionViewModel.getCartTotal()
 
             override fun showMessage(message: String) {
                 ErrorSnackbar.show(binding.root, message)
@@ -334,7 +334,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             }
 
             override fun paymentModeSummary(): String {
-                return transactionViewModel.paymentModeSummary
+                return transactionViewModel.getPaymentModeSummary()
             }
 
             /**
@@ -345,12 +345,12 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             override fun refreshPaymentModes() {
                 transactionViewModel.clearPaymentDetails()
                 presenter.setPaymentModes(
-                    transactionViewModel.availablePaymentModesCopy.map { it.copy(isSelected = false, amount = 0.0) }
+                    transactionViewModel.getAvailablePaymentModesCopy().map { it.copy(isSelected = false, amount = 0.0) }
                 )
             }
 
             override fun getSelectedItemCount(): Int {
-                return transactionViewModel.selectedItemCount
+                return transactionViewModel.getSelectedItemCount()
             }
 
             override fun finishSaleFlow() {
@@ -360,7 +360,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             override fun verifyFarmerOtp(otpVerificationType: Int) {
                 // The request payload is the view model's pending orders. If there are none,
                 // nothing is requested and the loader stays untouched.
-                val paymentModes = transactionViewModel.pendingOrders
+                val paymentModes = transactionViewModel.getPendingOrders()
                 if (paymentModes.isNotEmpty()) {
 
                     lifecycleScope.launch {
@@ -376,15 +376,15 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                                         it,
                                         paymentModes,
                                         otpVerificationType,
-                                        transactionViewModel.farmerAuthId,
+                                        transactionViewModel.getFarmerAuthId(),
                                         transactionViewModel.creditByLenderAmount,
-                                        transactionViewModel.dueAmount.toString(),
-                                        transactionViewModel.selectedCoupon
+                                        transactionViewModel.getDueAmount().toString(),
+                                        transactionViewModel.getSelectedCoupon()
                                     )
                                 )
                                 viewModel.validateOrderAndGenerateOtp(
                                     isFromClickAndConfirm = false,
-                                    coupon = transactionViewModel.selectedCoupon
+                                    coupon = transactionViewModel.getSelectedCoupon()
                                 )
                                 presenter.setLoadInProgress(true)
 
@@ -436,11 +436,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             }
 
             override fun getAvailableCredit(): Double {
-                return transactionViewModel.availableCredit
+                return transactionViewModel.getAvailableCredit()
             }
 
             override fun getCreditLimit(): Double {
-                return transactionViewModel.creditLimit
+                return transactionViewModel.getCreditLimit()
             }
 
             override fun getItemPrice(itemId: Long): Double {
@@ -465,11 +465,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             }
 
             override fun getSelectedCoupon(): Coupon? {
-                return transactionViewModel.selectedCoupon
+                return transactionViewModel.getSelectedCoupon()
             }
 
             override fun getCouponCount(): Int {
-                return transactionViewModel.couponCount
+                return transactionViewModel.getCouponCount()
             }
 
             override fun isSplitPaymentEnabled(): Boolean {
@@ -477,11 +477,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             }
 
             override fun isInsuranceAvailable(): Boolean {
-                return transactionViewModel.isInsuranceAvailable
+                return transactionViewModel.isInsuranceAvailable()
             }
 
             override fun isCreditByLenderAvailable(): Boolean {
-                return transactionViewModel.isCreditByLenderAvailable
+                return transactionViewModel.isCreditByLenderAvailable()
             }
 
             override fun openFarmerDetail() {
@@ -491,8 +491,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                     delay(3000)
                     findNavController().navigateWithDirectionsIfExists(
                         PaymentFragmentDirections.actionToFarmerDetail(
-                            transactionViewModel.farmerId,
-                            transactionViewModel.farmerAuthId
+                            transactionViewModel.getFarmerId(),
+                            transactionViewModel.getFarmerAuthId()
                         )
                     )
                 }
@@ -565,11 +565,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
             override fun hasLenderCredit(): Boolean {
                 // Only strictly positive lender credit counts. Zero or negative returns false.
-                return transactionViewModel.availableLenderCredit > 0.0
+                return transactionViewModel.getAvailableLenderCredit() > 0.0
             }
 
             override fun isCreditByLenderEnabled(): Boolean {
-                return transactionViewModel.isCreditByLenderEnabled
+                return transactionViewModel.isCreditByLenderEnabled()
             }
 
             override fun getItemTotal(itemId: Long): Double {
@@ -591,16 +591,16 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         // view model at call time.
         val farmerInfo = it.data.farmer.details
         return LenderOTPViewData(
-            farmerId = transactionViewModel.farmerId,
+            farmerId = transactionViewModel.getFarmerId(),
             farmerName = farmerInfo.name,
             farmerPhone = farmerInfo.phoneNumber,
             salesOtpVerificationType = otpVerificationType,
             pendingItems = transactionViewModel.cartItems,
             paymentModes = paymentModes,
-            farmerProofRequest = transactionViewModel.farmerProofRequest,
-            paymentRequestString = transactionViewModel.paymentModeLabel,
-            isInsuranceAvailable = transactionViewModel.isInsuranceAvailable,
-            isCreditByLenderAvailable = transactionViewModel.isCreditByLenderAvailable,
+            farmerProofRequest = transactionViewModel.getFarmerProofRequest(),
+            paymentRequestString = transactionViewModel.getPaymentModeLabel(),
+            isInsuranceAvailable = transactionViewModel.isInsuranceAvailable(),
+            isCreditByLenderAvailable = transactionViewModel.isCreditByLenderAvailable(),
             farmerAuthId = farmerAuthId,
             creditByLenderAmount = creditByLenderAmount,
             dueAmount = dueAmount,

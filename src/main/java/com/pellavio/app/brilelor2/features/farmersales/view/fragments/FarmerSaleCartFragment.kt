@@ -80,7 +80,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         object : SaleCartListener {
             override fun validateCoupon() {
                 viewModel.validateCoupon(
-                    couponMapper.toCouponRequest(viewModel.cartItems, viewModel.cartSubtotal, viewModel.selectedCoupon?.code.orEmpty()),
+                    couponMapper.toCouponRequest(viewModel.cartItems, viewModel.cartSubtotal, viewModel.getSelectedCoupon()?.code.orEmpty()),
                 )
             }
 
@@ -99,7 +99,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             override fun onProceedToPayment() {
                 // The old payment screen is used only before the order is placed. Every other case
                 // goes to payment with "order_placed".
-                if (viewModel.isOldPaymentScreen && !viewModel.isOrderPlaced) {
+                if (viewModel.isOldPaymentScreen() && !viewModel.isOrderPlaced()) {
                     findNavController().navigateWithDirectionsIfExists(
                         SaleCartDirections.actionSaleCartToSingleOnboardingCheckout(),
                     )
@@ -129,7 +129,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
             // Credit counts only when strictly above zero, so 0.0 or a negative balance means no
             // credit.
-            override fun hasAvailableCredit(): Boolean = viewModel.availableCredit > 0.0
+            override fun hasAvailableCredit(): Boolean = viewModel.getAvailableCredit() > 0.0
 
             override fun onEditSaleItem(
                 editableSaleItem: EditableSaleItem,
@@ -163,7 +163,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
             override fun openCKycWithAadhaar() = openCKyc(true)
 
-            override fun getOutstandingAmount(): Double = viewModel.outstandingAmount
+            override fun getOutstandingAmount(): Double = viewModel.getOutstandingAmount()
 
             override fun onScanQrClicked(scanQRDetails: ScanQRDetails) {
                 findNavController().navigateWithArgsIfExists(
@@ -172,9 +172,9 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 )
             }
 
-            override fun getSelectedCoupon(): Coupon? = viewModel.selectedCoupon
+            override fun getSelectedCoupon(): Coupon? = viewModel.getSelectedCoupon()
 
-            override fun getCouponCount(): Int = viewModel.couponCount
+            override fun getCouponCount(): Int = viewModel.getCouponCount()
 
             override fun resetUpdateFlag() {
                 // The flag resets half a second later. If the view is destroyed first, the
@@ -202,16 +202,16 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     private fun openCKyc(showAadhaar: Boolean) {
         CKycManager.start(
             requireActivity(),
-            viewModel.farmerDisplayName,
-            viewModel.farmerPhoneNumber,
-            viewModel.farmerAuthId,
-            viewModel.farmerId,
+            viewModel.getFarmerDisplayName(),
+            viewModel.getFarmerPhoneNumber(),
+            viewModel.getFarmerAuthId(),
+            viewModel.getFarmerId(),
             viewModel.totalAmount,
             AppPreference.getString("language"),
             KycSource.FarmerSale,
             showAadhaar,
             null,
-            viewModel.availableCredit,
+            viewModel.getAvailableCredit(),
             viewModel.isSplitPaymentEnabled,
             object : CKycCallback {
                 override fun uploadFile(
@@ -263,8 +263,8 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     lifecycleScope.launchWhenResumed {
                         findNavController().navigateWithDirectionsIfExists(
                             SaleCartDirections.actionSaleCartToFarmerDetail(
-                                viewModel.farmerId,
-                                viewModel.farmerAuthId,
+                                viewModel.getFarmerId(),
+                                viewModel.getFarmerAuthId(),
                             ),
                         )
                     }
@@ -278,7 +278,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     private fun navigateToSaleSummary() {
         findNavController()
             .navigateWithDirectionsIfExists(
-                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.farmerDisplayName, viewModel.farmerLocation),
+                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.farmerLocation),
             )
     }
 
@@ -376,7 +376,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         it: View,
     ) {
         findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponList())
-        binding.presenter?.trackCouponApplied(viewModel.farmerPhoneNumber)
+        binding.presenter?.trackCouponApplied(viewModel.getFarmerPhoneNumber())
     }
 
     private fun onRemoveClicked() {
@@ -393,11 +393,11 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             binding.applyCouponTxt.setVisible()
         } else {
             // Coupon available case
-            if (viewModel.isRecordSaleClicked) {
+            if (viewModel.isRecordSaleClicked()) {
                 binding.presenter?.proceedToCheckout(requireContext())
             }
             viewModel.applyCoupon(coupon)
-            binding.presenter?.updateTotals(phoneNumber = viewModel.farmerPhoneNumber)
+            binding.presenter?.updateTotals(phoneNumber = viewModel.getFarmerPhoneNumber())
             binding.appliedCouponGroup.setVisible()
             binding.divider.setVisible()
             binding.applyCouponTxt.setGone()
@@ -443,7 +443,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         presenter.trackScreen()
         viewModel.loadDataIfNeeded()
         // The listener refresh and ceiling-price check run only when no coupon is selected.
-        if (viewModel.selectedCoupon == null) {
+        if (viewModel.getSelectedCoupon() == null) {
             presenter.onListenerRefresh()
             presenter.updateCeilingPriceStatus(requireContext())
         }
@@ -486,11 +486,11 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     }
 
     private fun observeBottomSheetState() {
-        viewModel.bottomSheetEvent.observe(viewLifecycleOwner) {
+        viewModel.getBottomSheetEvent().observe(viewLifecycleOwner) {
             // Both values must be present. The listener is set only through onEditSaleItem and is
             // cleared once an edit result is delivered.
-            if (viewModel.editPriceAndQtyState != null && saleItemUpdateListener != null) {
-                presenter.editSaleItem(viewModel.editPriceAndQtyState!!, saleItemUpdateListener!!)
+            if (viewModel.getEditPriceAndQtyState() != null && saleItemUpdateListener != null) {
+                presenter.editSaleItem(viewModel.getEditPriceAndQtyState()!!, saleItemUpdateListener!!)
             }
         }
     }
@@ -502,14 +502,14 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     // During a record-sale attempt, a coupon failure is shown through showToast and
                     // payment selections are reset. Otherwise the error is shown inline by the
                     // presenter.
-                    if (viewModel.isRecordSaleClicked) {
+                    if (viewModel.isRecordSaleClicked()) {
                         showToast(
                             requireContext(),
                             it.errorMessage ?: getString(AppStringResources.invalid_coupon),
                         )
                         viewModel.resetPaymentSelections()
                     } else {
-                        presenter.showCouponError(it.errorMessage ?: getString(AppStringResources.invalid_coupon), viewModel.farmerPhoneNumber)
+                        presenter.showCouponError(it.errorMessage ?: getString(AppStringResources.invalid_coupon), viewModel.getFarmerPhoneNumber())
                     }
                 }
 
@@ -552,7 +552,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 is UiState.Failure -> {}
                 UiState.Loading -> {}
                 is UiState.Success ->
-                    if (viewModel.isAutoApplyCouponEnabled) {
+                    if (viewModel.isAutoApplyCouponEnabled()) {
                         // Nothing changes when no coupon is auto-applicable, and auto-apply then
                         // stays enabled for the next successful validation.
                         viewModel.autoApplicableCoupon?.let { coupon ->
@@ -568,7 +568,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older state when a newer one arrives. The collection
             // ends with the view lifecycle.
-            viewModel.verifiedFarmerNameState.collectLatest {
+            viewModel.getVerifiedFarmerNameState().collectLatest {
                 presenter.updateKycStatus(
                     requireContext(),
                     it?.first,
@@ -580,7 +580,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
     private fun collectFarmerLocation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.verifiedFarmerLocationState.collectLatest {
+            viewModel.getVerifiedFarmerLocationState().collectLatest {
                 presenter.setFarmerLocation(it)
                 // The underline flag is ORed in, so repeated emissions leave the flags unchanged.
                 binding.farmerLocation.paintFlags = binding.farmerLocation.paintFlags or Paint.UNDERLINE_TEXT_FLAG
