@@ -80,7 +80,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         object : SaleCartListener {
             override fun validateCoupon() {
                 viewModel.validateCoupon(
-                    couponMapper.toCouponRequest(viewModel.cartItems, viewModel.cartSubtotal, viewModel.getSelectedCoupon()?.code.orEmpty()),
+                    couponMapper.toCouponRequest(viewModel.getCartItems(), viewModel.getCartTotal(), viewModel.getSelectedCoupon()?.code.orEmpty()),
                 )
             }
 
@@ -92,7 +92,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 )
             }
 
-            override fun getCartSubtotal(): Double = viewModel.cartSubtotal
+            override fun getCartSubtotal(): Double = viewModel.getCartTotal()
 
             override fun openCKycWithoutAadhaar() = openCKyc(false)
 
@@ -110,14 +110,14 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 }
             }
 
-            override fun getTotalAmount(): Double = viewModel.totalAmount
+            override fun getTotalAmount(): Double = viewModel.getCartTotalAmount()
 
             override fun onSaleSummaryClicked() = navigateToSaleSummary()
 
             override fun onSaleItemSubmitted(saleItem: SaleItem) {
                 viewModel.submitSaleItem(saleItem)
 
-                val cartItems = viewModel.cartItems
+                val cartItems = viewModel.getCartItems()
                 // A single remaining item with quantity 0 means the cart is effectively empty, so
                 // payment choices are cleared.
                 if (cartItems.size == 1 && cartItems[0].quantity == 0) {
@@ -147,12 +147,12 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
             override fun onClearCart() {
                 viewModel.clearSaleCart()
-                presenter.setCartItems(requireContext(), viewModel.cartItems)
+                presenter.setCartItems(requireContext(), viewModel.getCartItems())
             }
 
             override fun onSaleItemUpdated(saleItem: SaleItem) {
                 viewModel.updateSaleItem(saleItem)
-                val cartItems = viewModel.cartItems
+                val cartItems = viewModel.getCartItems()
                 presenter.setCartItems(requireContext(), cartItems)
                 updateCartTitle(cartItems.size)
             }
@@ -206,7 +206,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             viewModel.getFarmerPhoneNumber(),
             viewModel.getFarmerAuthId(),
             viewModel.getFarmerId(),
-            viewModel.totalAmount,
+            viewModel.getCartTotalAmount(),
             AppPreference.getString("language"),
             KycSource.FarmerSale,
             showAadhaar,
@@ -255,7 +255,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     presenter.removeInsurance(requireContext(), true)
                 }
 
-                override fun getCartProducts(): List<Pair<Long, String>> = viewModel.cartItems.map { Pair(it.variantId, it.name) }
+                override fun getCartProducts(): List<Pair<Long, String>> = viewModel.getCartItems().map { Pair(it.variantId, it.name) }
 
                 override fun saleRecordSuccess() {
                     // Navigation waits until this fragment is resumed, because the callback can
@@ -326,7 +326,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        updateCartTitle(viewModel.cartItems.size)
+        updateCartTitle(viewModel.getCartItems().size)
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
@@ -344,7 +344,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         // row directly. This changes the item object returned by the presenter.
         item.quantity = 0
         viewModel.submitSaleItem(item)
-        val cartItems = viewModel.cartItems
+        val cartItems = viewModel.getCartItems()
         presenter.setCartItems(requireContext(), cartItems)
         updateCartTitle(cartItems.size)
     }
@@ -455,7 +455,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Items are loaded into the presenter before it is bound to the layout.
-        presenter.setCartItems(requireContext(), viewModel.cartItems)
+        presenter.setCartItems(requireContext(), viewModel.getCartItems())
         binding.setPresenter(presenter)
         observeBottomSheetState()
         observeScannedQRCodes()
@@ -496,7 +496,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     }
 
     private fun observeCouponResponse() {
-        viewModel.couponResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.couponResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {
                     // During a record-sale attempt, a coupon failure is shown through showToast and
@@ -536,7 +536,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                         totalCodesToScan = it.totalCodesToScan,
                         codes = copyCodeItems(it.codes),
                     ),
-                    viewModel.cartItems,
+                    viewModel.getCartItems(),
                 )
                 // Posting null consumes the scan result, so re-observing after the view is
                 // recreated does not apply the same codes again. The null emission is skipped by
@@ -547,16 +547,16 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     }
 
     private fun observeValidateOrderResponse() {
-        viewModel.validateOrderResponse.observe(viewLifecycleOwner) {
+        viewModel.couponListResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {}
-                UiState.Loading -> {}
+                is UiState.Loading -> {}
                 is UiState.Success ->
                     if (viewModel.isAutoApplyCouponEnabled()) {
                         // Nothing changes when no coupon is auto-applicable, and auto-apply then
                         // stays enabled for the next successful validation.
-                        viewModel.autoApplicableCoupon?.let { coupon ->
-                            viewModel.setSelectedCouponRequest(coupon)
+                        viewModel.getAppliedCoupon()?.let { coupon ->
+                            viewModel.applyCoupon(coupon)
                             viewModel.setAutoApplyCouponEnabled(false)
                         }
                     }
