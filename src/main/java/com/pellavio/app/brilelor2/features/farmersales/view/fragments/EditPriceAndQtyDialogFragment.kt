@@ -536,8 +536,8 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
                 .setLifecycleOwner(viewLifecycleOwner)
                 .build()
 
-            val button = balloon.getContentView().findViewById<AppCompatButton>(ResourceIds.button)
-            balloon.getContentView().findViewById<AppCompatTextView>(ResourceIds.text).let {
+            val button = balloon.getContentView().requireViewById<AppCompatButton>(ResourceIds.button)
+            balloon.getContentView().requireViewById<AppCompatTextView>(ResourceIds.text).let {
                 // A quantity of 0 shows the exhausted text and relabels the button. Otherwise the
                 // text includes the remaining quantity and the quota dates, and the button keeps
                 // its layout text.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import saleitem.SaleItemListener
+import listeners.SaleProductsListener
 import listeners.SaleItemUpdateListener
 
 class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
@@ -66,17 +66,17 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
     private var savedStateHandle: SavedStateHandle? = null
 
-    private fun getListener(): SaleItemListener =
-        object : SaleItemListener {
-            override fun onAddToCart(saleItem: SaleItem) = viewModel.submitSaleItem(saleItem).also {
+    private fun getListener(): SaleProductsListener =
+        object : SaleProductsListener {
+            override fun addToCart(saleItem: SaleItem) = viewModel.submitSaleItem(saleItem).also {
                 AppUtils.hideKeyboard(requireContext(), binding.search)
             }
 
-            override fun onUpdateCartItem(saleItem: SaleItem) = viewModel.updateSaleItem(saleItem).also {
+            override fun removeFromCart(saleItem: SaleItem) = viewModel.updateSaleItem(saleItem).also {
                 AppUtils.hideKeyboard(requireContext(), binding.search)
             }
 
-            override fun onEditItem(
+            override fun updateCartItem(
                 editableSaleItem: EditableSaleItem,
                 saleItemUpdateListener: SaleItemUpdateListener,
                 editType: String
@@ -94,7 +94,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 )
             }
 
-            override fun animateAddedToCartMessage() {
+            override fun showAddedItemDetails() {
                 binding.addedToCartMessage.isVisible = true
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Hides the message after 3 seconds; the job runs in the view's scope, so it
@@ -104,11 +104,20 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 }
             }
 
-            override fun selectedItemCount(): Int = viewModel.getSelectedItemCount()
+            override fun getCartItemCount(): Int = viewModel.getSelectedItemCount()
 
-            override fun totalCredit(): Double = viewModel.getTotalCredit()
+            override fun getCartTotal(): Double = viewModel.getTotalCredit()
 
-            override fun onSuggestionClicked() {
+            override fun onRefresh() {
+                // The product list is collected again once the farmer details load.
+                viewModel.loadFarmerDetails()
+            }
+
+            override fun onScreenExit() {
+                findNavController().navigateWithDirectionsIfExists(SaleProductsFragmentDirections.saleCartAction())
+            }
+
+            fun onSuggestionClicked() {
                 sellToFarmerAnalytics.onSearchBarClicked()
                 val removeAllData = SaleProductsFragmentDirections.farmerProductSearchAction("register_sale")
                 findNavController().navigateWithDirectionsIfExists(removeAllData)
@@ -117,12 +126,12 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 savedStateHandle?.set("Suggestion","")
             }
 
-            override fun onSearchClicked() {
+            fun onSearchClicked() {
                 val navigationAction = SaleProductsFragmentDirections.farmerProductSearchAction("register_sale")
                 findNavController().navigateWithDirectionsIfExists(navigationAction)
             }
 
-            override fun onSearchKeywordChanged(searchKeyword: String) {
+            override fun onSearchQueryChanged(searchKeyword: String) {
                 AppUtils.hideKeyboard(requireContext(), binding.search)
                 viewModel.setProductSearchKeyword(searchKeyword)
             }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.FillSpace
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -299,7 +300,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         super.resetToolbar()
         getActionBar()?.title = getString(R.string.transaction_details)
         setActivityToolbarVisible(false)
-        setActionBarColor(R.color.ledgerTransactionBg)
+        setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
 
     private val onBackPressed =
