@@ -31,6 +31,7 @@ import com.pellavio.app.brilelor2.databinding.FragmentSaleCartBinding
 import com.pellavio.app.brilelor2.extensions.navigateWithArgsIfExists
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
+import com.pellavio.app.brilelor2.features.farmersales.model.CouponResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
@@ -54,7 +55,6 @@ import kycsource.KycSource
 import listeners.SaleCartListener
 import listeners.SaleItemUpdateListener
 import app.farmersales.mapper.CouponMapper
-import snackbar.ResourcesSnackbar
 
 @AndroidEntryPoint
 class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
@@ -85,11 +85,11 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             }
 
             override fun onPriceAndQuantityUpdated() {
-                ResourcesSnackbar.make(
+                Snackbar.make(
                     binding.root,
                     getString(AppStringResources.price_and_quantity_updated_successfully),
                     Snackbar.LENGTH_SHORT,
-                )
+                ).show()
             }
 
             override fun getCartSubtotal(): Double = viewModel.getCartTotal()
@@ -101,7 +101,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 // goes to payment with "order_placed".
                 if (viewModel.isOldPaymentScreen() && !viewModel.isOrderPlaced()) {
                     findNavController().navigateWithDirectionsIfExists(
-                        SaleCartDirections.actionSaleCartToSingleOnboardingCheckout(),
+                        SaleCartDirections.actionSaleCartToSingleOnboardingCheckoutFragment(),
                     )
                 } else {
                     findNavController().navigateWithDirectionsIfExists(
@@ -335,7 +335,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         // The count follows the cart string in parentheses, for example three items give the cart
         // text followed by "(3)".
         val cartTitle = "${getString(AppStringResources.cart)}($cartSize)"
-        actionBar?.title = AppUtils.getColoredText(cartTitle, "#27AE60")
+        getActionBar()?.title = AppUtils.getColoredText(cartTitle, "#27AE60")
     }
 
     private fun removeCartItem(pos: Int) {
@@ -375,12 +375,12 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         binding: FragmentSaleCartBinding,
         it: View,
     ) {
-        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponList())
-        binding.presenter?.trackCouponApplied(viewModel.getFarmerPhoneNumber())
+        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponListFragment())
+        binding.presenter?.trackCouponApplied(phoneNumber = viewModel.getFarmerPhoneNumber())
     }
 
     private fun onRemoveClicked() {
-        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponList())
+        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponListFragment())
     }
 
     private fun applyCoupon(
@@ -397,7 +397,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 binding.presenter?.proceedToCheckout(requireContext())
             }
             viewModel.applyCoupon(coupon)
-            binding.presenter?.updateTotals(phoneNumber = viewModel.getFarmerPhoneNumber())
+            binding.presenter?.updateTotals(requireContext())
             binding.appliedCouponGroup.setVisible()
             binding.divider.setVisible()
             binding.applyCouponTxt.setGone()
@@ -466,7 +466,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         // changed.
         setFragmentResultListener("edit_price_and_quantity_dialog") { _, args ->
             args.getParcelable<EditableSaleItem>("edited_sale_item")?.let {
-                saleItemUpdateListener?.onItemEdited(it)
+                saleItemUpdateListener?.onSaleItemUpdated(it)
                 fetchCouponList()
                 saleItemUpdateListener = null
             }
@@ -517,12 +517,14 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                 }
 
                 is UiState.Success -> {
-                    val couponResponse = it.data
+                    val couponResponse = it.data as CouponResponse
                     applyCoupon(
                         coupon = Coupon(couponResponse.couponCode, couponResponse.couponDiscount?.toDoubleOrNull()),
                         couponNote = couponResponse.couponCreditNote,
                     )
                 }
+
+                null -> {}
             }
         }
     }

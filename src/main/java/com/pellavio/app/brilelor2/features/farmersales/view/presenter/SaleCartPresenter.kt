@@ -87,7 +87,7 @@ class SaleCartPresenter(
         private set
 
     // 1: some item is priced above its ceiling, 0: prices were changed to the ceiling, 2: neither
-    private fun updateCeilingPriceStatus() {
+    fun updateCeilingPriceStatus() {
         val highPriceItem = cartItemList.firstOrNull { item ->
             val ceilingPrice = item.ceilingPrice ?: return@firstOrNull false
             item.price > ceilingPrice
