@@ -72,7 +72,7 @@ private fun EditFarmerLocationScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        VerticalSpacer(spacing = dimens().spacingMedium)
+        VerticalSpacer(height = dimens().spacingMedium)
 
         Text(
             text = stringResource(AppStringResources.farmer_location),
@@ -86,7 +86,7 @@ private fun EditFarmerLocationScreen(
             style = textSubHeadingS1(AppColors.neutral70Color)
         )
 
-        VerticalSpacer(spacing = dimens().spacingSmallMedium)
+        VerticalSpacer(height = dimens().spacingSmallMedium)
 
         Text(
             text = stringResource(AppStringResources.change_location_if_incorrect),
@@ -105,7 +105,7 @@ private fun EditFarmerLocationScreen(
             style = textCaptionCP1(AppColors.warning110Color)
         )
 
-        VerticalSpacer(spacing = dimens().spacingXLarge)
+        VerticalSpacer(height = dimens().spacingXLarge)
 
         LocationSelectionMenu(
             pinCode = uiState.pinCode,
@@ -310,11 +310,11 @@ fun FarmerLocationSelectionBottomSheet(
         )
 
         VerticalSpacer(
-            spacing = dimens().paddingMedium
+            height = dimens().paddingMedium
         )
 
         for (item in selections) {
-            VerticalSpacer(spacing = dimens().spacingSmall)
+            VerticalSpacer(height = dimens().spacingSmall)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.LayoutResources
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.StyleResources
-import com.pellavio.app.brilelor2.compose.ui.theme.ThemeConfig
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.databinding.DialogEditPriceAndQtyBinding
 import com.pellavio.app.brilelor2.extensions.formatAmount
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
@@ -313,7 +313,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         _binding = DialogEditPriceAndQtyBinding.inflate(LayoutInflater.from(context))
         return binding.also {
             it.insuranceCompose.setContent {
-                ThemeConfig {
+                AppTheme {
                     InsuranceScreen(
                         editViewModel = editViewModel,
                         presenter = presenter,
