@@ -60,3 +60,9 @@ val TextPrimary: Color get() = AppColors.TextPrimary
 val textSecondary: Color get() = AppColors.textSecondary
 
 val titleTextColor: Color get() = AppColors.titleTextColor
+
+val BodyText: Color get() = AppColors.bodyText
+
+val LabelText: Color get() = AppColors.labelText
+
+val ScreenBackground: Color get() = AppColors.screenBackground

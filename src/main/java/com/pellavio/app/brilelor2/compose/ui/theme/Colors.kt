@@ -287,6 +287,14 @@ val successColor: Color get() = AppColors.successColor
 
 val SurfaceColor: Color get() = AppColors.SurfaceColor
 
+val SurfaceBackground: Color get() = AppColors.SurfaceColor
+
+val SectionTitle: Color get() = AppColors.primaryText
+
+val FreeTagText: Color get() = AppColors.primary100Color
+
+val ButtonIconTint: Color get() = AppColors.white
+
 val TextBlack: Color get() = AppColors.TextBlack
 
 val textColor: Color get() = AppColors.textColor
