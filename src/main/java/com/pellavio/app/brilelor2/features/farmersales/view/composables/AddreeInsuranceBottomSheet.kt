@@ -58,7 +58,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.cardShape
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.highlightTextStyle
 import com.pellavio.app.brilelor2.extensions.isZero
-import com.pellavio.app.brilelor2.extensions.toFormattedPrice
+import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.ExtraBaseCoverModel
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel
@@ -158,7 +158,7 @@ fun BottomBar(
         )
 
         Text(
-            text = totalPrice.toFormattedPrice(context) ?: "",
+            text = AppUtils.formatRupees(context, totalPrice),
             modifier = Modifier
                 .constrainAs(priceRef) {
                     top.linkTo(priceTextRef.bottom, 4.dp)
@@ -330,7 +330,7 @@ fun ListItem(
         )
         // The formatter may return null, in which case the price cell is left empty rather than
         // failing.
-        Text(text = data.price.toFormattedPrice(context) ?: "")
+        Text(text = AppUtils.formatRupees(context, data.price))
         Spacer(modifier = Modifier.width(16.dp))
         RadioButton(
             selected = data.quantity == selectedQuantity,

@@ -207,7 +207,7 @@ fun PremiumListItem(
                         )
                     ) {
                         // Per-unit cost; the bottom bar shows this times the quantity.
-                        append(formatRupees(data.costToFarmer))
+                        append(data.costToFarmer.formatRupees())
                     }
                     append(
                         " "
@@ -227,7 +227,7 @@ fun PremiumListItem(
             Text(
                 text = stringResource(
                     AppStringResources.sum_insured_upto,
-                    formatRupees(data.sumInsured)
+                    data.sumInsured.formatRupees()
                 ),
                 style = Body16Medium(
                     textColor = AppColors.textLabel()
