@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LenderOtpFragment : Hilt_LenderOtpFragment() {
+class LenderOtpFragment : HiltLenderOtpFragment() {
     /**
      * Scoped to the activity, so OTP state outlives this fragment's view and must be cleared in
      * onDestroyView.
@@ -30,7 +30,7 @@ class LenderOtpFragment : Hilt_LenderOtpFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     @OptIn(ExperimentalMaterialApi::class)
@@ -68,19 +68,18 @@ class LenderOtpFragment : Hilt_LenderOtpFragment() {
     private fun collectOpenFarmerDetailPageState() =
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openFarmerDetailPage.collectLatest {
-                navigateWithDirectionsIfExists(
-                    findNavController(),
+                findNavController().navigateWithDirectionsIfExists(
                     LenderOtpFragmentDirections
                         .actionLenderOtpFragmentToFarmerDetail(
-                            saleViewModel.farmerId,
-                            farmerAuthId = saleViewModel.farmerAuthId,
+                            saleViewModel.getFarmerId(),
+                            authId = saleViewModel.getFarmerAuthId(),
                         )
                 )
             }
         }
 
     fun sendOrderPlacedResult() =
-        navigateFragment(this,
+        navigateFragment(
             LenderOtpFragmentDirections.actionLenderOtpFragmentToPayment("order_placed")
         )
 }
