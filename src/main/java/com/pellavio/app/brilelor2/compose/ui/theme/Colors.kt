@@ -371,8 +371,6 @@ val buttonBackgroundColor: Color get() = AppColors.colorPrimary
 
 val ButtonColor: Color get() = AppColors.colorPrimary
 
-val ButtonIconTint: Color get() = AppColors.colorWhite
-
 val buttonTextColor: Color get() = AppColors.colorWhite
 
 val ChipBackgroundColor: Color get() = AppColors.frenchBlue10
@@ -385,8 +383,6 @@ val COLOR_YELLOW: Color get() = AppColors.colorYellow
 
 val colorBrandText: Color get() = AppColors.secondaryTextColor
 
-val colorCallButton: Color get() = AppColors.colorPrimary
-
 val colorCOLOR171B1F: Color get() = AppColors.color171B1F
 
 val colorFocusedLabel: Color get() = AppColors.colorPrimary
@@ -397,13 +393,9 @@ val colorHighlight: Color get() = AppColors.secondary100Color
 
 val colorLightGrey: Color get() = AppColors.lightGrey
 
-val colorMessageText: Color get() = AppColors.secondaryTextColor
-
 val colorNeutral50: Color get() = AppColors.neutral50Color
 
 val colorNeutral70: Color get() = AppColors.neutral70Color
-
-val colorOkayButton: Color get() = AppColors.colorPrimary
 
 val colorPlaceholder: Color get() = AppColors.hintTextColor
 
@@ -426,8 +418,6 @@ val colorViewButton: Color get() = AppColors.colorPrimary
 val d_100: Color get() = AppColors.neutral10Color
 
 val darkTextColor: Color get() = AppColors.textBlack
-
-val DefaultBorderColor: Color get() = AppColors.borderColor
 
 val DisabledContent: Color get() = AppColors.disabledText
 
@@ -456,8 +446,6 @@ val footerBackgroundColor: Color get() = AppColors.colorPrimary
 val freeAmountColor: Color get() = AppColors.textGreen
 
 val freeIndicatorColor: Color get() = AppColors.textGreen
-
-val FreeTagText: Color get() = AppColors.textGreen
 
 val HeaderAmountColor: Color get() = AppColors.colorWhite
 
@@ -541,8 +529,6 @@ val ScreenBackground: Color get() = AppColors.bgColor
 
 val searchIconColor: Color get() = AppColors.colorWhite
 
-val SectionTitle: Color get() = AppColors.primaryTextColor
-
 val SelectedBackgroundColor: Color get() = AppColors.primary10Color
 
 val SelectedBorderColor: Color get() = AppColors.colorPrimary
@@ -564,8 +550,6 @@ val submitTextColor: Color get() = AppColors.colorWhite
 val success10: Color get() = AppColors.success10Color
 
 val success100: Color get() = AppColors.success100Color
-
-val SurfaceBackground: Color get() = AppColors.colorWhite
 
 val tertiaryTextColor: Color get() = AppColors.neutral50Color
 

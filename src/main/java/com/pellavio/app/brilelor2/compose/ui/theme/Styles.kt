@@ -221,9 +221,6 @@ fun login12sp(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 fun login16sp(color: Color = getTextBlack(), fontSize: TextUnit = TextUnit.Unspecified): TextStyle = text16Sp(color).with(fontSize = fontSize)
 
 @Composable
-fun messageTextStyle(color: Color = getTextBlack()): TextStyle = text14Sp(color)
-
-@Composable
 fun modeTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
