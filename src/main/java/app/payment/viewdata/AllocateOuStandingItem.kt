@@ -5,7 +5,7 @@ package app.payment.viewdata
  * side by side.
  */
 data class AllocateOuStandingItem(
-    override val isSelected: Boolean,
+    val isSelected: Boolean,
     val amountAllocated: String,
     val amountAllocatedFormatted: String
 ): AllocationItemBase(isSelected)

@@ -1,8 +1,8 @@
 package app.pendingpayments.mapper
 
-import app.format.formatDate
-import app.format.formatRupee
-import app.format.toAmountValue
+import app.format2.formatDate
+import app.format2.formatRupee
+import app.format2.parseBigDecimal
 import app.payment.viewdata.AllocateOrdersData
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
@@ -28,11 +28,11 @@ import com.brilelor.androidbase.helper.orZero
 import com.brilelor.pendingpayments.presentation.usecases.PaymentSummaryMapper
 import communication.ExternalCommunication
 import payments.response.CustomerOrderIntents
-import payments.response.CustomerOrderIntents.CustomerOrderIntentResult
+import payments.response.CustomerOrderIntents.CustomerIntentResult
 import payments.response.PendingPaymentsEntity
 import payments.response.PendingPaymentsEntity.DcInfo
-import payments.response.PendingPaymentsEntity.Order2
-import payments.response.PendingPaymentsEntity.Order2.Product2
+import payments.response.PendingPaymentsEntity.Order
+import payments.response.PendingPaymentsEntity.Order.Product
 import payments.response.ResponseCashEntity
 import payments.response.ResponseNEFTTransferEntity
 import payments.response.ResponsePaymentAccountEntity
@@ -48,17 +48,17 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     fun toSummaryViewData(entity: PendingPaymentsEntity?, isMarketplace: Boolean) = entity?.let { data ->
         val overallAmountToAllocate = data.amountToAllocate.orEmpty()
         AlneZoViewData(
-            openIntentText = data.openIntentCount.orZero().toString(),
+            openIntentCount = data.openIntentCount.orZero().toString(),
             orders = mapItemList(data.orders.orEmpty(), data.amountToAllocate, isMarketplace),
-            totalPendingAmountText = data.totalPendingAmount.orEmpty(),
-            totalPendingAmount = data.totalPendingAmount.formatRupee(),
-            allocateAmount = overallAmountToAllocate,
-            formattedAllocateAmountText = overallAmountToAllocate,
-            allocateAmountText = data.amountToAllocate.formatRupee(),
+            totalPendingAmount = data.totalPendingAmount.orEmpty(),
+            totalPendingAmountFormatted = formatRupee(data.totalPendingAmount),
+            amountToAllocate = overallAmountToAllocate,
+            remainingAmountToAllocate = overallAmountToAllocate,
+            remainingAmountToAllocateFormatted = formatRupee(data.amountToAllocate),
             allocationInProgress = data.allocationInProgress.orFalse(),
             canAllocateFunds = data.canAllocateFunds.isTrue(),
-            showAllocateToOutStanding = pendingPaymentExternalCommunication.getAppName() == "aims",
-            breakdown = mapBreakdown(
+            showDcInfo = pendingPaymentExternalCommunication.getSourceCode() == "aims",
+            dcInfo = mapBreakdown(
                 data.dcInfo,
                 data.orderCount,
                 data.bookingCount,
@@ -75,9 +75,9 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
         CustomerOrderIntentViewData(
             bookingCount = data.bookingCount?.toIntOrNull().orZero().toString(),
             orderCount = data.orderCount?.toIntOrNull().orZero().toString(),
-            customerList = CustomerList(mapDocuments(data.customers)),
-            totalPendingAmountText = data.totalPendingAmount.orEmpty(),
-            totalPendingAmount = data.totalPendingAmount.formatRupee(),
+            customerList = CustomerList(mapDocuments(data.results)),
+            totalPendingAmount = data.totalPendingAmount.orEmpty(),
+            totalPendingAmountFormatted = formatRupee(data.totalPendingAmount),
         )
     }
 
@@ -106,12 +106,12 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     fun toPaymentSummary(paymentSummary: ResponsePendingPaymentSummaryEntity, description: String?) =
         PendingPaymentWidgetViewData(
             paymentExpiry = paymentSummary.paymentExpiry.orZero(),
-            openIntentCount = paymentSummary.openIntentCount.orZero(),
+            pendingOrderCount = paymentSummary.openIntentCount.orZero(),
             itemCount = paymentSummary.itemCount.orZero(),
-            pendingPaymentAction = mapPaymentMethod(paymentSummary),
-            totalPendingAmount = paymentSummary.totalPendingAmount.orEmpty(),
-            amountToAllocate = paymentSummary.amountToAllocate.orEmpty(),
-            paymentDocumentMessage = description.orEmpty()
+            pendingPaymentWidgetAction = mapPaymentMethod(paymentSummary),
+            pendingAmount = paymentSummary.totalPendingAmount.orEmpty(),
+            receivedAmount = paymentSummary.amountToAllocate.orEmpty(),
+            partnerId = description.orEmpty()
         )
 
     /**
@@ -120,10 +120,10 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     private fun mapCharges(data: ResponseNEFTTransferEntity?): NEFTTransferViewData? {
         return data?.let {
             NEFTTransferViewData(
-                holderName = it.accountName,
+                accountName = it.accountName,
                 bankName = it.bankName,
                 accountNumber = it.accountNumber,
-                ifscCode = it.ifsc,
+                ifsc = it.ifsc,
                 address = it.address
             )
         }
@@ -132,15 +132,15 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     /**
      * A null customer list maps to an empty list, so the view never gets null.
      */
-    private fun mapDocuments(data: List<CustomerOrderIntentResult>?): List<CustomerViewData> {
+    private fun mapDocuments(data: List<CustomerIntentResult>?): List<CustomerViewData> {
         return data?.map {
             CustomerViewData(
-                customerName = it.name.orEmpty(),
-                pendingAmountText = it.name.formatRupee(),
+                name = it.name.orEmpty(),
+                amount = it.amount.orEmpty(),
+                amountFormatted = formatRupee(it.amount),
                 orderCount = "${it.bookingCount?.toIntOrNull().orZero()}",
                 coordinatorName = it.coordinatorName.orEmpty(),
                 bookingCount = "${it.orderCount?.toIntOrNull().orZero()}",
-                partnerName = it.partnerName.orEmpty(),
                 coordinatorPhone = it.coordinatorPhone.orEmpty(),
                 paymentExpiry = it.paymentExpiry.orZero(),
                 partnerId = it.partnerId.orEmpty(),
@@ -150,7 +150,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     }
 
     private fun mapItemList(
-        orders: List<Order2>,
+        orders: List<Order>,
         overallAmountToAllocate: String?,
         isMarketplace: Boolean
     ): AllocateOrdersData {
@@ -166,30 +166,30 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
                 // and the count text reads "+3". The text is built for every order, so it only
                 // means something when hasMoreProducts is true.
                 AllocatePendingPaymentOrderItem(
-                    orderId = it.id.orEmpty(),
-                    totalAmountText = it.pendingAmount.orEmpty(),
-                    totalAmount = it.pendingAmount.formatRupee(),
-                    nonAllocatedAmount = it.pendingAmount.formatRupee(),
+                    id = it.id.orEmpty(),
+                    pendingAmount = it.pendingAmount.orEmpty(),
+                    pendingAmountFormatted = formatRupee(it.pendingAmount),
+                    amountAllocatedFormatted = formatRupee(it.pendingAmount),
                     products = mapSubItems(it.products.take(2)),
-                    orderText = it.type.orEmpty(),
-                    hasMoreProducts = it.products.size > 2,
-                    remainingProductsCountText = "+${it.products.size - 2}",
+                    type = it.type.orEmpty(),
+                    showMoreVisible = it.products.size > 2,
+                    showMoreCountLabel = "+${it.products.size - 2}",
                     tag = getTagLabel(it.type),
-                    action = mapSummaryAction(it),
+                    pendingOrderData = mapSummaryAction(it),
                     paymentExpiry = it.paymentExpiry.orZero(),
                     isSelected = false,
                     // An order can only be picked when its pending amount fits in the amount left to allocate
-                    isEnabled = it.pendingAmount.toAmountValue() <= overallAmountToAllocate.toAmountValue(),
-                    showAdjustment = false,
-                    cancelLabel = getCancelLabel(it.type),
-                    confirmLabel = getConfirmLabel(it.type),
+                    isEnabledForAllocation = it.pendingAmount.parseBigDecimal() <= overallAmountToAllocate.parseBigDecimal(),
+                    isExpired = false,
+                    cancelButtonLabel = getCancelLabel(it.type),
+                    confirmButtonLabel = getConfirmLabel(it.type),
                     readyToConfirmLabel = getReadyToConfirmLabel(it.type),
                 )
             }
         )
         // toList hands out a read-only copy, so the view data does not share the list being built
         // here.
-        return AllocateOrdersData(items = items.toList())
+        return AllocateOrdersData(orders = items.toList())
     }
 
     private fun mapBreakdown(
@@ -204,19 +204,19 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
         DcInfoViewData(
             name = it.name.orEmpty(),
             phone = it.phone.orEmpty(),
-            imageUrl = it.image.orEmpty(),
-            totalOrdersText = totalPendingAmount.formatRupee(),
-            allocatedOrdersText = amountToAllocate.formatRupee(),
+            image = it.image.orEmpty(),
+            amount = formatRupee(totalPendingAmount),
+            receivedAmount = formatRupee(amountToAllocate),
             bookingCount = bookingCount?.toIntOrNull().orZero().toString(),
             orderCount = orderCount?.toIntOrNull().orZero().toString()
         )
     }
 
-    private fun mapSubItems(products: List<Product2>): ProductsData {
+    private fun mapSubItems(products: List<Product>): ProductsData {
         return ProductsData(
             products.map {
                 ProductViewData(
-                    imageUrl = it.image,
+                    image = it.image,
                     name = it.name.orEmpty()
                 )
             }
@@ -236,7 +236,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
      * Builds the action from the order's amount, not its pending amount. The order's name is
      * passed as requestedBy.
      */
-    private fun mapSummaryAction(payment: Order2, ) = mapSummaryAction(
+    private fun mapSummaryAction(payment: Order, ) = mapSummaryAction(
         type = payment.type,
         amountText = payment.amount,
         createdAt = payment.createdAt,
@@ -248,7 +248,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
     private fun mapSummaryAction(
         type: String?,
         amountText: String?,
-        createdAt: String?,
+        createdAt: Long?,
         requestedBy: String?,
         id: String?,
         bookingNumber: String?,
@@ -259,19 +259,19 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
             "order_request" -> {
                 // A null result from formatDate becomes an empty date text.
                 PaymentListItem.OrderRequestViewData(
-                    requestedBy = requestedBy.orEmpty(),
+                    name = requestedBy.orEmpty(),
                     orderId = id.orEmpty(),
-                    dateText = createdAt.formatDate("dd MMM yyyy").orEmpty(),
-                    amountText = amountText.formatRupee()
+                    creationDate = formatDate(createdAt, "dd MMM yyyy").orEmpty(),
+                    orderValueFormatted = formatRupee(amountText)
                 )
             }
             "abs_booking" -> {
                 // For bookings the requestedBy value fills the type field.
                 PaymentListItem.AdvanceBookingViewData(
-                    type = requestedBy.orEmpty(),
-                    bookingNumber = bookingNumber.orEmpty(),
-                    dateText = createdAt.formatDate("dd MMM yyyy").orEmpty(),
-                    amountText = amountText.formatRupee()
+                    name = requestedBy.orEmpty(),
+                    schemeId = bookingNumber.orEmpty(),
+                    creationDate = formatDate(createdAt, "dd MMM yyyy").orEmpty(),
+                    bookingAmountFormatted = formatRupee(amountText)
                 )
             }
             else -> null
@@ -308,9 +308,9 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
      */
     private fun mapPaymentMethod(paymentSummary: ResponsePendingPaymentSummaryEntity): PendingPaymentAction {
         return if (paymentSummary.canAllocateFunds.isTrue()) {
-            PendingPaymentAction.AllocateToOrdersAction(paymentSummary.amountToAllocate.formatRupee())
+            PendingPaymentAction.AllocateToOrdersAction(formatRupee(paymentSummary.amountToAllocate))
         } else {
-            PendingPaymentAction.ViewAllOrdersAction(paymentSummary.totalPendingAmount.formatRupee())
+            PendingPaymentAction.ViewAllOrdersAction(formatRupee(paymentSummary.totalPendingAmount))
         }
     }
 }
