@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.orFalse
 import communication.ExternalCommunication
-import event.UiEvent
+import ui.event.UiEvent2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,7 +21,7 @@ import payments.response.ResponsePaymentAccountEntity
 import norrevan.NorreVanViewModelState
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
-import util.toErrorMessage
+import app.format2.toErrorMessage
 
 class NorreVanViewModel(
     private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,
@@ -40,9 +40,9 @@ class NorreVanViewModel(
      */
     private val viewModelState = MutableStateFlow(
         NorreVanViewModelState(
-            tollFreeNumber = externalCommunication.getSupportNumber(),
+            clientType = externalCommunication.getSourceCode(),
             partnerName = partnerName,
-            outstandingAmount = savedStateHandle["outstanding_amount"],
+            outStandingAmount = savedStateHandle["outstanding_amount"],
             pendingPayment = savedStateHandle["pending_payment"],
             accountType = savedStateHandle["account_type"],
         )
@@ -58,8 +58,8 @@ class NorreVanViewModel(
     /**
      * There is no replay, so a snackbar event emitted while nothing collects is dropped.
      */
-    private val _uiEvent: MutableSharedFlow<UiEvent> = MutableSharedFlow()
-    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
+    private val _uiEvent: MutableSharedFlow<UiEvent2> = MutableSharedFlow()
+    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
 
     /**
      * Both requests run in parallel and may finish in either order. Each one updates only its own
@@ -77,7 +77,7 @@ class NorreVanViewModel(
         when (val result = getCustomerInfoUseCase(partnerId)) {
             is ApiResult.Success -> viewModelState.update {
                 val customerInfo: CustomerInfo? = result.data
-                it.copy(enableCopy = customerInfo?.isCopyEnabled.orFalse())
+                it.copy(isFinancedDc = customerInfo?.externalLenderSupported.orFalse())
             }
             is ApiResult.Failure -> emitFailureEvent(result)
         }
@@ -101,10 +101,10 @@ class NorreVanViewModel(
     }
 
     private suspend fun emitFailureEvent(failure: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
+        _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
     }
 
-    private fun updateViewData(result: ApiResult.Success<ResponsePaymentAccountEntity>) {
+    private fun updateViewData(result: ApiResult.Success<ResponsePaymentAccountEntity?>) {
         viewModelState.update {
             it.copy(
                 paymentAccountData = pendingPaymentsViewDataMapper.toPaymentDetails(result.data)
@@ -124,6 +124,6 @@ class NorreVanViewModel(
     }
 
     fun clearError() {
-        viewModelState.update { it.copy(enableCopy = false) }
+        viewModelState.update { it.copy(isFinancedDc = false) }
     }
 }

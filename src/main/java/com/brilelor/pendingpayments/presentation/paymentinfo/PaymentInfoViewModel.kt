@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.longOrZero
 import com.brilelor.androidbase.helper.orFalse
-import event.UiEvent
+import ui.event.UiEvent2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,18 +21,18 @@ import payments.response.ResponsePendingPaymentSummaryEntity
 import result.ApiResult
 import app.payment.info.PaymentInfoViewModelState
 import communication.ExternalCommunication
-import tracking.PendingPaymentsAnalytics
+import payments.PendingPaymentsAnalytics2
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
-import util.formatDuration
-import util.toErrorMessage
+import app.format2.formatDuration
+import app.format2.toErrorMessage
 
 class PaymentInfoViewModel(
     private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
     private val getPendingPaymentSummaryUseCase: GetPendingPaymentSummaryUseCase,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics,
+    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
     private val getCustomerInfoUseCase: GetCustomerInfoUseCase,
     private val externalCommunication: ExternalCommunication,
     savedStateHandle: SavedStateHandle
@@ -54,7 +54,7 @@ class PaymentInfoViewModel(
 
     private val viewModelState = MutableStateFlow(
         PaymentInfoViewModelState(
-            partnerId = externalCommunication.partnerIdFlow,
+            clientType = externalCommunication.getSourceCode(),
             orderType = orderType,
             orderId = orderId,
             partnerName = partnerName
@@ -76,8 +76,8 @@ class PaymentInfoViewModel(
     /**
      * With no replay, a snackbar emitted while nothing is collecting is not delivered later.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    val uiEvent: SharedFlow<UiEvent>
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
     /**
@@ -105,7 +105,7 @@ class PaymentInfoViewModel(
             when (val result = getCustomerInfoUseCase(partnerId)) {
                 is ApiResult.Success -> viewModelState.update {
                     it.copy(
-                        showFinancedDcMsg = result.data?.showFinancedDcMsg.orFalse()
+                        showFinancedDcMsg = result.data?.externalLenderSupported.orFalse()
                     )
                 }
                 is ApiResult.Failure -> emitError(result)
@@ -145,7 +145,7 @@ class PaymentInfoViewModel(
     }
 
     private suspend fun emitError(result: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
+        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
     }
 
     private fun applyPaymentMethods(result: ApiResult.Success<ResponsePaymentAccountEntity?>) =
@@ -172,23 +172,23 @@ class PaymentInfoViewModel(
         // this one, so 2 open intents report 3 and a null count reports 1. A null expiry is
         // formatted as a zero duration.
         summary?.currentOrder?.let { currentOrder ->
-            pendingPaymentsAnalytics.trackPendingPayments(
-                orderId = currentOrder.orderId.orEmpty(),
-                orderType = currentOrder.orderType.orEmpty(),
-                amountTobePaid = summary.totalPendingAmount.orEmpty(),
-                paymentsAttempts = summary.openIntentCount.intOrZero() + 1,
-                paymentCountdown = summary.paymentExpiry.longOrZero().formatDuration(),
+            pendingPaymentsAnalytics.landedOnPaymentConfirmationPage(
+                currentOrderAmount = currentOrder.amount.orEmpty(),
+                openIntentType = currentOrder.orderType.orEmpty(),
+                totalPendingAmount = summary.totalPendingAmount.orEmpty(),
+                numberOfOpenIntents = summary.openIntentCount.intOrZero() + 1,
+                expiryTimeLeft = formatDuration(summary.paymentExpiry.longOrZero()),
                 partnerId = partnerId
             )
         }
     }
 
     // Analytics
-    fun trackScreenOpened() = pendingPaymentsAnalytics.trackScreenOpened(partnerId)
+    fun trackScreenOpened() = pendingPaymentsAnalytics.clickedOnGotoOrderHistory(partnerId)
 
-    fun trackPaymentSelected() = pendingPaymentsAnalytics.trackPaymentSelected(partnerId)
+    fun trackPaymentSelected() = pendingPaymentsAnalytics.clickedOnGotoSchemeDetails(partnerId)
 
-    fun trackPaymentInfoViewed() = pendingPaymentsAnalytics.trackPaymentInfoViewed(partnerId)
+    fun trackPaymentInfoViewed() = pendingPaymentsAnalytics.clickedOnViewDetails(partnerId)
 
     /**
      * Only the financed DC message flag is reset. Summary and payment data stay as they are.

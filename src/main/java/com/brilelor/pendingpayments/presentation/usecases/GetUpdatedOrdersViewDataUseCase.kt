@@ -38,7 +38,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                             index == selectedIndex && isSelected -> {
                                 orderViewDataX.copy(
                                     amountAllocatedFormatted = formatRupee("0"),
-                                    isSelectedForAllocation = true,
+                                    isSelected = true,
                                 )
                             }
 
@@ -47,7 +47,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                             index == selectedIndex -> {
                                 orderViewDataX.copy(
                                     amountAllocatedFormatted = formatRupee(orderViewDataX.pendingAmount),
-                                    isSelectedForAllocation = false,
+                                    isSelected = false,
                                     isEnabledForAllocation = orderViewDataX.pendingAmount.parseBigDecimal() <= remainingAmountToAllocate,
                                 )
                             }

@@ -31,13 +31,13 @@ class PaymentSummaryMapper {
                 NewOrderPaymentSummary(
                     paymentExpiry = paymentExpiry,
                     totalPendingAmount = totalPendingAmount,
-                    createdAt = formatDate(
-                        value = currentOrder.createdAt,
-                        pattern = "hh:mm a, dd MMM yyyy",
+                    createdDateFormatted = formatDate(
+                        epochSeconds = currentOrder.createdAt,
+                        toFormat = "hh:mm a, dd MMM yyyy",
                     )?.uppercase(Locale.US).orEmpty(),
-                    expiresAt = formatDate(
-                        value = currentOrder.payByDate,
-                        pattern = "hh:mm a, dd MMM yyyy",
+                    payByDateFormatted = formatDate(
+                        epochSeconds = currentOrder.payByDate,
+                        toFormat = "hh:mm a, dd MMM yyyy",
                     )?.uppercase(Locale.US).orEmpty(),
                 )
             }
@@ -48,24 +48,24 @@ class PaymentSummaryMapper {
                 NewOrderPaymentSummaryWithPendingIntents(
                     paymentExpiry = paymentExpiry,
                     totalPendingAmount = totalPendingAmount,
-                    currentOrderCreatedAt = (
+                    createdDateFormatted = (
                         formatDate(
-                            value = currentOrder.createdAt,
-                            pattern = "dd MMM yyyy, hh:mma",
+                            epochSeconds = currentOrder.createdAt,
+                            toFormat = "dd MMM yyyy, hh:mma",
                         ) ?: ""
                     ),
-                    orderImage = currentOrder.image,
-                    currentOrderName = currentOrder.name.orEmpty(),
-                    pendingIntentCount = additionalIntentCount.intOrZero().toString(),
-                    currentOrderAmount = formatRupee(currentOrder.amount),
-                    orderValueLabel = if (requestType == "order_request") {
+                    image = currentOrder.image,
+                    name = currentOrder.name.orEmpty(),
+                    pendingPaymentsCount = additionalIntentCount.intOrZero().toString(),
+                    amount = formatRupee(currentOrder.amount),
+                    valueLabelRes = if (requestType == "order_request") {
                         // Any requestType other than order_request, including null, gets the
                         // booking labels.
                         StringIds.new_order_value_label
                     } else {
                         StringIds.new_booking_value_label
                     },
-                    currentOrderLabel = if (requestType == "order_request") {
+                    currentOrderLabelRes = if (requestType == "order_request") {
                         StringIds.current_order
                     } else {
                         StringIds.current_booking
@@ -79,7 +79,7 @@ class PaymentSummaryMapper {
                 PendingPaymentsSummary(
                     paymentExpiry = paymentExpiry,
                     totalPendingAmount = totalPendingAmount,
-                    pendingIntentCount = paymentSummary.openIntentCount.intOrZero().toString(),
+                    pendingPaymentsCount = paymentSummary.openIntentCount.intOrZero().toString(),
                 )
             }
         }

@@ -7,9 +7,9 @@ import com.brilelor.androidbase.helper.isTrue
 import communication.ExternalCommunication
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
-import event.UiEvent
+import ui.event.UiEvent2
 import app.format2.formatRupee
-import format.toErrorMessage
+import app.format2.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,7 +42,7 @@ internal class VirtualAccountOptionsViewModel(
      */
     private val viewModelState = MutableStateFlow(
         VirtualAccountOptionsViewModelState(
-            outstandingAmount = savedStateHandle.get<Float?>("outstanding_amount"),
+            outStandingAmount = savedStateHandle.get<Float?>("outstanding_amount"),
         ),
     )
     /**
@@ -56,8 +56,8 @@ internal class VirtualAccountOptionsViewModel(
      * There is no replay or buffer. An event emitted while nothing collects is dropped, and emit
      * suspends until current collectors take it.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    val uiEvent: SharedFlow<UiEvent>
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
     init {
@@ -67,7 +67,7 @@ internal class VirtualAccountOptionsViewModel(
     /**
      * Only org type dba gets the first message, and every other value gets the aims variant.
      */
-    private fun resolveDoNotShareMessage() = when (externalCommunication.getOrgType()) {
+    private fun resolveDoNotShareMessage() = when (externalCommunication.getSourceCode()) {
         "dba" -> StringIds.do_not_share_with_other_dehaatis
         else -> StringIds.do_not_share_with_other_dehaatis_aims
     }
@@ -83,8 +83,8 @@ internal class VirtualAccountOptionsViewModel(
                     // its default.
                     viewModelState.update {
                         it.copy(
-                            totalOutStanding = formatRupee(paymentSummary?.totalPendingAmount),
-                            doNotShareMessageRes = resolveDoNotShareMessage(),
+                            pendingPayments = formatRupee(paymentSummary?.totalPendingAmount),
+                            headerMsg = resolveDoNotShareMessage(),
                         )
                     }
                 }
@@ -100,7 +100,7 @@ internal class VirtualAccountOptionsViewModel(
     }
 
     private suspend fun emitErrorEvent(error: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent.ShowSnackbar(error.toErrorMessage()))
+        _uiEvent.emit(UiEvent2.ShowSnackbar(error.toErrorMessage()))
     }
 
     private fun updateLoading(isLoading: Boolean) {
