@@ -12,9 +12,9 @@ import com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase
 import payments.response.AllocationRequest
 import payments.response.PendingPaymentsEntity
-import event.UiEvent
+import ui.event.UiEvent2
 import communication.ExternalCommunication
-import integration.PendingPaymentsAnalytics
+import payments.PendingPaymentsAnalytics2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,10 +32,10 @@ import alnezo.ui.AlneZoUiState
 import alnezo.ui.AlneZoViewModelState
 import alnezo.ui.KnowWhyBottomSheetUiState
 import state.KnowWhyBottomSheetViewModelState
-import utils.formatDuration
-import utils.formatRupee
-import utils.toBigDecimalOrZero
-import utils.toErrorMessage
+import app.format2.formatDuration
+import app.format2.formatRupee
+import app.format2.parseBigDecimal
+import app.format2.toErrorMessage
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
@@ -47,7 +47,7 @@ internal class AlneZoViewModel(
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
     private val getUpdatedOrdersViewDataUseCase: GetUpdatedOrdersViewDataUseCase,
     private val completeAllocationUseCase: CompleteAllocationUseCase,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics,
+    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
     private val cancelOrderIntentUseCase: CancelOrderIntentUseCase,
     private val pendingPaymentExternalCommunication: ExternalCommunication,
     savedStateHandle: SavedStateHandle,
@@ -60,12 +60,12 @@ internal class AlneZoViewModel(
     private val partnerId: String = savedStateHandle.get<String>("partnerId").orEmpty()
     private val ibCustomerId: String = savedStateHandle.get<String>("ib_partner_id").orEmpty()
 
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
 
     private val viewModelState = MutableStateFlow(
         AlneZoViewModelState(
-            pendingPaymentExternalCommunication.getLoadingProgress()
+            pendingPaymentExternalCommunication.getOutstandingAmount()
         )
     )
 
@@ -110,16 +110,16 @@ internal class AlneZoViewModel(
             ?.paymentExpiry
             .orZero()
 
-        pendingPaymentsAnalytics.trackPendingSummary(
-            amountToAllocate = alneZoViewData?.amountToAllocate.orEmpty(),
+        pendingPaymentsAnalytics.onSettleOutstandingSelected(
+            receivedAmount = alneZoViewData?.amountToAllocate.orEmpty(),
             openIntentCount = alneZoViewData?.openIntentCount.orEmpty(),
             totalPendingAmount = alneZoViewData?.totalPendingAmount.orEmpty(),
-            timerStartTimestampInMillis = timerStartTimestampInMillis.formatDuration(),
-            bookingCount = firstPendingPaymentOrder?.count { it.type == "abs_booking" }
+            expiryTimeLeft = formatDuration(timerStartTimestampInMillis),
+            absIntentsCount = firstPendingPaymentOrder?.count { it.type == "abs_booking" }
                 .orZero(),
-            orderRequestCount = firstPendingPaymentOrder?.count { it.type == "order_request" }
+            prepaidOrdersIntentCount = firstPendingPaymentOrder?.count { it.type == "order_request" }
                 .orZero(),
-            customerId = partnerId
+            partnerId = partnerId
         )
     }
 
@@ -128,14 +128,14 @@ internal class AlneZoViewModel(
         val alneZoViewData = viewModelState.value.alneZoViewData ?: return
         val pendingPaymentOrder = alneZoViewData.orders.orders
             .filterIsInstance<AllocatePendingPaymentOrderItem>()
-        pendingPaymentsAnalytics.trackAllocateAll(
-            amount = true,
+        pendingPaymentsAnalytics.onViewAccountDetailsClicked(
+            pendingAllocationScreen = true,
             openIntentCount = alneZoViewData.openIntentCount?.toIntOrNull().orZero(),
             totalPendingAmount = alneZoViewData.totalPendingAmount,
-            timerStartTimestampInMillis = pendingPaymentOrder.firstOrNull()?.paymentExpiry.orZero().formatDuration(),
-            bookingCount = pendingPaymentOrder.count { it.type == "abs_booking" },
-            orderRequestCount = pendingPaymentOrder.count { it.type == "order_request" },
-            customerId = partnerId
+            expiryTimeLeft = formatDuration(pendingPaymentOrder.firstOrNull()?.paymentExpiry.orZero()),
+            absIntentsCount = pendingPaymentOrder.count { it.type == "abs_booking" },
+            prepaidOrdersIntentCount = pendingPaymentOrder.count { it.type == "order_request" },
+            partnerId = partnerId
         )
     }
 
@@ -144,10 +144,10 @@ internal class AlneZoViewModel(
         viewModelState.update {
             it.copy(
                 cancelOrderDialogData = pendingOrder,
-                cancelDialogMessageRes = when {
+                cancelDialogText = when {
                     // The "aims" partner message takes precedence over the booking and order
                     // wording.
-                    pendingPaymentExternalCommunication.getPartnerName() == "aims" ->
+                    pendingPaymentExternalCommunication.getSourceCode() == "aims" ->
                         StringIds.cancel_dialog_msg_aims
 
                     pendingOrder.pendingOrderData is PaymentListItem.AdvanceBookingViewData ->
@@ -165,7 +165,7 @@ internal class AlneZoViewModel(
         // Only an outstanding allocation marks the summary as not loaded before the refetch.
         if (orderData is AllocateOuStandingItem) {
             viewModelState.update {
-                it.copy(isSummaryLoaded = false)
+                it.copy(isLoading = true)
             }
         }
         getPendingPaymentsSummary()
@@ -211,7 +211,7 @@ internal class AlneZoViewModel(
         val alneZoViewData = viewModelState.value.alneZoViewData ?: return
         viewModelState.update {
             it.copy(
-                alneZoViewData = getUpdatedOrdersViewDataUseCase.execute(
+                alneZoViewData = getUpdatedOrdersViewDataUseCase(
                     alneZoViewData,
                     isSelected,
                     index
@@ -234,16 +234,16 @@ internal class AlneZoViewModel(
                 isVisible = true,
                 amountNeeded = item.pendingAmountFormatted,
                 amountPending = viewModelState.value.alneZoViewData?.remainingAmountToAllocateFormatted.orEmpty(),
-                shortFallAmount = item.pendingAmount.toBigDecimalOrZero().subtract(
-                    viewModelState.value.alneZoViewData?.remainingAmountToAllocate.toBigDecimalOrZero()
-                ).toString().formatRupee()
+                shortFallAmount = item.pendingAmount.parseBigDecimal().subtract(
+                    viewModelState.value.alneZoViewData?.remainingAmountToAllocate.parseBigDecimal()
+                ).toString().let(::formatRupee)
             )
         }
     }
 
     fun setLoading(isLoading: Boolean) {
         viewModelState.update {
-            it.copy(showFullScreenLoading = isLoading)
+            it.copy(isLoading = isLoading)
         }
     }
 
@@ -305,16 +305,16 @@ internal class AlneZoViewModel(
     }
 
     fun trackPendingOrderViewed(pendingOrder: AllocatePendingPaymentOrderItem) {
-        pendingPaymentsAnalytics.trackPendingOrderViewed(
-            timerStartTimestampInMillis = pendingOrder.paymentExpiry.formatDuration(),
-            intentType = if (pendingOrder.pendingOrderData is PaymentListItem.OrderRequestViewData) {
+        pendingPaymentsAnalytics.onProductCardClicked(
+            expiryTimeLeft = formatDuration(pendingOrder.paymentExpiry),
+            openIntentType = if (pendingOrder.pendingOrderData is PaymentListItem.OrderRequestViewData) {
                 "order_request"
             } else {
                 "abs_booking"
             },
-            totalPending = pendingOrder.pendingAmount,
-            totalNumberOfProducts = pendingOrder.products.items.size,
-            customerId = partnerId
+            openIntentAmount = pendingOrder.pendingAmount,
+            numberOfSkus = pendingOrder.products.productList.size,
+            partnerId = partnerId
         )
     }
 
@@ -322,7 +322,7 @@ internal class AlneZoViewModel(
      * Every API failure surfaces as a snackbar; no state is rolled back.
      */
     private suspend fun emitFailure(failure: ApiResult.Failure) =
-        _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
+        _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
 
     /**
      * The landed-on-screen event is checked against the flag before this update clears it, so that
@@ -334,7 +334,7 @@ internal class AlneZoViewModel(
             current.copy(
                 alneZoViewData = pendingPaymentsViewDataMapper.toSummaryViewData(
                     entity = success.data,
-                    strategicBannerVisible = success.data?.canAllocateFunds.isTrue()
+                    isMarketplace = success.data?.canAllocateFunds.isTrue()
                 ),
                 shouldLogLandedOnScreenEvent = false
             )
@@ -344,62 +344,62 @@ internal class AlneZoViewModel(
     private fun trackPaymentSummaryLoaded(data: PendingPaymentsEntity?) {
         // Skipped when the response body is null, and on every load after the first success.
         if (viewModelState.value.shouldLogLandedOnScreenEvent && data != null) {
-            pendingPaymentsAnalytics.trackPaymentSummaryLoaded(
-                strategicBannerVisible = data.canAllocateFunds.orFalse(),
+            pendingPaymentsAnalytics.landedOnOpenIntentListScreen(
+                pendingAllocationScreen = data.canAllocateFunds.orFalse(),
                 openIntentCount = data.openIntentCount.orZero(),
                 totalPendingAmount = data.totalPendingAmount.orEmpty(),
-                amountToAllocate = data.amountToAllocate.orEmpty(),
-                timerStartTimestampInMillis = data.orders.firstOrNull()?.paymentExpiry.orZero().formatDuration(),
-                bookingCount = data.orders.count { it.type == "abs_booking" },
-                orderRequestCount = data.orders.count { it.type == "order_request" },
-                customerId = partnerId
+                receivedAmount = data.amountToAllocate.orEmpty(),
+                expiryTimeLeft = formatDuration(data.orders.firstOrNull()?.paymentExpiry.orZero()),
+                absIntentsCount = data.orders.count { it.type == "abs_booking" },
+                prepaidOrdersIntentCount = data.orders.count { it.type == "order_request" },
+                partnerId = partnerId
             )
         }
     }
 
     private fun trackIntentListOpened(item: AllocatePendingPaymentOrderItem) {
-        pendingPaymentsAnalytics.trackIntentListOpened(
-            timerStartTimestampInMillis = item.paymentExpiry.formatDuration(),
-            intentType = if (item.pendingOrderData is PaymentListItem.OrderRequestViewData) "order_request" else "abs_booking",
-            totalPending = item.pendingAmount,
-            totalNumberOfProducts = item.products.items.size,
-            buttonName = "Open Intent List Screen",
-            customerId = partnerId
+        pendingPaymentsAnalytics.clickedOnCancel(
+            expiryTimeLeft = formatDuration(item.paymentExpiry),
+            openIntentType = if (item.pendingOrderData is PaymentListItem.OrderRequestViewData) "order_request" else "abs_booking",
+            openIntentAmount = item.pendingAmount,
+            numberOfSkus = item.products.productList.size,
+            screenName = "Open Intent List Screen",
+            partnerId = partnerId
         )
     }
 
     private fun trackIntentListOpenedEvent(item: AllocatePendingPaymentOrderItem) {
-        pendingPaymentsAnalytics.trackIntentListOpenedEvent(
-            timerStartTimestampInMillis = item.paymentExpiry.formatDuration(),
-            intentType = if (item.pendingOrderData is PaymentListItem.OrderRequestViewData) "order_request" else "abs_booking",
-            totalPending = item.pendingAmount,
-            totalNumberOfProducts = item.products.items.size,
-            buttonName = "Open Intent List Screen",
-            customerId = partnerId
+        pendingPaymentsAnalytics.onConfirmCancel(
+            expiryTimeLeft = formatDuration(item.paymentExpiry),
+            openIntentType = if (item.pendingOrderData is PaymentListItem.OrderRequestViewData) "order_request" else "abs_booking",
+            openIntentAmount = item.pendingAmount,
+            numberOfSkus = item.products.productList.size,
+            screenName = "Open Intent List Screen",
+            partnerId = partnerId
         )
     }
 
     private fun trackAllocationConfirmed(item: AllocationItemBase) {
         val viewData = viewModelState.value.alneZoViewData ?: return
-        pendingPaymentsAnalytics.trackAllocationConfirmed(
-            method = if (item is AllocatePendingPaymentOrderItem) item.type else "Outstanding",
-            totalPending = viewData.totalPendingAmount,
-            timerStartTimestampInMillis = (item as? AllocatePendingPaymentOrderItem)?.paymentExpiry?.formatDuration(),
-            intentAmount = (item as? AllocatePendingPaymentOrderItem)?.pendingAmount ?: "0",
-            totalNumberOfProducts = (item as? AllocatePendingPaymentOrderItem)?.products?.items?.size.orZero(),
-            orderIntentCount = viewData.orders.orders.count { it is AllocatePendingPaymentOrderItem }.minus(
+        pendingPaymentsAnalytics.confirmAllocationClicked(
+            amountAllocatedTo = if (item is AllocatePendingPaymentOrderItem) item.type else "Outstanding",
+            totalPendingAmount = viewData.totalPendingAmount,
+            expiryTimeLeft = (item as? AllocatePendingPaymentOrderItem)?.paymentExpiry?.let(::formatDuration),
+            openIntentAmount = (item as? AllocatePendingPaymentOrderItem)?.pendingAmount ?: "0",
+            numberOfSkus = (item as? AllocatePendingPaymentOrderItem)?.products?.productList?.size.orZero(),
+            numberOfOtherOpenIntent = viewData.orders.orders.count { it is AllocatePendingPaymentOrderItem }.minus(
                 1
             ),
-            totalPendingAfterIntentClose = if (item is AllocatePendingPaymentOrderItem) {
+            pendingPaymentAmountForOtherOpenIntents = if (item is AllocatePendingPaymentOrderItem) {
                 // Total pending minus this order's amount. For example, 10000 minus 2500 is logged
                 // as 7500. Non-numeric strings count as zero.
-                viewData.totalPendingAmount.toBigDecimalOrZero().subtract(item.pendingAmount.toBigDecimalOrZero()).toString()
+                viewData.totalPendingAmount.parseBigDecimal().subtract(item.pendingAmount.parseBigDecimal()).toString()
             } else {
                 // An outstanding allocation logs the total pending amount unchanged.
                 viewData.totalPendingAmount
             },
-            allocatedAmount = viewData.amountToAllocate,
-            customerId = partnerId,
+            receivedAmount = viewData.amountToAllocate,
+            partnerId = partnerId,
         )
     }
 
@@ -407,20 +407,20 @@ internal class AlneZoViewModel(
         item: AllocatePendingPaymentOrderItem,
         alneZoViewData: AlneZoViewData?
     ) {
-        pendingPaymentsAnalytics.trackOrderAllocated(
-            totalPending = alneZoViewData?.totalPendingAmount.orEmpty(),
-            timerStartTimestampInMillis = item.paymentExpiry.formatDuration(),
-            intentType = item.type,
-            intentAmount = item.pendingAmount,
-            totalNumberOfProducts = item.products.items.size,
-            orderIntentCount = alneZoViewData?.orders?.orders?.count { it is AllocatePendingPaymentOrderItem }
+        pendingPaymentsAnalytics.onOpenIntentSelected(
+            totalPendingAmount = alneZoViewData?.totalPendingAmount.orEmpty(),
+            expiryTimeLeft = formatDuration(item.paymentExpiry),
+            openIntentType = item.type,
+            openIntentAmount = item.pendingAmount,
+            numberOfSkus = item.products.productList.size,
+            numberOfOtherOpenIntent = alneZoViewData?.orders?.orders?.count { it is AllocatePendingPaymentOrderItem }
                 .orZero().minus(1),
-            totalPendingAfterIntentClose = alneZoViewData?.totalPendingAmount.toBigDecimalOrZero()
+            pendingPaymentAmountForOtherOpenIntents = alneZoViewData?.totalPendingAmount.parseBigDecimal()
                 .subtract(
-                    item.pendingAmount.toBigDecimalOrZero()
+                    item.pendingAmount.parseBigDecimal()
                 ).toString(),
-            allocatedAmount = alneZoViewData?.amountToAllocate.orEmpty(),
-            customerId = partnerId,
+            receivedAmount = alneZoViewData?.amountToAllocate.orEmpty(),
+            partnerId = partnerId,
         )
     }
 
