@@ -47,7 +47,7 @@ class AutoPayActivity : HiltAutoPayActivity() {
     private fun showAutoPayFragment() {
         // Entry from this activity always asks for a forced refresh.
         val fragment = AutoPayFragment.newInstanceForAuth(
-            authId = prefs.getAuthId(),
+            authId = prefs.coordinatorId,
             forceRefresh = true,
         )
 

@@ -34,8 +34,8 @@ class IntermediateScreenVM(
 
     val upiId: String = request?.upiId.orEmpty()
     private val date: String = request?.createdAt.orEmpty()
-    private val mandateId = request?.mandateId.orZero
-    private val timeInSec = request?.expiryTime.orZero
+    private val mandateId = request?.mandateId.orZero()
+    private val timeInSec = request?.expiryTime.orZero()
 
     private val viewModelStateFlow = MutableStateFlow(MandateUiState())
 
@@ -73,9 +73,9 @@ class IntermediateScreenVM(
             (timeInSec downTo 1L).forEach { expTimeInSec ->
                 viewModelStateFlow.update { state ->
                     state.copy(
-                        hours = expTimeInSec.formatHours(),
-                        minutes = expTimeInSec.formatMinutes(),
-                        seconds = expTimeInSec.formatSeconds()
+                        hours = formatHours(expTimeInSec),
+                        minutes = formatMinutes(expTimeInSec),
+                        seconds = formatSeconds(expTimeInSec)
                     )
                 }
 

@@ -27,11 +27,11 @@ internal class AutoPaySetupVM(
      */
     private var fromFarmerDetails = false
     private val viewModelStateFlow = MutableStateFlow(
-        AutoPaySetupVMState(scale = prefs.scale)
+        AutoPaySetupVMState(maxAmountDeducted = prefs.maxAutoPayAmountDeducted)
     )
 
     /**
-     * The initial value is computed before init runs, so it holds only the scale. The updates from
+     * The initial value is computed before init runs, so it holds only the maximum amount. The updates from
      * init arrive through map once collected.
      */
     val uiStateFlow = viewModelStateFlow.map { vmState ->
@@ -54,7 +54,7 @@ internal class AutoPaySetupVM(
         viewModelStateFlow.update {
             it.copy(
                 enableBtn = true,
-                showExpandedView = !prefs.autopayEnabled
+                showExpandedView = !prefs.isAutoPayEnabled
             )
         }
     }
@@ -88,7 +88,7 @@ internal class AutoPaySetupVM(
             val isValid = isValidUpiId(upiId)
             it.copy(
                 upiId = upiId,
-                isUpiIdValid = isValid
+                enableBtn = isValid
             )
         }
     }

@@ -27,7 +27,7 @@ class ShowRequestAutoPayVM(
      * Runs once per ViewModel instance, from init.
      */
     private fun updateRequestAutoPay() = viewModelScope.launch {
-        val shouldShowRequest: Boolean = showRequestAutoPayUseCase.shouldShowRequest(prefs.getAuthId())
+        val shouldShowRequest: Boolean = showRequestAutoPayUseCase.shouldShowRequest(prefs.coordinatorId)
         _showRequestAutoPay.emit(shouldShowRequest)
     }
 }

@@ -31,11 +31,10 @@ import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.status.components.FailureScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
-import uistate.AutoPayUiState
 
 @Composable
 internal fun AutoPayFailureScreen(
-    navigateToSetupScreen: (AutoPayUiState) -> Unit,
+    navigateToSetupScreen: (String) -> Unit,
 ) {
 
     val viewModel: AutoPayStatusVM = hiltViewModel()
@@ -43,10 +42,10 @@ internal fun AutoPayFailureScreen(
     // remember keeps the same host across recompositions, so queued snackbars are not lost.
     val snackbarHostState = remember { SnackbarHostState() }
 
-    // The two AnimatedVisibility blocks use opposite values of isLoading, so exactly one is
+    // The two AnimatedVisibility blocks use opposite values of isAnimating, so exactly one is
     // visible at a time. This one slides out upward by its full height.
     AnimatedVisibility(
-        visible = !uiState.isLoading,
+        visible = !uiState.isAnimating,
         exit = slideOutVertically(
             targetOffsetY = { fullHeight -> -fullHeight }),
         content = {
@@ -55,7 +54,7 @@ internal fun AutoPayFailureScreen(
     )
 
     AnimatedVisibility(
-        visible = uiState.isLoading,
+        visible = uiState.isAnimating,
         enter = slideInVertically(
             initialOffsetY = { fullHeight -> fullHeight }
         ),
@@ -65,7 +64,7 @@ internal fun AutoPayFailureScreen(
                 bottomBtnView = {
                     RetryBtn(
                         onRetryPress = {
-                            navigateToSetupScreen(uiState.goToState)
+                            navigateToSetupScreen(uiState.upiId)
                         }
                     )
                 },

@@ -40,7 +40,7 @@ fun AutoPaySuccessScreen(
 
     // The success animation is shown until the flag is set, then the content slides in from below
     AnimatedVisibility(
-        visible = !uiState.isTransitioning,
+        visible = !uiState.isAnimating,
         exit = slideOutVertically(targetOffsetY = { -it })
     ) {
         WidgetAnimation()
@@ -49,7 +49,7 @@ fun AutoPaySuccessScreen(
     // Driven by the same flag as the block above, so only one of the two is visible once a
     // transition finishes; the offset of it starts the content one full height below.
     AnimatedVisibility(
-        visible = uiState.isTransitioning,
+        visible = uiState.isAnimating,
         enter = slideInVertically(initialOffsetY = { it })
     ) {
         CommonContainer(
