@@ -15,7 +15,7 @@ import app.resources.strings.StringIds
 import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel
 import com.brilelor.permissionsmanager.launcher.PermissionLauncher
-import common.AttachmentUtils
+import attachments.AttachmentUtils
 import communication.ExternalCommunication
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
@@ -50,10 +50,10 @@ class NorreVanActivity : HiltNorreVanActivity() {
             AppTheme {
                 NorreVanScreen(
                     viewModel = viewModel,
-                    copyClicked = ::copyData,
-                    shareClicked = ::downloadQr,
-                    backClicked = ::finish,
-                    sessionExpired = ::onSessionExpired,
+                    onCopy = ::copyData,
+                    downloadQr = ::downloadQr,
+                    onBackPress = ::finish,
+                    onSessionExpired = ::onSessionExpired,
                 )
             }
         }
@@ -67,7 +67,7 @@ class NorreVanActivity : HiltNorreVanActivity() {
     }
 
     private fun saveImage(url: String): Boolean {
-        return attachmentUtils.downloadImage(this, url, null)
+        return attachmentUtils.saveQrImageWithTitle(this, url, null)
     }
 
     private fun downloadQr(url: String){
@@ -93,8 +93,8 @@ class NorreVanActivity : HiltNorreVanActivity() {
 
     private fun registerPermissionLauncher() {
         permissionLauncher = permissionsManager.createPermissionLauncher(
-            storagePermissions = storagePermissions(),
-            permissionRequest = object : PermissionCallback {
+            permissions = storagePermissions(),
+            callbacks = object : PermissionCallback {
                 override fun onPermissionsPermanentlyDenied(
                     deniedPermissions: Array<out String?>,
                     openAppSettings: () -> Unit

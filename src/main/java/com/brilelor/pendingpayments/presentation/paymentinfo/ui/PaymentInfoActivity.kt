@@ -16,7 +16,7 @@ import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPayment
 import com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel
 import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import dependencies.AttachmentUtils
+import attachments.AttachmentUtils
 import communication.ExternalCommunication
 import app.format2.setAppLocale
 import javax.inject.Inject
@@ -47,12 +47,8 @@ class PaymentInfoActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The country code comes from the host app through ExternalCommunication.
-        setAppLocale(
-            context = this,
-            lifecycleOwner = this,
-            currentCountryCode = pendingPaymentsExternalCommunication.getCountryCode(),
-        )
+        // The language comes from the host app through ExternalCommunication.
+        setAppLocale(this, pendingPaymentsExternalCommunication.getLanguage())
 
         // The launcher is built here, before any content is set, so it already exists when the
         // screen calls downloadQr; the lateinit property would throw if it were used first.
@@ -94,7 +90,7 @@ class PaymentInfoActivity : ComponentActivity() {
     }
 
     private fun downloadFile(url: String): Boolean {
-        return attachmentUtils.downloadFile(this, url, null)
+        return attachmentUtils.saveQrImageWithTitle(this, url, null)
     }
 
     // Remembers the url so it can be downloaded once the storage permission is granted.
@@ -118,7 +114,7 @@ class PaymentInfoActivity : ComponentActivity() {
      */
     private fun navigateToOrderHistory() {
         viewModel.trackScreenOpened()
-        pendingPaymentsExternalCommunication.startOrderHistoryActivity(this)
+        pendingPaymentsExternalCommunication.showOrderHistory(this)
         finish()
     }
 
@@ -141,12 +137,12 @@ class PaymentInfoActivity : ComponentActivity() {
 
     private fun navigateToSchemeDetails() {
         viewModel.trackPaymentSelected()
-        pendingPaymentsExternalCommunication.startSchemeDetailsActivity(this)
+        pendingPaymentsExternalCommunication.openEmptyGarviDor(this)
         finish()
     }
 
     private fun onSessionExpired() {
-        pendingPaymentsExternalCommunication.sessionExpired(this)
+        pendingPaymentsExternalCommunication.navigateToSessionExpired(this)
     }
 
     companion object {
@@ -204,10 +200,10 @@ class PaymentInfoActivity : ComponentActivity() {
 
     private fun setupPermissionLauncher() {
         permissionLauncher = permissionsManager
-            .createSingleLauncher(
+            .createLauncher(
                 permissions = storagePermissions(),
                 callback = object : PermissionCallback {
-                    override fun onPermissionGranted() {
+                    override fun onPermissionsGranted() {
                         // imageUrl is null if permission is granted without a pending download, so
                         // nothing is fetched then. The url stays stored, and the next downloadQr
                         // call overwrites it.
@@ -217,12 +213,12 @@ class PaymentInfoActivity : ComponentActivity() {
                     // A denial is ignored and no retry is offered; the user must tap download
                     // again.
                     override fun onPermissionsDenied(
-                        deniedPermissions: Array<out String>,
+                        deniedPermissions: Array<out String?>,
                         requestPermissions: () -> Unit,
                     ) = Unit
 
                     override fun onPermissionsPermanentlyDenied(
-                        deniedPermissions: Array<out String>,
+                        deniedPermissions: Array<out String?>,
                         openAppSettings: () -> Unit,
                     ) = Unit
                 }

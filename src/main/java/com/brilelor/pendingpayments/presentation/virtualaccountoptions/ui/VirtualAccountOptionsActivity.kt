@@ -55,9 +55,9 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
             } else {
                 // Non-financed callers skip this screen, so only partnerId is forwarded;
                 // ibPartnerId and the amount are dropped.
-                NorreVanActivity.createIntent(
+                NorreVanActivity.intent(
                     context,
-                    NorreVanActivity.create(args.partnerId, null, null, null, null)
+                    NorreVanActivity.createArgs(args.partnerId, null, null, null, null)
                 )
             }
         }
@@ -76,10 +76,10 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
             AppTheme {
                 VirtualAccountOptionsScreen(
                     viewModel = viewModel,
-                    onBackIconClick = ::finish,
-                    onExpire = ::onSessionExpired,
-                    onOutStandingClick = ::navigateToAccountDetailsForOutStanding,
-                    onPendingPaymentClick = ::navigateToAccountDetailsForPendingPayments
+                    onBackPress = ::finish,
+                    onSessionExpired = ::onSessionExpired,
+                    navigateToAccountDetailsForOutStanding = ::navigateToAccountDetailsForOutStanding,
+                    navigateToAccountDetailsForPendingPayments = ::navigateToAccountDetailsForPendingPayments
                 )
             }
         }
@@ -93,10 +93,10 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
     private fun navigateToAccountDetailsForOutStanding(amount: String) {
         NorreVanActivity.start(
             this,
-            NorreVanActivity.create(
+            NorreVanActivity.createArgs(
                 intent.getStringExtra("partnerId"),
                 null,
-                viewModel.financingType,
+                viewModel.getFinancingType(),
                 amount,
                 null
             )
@@ -110,7 +110,7 @@ class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
     private fun navigateToAccountDetailsForPendingPayments(amount: String) {
         NorreVanActivity.start(
             this,
-            NorreVanActivity.create(
+            NorreVanActivity.createArgs(
                 intent.getStringExtra("partnerId"),
                 null,
                 "gapl",
