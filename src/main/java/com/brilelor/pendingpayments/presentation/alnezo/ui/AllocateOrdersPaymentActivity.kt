@@ -19,7 +19,7 @@ import app.payment.viewdata.PaymentListItem
 import app.format2.setAppLocale
 
 @AndroidEntryPoint
-class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
+class AllocateOrdersPaymentActivity : HiltAllocateOrdersPaymentActivity() {
 
     @Inject
     lateinit var externalCommunication: ExternalCommunication
@@ -34,11 +34,11 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
     }
 
     private fun openPartnerPayments(orderId: String?) {
-        externalCommunication.openPartnerPayments(
+        externalCommunication.openOrderHistoryDetails(
             context = this,
-            orderId = orderId,
-            partnerId = partnerId,
-            partnerName = intent.getStringExtra("partnerName")
+            orderRequestNumber = orderId.orEmpty(),
+            outstandingAmount = null,
+            source = null
         )
     }
 
@@ -83,9 +83,9 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
     }
 
     private fun openChat(schemeId: String?) {
-        externalCommunication.openChat(
+        externalCommunication.openGarviDor(
             context = this,
-            schemeId = schemeId
+            schemeId = schemeId.orEmpty()
         )
     }
 
@@ -111,20 +111,20 @@ class AllocateOrdersPaymentActivity : Hilt_AllocateOrdersPaymentActivity() {
             AppTheme {
                 AlneZoScreen(
                     viewModel,
-                    onBackClick = {
+                    onBackPress = {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
-                    onViewAllPaymentClick = {
+                    navigateToAccountDetails = {
                         navigateToPaymentDetails()
                     },
                     onSessionExpired = {
                         onSessionExpired()
                     },
-                    onProductCardClick = { pendingOrderItem ->
+                    onProductCardClicked = { pendingOrderItem ->
                         onProductCardClicked(pendingOrderItem)
                     },
-                    onContactUsClick = { phone ->
+                    callDc = { phone ->
                         openDialer(phone = phone)
                     }
                 )

@@ -29,6 +29,7 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.pendingpayments.R
 import com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AllocateOrdersListSection
+import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AllocationInProgressView
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AmountAllocationSummarySection
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.IntentsAutoConfirmedSection
@@ -55,7 +56,7 @@ internal fun AlneZoScreen(
     onBackPress: () -> Unit,
     navigateToAccountDetails: () -> Unit,
     onSessionExpired: () -> Unit,
-    onProductCardClicked: (String?) -> Unit,
+    onProductCardClicked: (AllocatePendingPaymentOrderItem) -> Unit,
     callDc: (String?) -> Unit,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     coroutineScope: CoroutineScope = rememberCoroutineScope()

@@ -29,7 +29,7 @@ fun PendingOrdersListSection(
     showDcInfo: Boolean,
     dcInfo: DcInfoViewData?,
     onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
-    onProductCardClicked: (AllocationItemBase) -> Unit,
+    onProductCardClicked: (AllocatePendingPaymentOrderItem) -> Unit,
     onExpired: (Int) -> Unit,
     callDc: () -> Unit
 ) {
@@ -68,7 +68,7 @@ fun PendingOrdersListSection(
 fun PendingOrderItem(
     pendingPaymentOrderViewData: AllocationItemBase,
     onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
-    onProductCardClicked: (AllocationItemBase) -> Unit,
+    onProductCardClicked: (AllocatePendingPaymentOrderItem) -> Unit,
     onExpired: () -> Unit
 ) {
     // Any AllocationItemBase that is not an AllocatePendingPaymentOrderItem renders nothing here.
@@ -96,7 +96,7 @@ fun PendingOrderItem(
 fun AvailablePendingOrderItem(
     pendingPaymentOrderViewData: AllocatePendingPaymentOrderItem,
     onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
-    onProductCardClicked: (AllocationItemBase) -> Unit,
+    onProductCardClicked: (AllocatePendingPaymentOrderItem) -> Unit,
     onExpired: () -> Unit
 ) {
     with(pendingPaymentOrderViewData) {
