@@ -3,7 +3,7 @@ package com.brilelor.autopay.presentation.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import autopay.R
+import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.fragments.AutoPayFragment
 import javax.inject.Inject
 import app.ui.contract.AppPreferences
@@ -45,10 +45,10 @@ class AutoPayActivity : HiltAutoPayActivity() {
     }
 
     private fun showAutoPayFragment() {
-        // Entry from this activity always asks for a forced refresh.
+        // Entry from this activity always sets up the user's own mandate.
         val fragment = AutoPayFragment.newInstanceForAuth(
             authId = prefs.coordinatorId,
-            forceRefresh = true,
+            forSelf = true,
         )
 
         replaceFragment(

@@ -60,14 +60,14 @@ class AutoPayFragment : HiltAutoPayFragment() {
             setContent {
                 AppTheme {
                     AutoPayNavigation(
-                        onBackClick = requireActivity()::onBackPressed,
-                        userAuthId = arguments?.getString("authId"),
-                        upiId = arguments?.getString("upiId"),
-                        toolBarTitle = arguments?.getString("toolbarTitle").orEmpty(),
+                        finishActivity = requireActivity()::onBackPressed,
+                        authId = arguments?.getString("authId").orEmpty(),
+                        upiId = arguments?.getString("upiId").orEmpty(),
+                        toolbarTitle = arguments?.getString("toolbarTitle").orEmpty(),
                         forSelf = arguments?.getBoolean("forSelf").orFalse(),
                         fromFarmerDetails = arguments?.getBoolean("fromFarmerDetails").orFalse(),
-                        onNavigateToScreen = { context, route ->
-                            logger.navigate(context, route)
+                        firebaseScreenLogger = { route, _ ->
+                            logger.logScreenView(requireContext(), route)
                         }
                     ) {
                         // Marks the hosting activity's result as OK so a caller that started it

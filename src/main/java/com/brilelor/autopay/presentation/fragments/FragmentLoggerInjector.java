@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.fragments;
 
-import core.ScreenLogger;
+import analytics.ScreenLogger;
 
 public abstract class FragmentLoggerInjector {
 

@@ -15,7 +15,7 @@ import com.brilelor.autopay.presentation.utils.navBaseComposable
 import com.brilelor.autopay.presentation.utils.resources.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.R
+import com.pellavio.app.brilelor2.StyleResources
 
 @AndroidEntryPoint
 class AutoPayInterimBottomSheet : HiltAutoPayBottomSheet() {
@@ -52,8 +52,8 @@ class AutoPayInterimBottomSheet : HiltAutoPayBottomSheet() {
                                 }
 
                             ),
-                            onNavigateToScreen = { context, route ->
-                                firebaseScreenLogger.navigate(context, route)
+                            logScreenName = { context, route ->
+                                firebaseScreenLogger.logScreenView(context, route)
                             }) {
                             // Closes the sheet once the interim screen reports it is finished.
                             AutoPayInterimScreen {
@@ -72,7 +72,7 @@ class AutoPayInterimBottomSheet : HiltAutoPayBottomSheet() {
         // sheet theme applies.
         setStyle(
             STYLE_NORMAL,
-            R.style.RoundedBottomSheetDialogTheme
+            StyleResources.RoundedBottomSheetDialogTheme
         )
     }
 }

@@ -38,7 +38,7 @@ public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         },
     )
-    val uiState by vm.uiState.collectAsState()
+    val uiState by vm.uiStateFlow.collectAsState()
     // Reads the delegated state once so the whole content receives one consistent value in this
     // composition.
     val screenState = uiState
@@ -47,12 +47,12 @@ public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
         AppBar(
             onBackPress = dismissSheet,
         )
-        IntermediateScreenContent(screenState = screenState)
+        IntermediateScreenContent(uiState = screenState)
     }
     // Any status update from the view model closes the sheet.
     AutoPayStatus(
-        showStatus = vm.autoPayStatus,
-        onStatusChange = { dismissSheet() },
+        autoPayStatus = vm.autoPayStatus,
+        navigateToAutoPayResultScreen = { dismissSheet() },
     )
 }
 

@@ -111,7 +111,7 @@ fun AutoPayIntermediateScreen(
                     .padding(paddingValues),
                 content = {
                     IntermediateScreenContent(
-                        state = uiState
+                        uiState = uiState
                     )
                 }
             )

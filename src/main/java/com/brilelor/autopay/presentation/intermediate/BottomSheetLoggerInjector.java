@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.intermediate;
 
-import core.ScreenLogger;
+import analytics.ScreenLogger;
 
 public abstract class BottomSheetLoggerInjector {
 
