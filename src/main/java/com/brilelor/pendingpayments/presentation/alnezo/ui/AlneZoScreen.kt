@@ -39,8 +39,8 @@ import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpay
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.TotalPendingAmountSection
 import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.EmptyListSection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -165,7 +165,7 @@ internal fun AlneZoScreen(
 
                 // The progress indicator, dialog and error handling are emitted after the content,
                 // so they are drawn on top of it.
-                showProgress(isLoading = isLoading)
+                ShowProgress(isLoading = isLoading)
 
                 // The dialog is always composed and showCancelDialog controls whether it shows.
                 // stringResource runs even while it is hidden, so cancelDialogText must always be
@@ -205,7 +205,7 @@ internal fun AlneZoScreen(
 
 @Composable
 private fun TopBar(onBackPress: () -> Unit) {
-    topBarWithBackButton(stringResource(R.string.pending_payments), true, onBackPress)
+    TopBarWithBackButton(stringResource(R.string.pending_payments), true, onBackPress)
 }
 
 @Composable

@@ -16,8 +16,8 @@ import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.customerOrderIntentsScreenContent
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.EmptyListSection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 import app.resources.strings.StringIds
 
 /**
@@ -42,7 +42,7 @@ internal fun CustomerOrderIntentsScreen(
             .background(AppColors.screenBackground()),
         scaffoldState = scaffoldState,
         topBar = {
-            topBarWithBackButton(
+            TopBarWithBackButton(
                 title = stringResource(id = StringIds.pending_open_intents),
                 showBackIcon = true,
                 onBackClick = onBackPress,
@@ -77,7 +77,7 @@ internal fun CustomerOrderIntentsScreen(
                 }
             )
         // Emitted after the content so the progress indicator draws over it.
-        showProgress(uiState.isLoading)
+        ShowProgress(uiState.isLoading)
         // Errors reach this handler as events from uiEvent rather than through uiState.
         viewModel.uiEvent.HandleErrorState(
             scaffoldState = scaffoldState,

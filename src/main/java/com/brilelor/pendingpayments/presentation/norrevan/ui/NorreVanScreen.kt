@@ -19,8 +19,8 @@ import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel
 import com.brilelor.pendingpayments.presentation.norrevan.ui.components.PaymentInfo
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.PaymentAccountInfoSection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 
 @Composable
 fun NorreVanScreen(
@@ -37,7 +37,7 @@ fun NorreVanScreen(
         modifier = Modifier.fillMaxHeight(),
         scaffoldState = scaffoldState,
         topBar = {
-            topBarWithBackButton(
+            TopBarWithBackButton(
                 stringResource(uiState.headerRes),
                 true,
                 onBackPress
@@ -79,7 +79,7 @@ fun NorreVanScreen(
                 )
             }
         }
-        showProgress(uiState.isLoading)
+        ShowProgress(uiState.isLoading)
         // This receives the same scaffoldState the Scaffold uses, so a caller-supplied state is
         // shared with the error handling.
         HandleErrorState(

@@ -30,8 +30,8 @@ import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.PaymentAccountInfoSection
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.PendingPaymentSummarySection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 
 /**
  * Navigation, copy and QR download are hoisted as callbacks. scaffoldState is a parameter so a
@@ -57,7 +57,7 @@ fun PaymentInfoScreen(
             modifier = Modifier.fillMaxWidth(),
             scaffoldState = scaffoldState,
             topBar = {
-                topBarWithBackButton(
+                TopBarWithBackButton(
                     stringResource(StringIds.pay_to_confirm_order_booking),
                     partnerName,
                     onBackPress
@@ -86,7 +86,7 @@ fun PaymentInfoScreen(
                     } else {
                         // While the summary is null, this slot shows a progress indicator driven
                         // by isSummaryLoading instead.
-                        showProgress(isLoading = isSummaryLoading)
+                        ShowProgress(isLoading = isSummaryLoading)
                     }
 
                     if (paymentAccountData != null) {
@@ -106,7 +106,7 @@ fun PaymentInfoScreen(
                             enableCopy
                         )
                     } else {
-                        showProgress(isLoading = isAccountDetailsLoading)
+                        ShowProgress(isLoading = isAccountDetailsLoading)
                     }
 
                 }

@@ -24,8 +24,8 @@ import com.brilelor.core_ui.theme.captionTextLight
 import com.brilelor.core_ui.theme.getDimensions
 import com.brilelor.core_ui.theme.typography
 import com.brilelor.pendingpayments.presentation.common.HandleErrorState
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.components.OutStandingInfoSection
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.components.PendingPaymentInfoSection
@@ -49,7 +49,7 @@ fun VirtualAccountOptionsScreen(
                 color = ScreenBackground
             ),
         scaffoldState = scaffoldState, topBar = {
-            topBarWithBackButton(
+            TopBarWithBackButton(
                 name = stringResource(id = StringIds.virtual_account_details),
                 showBackButton = true,
                 onBackClick = onBackPress
@@ -109,7 +109,7 @@ fun VirtualAccountOptionsScreen(
                     )
                 }
             }
-            showProgress(show = uiState.isProgress)
+            ShowProgress(show = uiState.isProgress)
             viewModel.errorState.HandleErrorState(
                 scaffoldState = scaffoldState,
                 onSessionExpired = onSessionExpired

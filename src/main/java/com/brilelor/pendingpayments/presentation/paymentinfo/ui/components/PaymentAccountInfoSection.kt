@@ -17,7 +17,7 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.text14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.FinancedDcAlertView
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neft.neftAccountInfoSection
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neft.NeftAccountInfoSection
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.upi.UpiAccountInfoSection
 import app.payment.viewdata.PaymentAccountViewData
 import app.resources.strings.StringIds
@@ -85,7 +85,7 @@ internal fun PaymentAccountInfoSection(
     // Transfer and UPI are each optional. If both are null, only the header and alerts render. If
     // both are present, NEFT comes before UPI, and enableCopy applies to both.
     paymentAccountData.transfer?.let {
-      neftAccountInfoSection(
+      NeftAccountInfoSection(
         transferViewData = it,
         partnerName = partnerName,
         enableCopy = enableCopy,

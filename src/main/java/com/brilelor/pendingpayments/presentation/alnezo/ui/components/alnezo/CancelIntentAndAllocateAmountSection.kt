@@ -33,8 +33,8 @@ import com.brilelor.core_ui.theme.neutral40Color
 import com.brilelor.core_ui.theme.primary100Color
 import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.textSemiBold14Sp
-import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.cancelButton
-import com.brilelor.pendingpayments.presentation.common.ui.components.paymentCheckbox
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.CancelButton
+import com.brilelor.pendingpayments.presentation.common.ui.components.PaymentCheckbox
 
 /**
  * Shows the confirm-allocation view while the payment is selected, and otherwise shows the cancel
@@ -162,7 +162,7 @@ private fun CancelButtonAndAllocationCheckBoxView(
                     .padding(horizontal = getDimens().horizontalPadding),
                 contentAlignment = Alignment.CenterStart
             ) {
-                cancelButton(
+                CancelButton(
                     Modifier,
                     stringResource(cancelButtonLabel),
                     onCancel
@@ -198,7 +198,7 @@ private fun RowScope.EnabledForAllocationView(onCheckedChange: (isChecked: Boole
     ) {
         // Drawn unchecked because this view is only shown while the payment is not selected.
         // Selecting moves it into the other branch of CancelIntentAndAllocateAmountSection.
-        paymentCheckbox(isChecked = false, onValueChange = onCheckedChange)
+        PaymentCheckbox(isChecked = false, onValueChange = onCheckedChange)
         Text(
             text = stringResource(StringIds.choose_to_confirm),
             style = textSemiBold14Sp(primary100Color)

@@ -22,7 +22,7 @@ fun CancelIntentSection(cancelButtonLabel: Int, onCancel: () -> Unit) {
             color = colorFFE6EBF0,
             thickness = getDimens().dividerThickness
         )
-        cancelButton(
+        CancelButton(
             modifier = Modifier.padding(
                 horizontal = getDimens().horizontalSpacing,
                 vertical = getDimens().verticalPadding

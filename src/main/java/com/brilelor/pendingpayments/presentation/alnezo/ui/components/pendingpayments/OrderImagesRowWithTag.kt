@@ -23,7 +23,7 @@ import com.brilelor.core_ui.theme.dimens
 import com.brilelor.core_ui.theme.getSmallShape
 import com.brilelor.core_ui.theme.textMedium12Sp
 import com.brilelor.core_ui.theme.textSemiBold14Sp
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.productImage
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
 import app.payment.viewdata.ProductsData
 
 /**
@@ -102,7 +102,7 @@ fun OrderProductImage(image: String?) {
     ) {
         // The same size goes to both the modifier and productImage, so the placeholder and the
         // loaded image share one box.
-        productImage(
+        ProductImage(
             modifier = Modifier
                 .size(width = dimens.imageSize, height = dimens.imageHeight),
             imageUrl = image,

@@ -14,7 +14,7 @@ import com.brilelor.core_ui.theme.text14Sp
 import com.brilelor.core_ui.theme.textBold
 
 @Composable
-fun PendingPaymentInfo(amount: String) {
+fun PendingAmountInfo(amount: String) {
     // Full width plus centering keeps both lines centered on the same axis.
     Column(
         modifier = Modifier.fillMaxWidth(),

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.payment.viewdata.NewOrderPaymentSummary
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.PendingAmountInfo
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.pendingPaymentTimer
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.PendingPaymentTimer
 
 /**
  * Stacks the pending amount, payment timer and order dates top to bottom, with medium spacing only
@@ -21,7 +21,7 @@ fun NewOrderPaymentSummarySection(pendingPaymentSummary: NewOrderPaymentSummary)
         verticalArrangement = Arrangement.spacedBy(getDimens().spacingMedium)
     ) {
         PendingAmountInfo(totalPendingAmount = pendingPaymentSummary.totalPendingAmount)
-        pendingPaymentTimer(paymentExpiry = pendingPaymentSummary.paymentExpiry)
+        PendingPaymentTimer(paymentExpiry = pendingPaymentSummary.paymentExpiry)
         // Dates arrive already formatted and are shown exactly as given.
         OrderDatesInfo(
             createdDate = pendingPaymentSummary.createdDateFormatted,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.PendingAmountInfo
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.pendingPaymentTimer
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.PendingPaymentTimer
 import app.payment.viewdata.NewOrderPaymentSummaryWithPendingIntents
 
 /**
@@ -38,6 +38,6 @@ internal fun NewOrderPaymentSummaryWithPendingIntentsSummary(
             pendingPaymentSummary.currentOrderLabelRes,
             navigateToPendingOrders,
         )
-        pendingPaymentTimer(pendingPaymentSummary.paymentExpiry)
+        PendingPaymentTimer(pendingPaymentSummary.paymentExpiry)
     }
 }

@@ -32,8 +32,8 @@ import com.brilelor.core_ui.theme.textSemiBold10Sp
 import com.brilelor.core_ui.theme.textSemiBold12Sp
 import com.brilelor.core_ui.theme.textSemiBold14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.getBoldAnnotatedString
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.productImage
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.viewDetailsButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ViewDetailsButton
 
 @Composable
 fun CurrentOrderInfo(
@@ -56,7 +56,7 @@ fun CurrentOrderInfo(
                 .background(color = AppColors.getColorF9F5FF(), getSmallShape())
                 .padding(horizontal = getDimens().imageBackgroundPadding, vertical = getDimens().itemSpacing)
         ) {
-            productImage(
+            ProductImage(
                 modifier = Modifier.size(getDimens().productImageWidth, getDimens().productImageHeight),
                 image = image,
                 imageHeight = getDimens().productImageHeight,
@@ -194,6 +194,6 @@ fun OtherPendingOrdersInfo(
         // The weighted spacer takes the free width and pushes the details button to the end of the
         // row.
         Spacer(modifier = Modifier.weight(1f))
-        viewDetailsButton(navigateToPendingOrders)
+        ViewDetailsButton(navigateToPendingOrders)
     }
 }

@@ -17,7 +17,7 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
 import com.brilelor.core_ui.theme.textMedium12Sp
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.MoreAvailableView
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.productImage
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
 import app.payment.viewdata.ProductsData
 import androidx.compose.ui.res.stringResource
 
@@ -80,7 +80,7 @@ private fun OrderProductImage(image: String) {
                 vertical = getDimens().getSpacing8(),
             ),
     ) {
-        productImage(
+        ProductImage(
             modifier = Modifier.size(
                 getDimens().getImageWidth(),
                 getDimens().getImageHeight(),
