@@ -26,3 +26,8 @@ fun getFrenchBlue120(): Color = AppColors.frenchBlue120
 fun getNeutral80Color(): Color = AppColors.neutral80Color
 
 fun getNeutral90Color(): Color = AppColors.neutral90Color
+
+/**
+ * The colour text styles use unless given another: the app's primary text colour.
+ */
+fun AppColors.getDefaultTextColor(): Color = primaryTextColor
