@@ -44,6 +44,7 @@ import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.commo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.brilelor.core_ui.theme.greyLight10
 
 /**
  * Caller may pass scaffoldState and coroutineScope so it shares the snackbar host and scope. The
@@ -74,7 +75,7 @@ internal fun AlneZoScreen(
         ModalBottomSheetLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.greyLight10),
+                .background(greyLight10),
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(
                 topStart = getDimens().bottomSheetCornerRadius,
@@ -90,7 +91,7 @@ internal fun AlneZoScreen(
             Scaffold(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppColors.greyLight10),
+                    .background(greyLight10),
                 scaffoldState = scaffoldState,
                 topBar = { TopBar(onBackPress) },
                 bottomBar = {

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getColor171B1F
 import com.brilelor.core_ui.theme.getColor33393D
-import com.brilelor.core_ui.theme.getColorSubText
 import com.brilelor.core_ui.theme.getColorWhite
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getLargeShape
@@ -29,6 +28,7 @@ import app.payment.viewdata.CustomerList
 import app.payment.viewdata.CustomerViewData
 import app.resources.strings.DrawableIds
 import app.resources.strings.StringIds
+import com.brilelor.core_ui.theme.AppColors
 
 @Composable
 private fun CustomerOrderIntentItem(
@@ -92,7 +92,7 @@ fun CustomerOrderIntentItemContent(
                     customerViewData.coordinatorName,
                 ),
                 style = textMedium12Sp(
-                    getColorSubText(),
+                    AppColors.secondaryTextColor,
                     getTextDimens().bodyTextSize,
                 ),
             )

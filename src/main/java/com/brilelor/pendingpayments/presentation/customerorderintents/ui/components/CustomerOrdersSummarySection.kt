@@ -44,7 +44,7 @@ fun CustomerOrdersSummarySection(
                 textAlign = TextAlign.Center,
                 style = textMedium14Sp(
                     foreground = AppColors.getColor33393D(),
-                    fontSize = bodyText
+                    fontSize = getTextDimens().bodyTextSize
                 )
             )
         }

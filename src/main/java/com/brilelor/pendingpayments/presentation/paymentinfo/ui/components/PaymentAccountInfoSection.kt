@@ -21,6 +21,7 @@ import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neft.
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.upi.UpiAccountInfoSection
 import app.payment.viewdata.PaymentAccountViewData
 import app.resources.strings.StringIds
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 internal fun PaymentAccountInfoSection(
@@ -41,7 +42,7 @@ internal fun PaymentAccountInfoSection(
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(AppColors.GreyLight10)
+      .background(greyLight10)
       .padding(horizontal = getDimens().horizontalPadding, vertical = 0.dp)
       .padding(top = getDimens().topPadding, bottom = 0.dp),
     verticalArrangement = Arrangement.spacedBy(getDimens().itemSpacing),

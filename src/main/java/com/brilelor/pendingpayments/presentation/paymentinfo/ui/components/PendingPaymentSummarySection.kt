@@ -17,14 +17,14 @@ internal fun PendingPaymentSummarySection(
   // Any PaymentSummaryItem subtype not listed here renders nothing. Only the two subtypes that get
   // navigateToPendingOrders can trigger navigation.
   when (pendingPaymentSummary) {
-    is NewOrderPaymentSummary -> NewOrderPaymentSummarySection(newOrderPaymentSummary = pendingPaymentSummary)
+    is NewOrderPaymentSummary -> NewOrderPaymentSummarySection(pendingPaymentSummary = pendingPaymentSummary)
     is NewOrderPaymentSummaryWithPendingIntents -> NewOrderPaymentSummaryWithPendingIntentsSummary(
-      newOrderPaymentSummaryWithPendingIntents = pendingPaymentSummary,
-      onNavigateToAllPendingIntentsScreen = navigateToPendingOrders,
+      pendingPaymentSummary = pendingPaymentSummary,
+      navigateToPendingOrders = navigateToPendingOrders,
     )
     is PendingPaymentsSummary -> AllPendingPaymentsSummarySection(
-      pendingPaymentsSummary = pendingPaymentSummary,
-      onNavigateToAllPendingIntentsScreen = navigateToPendingOrders,
+      pendingPaymentSummary = pendingPaymentSummary,
+      navigateToPendingOrders = navigateToPendingOrders,
     )
     else -> {}
   }

@@ -1,5 +1,6 @@
 package com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.components
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,7 +60,7 @@ fun SectionContainer(
             text = headerText,
             style = text16Sp(
                 color = AppColors.colorWhite,
-                fontWeight = getTextDimens().fontWeight
+                fontWeight = FontWeight.SemiBold
             )
         )
         content()

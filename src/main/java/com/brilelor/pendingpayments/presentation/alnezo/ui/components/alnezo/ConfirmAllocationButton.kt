@@ -12,6 +12,7 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.textSemiBold14Sp
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 fun ConfirmAllocationButton(
@@ -30,7 +31,7 @@ fun ConfirmAllocationButton(
             shape = getMediumShape(),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppColors.color0E7A41,
-                disabledBackgroundColor = AppColors.greyLight10,
+                disabledBackgroundColor = greyLight10,
             ),
             contentPadding = PaddingValues(
                 vertical = getDimens().buttonVerticalPadding(),

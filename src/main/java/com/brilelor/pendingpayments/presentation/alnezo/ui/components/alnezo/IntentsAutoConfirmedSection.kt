@@ -50,7 +50,7 @@ fun IntentsAutoConfirmedSection(
         Text(
             text = stringResource(StringIds.we_have_auto_confirmed),
             textAlign = TextAlign.Center,
-            style = textMedium14Sp(AppColors.getBodyTextColor()),
+            style = textMedium14Sp(AppColors.bodyText),
         )
     }
 }

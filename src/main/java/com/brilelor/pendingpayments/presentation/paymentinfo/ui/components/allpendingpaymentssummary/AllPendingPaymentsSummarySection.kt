@@ -27,9 +27,9 @@ fun AllPendingPaymentsSummarySection(
     ) {
         PendingAmountInfo(pendingPaymentSummary.totalPendingAmount)
         PendingOrdersInfo(
-            pendingPaymentSummary.totalPendingPayments,
+            pendingPaymentSummary.pendingPaymentsCount,
             navigateToPendingOrders
         )
-        PendingPaymentTimer(pendingPaymentSummary.timeRemaining)
+        PendingPaymentTimer(pendingPaymentSummary.paymentExpiry)
     }
 }

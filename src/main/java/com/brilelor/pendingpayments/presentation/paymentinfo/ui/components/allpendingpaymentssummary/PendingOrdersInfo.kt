@@ -34,7 +34,7 @@ fun PendingOrdersInfo(
             .padding(horizontal = dimens().horizontalPadding)
             .border(
                 dimens().borderWidth,
-                AppColors.t50,
+                AppColors.neutral50Color,
                 slabShape()
             )
             .padding(

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.brilelor.core_ui.theme.body
 import com.brilelor.core_ui.theme.color0F487A
 import com.brilelor.core_ui.theme.colorAccent
-import com.brilelor.core_ui.theme.colors
 import com.brilelor.core_ui.theme.h4
 import com.brilelor.core_ui.theme.spacing
 import app.resources.strings.StringIds
+import com.brilelor.core_ui.theme.text14Sp
 
 /**
  * Takes no parameters. All wording comes from string resources, so it follows the device locale.
@@ -24,7 +23,7 @@ fun HowToNeftSection() {
     // spacedBy adds gaps only between the texts, not before the first or after the last.
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(spacing.m)
+        verticalArrangement = Arrangement.spacedBy(spacing.spacingMedium)
     ) {
         Text(
             text = stringResource(StringIds.how_to_pay_via_neft_rtgs_imps),
@@ -32,18 +31,18 @@ fun HowToNeftSection() {
         )
         Text(
             text = stringResource(StringIds.use_your_netbanking_portal),
-            style = body(colorAccent, colors.secondary)
+            style = text14Sp(colorAccent)
         )
         // fillMaxWidth is required because TextAlign.Center centres within the Text's own bounds.
         // A wrap-width Text would stay at the start.
         Text(
             text = stringResource(StringIds.or_caps),
             modifier = Modifier.fillMaxWidth(),
-            style = body(colorAccent, colors.secondary).copy(textAlign = TextAlign.Center)
+            style = text14Sp(colorAccent).copy(textAlign = TextAlign.Center)
         )
         Text(
             text = stringResource(StringIds.go_to_closest_bank),
-            style = body(colorAccent, colors.secondary)
+            style = text14Sp(colorAccent)
         )
     }
 }

@@ -20,7 +20,7 @@ fun NewOrderPaymentSummarySection(pendingPaymentSummary: NewOrderPaymentSummary)
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(getDimens().spacingMedium)
     ) {
-        PendingAmountInfo(totalPendingAmount = pendingPaymentSummary.totalPendingAmount)
+        PendingAmountInfo(amount = pendingPaymentSummary.totalPendingAmount)
         PendingPaymentTimer(paymentExpiry = pendingPaymentSummary.paymentExpiry)
         // Dates arrive already formatted and are shown exactly as given.
         OrderDatesInfo(

@@ -34,6 +34,7 @@ import com.brilelor.core_ui.theme.textSemiBold14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.getBoldAnnotatedString
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ViewDetailsButton
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 fun CurrentOrderInfo(
@@ -169,7 +170,7 @@ fun OtherPendingOrdersInfo(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColors.getColorGreyLight10())
+            .background(greyLight10)
             .padding(horizontal = getDimens().contentPadding, vertical = getDimens().footerVerticalPadding),
         horizontalArrangement = Arrangement.spacedBy(getDimens().itemSpacing),
         verticalAlignment = Alignment.CenterVertically

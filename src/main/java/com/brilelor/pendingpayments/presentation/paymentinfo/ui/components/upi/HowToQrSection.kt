@@ -36,12 +36,12 @@ internal fun HowToQrSection() {
 
         Text(
             text = stringResource(StringIds.scan_qr_code_from_other_phone),
-            style = text14Sp(LightGrey, getTextDimens().textColor),
+            style = text14Sp(LightGrey),
         )
 
         Text(
             text = stringResource(StringIds.to_scan_the_qr_code),
-            style = text14Sp(LightGrey, getTextDimens().textColor),
+            style = text14Sp(LightGrey),
         )
     }
 }

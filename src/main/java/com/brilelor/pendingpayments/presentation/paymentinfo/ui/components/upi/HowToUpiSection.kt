@@ -43,7 +43,7 @@ internal fun HowToUpiSection() {
                 baseString = stringResource(StringIds.copy_the_upi_id_by_tapping_on_the_copy_upi_id_button),
                 highlightString = stringResource(StringIds.copy_upi_id_substring),
             ),
-            style = text14Sp(LightGrey, getTextDimens().textColor),
+            style = text14Sp(LightGrey),
         )
 
         // The base string is long enough that its resource call sits on its own line.
@@ -54,7 +54,7 @@ internal fun HowToUpiSection() {
                 stringResource(StringIds.open_the_transfer_to_phone_contact_section_in_your_preferred_upi_application),
                 highlightString = stringResource(StringIds.transfer_to_phone_contact_substring),
             ),
-            style = text14Sp(LightGrey, getTextDimens().textColor),
+            style = text14Sp(LightGrey),
         )
 
         Text(
@@ -63,7 +63,7 @@ internal fun HowToUpiSection() {
                 baseString = stringResource(StringIds.paste_this_upi_id_and_proceed_to_make_the_payment),
                 highlightString = stringResource(StringIds.paste_this_upi_id_substring),
             ),
-            style = text14Sp(LightGrey, getTextDimens().textColor),
+            style = text14Sp(LightGrey),
         )
     }
 }

@@ -21,6 +21,7 @@ import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpay
 import app.payment.viewdata.PaymentListItem
 import app.payment.viewdata.ProductsData
 import app.resources.strings.StringIds
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 fun ExpiredPendingOrderItem(
@@ -38,7 +39,7 @@ fun ExpiredPendingOrderItem(
         modifier = Modifier.fillMaxWidth(),
         shape = getLargeShape(),
         color = AppColors.getColorWhite(),
-        elevation = dimens.getElevation(),
+        elevation = dimens.elevation,
     ) {
         // clickable comes before padding, so the top padding area also responds to taps. The
         // Column adds only top padding, so each child sets its own horizontal inset.
@@ -88,7 +89,7 @@ fun ExpiredPendingOrderItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = AppColors.getGreyLight10(),
+                        color = greyLight10,
                         shape = RoundedCornerShape(bottomStart = radius, bottomEnd = radius),
                     )
                     .padding(horizontal = getDimens().getSpacing24(), vertical = radius),
