@@ -166,7 +166,7 @@ internal fun AlneZoScreen(
 
                 // The progress indicator, dialog and error handling are emitted after the content,
                 // so they are drawn on top of it.
-                ShowProgress(isLoading = isLoading)
+                ShowProgress(showProgress = isLoading)
 
                 // The dialog is always composed and showCancelDialog controls whether it shows.
                 // stringResource runs even while it is hidden, so cancelDialogText must always be

@@ -56,14 +56,14 @@ class PaymentInfoActivity : ComponentActivity() {
 
         setContent {
             AppTheme {
-                paymentInfoScreen(
+                PaymentInfoScreen(
                     viewModel = viewModel,
-                    copyData = this::copyData,
-                    navigateAllocatePayment = this::navigateToPendingOrders,
-                    navigateOrderHistory = this::navigateToOrderHistory,
-                    navigateSchemeDetails = this::navigateToSchemeDetails,
-                    navigateBack = this::finish,
-                    downloadQrCode = this::downloadQr,
+                    onCopy = this::copyData,
+                    navigateToPendingOrders = this::navigateToPendingOrders,
+                    navigateToOrderHistory = this::navigateToOrderHistory,
+                    navigateToSchemeDetails = this::navigateToSchemeDetails,
+                    onBackPress = this::finish,
+                    downloadQr = this::downloadQr,
                     onSessionExpired = this::onSessionExpired
                 )
             }

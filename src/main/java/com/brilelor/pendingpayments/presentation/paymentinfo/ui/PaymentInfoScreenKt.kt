@@ -64,7 +64,7 @@ fun PaymentInfoScreen(
                 )
             },
             bottomBar = {
-                if (pendings != null && pendings !is PendingPaymentsSummary) {
+                if (pendingPaymentSummary != null && pendingPaymentSummary !is PendingPaymentsSummary) {
                     // Any orderType other than "order_request", including null, gets the
                     // scheme-details button.
                     if (uiState.orderType == "order_request") OrderHistoryButton(navigateToOrderHistory) else GarviDorButton(
@@ -78,15 +78,15 @@ fun PaymentInfoScreen(
                     .padding(paddingValue)
                     .padding(vertical = dimens.screenPadding),
                 content = {
-                    if (pendings != null) {
+                    if (pendingPaymentSummary != null) {
                         PendingPaymentSummarySection(
-                            pendings,
+                            pendingPaymentSummary,
                             navigateToPendingOrders,
                         )
                     } else {
                         // While the summary is null, this slot shows a progress indicator driven
                         // by isSummaryLoading instead.
-                        ShowProgress(isLoading = isSummaryLoading)
+                        ShowProgress(showProgress = isSummaryLoading)
                     }
 
                     if (paymentAccountData != null) {
@@ -95,25 +95,25 @@ fun PaymentInfoScreen(
                         PaymentAccountInfoSection(
                             paymentAccountData,
                             true,
-                            accountHolderName,
+                            partnerName,
                             showFinancedDcMsg,
                             financeDcMsgForGAPLAccount,
                             false,
                             financeDcMsgForLenderAccount,
                             onCopy,
                             downloadQr,
-                            viewModel::hideFinancedDcAlert,
+                            viewModel::resetViewModelState,
                             enableCopy
                         )
                     } else {
-                        ShowProgress(isLoading = isAccountDetailsLoading)
+                        ShowProgress(showProgress = isAccountDetailsLoading)
                     }
 
                 }
             )
             // Gets the same scaffoldState as the Scaffold above, so its messages appear on this
             // screen.
-            HandleErrorState(viewModel.errorState, scaffoldState, onSessionExpired)
+            HandleErrorState(viewModel.uiEvent, scaffoldState, onSessionExpired)
         }
     }
 }
