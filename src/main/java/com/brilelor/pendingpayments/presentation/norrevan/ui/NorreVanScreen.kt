@@ -65,17 +65,17 @@ fun NorreVanScreen(
             // screen shows just the amounts and the progress state.
             uiState.paymentAccountData?.let { viewData ->
                 PaymentAccountInfoSection(
-                    paymentAccountViewData = viewData,
-                    showWebInfo = false,
+                    paymentAccountData = viewData,
+                    showHeader = false,
                     partnerName = uiState.partnerName,
-                    showFinanceWaiverMsgForLenderAccount = uiState.showFinanceDcMsgForLenderAccount,
-                    financeWaiverMsgForLenderAccount = uiState.financeDcMsgForLenderAccount,
-                    showFinanceWaiverMsgForGAPLAccount = uiState.showFinanceDcMsgForGAPLAccount,
-                    financeWaiverMsgForGAPLAccount = uiState.financeDcMsgForGAPLAccount,
+                    showFinancedDcMsgForLenderAccount = uiState.showFinanceDcMsgForLenderAccount,
+                    financeDcMsgForLenderAccount = uiState.financeDcMsgForLenderAccount,
+                    showFinancedDcMsgForGaplAccount = uiState.showFinanceDcMsgForGAPLAccount,
+                    financeDcMsgForGAPLAccount = uiState.financeDcMsgForGAPLAccount,
                     onCopy = onCopy,
                     downloadQr = downloadQr,
-                    viewModel::hideFinancedDcAlert,
-                    shouldEnableCopy = uiState.enableCopy,
+                    hideFinancedDcAlert = viewModel::clearError,
+                    enableCopy = uiState.enableCopy,
                 )
             }
         }
