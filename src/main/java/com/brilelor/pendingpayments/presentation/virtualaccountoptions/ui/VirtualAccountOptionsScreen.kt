@@ -21,8 +21,8 @@ import com.brilelor.core_ui.theme.HeaderBackground
 import com.brilelor.core_ui.theme.HeaderTextColor
 import com.brilelor.core_ui.theme.ScreenBackground
 import com.brilelor.core_ui.theme.captionTextLight
-import com.brilelor.core_ui.theme.getDimensions
-import com.brilelor.core_ui.theme.typography
+import com.brilelor.core_ui.theme.getDimens
+import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
@@ -32,7 +32,7 @@ import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.compon
 import app.resources.strings.StringIds
 
 @Composable
-fun VirtualAccountOptionsScreen(
+internal fun VirtualAccountOptionsScreen(
     viewModel: VirtualAccountOptionsViewModel,
     onBackPress: () -> Unit, onSessionExpired: () -> Unit,
     navigateToAccountDetailsForOutStanding: (dataId: String) -> Unit,
@@ -50,14 +50,14 @@ fun VirtualAccountOptionsScreen(
             ),
         scaffoldState = scaffoldState, topBar = {
             TopBarWithBackButton(
-                name = stringResource(id = StringIds.virtual_account_details),
-                showBackButton = true,
-                onBackClick = onBackPress
+                title = stringResource(id = StringIds.virtual_account_details),
+                backEnabled = true,
+                onClick = onBackPress
             )
         },
         backgroundColor = ScreenBackground,
         content = { innerPadding ->
-            if (!uiState.isProgress) {
+            if (!uiState.isLoading) {
                 // verticalScroll comes before both paddings, so the bottom and Scaffold insets
                 // scroll with the content instead of staying fixed.
                 Column(
@@ -65,7 +65,7 @@ fun VirtualAccountOptionsScreen(
                         .fillMaxWidth()
                         .verticalScroll(rememberScrollState())
                         .padding(
-                            bottom = getDimensions().type5
+                            bottom = getDimens().type5
                         )
                         .padding(innerPadding)
                 ) {
@@ -73,44 +73,45 @@ fun VirtualAccountOptionsScreen(
                     // leaving a gap above the header band, while the second padding sits inside
                     // it, so the text is inset within the colored band.
                     Text(
-                        text = stringResource(id = uiState.name),
+                        text = stringResource(id = uiState.headerMsg),
                         style = captionTextLight(
                             textColor = HeaderTextColor,
-                            textSize = typography().type1
+                            textSize = getTextDimens().sp14
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = getDimensions().headerTopPadding)
+                            .padding(top = getDimens().headerTopPadding)
                             .background(
                                 color = HeaderBackground
                             )
                             .padding(
-                                vertical = getDimensions().type3,
-                                horizontal = getDimensions().type5
+                                vertical = getDimens().type3,
+                                horizontal = getDimens().type5
                             )
                     )
-                    Spacer(modifier = Modifier.height(getDimensions().type10))
-                    val outStandingId = uiState.outStandingId
+                    Spacer(modifier = Modifier.height(getDimens().type10))
+                    val totalOutstanding = uiState.totalOutStanding
                     // The click lambda uses the uiState captured in this composition, so it
-                    // navigates with the id shown at that time.
+                    // navigates with the amount shown at that time.
                     OutStandingInfoSection(
-                        outStandingId = outStandingId,
-                        onClick = {
+                        totalOutstanding = totalOutstanding,
+                        navigateToAccountDetails = {
                             navigateToAccountDetailsForOutStanding(
-                                uiState.outStandingId
+                                uiState.totalOutStanding
                             )
                         })
-                    Spacer(modifier = Modifier.height(getDimensions().type7))
-                    val pendingPaymentId = uiState.pendingPaymentId
+                    Spacer(modifier = Modifier.height(getDimens().type7))
+                    val pendingAmount = uiState.pendingPayments
                     PendingPaymentInfoSection(
-                        pendingPaymentId = pendingPaymentId,
-                        onClick =
-                        { navigateToAccountDetailsForPendingPayments(uiState.pendingPaymentId) }
+                        pendingAmount = pendingAmount,
+                        navigateToAccountDetails =
+                        { navigateToAccountDetailsForPendingPayments(uiState.pendingPayments) }
                     )
                 }
             }
-            ShowProgress(show = uiState.isProgress)
-            viewModel.errorState.HandleErrorState(
+            ShowProgress(showProgress = uiState.isLoading)
+            HandleErrorState(
+                uiEvent = viewModel.uiEvent,
                 scaffoldState = scaffoldState,
                 onSessionExpired = onSessionExpired
             )

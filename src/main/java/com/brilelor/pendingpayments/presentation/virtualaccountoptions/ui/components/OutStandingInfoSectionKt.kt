@@ -30,8 +30,8 @@ internal fun OutStandingInfoSection(
     // With no start or end offsets, the gradient runs diagonally from top-left to bottom-right.
     // The three colours sit at 0, 0.5 and 1 along it.
     SectionContainer(
-        title = stringResource(StringIds.to_pay_for_outstanding),
-        brush = Brush.linearGradient(
+        headerText = stringResource(StringIds.to_pay_for_outstanding),
+        headerGradient = Brush.linearGradient(
             colors = listOf(
                 Color(0xFF043872),
                 Color(0xFF0245B6),

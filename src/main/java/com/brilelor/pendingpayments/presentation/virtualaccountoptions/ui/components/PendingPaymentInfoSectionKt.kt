@@ -37,8 +37,8 @@ internal fun PendingPaymentInfoSection(
     // Five colours with no explicit stops are spread evenly along the diagonal, at 0, 0.25, 0.5,
     // 0.75 and 1.
     SectionContainer(
-        title = stringResource(StringIds.to_pay_in_cash),
-        brush = Brush.linearGradient(
+        headerText = stringResource(StringIds.to_pay_in_cash),
+        headerGradient = Brush.linearGradient(
             colors = listOf(
                 Color(0xFF3656CD),
                 Color(0xFF6D46B9),
