@@ -83,8 +83,8 @@ internal fun AlneZoScreen(
             ),
             sheetContent = {
                 KnowWhyBottomSheet(
-                    state = knowWhyBottomSheetUiState,
-                    onClose = { coroutineScope.launch { sheetState.hide() } }
+                    uiState = knowWhyBottomSheetUiState,
+                    dismiss = { coroutineScope.launch { sheetState.hide() } }
                 )
             }
         ) {
@@ -95,19 +95,19 @@ internal fun AlneZoScreen(
                 scaffoldState = scaffoldState,
                 topBar = { TopBar(onBackPress) },
                 bottomBar = {
-                    if (showTotalPendingAmount) {
-                        // Visibility depends only on showTotalPendingAmount. The amount falls back
+                    if (showViewDetailsSection) {
+                        // Visibility depends only on showViewDetailsSection. The amount falls back
                         // to an empty string when alneZoViewData is null.
                         TotalPendingAmountSection(
-                            amountText = alneZoViewData?.totalPendingAmountFormatted ?: "",
-                            onClick = navigateToAccountDetails
+                            totalPendingAmount = alneZoViewData?.totalPendingAmountFormatted ?: "",
+                            navigateToAccountDetails = navigateToAccountDetails
                         )
                     }
                 },
                 snackbarHost = { AllocationDoneSnackBar(it) }
             ) { paddingValues ->
                 when {
-                    showAutoConfirmedIntentsView -> {
+                    showAutoConfirmed -> {
                         IntentsAutoConfirmedSection(modifier = Modifier.padding(paddingValues))
                     }
 
@@ -124,15 +124,15 @@ internal fun AlneZoScreen(
                                 verticalArrangement = Arrangement.Top
                             ) {
                                 AmountAllocationSummarySection(
-                                    totalPendingAmount = alneZoViewData.totalPendingAmount,
-                                    remainingAmountToAllocateFormatted = alneZoViewData.remainingAmountToAllocateFormatted,
+                                    amountToAllocateFormatted = alneZoViewData.remainingAmountToAllocateFormatted,
+                                    openIntentCount = alneZoViewData.openIntentCount,
                                 )
                                 AllocateOrdersListSection(
                                     Modifier,
                                     alneZoViewData,
-                                    allocationAmount,
-                                    isProceedEnabled,
-                                    viewModel::onSelectForAllocation,
+                                    outStanding,
+                                    showOutSanding,
+                                    viewModel::onOrderSelectionChanged,
                                     viewModel::confirmAllocation,
                                     {
                                         // The view model is told which item was tapped before the
@@ -141,24 +141,27 @@ internal fun AlneZoScreen(
                                         coroutineScope.launch { sheetState.show() }
                                     },
                                     viewModel::onPaymentExpired,
-                                    viewModel::onCancel
+                                    { index ->
+                                        (alneZoViewData.orders.orders.getOrNull(index) as? AllocatePendingPaymentOrderItem)
+                                            ?.let(viewModel::showCancelConfirmation)
+                                    }
                                 )
                             }
                             // This is outside the Column and gets no padding from paddingValues.
                             // It is laid out over the allocation list, not below it.
-                            AllocationInProgressView(viewData = alneZoViewData.allocationInProgress)
+                            AllocationInProgressView(isVisible = alneZoViewData.allocationInProgress)
                         } else {
                             // Without canAllocateFunds, orders are only listed, with cancel,
                             // expire and call actions, and nothing can be allocated.
                             PendingOrdersListSection(
                                 modifier = Modifier.padding(paddingValues),
-                                orders = alneZoViewData.orders,
-                                openIntentCount = alneZoViewData.openIntentCount,
+                                ordersData = alneZoViewData.orders,
+                                showDcInfo = alneZoViewData.showDcInfo,
                                 dcInfo = alneZoViewData.dcInfo,
-                                onCancelClick = viewModel::onCancel,
+                                onCancel = viewModel::showCancelConfirmation,
                                 onProductCardClicked = onProductCardClicked,
-                                onExpireClick = viewModel::onPaymentExpired,
-                                onCallDcClicked = { callDc(alneZoViewData.dcInfo?.phone) },
+                                onExpired = viewModel::onPaymentExpired,
+                                callDc = { callDc(alneZoViewData.dcInfo?.phone) },
                             )
                         }
                     }
@@ -172,14 +175,14 @@ internal fun AlneZoScreen(
                 // stringResource runs even while it is hidden, so cancelDialogText must always be
                 // a valid string resource.
                 CancelIntentDialog(
-                    showDialog = showCancelDialog,
+                    isVisible = showCancelDialog,
                     text = stringResource(cancelDialogText),
                     onConfirm = viewModel::onConfirmCancel,
                     onDismiss = viewModel::dismissCancelDialog
                 )
 
                 HandleErrorState(
-                    pendingPaymentsSummary = viewModel.pendingPaymentsSummary,
+                    uiEvent = viewModel.uiEvent,
                     scaffoldState = scaffoldState,
                     onSessionExpired = onSessionExpired
                 )
