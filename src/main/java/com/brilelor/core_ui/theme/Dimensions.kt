@@ -161,6 +161,7 @@ class Dimensions(
     val spacing16: Dp = 16.dp,
     val spacing24: Dp = 24.dp,
     val spacing8: Dp = 8.dp,
+    val spacing4: Dp = 4.dp,
     val spacing8dp: Dp = 8.dp,
     val spacingLarge: Dp = 24.dp,
     val spacingMedium: Dp = 16.dp,

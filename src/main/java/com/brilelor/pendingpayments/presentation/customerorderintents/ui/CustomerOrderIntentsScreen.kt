@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel
-import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.customerOrderIntentsScreenContent
+import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.CustomerOrderIntentsScreenContent
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.EmptyListSection
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
@@ -44,8 +44,8 @@ internal fun CustomerOrderIntentsScreen(
         topBar = {
             TopBarWithBackButton(
                 title = stringResource(id = StringIds.pending_open_intents),
-                showBackIcon = true,
-                onBackClick = onBackPress,
+                backEnabled = true,
+                onClick = onBackPress,
             )
         },
         backgroundColor = AppColors.screenBackground()
@@ -62,8 +62,10 @@ internal fun CustomerOrderIntentsScreen(
         // drawn; a null customerOrderIntentData also draws nothing.
         uiState.takeIf { uiState.showScreenContent }
             ?.customerOrderIntentData
-            ?.customerOrderIntentsScreenContent(
-                onStartPendingPaymentFlow = { customerData ->
+            ?.let { customerOrderIntentData ->
+                CustomerOrderIntentsScreenContent(
+                customerOrderIntentData = customerOrderIntentData,
+                navigateToPendingOrders = { customerData ->
                     navigateToPendingOrders(
                         customerData.ibCustomerId,
                         customerData.partnerId,
@@ -71,15 +73,17 @@ internal fun CustomerOrderIntentsScreen(
                     )
                     viewModel.trackCustomerSelected(customerData)
                 },
-                onCallingPartnerClick = { customerData ->
-                    callDc(customerData.dcPhoneNumber)
+                callDc = { customerData ->
+                    callDc(customerData.coordinatorPhone)
                     viewModel.trackCustomerViewed(customerData)
                 }
             )
+            }
         // Emitted after the content so the progress indicator draws over it.
         ShowProgress(uiState.isLoading)
         // Errors reach this handler as events from uiEvent rather than through uiState.
-        viewModel.uiEvent.HandleErrorState(
+        HandleErrorState(
+            uiEvent = viewModel.uiEvent,
             scaffoldState = scaffoldState,
             onSessionExpired = onSessionExpired
         )

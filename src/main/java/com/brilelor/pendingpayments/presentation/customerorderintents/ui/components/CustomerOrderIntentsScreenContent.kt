@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.payment.viewdata.CustomerOrderIntentViewData
+import app.payment.viewdata.CustomerViewData
 
 /**
  * Stacks the summary above the customer list. Both callbacks go to the list unchanged, so this
@@ -13,8 +14,8 @@ import app.payment.viewdata.CustomerOrderIntentViewData
 @Composable
 internal fun CustomerOrderIntentsScreenContent(
     customerOrderIntentData: CustomerOrderIntentViewData,
-    navigateToPendingOrders: (String) -> Unit,
-    callDc: (String) -> Unit
+    navigateToPendingOrders: (CustomerViewData) -> Unit,
+    callDc: (CustomerViewData) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         CustomerOrdersSummarySection(

@@ -36,15 +36,14 @@ fun CustomerOrdersSummarySection(
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = spacing8.dp)
+                    .padding(top = spacing8)
                     .background(
                         AppColors.getColorWhite()
                     )
-                    .padding(vertical = spacing16.dp),
+                    .padding(vertical = spacing16),
                 textAlign = TextAlign.Center,
                 style = textMedium14Sp(
-                    foreground = AppColors.getColor33393D(),
-                    fontSize = getTextDimens().bodyTextSize
+                    color = AppColors.getColor33393D()
                 )
             )
         }

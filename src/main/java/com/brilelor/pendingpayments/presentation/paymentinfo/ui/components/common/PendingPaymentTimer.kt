@@ -46,10 +46,10 @@ internal fun PendingPaymentTimer(paymentExpiry: Long) {
             text = stringResource(id = StringIds.earliest_order_booking_expires_in),
             style = body2_700(timerAccentColor)
         )
-        // onFinish is empty, so this component takes no action of its own when the countdown ends.
+        // onExpired is empty, so this component takes no action of its own when the countdown ends.
         PaymentTimerView(
             paymentExpiry = paymentExpiry,
-            onFinish = {},
+            onExpired = {},
             timerContent = { hours, minutes, seconds ->
                 PaymentSummaryTimerContent(
                     hours = hours,
