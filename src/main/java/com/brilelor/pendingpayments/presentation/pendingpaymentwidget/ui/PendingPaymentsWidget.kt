@@ -16,7 +16,7 @@ import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.compone
 import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.components.PendingPaymentWidgetActionView
 import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.components.WidgetTimerSection
 
-import analytics.PendingPaymentsAnalytics
+import payments.PendingPaymentsAnalytics2
 
 import app.format2.formatDuration
 import app.payment.viewdata.PendingPaymentAction
@@ -31,7 +31,7 @@ fun PendingPaymentsWidget(
     modifier: Modifier,
     screenName: String,
     pendingPaymentWidgetData: PendingPaymentWidgetViewData,
-    pendingPaymentsAnalytics: PendingPaymentsAnalytics,
+    pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
     navigateToViewAllOrders: () -> Unit,
     navigateToAllocateMoney: () -> Unit
 ) {
@@ -60,9 +60,9 @@ fun PendingPaymentsWidget(
             // is drawn.
             PendingPaymentWidgetActionView(
                 pendingPaymentWidgetAction = pendingPaymentWidgetData.pendingPaymentWidgetAction,
-                viewAllOrdersClick = {
+                navigateToViewAllOrders = {
                     navigateToViewAllOrders()
-                    pendingPaymentsAnalytics.trackViewAllOrdersClick(
+                    pendingPaymentsAnalytics.clickedOnViewAllOrders(
                         screenName,
                         pendingPaymentWidgetData.pendingOrderCount,
                         pendingPaymentWidgetData.pendingAmount,
@@ -72,9 +72,9 @@ fun PendingPaymentsWidget(
                         pendingPaymentWidgetData.partnerId
                     )
                 },
-                payNowClick = {
+                navigateToAllocateMoney = {
                     navigateToAllocateMoney()
-                    pendingPaymentsAnalytics.trackPayNowClick(
+                    pendingPaymentsAnalytics.clickedOnAllocateToOrder(
                         screenName,
                         pendingPaymentWidgetData.receivedAmount,
                         pendingPaymentWidgetData.pendingOrderCount,

@@ -59,7 +59,7 @@ fun ViewAllOrdersView(pendingPayment: String, navigateToViewAllOrders: () -> Uni
         // Tapping invokes navigateToViewAllOrders directly; this view keeps no state of its own.
         Button(
             onClick = navigateToViewAllOrders,
-            shape = mediumShape,
+            shape = mediumShape(),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppColors.color0E7A41
             ),

@@ -52,11 +52,11 @@ fun WidgetTimerSection(paymentExpiry: Long) {
         // The end callback does nothing, so reaching expiry does not change this section; the
         // lambda renders the timer string it is given.
         PaymentTimerView(
-            paymentTime = paymentExpiry,
-            onTimerEnded = {}
-        ) {
+            paymentExpiry = paymentExpiry,
+            onExpired = {}
+        ) { hours, minutes, seconds ->
             Text(
-                text = it,
+                text = "$hours:$minutes:$seconds",
                 style = textSemiBold14Sp(
                     AppColors.color7A0515,
                     textDimens.mediumFontSize
