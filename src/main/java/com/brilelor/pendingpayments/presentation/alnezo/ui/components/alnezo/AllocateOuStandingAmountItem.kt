@@ -57,7 +57,6 @@ internal fun AllocateOuStandingAmountItem(
                     text = stringResource(StringIds.settle_money_in_outstanding),
                     style = textSemiBold16Sp(
                         color = AppColors.colorBlack,
-                        fontSize = getTextDimens().titleTextSize,
                     ),
                 )
                 // Only the total-outstanding label shows and hides, with animation, when
@@ -75,7 +74,6 @@ internal fun AllocateOuStandingAmountItem(
                         ),
                         style = text12Sp(
                             color = AppColors.textColorSecondary,
-                            fontSize = getTextDimens().labelTextSize,
                         ),
                     )
                 }

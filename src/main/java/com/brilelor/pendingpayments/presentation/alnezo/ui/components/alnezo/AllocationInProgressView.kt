@@ -59,11 +59,11 @@ fun AllocationInProgressView(isVisible: Boolean) {
                 // a card.
                 Text(
                     text = stringResource(StringIds.please_wait_while_we_are_allocating_the_money),
-                    style = textSemiBold14Sp(color = colorWhite, fontSize = getTextDimens().medium),
+                    style = textSemiBold14Sp(color = colorWhite),
                 )
                 Text(
                     text = stringResource(StringIds.this_may_take_upto_a_few_minutes),
-                    style = text14Sp(color = colorWhite, fontSize = getTextDimens().medium),
+                    style = text14Sp(color = colorWhite),
                 )
             }
         }

@@ -59,7 +59,7 @@ private fun SummaryInfoView(
     ) {
         Text(
             text = key,
-            style = text16Sp(AppColors.textColor, textSize = getTextDimens().bodySize()),
+            style = text16Sp(AppColors.textColor),
         )
         // Semibold sets the value apart from its label at the same body size.
         Text(

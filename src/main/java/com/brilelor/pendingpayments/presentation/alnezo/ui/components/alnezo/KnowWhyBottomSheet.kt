@@ -101,7 +101,7 @@ private fun HeaderRow(dismiss: () -> Unit) {
             text = stringResource(id = StringIds.why_insufficient_funds),
             style = textBold(
                 fontSize = TextDimens.textSizeHeader,
-                fontColor = colorBlack
+                color = colorBlack
             )
         )
         // Lets the close button keep its compact size instead of the minimum touch target.
@@ -133,8 +133,7 @@ private fun InfoView(
         Text(
             text = key,
             style = textSemiBold16Sp(
-                fontSize = TextDimens.textSizeBody,
-                fontColor = colorGray
+                color = colorGray
             )
         )
         // The caller's colour applies to the value only; the key label above is always colorGray.
@@ -143,7 +142,7 @@ private fun InfoView(
             text = value,
             style = textBold(
                 fontSize = TextDimens.textSizeHeader,
-                fontColor = color
+                color = color
             )
         )
     }
@@ -162,15 +161,13 @@ private fun KnowWhyDescriptionSection() {
             text = stringResource(id = StringIds.we_do_not_allow_partial_allocation_of_funds),
             style = textBold(
                 fontSize = TextDimens.textSizeTitle,
-                fontColor = colorGray
+                color = colorGray
             )
         )
         Text(
             text = stringResource(id = StringIds.know_why_description),
             style = textMedium14Sp(
-                fontColor = colorDescription,
-                fontSize = TextDimens.textSizeDescription
-            )
+                color = colorDescription)
         )
     }
 }

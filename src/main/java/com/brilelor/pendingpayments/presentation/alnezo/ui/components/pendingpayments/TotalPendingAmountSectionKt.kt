@@ -61,7 +61,6 @@ fun TotalPendingAmountSection(
                     text = stringResource(StringIds.total_pending_amount),
                     style = text12Sp(
                         color = AppColors.color171B1F,
-                        size = getTextDimens().labelSize,
                     ),
                 )
 
@@ -70,7 +69,6 @@ fun TotalPendingAmountSection(
                     text = totalPendingAmount,
                     style = textSemiBold16Sp(
                         color = AppColors.color171B1F,
-                        size = getTextDimens().amountSize,
                     ),
                 )
             }
@@ -86,7 +84,6 @@ fun TotalPendingAmountSection(
                     text = stringResource(StringIds.btnAccountDetails),
                     style = text12Sp(
                         color = AppColors.colorWhite,
-                        size = getTextDimens().buttonTextSize,
                     ),
                 )
             }

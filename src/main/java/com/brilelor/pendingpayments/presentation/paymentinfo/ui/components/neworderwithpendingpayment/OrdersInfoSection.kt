@@ -78,9 +78,7 @@ fun CurrentOrderInfo(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = textSemiBold12Sp(
-                    color = AppColors.getColorBlack(),
-                    fontSize = getTextDimens().bodyTextSize
-                )
+                    color = AppColors.getColorBlack())
             )
 
             // The label resource must take one format argument, the amount. The same amount string
@@ -91,9 +89,7 @@ fun CurrentOrderInfo(
                     boldText = amount
                 ),
                 style = text12Sp(
-                    color = AppColors.getColorBodyText(),
-                    fontSize = getTextDimens().bodyTextSize
-                )
+                    color = AppColors.getColorBodyText())
             )
         }
 

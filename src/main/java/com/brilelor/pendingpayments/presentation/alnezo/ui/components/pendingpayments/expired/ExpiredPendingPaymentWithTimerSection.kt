@@ -37,16 +37,12 @@ internal fun ExpiredPendingPaymentWithTimerSection(
             Text(
                 text = stringResource(StringIds.pending_payment),
                 style = text10Sp(
-                    color7A0515,
-                    fontSize = getTextDimens().caption
-                )
+                    color7A0515)
             )
             Text(
                 text = pendingPayment,
                 style = textSemiBold12Sp(
-                    color = color7A0515,
-                    fontSize = getTextDimens().body
-                )
+                    color = color7A0515)
             )
         }
         // hours, minutes and seconds go to ExpiredPendingOrderTimerContent exactly as
