@@ -59,7 +59,7 @@ fun PaymentInfoScreen(
             topBar = {
                 TopBarWithBackButton(
                     stringResource(StringIds.pay_to_confirm_order_booking),
-                    partnerName,
+                    backEnabled,
                     onBackPress
                 )
             },
@@ -128,7 +128,7 @@ private fun OrderHistoryButton(onClick: () -> Unit) {
             .width(dimens.buttonWidth)
             .fillMaxWidth(),
         onClick = onClick,
-        shape = mediumShape,
+        shape = mediumShape(),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = color0E7A41,
             disabledBackgroundColor = greyLight10
@@ -148,7 +148,7 @@ private fun GarviDorButton(onClick: () -> Unit) {
             .width(dimens.buttonWidth)
             .fillMaxWidth(),
         onClick = onClick,
-        shape = mediumShape,
+        shape = mediumShape(),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = color0E7A41,
             disabledBackgroundColor = greyLight10

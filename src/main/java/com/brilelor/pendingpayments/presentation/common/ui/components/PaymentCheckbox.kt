@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.resources.strings.DrawableIds
 import androidx.compose.ui.res.painterResource
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PaymentCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     // Turning off minimum-touch enforcement stops IconButton from growing to the 48dp minimum,

@@ -57,8 +57,8 @@ internal fun PaymentAccountInfoSection(
     // hideFinancedDcAlert, so tapping either one fires the same callback.
     if (showFinancedDcMsgForLenderAccount) {
       FinancedDcAlertView(
-        message = stringResource(id = financeDcMsgForLenderAccount),
-        backgroundColor = Brush.linearGradient(
+        msg = stringResource(id = financeDcMsgForLenderAccount),
+        brush = Brush.linearGradient(
           colors = listOf(
             Color(0xFF043872),
             Color(0xFF0245B6),
@@ -70,8 +70,8 @@ internal fun PaymentAccountInfoSection(
     }
     if (showFinancedDcMsgForGaplAccount) {
       FinancedDcAlertView(
-        message = stringResource(id = financeDcMsgForGAPLAccount),
-        backgroundColor = Brush.linearGradient(
+        msg = stringResource(id = financeDcMsgForGAPLAccount),
+        brush = Brush.linearGradient(
           colors = listOf(
             Color(0xFF3656CD),
             Color(0xFF6D46B9),
@@ -87,7 +87,7 @@ internal fun PaymentAccountInfoSection(
     // both are present, NEFT comes before UPI, and enableCopy applies to both.
     paymentAccountData.transfer?.let {
       NeftAccountInfoSection(
-        transferViewData = it,
+        transfer = it,
         partnerName = partnerName,
         enableCopy = enableCopy,
         onCopy = onCopy,
@@ -95,7 +95,7 @@ internal fun PaymentAccountInfoSection(
     }
     paymentAccountData.upi?.let {
       UpiAccountInfoSection(
-        upi = it,
+        upiViewData = it,
         enableCopy = enableCopy,
         onCopy = onCopy,
         downloadQr = downloadQr,

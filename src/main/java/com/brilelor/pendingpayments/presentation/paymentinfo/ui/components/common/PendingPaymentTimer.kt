@@ -108,7 +108,7 @@ private fun TimerTextView(text: String) {
     ) {
         Text(
             text = text,
-            style = textStyleWithColor(getTextDimens().timerDigitTextStyle, timerDigitColor)
+            style = body1_700(timerDigitColor)
         )
     }
 }

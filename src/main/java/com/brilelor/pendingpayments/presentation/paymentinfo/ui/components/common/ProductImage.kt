@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
@@ -24,8 +24,8 @@ import app.resources.strings.DrawableIds
 fun ProductImage(
     modifier: Modifier,
     url: String?,
-    height: Float,
-    width: Float,
+    height: Dp,
+    width: Dp,
 ) {
     ComposeImage(
         modifier = modifier,
@@ -40,28 +40,28 @@ fun ProductImage(
 fun ComposeImage(
     modifier: Modifier,
     url: String?,
-    height: Float,
-    width: Float,
+    height: Dp,
+    width: Dp,
     @DrawableRes placeholder: Int,
 ) {
     // The dp sizes are converted to whole pixels for the load request, and toInt drops the
     // fraction: 50dp at density 2.625 is 131.25px, which becomes 131.
-    val heightPx = LocalDensity.current.run { height.dp.toPx() }.toInt()
-    val widthPx = LocalDensity.current.run { width.dp.toPx() }.toInt()
+    val heightPx = LocalDensity.current.run { height.toPx() }.toInt()
+    val widthPx = LocalDensity.current.run { width.toPx() }.toInt()
     GlideImage(
         imageModel = { url },
-        previewPlaceholder = painterResource(id = placeholder),
+        previewPlaceholder = placeholder,
         imageOptions = ImageOptions(
             contentScale = ContentScale.Crop,
             alignment = Alignment.Center,
-            sizeResolver = IntSize(width = widthPx, height = heightPx)
+            requestSize = IntSize(width = widthPx, height = heightPx)
         ),
         failure = {
             Image(
                 painter = painterResource(id = placeholder),
                 contentDescription = "",
                 modifier = modifier
-                    .size(width = width.dp, height = height.dp)
+                    .size(width = width, height = height)
                     .align(alignment = Alignment.Center)
             )
         },

@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.res.stringResource
 import com.brilelor.pendingpayments.R
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ViewDetailsButton(onClick: () -> Unit) {
     // Disabling minimum interactive size enforcement lets the button keep its own size rather than

@@ -82,15 +82,13 @@ private fun DateInfoView(title: String, date: String, @DrawableRes icon: Int) {
             Text(
                 text = title,
                 style = text12Sp(
-                    color = AppColors.getColorTextPrimary(),
-                    fontWeight = getTextDimens().body
+                    color = AppColors.getColorTextPrimary()
                 )
             )
             Text(
                 text = date,
                 style = text12Sp(
-                    color = AppColors.getColorBlack(),
-                    fontWeight = getTextDimens().body
+                    color = AppColors.getColorBlack()
                 )
             )
         }

@@ -59,9 +59,9 @@ fun CurrentOrderInfo(
         ) {
             ProductImage(
                 modifier = Modifier.size(getDimens().productImageWidth, getDimens().productImageHeight),
-                image = image,
-                imageHeight = getDimens().productImageHeight,
-                imageWidth = getDimens().productImageWidth
+                url = image,
+                height = getDimens().productImageHeight,
+                width = getDimens().productImageWidth
             )
         }
 
@@ -86,7 +86,7 @@ fun CurrentOrderInfo(
             Text(
                 text = getBoldAnnotatedString(
                     text = stringResource(valueLabelRes, amount),
-                    boldText = amount
+                    boldWord = amount
                 ),
                 style = text12Sp(
                     color = AppColors.getColorBodyText())

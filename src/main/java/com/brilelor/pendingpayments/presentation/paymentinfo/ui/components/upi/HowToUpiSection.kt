@@ -40,8 +40,8 @@ internal fun HowToUpiSection() {
         Text(
             text =
             getBoldAnnotatedString(
-                baseString = stringResource(StringIds.copy_the_upi_id_by_tapping_on_the_copy_upi_id_button),
-                highlightString = stringResource(StringIds.copy_upi_id_substring),
+                text = stringResource(StringIds.copy_the_upi_id_by_tapping_on_the_copy_upi_id_button),
+                boldWord = stringResource(StringIds.copy_upi_id_substring),
             ),
             style = text14Sp(LightGrey),
         )
@@ -50,9 +50,9 @@ internal fun HowToUpiSection() {
         Text(
             text =
             getBoldAnnotatedString(
-                baseString =
+                text =
                 stringResource(StringIds.open_the_transfer_to_phone_contact_section_in_your_preferred_upi_application),
-                highlightString = stringResource(StringIds.transfer_to_phone_contact_substring),
+                boldWord = stringResource(StringIds.transfer_to_phone_contact_substring),
             ),
             style = text14Sp(LightGrey),
         )
@@ -60,8 +60,8 @@ internal fun HowToUpiSection() {
         Text(
             text =
             getBoldAnnotatedString(
-                baseString = stringResource(StringIds.paste_this_upi_id_and_proceed_to_make_the_payment),
-                highlightString = stringResource(StringIds.paste_this_upi_id_substring),
+                text = stringResource(StringIds.paste_this_upi_id_and_proceed_to_make_the_payment),
+                boldWord = stringResource(StringIds.paste_this_upi_id_substring),
             ),
             style = text14Sp(LightGrey),
         )

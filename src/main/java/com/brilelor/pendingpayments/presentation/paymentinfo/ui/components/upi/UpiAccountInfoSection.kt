@@ -27,7 +27,7 @@ internal fun UpiAccountInfoSection(
 ) {
     PaymentInfoContainer(
         title = stringResource(StringIds.make_payment_via_upi),
-        containerContent = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(getDimens().sectionSpacing()),
@@ -46,7 +46,7 @@ internal fun UpiAccountInfoSection(
                 // container.
                 DashedDivider(
                     modifier = Modifier.fillMaxWidth().padding(vertical = getDimens().sectionSpacing()),
-                    height = getDimens().borderWidth(),
+                    thickness = getDimens().borderWidth(),
                     color = AppColors.getDividerColor(),
                 )
                 // UPI QR CODE SECTION
