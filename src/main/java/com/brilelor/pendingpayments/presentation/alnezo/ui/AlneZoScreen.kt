@@ -141,10 +141,7 @@ internal fun AlneZoScreen(
                                         coroutineScope.launch { sheetState.show() }
                                     },
                                     viewModel::onPaymentExpired,
-                                    { index ->
-                                        (alneZoViewData.orders.orders.getOrNull(index) as? AllocatePendingPaymentOrderItem)
-                                            ?.let(viewModel::showCancelConfirmation)
-                                    }
+                                    viewModel::showCancelConfirmation
                                 )
                             }
                             // This is outside the Column and gets no padding from paddingValues.

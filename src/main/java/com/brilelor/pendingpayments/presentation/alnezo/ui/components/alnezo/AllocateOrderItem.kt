@@ -12,9 +12,9 @@ import androidx.compose.ui.draw.alpha
 import com.brilelor.core_ui.theme.dimens
 import com.brilelor.core_ui.theme.largeCornerShape
 import com.brilelor.core_ui.theme.white
-import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.AllocateOrderImagesRowWithTag
-import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.AllocationOrderInfo
-import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.TimerWithIntentInfo
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.OrderImagesRowWithTag
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.OrderInfoSection
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.PendingPaymentWithTimerSection
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.expired.ExpiredPendingOrderItem
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 
@@ -24,7 +24,7 @@ import app.payment.viewdata.AllocatePendingPaymentOrderItem
 @Composable
 fun AllocateOrderItem(
     pendingPaymentOrderViewData: AllocatePendingPaymentOrderItem,
-    onSelectForAllocation: (AllocatePendingPaymentOrderItem) -> Unit,
+    onSelectForAllocation: (isChecked: Boolean) -> Unit,
     confirmAllocation: () -> Unit,
     knowWhyClicked: () -> Unit,
     onExpired: () -> Unit,
@@ -34,14 +34,14 @@ fun AllocateOrderItem(
     // callbacks, so those actions are never offered once an order has expired.
     if (pendingPaymentOrderViewData.isExpired) {
         ExpiredPendingOrderItem(
-            pendingPaymentOrderViewData.textTitle,
-            pendingPaymentOrderViewData.orderInfo,
-            pendingPaymentOrderViewData.intentExpiredTime,
-            pendingPaymentOrderViewData.intentStartTime,
-            pendingPaymentOrderViewData.intentText,
+            pendingPaymentOrderViewData.products,
+            pendingPaymentOrderViewData.pendingOrderData,
+            pendingPaymentOrderViewData.showMoreVisible,
+            pendingPaymentOrderViewData.showMoreCountLabel,
+            pendingPaymentOrderViewData.pendingAmountFormatted,
             {},
             onExpired,
-            pendingPaymentOrderViewData.status
+            pendingPaymentOrderViewData.tag
         )
     } else {
         AvailableAllocateOrderItem(
@@ -61,7 +61,7 @@ fun AllocateOrderItem(
 @Composable
 fun AvailableAllocateOrderItem(
     pendingPaymentOrderViewData: AllocatePendingPaymentOrderItem,
-    onSelectForAllocation: (AllocatePendingPaymentOrderItem) -> Unit,
+    onSelectForAllocation: (isChecked: Boolean) -> Unit,
     confirmAllocation: () -> Unit,
     knowWhyClicked: () -> Unit,
     onExpired: () -> Unit,
@@ -79,12 +79,12 @@ fun AvailableAllocateOrderItem(
                 .fillMaxWidth()
         ) {
             // Only this upper info column is dimmed. The cancel and allocate section below stays
-            // at full opacity whether or not the order is marked.
+            // at full opacity whether or not the order can be allocated.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    // Orders not marked for allocation are shown dimmed
-                    .alpha(if (pendingPaymentOrderViewData.isMarkedForAllocation) 1.0f else 0.5f)
+                    // Orders the money received cannot cover are shown dimmed
+                    .alpha(if (pendingPaymentOrderViewData.isEnabledForAllocation) 1.0f else 0.5f)
                     .padding(horizontal = dimens.md)
                     .padding(
                         top = dimens.md,
@@ -92,42 +92,42 @@ fun AvailableAllocateOrderItem(
                     ),
                 verticalArrangement = Arrangement.spacedBy(dimens.md)
             ) {
-                // Receives the same title, status and intent times as the expired layout.
-                AllocateOrderImagesRowWithTag(
+                // Receives the same products, tag and more-label as the expired layout.
+                OrderImagesRowWithTag(
                     Modifier.fillMaxWidth(),
-                    pendingPaymentOrderViewData.textTitle,
-                    pendingPaymentOrderViewData.status,
-                    pendingPaymentOrderViewData.intentExpiredTime,
-                    pendingPaymentOrderViewData.intentStartTime
+                    pendingPaymentOrderViewData.products,
+                    pendingPaymentOrderViewData.tag,
+                    pendingPaymentOrderViewData.showMoreVisible,
+                    pendingPaymentOrderViewData.showMoreCountLabel
                 )
-                AllocationOrderInfo(
+                OrderInfoSection(
                     Modifier,
-                    pendingPaymentOrderViewData.orderInfo
+                    pendingPaymentOrderViewData.pendingOrderData
                 )
                 // The same onExpired callback also goes to the expired layout, so both variants
                 // report expiry through one path.
-                TimerWithIntentInfo(
+                PendingPaymentWithTimerSection(
                     Modifier
                         .fillMaxWidth()
                         .padding(
                             vertical = dimens.sm
-                        ), pendingPaymentOrderViewData.intentText,
-                    pendingPaymentOrderViewData.timerInfo,
+                        ), pendingPaymentOrderViewData.pendingAmountFormatted,
+                    pendingPaymentOrderViewData.paymentExpiry,
                     onExpired
                 )
             }
             // The cancel action is wrapped so it always reports this item. Selection is passed
             // through unchanged and receives its item from the section itself.
             CancelIntentAndAllocateAmountSection(
-                pendingPaymentOrderViewData.cancelIntentState,
-                pendingPaymentOrderViewData.allocateSectionState,
-                pendingPaymentOrderViewData.intentId,
+                pendingPaymentOrderViewData.cancelButtonLabel,
+                pendingPaymentOrderViewData.confirmButtonLabel,
+                pendingPaymentOrderViewData.readyToConfirmLabel,
                 {
                     onCancel.invoke(pendingPaymentOrderViewData)
                 },
-                pendingPaymentOrderViewData.isCancelIntentLoading,
-                pendingPaymentOrderViewData.isMarkedForAllocation,
-                pendingPaymentOrderViewData.amountToBeAllocated,
+                pendingPaymentOrderViewData.isSelected,
+                pendingPaymentOrderViewData.isEnabledForAllocation,
+                pendingPaymentOrderViewData.amountAllocatedFormatted,
                 onSelectForAllocation,
                 confirmAllocation,
                 knowWhyClicked

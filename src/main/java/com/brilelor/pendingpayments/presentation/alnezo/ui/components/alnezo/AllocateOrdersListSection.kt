@@ -23,7 +23,7 @@ internal fun AllocateOrdersListSection(
     confirmAllocation: (index: Int) -> Unit,
     knowWhyClicked: (index: Int) -> Unit,
     onExpired: (index: Int) -> Unit,
-    onCancel: (index: Int) -> Unit
+    onCancel: (AllocatePendingPaymentOrderItem) -> Unit
 ) {
     LazyColumn(
         modifier = modifier.fillMaxSize(),
@@ -36,9 +36,9 @@ internal fun AllocateOrdersListSection(
         verticalArrangement = Arrangement.spacedBy(getDimens().horizontalSpacing)
     ) {
         // No key is given, so rows are tracked by position. The index sent back through the
-        // callbacks is the position in orders.items at the time of the click.
-        items(orderPaymentsData.orders.items.size) { index ->
-            val item = orderPaymentsData.orders.items[index]
+        // callbacks is the position in orders.orders at the time of the click.
+        items(orderPaymentsData.orders.orders.size) { index ->
+            val item = orderPaymentsData.orders.orders[index]
             // Each callback is wrapped in a lambda that captures this row's index, and remember
             // keys it on the callback and index. This keeps the lambda the same object across
             // recompositions, so unchanged rows can be skipped. onCancel is passed unwrapped, so
@@ -71,7 +71,7 @@ private fun AllocationListItem(
     confirmAllocation: () -> Unit,
     knowWhyClicked: () -> Unit,
     onExpired: () -> Unit,
-    onCancel: (orderId: Int) -> Unit,
+    onCancel: (AllocatePendingPaymentOrderItem) -> Unit,
     onSelectForAllocation: (isChecked: Boolean) -> Unit,
 ) {
     // Items that are neither type draw nothing.
@@ -79,7 +79,7 @@ private fun AllocationListItem(
         is AllocateOuStandingItem -> {
             // The outstanding row only gets the selection and confirm callbacks.
             AllocateOuStandingAmountItem(
-                model = item,
+                item = item,
                 outStanding = outStanding,
                 showOutSanding = showOutSanding,
                 onSelectForAllocation = onSelectForAllocation,
@@ -89,7 +89,7 @@ private fun AllocationListItem(
 
         is AllocatePendingPaymentOrderItem -> {
             AllocateOrderItem(
-                item = item,
+                pendingPaymentOrderViewData = item,
                 onSelectForAllocation = onSelectForAllocation,
                 confirmAllocation = confirmAllocation,
                 knowWhyClicked = knowWhyClicked,

@@ -28,7 +28,7 @@ internal fun AllocateOuStandingAmountItem(
     item: AllocateOuStandingItem,
     outStanding: String,
     showOutSanding: Boolean,
-    onSelectForAllocation: (AllocateOuStandingItem) -> Unit,
+    onSelectForAllocation: (isChecked: Boolean) -> Unit,
     confirmAllocation: () -> Unit,
 ) {
     Card(
@@ -66,11 +66,11 @@ internal fun AllocateOuStandingAmountItem(
                     // matches the text placed in the label.
                     Text(
                         text = getBoldAnnotatedString(
-                            itemPart = stringResource(
+                            text = stringResource(
                                 id = StringIds.total_outstanding_label,
                                 outStanding,
                             ),
-                            macro = outStanding,
+                            boldWord = outStanding,
                         ),
                         style = text12Sp(
                             color = AppColors.textColorSecondary,
@@ -81,9 +81,9 @@ internal fun AllocateOuStandingAmountItem(
             // Takes its amounts from item, not from outStanding, so the header total and the
             // section figures can differ.
             AllocateOutstandingAmountSection(
-                outstanding = item.outstanding,
-                allocation = item.allocation,
-                onSelectForAllocation = onSelectForAllocation,
+                isSelectedForAllocation = item.isSelected,
+                amountAllocatedFormatted = item.amountAllocatedFormatted,
+                onCheckedChange = onSelectForAllocation,
                 confirmAllocation = confirmAllocation,
             )
         }

@@ -31,7 +31,7 @@ import app.payment.viewdata.ProductsData
  * null tag is a string resource id left unset, and no tag is drawn.
  */
 @Composable
-fun OrderImageRowWithTag(
+fun OrderImagesRowWithTag(
     modifier: Modifier,
     productsData: ProductsData,
     tag: Int?,
@@ -105,7 +105,7 @@ fun OrderProductImage(image: String?) {
         ProductImage(
             modifier = Modifier
                 .size(width = dimens.imageSize, height = dimens.imageHeight),
-            imageUrl = image,
+            url = image,
             height = dimens.imageHeight,
             width = dimens.imageSize
         )

@@ -77,8 +77,8 @@ fun PendingOrderItem(
         // passed through to it.
         if (pendingPaymentOrderViewData.isExpired) {
             ExpiredPendingOrderItem(
-                pendingPaymentOrderViewData.orderImages,
-                pendingPaymentOrderViewData.orderInfo,
+                pendingPaymentOrderViewData.products,
+                pendingPaymentOrderViewData.pendingOrderData,
                 pendingPaymentOrderViewData.showMoreVisible,
                 pendingPaymentOrderViewData.showMoreCountLabel,
                 pendingPaymentOrderViewData.pendingAmountFormatted,
@@ -118,7 +118,7 @@ fun AvailablePendingOrderItem(
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = getDimens().itemPadding),
-                    orderImages,
+                    products,
                     tag,
                     showMoreVisible,
                     showMoreCountLabel
@@ -128,7 +128,7 @@ fun AvailablePendingOrderItem(
                         horizontal = getDimens().horizontalPadding,
                         vertical = getDimens().itemPadding
                     ),
-                    orderInfo
+                    pendingOrderData
                 )
                 // The timer counts down to expiresAt and is the source of the onExpired call for
                 // orders that are still available.
@@ -140,10 +140,10 @@ fun AvailablePendingOrderItem(
                             vertical = getDimens().timerSectionPadding
                         ),
                     pendingAmountFormatted,
-                    expiresAt,
+                    paymentExpiry,
                     onExpired
                 )
-                CancelIntentSection(cancelIntent) { onCancel(pendingPaymentOrderViewData) }
+                CancelIntentSection(cancelButtonLabel) { onCancel(pendingPaymentOrderViewData) }
             }
         }
     }
