@@ -34,10 +34,10 @@ fun AllocateOutstandingAmountSection(
     AnimatedVisibility(visible = isSelectedForAllocation) {
         // Passed as a literal true because this branch is shown only while isSelectedForAllocation
         // is true.
-        PaymentAllocationCheckBoxView(
-            isSelectedForAllocation = true,
-            confirmButtonText = stringResource(StringIds.confirm),
-            payAmount = stringResource(StringIds.ready_to_confirm),
+        PaymentAllocationEnabledCheckBoxView(
+            isChecked = true,
+            btnText = stringResource(StringIds.confirm),
+            readyToConfirmText = stringResource(StringIds.ready_to_confirm),
             amountAllocatedFormatted = amountAllocatedFormatted,
             onCheckedChange = onCheckedChange,
             confirmAllocation = confirmAllocation,
@@ -69,7 +69,7 @@ fun AllocateOutstandingAmountSection(
                 // Always drawn unchecked to match this branch. Its own toggle still goes through
                 // onCheckedChange.
                 PaymentCheckbox(
-                    isSelected = false,
+                    checked = false,
                     onCheckedChange = onCheckedChange,
                 )
                 Text(

@@ -57,10 +57,10 @@ fun CancelIntentAndAllocateAmountSection(
     // animation settles. Flipping the selection animates one out and the other in.
     AnimatedVisibility(visible = isSelectedForAllocation) {
         // Passed as true because this branch only renders while isSelectedForAllocation is true.
-        paymentAllocationEnabledCheckBoxView(
-            isSelectedForAllocation = true,
-            allocationBtnLabel = stringResource(allocationBtnLabel),
-            readyToConfirmLabel = stringResource(readyToConfirmLabel),
+        PaymentAllocationEnabledCheckBoxView(
+            isChecked = true,
+            btnText = stringResource(allocationBtnLabel),
+            readyToConfirmText = stringResource(readyToConfirmLabel),
             amountAllocatedFormatted = amountAllocatedFormatted,
             onCheckedChange = onCheckedChange,
             confirmAllocation = confirmAllocation
@@ -198,7 +198,7 @@ private fun RowScope.EnabledForAllocationView(onCheckedChange: (isChecked: Boole
     ) {
         // Drawn unchecked because this view is only shown while the payment is not selected.
         // Selecting moves it into the other branch of CancelIntentAndAllocateAmountSection.
-        PaymentCheckbox(isChecked = false, onValueChange = onCheckedChange)
+        PaymentCheckbox(checked = false, onCheckedChange = onCheckedChange)
         Text(
             text = stringResource(StringIds.choose_to_confirm),
             style = textSemiBold14Sp(primary100Color)

@@ -80,7 +80,7 @@ fun PaymentAllocationEnabledCheckBoxView(
         Spacer(Modifier.size(getDimens().itemSpacing))
         ConfirmAllocationButton(
             btnText = btnText,
-            confirmAllocation = confirmAllocation
+            onClick = confirmAllocation
         )
     }
 }

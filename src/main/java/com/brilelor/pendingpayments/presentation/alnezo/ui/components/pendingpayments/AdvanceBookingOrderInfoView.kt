@@ -3,7 +3,7 @@ package com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpa
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import resources.R
-import viewdata.PendingOrderViewData
+import app.payment.viewdata.PaymentListItem
 
 /**
  * Emits three sibling composables with no wrapping layout, so the caller's container decides how
@@ -11,15 +11,15 @@ import viewdata.PendingOrderViewData
  */
 @Composable
 fun AdvanceBookingOrderInfoView(
-    pendingOrderViewData: PendingOrderViewData.AdvanceBookingViewData,
+    pendingOrderViewData: PaymentListItem.AdvanceBookingViewData,
     isExpired: Boolean
 ) {
-    orderDateInfoText(
-        text = stringResource(id = R.string.advance_booking_caps, pendingOrderViewData.date)
+    OrderDateInfoText(
+        text = stringResource(id = R.string.advance_booking_caps, pendingOrderViewData.creationDate)
     )
-    orderNameInfoText(name = pendingOrderViewData.name, isExpired = isExpired)
-    orderAmountInfoText(
-        title = stringResource(id = R.string.booking_amount_label),
-        amount = pendingOrderViewData.amount
+    OrderNameInfoText(text = pendingOrderViewData.name, isExpired = isExpired)
+    OrderAmountInfoText(
+        label = stringResource(id = R.string.booking_amount_label),
+        amount = pendingOrderViewData.bookingAmountFormatted
     )
 }

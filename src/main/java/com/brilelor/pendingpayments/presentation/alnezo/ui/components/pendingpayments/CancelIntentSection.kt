@@ -27,8 +27,8 @@ fun CancelIntentSection(cancelButtonLabel: Int, onCancel: () -> Unit) {
                 horizontal = getDimens().horizontalSpacing,
                 vertical = getDimens().verticalPadding
             ),
-            buttonLabel = stringResource(id = cancelButtonLabel),
-            onCancel = onCancel
+            text = stringResource(id = cancelButtonLabel),
+            onClick = onCancel
         )
     }
 }

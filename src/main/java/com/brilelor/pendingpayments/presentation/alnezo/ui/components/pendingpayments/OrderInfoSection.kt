@@ -24,7 +24,7 @@ fun OrderInfoSection(
                 pendingOrderViewData,
                 isExpired
             )
-            is PaymentListItem.AdvanceBookingViewData -> advanceBookingOrderInfoView(
+            is PaymentListItem.AdvanceBookingViewData -> AdvanceBookingOrderInfoView(
                 pendingOrderViewData,
                 isExpired
             )

@@ -11,15 +11,15 @@ import app.payment.viewdata.PaymentListItem
  */
 @Composable
 fun OrderRequestInfoView(pendingOrderViewData: PaymentListItem.OrderRequestViewData, isExpired: Boolean) {
-    orderDateInfoText(
+    OrderDateInfoText(
         stringResource(
             R.string.order_id_and_date,
             pendingOrderViewData.orderId,
             pendingOrderViewData.creationDate
         )
     )
-    orderNameInfoText(pendingOrderViewData.name, isExpired)
-    orderAmountInfoText(
+    OrderNameInfoText(pendingOrderViewData.name, isExpired)
+    OrderAmountInfoText(
         stringResource(R.string.pending_order_value_label),
         pendingOrderViewData.orderValueFormatted
     )

@@ -24,8 +24,7 @@ fun OrderNameInfoText(text: String, isExpired: Boolean) {
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = textMedium16Sp(
-            color = if (isExpired) AppColors.getColorTextPrimary() else AppColors.getColorBlack(),
-            lineHeight = getTextDimens().large
+            color = if (isExpired) AppColors.getColorTextPrimary() else AppColors.getColorBlack()
         )
     )
 }

@@ -54,7 +54,7 @@ fun PendingPaymentWithTimerSection(
         PaymentTimerView(
             paymentExpiry = paymentExpiry,
             onExpired = onExpired
-        ) {
+        ) { hours, minutes, seconds ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -66,10 +66,10 @@ fun PendingPaymentWithTimerSection(
                         lineHeight = getTextDimens().small
                     )
                 )
-                // it is the string PaymentTimerView passes to this content block. It is shown
-                // exactly as given, in the primary colour at 20sp.
+                // The parts PaymentTimerView passes to this content block are shown as given,
+                // joined by colons, in the primary colour at 20sp.
                 Text(
-                    text = it,
+                    text = "$hours:$minutes:$seconds",
                     style = textSemiBold20Sp(
                         color = AppColors.getColorPrimary(),
                         lineHeight = getTextDimens().medium,

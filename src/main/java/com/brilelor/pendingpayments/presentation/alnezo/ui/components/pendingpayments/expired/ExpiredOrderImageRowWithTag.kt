@@ -68,7 +68,7 @@ fun ExpiredOrderImageRowWithTag(
 }
 
 @Composable
-private fun OrderProductImage(image: String) {
+private fun OrderProductImage(image: String?) {
     Box(
         modifier = Modifier
             .background(
@@ -85,7 +85,7 @@ private fun OrderProductImage(image: String) {
                 getDimens().getImageWidth(),
                 getDimens().getImageHeight(),
             ),
-            image = image,
+            url = image,
             width = getDimens().getImageHeight(),
             height = getDimens().getImageWidth(),
         )

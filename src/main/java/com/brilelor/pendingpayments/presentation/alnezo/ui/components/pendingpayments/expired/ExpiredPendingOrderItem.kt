@@ -62,7 +62,7 @@ fun ExpiredPendingOrderItem(
             OrderInfoSection(
                 modifier = Modifier.padding(horizontal = getDimens().getSpacing24()),
                 pendingOrderViewData = pendingOrderViewData,
-                isExpiredOrder = true,
+                isExpired = true,
             )
 
             // Only OrderRequestViewData shows the order label. Every other value, including null,
@@ -93,8 +93,8 @@ fun ExpiredPendingOrderItem(
                         shape = RoundedCornerShape(bottomStart = radius, bottomEnd = radius),
                     )
                     .padding(horizontal = getDimens().getSpacing24(), vertical = radius),
-                pendingAmountFormatted = pendingAmountFormatted,
-                0L,
+                pendingPayment = pendingAmountFormatted,
+                paymentExpiry = 0L,
                 onExpired = onExpired,
             )
         }

@@ -48,7 +48,7 @@ internal fun ExpiredPendingPaymentWithTimerSection(
         // hours, minutes and seconds go to ExpiredPendingOrderTimerContent exactly as
         // PaymentTimerView supplies them, and onExpired is passed through unchanged.
         PaymentTimerView(
-            paymentExpiryTime = paymentExpiry,
+            paymentExpiry = paymentExpiry,
             onExpired = onExpired
         ) { hours, minutes, seconds ->
             ExpiredPendingOrderTimerContent(hours, minutes, seconds)
