@@ -94,7 +94,7 @@ fun AutoPayIntermediateScreen(
         }
     )
 
-    val uiState by vm.uiState.collectAsState()
+    val uiState by vm.uiStateFlow.collectAsState()
 
     Scaffold(
         topBar = {

@@ -39,16 +39,16 @@ internal fun AutoPayNavigation(
         navBaseComposable(
             route = AutoPayScreen.AutoPaySetupScreen.screen,
             arguments = listOf(
-                stringNavArgument("authId", value = authId),
-                stringNavArgument("upiId", value = upiId),
-                booleanNavArgument("forSelf", value = forSelf)
+                stringNavArgument("authId", default = authId),
+                stringNavArgument("upiId", default = upiId),
+                booleanNavArgument("forSelf", default = forSelf)
             ),
-            firebaseScreenLogger = firebaseScreenLogger,
+            logScreenName = { _, screen -> firebaseScreenLogger(screen, null) },
             content = {
                 AutoPaySetupScreen(
-                    finishActivity = finishActivity,
+                    onBackPress = finishActivity,
                     fromFarmerDetails = fromFarmerDetails,
-                    onMandateCreateInitiate = { intermediateScreenRequest ->
+                    navigateToSuccessScreen = { intermediateScreenRequest ->
                         refreshMandate()
                         navController.popBackStack()
                         navController.navigateTo(
@@ -67,12 +67,12 @@ internal fun AutoPayNavigation(
         // screen is pushed, so back from a result never lands here.
         navBaseComposable(
             route = AutoPayScreen.IntermediateScreen.screen,
-            firebaseScreenLogger = firebaseScreenLogger,
+            logScreenName = { _, screen -> firebaseScreenLogger(screen, null) },
             content = {
                 AutoPayIntermediateScreen(
-                    finishActivity = finishActivity,
+                    onBackPress = finishActivity,
                     toolbarTitle = toolbarTitle,
-                    onMandateCreateFinish = { statusScreenRequest ->
+                    navigateToAutoPayResultScreen = { statusScreenRequest ->
                         refreshMandate()
                         navController.popBackStack()
                         val screen =
@@ -97,7 +97,7 @@ internal fun AutoPayNavigation(
         // Every exit from the success screen finishes the activity.
         navBaseComposable(
             route = AutoPayScreen.MandateSuccessScreen.screen,
-            firebaseScreenLogger = firebaseScreenLogger,
+            logScreenName = { _, screen -> firebaseScreenLogger(screen, null) },
             content = {
                 AutoPaySuccessScreen { finishActivity.invoke() }
             }
@@ -105,7 +105,7 @@ internal fun AutoPayNavigation(
 
         navBaseComposable(
             route = AutoPayScreen.MandateFailureScreen.screen,
-            firebaseScreenLogger = firebaseScreenLogger,
+            logScreenName = { _, screen -> firebaseScreenLogger(screen, null) },
             content = {
                 AutoPayFailureScreen { upiIdEntered ->
                     navController.popBackStack()

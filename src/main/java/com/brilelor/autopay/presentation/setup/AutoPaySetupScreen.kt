@@ -33,10 +33,10 @@ internal fun AutoPaySetupScreen(
     CommonContainer(
         title = stringResource(id = R.string.setup_autopay),
         onBackPress = onBackPress,
-        snackBarHost = { SnackbarHost(hostState = snackbarHostState) },
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = {
             val uiState by viewModel.uiStateFlow.collectAsState()
-            viewModel.fromFarmerDetails = fromFarmerDetails
+            viewModel.setFromFarmerDetails(fromFarmerDetails)
             Box(
                 modifier = Modifier
                     .padding(it)

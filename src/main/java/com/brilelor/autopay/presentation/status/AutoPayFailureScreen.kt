@@ -31,6 +31,7 @@ import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.status.components.FailureScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
+import com.brilelor.autopay.presentation.utils.resources.requestExpires
 
 @Composable
 internal fun AutoPayFailureScreen(
@@ -60,7 +61,7 @@ internal fun AutoPayFailureScreen(
         ),
         content = {
             CommonContainer(
-                backgroundColor = AppColors.screenBackground,
+                modifier = Modifier.background(AppColors.screenBackground),
                 bottomBtnView = {
                     RetryBtn(
                         onRetryPress = {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 fun CommonContainer(
     modifier: Modifier = Modifier,
     title: String = "",
-    appbarColor: Color = Color.g(),
+    appbarColor: Color = Color.White,
     onBackPress: () -> Unit = {},
     bottomBar: @Composable (() -> Unit) = {},
     snackbarHost: @Composable () -> Unit = {},

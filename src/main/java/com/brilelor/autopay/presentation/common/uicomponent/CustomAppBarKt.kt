@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.utils.resources.AppColors
+import com.brilelor.autopay.presentation.utils.resources.appBarContentColor
 
 /**
  * Fixed-height bar with a back button at the start, a single-line title, and an optional right

@@ -15,6 +15,7 @@ import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
 import state.PaymentRequestState
+import com.brilelor.autopay.presentation.utils.resources.textTimer
 
 /**
  * Shows the hours, minutes and seconds strings exactly as given; nothing here pads or decrements

@@ -28,12 +28,12 @@ fun AppTheme(
 // Colours not listed here keep the Material 3 light defaults
 val LightColorPalette = lightColorScheme(
     primary = AppColors.primaryColor(),
-    onPrimary = Color.g(),
+    onPrimary = Color.White,
     inversePrimary = AppColors.primaryColor(),
     secondary = AppColors.secondaryColor(),
-    onSecondary = Color.g(),
-    background = Color.g(),
+    onSecondary = Color.White,
+    background = Color.White,
     onBackground = AppColors.onSurfaceColor(),
-    surface = Color.g(),
+    surface = Color.White,
     onSurface = AppColors.onSurfaceColor(),
 )

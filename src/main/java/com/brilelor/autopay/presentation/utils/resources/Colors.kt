@@ -22,3 +22,11 @@ val secondaryTextColor: Color get() = AppColors.secondaryTextColor
 val successColor: Color get() = AppColors.successColor
 
 val textColorSecondary: Color get() = AppColors.textColorSecondary
+
+// Colours the AutoPay screens read as AppColors members.
+
+val AppColors.requestExpires: Color get() = neutral40Color
+
+val AppColors.appBarContentColor: Color get() = primaryTextColor
+
+val AppColors.textTimer: Color get() = primaryTextColor
