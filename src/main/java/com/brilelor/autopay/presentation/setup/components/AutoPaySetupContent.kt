@@ -30,20 +30,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import autopay.R
+import com.brilelor.autopay.R
 
 import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.setup.AutoPaySetupVM
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AppShapes
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
-import com.brilelor.autopay.presentation.utils.runIf
+import com.brilelor.autopay.presentation.utils.applyIf
 
 import app.autopay.ui.AutoPaySetupUIState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AutoPaySetupContent(
+internal fun AutoPaySetupContent(
     viewModel: AutoPaySetupVM,
     uiState: AutoPaySetupUIState
 ) {
@@ -51,16 +51,16 @@ fun AutoPaySetupContent(
     // content.
     Column(
         modifier = Modifier
-            .background(Color.g())
+            .background(Color.White)
             .padding(16.dp)
             .verticalScroll(rememberScrollState())
     ) {
         // The self flow shows the expandable UPI help, and any other flow shows only the farmer
         // note.
-        if (uiState.getForSelf()) {
+        if (uiState.forSelf) {
             SelfAutoPayTitle(
-                showExpandedView = uiState.getShowExpandedView(),
-                alterExpandedView = viewModel::alterExpandedView
+                showExpandedView = uiState.showExpandedView,
+                alterExpandedView = viewModel::toggleEnabled
             )
         } else {
             Text(
@@ -71,14 +71,15 @@ fun AutoPaySetupContent(
         // The clip and the border use the same input shape so the filled container corners match
         // the outline. The outline switches to the error colour whenever isError is true.
         TextField(
-            value = uiState.getUpiId(),
-            onValueChange = viewModel::onUpiIdChanged,
+            value = uiState.upiId,
+            onValueChange = viewModel::setUpiId,
             placeholder = {
                 Text(text = "UPI ID")
             },
             colors = TextFieldDefaults.colors(
-                containerColor = Color.g(),
-                focusedIndicatorColor = Color.e()
+                focusedContainerColor = Color.White,
+                unfocusedContainerColor = Color.White,
+                focusedIndicatorColor = Color.Transparent
             ),
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -86,30 +87,30 @@ fun AutoPaySetupContent(
                 .clip(AppShapes.inputShape())
                 .border(
                     1.dp,
-                    if (uiState.isError()) AppColors.error() else AppColors.outline(),
+                    if (uiState.isError) AppColors.error() else AppColors.borderColor,
                     AppShapes.inputShape()
                 )
         )
         // The text shows only while isError is true. A null message becomes an empty string, so
         // the caption row can render with no text.
-        if (uiState.isError()) {
+        if (uiState.isError) {
             Text(
-                text = uiState.getErrorMessage().orEmpty(),
+                text = uiState.errorMessage.orEmpty(),
                 style = AutopayTextStyles.caption(AppColors.error()),
                 modifier = Modifier.padding(start = 8.dp, top = 4.dp)
             )
         }
 
-        // The colour and clickEnable both read isSendEnabled, so the button never looks enabled
+        // The colour and isActive both read enableBtn, so the button never looks enabled
         // while ignoring taps, or the reverse.
         ButtonSolid(
-            btnTitle = stringResource(id = R.string.validate_send_request),
+            text = stringResource(id = R.string.validate_send_request),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
-            backgroundColor = if (uiState.isSendEnabled()) AppColors.primary() else AppColors.disabled(),
-            clickEnable = uiState.isSendEnabled(),
-            onClick = viewModel::sendRequest
+            bgColor = if (uiState.enableBtn) AppColors.primary() else AppColors.disabled(),
+            isActive = uiState.enableBtn,
+            onClick = viewModel::submitMandate
         )
     }
 }
@@ -134,16 +135,16 @@ private fun ExpandedUpiView(
 ) {
     // The border and background come before the inner 16dp padding, so both span the padded area,
     // while the top 8dp stays outside the outline. Both are gated on showExpandedView through
-    // runIf. animateContentSize comes last so the height change animates when the description and
+    // applyIf. animateContentSize comes last so the height change animates when the description and
     // images appear or disappear.
     Column(
         modifier = Modifier
             .padding(top = 8.dp)
-            .runIf(showExpandedView) {
-                border(1.dp, AppColors.expandedBorder(), RoundedCornerShape(12.dp))
+            .applyIf(showExpandedView) {
+                border(1.dp, AppColors.borderColor, RoundedCornerShape(12.dp))
             }
-            .runIf(showExpandedView) {
-                background(AppColors.expandedBackground(), RoundedCornerShape(12.dp))
+            .applyIf(showExpandedView) {
+                background(AppColors.bgColor, RoundedCornerShape(12.dp))
             }
             .padding(16.dp)
             .animateContentSize()
@@ -201,7 +202,7 @@ private fun InstructionImage(
         painter = painterResource(id = imageRes),
         modifier = modifier,
         contentDescription = null,
-        contentScale = ContentScale.d()
+        contentScale = ContentScale.Fit
     )
 }
 
@@ -214,8 +215,8 @@ private fun WhatsUpiIdRow(
     Row(
         modifier = modifier
             .clickable(onClick = alterExpandedView),
-        horizontalArrangement = Arrangement.g(),
-        verticalAlignment = Alignment.i()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_question),
@@ -223,7 +224,7 @@ private fun WhatsUpiIdRow(
         )
         Text(
             text = stringResource(id = R.string.what_my_upi_id),
-            style = AutopayTextStyles.label(AppColors.link()),
+            style = AutopayTextStyles.label(AppColors.contactNumberColor),
             modifier = Modifier
                 .padding(start = 4.dp)
         )

@@ -2,6 +2,7 @@ package com.brilelor.autopay.presentation.utils.resources
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -70,3 +71,10 @@ fun AutopayShapes(): Shapes = Shapes(
     medium = RoundedCornerShape(12.dp),
     large = RoundedCornerShape(32.dp)
 )
+
+/**
+ * Shapes the AutoPay inputs are drawn in.
+ */
+object AppShapes {
+    fun inputShape(): Shape = AutopayShapes().small
+}

@@ -30,3 +30,5 @@ val AppColors.requestExpires: Color get() = neutral40Color
 val AppColors.appBarContentColor: Color get() = primaryTextColor
 
 val AppColors.textTimer: Color get() = primaryTextColor
+
+val progressIndicatorColor: Color get() = AppColors.colorPrimary
