@@ -62,14 +62,14 @@ internal fun AutoPayFailureScreen(
         content = {
             CommonContainer(
                 modifier = Modifier.background(AppColors.screenBackground),
-                bottomBtnView = {
+                bottomBar = {
                     RetryBtn(
                         onRetryPress = {
                             navigateToSetupScreen(uiState.upiId)
                         }
                     )
                 },
-                snackbarContent = {
+                snackbarHost = {
                     SnackbarHost(hostState = snackbarHostState)
                 },
                 showTopBar = false,
@@ -95,7 +95,7 @@ private fun RetryBtn(onRetryPress: () -> Unit
     ) {
         ButtonSolid(
             text = stringResource(id = R.string.retry),
-            onPressed = onRetryPress,
+            onClick = onRetryPress,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -54,8 +54,8 @@ fun AutoPaySuccessScreen(
     ) {
         CommonContainer(
             bottomBar = { BackToCreditBtn(onBackPress) },
-            backgroundColor = AppColors.background,
-            showToolbar = false
+            modifier = Modifier.background(AppColors.background),
+            showTopBar = false
         ) {
             SuccessScreenContent(uiState)
         }

@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
-import com.brilelor.autopay.presentation.status.AutoPayUiState
+import uistate.AutoPayUiState
+import com.brilelor.autopay.presentation.utils.resources.text
 
 @Composable
 fun FailureScreenContent(uiState: AutoPayUiState) {

@@ -21,12 +21,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import autopay.R
+import com.brilelor.autopay.R
 
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
 
 import uistate.AutoPayUiState
+import com.brilelor.autopay.presentation.utils.resources.descriptionText
 
 @Composable
 fun SuccessScreenContent(uiState: AutoPayUiState) {

@@ -32,3 +32,11 @@ val AppColors.appBarContentColor: Color get() = primaryTextColor
 val AppColors.textTimer: Color get() = primaryTextColor
 
 val progressIndicatorColor: Color get() = AppColors.colorPrimary
+
+fun AppColors.secondaryColor(): Color = secondary100Color
+
+fun AppColors.onSurfaceColor(): Color = primaryTextColor
+
+fun AppColors.descriptionText(): Color = secondaryTextColor
+
+fun AppColors.text(): Color = primaryTextColor
