@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.mandates.mapping.MandateMapper
 import settingsstate.AutoPaySettingsState
-import settingsstate.SettingsSummary
+import app.mandate.model.MandateEntity
+import v5.GetMandatesViewData
 
 class AutoPaySettingsVM(
     getMandates: GetMandatesUseCase,
@@ -38,7 +39,7 @@ class AutoPaySettingsVM(
      * Only the summary is exposed. Collection stops when the last collector leaves, and restarts
      * from the current summary.
      */
-    private val uiStateFlow: StateFlow<SettingsSummary> = viewModelStateFlow
+    private val uiStateFlow: StateFlow<GetMandatesViewData?> = viewModelStateFlow
         .map { it.summary }
         .stateIn(
             scope = viewModelScope,
@@ -47,25 +48,21 @@ class AutoPaySettingsVM(
         )
 
     // The loading flag is left as it is; only mandates and summary are refreshed.
-    override fun updateMandates(mandatesList: List<MandateSetupDomain>) {
+    override fun assignMandates(mandates: List<MandateEntity>) {
         // Mandates and summary come from the same list in one atomic update, so they never
         // disagree.
         viewModelStateFlow.update { state ->
             state.copy(
-                mandates = mapMandates(mandatesList),
-                summary = createSummary(mandatesList)
+                mandates = mapMandates(mandates),
+                summary = mapToSummary(mandates)
             )
         }
     }
 
-    override suspend fun onMandateActive() = Unit
-
-    override suspend fun handleStatus(status: String) = Unit
-
-    override fun updateError(error: String) {
+    override fun handleError(message: String) {
         // emit suspends, so it must run inside a coroutine.
         callInViewModelScope {
-            _uiEvent.emit(UiEvent.ShowSnackBar(error))
+            _uiEvent.emit(UiEvent.ShowSnackBar(message))
         }
     }
 

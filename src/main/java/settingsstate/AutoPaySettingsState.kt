@@ -1,0 +1,11 @@
+package settingsstate
+
+import v5.GetMandatesViewData
+
+/**
+ * The AutoPay settings screen: the user's active mandates and the request awaiting approval.
+ */
+data class AutoPaySettingsState(
+    val mandates: List<GetMandatesViewData> = emptyList(),
+    val summary: GetMandatesViewData? = null
+)
