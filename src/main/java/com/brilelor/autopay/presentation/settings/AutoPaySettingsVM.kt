@@ -59,6 +59,10 @@ class AutoPaySettingsVM(
         }
     }
 
+    override suspend fun onMandateActive() = Unit
+
+    override suspend fun handleStatus(status: String) = Unit
+
     override fun handleError(message: String) {
         // emit suspends, so it must run inside a coroutine.
         callInViewModelScope {
