@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
-import com.brilelor.pendingpayments.R
 import com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AllocateOrdersListSection
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
@@ -45,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.brilelor.core_ui.theme.greyLight10
+import app.resources.strings.StringIds
 
 /**
  * Caller may pass scaffoldState and coroutineScope so it shares the snackbar host and scope. The
@@ -206,7 +206,7 @@ internal fun AlneZoScreen(
 
 @Composable
 private fun TopBar(onBackPress: () -> Unit) {
-    TopBarWithBackButton(stringResource(R.string.pending_payments), true, onBackPress)
+    TopBarWithBackButton(stringResource(StringIds.pending_payments), true, onBackPress)
 }
 
 @Composable

@@ -21,7 +21,7 @@ import communication.ExternalCommunication
 import app.format2.setAppLocale
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
-import resources.R
+import app.resources.strings.StringIds
 
 @AndroidEntryPoint
 class PaymentInfoActivity : ComponentActivity() {
@@ -81,11 +81,11 @@ class PaymentInfoActivity : ComponentActivity() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(
             ClipData.newPlainText(
-                getString(R.string.copy),
+                getString(StringIds.copy),
                 data,
             )
         )
-        val toast = Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(this, getString(StringIds.copied), Toast.LENGTH_SHORT)
         toast.show()
     }
 

@@ -18,7 +18,7 @@ import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.text16Sp
-import com.brilelor.pendingpayments.R
+import app.resources.strings.StringIds
 
 /**
  * A white card with a gradient header, then the caller's content, then a "view account details"
@@ -82,7 +82,7 @@ private fun ViewAccountDetailsButton(
                 vertical = getDimens().dp8,
                 horizontal = getDimens().dp12
             ),
-            text = stringResource(id = R.string.view_account_details),
+            text = stringResource(id = StringIds.view_account_details),
             style = text12Sp(color = AppColors.colorWhite),
         )
     }

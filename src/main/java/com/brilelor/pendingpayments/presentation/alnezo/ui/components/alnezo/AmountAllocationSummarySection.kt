@@ -15,7 +15,7 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.text16Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
-import com.brilelor.pendingpayments.R
+import app.resources.strings.StringIds
 
 /**
  * Both values arrive preformatted and are shown unchanged; no formatting happens here.
@@ -35,11 +35,11 @@ fun AmountAllocationSummarySection(
         verticalArrangement = Arrangement.spacedBy(getDimens().itemSpacing()),
     ) {
         SummaryInfoView(
-            key = stringResource(R.string.amount_pending_for_allocation),
+            key = stringResource(StringIds.amount_pending_for_allocation),
             value = amountToAllocateFormatted,
         )
         SummaryInfoView(
-            key = stringResource(R.string.open_orders_bookings),
+            key = stringResource(StringIds.open_orders_bookings),
             value = openIntentCount,
         )
     }

@@ -21,7 +21,7 @@ import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.textMedium14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.PaymentCheckbox
 import com.brilelor.pendingpayments.presentation.common.ui.components.getBoldAnnotatedString
-import resources.R
+import app.resources.strings.StringIds
 
 /**
  * Holds no state of its own. The caller owns isChecked and must update it from onCheckedChange, or
@@ -70,7 +70,7 @@ fun PaymentAllocationEnabledCheckBoxView(
             modifier = Modifier
                 .padding(start = getDimens().startPadding),
             text = getBoldAnnotatedString(
-                stringResource(id = R.string.amount_used, amountAllocatedFormatted), amountAllocatedFormatted
+                stringResource(id = StringIds.amount_used, amountAllocatedFormatted), amountAllocatedFormatted
             ),
             style = text12Sp(
                 color = AppColors.getColor33393D(),

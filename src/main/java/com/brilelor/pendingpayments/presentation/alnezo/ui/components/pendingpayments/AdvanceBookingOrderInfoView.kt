@@ -2,8 +2,8 @@ package com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpa
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
 import app.payment.viewdata.PaymentListItem
+import app.resources.strings.StringIds
 
 /**
  * Emits three sibling composables with no wrapping layout, so the caller's container decides how
@@ -15,11 +15,11 @@ fun AdvanceBookingOrderInfoView(
     isExpired: Boolean
 ) {
     OrderDateInfoText(
-        text = stringResource(id = R.string.advance_booking_caps, pendingOrderViewData.creationDate)
+        text = stringResource(id = StringIds.advance_booking_caps, pendingOrderViewData.creationDate)
     )
     OrderNameInfoText(text = pendingOrderViewData.name, isExpired = isExpired)
     OrderAmountInfoText(
-        label = stringResource(id = R.string.booking_amount_label),
+        label = stringResource(id = StringIds.booking_amount_label),
         amount = pendingOrderViewData.bookingAmountFormatted
     )
 }

@@ -37,7 +37,8 @@ import com.brilelor.core_ui.theme.getLargeShape
 import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.neutral90Color
-import resources.R
+import app.resources.strings.DrawableIds
+import com.pellavio.app.brilelor2.AppStringResources
 
 /**
  * Opt-in is required because LocalMinimumInteractiveComponentEnforcement is an experimental
@@ -83,7 +84,7 @@ fun CancelIntentDialog(
                     verticalArrangement = Arrangement.spacedBy(space = getDimens().dialogSpacing)
                 ) {
                     Image(
-                        painter = painterResource(id = R.drawable.ic_cancel_illustration),
+                        painter = painterResource(id = DrawableIds.ic_cancel_illustration),
                         contentDescription = "",
                         modifier = Modifier.align(Alignment.CenterHorizontally)
                     )
@@ -106,7 +107,7 @@ fun CancelIntentDialog(
                         // the horizontalSpacing gap. This holds however long either label is.
                         Button(
                             onClick = onConfirm,
-                            content = { Text(text = stringResource(id = R.string.yes)) },
+                            content = { Text(text = stringResource(id = AppStringResources.yes)) },
                             modifier = Modifier.weight(weight = 1.0f),
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = colorCC293F
@@ -116,7 +117,7 @@ fun CancelIntentDialog(
                         )
                         Button(
                             onClick = onDismiss,
-                            content = { Text(text = stringResource(id = R.string.no)) },
+                            content = { Text(text = stringResource(id = AppStringResources.no)) },
                             modifier = Modifier.weight(weight = 1.0f),
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = color0E7A41

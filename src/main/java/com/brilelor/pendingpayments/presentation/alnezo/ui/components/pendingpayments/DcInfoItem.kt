@@ -25,9 +25,9 @@ import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.text12Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ComposeImage
-import resources.Drawables
-import resources.Strings
 import app.payment.viewdata.DcInfoViewData
+import app.resources.strings.StringIds
+import app.resources.strings.DrawableIds
 
 /**
  * This draws one row holding an image, a column with the name and the amount summary, and then the
@@ -55,7 +55,7 @@ fun DcInfoItem(dcInfo: DcInfoViewData, callDc: () -> Unit) {
             url = dcInfo.image,
             height = getDimens().imageSize,
             width = getDimens().imageSize,
-            placeholder = Drawables.ic_user_placeholder
+            placeholder = DrawableIds.ic_user_placeholder
         )
         Column(modifier = Modifier.weight(1f)) {
             Text(
@@ -70,7 +70,7 @@ fun DcInfoItem(dcInfo: DcInfoViewData, callDc: () -> Unit) {
             // the caption shows.
             Text(
                 text = stringResource(
-                    Strings.amount_orders_booking_received,
+                    StringIds.amount_orders_booking_received,
                     dcInfo.amount,
                     dcInfo.receivedAmount,
                     dcInfo.orderCount,
@@ -85,7 +85,7 @@ fun DcInfoItem(dcInfo: DcInfoViewData, callDc: () -> Unit) {
         // Only the call icon runs callDc; the row background and the texts carry no click
         // handling.
         Image(
-            painter = painterResource(Drawables.ic_call_dc_green),
+            painter = painterResource(DrawableIds.ic_call_dc_green),
             contentDescription = "",
             modifier = Modifier.clickable(onClick = callDc)
         )

@@ -2,8 +2,8 @@ package com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpa
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
 import app.payment.viewdata.PaymentListItem
+import app.resources.strings.StringIds
 
 /**
  * Emits three texts with no container of its own, so they stack inside the caller's Column. The
@@ -13,14 +13,14 @@ import app.payment.viewdata.PaymentListItem
 fun OrderRequestInfoView(pendingOrderViewData: PaymentListItem.OrderRequestViewData, isExpired: Boolean) {
     OrderDateInfoText(
         stringResource(
-            R.string.order_id_and_date,
+            StringIds.order_id_and_date,
             pendingOrderViewData.orderId,
             pendingOrderViewData.creationDate
         )
     )
     OrderNameInfoText(pendingOrderViewData.name, isExpired)
     OrderAmountInfoText(
-        stringResource(R.string.pending_order_value_label),
+        stringResource(StringIds.pending_order_value_label),
         pendingOrderViewData.orderValueFormatted
     )
 }

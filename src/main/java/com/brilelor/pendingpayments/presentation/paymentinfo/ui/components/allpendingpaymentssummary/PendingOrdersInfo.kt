@@ -18,8 +18,9 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.dimens
 import com.brilelor.core_ui.theme.slabShape
 import com.brilelor.core_ui.theme.textStyle
-import com.brilelor.pendingpayments.R
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ViewDetailsButton
+import app.resources.strings.StringIds
+import app.resources.strings.DrawableIds
 
 @Composable
 fun PendingOrdersInfo(
@@ -46,14 +47,14 @@ fun PendingOrdersInfo(
     ) {
         Image(
             painterResource(
-                id = R.drawable.ic_pending_intent
+                id = DrawableIds.ic_pending_intent
             ),
             contentDescription = ""
         )
         // The count is a String put into orders_bookings as given, so any number formatting must
         // happen before it arrives.
         Text(
-            stringResource(R.string.orders_bookings, pendingPaymentsCount),
+            stringResource(StringIds.orders_bookings, pendingPaymentsCount),
             style = textStyle(AppColors.bodyText)
         )
         // Takes all leftover width so the view-details button always sits at the row's end.

@@ -6,8 +6,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.res.stringResource
-import com.brilelor.pendingpayments.R
 import androidx.compose.material.ExperimentalMaterialApi
+import com.pellavio.app.brilelor2.AppStringResources
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -21,7 +21,7 @@ internal fun ViewDetailsButton(onClick: () -> Unit) {
             onClick = onClick,
             content = {
                 Text(
-                    text = stringResource(R.string.view_details),
+                    text = stringResource(AppStringResources.view_details),
                 )
             }
         )

@@ -30,8 +30,9 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.roundedShape
 import com.brilelor.core_ui.theme.text16Sp
 import com.brilelor.core_ui.theme.textMedium14Sp
+import app.resources.strings.StringIds
+import app.resources.strings.DrawableIds
 
-import com.brilelor.pendingpayments.R
 
 /**
  * Shows a UPI address in a fixed-height bar with an optional copy button at its end. Tapping the
@@ -57,7 +58,7 @@ fun UpiAddressField(
     ) {
         Image(
             modifier = Modifier,
-            painter = painterResource(R.drawable.ic_upi),
+            painter = painterResource(DrawableIds.ic_upi),
             contentDescription = ""
         )
         // Weight 1f gives the address only the width left after the icon and button. A long
@@ -92,7 +93,7 @@ fun UpiAddressField(
             ) {
                 // Add Copy Icon
                 Image(
-                    painter = painterResource(R.drawable.ic_copy),
+                    painter = painterResource(DrawableIds.ic_copy),
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(colorWhite)
                 )
@@ -102,7 +103,7 @@ fun UpiAddressField(
 
                 // Add Copy Text
                 Text(
-                    text = stringResource(R.string.copy_upi_id),
+                    text = stringResource(StringIds.copy_upi_id),
                     style = textMedium14Sp(colorWhite)
                 )
             }
