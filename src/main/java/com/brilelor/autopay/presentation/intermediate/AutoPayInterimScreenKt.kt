@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.intermediate.components.IntermediateScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
+import com.pellavio.app.brilelor2.AppStringResources
 
 @Composable
 public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
@@ -64,7 +64,7 @@ private fun AppBar(onBackPress: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(R.string.setup_autopay),
+                text = stringResource(AppStringResources.setup_autopay),
                 modifier = Modifier.weight(1f).padding(start = 16.dp),
                 color = AppColors.textColor(),
                 fontSize = 16.sp,

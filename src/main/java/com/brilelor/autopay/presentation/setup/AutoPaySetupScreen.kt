@@ -15,12 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.common.UiEvent
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
 import com.brilelor.autopay.presentation.setup.components.AutoPaySetupContent
 import com.brilelor.autopay.presentation.utils.ShowProgress
+import com.pellavio.app.brilelor2.AppStringResources
 
 @Composable
 internal fun AutoPaySetupScreen(
@@ -31,7 +31,7 @@ internal fun AutoPaySetupScreen(
     val viewModel = hiltViewModel<AutoPaySetupVM>()
     val snackbarHostState = remember { SnackbarHostState() }
     CommonContainer(
-        title = stringResource(id = R.string.setup_autopay),
+        title = stringResource(id = AppStringResources.setup_autopay),
         onBackPress = onBackPress,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = {

@@ -23,11 +23,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.status.components.SuccessScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
+import com.pellavio.app.brilelor2.RawResources
+import com.pellavio.app.brilelor2.AppStringResources
 
 @Composable
 fun AutoPaySuccessScreen(
@@ -75,7 +76,7 @@ private fun BackToCreditBtn(onBackPress: () -> Unit) {
         )
     ) {
         ButtonSolid(
-            stringResource(id = R.string.back_credit),
+            stringResource(id = AppStringResources.back_credit),
             onClick = onBackPress,
             modifier = Modifier.fillMaxWidth()
         )
@@ -86,7 +87,7 @@ private fun BackToCreditBtn(onBackPress: () -> Unit) {
 private fun WidgetAnimation() {
     // The composition loads asynchronously and is null until ready, so nothing is drawn at first.
     // iterations = 1 plays the success animation once instead of looping.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.autopay_success))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(RawResources.autopay_success))
     Box(
         modifier = Modifier
             .fillMaxWidth()

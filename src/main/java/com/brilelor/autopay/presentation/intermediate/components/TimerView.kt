@@ -11,11 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
 import state.PaymentRequestState
 import com.brilelor.autopay.presentation.utils.resources.textTimer
+import com.pellavio.app.brilelor2.AppStringResources
 
 /**
  * Shows the hours, minutes and seconds strings exactly as given; nothing here pads or decrements
@@ -32,11 +32,11 @@ fun TimerView(uiState: PaymentRequestState) {
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
     ) {
-        TimeText(uiState.hours, R.string.hrs)
+        TimeText(uiState.hours, AppStringResources.hrs)
         ColonText()
-        TimeText(uiState.minutes, R.string.min)
+        TimeText(uiState.minutes, AppStringResources.min)
         ColonText()
-        TimeText(uiState.seconds, R.string.sec)
+        TimeText(uiState.seconds, AppStringResources.sec)
     }
 }
 
@@ -58,7 +58,7 @@ private fun TimeText(top: String, bottom: Int) {
 @Composable
 private fun ColonText() {
     Text(
-        text = stringResource(R.string.colon),
+        text = stringResource(AppStringResources.colon),
         modifier = Modifier
             .padding(start = 14.dp, end = 16.dp),
         style = AutopayTextStyles.headlineSmall(AppColors.textTimer),

@@ -30,7 +30,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.brilelor.autopay.R
 
 import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.setup.AutoPaySetupVM
@@ -40,6 +39,8 @@ import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
 import com.brilelor.autopay.presentation.utils.applyIf
 
 import app.autopay.ui.AutoPaySetupUIState
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.DrawableIds
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -64,7 +65,7 @@ internal fun AutoPaySetupContent(
             )
         } else {
             Text(
-                text = stringResource(id = R.string.enter_farmer_upi_id_note),
+                text = stringResource(id = AppStringResources.enter_farmer_upi_id_note),
                 style = AutopayTextStyles.body()
             )
         }
@@ -104,7 +105,7 @@ internal fun AutoPaySetupContent(
         // The colour and isActive both read enableBtn, so the button never looks enabled
         // while ignoring taps, or the reverse.
         ButtonSolid(
-            text = stringResource(id = R.string.validate_send_request),
+            text = stringResource(id = AppStringResources.validate_send_request),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
@@ -118,7 +119,7 @@ internal fun AutoPaySetupContent(
 @Composable
 private fun SelfAutoPayTitle(showExpandedView: Boolean, alterExpandedView: () -> Unit) {
     Text(
-        text = stringResource(id = R.string.enter_valid_upi_id),
+        text = stringResource(id = AppStringResources.enter_valid_upi_id),
         style = AutopayTextStyles.body(AppColors.titleText())
     )
     ExpandedUpiView(
@@ -155,7 +156,7 @@ private fun ExpandedUpiView(
         )
         if (showExpandedView) {
             Text(
-                text = stringResource(id = R.string.upi_id_desc),
+                text = stringResource(id = AppStringResources.upi_id_desc),
                 style = AutopayTextStyles.body(AppColors.titleText()),
                 modifier = Modifier.padding(top = 16.dp)
             )
@@ -179,15 +180,15 @@ private fun InstructionImages() {
         InstructionImage(
             modifier = Modifier
                 .size(135.dp),
-            imageRes = R.drawable.autopay_upi_ins_1
+            imageRes = DrawableIds.autopay_upi_ins_1
         )
         InstructionImage(
             modifier = Modifier.size(135.dp),
-            imageRes = R.drawable.autopay_upi_ins_2
+            imageRes = DrawableIds.autopay_upi_ins_2
         )
         InstructionImage(
             modifier = Modifier.size(135.dp),
-            imageRes = R.drawable.autopay_upi_ins_3
+            imageRes = DrawableIds.autopay_upi_ins_3
         )
     }
 }
@@ -219,11 +220,11 @@ private fun WhatsUpiIdRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = R.drawable.ic_question),
+            painter = painterResource(id = DrawableIds.ic_question),
             contentDescription = null
         )
         Text(
-            text = stringResource(id = R.string.what_my_upi_id),
+            text = stringResource(id = AppStringResources.what_my_upi_id),
             style = AutopayTextStyles.label(AppColors.contactNumberColor),
             modifier = Modifier
                 .padding(start = 4.dp)
