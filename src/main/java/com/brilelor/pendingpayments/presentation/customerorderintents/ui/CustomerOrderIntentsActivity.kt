@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CustomerOrderIntentsActivity : ComponentActivity() {
+internal class CustomerOrderIntentsActivity : HiltCustomerOrderIntentsActivity() {
     private val viewModel by viewModels<CustomerOrderIntentsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

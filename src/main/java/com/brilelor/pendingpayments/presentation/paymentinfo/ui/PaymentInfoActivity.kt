@@ -24,7 +24,7 @@ import permissionsmanager.PermissionsManager
 import app.resources.strings.StringIds
 
 @AndroidEntryPoint
-class PaymentInfoActivity : ComponentActivity() {
+class PaymentInfoActivity : HiltPaymentInfoActivity() {
 
     private val viewModel: PaymentInfoViewModel by viewModels()
     /**

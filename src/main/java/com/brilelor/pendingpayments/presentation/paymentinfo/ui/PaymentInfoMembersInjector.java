@@ -1,6 +1,6 @@
 package com.brilelor.pendingpayments.presentation.paymentinfo.ui;
 
-import shared.AttachmentUtils;
+import attachments.AttachmentUtils;
 import communication.ExternalCommunication;
 import permissionsmanager.PermissionsManager;
 
