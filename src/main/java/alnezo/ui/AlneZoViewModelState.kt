@@ -1,6 +1,6 @@
 package alnezo.ui
 
-import app.format2.getUiFormattedAmount
+import app.format2.formatRupee
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.resources.strings.StringIds
@@ -23,7 +23,7 @@ internal data class AlneZoViewModelState(
 ) {
     fun toUiState(): AlneZoUiState {
         // The Float becomes text before formatting, so 1500f reaches the formatter as "1500.0".
-        val outStanding = getUiFormattedAmount(this.outStanding.toString())
+        val outStanding = formatRupee(this.outStanding.toString())
         val alneZoViewData = alneZoViewData
         val orders = alneZoViewData?.orders?.orders
         // The cancel dialog shows whenever there is an order to cancel.

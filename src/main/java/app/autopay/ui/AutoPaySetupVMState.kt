@@ -27,7 +27,7 @@ data class AutoPaySetupVMState(
             errorMessage = errorMessage,
             forSelf = forSelf,
             showExpandedView = showExpandedView,
-            maxAmountDeducted = maxAmountDeducted?.toString()?.formatRupees()
+            maxAmountDeducted = maxAmountDeducted?.toString()?.let(::formatRupees)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.utils
 
-import sales.report.AmountFormatter
+import app.format2.formatDecimal
 
 internal fun formatRupees(amount: String?): String {
     val amountNumber = amount?.toDoubleOrNull()
@@ -8,9 +8,9 @@ internal fun formatRupees(amount: String?): String {
     // non-numeric input passes null on.
     return if (amountNumber != null && amountNumber < 0) {
         val absoluteValue = amountNumber * -1
-        "- ₹${AmountFormatter.format(absoluteValue)}".stripTrailingZeros()
+        "- ₹${formatDecimal(absoluteValue)}".stripTrailingZeros()
     } else {
-        "₹${AmountFormatter.format(amountNumber)}".stripTrailingZeros()
+        "₹${formatDecimal(amountNumber)}".stripTrailingZeros()
     }
 }
 
