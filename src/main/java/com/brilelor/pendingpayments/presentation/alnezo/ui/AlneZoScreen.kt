@@ -26,9 +26,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
-import com.brilelor.pendingpayments.R
 import com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AllocateOrdersListSection
+import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AllocationInProgressView
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.AmountAllocationSummarySection
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.alnezo.IntentsAutoConfirmedSection
@@ -38,11 +38,13 @@ import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpay
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.TotalPendingAmountSection
 import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.components.EmptyListSection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.brilelor.core_ui.theme.greyLight10
+import app.resources.strings.StringIds
 
 /**
  * Caller may pass scaffoldState and coroutineScope so it shares the snackbar host and scope. The
@@ -55,7 +57,7 @@ internal fun AlneZoScreen(
     onBackPress: () -> Unit,
     navigateToAccountDetails: () -> Unit,
     onSessionExpired: () -> Unit,
-    onProductCardClicked: (String?) -> Unit,
+    onProductCardClicked: (AllocatePendingPaymentOrderItem) -> Unit,
     callDc: (String?) -> Unit,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     coroutineScope: CoroutineScope = rememberCoroutineScope()
@@ -73,7 +75,7 @@ internal fun AlneZoScreen(
         ModalBottomSheetLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.greyLight10),
+                .background(greyLight10),
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(
                 topStart = getDimens().bottomSheetCornerRadius,
@@ -81,31 +83,31 @@ internal fun AlneZoScreen(
             ),
             sheetContent = {
                 KnowWhyBottomSheet(
-                    state = knowWhyBottomSheetUiState,
-                    onClose = { coroutineScope.launch { sheetState.hide() } }
+                    uiState = knowWhyBottomSheetUiState,
+                    dismiss = { coroutineScope.launch { sheetState.hide() } }
                 )
             }
         ) {
             Scaffold(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppColors.greyLight10),
+                    .background(greyLight10),
                 scaffoldState = scaffoldState,
                 topBar = { TopBar(onBackPress) },
                 bottomBar = {
-                    if (showTotalPendingAmount) {
-                        // Visibility depends only on showTotalPendingAmount. The amount falls back
+                    if (showViewDetailsSection) {
+                        // Visibility depends only on showViewDetailsSection. The amount falls back
                         // to an empty string when alneZoViewData is null.
                         TotalPendingAmountSection(
-                            amountText = alneZoViewData?.totalPendingAmountFormatted ?: "",
-                            onClick = navigateToAccountDetails
+                            totalPendingAmount = alneZoViewData?.totalPendingAmountFormatted ?: "",
+                            navigateToAccountDetails = navigateToAccountDetails
                         )
                     }
                 },
                 snackbarHost = { AllocationDoneSnackBar(it) }
             ) { paddingValues ->
                 when {
-                    showAutoConfirmedIntentsView -> {
+                    showAutoConfirmed -> {
                         IntentsAutoConfirmedSection(modifier = Modifier.padding(paddingValues))
                     }
 
@@ -122,15 +124,15 @@ internal fun AlneZoScreen(
                                 verticalArrangement = Arrangement.Top
                             ) {
                                 AmountAllocationSummarySection(
-                                    totalPendingAmount = alneZoViewData.totalPendingAmount,
-                                    remainingAmountToAllocateFormatted = alneZoViewData.remainingAmountToAllocateFormatted,
+                                    amountToAllocateFormatted = alneZoViewData.remainingAmountToAllocateFormatted,
+                                    openIntentCount = alneZoViewData.openIntentCount,
                                 )
                                 AllocateOrdersListSection(
                                     Modifier,
                                     alneZoViewData,
-                                    allocationAmount,
-                                    isProceedEnabled,
-                                    viewModel::onSelectForAllocation,
+                                    outStanding,
+                                    showOutSanding,
+                                    viewModel::onOrderSelectionChanged,
                                     viewModel::confirmAllocation,
                                     {
                                         // The view model is told which item was tapped before the
@@ -139,24 +141,24 @@ internal fun AlneZoScreen(
                                         coroutineScope.launch { sheetState.show() }
                                     },
                                     viewModel::onPaymentExpired,
-                                    viewModel::onCancel
+                                    viewModel::showCancelConfirmation
                                 )
                             }
                             // This is outside the Column and gets no padding from paddingValues.
                             // It is laid out over the allocation list, not below it.
-                            AllocationInProgressView(viewData = alneZoViewData.allocationInProgress)
+                            AllocationInProgressView(isVisible = alneZoViewData.allocationInProgress)
                         } else {
                             // Without canAllocateFunds, orders are only listed, with cancel,
                             // expire and call actions, and nothing can be allocated.
                             PendingOrdersListSection(
                                 modifier = Modifier.padding(paddingValues),
-                                orders = alneZoViewData.orders,
-                                openIntentCount = alneZoViewData.openIntentCount,
+                                ordersData = alneZoViewData.orders,
+                                showDcInfo = alneZoViewData.showDcInfo,
                                 dcInfo = alneZoViewData.dcInfo,
-                                onCancelClick = viewModel::onCancel,
+                                onCancel = viewModel::showCancelConfirmation,
                                 onProductCardClicked = onProductCardClicked,
-                                onExpireClick = viewModel::onPaymentExpired,
-                                onCallDcClicked = { callDc(alneZoViewData.dcInfo?.phone) },
+                                onExpired = viewModel::onPaymentExpired,
+                                callDc = { callDc(alneZoViewData.dcInfo?.phone) },
                             )
                         }
                     }
@@ -164,20 +166,20 @@ internal fun AlneZoScreen(
 
                 // The progress indicator, dialog and error handling are emitted after the content,
                 // so they are drawn on top of it.
-                showProgress(isLoading = isLoading)
+                ShowProgress(showProgress = isLoading)
 
                 // The dialog is always composed and showCancelDialog controls whether it shows.
                 // stringResource runs even while it is hidden, so cancelDialogText must always be
                 // a valid string resource.
                 CancelIntentDialog(
-                    showDialog = showCancelDialog,
+                    isVisible = showCancelDialog,
                     text = stringResource(cancelDialogText),
                     onConfirm = viewModel::onConfirmCancel,
                     onDismiss = viewModel::dismissCancelDialog
                 )
 
                 HandleErrorState(
-                    pendingPaymentsSummary = viewModel.pendingPaymentsSummary,
+                    uiEvent = viewModel.uiEvent,
                     scaffoldState = scaffoldState,
                     onSessionExpired = onSessionExpired
                 )
@@ -204,7 +206,7 @@ internal fun AlneZoScreen(
 
 @Composable
 private fun TopBar(onBackPress: () -> Unit) {
-    topBarWithBackButton(stringResource(R.string.pending_payments), true, onBackPress)
+    TopBarWithBackButton(stringResource(StringIds.pending_payments), true, onBackPress)
 }
 
 @Composable

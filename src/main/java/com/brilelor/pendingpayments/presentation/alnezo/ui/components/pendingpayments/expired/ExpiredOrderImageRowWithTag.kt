@@ -17,7 +17,7 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
 import com.brilelor.core_ui.theme.textMedium12Sp
 import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.MoreAvailableView
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.productImage
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
 import app.payment.viewdata.ProductsData
 import androidx.compose.ui.res.stringResource
 
@@ -68,7 +68,7 @@ fun ExpiredOrderImageRowWithTag(
 }
 
 @Composable
-private fun OrderProductImage(image: String) {
+private fun OrderProductImage(image: String?) {
     Box(
         modifier = Modifier
             .background(
@@ -80,12 +80,12 @@ private fun OrderProductImage(image: String) {
                 vertical = getDimens().getSpacing8(),
             ),
     ) {
-        productImage(
+        ProductImage(
             modifier = Modifier.size(
                 getDimens().getImageWidth(),
                 getDimens().getImageHeight(),
             ),
-            image = image,
+            url = image,
             width = getDimens().getImageHeight(),
             height = getDimens().getImageWidth(),
         )
