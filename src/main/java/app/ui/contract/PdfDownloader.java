@@ -22,7 +22,7 @@ public interface PdfDownloader {
 
     Object mergePdfs(List<String> urls , Continuation $completion);
 
-    Object getPreSignedUrl(String fileName, Continuation $completion);
+    Object getPreSignedUrl(String fileName, Continuation<? super String> $completion);
 
     /**
      * Mask bits follow parameter positions: bit 4 is fileName (third argument), bit 8 is directory
