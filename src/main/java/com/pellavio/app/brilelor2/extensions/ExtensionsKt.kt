@@ -307,9 +307,9 @@ fun String.formatNumber(): String {
     }
 }
 
-fun List<Any?>.mapIf(condition: (Any?) -> Boolean, transform: (Any?) -> Any?): List<Any?> {
+fun <T> List<T>.mapIf(predicate: (T) -> Boolean, mapper: (T) -> T): List<T> {
     return this.map {
-        if (condition(it)) transform(it) else it
+        if (predicate(it)) mapper(it) else it
     }
 }
 
