@@ -42,8 +42,8 @@ class KycEntityMapper {
     fun mapAllDigitalDocument(entity: ResponseAllDigitalDocument?): AllDigitalDocumentEntity? {
         return entity?.let {
             AllDigitalDocumentEntity(
-                identityProofDetails = mapIdentityProofs(it.userResponseIdentityProof),
-                bankAccountDetails = mapBankAccounts(it.userResponseBankAccount),
+                userResponseIdentityProof = mapIdentityProofs(it.userResponseIdentityProof),
+                userResponseBankAccount = mapBankAccounts(it.userResponseBankAccount),
                 idProofVerificationStatus = it.idProofVerificationStatus,
                 bankVerificationStatus = it.bankVerificationStatus,
                 userKycLocation = it.userKycLocation,
@@ -53,19 +53,19 @@ class KycEntityMapper {
     }
 
     /**
-     * A proof with no metadata is mapped as MetaData(emptyList(), null), so identityMetaData is
+     * A proof with no metadata is mapped as MetaData(emptyList(), null), so metaData is
      * never null.
      */
     private fun mapIdentityProofs(identityProofs: List<ResponseIdentityProof>): List<IdentityProofEntity> {
         return identityProofs.map { proof ->
             IdentityProofEntity(
-                identityId = proof.id,
+                id = proof.id,
                 identityProofNumber = proof.identityProofNumber,
-                identityBackImageUrl = proof.backUrl,
-                identityFrontImageUrl = proof.frontUrl,
+                backUrl = proof.backUrl,
+                frontUrl = proof.frontUrl,
                 verificationStatus = proof.verificationStatus,
                 identityProofType = proof.identityProofType,
-                identityMetaData = mapMetaData(proof.metaData ?: MetaData(emptyList(), null)),
+                metaData = mapMetaData(proof.metaData ?: MetaData(emptyList(), null)),
                 kycName = proof.kycName
             )
         }
@@ -78,8 +78,8 @@ class KycEntityMapper {
     private fun mapBankAccounts(bankAccounts: List<ResponseBankAccount>): List<BankAccountEntity> {
         return bankAccounts.map { account ->
             BankAccountEntity(
-                bankAccountId = account.id,
-                bankAccountDetails = mapBankAccountDetails(account.userBankAccountDetails),
+                id = account.id,
+                userBankAccountDetails = mapBankAccountDetails(account.userBankAccountDetails),
                 accountNumber = account.accountNumber,
                 ifscCode = account.ifscCode,
                 accountHolderName = account.accountHolderName,
@@ -96,8 +96,8 @@ class KycEntityMapper {
     private fun mapMetaData(metaData: MetaData): MetaDataEntity {
         return MetaDataEntity(
             agentNotes = metaData.agentNotes,
-            ckycData = MetaDataEntity.IdMasterCKycResponse(
-                ckyc = MetaDataEntity.IdMasterCKycResponse.CKyc(
+            idMasterCKycResponse = MetaDataEntity.IdMasterCKycResponse(
+                cKyc = MetaDataEntity.IdMasterCKycResponse.CKyc(
                     details = MetaDataEntity.IdMasterCKycResponse.CKyc.Details(
                         cKycNo = metaData.idMasterCKycResponse?.cKyc?.details?.cKycNo
                     )
@@ -107,15 +107,15 @@ class KycEntityMapper {
     }
 
     /**
-     * The detail's userBankAccount becomes bankAccountId, tying each document to its account.
+     * The detail's userBankAccount ties each document to its account.
      */
     private fun mapBankAccountDetails(details: List<BankAccountDetail>): List<BankAccountDetailEntity> {
         return details.map { detail ->
             BankAccountDetailEntity(
-                bankDetailId = detail.id,
-                bankDocumentImageUrl = detail.frontUrl,
+                id = detail.id,
+                frontUrl = detail.frontUrl,
                 verificationStatus = detail.verificationStatus,
-                bankAccountId = detail.userBankAccount,
+                userBankAccount = detail.userBankAccount,
                 bankDocumentType = detail.bankDocumentType
             )
         }
@@ -137,8 +137,8 @@ class KycEntityMapper {
     fun mapMasterData(masterData: ResponseMasterData?): MasterDataEntity? {
         return masterData?.let {
             MasterDataEntity(
-                identityDocumentProofTypes = mapDocumentProofTypes(it.identityDocumentProofType),
-                bankAccountProofTypes = mapDocumentProofTypes(it.bankDocumentTypeDocument)
+                identityDocumentProofType = mapDocumentProofTypes(it.identityDocumentProofType),
+                bankDocumentTypeDocument = mapDocumentProofTypes(it.bankDocumentTypeDocument)
             )
         }
     }
@@ -188,8 +188,8 @@ class KycEntityMapper {
     fun mapBankAccount(bankAccountResponse: ResponseBankAccount?): BankAccountEntity? {
         return bankAccountResponse?.let { response ->
             BankAccountEntity(
-                bankAccountId = response.id,
-                bankAccountDetails = mapBankAccountDetails(response.userBankAccountDetails),
+                id = response.id,
+                userBankAccountDetails = mapBankAccountDetails(response.userBankAccountDetails),
                 accountNumber = response.accountNumber,
                 ifscCode = response.ifscCode,
                 accountHolderName = response.accountHolderName,
@@ -199,20 +199,17 @@ class KycEntityMapper {
         }
     }
 
-    /**
-     * The entity's otpHash is sent as otpHashValue.
-     */
     fun toRequestAddIdProof(requestAddIdProofEntity: RequestAddIdProofEntity): RequestAddIdProof {
         return RequestAddIdProof(
             frontUrl = requestAddIdProofEntity.frontUrl,
             identityProofNumber = requestAddIdProofEntity.identityProofNumber,
             identityProofType = requestAddIdProofEntity.identityProofType,
-            otpHashValue = requestAddIdProofEntity.otpHash
+            otpHash = requestAddIdProofEntity.otpHash
         )
     }
 
     /**
-     * ifscDetails is converted field by field. The entity's otpHash is sent as otpHashValue.
+     * ifscDetails is converted field by field.
      */
     fun toRequestBankAccount(requestBankDetails: RequestAddBankEntity): RequestBankAccount {
         return RequestBankAccount(
@@ -220,7 +217,7 @@ class KycEntityMapper {
             ifscCode = requestBankDetails.ifscCode,
             accountHolderName = requestBankDetails.accountHolderName,
             ifscDetails = mapIfscDetails(requestBankDetails.ifscDetails),
-            otpHashValue = requestBankDetails.otpHash
+            otpHash = requestBankDetails.otpHash
         )
     }
 
@@ -239,12 +236,12 @@ class KycEntityMapper {
     }
 
     /**
-     * A null response gives isSuccess the empty string. Otherwise isSuccess carries the response's
+     * A null response gives hashcode the empty string. Otherwise it carries the response's
      * hashcode string as is.
      */
     fun mapValidateOtpResult(response: ValidateOtpResponse?): ValidateOtpResultEntity {
         return ValidateOtpResultEntity(
-            isSuccess = response?.hashcode ?: ""
+            hashcode = response?.hashcode ?: ""
         )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parse rather than giving a partial object.
  */
 @JsonClass(generateAdapter = true)
-internal data class BankAccountDetail(
+data class BankAccountDetail(
     @Json(name = "id") val id: String,
     @Json(name = "front_url") val frontUrl: String,
     @Json(name = "verification_status") val verificationStatus: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so an absent key and an explicit null both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class IfscDetails(
+data class IfscDetails(
     @Json(name = "bank_name") val bankName: String?,
     @Json(name = "branch_name") val branchName: String?
 )

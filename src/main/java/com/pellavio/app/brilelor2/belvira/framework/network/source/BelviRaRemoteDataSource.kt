@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.belvira.framework.network.source
 
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import com.pellavio.app.brilelor2.belvira.data.api.IBelviRaApiService
 import com.pellavio.app.brilelor2.belvira.data.source.IBelviRaRemoteDataSource
 import com.pellavio.app.brilelor2.belvira.domain.entity.AllDigitalDocumentEntity
@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.ValidateOtpResultEntity
 import com.pellavio.app.brilelor2.belvira.framework.network.model.BankAccountDetail
 import coroutines.dispatch.DispatcherProvider
 import lanbelor.KycEntityMapper
+import result.ApiResult
 
 /**
  * Data source for insurance KYC calls. Every method runs through callAPI with the injected
@@ -33,7 +34,7 @@ class BelviRaRemoteDataSource(
     override suspend fun addBankAccount(
         farmerId: String,
         requestAddBankDetailsEntity: RequestAddBankEntity
-    ): BankAccountEntity {
+    ): ApiResult<BankAccountEntity?> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -42,7 +43,7 @@ class BelviRaRemoteDataSource(
                     mapper.toRequestBankAccount(requestAddBankDetailsEntity)
                 )
             },
-            parser = { mapper.mapBankAccount(it) }
+            mapper = { mapper.mapBankAccount(it) }
         )
     }
 
@@ -54,7 +55,7 @@ class BelviRaRemoteDataSource(
         farmerId: String,
         id: String,
         requestBankDetailsEntity: RequestBankDetailsEntity
-    ): BankAccountDetail {
+    ): ApiResult<BankAccountDetail> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -63,7 +64,7 @@ class BelviRaRemoteDataSource(
                     mapper.toRequestBankDetails(requestBankDetailsEntity)
                 )
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
@@ -74,54 +75,53 @@ class BelviRaRemoteDataSource(
     override suspend fun addIdProof(
         requestAddIdProofEntity: RequestAddIdProofEntity,
         farmerId: Long
-    ): Any? {
+    ): ApiResult<Any> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
                 apiService.addIdProof(farmerId, mapper.toRequestAddIdProof(requestAddIdProofEntity))
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
-    override suspend fun getAllDigitalDocument(farmerId: Long): AllDigitalDocumentEntity {
+    override suspend fun getAllDigitalDocument(farmerId: Long): ApiResult<AllDigitalDocumentEntity?> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
                 apiService.getAllDigitalDocsDetails(farmerId)
             },
-            parser = { mapper.mapAllDigitalDocument(it) }
+            mapper = { mapper.mapAllDigitalDocument(it) }
         )
     }
 
     /**
      * The IFSC is sent as given, with no format check or trimming here.
      */
-    override suspend fun getBankBranchFromIfsc(ifsc: String): IfscDetailsEntity {
+    override suspend fun getBankBranchFromIfsc(ifsc: String): ApiResult<IfscDetailsEntity?> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
                 apiService.getBankBranchDetails(ifsc)
             },
-            parser = { mapper.mapBankBranchDetails(it) }
+            mapper = { mapper.mapBankBranchDetails(it) }
         )
     }
 
-    override suspend fun getDocument(dataType: String): MasterDataEntity {
+    override suspend fun getDocument(dataType: String): ApiResult<MasterDataEntity?> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
                 apiService.getMasterData(dataType)
             },
-            parser = { mapper.mapMasterData(it) }
+            mapper = { mapper.mapMasterData(it) }
         )
     }
 
     /**
-     * The purpose string "insurance_kyc_otp" is fixed here, so callers cannot choose it. The
-     * function returns Unit, so whatever the parser passes through is discarded.
+     * The purpose string "insurance_kyc_otp" is fixed here, so callers cannot choose it.
      */
-    override suspend fun sendOtpViaCall(farmerAuthId: String) {
+    override suspend fun sendOtpViaCall(farmerAuthId: String): ApiResult<Unit> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -132,20 +132,20 @@ class BelviRaRemoteDataSource(
                     )
                 )
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
     /**
-     * The parser passes the body through unchanged. Callers get Void? rather than a mapped entity.
+     * The mapper passes the body through unchanged. Callers get Void rather than a mapped entity.
      */
-    override suspend fun sendOtpViaSms(farmerId: Long, documentType: String): Void? {
+    override suspend fun sendOtpViaSms(farmerId: Long, documentType: String): ApiResult<Void> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
                 apiService.sendOtpViaSms(mapper.createSendOtpRequest(farmerId, documentType))
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
@@ -153,7 +153,7 @@ class BelviRaRemoteDataSource(
         requestAddIdProofEntity: RequestAddIdProofEntity,
         farmerId: Long,
         identityProofId: String
-    ): Any? {
+    ): ApiResult<Any> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -162,7 +162,7 @@ class BelviRaRemoteDataSource(
                     mapper.toRequestAddIdProof(requestAddIdProofEntity)
                 )
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
@@ -174,7 +174,7 @@ class BelviRaRemoteDataSource(
         farmerId: String,
         id: String,
         requestUpdateBankEntity: RequestAddBankEntity
-    ): BankAccountEntity {
+    ): ApiResult<BankAccountEntity?> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -183,7 +183,7 @@ class BelviRaRemoteDataSource(
                     mapper.toRequestBankAccount(requestUpdateBankEntity)
                 )
             },
-            parser = { mapper.mapBankAccount(it) }
+            mapper = { mapper.mapBankAccount(it) }
         )
     }
 
@@ -194,7 +194,7 @@ class BelviRaRemoteDataSource(
         farmerId: String,
         bankAccountDetailsId: String,
         requestUpdateBankEntity: RequestBankDetailsEntity
-    ): BankAccountDetail {
+    ): ApiResult<BankAccountDetail> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -203,7 +203,7 @@ class BelviRaRemoteDataSource(
                     mapper.toRequestBankDetails(requestUpdateBankEntity)
                 )
             },
-            parser = { it }
+            mapper = { it }
         )
     }
 
@@ -211,7 +211,7 @@ class BelviRaRemoteDataSource(
         otp: String,
         farmerId: Long,
         documentType: String
-    ): ValidateOtpResultEntity {
+    ): ApiResult<ValidateOtpResultEntity> {
         return callAPI(
             dispatcher = dispatcher,
             apiCall = {
@@ -223,7 +223,7 @@ class BelviRaRemoteDataSource(
                     )
                 )
             },
-            parser = { mapper.mapValidateOtpResult(it) }
+            mapper = { mapper.mapValidateOtpResult(it) }
         )
     }
 }
