@@ -31,7 +31,7 @@ class DigitalOnboardingAnalysis(
     fun onLanguagePageViewed(previousScreenType: LanguageSelectionFragment.PreviousScreenType?) {
         analyticsInteractor.track(
             "Language Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.languagePageViewedTracker(previousScreenType)
+            LanguagePageViewedEvent(previousScreenType)
         )
     }
 
@@ -45,17 +45,17 @@ class DigitalOnboardingAnalysis(
     ): Unit? {
         // Nothing is tracked for an unmatched code. A match sends both the "Language Selection"
         // event and the user-action tracker, in that order.
-        return SupportedLanguage.getLanguages().find { it.code == languageCode }?.let { supportedLanguage ->
+        return SupportedLanguage.all.find { it.code == languageCode }?.let { supportedLanguage ->
             analyticsInteractor.track(
                 "Language Selection",
-                DigitalOnboardingAnalyticsTrackers.languageSelectionTracker(
+                LanguageSelectionEvent(
                     supportedLanguage,
                     previousScreenType
                 )
             )
 
             analyticsInteractor.trackUserAction(
-                DigitalOnboardingAnalyticsTrackers.languageSelectionUserTracker(
+                LanguageSelectionUserProperty(
                     supportedLanguage
                 )
             )
@@ -73,18 +73,18 @@ class DigitalOnboardingAnalysis(
     fun onNewSignUp(ticketId: String) {
         analyticsInteractor.track(
             "New Signup",
-            DigitalOnboardingAnalyticsTrackers.newSignUpTracker(ticketId)
+            NewSignUpEvent(ticketId)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.newSignUpUserTracker(ticketId)
+            NewSignUpUserProperties(ticketId)
         )
     }
 
     fun onOtpVerify(verified: Boolean) {
         analyticsInteractor.track(
             "Otp Verification",
-            DigitalOnboardingAnalyticsTrackers.otpVerifyTracker(verified)
+            OtpVerifyEvent(verified)
         )
     }
 
@@ -95,11 +95,11 @@ class DigitalOnboardingAnalysis(
     fun onPhoneNumberEntered(phone: String) {
         analyticsInteractor.track(
             "Login Phone No Entered",
-            DigitalOnboardingAnalyticsTrackers.phoneNumberEnteredTracker(phone)
+            PhoneNumberEnteredTracker(phone)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.phoneNumberEnteredUserTracker(phone)
+            PhoneNumberEnteredUserTracker(phone)
         )
 
         // Runs only after both events have been handed to the interactor.
@@ -109,39 +109,39 @@ class DigitalOnboardingAnalysis(
     fun onLogin(loginEventModel: LoginEventModel) {
         analyticsInteractor.track(
             "Login",
-            DigitalOnboardingAnalyticsTrackers.loginTracker(loginEventModel)
+            LoginEvent(loginEventModel)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.loginUserTracker(loginEventModel)
+            LoginUserProperties(loginEventModel)
         )
     }
 
     fun onPanPageViewed() {
         analyticsInteractor.track(
             "PAN Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.panPageViewedTracker()
+            PanPageViewedEvent
         )
     }
 
     fun onPanImageUploaded() {
         analyticsInteractor.track(
             "PAN Image Uploaded",
-            DigitalOnboardingAnalyticsTrackers.panImageUploadedTracker()
+            PanImageUploadedEvent
         )
     }
 
     fun onPanOcr(success: Boolean) {
         analyticsInteractor.track(
             "PAN OCR",
-            DigitalOnboardingAnalyticsTrackers.panOcrTracker(success)
+            PanOcrEvent(success)
         )
     }
 
     fun onPanSubmitted() {
         analyticsInteractor.track(
             "PAN Details Submitted",
-            DigitalOnboardingAnalyticsTrackers.panSubmittedTracker()
+            PanSubmittedTracker
         )
     }
 
@@ -196,35 +196,35 @@ class DigitalOnboardingAnalysis(
     fun onLoanAgreementUploaded() {
         analyticsInteractor.track(
             "Loan Agreement Uploaded",
-            DigitalOnboardingAnalyticsTrackers.loanAgreementUploadedTracker()
+            LoanAgreementUploadedEvent
         )
     }
 
     fun onChequeUploaded() {
         analyticsInteractor.track(
             "Cheque Uploaded",
-            DigitalOnboardingAnalyticsTrackers.chequeUploadedTracker()
+            ChequeUploadedTracker()
         )
     }
 
     fun onBlankChequePageViewed() {
         analyticsInteractor.track(
             "Blank Cheque Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.blankChequePageViewedTracker()
+            BlankChequePageViewedTracker()
         )
     }
 
     fun onDownloadFormClicked() {
         analyticsInteractor.track(
             "NACH Form Downloaded",
-            DigitalOnboardingAnalyticsTrackers.downloadFormClickedTracker()
+            DownloadFormClickedTracker()
         )
     }
 
     fun onBlankChequeImageUploaded() {
         analyticsInteractor.track(
             "Blank Cheque Image Uploaded",
-            DigitalOnboardingAnalyticsTrackers.blankChequeImageUploadedTracker()
+            BlankChequeImageUploadedTracker()
         )
     }
 
@@ -237,21 +237,21 @@ class DigitalOnboardingAnalysis(
     fun onBankOcr(success: Boolean) {
         analyticsInteractor.track(
             "Bank OCR",
-            DigitalOnboardingAnalyticsTrackers.bankOcrTracker(success)
+            BankOcrTracker(success)
         )
     }
 
     fun onBankDetailsUploaded() {
         analyticsInteractor.track(
             "Bank Details Submitted",
-            DigitalOnboardingAnalyticsTrackers.bankDetailsUploadedTracker()
+            BankDetailsUploadedTracker()
         )
     }
 
     fun onVideoKycPageViewed() {
         analyticsInteractor.track(
             "Video KYC Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.videoKycPageViewedTracker()
+            VideoKycPageViewedTracker
         )
     }
 
@@ -262,21 +262,21 @@ class DigitalOnboardingAnalysis(
     fun onSecurityPageViewed(bundle: Bundle?) {
         analyticsInteractor.track(
             "Security Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.securityPageViewedTracker(bundle)
+            SecurityPageViewedTracker(bundle)
         )
     }
 
     fun onSecurityPaymentStatus(paymentStatus: String) {
         analyticsInteractor.track(
             "Security Payment Status",
-            DigitalOnboardingAnalyticsTrackers.securityPaymentStatusTracker(paymentStatus)
+            SecurityPaymentStatusTracker(paymentStatus)
         )
     }
 
     fun onSecurityPaymentSkipped() {
         analyticsInteractor.track(
             "Security Payment Skipped",
-            DigitalOnboardingAnalyticsTrackers.securityPaymentSkippedTracker()
+            SecurityPaymentSkippedTracker
         )
     }
 
@@ -287,32 +287,32 @@ class DigitalOnboardingAnalysis(
     fun onSecurityPaymentInitiated(mode: String) {
         analyticsInteractor.track(
             "Security payment initiated",
-            DigitalOnboardingAnalyticsTrackers.securityPaymentInitiatedTracker(mode)
+            SecurityPaymentInitiatedTracker(mode)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.securityPaymentInitiatedUserTracker(mode)
+            SecurityPaymentInitiatedUserTracker(mode)
         )
     }
 
     fun onVideoRecordingStarted() {
         analyticsInteractor.track(
             "Video Recording Started",
-            DigitalOnboardingAnalyticsTrackers.videoRecordingStartedTracker()
+            VideoRecordingStartedTracker
         )
     }
 
     fun onVideoRecaptureInitiated() {
         analyticsInteractor.track(
             "Video Recapture Initiated",
-            DigitalOnboardingAnalyticsTrackers.videoRecaptureInitiatedTracker()
+            VideoRecaptureInitiatedTracker
         )
     }
 
     fun onVideoRecordingSubmitted(videoRecordingSubmitted: VideoRecordingSubmitted) {
         analyticsInteractor.track(
             "Video Recording Submitted",
-            DigitalOnboardingAnalyticsTrackers.videoRecordingSubmittedTracker(
+            VideoRecordingSubmittedTracker(
                 videoRecordingSubmitted
             )
         )
@@ -321,28 +321,28 @@ class DigitalOnboardingAnalysis(
     fun onGstPageViewed() {
         analyticsInteractor.track(
             "GST Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.gstPageViewedTracker()
+            GstPageViewedEvent
         )
     }
 
     fun onGstUploaded() {
         analyticsInteractor.track(
             "GST Submitted",
-            DigitalOnboardingAnalyticsTrackers.gstUploadedTracker()
+            GstUploadedEvent
         )
     }
 
     fun onGstSkipped() {
         analyticsInteractor.track(
             "GST Skipped",
-            DigitalOnboardingAnalyticsTrackers.gstSkippedTracker()
+            GstSkippedEvent
         )
     }
 
     fun onLicencePageViewed() {
         analyticsInteractor.track(
             "ME License Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.licencePageViewedTracker()
+            LicencePageViewedEvent
         )
     }
 
@@ -353,22 +353,22 @@ class DigitalOnboardingAnalysis(
     fun onLicenseUploaded(license: String?) {
         analyticsInteractor.track(
             "License Uploaded",
-            DigitalOnboardingAnalyticsTrackers.licenseUploadedTracker(license)
+            LicenseUploadedEvent(license)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.licenseUploadedUserTracker(license)
+            LicenseUploadedUserProperties(license)
         )
     }
 
     fun onBusinessTypeChanged(partnerTag: String) {
         analyticsInteractor.track(
             "ME Business Type",
-            DigitalOnboardingAnalyticsTrackers.businessTypeChangedTracker(partnerTag)
+            BusinessTypeChangedTracker(partnerTag)
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.businessTypeChangedUserTracker(partnerTag)
+            BusinessTypeChangedUserTracker(partnerTag)
         )
     }
 
@@ -379,7 +379,7 @@ class DigitalOnboardingAnalysis(
     fun onBusinessDetailsAdded(firmName: String, state: String, district: String, block: String) {
         analyticsInteractor.track(
             "Business Details Added",
-            DigitalOnboardingAnalyticsTrackers.businessDetailsAddedTracker(
+            BusinessDetailsAddedTracker(
                 firmName,
                 state,
                 district,
@@ -388,7 +388,7 @@ class DigitalOnboardingAnalysis(
         )
 
         analyticsInteractor.trackUserAction(
-            DigitalOnboardingAnalyticsTrackers.businessDetailsAddedUserTracker(
+            BusinessDetailsAddedUserTracker(
                 firmName,
                 state,
                 district,
@@ -404,7 +404,7 @@ class DigitalOnboardingAnalysis(
     fun onGenericPageViewed(key: String, bundle: Bundle?) {
         analyticsInteractor.track(
             "Generic Document Page Viewed",
-            DigitalOnboardingAnalyticsTrackers.genericPageViewedTracker(key, bundle)
+            GenericPageViewedTracker(key, bundle)
         )
     }
 
@@ -415,7 +415,7 @@ class DigitalOnboardingAnalysis(
     fun onBlurPhotoUploaded(blur: Double, success: Boolean) {
         analyticsInteractor.track(
             "Blur Image Level",
-            DigitalOnboardingAnalyticsTrackers.blurPhotoUploadedTracker(blur, success)
+            BlurPhotoUploadedTracker(blur, success)
         )
     }
 
@@ -425,7 +425,7 @@ class DigitalOnboardingAnalysis(
     fun onDocumentVerificationStatus(verificationType: String?, status: String?) {
         analyticsInteractor.track(
             "Verification Status",
-            DigitalOnboardingAnalyticsTrackers.documentVerificationStatusTracker(
+            DocumentVerificationStatusTracker(
                 verificationType,
                 status
             )
@@ -435,28 +435,28 @@ class DigitalOnboardingAnalysis(
     fun onEKycVerified() {
         analyticsInteractor.track(
             "e-KYC verified",
-            DigitalOnboardingAnalyticsTrackers.eKycVerifiedTracker()
+            EKycVerifiedTracker()
         )
     }
 
     fun onCompletedEKyc() {
         analyticsInteractor.track(
             "Completed e-KYC",
-            DigitalOnboardingAnalyticsTrackers.completedEKycTracker()
+            CompletedEKycTracker()
         )
     }
 
     fun viewPendingDocScreen() {
         analyticsInteractor.track(
             "View Pending Document Screen",
-            DigitalOnboardingAnalyticsTrackers.viewPendingDocScreenTracker()
+            PendingDocScreenTracker
         )
     }
 
     fun onClickChangeBusinessType() {
         analyticsInteractor.track(
             "Change Business Type",
-            DigitalOnboardingAnalyticsTrackers.clickChangeBusinessTypeTracker()
+            ClickChangeBusinessTypeTracker()
         )
     }
 
@@ -467,28 +467,28 @@ class DigitalOnboardingAnalysis(
     fun onGAPLClicked() {
         analyticsInteractor.track(
             "GAPL T&C Signed",
-            DigitalOnboardingAnalyticsTrackers.gaplClickedTracker()
+            GaplClickedTracker()
         )
     }
 
     fun onNachDetailsClicked() {
         analyticsInteractor.track(
             "NACH Registration Initiated",
-            DigitalOnboardingAnalyticsTrackers.nachDetailsClickedTracker()
+            NachDetailsClickedEvent
         )
     }
 
     fun onGenericDetailsUploaded(key: String) {
         analyticsInteractor.track(
             "Generic Document Details Submitted",
-            DigitalOnboardingAnalyticsTrackers.genericDetailsUploadedTracker(key)
+            GenericDetailsUploadedTracker(key)
         )
     }
 
     fun onCompletedPhaseTwo() {
         analyticsInteractor.track(
             "Completed phase 2",
-            DigitalOnboardingAnalyticsTrackers.completedPhaseTwoTracker()
+            CompletedPhaseTwoTracker()
         )
     }
 

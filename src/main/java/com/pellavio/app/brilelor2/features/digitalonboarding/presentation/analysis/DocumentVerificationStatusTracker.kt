@@ -5,13 +5,13 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.annota
 import com.pellavio.app.brilelor2.utilities.AppPreference
 
 class DocumentVerificationStatusTracker(
-    private val state: String,
-    private val name: String
+    private val state: String?,
+    private val name: String?
 ) : (ScreenView) -> Unit {
     override fun invoke(screenView: ScreenView) {
-        // The state is passed through DocumentStatus.fromState, so the event carries that result
+        // The state is passed through DocumentStatus.toDisplayLabel, so the event carries that result
         // rather than the raw state string.
-        screenView.addString("Document Status", DocumentStatus.fromState(state))
+        screenView.addString("Document Status", DocumentStatus.Companion.toDisplayLabel(state))
         screenView.addString("Document Name", name)
         screenView.addBoolean("FromLoginFlow ", AppPreference.getBoolean("from_login"))
     }

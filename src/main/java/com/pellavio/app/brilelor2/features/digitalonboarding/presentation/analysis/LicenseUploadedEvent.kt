@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analy
 import com.pellavio.app.brilelor2.analytics.TrackingData
 
 internal class LicenseUploadedEvent(
-    private val license: String
+    private val license: String?
 ) : Function1<TrackingData.ScreenView, Unit> {
     override fun invoke(track: TrackingData.ScreenView) {
         track.addString("License Type", license)

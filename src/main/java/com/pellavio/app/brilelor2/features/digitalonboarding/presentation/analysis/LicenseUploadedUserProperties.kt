@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analy
 import com.pellavio.app.brilelor2.analytics.TrackingData
 
 internal class LicenseUploadedUserProperties(
-    private val license: String
+    private val license: String?
 ) : Function1<TrackingData.UserProperties, Unit> {
     /**
      * This sets the same two keys and values as LicenseUploadedEvent, so both report one license
