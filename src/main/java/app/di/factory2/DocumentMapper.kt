@@ -1,10 +1,10 @@
 package app.di.factory2
 
-import com.brilelor.androidbase.helper.nullToEmpty
 import com.brilelor.androidbase.helper.orFalse
 import com.brilelor.androidbase.helper.orTrue
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentEntity
+import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentRequestEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.BaseAddressEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.FieldRequestEntity
@@ -51,16 +51,16 @@ class DocumentMapper {
     fun buildSaveDocument(
         key: String,
         fields: List<FieldRequestEntity>?,
-        metaData: List<MetaDataEntity>?,
-        docReversal: Map<String, Any>? = null,
-        submission: Boolean? = null
+        attachments: List<AttachmentRequestEntity>? = null,
+        metaData: Map<String, Any>? = null,
+        isSkipped: Boolean? = null
     ): SaveDocumentEntity {
         return SaveDocumentEntity(
             key = key,
-            submission = submission,
+            isSkipped = isSkipped,
             fields = fields,
-            metaData = metaData,
-            docReversal = docReversal
+            attachments = attachments,
+            metaData = metaData
         )
     }
 
@@ -133,10 +133,10 @@ class DocumentMapper {
         // Each item starts unsubmitted whatever the child document's own submission is.
         return documentEntity.children?.map {
             NachFormItem(
-                documentKey = it.key,
+                id = it.key,
                 title = it.title,
                 subtitle = it.subtitle,
-                isSubmitted = false
+                isSelected = false
             )
         } ?: emptyList()
     }
@@ -152,11 +152,11 @@ class DocumentMapper {
                     field.inputs?.find { it.key == field.value }?.value
                 }
             OnboardingDashboardDocumentViewData(
-                title = doc.title,
-                state = doc.state.orPending(),
-                fieldsType = businessTypeField,
+                documentName = doc.title,
+                documentState = doc.state.orPending(),
+                selectedBusinessType = businessTypeField,
                 key = doc.key,
-                isEnable = doc.enable.orTrue(),
+                enabled = doc.enable.orTrue(),
                 submission = doc.submission,
                 documentUsageDetails = doc.documentUsageDetails
             )
@@ -168,9 +168,9 @@ class DocumentMapper {
         return DocumentViewData(
             title = documentEntity.title,
             state = documentEntity.state.orPending(),
-            subTitle = documentEntity.subtitle,
+            subtitle = documentEntity.subtitle,
             key = documentEntity.key,
-            submitted = documentEntity.submission,
+            submission = documentEntity.submission,
             comment = documentEntity.comment,
             mandatory = documentEntity.mandatory,
             fields = mapFields(documentEntity.fields),
@@ -201,7 +201,7 @@ class DocumentMapper {
     private fun FieldsEntity.getValue(): String {
         // A blank stored value falls back to the OCR value, and a missing OCR value gives an empty
         // string.
-        val fieldValue = value.nullToEmpty().ifBlank { ocrValue.orEmpty() }
+        val fieldValue = value.orEmpty().ifBlank { ocrValue.orEmpty() }
         // Only numeric values of date fields are treated as milliseconds and reformatted; all
         // other values pass through.
         return fieldValue.toLongOrNull()?.takeIf {
@@ -230,7 +230,7 @@ class DocumentMapper {
             }
 
             field.copy(
-                inputErrors = updatedInputs
+                subTitle = updatedInputs
             )
         }
 
@@ -268,7 +268,7 @@ class DocumentMapper {
         )
     }
 
-    private fun mapInputs(inputs: List<InputEntity>?): Map<String, String?> {
+    private fun mapInputs(inputs: List<InputEntity>?): Map<String, String> {
         // When input keys repeat, the last one wins. A null list gives an empty map.
         return inputs?.associate { it.key to it.value } ?: emptyMap()
     }

@@ -307,9 +307,9 @@ fun String.formatNumber(): String {
     }
 }
 
-fun <T> List<T>.mapIf(predicate: (T) -> Boolean, mapper: (T) -> T): List<T> {
+fun <T> List<T>.mapIf(predicate: (T) -> Boolean, transformation: (T) -> T): List<T> {
     return this.map {
-        if (predicate(it)) mapper(it) else it
+        if (predicate(it)) transformation(it) else it
     }
 }
 

@@ -160,7 +160,7 @@ class OnboardingUtils(
                 }
             }
 
-            is ApiResult.Failure.Exception -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 eventCollector.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
             }
 
@@ -171,7 +171,7 @@ class OnboardingUtils(
                     eventCollector.emit(UiEvent2.Hidden)
                 } else {
                     eventCollector.emit(
-                        UiEvent2.ShowSnackbar(result.toDebugErrorMessage(showDebug = true))
+                        UiEvent2.ShowSnackbar(result.toDebugErrorMessage(isDebugBuild = true))
                     )
                 }
             }
@@ -236,7 +236,7 @@ class OnboardingUtils(
         )
         return (attachments?.mapIf(
             predicate = { isValid && it.id == selectedAttachmentId },
-            transformation = { it.copy(filePath = filePath, fileUrl = null) }
+            transformation = { it.copy(fileUrl = filePath, uuid = null) }
         ) ?: emptyList())
     }
 
@@ -256,7 +256,7 @@ class OnboardingUtils(
         )
         return (attachments?.mapIf(
             predicate = { isValid && it.id == selectedAttachmentId },
-            transformation = { it.copy(filePath = File(pdfPath).toString(), fileUrl = null) }
+            transformation = { it.copy(fileUrl = File(pdfPath).toString(), uuid = null) }
         ) ?: emptyList())
     }
 

@@ -16,5 +16,5 @@ data class DocumentViewData(
     val fields: List<FieldViewData>,
     val children: List<DocumentViewData>,
     val attachments: List<AttachmentViewData>,
-    val metaData: Map<String, Any>,
+    val metaData: Map<String, Any?>,
 )

@@ -17,6 +17,6 @@ data class FieldViewData(
     val maxCharacterLength: String?,
     val showError: Boolean = false,
     val errorMessage: Int? = null,
-    val subTitle: Map<String, Int>? = null
+    val subTitle: Map<String, Int?>? = null
     ) {
 }

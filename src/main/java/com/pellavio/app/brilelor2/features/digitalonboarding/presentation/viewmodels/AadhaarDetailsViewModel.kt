@@ -124,8 +124,8 @@ class AadhaarDetailsViewModel(
                 documentViewData = state.documentViewData?.copy(
                     fields = state.documentViewData.fields.mapIf(
                         predicate = { it.key == KEY_AADHAAR_CONSENT },
-                        mapper = {
-                            it.copy(value = YesNoFlag.fromBoolean(state.isChecked))
+                        transformation = {
+                            it.copy(value = YesNoFlag.toFlag(state.isChecked))
                         },
                     ),
                 ),
@@ -148,21 +148,21 @@ class AadhaarDetailsViewModel(
                 key = documentData.key,
                 fields = fieldsData,
                 attachments = attachments,
-                metadata = mapOf(
+                metaData = mapOf(
                     "request_id" to viewModelState.value.requestId,
                     "otp" to viewModelState.value.otp,
                 ),
             )
 
             val result = saveDocumentUseCase.invoke(
-                ticketId = ticketId,
-                documents = listOf(document),
+                applicationId = ticketId,
+                list = listOf(document),
             )
 
             onboardingUtils.handleUploadResult(
                 result = result,
-                eventFlow = _uiEvent,
-                onSuccess = { documentEntity ->
+                eventCollector = _uiEvent,
+                onPending = { documentEntity ->
                     setDetails(documentEntity)
                 },
             )
@@ -216,7 +216,7 @@ class AadhaarDetailsViewModel(
                 it.key == KEY_AADHAAR_NUMBER
             }?.value.orEmpty()
 
-            val consent = YesNoFlag.fromBoolean(viewModelState.value.isChecked)
+            val consent = YesNoFlag.toFlag(viewModelState.value.isChecked)
 
             when (val result = generateAadhaarOtpUseCase.invoke(aadhaarNumber = aadhaar, consentFlag = consent)) {
                 is ApiResult2.Failure -> {
@@ -231,7 +231,7 @@ class AadhaarDetailsViewModel(
                         it.copy(
                             isLoading = false,
                             requestId = requestId.orEmpty(),
-                            isOtpSent = true,
+                            sendOtpSuccess = true,
                         )
                     }
                 }
@@ -269,7 +269,7 @@ class AadhaarDetailsViewModel(
                                     predicate = { field ->
                                         field.key == KEY_AADHAAR_NUMBER
                                     },
-                                    mapper = { field ->
+                                    transformation = { field ->
                                         field.copy(value = aadhaarNumber.orEmpty().formatAadhaarNumber())
                                     },
                                 ),
@@ -287,10 +287,10 @@ class AadhaarDetailsViewModel(
     fun setDocumentImage(selectedAttachmentId: String, image: String) {
         callInViewModelScope {
             val attachments = onboardingUtils.setImageInAttachments(
-                selectedId = selectedAttachmentId,
-                image = image,
+                selectedAttachmentId = selectedAttachmentId,
+                imagePath = image,
                 attachments = viewModelState.value.documentViewData?.attachments,
-                onboardingActionEvent = _onboardingActionEvent,
+                eventCollector = _onboardingActionEvent,
             )
 
             viewModelState.update {
@@ -335,7 +335,7 @@ class AadhaarDetailsViewModel(
         viewModelState.update {
             it.copy(
                 otp = otp,
-                isOtpValid = otp.length == 6,
+                isValidOtp = otp.length == 6,
             )
         }
     }
@@ -344,7 +344,7 @@ class AadhaarDetailsViewModel(
         // This runs in its own scope, not viewModelScope, so it outlives the ViewModel unless
         // otpJob is cancelled. onCleared does that through resetOtpState.
         otpJob = CoroutineScope(dispatcher.dispatcher).launch {
-            var timer = brilelorFirebaseUtils.getDeletedTime()
+            var timer = brilelorFirebaseUtils.deletedTime
             do {
                 val timeDisplay = DateUtils.formatElapsedTime(timer)
                 viewModelState.update {
@@ -379,7 +379,7 @@ class AadhaarDetailsViewModel(
      */
     fun resetState() {
         viewModelState.update {
-            it.copy(isOtpSent = false)
+            it.copy(sendOtpSuccess = false)
         }
     }
 

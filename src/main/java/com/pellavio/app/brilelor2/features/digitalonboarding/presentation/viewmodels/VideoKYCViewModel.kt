@@ -206,7 +206,7 @@ class VideoKYCViewModel(
                     currentState.copy(
                         documentViewData =
                             currentState.documentViewData?.copy(
-                                attachments = currentState.documentViewData.attachments.map { it.copy(filePath = videoPath) },
+                                attachments = currentState.documentViewData.attachments.map { it.copy(fileUrl = videoPath, uuid = null) },
                             ),
                     )
                 }
