@@ -65,7 +65,7 @@ fun OnboardingDashboardScreen(
         // screen is already resumed this also refreshes once on first composition.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refreshDashboard()
+                viewModel.getAllDocuments()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -175,7 +175,7 @@ fun OnboardingDashboardScreen(
                         ) {
                             // The key is stored on the view model so the navigate effect can route
                             // to it after async work such as postTicket.
-                            viewModel.clickedKey = onboardingDashboardDocumentViewData.key
+                            viewModel.updateClickedKey(onboardingDashboardDocumentViewData.key)
                             viewModel.onDocumentKeySelected(onboardingDashboardDocumentViewData.key)
                             // Autopay is handed to the caller's callback instead of going through
                             // navController.
@@ -184,7 +184,7 @@ fun OnboardingDashboardScreen(
                                 // Without a ticket, the tap posts one and does not navigate here.
                                 // Any later navigation goes through the navigate effect using
                                 // clickedKey.
-                                if (viewModel.ticketId2.isEmpty()) {
+                                if (viewModel.ticketId.isEmpty()) {
                                     viewModel.postTicket()
                                 } else if (viewModel.filterDocumentList(onboardingDashboardDocumentViewData)) {
                                     navController.navigateSafely(

@@ -16,7 +16,8 @@ data class OnboardingDashboardViewModelState(
     val eligibleCreditAmount: String? = null,
     val showLenderCreditChangeScreen: Boolean = false,
     val navigate: Boolean = false,
-    val showDocumentUsageDetails: Boolean = false
+    val showDocumentUsageDetails: Boolean = false,
+    val isExistingTicket: Boolean = false
 ) {
     /**
      * Copies field for field. A new field here must also be added to OnboardingDashboardUIState

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import events.UiEvent
+import app.events.UiEvent2
 import result.ApiResult as ApiResult2
 import app.onboarding.TicketEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
@@ -61,8 +61,8 @@ class DigitalOnboardingDashboardViewModel(
     private val _uiState = MutableStateFlow(LimitEnhancementState())
     val uiLimitState = _uiState.asStateFlow()
 
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    private val _apiExceptionEvent = MutableSharedFlow<UiEvent>()
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _apiExceptionEvent = MutableSharedFlow<Any>()
     private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
 
     /**
@@ -73,8 +73,8 @@ class DigitalOnboardingDashboardViewModel(
     var isExistingBrilelorPartner: Boolean? = savedStateHandle["existing_brilelor_partner"]
         private set
 
-    val apiExceptionEvent: SharedFlow<UiEvent> get() = _apiExceptionEvent
-    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
+    val apiExceptionEvent: SharedFlow<Any> get() = _apiExceptionEvent
+    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
     val onboardingActionEvent: SharedFlow<TicketEvent> get() = _onboardingActionEvent
 
     /**
@@ -113,7 +113,7 @@ class DigitalOnboardingDashboardViewModel(
 
         // Redirects only when the lender screen is to be shown and the user has not yet accepted
         // or declined (isCreditAvailed still null).
-        if (viewModelState.value.showLenderCreditChangeScreen.isTrue() &&
+        if (viewModelState.value.showLenderCreditChangeScreen.isTrue &&
             viewModelState.value.isCreditAvailed == null
         ) {
             _onboardingActionEvent.emit(
@@ -152,7 +152,7 @@ class DigitalOnboardingDashboardViewModel(
 
         // An activated ticket always opens home; otherwise only an existing partner with no pending documents does
         if (response?.state != "activated" &&
-            (!isExistingBrilelorPartner.isTrue() || response?.documentList.isNullOrEmpty().not())
+            (!isExistingBrilelorPartner.isTrue || response?.documentList.isNullOrEmpty().not())
         ) return
 
         openHomeScreen()
@@ -182,7 +182,7 @@ class DigitalOnboardingDashboardViewModel(
 
     private suspend fun handleApiError(apiError: ApiResult2.Failure){
         when(apiError){
-            is ApiResult2.Failure.Unexpected -> AppUtils.handleApiFailure(apiError , _apiExceptionEvent)
+            is ApiResult2.Failure.ExceptionFailure -> AppUtils.handleApiFailure(apiError , _apiExceptionEvent)
             is ApiResult2.Failure.HttpError -> {
                 // A 404 on the dashboard fetch is taken to mean no ticket exists, so a "new"
                 // ticket is created. Its success calls getAllDocuments again, and that loop is
@@ -204,7 +204,7 @@ class DigitalOnboardingDashboardViewModel(
                 AppPreference.putValue("IsDeHaati", true)
                 _onboardingActionEvent.emit(TicketEvent.Refresh)
             } else
-                _uiEvent.emit(UiEvent.ShowSnackbar("${response.error}"))
+                _uiEvent.emit(UiEvent2.ShowSnackbar("${response.error}"))
         }
     }
 
@@ -235,8 +235,8 @@ class DigitalOnboardingDashboardViewModel(
     }
 
     private fun sendLoginAnalytics() {
-        if (isFromLogin.isTrue())
-            onboardingAnalysis.onLoginTicket(viewModelState.value.ticketId)
+        if (isFromLogin.isTrue)
+            onboardingAnalysis.onNewSignUp(viewModelState.value.ticketId)
     }
 
     private fun MutableStateFlow<OnboardingDashboardViewModelState>.setLoading(isLoading: Boolean) {
@@ -248,7 +248,7 @@ class DigitalOnboardingDashboardViewModel(
     fun resetState() {
         viewModelState.update {
             it.copy(
-                isTicketCreated = false
+                navigate = false
             )
         }
     }
@@ -290,10 +290,10 @@ class DigitalOnboardingDashboardViewModel(
                         documents = documentList,
                         isLoading = false,
                         ticketId = id,
-                        hasFpoField = hasFpo,
+                        showFpoNote = hasFpo,
                         dashboardMessage = message,
                         dashboardMessageType = messageType,
-                        dashboardState = state,
+                        phase = state,
                         isCreditAvailed = creditAvailed?.isAccepted,
                         eligibleCreditAmount = creditAvailed?.amountApproved,
                         showLenderCreditChangeScreen = creditAvailed?.show.booleanOrFalse()
@@ -302,7 +302,7 @@ class DigitalOnboardingDashboardViewModel(
                 // Only users not marked as existing partners (null counts as not) get the token
                 // sent. fcmTokenSent becomes true only after a successful upload, so a failed send
                 // is tried again on the next successful fetch.
-                if (isExistingBrilelorPartner.isNullOrFalse() && fcmTokenSent.isNullOrFalse()){
+                if (isExistingBrilelorPartner.isNullOrFalse && fcmTokenSent.isNullOrFalse){
                     FirebaseMessaging.getInstance().token.addOnSuccessListener {
                         sendFcmToken(it)
                     }
@@ -357,7 +357,7 @@ class DigitalOnboardingDashboardViewModel(
                 viewModelState.update {
                     it.copy(
                         ticketId = ticketId,
-                        isTicketCreated = true
+                        navigate = true
                     )
                 }
             }

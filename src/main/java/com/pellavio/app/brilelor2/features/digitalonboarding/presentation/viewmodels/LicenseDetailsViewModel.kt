@@ -18,6 +18,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.LicenseDetailsViewModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import app.events.UiEvent2
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -61,8 +62,8 @@ class LicenseDetailsViewModel(
     private val documentKey: String = savedStateHandle.get<String>("document_key") ?: ""
     private val ticketId: String = savedStateHandle.get<String>("ticket_id") ?: ""
 
-    private val _onboardingActionEvent = MutableSharedFlow<UiEvent2>()
-    val onboardingActionEvent: SharedFlow<UiEvent2>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionEvent: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     private val _uiEvent = MutableSharedFlow<UiEvent2>()
@@ -134,7 +135,7 @@ class LicenseDetailsViewModel(
         }
 
     private fun saveDocument(attachments: List<AttachmentRequestEntity>) =
-        callInViewModelScope(this) {
+        callInViewModelScope {
             val currentLicense = viewModelState.value.selectedLicense ?: return@callInViewModelScope
             setLoading(isLoading = true)
             // Only a date field whose value is exactly empty blocks the save. By this point
@@ -142,15 +143,15 @@ class LicenseDetailsViewModel(
             // returning.
             if (currentLicense.fields.any { it.fieldType == "date" && it.value == "" }) {
                 _invalidValueEvent.emit(
-                    UiText.Resource(res = AppStringResources.enter_expiry_date),
+                    UiText.Resource(resourceId = AppStringResources.enter_expiry_date),
                 )
                 setLoading(false)
                 return@callInViewModelScope
             }
             val result =
                 saveDocumentUseCase(
-                    ticketId = ticketId,
-                    document =
+                    applicationId = ticketId,
+                    list =
                         listOf(
                             mapper.buildSaveDocument(
                                 key = currentLicense.key,
@@ -168,13 +169,13 @@ class LicenseDetailsViewModel(
     fun setDocumentImage(
         selectedAttachmentId: String,
         image: String,
-    ) = callInViewModelScope(this) {
+    ) = callInViewModelScope {
         val updatedAttachments =
             onboardingUtils.setImageInAttachments(
                 selectedAttachmentId = selectedAttachmentId,
-                image = image,
+                imagePath = image,
                 attachments = viewModelState.value.selectedLicense?.attachments,
-                onboardingActionEvent = _onboardingActionEvent,
+                eventCollector = _onboardingActionEvent,
             )
         // If no license is selected, the updated attachments are dropped.
         viewModelState.update {
@@ -183,7 +184,7 @@ class LicenseDetailsViewModel(
     }
 
     fun getLicences() =
-        callInViewModelScope(this) {
+        callInViewModelScope {
             setLoading(isLoading = true)
             val result =
                 getDocumentUseCase(
@@ -203,7 +204,7 @@ class LicenseDetailsViewModel(
      * requests the upload returned. If validation fails, nothing is uploaded.
      */
     fun saveLicence() =
-        callInViewModelScope(this) {
+        callInViewModelScope {
             val selectedLicense = viewModelState.value.selectedLicense ?: return@callInViewModelScope
             if (!validateFields()) return@callInViewModelScope
             setLoading(isLoading = true)
@@ -231,7 +232,7 @@ class LicenseDetailsViewModel(
                 isLoading = false,
                 title = documentEntity?.title ?: "",
                 subtitle = documentEntity?.subtitle,
-                children = mapper.mapChildren(documentEntity),
+                licenseList = mapper.mapChildren(documentEntity),
             )
         }
 }
