@@ -296,7 +296,7 @@ class OnboardingUtils(
 
     fun validateValues(fields: List<FieldViewData>): Pair<Boolean, List<FieldViewData>> {
         var isValid = true
-        // Fields that pass keep their existing isInvalid flag; only failures are set to true.
+        // Fields that pass keep their existing showError flag; only failures are set to true.
         val newList = fields.mapIf(
             predicate = {
                 val validationRegex = it.regex
@@ -308,7 +308,7 @@ class OnboardingUtils(
             },
             transformation = {
                 isValid = false
-                it.copy(isInvalid = true)
+                it.copy(showError = true)
             }
         )
         return Pair(isValid, newList)

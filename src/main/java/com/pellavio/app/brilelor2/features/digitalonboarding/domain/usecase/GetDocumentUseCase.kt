@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.IDigitalOnbo
  */
 class GetDocumentUseCase(private val digitalOnboardingRepository: IDigitalOnboardingRepository) {
     suspend operator fun invoke(
-        applicationId: String?, documentType: String?,
+        ticketId: String?, documentKey: String?,
         selectedBank: String? = null
-    ) = digitalOnboardingRepository.getDocument(applicationId, documentType, selectedBank)
+    ) = digitalOnboardingRepository.getDocument(ticketId, documentKey, selectedBank)
 }

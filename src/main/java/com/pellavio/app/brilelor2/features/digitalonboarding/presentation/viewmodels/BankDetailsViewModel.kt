@@ -85,9 +85,9 @@ internal class BankDetailsViewModel(
 
             val updatedAttachments = onboardingUtils.setImageInAttachments(
                 selectedAttachmentId = selectedAttachmentId,
-                image = image,
+                imagePath = image,
                 attachments = attachments,
-                event = _onboardingActionEvent,
+                eventCollector = _onboardingActionEvent,
             )
 
             // If documentViewData became null meanwhile, it stays null and the updated attachments
@@ -141,11 +141,11 @@ internal class BankDetailsViewModel(
         val updatedFields = pair.second.mapIf(
             {
                 it.key == "ifsc_code" &&
-                        (it.value.matches(DigitalOnboardingConstants.smallcaseIfscNumberRegex))
+                        (it.value.matches(DigitalOnboardingConstants.INSTANCE.smallcaseIfscNumberRegex))
             }
         ) {
             isValid = false
-            it.copy(isError = true, errorMessage = AppStringResources.capital_letters_only)
+            it.copy(showError = true, errorMessage = AppStringResources.capital_letters_only)
         }
 
         // The error flags are written back to the state, so a failed validation also shows its
@@ -235,9 +235,9 @@ internal class BankDetailsViewModel(
             }
             val requestBody = listOf(
                 mapper.buildSaveDocument(
-                    documentKey = documentKey,
+                    key = documentKey,
                     fields = mapper.toFieldRequests(documentViewData.fields),
-                    documents = attachmentEntity
+                    attachments = attachmentEntity
                 )
             )
             // setDetails is the callback that turns a returned DocumentEntity into state, and it

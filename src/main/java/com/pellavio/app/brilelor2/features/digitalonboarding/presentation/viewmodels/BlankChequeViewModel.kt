@@ -174,7 +174,7 @@ internal class BlankChequeViewModel(
         }
         viewModelState.update {
             it.copy(
-                isLoading = false, document = entity?.let(mapper::toDocumentViewData), chequeList = mapper.mapChildrenWithAttachments(entity),
+                isLoading = false, documentViewData = entity?.let(mapper::toDocumentViewData), chequeList = mapper.mapChildrenWithAttachmentIds(entity),
                 accountNumber = mapper.toMetaDataMap(entity?.metaData)["account_no"].firstNonNull("").toString()
             )
         }

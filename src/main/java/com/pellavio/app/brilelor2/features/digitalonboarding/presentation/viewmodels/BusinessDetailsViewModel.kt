@@ -319,13 +319,13 @@ class BusinessDetailsViewModel(
 
             val documents = listOf(
                 mapper.buildSaveDocument(
-                    documentKey = documentKey, fields = fields, null
+                    key = documentKey, fields = fields
                 )
             )
             // setDetails is handed over as the callback for a returned document; calling it
             // restarts the state → district → block restore from that document.
             onboardingUtils.handleUploadResult(
-                saveDocumentUseCase.invoke(ticketId = ticketId, documents),
+                saveDocumentUseCase.invoke(ticketId, documents),
                 _uiEvent,
                 ::setDetails
             )

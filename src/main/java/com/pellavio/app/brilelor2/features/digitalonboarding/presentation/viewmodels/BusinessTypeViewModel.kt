@@ -112,10 +112,9 @@ class BusinessTypeViewModel(
             val result = saveDocumentUseCase(
                 ticketId,
                 listOf(
-                    mapper.toDocumentEntity(
+                    mapper.buildSaveDocument(
                         key = documentViewData.key,
-                        fields = mapper.toFieldRequests(documentViewData.fields),
-                        docs = null
+                        fields = mapper.toFieldRequests(documentViewData.fields)
                     )
                 )
             )

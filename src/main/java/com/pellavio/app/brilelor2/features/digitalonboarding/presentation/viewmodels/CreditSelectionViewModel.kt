@@ -55,7 +55,7 @@ class CreditSelectionViewModel(
 
     init {
         viewModelState.update {
-            it.copy(approvedCreditAmount = savedStateHandle["approvedCreditAmount"] ?: "")
+            it.copy(amount = savedStateHandle["approvedCreditAmount"] ?: "")
         }
     }
 

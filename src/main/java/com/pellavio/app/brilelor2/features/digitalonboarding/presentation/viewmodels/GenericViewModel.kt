@@ -148,10 +148,10 @@ class GenericViewModel(
             val docView = viewModelState.value.documentViewData ?: return@callInViewModelScope
             setLoading(true)
             val result = saveDocumentUseCase(
-                operationId = ticketId,
-                items = listOf(
+                ticketId,
+                listOf(
                     mapper.buildSaveDocument(
-                        docKey = docView.key,
+                        key = docView.key,
                         fields = mapper.toFieldRequests(docView.fields),
                         attachments = attachments,
                     ),

@@ -98,9 +98,9 @@ class LoanAgreementViewModel(
         callInViewModelScope {
             viewModelState.update {
                 it.copy(
-                    loading = false,
+                    isLoading = false,
                     documentEntity = entity,
-                    esigning_url =
+                    eSigningUrl =
                         mapper
                             .toMetaDataMap(entity?.metaData)
                             .get("esigning_url")
@@ -137,7 +137,7 @@ class LoanAgreementViewModel(
             // Sends a single update carrying only the document key; both other fields are null.
             val list =
                 listOf(
-                    mapper.toDocumentUpdate(
+                    mapper.buildSaveDocument(
                         documentEntity.key,
                         null,
                         null
@@ -163,7 +163,7 @@ class LoanAgreementViewModel(
 
     fun setLoading(loading: Boolean) {
         viewModelState.update {
-            it.copy(loading = loading)
+            it.copy(isLoading = loading)
         }
     }
 }

@@ -99,7 +99,7 @@ class PanDetailsViewModel(
         val updatedFields = validatedFields.mapIf(
             predicate = {
                 it.key == "pan_number" && it.value.matches(
-                    DigitalOnboardingConstants.smallcasePanNumberRegex
+                    DigitalOnboardingConstants.INSTANCE.smallcasePanNumberRegex
                 )
             },
             transform = { field ->
@@ -135,17 +135,17 @@ class PanDetailsViewModel(
             // loading; the setLoading(false) after it covers the failure path.
             onboardingUtils.handleUploadResult(
                 result = saveDocumentUseCase(
-                    ticketId = ticketId,
-                    documentsRequestEntities = listOf(
+                    ticketId,
+                    listOf(
                         mapper.buildSaveDocument(
                             key = documentViewData.key,
-                            fieldsRequestEntities = mapper.toFieldRequests(documentViewData.fields),
-                            attachmentRequestEntities = attachmentRequestEntities
+                            fields = mapper.toFieldRequests(documentViewData.fields),
+                            attachments = attachmentRequestEntities
                         )
                     )
                 ),
-                uiEvent = _uiEvent,
-                onSuccess = { documentEntity -> setDetails(documentEntity = documentEntity) }
+                eventCollector = _uiEvent,
+                onPending = { documentEntity -> setDetails(documentEntity = documentEntity) }
             )
             setLoading(false)
         }

@@ -96,7 +96,7 @@ class SecurityDepositRZPViewModel constructor(
                 orderIdEntity.acquirerOrderId.let {
                     _openRazorPay.emit(
                         RazorPayViewData(
-                            orderId = it,
+                            acquirerOrderId = it,
                             checkout = Checkout().apply {
                                 setKeyID(BrilelorFirebaseUtils.getRazorpayKeyId())
                                 setImage(MipmapResources.app_logo)
