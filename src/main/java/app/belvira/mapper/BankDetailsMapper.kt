@@ -9,7 +9,6 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.MasterDataEntity
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankBranchDetailsViewData
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsVerifiedData
 import com.pellavio.app.brilelor2.belvira.presentation.models.IdentityProofVerifiedData
-import kotlin.text.k_2
 
 class BankDetailsMapper {
     fun getPassbookSampleImage(documentTypeData: MasterDataEntity?): String? =
@@ -75,8 +74,8 @@ class BankDetailsMapper {
                 accountNumber = it.accountNumber,
                 frontUrl = it.userBankAccountDetails.firstOrNull()?.frontUrl,
                 ifscCode = it.ifscCode,
-                accountHolderName = it.accountHolderName,
-                id = k_2.o(it.id)
+                accountHolderName = it.accountHolderName.orEmpty(),
+                id = it.id.toLongOrNull()
             )
         }
 

@@ -57,7 +57,7 @@ abstract class BasePGFragment:PaymentGatewayFragmentBase() {
                 paymentSharedViewModel.paymentStateFlow
                     .collect { state ->
                         RequestHeaders.applyRequestIdentifier(
-                            requireContext(), message = when (state) {
+                            requireContext(), requestIdentifier = when (state) {
                                 is ResultState.Failed -> "Payment failed"
                                 is ResultState.Pending -> "Payment Pending"
                                 is ResultState.Success -> "Payment success"

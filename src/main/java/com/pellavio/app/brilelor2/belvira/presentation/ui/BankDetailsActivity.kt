@@ -21,7 +21,7 @@ class BankDetailsActivity : BankDetailsInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStatusBarColor(lightStatusBar = false)
+        applyStatusBarColor(isTwoFootnoteToolbar = true)
         setContent {
             AppTheme {
                 // When the navigation calls onBack, the whole activity finishes.
@@ -30,7 +30,7 @@ class BankDetailsActivity : BankDetailsInjectActivity() {
                     number = number,
                     farmerId = farmerId,
                     farmerAuthId = farmerAuthId,
-                    onBack = { finish() },
+                    finishActivity = { finish() },
                 )
             }
         }

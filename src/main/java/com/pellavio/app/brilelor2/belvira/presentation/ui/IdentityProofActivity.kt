@@ -27,7 +27,7 @@ class IdentityProofActivity : IdentityProofInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStatusBarColor(lightStatusBar = false)
+        applyStatusBarColor(isTwoFootnoteToolbar = true)
         setContent {
             AppTheme {
                 // When the navigation calls onBack, the activity finishes.
@@ -37,7 +37,7 @@ class IdentityProofActivity : IdentityProofInjectActivity() {
                     farmerId = farmerId,
                     farmerAuthId = farmerAuthId,
                     verificationRejectedData = verificationRejectedData,
-                    onBack = { finish() },
+                    finishActivity = { finish() },
                 )
             }
         }

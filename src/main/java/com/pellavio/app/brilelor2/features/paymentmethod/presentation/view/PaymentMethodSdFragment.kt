@@ -26,7 +26,7 @@ class PaymentMethodSdFragment : PaymentMethodHiltFragment() {
     override fun resetToolbar() {
         super.resetToolbar()
         // Set after super so this title overrides the base reset.
-        setActionbar()?.title = getString(AppStringResources.payment_method)
+        getActionBar()?.title = getString(AppStringResources.payment_method)
     }
 
     val getViewModel: PaymentMethodViewModel get() = viewModelDelegate
