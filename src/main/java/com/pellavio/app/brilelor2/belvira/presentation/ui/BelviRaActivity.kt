@@ -42,14 +42,14 @@ class BelviRaActivity : BelviRaInjectActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                // closePage ends this activity, and with it the whole navigation graph.
+                // finish ends this activity, and with it the whole navigation graph.
                 BelviRaNavigation(
                     name = name,
                     number = number,
                     farmerId = farmerId,
                     startIdentificationProofSubmission = ::startIdentificationProofSubmission,
                     startBankDetailsProofSubmission = ::startBankDetailsProofSubmission,
-                    closePage = ::finish,
+                    finish = ::finish,
                 )
             }
         }

@@ -221,7 +221,7 @@ class BankDetailsFormViewModel(
             setLoading(true)
 
             amazonS3Uploader.upload(
-                uploadFile = File(filePath),
+                file = File(filePath),
                 farmerId = farmerId,
                 isPreSignedUrl = isPreSignedUrl,
                 onSuccess = { imgUrl ->

@@ -102,9 +102,9 @@ class BelviRaViewModel(
                         it.copy(
                             bankVerificationStatus = bankStatus,
                             idProofVerificationStatus = idStatus,
-                            verifiedDataForIdentityProof = verifiedId,
-                            verifiedBankAccountDetails = verifiedBank,
-                            agentNotes = notes,
+                            identityProofVerifiedData = verifiedId,
+                            bankDetailsVerifiedData = verifiedBank,
+                            errorMessage = notes,
                             isLoading = false
                         )
                     }
