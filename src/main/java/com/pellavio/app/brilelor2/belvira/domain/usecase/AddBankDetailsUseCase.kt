@@ -5,8 +5,8 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.RequestBankDetailsEntity
 
 class AddBankDetailsUseCase(private val belviRaRepository: IBelviRaRepository) {
     /**
-     * id and bankAccountId are both Strings, so swapping them still compiles; keep this order.
+     * farmerId and id are both Strings, so swapping them still compiles; keep this order.
      */
-    suspend operator fun invoke(id: String, bankAccountId: String, requestBankDetailsEntity: RequestBankDetailsEntity) =
-        belviRaRepository.addBankDetails(id, bankAccountId, requestBankDetailsEntity)
+    suspend operator fun invoke(farmerId: String, id: String, requestBankDetailsEntity: RequestBankDetailsEntity) =
+        belviRaRepository.addBankDetails(farmerId, id, requestBankDetailsEntity)
 }

@@ -7,6 +7,6 @@ class AddIdProofUseCase(private val belviRaRepository: IBelviRaRepository) {
     /**
      * The entity comes before the Long id here, the reverse of the bank use cases.
      */
-    suspend operator fun invoke(requestBankDetailsEntity: RequestAddIdProofEntity , id : Long) =
-        belviRaRepository.addIdProof(requestBankDetailsEntity, id)
+    suspend operator fun invoke(requestAddIdProofEntity: RequestAddIdProofEntity, farmerId: Long) =
+        belviRaRepository.addIdProof(requestAddIdProofEntity, farmerId)
 }

@@ -4,8 +4,8 @@ import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
 
 class SendOtpViaSmsUseCase(private val repository: IBelviRaRepository) {
     /**
-     * mobileNo is a Long, so a leading zero cannot survive; countryCode travels separately.
+     * The OTP goes to the farmer's registered number, for the given document type.
      */
-    suspend operator fun invoke(mobileNo: Long, countryCode: String) =
-        repository.sendOtpViaSms(mobileNo, countryCode)
+    suspend operator fun invoke(farmerId: Long, documentType: String) =
+        repository.sendOtpViaSms(farmerId, documentType)
 }

@@ -5,12 +5,12 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddIdProofEntity
 
 class UpdateAddIdProofUseCase(private val belviRaRepository: IBelviRaRepository) {
     /**
-     * documentId is added last; the entity and Long id keep the AddIdProofUseCase order.
+     * documentId is added last; the entity and farmer id keep the AddIdProofUseCase order.
      */
     suspend operator fun invoke(
-        requestBankDetailsEntity: RequestAddIdProofEntity,
-        id: Long,
+        requestAddIdProofEntity: RequestAddIdProofEntity,
+        farmerId: Long,
         documentId: String
     ) =
-        belviRaRepository.updateAddIdProof(requestBankDetailsEntity, id, documentId)
+        belviRaRepository.updateAddIdProof(requestAddIdProofEntity, farmerId, documentId)
 }

@@ -5,12 +5,12 @@ import com.pellavio.app.brilelor2.belvira.domain.entity.RequestBankDetailsEntity
 
 class UpdateBankAccountDetailsUseCase(private val belviRaRepository: IBelviRaRepository) {
     /**
-     * id and bankAccountId are both Strings; a swapped call still compiles, so match the
+     * farmerId and id are both Strings; a swapped call still compiles, so match the
      * repository's order.
      */
     suspend operator fun invoke(
+        farmerId: String,
         id: String,
-        bankAccountId: String,
         requestBankDetailsEntity: RequestBankDetailsEntity
-    ) = belviRaRepository.updateBankAccountDetails(id, bankAccountId, requestBankDetailsEntity)
+    ) = belviRaRepository.updateBankAccountDetails(farmerId, id, requestBankDetailsEntity)
 }

@@ -9,9 +9,9 @@ class UpdateBankAccountUseCase(private val belviRaRepository: IBelviRaRepository
      * rather than RequestBankDetailsEntity.
      */
     suspend operator fun invoke(
+        farmerId: String,
         id: String,
-        bankAccountId: String,
         requestAddBankEntity: RequestAddBankEntity
     ) =
-        belviRaRepository.updateBankAccount(id, bankAccountId, requestAddBankEntity)
+        belviRaRepository.updateBankAccount(farmerId, id, requestAddBankEntity)
 }

@@ -4,8 +4,8 @@ import com.pellavio.app.brilelor2.belvira.domain.IBelviRaRepository
 
 class ValidateOtpUseCase(private val repository: IBelviRaRepository) {
     /**
-     * otp and enterdOtp are both Strings, so swapping them still compiles.
+     * otp and documentType are both Strings, so swapping them still compiles.
      */
-    suspend operator fun invoke(otp: String, id: Long, enterdOtp: String) =
-        repository.validateOtp(otp, id, enterdOtp)
+    suspend operator fun invoke(otp: String, farmerId: Long, documentType: String) =
+        repository.validateOtp(otp, farmerId, documentType)
 }

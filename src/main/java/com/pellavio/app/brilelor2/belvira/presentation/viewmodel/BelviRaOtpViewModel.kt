@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewDat
 import com.pellavio.app.brilelor2.belvira.presentation.models.DocumentProofTypeViewData
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaOtpUIState
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaOtpViewModelState
-import events.UiEvent
+import app.events.UiEvent2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.belvira.mapper.BankDetailsMapper
-import mapping.InsuranceErrorMapper
 import result.ApiResult as ApiResult2
 
 /**
@@ -81,7 +80,7 @@ class BelviRaOtpViewModel(
         )
 
     // --- UI Events ---
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
 
     init {
         viewModelState.update {
@@ -100,7 +99,7 @@ class BelviRaOtpViewModel(
 
             it.copy(
                 name = nameArg,
-                number = numberArg,
+                phone = numberArg,
                 farmerId = farmerIdArg,
                 farmerAuthId = farmerAuthIdArg,
                 documentData = documentDataArg,
@@ -119,7 +118,7 @@ class BelviRaOtpViewModel(
         viewModelState.update {
             it.copy(
                 otp = otp,
-                isOtpEnabled = otp.length == 4,
+                isValidOtp = otp.length == 4,
             )
         }
     }
@@ -137,7 +136,7 @@ class BelviRaOtpViewModel(
             // A null timerText marks the countdown as finished.
             override fun onFinish() {
                 viewModelState.update {
-                    it.copy(timerText = null)
+                    it.copy(timer = null)
                 }
             }
 
@@ -152,7 +151,7 @@ class BelviRaOtpViewModel(
                     "00:$seconds"
                 }
                 viewModelState.update {
-                    it.copy(timerText = timerText)
+                    it.copy(timer = timerText)
                 }
             }
         }
@@ -169,7 +168,7 @@ class BelviRaOtpViewModel(
                     ifscCode = bankDetails.ifscCode,
                     accountHolderName = bankDetails.accountHolderName,
                     ifscDetails = mapper.toIfscDetailsEntity(bankDetails.ifscDetails),
-                    hash = viewModelState.value.hashCode
+                    otpHash = viewModelState.value.hashCode
                 )
             )
             when (result) {
@@ -181,7 +180,7 @@ class BelviRaOtpViewModel(
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure.Unknown -> {
+                is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
                 }
 
@@ -211,33 +210,33 @@ class BelviRaOtpViewModel(
                     val result = if (flowType != "identity_proof_rectification") {
                         addIdProofUseCase.invoke(
                             RequestAddIdProofEntity(
-                                idProofType = viewModelState.documentData.id,
-                                idProofValue = viewModelState.documentData.value,
-                                imageUrl = viewModelState.documentData.uploadedImageUrl,
-                                hash = viewModelState.hashCode
+                                frontUrl = viewModelState.documentData.uploadedImageUrl,
+                                identityProofNumber = viewModelState.documentData.value,
+                                identityProofType = viewModelState.documentData.id,
+                                otpHash = viewModelState.hashCode
                             ),
                             farmerId = viewModelState.farmerId
                         )
                     } else {
                         updateAddIdProofUseCase.invoke(
                             RequestAddIdProofEntity(
-                                idProofType = viewModelState.documentData.id,
-                                idProofValue = viewModelState.documentData.value,
-                                imageUrl = viewModelState.documentData.uploadedImageUrl,
-                                hash = viewModelState.hashCode
+                                frontUrl = viewModelState.documentData.uploadedImageUrl,
+                                identityProofNumber = viewModelState.documentData.value,
+                                identityProofType = viewModelState.documentData.id,
+                                otpHash = viewModelState.hashCode
                             ),
                             farmerId = viewModelState.farmerId,
-                            id = documentId
+                            documentId = documentId
                         )
                     }
                     when (result) {
                         is ApiResult2.Success -> {
                             setLoading(false)
                             // Hidden tells the screen the submission finished.
-                            _uiEvent.emit(UiEvent.Hidden)
+                            _uiEvent.emit(UiEvent2.Hidden)
                         }
 
-                        is ApiResult2.Failure.Unknown -> {
+                        is ApiResult2.Failure.ExceptionFailure -> {
                             setLoading(false)
                         }
 
@@ -245,8 +244,8 @@ class BelviRaOtpViewModel(
                             setLoading(false)
                             // A null mapped message is shown as an empty snackbar text.
                             _uiEvent.emit(
-                                UiEvent.ShowSnackbar(
-                                    InsuranceErrorMapper.toMessage(result.code, result.message) ?: ""
+                                UiEvent2.ShowSnackbar(
+                                    result.toErrorMessage()
                                 )
                             )
                         }
@@ -265,17 +264,17 @@ class BelviRaOtpViewModel(
                     farmerId = viewModelState.farmerId.toString(),
                     id = documentId,
                     RequestBankDetailsEntity(
-                        documentType = viewModelState.bankDocumentType.toInt(),
-                        documentUrl = url
+                        frontUrl = url,
+                        bankDocumentType = viewModelState.bankDocumentType.toInt()
                     )
                 )
                 when (result) {
                     is ApiResult2.Success -> {
                         setLoading(false)
-                        _uiEvent.emit(UiEvent.Hidden)
+                        _uiEvent.emit(UiEvent2.Hidden)
                     }
                     is ApiResult2.Failure -> {
-                        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
+                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                         setLoading(false)
                     }
                 }
@@ -290,12 +289,12 @@ class BelviRaOtpViewModel(
             val result = updateBankAccountUseCase.invoke(
                 id = bankDetails.accountId,
                 farmerId = viewModelState.value.farmerId.toString(),
-                payload = RequestAddBankEntity(
+                requestAddBankEntity = RequestAddBankEntity(
                     accountNumber = bankDetails.accountNumber,
                     ifscCode = bankDetails.ifscCode,
                     accountHolderName = bankDetails.accountHolderName,
                     ifscDetails = mapper.toIfscDetailsEntity(bankDetails.ifscDetails),
-                    hash = viewModelState.value.hashCode
+                    otpHash = viewModelState.value.hashCode
                 )
             )
             when (result) {
@@ -305,13 +304,13 @@ class BelviRaOtpViewModel(
                     // Otherwise a second call uploads the new document, and that call turns
                     // loading back on.
                     if (bankDetails.isImageSame) {
-                        _uiEvent.emit(UiEvent.Hidden)
+                        _uiEvent.emit(UiEvent2.Hidden)
                     } else {
                         updateAccountDetails(bankDetails.imageUrl)
                     }
                 }
                 is ApiResult2.Failure -> {
-                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
             }
@@ -325,18 +324,18 @@ class BelviRaOtpViewModel(
                     farmerId = viewModelState.value.farmerId.toString(),
                     id = id.toString(),
                     RequestBankDetailsEntity(
-                        documentType = viewModelState.value.bankDocumentType.toInt(),
-                        documentUrl = url
+                        frontUrl = url,
+                        bankDocumentType = viewModelState.value.bankDocumentType.toInt()
                     )
                 )
                 when (result) {
                     is ApiResult2.Success -> {
                         belviRaAnalytics.trackBankAccountAdded()
                         setLoading(false)
-                        _uiEvent.emit(UiEvent.Hidden)
+                        _uiEvent.emit(UiEvent2.Hidden)
                     }
 
-                    is ApiResult2.Failure.Unknown -> {
+                    is ApiResult2.Failure.ExceptionFailure -> {
                         setLoading(false)
                     }
 
@@ -354,7 +353,7 @@ class BelviRaOtpViewModel(
             val result = validateOtpCaseCase.invoke(
                 otp = viewModelState.value.otp,
                 farmerId = viewModelState.value.farmerId,
-                idProof = viewModelState.value.documentType
+                documentType = viewModelState.value.documentType
             )
             when (result) {
                 is ApiResult2.Success -> {
@@ -365,15 +364,15 @@ class BelviRaOtpViewModel(
                     submitDocument()
                 }
 
-                is ApiResult2.Failure.Unknown -> {
+                is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
                 }
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent.ShowSnackbar(
-                            InsuranceErrorMapper.toMessage(result.code, result.message) ?: ""
+                        UiEvent2.ShowSnackbar(
+                            result.toErrorMessage()
                         )
                     )
                 }
@@ -385,7 +384,7 @@ class BelviRaOtpViewModel(
      * _uiEvent has no replay or buffer, so an event emitted while nothing is collecting is
      * dropped.
      */
-    val uiEvent: SharedFlow<UiEvent>
+    val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
     fun sendOtpViaCall() {
@@ -400,7 +399,7 @@ class BelviRaOtpViewModel(
                 is ApiResult2.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent.ShowSnackbar(result.toErrorMessage())
+                        UiEvent2.ShowSnackbar(result.toErrorMessage())
                     )
                 }
             }
@@ -412,7 +411,7 @@ class BelviRaOtpViewModel(
             setLoading(true)
             val result = sendOtpViaSmsUseCase.invoke(
                 farmerId = viewModelState.value.farmerId,
-                proofType = "identity_proof"
+                documentType = "identity_proof"
             )
             when (result) {
                 is ApiResult2.Success -> {
@@ -422,7 +421,7 @@ class BelviRaOtpViewModel(
                 is ApiResult2.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent.ShowSnackbar(result.toErrorMessage())
+                        UiEvent2.ShowSnackbar(result.toErrorMessage())
                     )
                 }
             }

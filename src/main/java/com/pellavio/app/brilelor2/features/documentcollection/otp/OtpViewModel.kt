@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.UiEvent2
 import app.belvira.mapper.BankDetailsMapper
-import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddBankEntity
@@ -17,7 +16,6 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountUseCas
 import com.pellavio.app.brilelor2.belvira.domain.usecase.ValidateOtpUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewData
 import result.ApiResult as ApiResult2
-import errors.ErrorMessageMapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,13 +160,13 @@ class OtpViewModel(
                         // Only the first returned account detail is used; a missing id becomes an
                         // empty string and a missing type becomes 0.
                         val userBankAccountDetail =
-                            result.value?.userBankAccountDetails?.firstOrNull()
+                            result.data?.userBankAccountDetails?.firstOrNull()
                         // Hidden is emitted from updateAccountDetails, only after this second call
                         // succeeds.
                         updateAccountDetails(
                             bankDetails.imageUrl,
                             userBankAccountDetail?.id ?: "",
-                            bankDocumentType = userBankAccountDetail?.bankDocumentType.intOrZero()
+                            bankDocumentType = userBankAccountDetail?.bankDocumentType ?: 0
                         )
                     }
                 }
@@ -190,8 +188,8 @@ class OtpViewModel(
             setLoading(true)
             val result = updateBankAccountDetailsUseCase.invoke(
                 farmerId.toString(),
-                bankDetails = bankDetailsId,
-                RequestBankDetailsEntity(documentTypeId = bankDocumentType, mediaUrl = imageUrl)
+                bankDetailsId,
+                RequestBankDetailsEntity(frontUrl = imageUrl, bankDocumentType = bankDocumentType)
             )
             when (result) {
                 is ApiResult2.Success -> {
@@ -234,7 +232,7 @@ class OtpViewModel(
             startOtpTimer()
 
             val result = sendOtpViaSmsUseCase.invoke(
-                farmerId = farmerId, docType = documentType
+                farmerId = farmerId, documentType = documentType
             )
             when (result) {
                 is ApiResult2.Success -> {
@@ -256,7 +254,7 @@ class OtpViewModel(
             val result = validateOtpCaseCase.invoke(
                 otp = viewModelState.value.otp,
                 farmerId = farmerId,
-                docType = documentType
+                documentType = documentType
             )
             when (result) {
                 is ApiResult2.Success -> {
@@ -264,7 +262,7 @@ class OtpViewModel(
                     // reads otpHash from the view state.
                     viewModelState.update {
                         it.copy(
-                            hashcode = result.value.hashcode
+                            hashcode = result.data.hashcode
                         )
                     }
                     setLoading(false)
@@ -275,12 +273,11 @@ class OtpViewModel(
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
-                    // If the mapper gives no message, the snackbar is shown with an empty string.
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = ErrorMessageMapper.map(result.code, result.body) ?: ""))
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = result.toErrorMessage()))
                 }
 
-                is ApiResult2.Failure.Unknown -> {
-                    // An Unknown failure only clears loading and shows no message.
+                is ApiResult2.Failure.ExceptionFailure -> {
+                    // An exception failure only clears loading and shows no message.
                     setLoading(false)
                 }
             }
