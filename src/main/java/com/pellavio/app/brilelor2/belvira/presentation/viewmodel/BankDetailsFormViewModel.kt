@@ -64,8 +64,8 @@ class BankDetailsFormViewModel(
     init {
         viewModelState.update {
             it.copy(
-                farmerName = savedStateHandle["name"] ?: "",
-                farmerNumber = savedStateHandle["number"] ?: "",
+                name = savedStateHandle["name"] ?: "",
+                number = savedStateHandle["number"] ?: "",
                 farmerId = farmerId,
                 farmerAuthId = savedStateHandle["farmer_auth_id"] ?: ""
             )
@@ -144,7 +144,7 @@ class BankDetailsFormViewModel(
     private fun checkPassbook(): Boolean {
         val isValid = !viewModelState.value.filePath.isNullOrBlank()
         callInViewModelScope {
-            viewModelState.update { it.copy(passbookError = !isValid) }
+            viewModelState.update { it.copy(imageUploadError = !isValid) }
         }
         return isValid
     }
@@ -162,8 +162,8 @@ class BankDetailsFormViewModel(
                     viewModelState.update {
                         it.copy(
                             isLoading = false,
-                            documentTypeId = apiResult.data?.bankDocumentTypeDocument?.firstOrNull()?.id.toString(),
-                            passbookSampleImage = mapper.getPassbookSampleImage(apiResult.data)
+                            bankDocumentType = apiResult.data?.bankDocumentTypeDocument?.firstOrNull()?.id.toString(),
+                            sampleUrl = mapper.getPassbookSampleImage(apiResult.data)
                         )
                     }
                 }
@@ -196,7 +196,7 @@ class BankDetailsFormViewModel(
                             accountNumber = mapper.getAccountNumber(apiResult.data) ?: "",
                             confirmAccountNumber = mapper.getAccountNumber(apiResult.data) ?: "",
                             accountHolderName = mapper.getAccountHolderName(apiResult.data) ?: "",
-                            agentNotes = mapper.joinLines(
+                            errorMessage = mapper.joinLines(
                                 apiResult.data?.userResponseBankAccount?.firstOrNull()?.metaData?.agentNotes
                             ),
                             accountId = mapper.getBankAccountId(apiResult.data) ?: "",
@@ -233,12 +233,12 @@ class BankDetailsFormViewModel(
                             viewModelState.value.let { state ->
                                 BankDetailsViewData(
                                     accountNumber = state.accountNumber,
-                                    ifsc = state.ifsc,
+                                    ifscCode = state.ifsc,
                                     accountHolderName = state.accountHolderName,
-                                    imgPath = imgUrl,
+                                    imageUrl = imgUrl,
                                     accountId = state.accountId,
-                                    isPreSignedUrl = isPreSignedUrl,
-                                    bankBranchDetails = state.bankBranchDetails
+                                    isImageSame = isPreSignedUrl,
+                                    ifscDetails = state.bankBranchDetails
                                 )
                             }
                         )

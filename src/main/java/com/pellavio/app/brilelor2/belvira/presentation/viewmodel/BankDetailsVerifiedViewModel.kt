@@ -52,7 +52,7 @@ class BankDetailsVerifiedViewModel(
         viewModelState.update {
             it.copy(
                 verificationStatus = verificationStatus,
-                verificationStatusResId = getVerificationStatusResId(verificationStatus)
+                verificationLabel = getVerificationStatusResId(verificationStatus)
             )
         }
         updateBankDocument()
@@ -77,11 +77,11 @@ class BankDetailsVerifiedViewModel(
 
     private fun setIfsc() {
         callInViewModelScope {
-            // Any non-success result leaves bankBranchDetails unchanged.
+            // Any non-success result leaves branchDetailsViewData unchanged.
             when (val res = getBankBranchFromIfscUseCase(viewModelState.value.ifsc)) {
                 is ApiResult2.Success -> {
                     viewModelState.update {
-                        it.copy(bankBranchDetails = mapper.toBankBranchDetailsViewData(res.data))
+                        it.copy(branchDetailsViewData = mapper.toBankBranchDetailsViewData(res.data))
                     }
                 }
 
@@ -96,7 +96,7 @@ class BankDetailsVerifiedViewModel(
         callInViewModelScope {
             setLoading(true)
             // This is null when there is no verified data or no passbook path, and
-            // passbookImageUrl then becomes null.
+            // passbookPhoto then becomes null.
             val preSignedUrl = verifiedData?.passbookImagePath
                 ?.let { getPreSignedUrlUseCase(it) }
 
@@ -105,8 +105,8 @@ class BankDetailsVerifiedViewModel(
                 it.copy(
                     isLoading = false,
                     ifsc = verifiedData?.ifsc.orEmpty(),
-                    accountHolderName = verifiedData?.accountHolderName.orEmpty(),
-                    passbookImageUrl = preSignedUrl
+                    accountNumber = verifiedData?.accountNumber.orEmpty(),
+                    passbookPhoto = preSignedUrl
                 )
             }
             // This must run after the state update above, because it reads the IFSC copied from

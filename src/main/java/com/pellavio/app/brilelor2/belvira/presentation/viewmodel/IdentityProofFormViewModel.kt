@@ -66,7 +66,7 @@ class IdentityProofFormViewModel(
         "identity_proof_verification_rejected"
     )
 
-    private val rejectedIpData = rejectedData?.ipData
+    private val rejectedIpData = rejectedData?.identityProofVerifiedData
 
     private val viewModelState = MutableStateFlow(IPFormViewModelState())
 
@@ -97,7 +97,7 @@ class IdentityProofFormViewModel(
      * With no rejected data this yields the string "null", because `toString` is called on a
      * nullable value.
      */
-    val rejectedId get() = rejectedData?.ipData?.id.toString()
+    val rejectedId get() = rejectedData?.identityProofVerifiedData?.id.toString()
     fun isAadhaarSelected(id: String): Boolean = id == "1"
 
     init {
@@ -105,9 +105,9 @@ class IdentityProofFormViewModel(
             it.copy(
                 name = name,
                 number = number,
-                selectedId = rejectedIpData?.type ?: "",
+                selectedId = rejectedIpData?.proofType ?: "",
                 farmerId = farmerId,
-                status = rejectedData?.documentStatus ?: "PENDING",
+                verificationStatus = rejectedData?.idProofVerificationStatus ?: "PENDING",
                 errorMessage = rejectedData?.errorMessage,
                 farmerAuthId = farmerAuthId,
             )
@@ -147,13 +147,13 @@ class IdentityProofFormViewModel(
                             // The proof that was rejected gets back its previous number and image.
                             // The stored image URL is turned into a viewable pre-signed URL for
                             // the preview.
-                            if (id == rejectedIpData?.type) {
-                                imageUrl = rejectedIpData.imageUrl
+                            if (id == rejectedIpData?.proofType) {
+                                imageUrl = rejectedIpData.fileKey
                                 DocumentProofTypeViewData(
                                     id = id,
                                     name = name,
                                     sampleUrl = sampleUrl,
-                                    value = rejectedIpData.number,
+                                    value = rejectedIpData.documentNumber,
                                     preview = imageUrl?.let { getPreSignedUrlUseCase(it) }
                                 )
                             } else {
@@ -225,14 +225,14 @@ class IdentityProofFormViewModel(
             if (selectedId == null) return
             viewModelState.update {
                 it.copy(
-                    bottomSheet = BottomSheetData(
-                        type = BottomSheetType.ConfirmDetails,
+                    bottomSheetData = BottomSheetData(
+                        bottomSheetType = BottomSheetType.ConfirmDetails,
                         confirmDetailsData = ConfirmDetailsData(
                             name = formData.name,
                             number = formData.number,
-                            idName = selectedId.name,
-                            idNumber = selectedId.value,
-                            preview = selectedId.preview
+                            cardTye = selectedId.name,
+                            cardNumber = selectedId.value,
+                            filePath = selectedId.preview
                         )
                     )
                 )
@@ -247,15 +247,15 @@ class IdentityProofFormViewModel(
                             selectedId.value.length == 12)) {
                     _showValidationError.emit(
                         IPValidationError(
-                            errorStringId = AppStringResources.please_upload_front_photo,
-                            errorValue = selectedId.name,
+                            errorStr = AppStringResources.please_upload_front_photo,
+                            item = selectedId.name,
                         ),
                     )
                 } else {
                     _showValidationError.emit(
                         IPValidationError(
-                            errorStringId = AppStringResources.please_enter_a_valid_number,
-                            errorValue = selectedId?.name ?: formData.idProofsList.getOrNull(0)?.name ?: "",
+                            errorStr = AppStringResources.please_enter_a_valid_number,
+                            item = selectedId?.name ?: formData.idProofsList.getOrNull(0)?.name ?: "",
                         ),
                     )
                 }
@@ -307,17 +307,17 @@ class IdentityProofFormViewModel(
 
     fun dismissBottomSheet() {
         viewModelState.update {
-            it.copy(bottomSheet = null)
+            it.copy(bottomSheetData = null)
         }
     }
 
     fun showSampleImage(docViewData: DocumentProofTypeViewData) {
         viewModelState.update {
             it.copy(
-                bottomSheet = BottomSheetData(
-                    type = BottomSheetType.ViewSample,
-                    viewSampleData = docViewData.name,
-                    viewSampleImageUrl = docViewData.sampleUrl
+                bottomSheetData = BottomSheetData(
+                    bottomSheetType = BottomSheetType.ViewSample,
+                    cardType = docViewData.name,
+                    sampleUrl = docViewData.sampleUrl
                 )
             )
         }

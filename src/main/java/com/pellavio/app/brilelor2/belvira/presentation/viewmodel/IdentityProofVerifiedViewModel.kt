@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.models.IdentityProofVerif
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPVerifiedUIState
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPVerifiedViewModelState
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import events.UiEvent
+import app.events.UiEvent2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,8 +58,8 @@ class IdentityProofVerifiedViewModel(
     /**
      * No replay, so an event emitted while nothing collects is not kept for a later collector.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    val uiEvent: SharedFlow<UiEvent>
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
     /**
@@ -70,7 +70,7 @@ class IdentityProofVerifiedViewModel(
         viewModelState.update {
             it.copy(
                 verificationStatus = verificationStatus,
-                statusResId = statusResIdOf(verificationStatus)
+                verificationLabel = statusResIdOf(verificationStatus)
             )
         }
         loadIdentityProofDocument()
@@ -90,8 +90,8 @@ class IdentityProofVerifiedViewModel(
                             entity.name,
                             entity.metadata?.translations?.translatedTitle.orEmpty()
                         ),
-                        sampleImage = entity.sampleImage,
-                        identityProofNumber = entity.identityProofNumber.orEmpty(),
+                        sampleUrl = entity.sampleImage,
+                        value = entity.identityProofNumber.orEmpty(),
                         preview = entity.preview
                     )
                 }.orEmpty()
@@ -112,16 +112,16 @@ class IdentityProofVerifiedViewModel(
                 viewModelState.update {
                     it.copy(
                         isLoading = false,
-                        documentName = documentName.orEmpty(),
-                        documentNumber = verifiedData?.documentNumber.orEmpty(),
-                        documentUrl = preSignedUrl
+                        cardName = documentName.orEmpty(),
+                        cardNumber = verifiedData?.documentNumber.orEmpty(),
+                        ipPhoto = preSignedUrl
                     )
                 }
             } else if (result is ApiResult.Failure) {
                 // On failure the document fields keep their previous values; only the snackbar
                 // reports it.
                 setLoading(false)
-                _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
+                _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
             }
         }
     }
