@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.downl
 /**
  * Outcome of a download: idle, succeeded with a file, or failed.
  */
-internal sealed class DownloadState {
+sealed class DownloadState {
 
     object Idle : DownloadState()
 

@@ -73,7 +73,7 @@ class GAPLESigningAgreementViewModel(
     }
 
     fun getMobileNumber(): String {
-        return fireBaseUtils.getMobileNumber()
+        return fireBaseUtils.mobileNumber
     }
 
     fun onPageFinishedInWebView(url: String?) {
@@ -172,7 +172,7 @@ class GAPLESigningAgreementViewModel(
             viewModelState.update {
                 it.copy(
                     isLoading = false,
-                    esigningUrl = if (readESigningUrl.isTrue()) {
+                    eSigningUrl = if (readESigningUrl.isTrue()) {
                         mapper.toMetaDataMap(document?.metaData)["esigning_url"]
                             .firstNonNull("").toString()
                     } else {

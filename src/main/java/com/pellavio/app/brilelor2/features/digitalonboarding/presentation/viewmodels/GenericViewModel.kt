@@ -104,7 +104,7 @@ class GenericViewModel(
                     setLoading(false)
                     AppUtils.handleApiFailure(
                         response = result,
-                        flow = _apiExceptionEvent,
+                        apiExceptionEvent = _apiExceptionEvent,
                     )
                 }
             }
@@ -135,7 +135,7 @@ class GenericViewModel(
                     setLoading(false)
                     AppUtils.handleApiFailure(
                         response = uploadResult.data,
-                        flow = _apiExceptionEvent,
+                        apiExceptionEvent = _apiExceptionEvent,
                     )
                 }
             }
@@ -209,7 +209,7 @@ class GenericViewModel(
 
     fun setEditable(state: Boolean) = viewModelState.update { current ->
         current.copy(
-            isEditable = state,
+            isAttachmentClicked = state,
         )
     }
 
@@ -265,6 +265,7 @@ class GenericViewModel(
             context,
             fileName,
             "Downloading PDF File",
+            null,
         )
     }
 }

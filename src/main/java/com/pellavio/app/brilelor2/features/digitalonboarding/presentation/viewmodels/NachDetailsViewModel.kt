@@ -60,7 +60,7 @@ class NachDetailsViewModel(
     }
 
     private fun trackAuthMode(authMode: String) {
-        onBoardingAnalytics.onNachTypeChosen(authMode)
+        onBoardingAnalytics.pushNachTypeEvent(authMode)
     }
 
     /**
@@ -69,8 +69,8 @@ class NachDetailsViewModel(
     private fun updateDocumentDetails(entity: DocumentEntity?) = entity?.let { document ->
         viewModelState.update {
             it.copy(
-                isNachDetailsLoading = false,
-                nachDetailsInfo = mapper.toDocumentViewData(document),
+                isLoading = false,
+                documentViewData = mapper.toDocumentViewData(document),
                 nachFormList = mapper.toNachFormItems(document)
             )
         }
@@ -101,13 +101,13 @@ class NachDetailsViewModel(
 
     private suspend fun handleApiError(failure: ApiResult.Failure) {
         // Clears any pending snackbar so it does not show alongside the error.
-        viewModelState.update { it.copy(snackBarType = null) }
+        viewModelState.update { it.copy(snackbarType = null) }
         AppUtils.handleFailure(failure, _apiExceptionEvent)
     }
 
-    fun setLoading(isLoading: Boolean) = viewModelState.update { it.copy(isNachDetailsLoading = isLoading) }
+    fun setLoading(isLoading: Boolean) = viewModelState.update { it.copy(isLoading = isLoading) }
 
-    fun showSnackBar(snackBarType: DownloadState) = viewModelState.update { it.copy(snackBarType = snackBarType) }
+    fun showSnackBar(snackBarType: DownloadState) = viewModelState.update { it.copy(snackbarType = snackBarType) }
 
     private fun trackPhysicalSelection(authMode: String) {
         if (authMode == "physical") {

@@ -76,7 +76,7 @@ class SecurityDepositViewModel(
     }
 
     fun trackScreenView() {
-        libLedgerAnalytics.trackMakePayment("Security Deposit")
+        libLedgerAnalytics.onMakePaymentClicked("Security Deposit")
     }
 
     fun onProceedClicked() {
@@ -130,7 +130,7 @@ class SecurityDepositViewModel(
     fun getSDDocDetails() {
         callInViewModelScope {
             setLoading(true)
-            when (val response = documentUseCase(id = ticketId, docKey = docKey)) {
+            when (val response = documentUseCase(ticketId = ticketId, documentKey = docKey)) {
                 is ApiResult2.Success -> applyDocumentEntity(response.data)
                 is ApiResult2.Failure -> {
                     emitApiException(response)
@@ -174,14 +174,14 @@ class SecurityDepositViewModel(
                 isLoading = false,
                 amount = resultDocument?.fields?.firstOrNull()?.value.orEmpty(),
                 documentViewData = docData,
-                documentState = resolveDocumentState(isSuccess, isPending),
+                screenType = resolveDocumentState(isSuccess, isPending),
                 paymentStatus = resolvePaymentStatus(isSuccess, isPending),
-                paymentResponseTimeStamp = docData?.metaData?.get(
+                paymentResponseTime = docData?.metaData?.get(
                     "payment_response_time"
                 )?.toString()?.toLongOrNull(),
-                ticketStatus = resultDocument?.state,
-                transactionId = docData?.metaData?.get("txn_id")?.toString(),
-                isMandatory = !docData?.mandatory.orTrue()
+                documentState = resultDocument?.state,
+                paymentTxnId = docData?.metaData?.get("txn_id")?.toString(),
+                showSkipBtn = !docData?.mandatory.orTrue()
             )
         }
     }
@@ -217,10 +217,8 @@ class SecurityDepositViewModel(
         viewModelState.value.documentViewData?.let {
             listOf(
                 mapper.buildSaveDocument(
-                    docKey = it.key,
+                    key = it.key,
                     fields = mapper.toFieldRequests(it.fields),
-                    nextDocType = null,
-                    ticketState = null,
                     isSkipped = isSkipped
                 )
             )
@@ -250,7 +248,7 @@ class SecurityDepositViewModel(
     private fun updateTransactionId() {
         viewModelState.update {
             it.copy(
-                transactionId = appPreferences.getLongValue("TransactionId")
+                paymentTxnId = appPreferences.getLongValue("TransactionId")
                     .toString()
             )
         }
@@ -260,12 +258,12 @@ class SecurityDepositViewModel(
         callInViewModelScope {
             setLoading(true)
             val resultData = PaymentResultEntity(
-                isPgResponse = data != null,
-                transactionId = appPreferences.getLongValue("TransactionId"),
-                orderId = data?.orderId,
-                paymentId = data?.paymentId,
-                pgName = if (data != null) "Razorpay" else null,
-                signature = data?.signature
+                success = data != null,
+                txnId = appPreferences.getLongValue("TransactionId"),
+                acquirerOrderId = data?.orderId,
+                acquirerPaymentId = data?.paymentId,
+                acquirer = if (data != null) "Razorpay" else null,
+                acquirerSignature = data?.signature
             )
 
             val response = updateTransaction(resultData)
@@ -294,7 +292,7 @@ class SecurityDepositViewModel(
         viewModelState.update {
             it.copy(
                 isLoading = false,
-                documentState = "payment_result",
+                screenType = "payment_result",
                 paymentStatus = resolveTransactionState(isSuccess, status)
             )
         }
