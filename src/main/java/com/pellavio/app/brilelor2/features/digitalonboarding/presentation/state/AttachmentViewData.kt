@@ -9,5 +9,6 @@ data class AttachmentViewData(
     val maxSize: String,
     val label: String,
     val fileUrl: String?,
-    val uuid: String?
+    val uuid: String?,
+    val errorMessage: String? = null
 )

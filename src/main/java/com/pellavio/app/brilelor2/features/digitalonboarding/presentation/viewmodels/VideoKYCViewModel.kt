@@ -100,9 +100,9 @@ class VideoKYCViewModel(
             setLoading(true)
             onboardingAnalysis.onVideoRecordingSubmitted(
                 VideoRecordingSubmitted(
-                    isValid = true,
-                    videoSizeInMb = onboardingUtils.getFileSizeMb(videoPath).toString(),
-                    videoDurationInSeconds = onboardingUtils.getVideoDurationSeconds(videoPath),
+                    status = true,
+                    size = onboardingUtils.getFileSizeMb(videoPath).toString(),
+                    duration = onboardingUtils.getVideoDurationSeconds(videoPath),
                 ),
             )
             val saveDocumentRequests =
@@ -174,8 +174,8 @@ class VideoKYCViewModel(
             it.copy(
                 isLoading = false,
                 documentViewData = documentDetails,
-                demoVideoPath = document?.sampleAttachment,
-                videoMaxSizeInBits = videoMaxSizeInBits,
+                sampleAttachment = document?.sampleAttachment,
+                maxBitRate = videoMaxSizeInBits,
             )
         }
     }
