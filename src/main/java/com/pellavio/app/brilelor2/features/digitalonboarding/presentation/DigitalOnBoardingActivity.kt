@@ -56,15 +56,15 @@ class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
             navController = rememberNavController()
             AppTheme {
                 DigitalOnboardingNavigation(
-                    onBack = { finish() },
-                    number = number,
-                    isFromLogin = isFromLogin,
+                    finish = { finish() },
+                    phoneNumber = number,
+                    fromLogin = isFromLogin,
                     isExistingBrilelorPartner = isExistingBrilelorPartner,
                     navController = navController!!,
                     paymentSharedViewModel = paymentSharedViewModel,
-                    scDeeplink = scDeeplink,
-                    bundle = arguments,
-                    initiatePayment = { orderId: String, depositAmount: Double? ->
+                    deepLink = scDeeplink,
+                    arguments = arguments,
+                    onClickInitiatePayment = { orderId: String, depositAmount: Double? ->
                         onClickInitiatePayment(orderId, depositAmount)
                     }
                 )
@@ -92,17 +92,17 @@ class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
     /**
      * Each gateway callback is passed to the shared view model as the matching ResultState.
      */
-    override fun onSuccess(paymentResult: PGPaymentResult) {
+    override fun onPaymentSuccess(paymentResult: PGPaymentResult) {
         paymentSharedViewModel.updatePaymentState(ResultState.Success(paymentResult))
 
     }
 
-    override fun onFailed(paymentResult: PGPaymentResult) {
+    override fun onPaymentFailed(paymentResult: PGPaymentResult) {
         paymentSharedViewModel.updatePaymentState(ResultState.Failed(paymentResult))
 
     }
 
-    override fun onPending(paymentResult: PGPaymentResult) {
+    override fun onPaymentPending(paymentResult: PGPaymentResult) {
         paymentSharedViewModel.updatePaymentState(ResultState.Pending(paymentResult))
     }
 
@@ -122,22 +122,23 @@ class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
 
                 // A non-empty error only shows a toast and the gateway is not opened.
                 if (!errorMessage.isNullOrEmpty()) {
-                    showToast(this, errorMessage.toString())
+                    showToast(errorMessage.toString())
                 } else {
                     PaymentGatewayActivity.launch(
-                        context = this,
-                        launcher = brilelorPGLauncher,
-                        amountInPaise = amountRupees.toPaise(),
-                        referenceId = requestType.ticketId,
+                        ctx = this,
+                        gatewayPaymentLauncher = brilelorPGLauncher,
+                        amountInPaisa = amountRupees.toPaise(),
+                        entityId = requestType.ticketId,
                         entityType = PGConstants.EntityType.SECURITY_DEPOSIT.value,
-                        entityId = null,
-                        redirectUrl = createdPGSessionResultViewData.url,
+                        entityStatus = null,
+                        sessionUrl = createdPGSessionResultViewData.url,
                         successUrl = createdPGSessionResultViewData.successUrl,
                         failureUrl = createdPGSessionResultViewData.failureUrl,
                         pendingUrl = createdPGSessionResultViewData.pendingUrl
                     )
                 }
             }
+            else -> {}
         }
 
     }
@@ -165,10 +166,10 @@ class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
                 "SecurityDepositScreen"
             )
             submitPaymentRequest(
-                request = PaymentRequest.SecurityDeposit(orderId, depositAmount)
+                paymentRequestType = PaymentRequest.SecurityDeposit(orderId, depositAmount)
             )
         } else {
-            showToast(this, "Invalid amount")
+            showToast("Invalid amount")
         }
     }
 }

@@ -43,8 +43,7 @@ fun DigitalOnboardingNavigation(
     paymentSharedViewModel: PaymentSharedViewModel,
     deepLink: String? = null,
     arguments: Bundle? = null,
-    onClickInitiatePayment:
-        (paymentData: PaymentData, requestCode: PaymentReason) -> Unit,
+    onClickInitiatePayment: (orderId: String, depositAmount: Double?) -> Unit,
 ) {
     BaseComposable {
         // A deep link picks the start screen by its prefix; otherwise the dashboard opens.
