@@ -108,10 +108,10 @@ class GatewayPaymentActivity : GatewayPaymentBaseActivity(), PaymentResultWithDa
         acquirerOrderId: String
     ): JSONObject {
         return PaymentOptions.createCheckoutOptions(
-            activity = this@GatewayPaymentActivity,
-            orderId = acquirerOrderId,
+            context = this@GatewayPaymentActivity,
+            acquirerOrderId = acquirerOrderId,
             amount = amount,
-            expiryTime = firebaseUtils.getExpiryTime()
+            expiryTime = firebaseUtils.expiryTime
         )
     }
 
@@ -122,15 +122,15 @@ class GatewayPaymentActivity : GatewayPaymentBaseActivity(), PaymentResultWithDa
         val acquirerOrderId = paymentData?.orderId
         gatewayPaymentAnalytics.onPaymentGatewayFailed(
             cartType = cartType,
-            totalAmount = amount,
-            brilelorTransactionId = txnId,
-            acquirerId = this@GatewayPaymentActivity.acquirerOrderId,
-            orderId = orderRequestId,
-            acquirerPaymentId = paymentId,
-            aquirerOrderId = acquirerOrderId,
+            amount = amount,
+            ibTxnId = txnId,
+            ibAcquirerOrderId = this@GatewayPaymentActivity.acquirerOrderId,
+            ibOrderRequestId = orderRequestId,
+            gatewayPaymentId = paymentId,
+            gatewayOrderId = acquirerOrderId,
             partnerId = partnerId,
-            errorCode = errorCode,
-            errorMessage = errorDescription
+            gatewayErrorCode = errorCode,
+            response = errorDescription
         )
         refreshCenterId()
         finishWithFailure(errorDescription ?: "Error: Gate payment error")
@@ -145,12 +145,12 @@ class GatewayPaymentActivity : GatewayPaymentBaseActivity(), PaymentResultWithDa
         val razorpaySignature = paymentData?.signature
         gatewayPaymentAnalytics.onPaymentGatewaySuccess(
             cartType = cartType,
-            totalAmount = amount,
-            brilelorTransactionId = txnId,
-            acquirerId = this@GatewayPaymentActivity.acquirerOrderId,
-            orderId = orderRequestId,
-            acquirerPaymentId = razorpayPaymentId,
-            aquirerOrderId = razorpayOrderId,
+            amount = amount,
+            ibTxnId = txnId,
+            ibAcquirerOrderId = this@GatewayPaymentActivity.acquirerOrderId,
+            ibOrderRequestId = orderRequestId,
+            gatewayPaymentId = razorpayPaymentId,
+            gatewayOrderId = razorpayOrderId,
             partnerId = partnerId
         )
         // Success is reported only when the transaction id is positive and Razorpay returned an

@@ -67,13 +67,12 @@ class SecurityDepositRZPActivity : SecurityDepositRZPHiltBase(), PaymentResultWi
             // The amount goes through its string form, so 1500.5 becomes BigDecimal "1500.5"
             // rather than a binary expansion.
             data.checkout.open(
-                getActivity(context),
+                context.getActivity(),
                 PaymentOptions.createCheckoutOptions(
                     context = context,
                     acquirerOrderId = data.acquirerOrderId,
                     amount = data.amount.toString().toBigDecimal(),
-                    expiryTime = firebaseUtils.getExpiryTime(),
-                    enableHdfcUpi = false
+                    expiryTime = firebaseUtils.expiryTime
                 )
             )
         } catch (e: Exception) {
@@ -92,7 +91,7 @@ class SecurityDepositRZPActivity : SecurityDepositRZPHiltBase(), PaymentResultWi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing extras fall back to 0.0 and an empty ticket id.
-        viewModel.initialize(
+        viewModel.onStartPayment(
             intent.getDoubleExtra("security_amount", 0.0),
             intent.getStringExtra("ticket_id").orEmpty()
         )
