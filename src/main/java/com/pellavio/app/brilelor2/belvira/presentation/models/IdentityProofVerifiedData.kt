@@ -28,7 +28,7 @@ data class IdentityProofVerifiedData(
     val verifiedNumber: String get() = aadhaarNumber
     val fileKey: String? get() = frontUrl
     val imagePath: String? get() = frontUrl
-    val documentId: Long get() = id
+    val documentId: String get() = documentType
     val verifiedPhoto: String? get() = documentUrl
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -12,6 +12,7 @@ import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.C
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProof
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofUiState
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofViewModelState
+import com.pellavio.app.brilelor2.features.insurance.model.FarmerIdentityProofDetailItem
 import com.pellavio.app.brilelor2.features.insurance.model.IdProofType
 import com.pellavio.app.brilelor2.features.insurance.model.IdProofUploadData
 import com.pellavio.app.brilelor2.features.insurance.model.UiEvent
@@ -114,8 +115,8 @@ class IdProofViewModel(
             val response = repository.addIdProofDetails(
                 farmerId,
                 IdProofUploadData(
-                    imageUrl = imageUrl,
-                    documentId = documentId,
+                    frontUrl = imageUrl,
+                    docNumber = documentId,
                     docType = docType
                 )
             )
@@ -124,7 +125,7 @@ class IdProofViewModel(
                     setLoading(false)
                     belviRaAnalytics.trackIdProofSubmitted()
                     viewModelState.update {
-                        it.copy(farmerIdentityId = response.data.id)
+                        it.copy(identityProofId = (response.data as? FarmerIdentityProofDetailItem)?.id)
                     }
                     // With no replay, this value is dropped if nothing is collecting at the moment
                     // of emission.
@@ -234,9 +235,9 @@ class IdProofViewModel(
                         verifiedData = data,
                         ctaState = cta,
                         isLoading = false,
-                        isDataLoaded = true,
-                        isSubmitted = false,
-                        farmerIdentityId = identityProof?.id,
+                        isSuccess = true,
+                        isError = false,
+                        identityProofId = identityProof?.id,
                         bottomSheetData = bottomSheetData
 
                     )

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.UiEvent2
 import app.belvira.mapper.BankDetailsMapper
+import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.belvira.domain.entity.RequestAddBankEntity
@@ -166,7 +167,7 @@ class OtpViewModel(
                         updateAccountDetails(
                             bankDetails.imageUrl,
                             userBankAccountDetail?.id ?: "",
-                            bankDocumentType = userBankAccountDetail?.bankDocumentType ?: 0
+                            bankDocumentType = userBankAccountDetail?.bankDocumentType.intOrZero()
                         )
                     }
                 }
