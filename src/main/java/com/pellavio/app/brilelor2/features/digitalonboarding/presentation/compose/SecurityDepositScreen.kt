@@ -99,8 +99,8 @@ private fun formatRemainingTime(context: Context, remainingSeconds: Long?): Stri
 
 @Composable
 private fun LaunchPaymentFlow(
-    launchPaymentFlowEvent: SharedFlow<Int>,
-    launchPaymentScreen: (Int) -> Unit,
+    launchPaymentFlowEvent: SharedFlow<Double>,
+    launchPaymentScreen: (Double) -> Unit,
 ) {
     // The Unit key starts the collector once and keeps it for this composable's lifetime. The
     // lambda captured at that first composition is the one used for every event; a new lambda
@@ -337,7 +337,7 @@ public fun SecurityDepositScreen(
     navigateBack: () -> Unit,
     viewModel: SecurityDepositViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    launchPaymentScreen: (Int, SecurityDepositViewModel) -> Unit,
+    launchPaymentScreen: (Double, String) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
@@ -357,7 +357,7 @@ public fun SecurityDepositScreen(
                     enabled = uiState.isLoading.isTrue(),
                     showSkipBtn = uiState.showSkipBtn,
                     onSkipClicked = { viewModel.onSkipClicked() },
-                    onPayClicked = { viewModel.onPayClicked() },
+                    onPayClicked = { viewModel.onProceedClicked() },
                 )
             }
         },
@@ -379,7 +379,7 @@ public fun SecurityDepositScreen(
                     PaymentResultScreen(
                         uiState = uiState,
                         navigateBack = navigateBack,
-                        launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel) },
+                        launchPaymentScreen = { amount -> launchPaymentScreen(amount.toDouble(), viewModel.ticketId) },
                     )
                 }
             }
@@ -387,8 +387,8 @@ public fun SecurityDepositScreen(
             ShowProgress(isLoading = uiState.isLoading)
 
             LaunchPaymentFlow(
-                launchPaymentFlowEvent = viewModel.launchPaymentFlow,
-                launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel) },
+                launchPaymentFlowEvent = viewModel.launchPaymentFlowEvent,
+                launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel.ticketId) },
             )
 
             MoveBackFlow(

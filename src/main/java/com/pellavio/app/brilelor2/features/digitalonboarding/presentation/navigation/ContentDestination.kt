@@ -36,7 +36,7 @@ class ContentDestination(
         // The screen passes amount then ticketId, but the outer callback takes ticketId first, so
         // the forwarding lambda swaps them.
         SecurityDepositScreen(
-            navigateUp = {
+            navigateBack = {
                 // Leave the flow when this screen is the start destination
                 if (navController.currentDestination?.route == startDestination) {
                     finish()
@@ -45,22 +45,22 @@ class ContentDestination(
                 }
             },
             viewModel = viewModel,
-            onClickInitiatePayment = { amount, ticketId ->
+            launchPaymentScreen = { amount, ticketId ->
                 viewModel.trackScreenView()
                 onClickInitiatePayment(ticketId, amount)
             }
         )
         // Keyed on Unit, so this starts once per composition. The two flows use separate effects
-        // because collect suspends until its flow ends. Both set one loading flag, so the latest
-        // emission wins.
+        // because collect suspends until its flow ends. Every gateway result reaches the deposit
+        // view model; the loader state sets its loading flag, so the latest emission wins.
         LaunchedEffect(Unit) {
             paymentSharedViewModel.paymentStateFlow.collect {
-                viewModel.updateLoadingFlag(it)
+                viewModel.processPGPaymentState(it)
             }
         }
         LaunchedEffect(Unit) {
             paymentSharedViewModel.showLoader.collect {
-                viewModel.updateLoadingFlag(it)
+                viewModel.setLoading(it)
             }
         }
     }

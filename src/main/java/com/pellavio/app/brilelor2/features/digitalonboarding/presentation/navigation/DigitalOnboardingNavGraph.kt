@@ -19,7 +19,7 @@ fun NavGraphBuilder.DigitalOnboardingNavGraph(
     fromLogin: Boolean,
     isExistingBrilelorPartner: Boolean,
     navController: NavController, finish: () -> Unit,
-    arguments: Bundle?, startDestination: String?, onClickInitiatePayment: (amount: String?, type: String?) -> Unit, paymentSharedViewModel: PaymentSharedViewModel
+    arguments: Bundle?, startDestination: String, onClickInitiatePayment: (ticketId: String, amount: Double?) -> Unit, paymentSharedViewModel: PaymentSharedViewModel
 ) {
 
     // The names given to withOptionalArgsPath must match the names in args, so renaming one means
@@ -47,23 +47,23 @@ fun NavGraphBuilder.DigitalOnboardingNavGraph(
     }
 
     composeRoute(ScreenRoute.BusinessType.screen) {
-        BusinessTypeDestination(navController)
+        BusinessTypeRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.License.screen) {
-        LicenseDestination(navController)
+        LicenseDetailsRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.BankDetails2.screen) {
-        BankDetails2Destination(navController)
+        BankDetailsRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.VideoKyc.screen) {
-        VideoKycDestination(navController)
+        VideoKycRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.Aadhaar.screen) {
-        AadhaarDestination(navController)
+        AadhaarDetailsRoute(navController)(it)
     }
 
     // These three routes build their screens directly rather than through a Destination function.
@@ -100,47 +100,47 @@ fun NavGraphBuilder.DigitalOnboardingNavGraph(
         )
     }
 
-    // Amount and type in onClickInitiatePayment may each be null. The shared payment view model
-    // comes from the caller, so this route and the caller use the same instance.
+    // The amount in onClickInitiatePayment may be null. The shared payment view model comes from
+    // the caller, so this route and the caller use the same instance.
     composeRoute(ScreenRoute.SecurityDeposit.screen) {
-        SecurityDepositDestination(
-            getArguments = arguments, onClickInitiatePayment = onClickInitiatePayment,
+        ContentDestination(
+            arguments = arguments, onClickInitiatePayment = onClickInitiatePayment,
             startDestination = startDestination, finish = finish,
             navController = navController, paymentSharedViewModel = paymentSharedViewModel
-        )
+        )(it)
     }
 
     composeRoute(ScreenRoute.GaplAgreement.screen) {
-        GaplAgreementDestination(navController)
+        SigningAgreementDestination(navController)(it)
     }
 
     composeRoute(ScreenRoute.BlankCheque.screen) {
-        BlankChequeDestination(navController)
+        BlankChequeDestination(navController)(it)
     }
 
     composeRoute(ScreenRoute.LoanAgreement.screen) {
-        LoanAgreementDestination(navController)
+        LoanAgreementDestination(navController)(it)
     }
 
     composeRoute(ScreenRoute.CreditSelection.screen) {
-        CreditSelectionDestination(navController)
+        CreditSelectionRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.NachDetails.screen) {
-        NachDetailsDestination(navController)
+        NachDetailsRoute(navController)(it)
     }
 
     composeRoute(ScreenRoute.Webview.screen) {
-        WebviewDestination(navController)
+        WebViewRoute(navController)(it)
     }
 
     // This route gets the phone number, login flag and partner flag as plain parameters, the same
     // values the dashboard takes through its route arguments.
     composeRoute(ScreenRoute.CreditLimit.screen) {
-        CreditLimitDestination(
+        CreditLimitRoute(
             startDestination = startDestination, finish = finish,
             navController = navController, phoneNumber = phoneNumber,
-            isFromLogin = fromLogin, isExistingBrilelorPartner = isExistingBrilelorPartner
-        )
+            fromLogin = fromLogin, isExistingBrilelorPartner = isExistingBrilelorPartner
+        )(it)
     }
 }
