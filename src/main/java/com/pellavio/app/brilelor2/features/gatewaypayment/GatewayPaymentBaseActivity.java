@@ -40,7 +40,7 @@ public abstract class GatewayPaymentBaseActivity extends androidx.appcompat.app.
 
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Extras are set only on an invalid holder, so a valid one is left unchanged.
       if (savedStateHandleHolder.isInvalid()) {
@@ -49,7 +49,7 @@ public abstract class GatewayPaymentBaseActivity extends androidx.appcompat.app.
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; volatile makes the manager visible to other threads, and at most one
     // is created.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class GatewayPaymentBaseActivity extends androidx.appcompat.app.
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

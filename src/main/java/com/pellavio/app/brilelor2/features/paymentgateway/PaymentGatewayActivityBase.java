@@ -27,6 +27,10 @@ public abstract class PaymentGatewayActivityBase extends DrawerBaseActivity {
         );
     }
 
-    @Override
-    protected abstract void injectWebViewActivity();
+    /**
+     * Injects the activity's members; subclasses that inject through inject() keep this default.
+     */
+    protected void injectWebViewActivity() {
+        inject();
+    }
 }
