@@ -98,18 +98,18 @@ class DigitalOnboardingMapper {
     }
 
     /**
-     * A null response gives a null dashboard. A missing availCredit gives a null
-     * availCreditEntity, and a missing document list stays null.
+     * A null response gives a null dashboard. A missing availCredit stays null, and a missing
+     * document list stays null.
      */
     fun toOBDashboardEntity(model: ResponseOBDashboard?): OBDashboardEntity? {
         return model?.let {
             OBDashboardEntity(
-                ticketId = it.id,
+                id = it.id,
                 state = it.state,
                 dashboardMessage = it.dashboardMessage,
                 dashboardMessageType = it.dashboardMessageType,
-                availCreditEntity = it.availCredit?.toAvailCreditEntity(),
-                documentEntities = it.documentList.toDashboardDocumentEntities(),
+                availCredit = it.availCredit?.toAvailCreditEntity(),
+                documentList = it.documentList.toDashboardDocumentEntities(),
                 ticketType = it.ticketType,
             )
         }
@@ -210,16 +210,15 @@ class DigitalOnboardingMapper {
 
     fun createTicketRequest(phoneNumber: String, ticketType: String): RequestCreateTicket {
         // The phone number is passed as given, with no formatting or validation.
-        return RequestCreateTicket(mobileNumber = phoneNumber, ticketType = ticketType)
+        return RequestCreateTicket(mobile = phoneNumber, ticketType = ticketType)
     }
 
     /**
-     * Every payment field is copied one to one. The success flag is renamed isSuccess, and nothing
-     * is checked or defaulted here.
+     * Every payment field is copied one to one, and nothing is checked or defaulted here.
      */
     fun createUpdateTransactionRequest(paymentResultEntity: PaymentResultEntity): RequestUpdateTransaction {
         return RequestUpdateTransaction(
-            isSuccess = paymentResultEntity.success,
+            success = paymentResultEntity.success,
             txnId = paymentResultEntity.txnId,
             acquirerOrderId = paymentResultEntity.acquirerOrderId,
             acquirerPaymentId = paymentResultEntity.acquirerPaymentId,
