@@ -37,3 +37,40 @@ fun booleanArgument(name: String, value: Boolean): NamedNavArgument =
         type = NavType.BoolType
         defaultValue = value
     }
+
+/**
+ * The same registration as [composeRoute], under the name the KYC graphs use.
+ */
+fun NavGraphBuilder.addComposable(
+    route: String,
+    args: List<NamedNavArgument> = emptyList(),
+    content: @Composable (NavBackStackEntry) -> Unit,
+) = composeRoute(route, args, content)
+
+/**
+ * "screen/{arg1}/{arg2}" for [screen] and its argument names.
+ */
+fun buildRoutePattern(screen: String, vararg args: String): String = screen.buildRoutePattern(*args)
+
+fun stringArg(name: String, nullable: Boolean, defaultValue: String?): NamedNavArgument =
+    navArgument(name) {
+        type = NavType.StringType
+        this.nullable = nullable
+        this.defaultValue = defaultValue
+    }
+
+fun longArg(name: String, nullable: Boolean, defaultValue: Long): NamedNavArgument =
+    navArgument(name) {
+        type = NavType.LongType
+        this.nullable = nullable
+        this.defaultValue = defaultValue
+    }
+
+fun longArgument(name: String, value: Long): NamedNavArgument = longArg(name, false, value)
+
+/**
+ * A Long route argument defaulting to [defaultValue]; a missing value falls back to 0, as Long
+ * route arguments cannot be null.
+ */
+fun buildNavArgument(name: String, defaultValue: Long?): NamedNavArgument =
+    longArg(name, false, defaultValue ?: 0L)

@@ -37,13 +37,13 @@ fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthI
     // has no start destination.
     NavHost(
         navController, startDestination = buildRoutePattern(
-            KycFormRoute.BankDetailsForm.getScreen(), "name", "number", "farmer_id", "farmer_auth_id"
+            KycFormRoute.BankDetailsForm.screen, "name", "number", "farmer_id", "farmer_auth_id"
         )
     ) {
         // The caller's name, number, farmerId and farmerAuthId are bound to this route's arguments
         // here.
         addComposable(route = buildRoutePattern(
-            KycFormRoute.BankDetailsForm.getScreen(), "name", "number", "farmer_id", "farmer_auth_id"
+            KycFormRoute.BankDetailsForm.screen, "name", "number", "farmer_id", "farmer_auth_id"
         ), args = listOf(
             stringArg("name", false,name),stringArg("number", false,number),longArg("farmer_id", false,farmerId),stringArg("farmer_auth_id", false,farmerAuthId)
         )) {
@@ -66,11 +66,11 @@ fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthI
                 finishActivity
             )
         }
-        addComposable(KycStatusRoute.BelviRaOtpScreen.getScreen()) {
+        addComposable(KycStatusRoute.BelviRaOtpScreen.screen) {
             val viewModel: BelviRaOtpViewModel = hiltViewModel()
             BelviRaOtpScreen(viewModel= viewModel,navController)
         }
-        addComposable(KycStatusRoute.BelviRaSuccessScreen.getScreen()) {
+        addComposable(KycStatusRoute.BelviRaSuccessScreen.screen) {
             SuccessScreen(finishActivity)
         }
     }

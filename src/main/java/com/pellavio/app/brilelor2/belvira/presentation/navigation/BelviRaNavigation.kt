@@ -48,9 +48,9 @@ fun BelviRaNavigation(
             BelviRaScreen(
                 navController, name, number,
                 viewModel = viewModel,
-                onPhotoIdClick = onPhotoIdClick,
-                onBankDetailsClick = onBankDetailsClick,
-                finish = finish
+                onClickPhotoIdVerification = onPhotoIdClick,
+                onClickBankDetailsVerification = onBankDetailsClick,
+                onBackPress = finish
             )
         }
 
@@ -58,8 +58,8 @@ fun BelviRaNavigation(
             route = KycStatusRoute.IdentityProofVerified.screen,
         ) {
             IdentityProofVerifiedScreen(
-                finish = { navController.popBackStack() },
-                name, number
+                navigateBack = { navController.popBackStack() },
+                name = name.orEmpty(), number = number.orEmpty()
             )
         }
 
@@ -67,8 +67,8 @@ fun BelviRaNavigation(
             route = KycStatusRoute.BankDetailsVerified.screen,
         ) {
             BankDetailsVerifiedScreen(
-                finish = { navController.popBackStack() },
-                name
+                navigateBack = { navController.popBackStack() },
+                name = name.orEmpty()
             )
         }
     }

@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.compose.utils.stringArgument
 import com.pellavio.app.brilelor2.belvira.presentation.models.IPVerificationRejectedData
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.BelviRaOtpScreen
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.SuccessScreen
-import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.identityProofScreen
+import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.IdentityProofScreen
 import com.pellavio.app.brilelor2.belvira.presentation.utils.createCropIntent
 import com.pellavio.app.brilelor2.belvira.presentation.utils.getUCropResultLauncher
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.IdentityProofFormViewModel
@@ -45,9 +45,8 @@ fun IdentityProofNavigation(
 ) {
     // Nav argument type carrying the rejected verification data as a Parcelable (or JSON when parsed from a route)
     val rejectedDataType = object : NavType<IPVerificationRejectedData?>(isNullableAllowed = true) {
-        override fun getName(): String {
-            return "ipVerification"
-        }
+        override val name: String
+            get() = "ipVerification"
 
         // A value parsed from a route string must be JSON, while values stored in a Bundle go
         // through the Parcelable path.
@@ -68,7 +67,7 @@ fun IdentityProofNavigation(
 
     // This pattern must match the route registered for the form composable below, or the NavHost
     // cannot resolve its start destination.
-    NavHost(navController = navController, startDestination = IdentityProofRoute.IdentityProofForm.getRoute().buildRoutePattern(
+    NavHost(navController = navController, startDestination = IdentityProofRoute.IdentityProofForm.screen.buildRoutePattern(
         "name",
         "number",
         "farmer_id",
@@ -91,7 +90,7 @@ fun IdentityProofNavigation(
             }
         )
         navBaseComposable(
-            IdentityProofRoute.IdentityProofForm.getRoute().buildRoutePattern(
+            IdentityProofRoute.IdentityProofForm.screen.buildRoutePattern(
                 "name",
                 "number",
                 "farmer_id",
@@ -118,21 +117,21 @@ fun IdentityProofNavigation(
                 )
             }
 
-            identityProofScreen(
-                selectImageFromCustomGallery = openCamera,
+            IdentityProofScreen(
+                openCamera = openCamera,
                 navController = navController,
                 finishActivity = finishActivity
             )
         }
 
         navBaseComposable(
-            KycStatusRoute.BelviRaOtpScreen.getRoute(),
+            KycStatusRoute.BelviRaOtpScreen.screen,
         ) {
             val viewModel: BelviRaOtpViewModel = hiltViewModel()
             BelviRaOtpScreen(viewModel = viewModel, navController = navController)
         }
         navBaseComposable(
-            route = KycStatusRoute.BelviRaSuccessScreen.getRoute(),
+            route = KycStatusRoute.BelviRaSuccessScreen.screen,
         ) {
             // Finishing the activity here ends the whole flow after success.
             SuccessScreen(finishActivity = finishActivity)

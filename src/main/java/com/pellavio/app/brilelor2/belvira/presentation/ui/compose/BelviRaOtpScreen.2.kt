@@ -148,7 +148,7 @@ private fun HandleLaunchedEffect(
                 is UiEvent2.Hidden -> {
                     // A Hidden event means the OTP was accepted. The success screen is pushed on
                     // top of this one, so back navigation from there returns here.
-                    navController.navigate(route = KycStatusRoute.BelviRaSuccessScreen.getScreen())
+                    navController.navigate(route = KycStatusRoute.BelviRaSuccessScreen.screen)
                 }
 
                 is UiEvent2.ShowSnackbar -> SnackbarHelper.show(scaffoldState, getErrorMessage(event, context))
