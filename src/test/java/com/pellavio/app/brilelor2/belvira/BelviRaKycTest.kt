@@ -1,0 +1,160 @@
+package com.pellavio.app.brilelor2.belvira
+
+import android.content.Context
+import app.ui.contract.PdfDownloader
+import app.ui.contract.ResultCallback
+import com.pellavio.app.brilelor2.belvira.data.api.IBelviRaApiService
+import com.pellavio.app.brilelor2.belvira.data.repositories.BelviRaRepository
+import com.pellavio.app.brilelor2.belvira.domain.entity.AllDigitalDocumentEntity
+import com.pellavio.app.brilelor2.belvira.domain.entity.ValidateOtpResultEntity
+import com.pellavio.app.brilelor2.belvira.domain.usecase.GetAllDigitalDocumentUseCase
+import com.pellavio.app.brilelor2.belvira.domain.usecase.SendOtpViaSmsUseCase
+import com.pellavio.app.brilelor2.belvira.domain.usecase.ValidateOtpUseCase
+import com.pellavio.app.brilelor2.belvira.framework.network.source.BelviRaRemoteDataSource
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpServer
+import coroutines.dispatch.DispatcherProvider
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import lanbelor.KycEntityMapper
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.ApiResult
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * J8: a farmer's insurance KYC status (identity proof and bank account with their verification
+ * states) and the OTP that confirms a proof, through the use cases, repository, data source, mapper
+ * and Retrofit service against a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelviRaKycTest {
+
+    private lateinit var server: HttpServer
+    private val requests = mutableListOf<Triple<String, String, String>>()
+    private var status = 200
+    private var reply = ""
+
+    private lateinit var repository: BelviRaRepository
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            requests += Triple(exchange.requestMethod, exchange.requestURI.toString(), body)
+            val bytes = reply.toByteArray()
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            exchange.responseBody.use { if (bytes.isNotEmpty()) it.write(bytes) }
+        }
+        server.start()
+        val service = Retrofit.Builder()
+            .baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build()
+            .create(IBelviRaApiService::class.java)
+        val dispatcher = object : DispatcherProvider {
+            override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+        }
+        repository = BelviRaRepository(
+            BelviRaRemoteDataSource(dispatcher, service, KycEntityMapper()),
+            NoPdfs,
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun statusScreenGetsProofAndAccountWithTheirStates() = runBlocking {
+        reply = """
+            {"user_identity_proof":[{"id":11,"identity_proof_number":"XXXX1234","front_url":"kyc/11.jpg",
+              "verification_status":"DOCUMENT_SUBMITTED","identity_proof_type":1,"kyc_name":"Ramesh",
+              "meta_data":{"agent_notes":["blurred"],"identity_master":{"ckyc":{"details":{"ckycNo":"C-9"}}}}}],
+             "user_bank_account":[{"id":"21","account_number":"001122","ifsc_code":"HDFC0000001",
+              "verification_status":"APPROVED","account_holder_name":"Ramesh",
+              "user_bank_account_details":[{"id":"31","front_url":"kyc/31.jpg","verification_status":"APPROVED",
+                "user_bank_account":21,"bank_document_type":2}]}],
+             "user_identity_proof_status":"DOCUMENT_SUBMITTED","user_bank_account_status":"APPROVED"}
+        """.trimIndent()
+
+        val result = GetAllDigitalDocumentUseCase(repository)(77L)
+
+        val entity = (result as ApiResult.Success<AllDigitalDocumentEntity>).data
+        assertEquals("GET" to "/digilocker/v2/farmer/77/details", requests.last().first to requests.last().second)
+        assertEquals("DOCUMENT_SUBMITTED", entity.idProofVerificationStatus)
+        assertEquals("APPROVED", entity.bankVerificationStatus)
+        val proof = entity.userResponseIdentityProof.single()
+        assertEquals(11L, proof.id)
+        assertEquals("Ramesh", proof.kycName)
+        assertEquals(listOf("blurred"), proof.metaData.agentNotes)
+        assertEquals("C-9", proof.metaData.idMasterCKycResponse?.cKyc?.details?.cKycNo)
+        val account = entity.userResponseBankAccount.single()
+        assertEquals("21", account.id)
+        assertEquals("HDFC0000001", account.ifscCode)
+        assertEquals("kyc/31.jpg", account.userBankAccountDetails.single().frontUrl)
+        assertEquals(2, account.userBankAccountDetails.single().bankDocumentType)
+    }
+
+    @Test
+    fun proofWithoutReviewDataHasNoNotesNorCkycNumber() = runBlocking {
+        reply = """
+            {"user_identity_proof":[{"id":12,"identity_proof_number":"N1","verification_status":"PENDING",
+              "identity_proof_type":3}],"user_bank_account":[]}
+        """.trimIndent()
+
+        val entity = (GetAllDigitalDocumentUseCase(repository)(5L) as ApiResult.Success).data
+
+        val proof = entity.userResponseIdentityProof.single()
+        assertEquals(emptyList<String>(), proof.metaData.agentNotes)
+        assertNull(proof.metaData.idMasterCKycResponse?.cKyc?.details?.cKycNo)
+        assertEquals(emptyList<Any>(), entity.userResponseBankAccount)
+        assertNull(entity.idProofVerificationStatus)
+    }
+
+    @Test
+    fun otpIsSentAndItsValidationGivesTheHashForTheNextRequest() = runBlocking {
+        reply = ""
+        SendOtpViaSmsUseCase(repository)(farmerId = 77L, documentType = "identity_proof")
+        assertEquals("POST" to "/digilocker/v1/kyc-otp/action/generate", requests.last().first to requests.last().second)
+        val sent = JSONObject(requests.last().third)
+        assertEquals(77L, sent.getLong("farmer_id"))
+        assertEquals("identity_proof", sent.getString("document_type"))
+
+        reply = """{"hashcode":"h-123"}"""
+        val result = ValidateOtpUseCase(repository)(otp = "4321", farmerId = 77L, documentType = "identity_proof")
+
+        assertEquals(ValidateOtpResultEntity("h-123"), (result as ApiResult.Success).data)
+        val validated = JSONObject(requests.last().third)
+        assertEquals("/digilocker/v1/kyc-otp/action/validate", requests.last().second)
+        assertEquals("4321", validated.getString("otp"))
+        assertEquals("identity_proof", validated.getString("document_type"))
+    }
+
+    @Test
+    fun rejectedOtpComesBackAsHttpError() = runBlocking {
+        status = 400
+        reply = """{"error":{"message":"Invalid OTP"}}"""
+        val result = ValidateOtpUseCase(repository)(otp = "0000", farmerId = 77L, documentType = "identity_proof")
+        assertEquals(400, (result as ApiResult.Failure.HttpError).code)
+    }
+
+    /** The KYC status calls read no documents. */
+    private object NoPdfs : PdfDownloader {
+        override fun downloadPDF(context: Context?, pdfUrl: String?, fileName: String?, directory: String?) = Unit
+        override fun showPdf(context: Context?, url: String?, callbackTag: String?) = Unit
+        override suspend fun requestPdf(pdfUrl: String?, callback: ResultCallback?): Any? = null
+        override fun isPdfAvailable(context: Context?, url: String?): Boolean = false
+        override suspend fun mergePdfs(urls: MutableList<String>?): Any? = null
+        override suspend fun getPreSignedUrl(fileName: String?): String? = fileName
+    }
+}
