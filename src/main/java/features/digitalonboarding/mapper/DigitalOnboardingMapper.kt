@@ -57,12 +57,12 @@ class DigitalOnboardingMapper {
         return if (model != null) {
             OrderIdEntity(
                 acquirerOrderId = model.acquirerOrderId,
-                txnId = model.transactionId,
+                transactionId = model.transactionId,
             )
         } else {
             OrderIdEntity(
                 acquirerOrderId = "",
-                txnId = 0L,
+                transactionId = 0L,
             )
         }
     }
@@ -81,7 +81,7 @@ class DigitalOnboardingMapper {
      */
     fun toCreatedTicketEntity(model: ResponseTicketCreated?): CreatedTicketEntity? {
         return model?.let {
-            CreatedTicketEntity(ticketId = it.id)
+            CreatedTicketEntity(id = it.id)
         }
     }
 
@@ -235,28 +235,28 @@ class DigitalOnboardingMapper {
      */
     fun createAadhaarImagesRequest(frontImage: String, backImage: String): RequestAadhaarImages {
         return RequestAadhaarImages(
-            frontImage = Base64.encodeToString(File(frontImage).readBytes(), Base64.DEFAULT),
-            backImage = Base64.encodeToString(File(backImage).readBytes(), Base64.DEFAULT),
+            aadhaarFront = Base64.encodeToString(File(frontImage).readBytes(), Base64.DEFAULT),
+            aadhaarBack = Base64.encodeToString(File(backImage).readBytes(), Base64.DEFAULT),
         )
     }
 
     fun createAadhaarGenerateOtpRequest(aadhaarNumber: String, consent: String): RequestAadhaarGenerateOtp {
-        return RequestAadhaarGenerateOtp(aadhaarNumber = aadhaarNumber, consent = consent)
+        return RequestAadhaarGenerateOtp(aadhaarNo = aadhaarNumber, consent = consent)
     }
 
     fun createAvailCreditRequest(ticketId: String, isAccepted: Boolean): RequestAvailCredit {
-        return RequestAvailCredit(ticketId = ticketId, isAccepted = isAccepted)
+        return RequestAvailCredit(ticketId = ticketId, creditAvailed = isAccepted)
     }
 
     fun createDocumentRequest(ticketId: String, documents: List<SaveDocumentEntity>): RequestDocument {
         return RequestDocument(
             ticketId = ticketId.ifBlank { null },
-            documents = documents.map {
+            RequestSaveDocument = documents.map {
                 RequestSaveDocument(
                     key = it.key,
                     isSkipped = it.isSkipped,
                     fields = it.fields.toRequestFields(),
-                    metaData = it.metaData.toRequestMetadataList(),
+                    metadata = it.metaData.toRequestMetadataList(),
                     attachments = it.attachments.toRequestAttachments(),
                 )
             },
@@ -291,11 +291,11 @@ class DigitalOnboardingMapper {
     }
 
     fun createCreditLimitEnhancementRequest(sapPartnerId: String, isCreditLimitTnCAccepted: Boolean): RequestCreditLimitEnhancement {
-        return RequestCreditLimitEnhancement(sapPartnerId = sapPartnerId, isCreditLimitTnCAccepted = isCreditLimitTnCAccepted)
+        return RequestCreditLimitEnhancement(sapPartnerId = sapPartnerId, limitEnhancementAccepted = isCreditLimitTnCAccepted)
     }
 
     fun createFcmTokenRequest(token: String): RequestFcmToken {
-        return RequestFcmToken(fcmToken = token)
+        return RequestFcmToken(token = token)
     }
 
     // endregion
