@@ -81,7 +81,7 @@ class DigitalOnboardingMapper {
      */
     fun toCreatedTicketEntity(model: ResponseTicketCreated?): CreatedTicketEntity? {
         return model?.let {
-            CreatedTicketEntity(id = it.id)
+            CreatedTicketEntity(id = it.Id)
         }
     }
 
