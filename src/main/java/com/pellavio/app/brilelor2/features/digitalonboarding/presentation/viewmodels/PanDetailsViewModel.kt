@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.factory2.DocumentMapper
+import app.events.UiEvent2
+import app.onboarding.TicketEvent
 import result.ApiResult as ApiResult2
 
 class PanDetailsViewModel(
@@ -63,13 +65,13 @@ class PanDetailsViewModel(
      * These flows have no replay or buffer, so an event emitted while nothing is collecting is
      * dropped.
      */
-    private val _onboardingActionEvent = MutableSharedFlow<DigitalOnboardingActionEvent>()
-    private val _apiExceptionEvent = MutableSharedFlow<APIErrorExceptionEvent>()
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    private val _apiExceptionEvent = MutableSharedFlow<Any>()
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
 
-    val apiExceptionFlow: SharedFlow<APIErrorExceptionEvent> get() = _apiExceptionEvent
-    val onboardingActionFlow: SharedFlow<DigitalOnboardingActionEvent> get() = _onboardingActionEvent
-    val uiEventFlow: SharedFlow<UiEvent> get() = _uiEvent
+    val apiExceptionFlow: SharedFlow<Any> get() = _apiExceptionEvent
+    val onboardingActionFlow: SharedFlow<TicketEvent> get() = _onboardingActionEvent
+    val uiEventFlow: SharedFlow<UiEvent2> get() = _uiEvent
 
     init {
         onboardingAnalysis.onPanPageViewed()
@@ -102,10 +104,10 @@ class PanDetailsViewModel(
                     DigitalOnboardingConstants.INSTANCE.smallcasePanNumberRegex
                 )
             },
-            transform = { field ->
+            transformation = { field ->
                 localIsValid = false
                 field.copy(
-                    isError = true,
+                    showError = true,
                     errorMessage = AppStringResources.capital_letters_only
                 )
             }
@@ -163,7 +165,7 @@ class PanDetailsViewModel(
 
             is ApiResult2.Failure -> {
                 setLoading(false)
-                AppUtils.handleFailure(failure = response, apiExceptionEvent = _apiExceptionEvent)
+                AppUtils.handleFailure(result = response, apiExceptionEvent = _apiExceptionEvent)
             }
         }
     }
@@ -175,7 +177,7 @@ class PanDetailsViewModel(
             setLoading(true)
             when (
                 val uploadFileResponse = uploadFileUseCase(
-                    attachments = documentViewData.attachments
+                    list = documentViewData.attachments
                 )
             ) {
                 is UploadFileEntity.Success -> {
@@ -188,7 +190,7 @@ class PanDetailsViewModel(
                 is UploadFileEntity.Failure -> {
                     setLoading(false)
                     AppUtils.handleFailure(
-                        failure = uploadFileResponse.data,
+                        result = uploadFileResponse.data,
                         apiExceptionEvent = _apiExceptionEvent
                     )
                 }
@@ -219,9 +221,9 @@ class PanDetailsViewModel(
         // while updating the list.
         val updatedAttachments = onboardingUtils.setImageInAttachments(
             selectedAttachmentId = selectedAttachmentId,
-            image = image,
-            currentAttachments = viewModelState.value.documentViewData?.attachments,
-            onboardingActionEvent = _onboardingActionEvent
+            imagePath = image,
+            attachments = viewModelState.value.documentViewData?.attachments,
+            eventCollector = _onboardingActionEvent
         )
         viewModelState.update { current ->
             current.copy(
@@ -241,7 +243,7 @@ class PanDetailsViewModel(
                 documentViewData = onboardingUtils.setFieldValue(
                     field = field,
                     value = value,
-                    currentDocumentViewData = it.documentViewData
+                    data = it.documentViewData
                 )
             )
         }
