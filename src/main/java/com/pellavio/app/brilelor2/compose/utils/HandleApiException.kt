@@ -11,17 +11,18 @@ import result.ApiResult
 
 /**
  * Shows each API failure from [apiExceptionEvent] as a snackbar with a Retry action; tapping it
- * calls [onRetry].
+ * calls [onRetry]. Events that are not API failures are ignored.
  */
 @Composable
 fun HandleApiException(
-    apiExceptionEvent: SharedFlow<ApiResult.Failure>,
+    apiExceptionEvent: SharedFlow<Any>,
     scaffoldState: ScaffoldState,
     onRetry: () -> Unit = {},
 ) {
     val context = LocalContext.current
     LaunchedEffect(Unit) {
-        apiExceptionEvent.collect { failure ->
+        apiExceptionEvent.collect { event ->
+            val failure = event as? ApiResult.Failure ?: return@collect
             val result = scaffoldState.snackbarHostState.showSnackbar(
                 message = failure.toErrorMessage(),
                 actionLabel = context.getString(AppStringResources.retry),

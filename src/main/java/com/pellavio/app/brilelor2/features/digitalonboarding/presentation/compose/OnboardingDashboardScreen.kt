@@ -29,7 +29,8 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.extensions.isTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.ChangeBusinessType
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.ChangeLenderCredit
@@ -100,11 +101,11 @@ fun OnboardingDashboardScreen(
     // composition, not on every recomposition.
     LaunchedEffect(key1 = Unit) {
         viewModel.fetchTicket(AppPreference.getString("dehaati_mobile"))
-        viewModel.onboardingAnalysis.trackDashboardOpened()
+        viewModel.onboardingAnalysis.viewPendingDocScreen()
     }
 
     Scaffold(
-        scaffoldState = scaffoldState, topBar = { AppBar() }
+        scaffoldState = scaffoldState, topBar = { OnboardingAppBar() }
     ) { paddingValues ->
 
         Column(
@@ -143,7 +144,7 @@ fun OnboardingDashboardScreen(
                     ChangeBusinessType(
                         onboardingDashboardDocumentViewData = onboardingDashboardDocumentViewData
                     ) {
-                        viewModel.onboardingAnalysis.trackChangeBusinessTypeClicked()
+                        viewModel.onboardingAnalysis.onClickChangeBusinessType()
                         navController.navigateSafely(
                             ScreenRoute.BusinessType.screen,
                             bundleOf(
@@ -166,12 +167,12 @@ fun OnboardingDashboardScreen(
 
                     uiState.documents?.forEach { onboardingDashboardDocumentViewData ->
                         DocumentRow(
-                            documentName = onboardingDashboardDocumentViewData.documentName,
-                            documentEnabledUI = onboardingDashboardDocumentViewData.enabled,
+                            title = onboardingDashboardDocumentViewData.documentName,
+                            isEnabled = onboardingDashboardDocumentViewData.enabled,
                             showDocumentUsageDetails = uiState.showDocumentUsageDetails,
-                            documentSubmission = onboardingDashboardDocumentViewData.submission,
-                            documentState = onboardingDashboardDocumentViewData.documentState,
-                            documentUsageDetails = onboardingDashboardDocumentViewData.documentUsageDetails
+                            submission = onboardingDashboardDocumentViewData.submission,
+                            status = onboardingDashboardDocumentViewData.documentState,
+                            docUsageDetails = onboardingDashboardDocumentViewData.documentUsageDetails
                         ) {
                             // The key is stored on the view model so the navigate effect can route
                             // to it after async work such as postTicket.
@@ -212,10 +213,10 @@ fun OnboardingDashboardScreen(
     }
 
     ShowProgress(
-        progress = uiState.isLoading
+        showProgress = uiState.isLoading
     )
 
-    HandleAPIException(exceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
+    HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
 
     CreateSnackBarLaunchEffect(
         viewModel = viewModel,
