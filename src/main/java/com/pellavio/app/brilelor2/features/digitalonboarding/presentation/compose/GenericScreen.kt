@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.theme.getDimens
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AttachmentView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.DocumentScannerView
@@ -60,7 +60,7 @@ internal fun GenericScreen(
         if(uri!=null){
             // The id must be set by an icon click before the picker opens. If it is null the
             // picked file is dropped, and a cancelled pick (null uri) changes nothing.
-            selectedAttachmentId?.let { viewModel.setDocumentPdf(id = it, pdf = uri) }
+            selectedAttachmentId?.let { viewModel.setDocumentPDF(it, uri) }
             showCamera.value = false
         }
     }
@@ -81,13 +81,12 @@ internal fun GenericScreen(
                     scaffoldState = scaffoldState,
                     topBar = {
                         OnboardingAppBar(
-                            navigateBack = navigateBack,
+                            onBackPress = navigateBack,
                         )
                     },
                     bottomBar = {
                         OnboardingBottomBar(
-                            saveButtonEnabled = results.enableSave,
-                            uploadAttachment = viewModel::saveDocumentData,
+                            onClick = viewModel::saveDocumentData,
                         )
                     },
                 ) { paddingValue ->
@@ -100,8 +99,8 @@ internal fun GenericScreen(
                     ) {
                         // isNullOrBlank() on the nullable comment yields false only for a comment
                         // with text, so the banner is tied to a non-blank comment.
-                        if(isNullOrFalse(results.documentViewData?.comment.isNullOrBlank())) {
-                            ErrorMessageView(message = results.documentViewData?.comment.orEmpty())
+                        if(results.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
+                            ErrorMessageView(errorMessage = results.documentViewData?.comment.orEmpty())
                         }
 
                         OnboardingTitleSubtitleView(
@@ -113,23 +112,23 @@ internal fun GenericScreen(
 
                         // The PDF/image choice must be stored before showCamera flips, because the
                         // capture branch reads isSelectedPdf() when it composes.
-                        AttachmentView(results.documentViewData?.attachments, onImageIconClick = { id ->
-                            viewModel.setSelectedPdf(isSelected = false)
+                        AttachmentView(results.documentViewData?.attachments, onOpenCamera = { id ->
+                            viewModel.setSelectedPdf(state = false)
                             showCamera.value = true
                             selectedAttachmentId = id
-                        }, onPdfIconClick = { id ->
-                            viewModel.setSelectedPdf(isSelected = true)
+                        }, onOpenPDF = { id ->
+                            viewModel.setSelectedPdf(state = true)
                             showCamera.value = true
                             selectedAttachmentId = id
-                        }, onClickPdf = {id ->
+                        }, onDownloadPDF = {id ->
                             selectedAttachmentId = id
                             viewModel.setEditable(true)
                         })
 
-                        OnboardingFields(fields = results.documentViewData?.fields, onFieldUpdate = viewModel::setFieldValue)
+                        OnboardingFields(fields = results.documentViewData?.fields, onInputChanged = viewModel::updateField)
 
-                        HandleAPIException(
-                            exceptionFlow = viewModel.apiExceptionFlow,
+                        HandleApiException(
+                            apiExceptionEvent = viewModel.apiExceptionFlow,
                             scaffoldState = scaffoldState,
                         )
 
@@ -153,7 +152,7 @@ internal fun GenericScreen(
             }
             // Covers both capture modes: the system PDF picker or the in-app document scanner.
             state -> {
-                if(viewModel.isSelectedPdf()) {
+                if(viewModel.isSelectedPDF) {
                     // Launching the picker does not wait for a result, so the flag is cleared at
                     // once and the form returns behind the picker. The result callback clears it
                     // again, which has no further effect.
@@ -163,9 +162,9 @@ internal fun GenericScreen(
                     }
                 } else {
                     DocumentScannerView(
-                        onDismiss = { showCamera.value = false },
-                        onFileSaved = { filePath ->
-                            selectedAttachmentId?.let { viewModel.setDocumentImage(id = it, imagePath = filePath) }
+                        onClose = { showCamera.value = false },
+                        onImageFile = { filePath ->
+                            selectedAttachmentId?.let { viewModel.setDocumentImage(it, filePath) }
                             showCamera.value = false
                         },
                     )
@@ -178,5 +177,5 @@ internal fun GenericScreen(
     // capture views.
     ShowProgress(results.isLoading)
 
-    OnboardingActionsLaunchEffect(flow = viewModel.onboardingActionFlow, navController = navController)
+    OnboardingActionsLaunchEffect(onboardingActionEvent = viewModel.onboardingActionFlow, navController = navController)
 }

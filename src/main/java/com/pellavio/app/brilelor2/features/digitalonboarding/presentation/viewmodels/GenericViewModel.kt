@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import app.ui.contract.PdfDownloader
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -70,8 +71,8 @@ class GenericViewModel(
      * No replay and no buffer, so an event emitted while nothing is collecting is dropped, not
      * kept for later.
      */
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
-    val onboardingActionFlow: SharedFlow<Any>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionFlow: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
