@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compo
 
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 
-private object AmountPayableFilter : (FieldViewData) -> Boolean {
+internal object AmountPayableFilter : (FieldViewData) -> Boolean {
     fun isAmountPayable(it: FieldViewData): Boolean {
         // Exact, case-sensitive match; any other key, including a differently cased one, returns
         // false.

@@ -49,10 +49,10 @@ import com.pellavio.app.brilelor2.compose.ui.theme.sectionHeaderStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.statusTitleStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.subHeadingStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.textDimens
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIExceptionCompose
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.getActivity
-import com.pellavio.app.brilelor2.extensions.mapFields
-import com.pellavio.app.brilelor2.extensions.orZero
+import com.pellavio.app.brilelor2.extensions.mapIf
+import com.brilelor.androidbase.helper.orZero
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingFields
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.DocumentViewData
@@ -348,7 +348,7 @@ public fun SecurityDepositScreen(
         scaffoldState = scaffoldState,
         topBar = {
             if (uiState.screenType == "security_deposit") {
-                OnboardingAppBar(navigateBack = navigateBack)
+                OnboardingAppBar(onBackPress = navigateBack)
             }
         },
         bottomBar = {
@@ -384,7 +384,7 @@ public fun SecurityDepositScreen(
                 }
             }
 
-            ShowProgress(isLoading = uiState.isLoading)
+            ShowProgress(showProgress = uiState.isLoading)
 
             LaunchPaymentFlow(
                 launchPaymentFlowEvent = viewModel.launchPaymentFlowEvent,
@@ -405,13 +405,13 @@ private fun SecurityDepositDetail(
     viewModel: SecurityDepositViewModel,
     scaffoldState: ScaffoldState,
 ) {
-    // HandleAPIExceptionCompose is in composition only while the security_deposit content is
+    // HandleApiException is in composition only while the security_deposit content is
     // shown. On the payment_result screen it is not composed at all.
     Column {
         SecurityDepositTab(uiState.documentViewData)
         TermsAndCondition()
 
-        HandleAPIExceptionCompose(
+        HandleApiException(
             apiExceptionEvent = viewModel.apiExceptionEvent,
             scaffoldState = scaffoldState,
         )
@@ -432,7 +432,7 @@ private fun SecurityPayButton(
         SolidImageButton(
             enabled = enabled,
             text = stringResource(id = AppStringResources.select_payment_method),
-            iconResId = DrawableIds.ic_arrow_right_white,
+            image = DrawableIds.ic_arrow_right_white,
             onClick = onPayClicked,
             modifier = Modifier.padding(horizontal = dimens.horizontalPadding)
         )
@@ -521,10 +521,7 @@ private fun SecurityDepositTab(documentViewData: DocumentViewData?) {
                 modifier = Modifier.padding(top = dimens.fieldsTopPadding)
             ) {
                 OnboardingFields(
-                    fields = documentViewData.fields.mapFields(
-                        { fieldData -> fieldData.isAmountPayable },
-                        { field -> field.value }
-                    ),
+                    fields = documentViewData.fields.mapIf(AmountPayableFilter, ValueFormatter),
                 )
                 // remember has no key, so the value is read from the first documentViewData seen
                 // here. A missing "amount_in_words" entry becomes an empty string, and any stored

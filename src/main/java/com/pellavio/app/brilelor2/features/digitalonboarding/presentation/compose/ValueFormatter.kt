@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compo
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import sales.report.AmountFormatter
 
-private object ValueFormatter : (FieldViewData) -> FieldViewData {
+internal object ValueFormatter : (FieldViewData) -> FieldViewData {
     fun formatValue(it: FieldViewData): FieldViewData {
         // Only value changes, passed through the rupee formatter; all other fields carry over
         // through copy.
