@@ -13,6 +13,6 @@ internal class CreditLimitNavigateAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateToDigitalOnboarding(phoneNumber, fromLogin, isExistingBrilelorPartner)
+        navigateToDigitalOnboarding(navController, phoneNumber, fromLogin, isExistingBrilelorPartner)
     }
 }

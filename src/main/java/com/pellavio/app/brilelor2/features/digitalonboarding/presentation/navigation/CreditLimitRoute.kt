@@ -41,10 +41,10 @@ internal class CreditLimitRoute(
         // Both amounts are read from preferences on each composition. The total is shown with
         // Double.toString, so 5000 appears as "5000.0".
         CreditLimitScreen(
-            eventOnBack = onBack,
-            eventOnNavigateToOnboarding = navigateToOnboarding,
-            totalCreditLimit = AppPreference.getDouble("total_credit_limit").toString(),
-            limitEnhancementAmount = AppPreference.getString("limitEnhancementAmount")
+            navigateBack = onBack,
+            navigatePendingScreen = navigateToOnboarding,
+            creditLimit = AppPreference.getDouble("total_credit_limit").toString(),
+            increaseCreditLimit = AppPreference.getString("limitEnhancementAmount")
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.brilelor.androidbase.helper.isNotNull
@@ -84,7 +85,7 @@ internal fun rememberResultLauncher(
 }
 
 fun navigateToDigitalOnboarding(
-    navController: NavHostController,
+    navController: NavController,
     phoneNumber: String,
     fromLogin: Boolean,
     isExistingBrilelorPartner: Boolean,

@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
-import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.nachDetailsScreen
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.NachDetailsScreen
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel
 
 internal class NachDetailsRoute(
@@ -28,6 +28,6 @@ internal class NachDetailsRoute(
         val navigateUp = NavigateUpAction(navController)
         // Uses the composition's context, which openUrl needs to launch the link.
         val openWebView = OpenWebViewAction(navController, context)
-        nachDetailsScreen(navigateUp, openWebView, nachDetailsViewModel)
+        NachDetailsScreen(navigateUp, openWebView, nachDetailsViewModel)
     }
 }

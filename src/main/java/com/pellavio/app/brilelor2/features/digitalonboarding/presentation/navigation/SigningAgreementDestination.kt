@@ -10,6 +10,6 @@ class SigningAgreementDestination(private val navController: NavController) {
     operator fun invoke(it: NavBackStackEntry) {
         // Back only pops the navigation stack here. Unlike the deposit screen, it never calls
         // finish on the host.
-        GAPLESigningAgreementScreen(navigateUp = { navController.navigateUp() })
+        GAPLESigningAgreementScreen(navigateBack = { navController.navigateUp() })
     }
 }

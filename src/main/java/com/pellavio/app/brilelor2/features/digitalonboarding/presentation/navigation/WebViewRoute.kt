@@ -21,7 +21,7 @@ internal class WebViewRoute(
     @Composable
     private fun renderWebView(backStackEntry: NavBackStackEntry) {
         WebViewScreen(
-            onBackPress = WebViewNavigateUpAction(navController)
+            navigateBack = WebViewNavigateUpAction(navController)
         )
     }
 }
