@@ -22,8 +22,8 @@ import androidx.navigation.NavController
 
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
-import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AttachmentView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.DocumentScannerView
@@ -59,12 +59,12 @@ internal fun BankDetailsScreen(
             // A scan is attached only when an attachment slot was picked first. With no selected
             // id, the file path is dropped, but the camera still closes.
             DocumentScannerView(
-                onBackClicked = {
+                onClose = {
                     showCamera = false
                 },
-                onDocumentScanned = { filePath ->
+                onImageFile = { filePath ->
                     selectedAttachmentId?.let { attachmentId ->
-                        viewModel.addAttachment(attachmentId, filePath)
+                        viewModel.setDocumentImage(attachmentId, filePath)
                     }
                     showCamera = false
                 },
@@ -76,7 +76,7 @@ internal fun BankDetailsScreen(
                 scaffoldState = scaffoldState,
                 topBar = {
                     OnboardingAppBar(
-                        onBackClicked = {
+                        onBackPress = {
                             navController.navigateUp()
                         },
                     )
@@ -84,7 +84,7 @@ internal fun BankDetailsScreen(
                 bottomBar = {
                     OnboardingBottomBar(
                         enabled = uiState.enableSave,
-                        onSaveClicked = {
+                        onClick = {
                             viewModel.saveAccountDetails()
                         },
                     )
@@ -97,23 +97,23 @@ internal fun BankDetailsScreen(
                     ) {
                         // The elvis fallback below exists because ErrorMessageView is passed a
                         // non-null string even when the comment is null.
-                        if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse()) {
+                        if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
                             ErrorMessageView(uiState.documentViewData?.comment ?: "")
                         }
                         OnboardingTitleSubtitleView(uiState.documentViewData?.title, uiState.documentViewData?.subtitle)
-                        VerticalSpacer(spaceHeight = 16.dp)
+                        VerticalSpacer(height = 16.dp)
                         AttachmentView(
                             attachments = uiState.documentViewData?.attachments,
-                            onAddClickEvent = { attachmentId ->
+                            onOpenCamera = { attachmentId ->
                                 showCamera = true
                                 selectedAttachmentId = attachmentId
                             },
-                            onAttachmentRemoveClickEvent = {},
-                            onDownloadAttachmentClickEvent = {},
+                            onOpenPDF = {},
+                            onDownloadPDF = {},
                         )
                         OnboardingFields(
                             fields = uiState.documentViewData?.fields,
-                            onFieldValueChange = { field, text ->
+                            onInputChanged = { field, text ->
                                 viewModel.setFieldValue(field, text)
                             },
                         )
@@ -122,7 +122,7 @@ internal fun BankDetailsScreen(
             )
             // Uses the same scaffold state as the snackbar events, so both kinds of message show
             // in this scaffold.
-            HandleAPIException(apiException = viewModel.apiExceptions(), scaffoldState = scaffoldState)
+            HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
             CreateLaunchedEffect(
                 viewModel,
                 navController,
@@ -132,9 +132,9 @@ internal fun BankDetailsScreen(
     }
     // These sit outside AnimatedContent, so progress and onboarding actions stay active in both
     // the camera and form states.
-    ShowProgress(isLoading = uiState.isLoading)
+    ShowProgress(showProgress = uiState.isLoading)
     OnboardingActionsLaunchEffect(
-        eventsFlow = viewModel.onboardingActions(),
+        onboardingActionEvent = viewModel.onboardingActionEvent,
         navController = navController,
     )
 }
@@ -149,17 +149,16 @@ private fun CreateLaunchedEffect(
     // Keyed on Unit, so recomposition never restarts the collection. It starts again only when the
     // form re-enters composition, such as after the camera closes.
     LaunchedEffect(Unit) {
-        viewModel.uiEvents().collect {
+        viewModel.uiEvent.collect {
             when (it) {
                 is UiEvent2.Hidden -> {
-                    // Notify before leaving so the previous screen can refresh with the saved
-                    // details.
-                    viewModel.refreshNotifier().notifyChanged()
+                    // The dashboard refreshes its documents when it resumes, so it shows the
+                    // saved details.
                     navController.navigateUp()
                 }
 
                 is UiEvent2.ShowSnackbar -> {
-                    SnackbarHelper.showSnackbar(scaffoldState, it.message)
+                    showSnackbar(scaffoldState, it.message)
                 }
                 else -> {}
             }

@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import app.di.factory2.DocumentMapper
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,8 +51,8 @@ internal class BankDetailsViewModel(
     val uiEvent: SharedFlow<Any>
         get() = _uiEvent
 
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
-    val onboardingActionEvent: SharedFlow<Any>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionEvent: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     val viewModelState = MutableStateFlow(BankDetailsViewModelState())
