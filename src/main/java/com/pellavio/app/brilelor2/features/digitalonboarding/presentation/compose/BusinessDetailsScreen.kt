@@ -73,7 +73,7 @@ fun BusinessDetailsScreen(
                 // isNullOrBlank never returns null, so this check depends only on whether the
                 // review comment is blank or missing; the banner's text falls back to an empty
                 // string.
-                if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse()) {
+                if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
 
                     ErrorMessageView(
                         message = uiState.documentViewData?.comment ?: ""

@@ -18,7 +18,7 @@ import androidx.navigation.NavController
 import com.brilelor.androidbase.helper.isFalse
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
-import com.pellavio.app.brilelor2.compose.utils.handleApiException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.extensions.isTrue
@@ -57,7 +57,7 @@ fun BusinessTypeScreen(
                     // Shows the error only when the comment has non-blank text, because
                     // isNullOrBlank() returns false only then. A null or blank comment hides the
                     // view.
-                    if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse()) {
+                    if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
                         ErrorMessageView(
                             uiState.documentViewData?.comment.orEmpty()
                         )
@@ -69,14 +69,14 @@ fun BusinessTypeScreen(
                     )
                     OnboardingFields(
                         uiState.documentViewData?.fields,
-                        viewModel::setSelectedBusinessType
+                        viewModel::updateField
                     )
                 }
             }
         },
         topBar = {
-            if (viewModel.isEnableBackButton.isTrue()) {
-                OnboardingAppBar(onBackAction = navController::navigateUp)
+            if (viewModel.isEnableBackButton()) {
+                OnboardingAppBar(onBackPress = { navController.navigateUp() })
             } else {
                 OnboardingAppBar()
             }
@@ -84,28 +84,28 @@ fun BusinessTypeScreen(
         bottomBar = {
             OnboardingBottomBar(
                 // Enabled only when every field is filled and nothing is loading
-                enableButton =
+                enabled =
                     uiState.documentViewData?.fields?.all {
                         // A null field list counts as not filled via booleanOrFalse. An empty list
                         // passes all() and enables the button whenever nothing is loading.
                         it.value.isNotBlank()
                     }.booleanOrFalse() && uiState.isLoading.isFalse(),
-                onSaveAndNextAction = { viewModel.saveBusinessType() }
+                onClick = { viewModel.saveBusinessType() }
             )
         },
         scaffoldState = scaffoldState
     )
 
     ShowProgress(uiState.isLoading)
-    viewModel.apiExceptionFlow.handleApiException(scaffoldState)
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
     // Uses the same scaffoldState as the Scaffold above, so snackbars from events show in this
     // screen's Scaffold.
-    CreateLaunchedEffect(viewModel.uiEventFlow, navController, scaffoldState)
+    CreateLaunchedEffect(viewModel.getUiEventFlow(), navController, scaffoldState)
 }
 
 @Composable
 private fun CreateLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<Any>,
     navController: NavController,
     scaffoldState: ScaffoldState
 ) {

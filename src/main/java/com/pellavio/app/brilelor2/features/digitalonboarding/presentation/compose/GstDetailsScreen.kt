@@ -101,7 +101,7 @@ fun GstDetailsScreen(
                     // isNullOrBlank is true for a null documentViewData as well as for a missing
                     // or blank comment, so the error view is keyed on that single result; the ?:
                     // "" only gives ErrorMessageView a non-null argument.
-                    if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse()) {
+                    if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
                         ErrorMessageView(errorMessage = uiState.documentViewData?.comment ?: "")
                     }
                     // Title and Subtitle

@@ -78,7 +78,7 @@ fun VideoKYCScreen(
                     ) {
                         // isNullOrBlank already returns a non-null Boolean, so the check depends
                         // only on that result. A null documentViewData counts as blank.
-                        if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse()) {
+                        if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
                             ErrorMessageView(uiState.documentViewData?.comment ?: "")
                         }
 

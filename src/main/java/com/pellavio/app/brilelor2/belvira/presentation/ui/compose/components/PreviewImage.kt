@@ -94,7 +94,7 @@ fun PreviewImage(
                 Text(
                     text = previewTitle ?: stringResource(id = AppStringResources.upload_passbook),
                     modifier = Modifier.padding(8.dp),
-                    color = if(error.isTrue()) AppColors.error100Color else AppColors.neutral70Color
+                    color = if(error.isTrue) AppColors.error100Color else AppColors.neutral70Color
                 )
 
             }

@@ -64,7 +64,7 @@ fun AadhaarDetailsScreen(
     // Runs whenever sendOtpSuccess changes but acts only when it becomes true. It drops focus and
     // hides the keyboard left over from the form fields before the OTP sheet appears.
     LaunchedEffect(uiState.sendOtpSuccess) {
-        if (uiState.sendOtpSuccess.isTrue()) {
+        if (uiState.sendOtpSuccess.isTrue) {
             focusManager.clearFocus()
             keyboardController?.hide()
         }

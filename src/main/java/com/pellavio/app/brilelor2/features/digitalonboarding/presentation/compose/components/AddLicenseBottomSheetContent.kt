@@ -84,7 +84,7 @@ fun AddLicenseBottomSheetContent(
                     title = uiState.selectedLicense?.title,
                     subtitle = uiState.selectedLicense?.subtitle,
                 )
-                if (uiState.selectedLicense?.comment.isNullOrBlank().isNullOrFalse()) {
+                if (uiState.selectedLicense?.comment.isNullOrBlank().isNullOrFalse) {
                     ErrorMessageView(errorMessage = uiState.selectedLicense?.comment ?: "")
                 }
                 // With no attachment list for the selected license, this section is left out.

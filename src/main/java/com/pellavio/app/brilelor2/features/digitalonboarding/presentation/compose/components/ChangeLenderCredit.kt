@@ -47,9 +47,9 @@ fun ChangeLenderCredit(
     eligibleCreditAmount: String?,
     onClick: () -> Unit
 ) {
-    // The banner here and the with/without label below both branch on isCreditAvailed.isTrue(), so
+    // The banner here and the with/without label below both branch on isCreditAvailed.isTrue, so
     // they always show the same state.
-    if(isCreditAvailed.isTrue()){
+    if(isCreditAvailed.isTrue){
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -119,7 +119,7 @@ fun ChangeLenderCredit(
             // width at the row end, and a long label wraps instead of pushing the link out.
             Text(
                 text = stringResource(
-                    if (isCreditAvailed.isTrue()) AppStringResources.with_lender_credit else AppStringResources.without_lender_credit
+                    if (isCreditAvailed.isTrue) AppStringResources.with_lender_credit else AppStringResources.without_lender_credit
                 ),
                 style = body(neutral90Color, fontSize = textSizes.body),
                 modifier = Modifier

@@ -62,7 +62,7 @@ fun NachDetailsView(
 
         // isNullOrBlank() never returns null, so the outer call only ever sees true or false. The
         // error banner depends on the comment having visible text.
-        if (uiState.comment.isNullOrBlank().isNullOrFalse()) {
+        if (uiState.comment.isNullOrBlank().isNullOrFalse) {
             // The fallback to "" only covers the compile-time null case. This branch is reached
             // only for a non-blank comment.
             ErrorMessageView(uiState.comment ?: "")
