@@ -25,7 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.UiEvent2
 import com.brilelor.androidbase.helper.isFalse
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AgreementFailedScreen
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AgreementPendingScreen
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
@@ -47,7 +47,7 @@ fun GAPLESigningAgreementScreen(
     // is reset before leaving.
     val onBackPress = {
         if (uiState.eSigningUrl.isNullOrBlank().isFalse()) {
-            viewModel.resetESigningState()
+            viewModel.sendCancellation()
         }
         navigateBack()
     }
@@ -79,7 +79,7 @@ fun GAPLESigningAgreementScreen(
                     targetState = uiState.status
                 ) { targetState ->
                     when (targetState) {
-                        "pending" -> AgreementPendingScreen(model = viewModel)
+                        "pending" -> AgreementPendingScreen(viewModel = viewModel)
                         "rectification" -> AgreementFailedScreen(
                             viewModel::startESigningOrUpdateESigningStatus,
                             uiState.isLoading.isFalse()
@@ -88,11 +88,11 @@ fun GAPLESigningAgreementScreen(
                 }
             }
         }
-        HandleAPIException(viewModel.apiError(), scaffoldState)
+        HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
 
         ShowProgress(showProgress = uiState.isLoading)
 
-        HandleSubmitAgreement(viewModel.uiEvents(), navigateBack)
+        HandleSubmitAgreement(viewModel.uiEvent, navigateBack)
     }
 }
 
@@ -129,13 +129,13 @@ private fun WebViewContent(
                         super.onPageFinished(view, url)
                         // The finished URL goes to the view model before the loading flag is
                         // cleared.
-                        model.onPageFinished(url)
-                        model.setWebLoading(false)
+                        model.onPageFinishedInWebView(url)
+                        model.setLoading(false)
                     }
 
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
-                        model.setWebLoading(true)
+                        model.setLoading(true)
                     }
                 }
                 configureWebSettings()

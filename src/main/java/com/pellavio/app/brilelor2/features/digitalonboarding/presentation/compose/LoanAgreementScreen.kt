@@ -8,8 +8,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.utils.handleAPIException
-import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.loanAgreementView
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.LoanAgreementView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel
 import app.events.UiEvent2
@@ -30,15 +30,15 @@ fun LoanAgreementScreen(
 
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { OnboardingAppBar(onBackClick = navigateBack) }
+        topBar = { OnboardingAppBar(onBackPress = navigateBack) }
     ) { paddingValues ->
-        loanAgreementView(
+        LoanAgreementView(
             uiState = uiState,
             viewModel = viewModel,
             paddingValues = paddingValues
         )
 
-        handleAPIException(viewModel.apiExceptionEvent, scaffoldState)
+        HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
         ShowProgress(uiState.isLoading)
 
         HandleSubmitAgreement(viewModel.uiEvent, navigateBack)
