@@ -18,7 +18,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel
 
 @Composable
-fun BlankChequeScreen(
+internal fun BlankChequeScreen(
     navController: NavController,
     viewModel: BlankChequeViewModel,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
@@ -37,13 +37,13 @@ fun BlankChequeScreen(
                 // A scan made with no selected attachment is dropped. The camera closes either
                 // way, so a null id never leaves the user stuck on the scanner.
                 DocumentScannerView(
-                    onImageScanned = { imageFilePath ->
+                    onImageFile = { imageFilePath ->
                         selectedAttachmentId.value?.let { attachmentId ->
                             viewModel.setDocumentImage(attachmentId, imageFilePath, selectedDocumentKey.value)
                         }
                         showCamera.value = false
                     },
-                    onCloseClick = { showCamera.value = false }
+                    onClose = { showCamera.value = false }
                 )
             }
             else -> {
@@ -62,5 +62,5 @@ fun BlankChequeScreen(
 
     // The progress indicator is driven by isLoading, whichever of the two views is showing.
     ShowProgress(uiState.isLoading)
-    OnboardingActionsLaunchEffect(viewModel.getOnboardingActionFlow(), navController = navController)
+    OnboardingActionsLaunchEffect(viewModel.onboardingActionFlow, navController = navController)
 }

@@ -53,8 +53,7 @@ fun CreditLimitScreen(
         // Keying on Unit means it does not restart on recomposition, so each event is handled by a
         // single collector.
         viewModel.uiEvent.collect {
-            // Only Hidden is handled here. Any other event is ignored, which a statement `when`
-            // allows without an else branch.
+            // Only Hidden is handled here. Any other event is ignored.
             when (it) {
                 is UiEvent2.Hidden -> {
                     // The accepted flag is saved before navigating, so it is recorded while this
@@ -62,6 +61,7 @@ fun CreditLimitScreen(
                     viewModel.saveLimitEnhancementAccepted(true)
                     navigatePendingScreen.invoke()
                 }
+                else -> Unit
             }
         }
     }

@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.CongratulationsBanner
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
@@ -133,7 +133,7 @@ fun CreditSelectionScreen(
             }
         }
     }
-    HandleAPIException(event = viewModel.getApiExceptionEvent(), scaffoldState = scaffoldState)
+    HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
     ShowProgress(uiState.isLoading)
 }
 

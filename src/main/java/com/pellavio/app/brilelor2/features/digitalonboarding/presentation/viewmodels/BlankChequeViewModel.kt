@@ -57,8 +57,8 @@ internal class BlankChequeViewModel(
     private val documentKey: String = savedStateHandle["document_key"] ?: ""
     private val ticketId: String = savedStateHandle["ticket_id"] ?: ""
 
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
-    val onboardingActionFlow: SharedFlow<Any>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionFlow: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     private val _apiExceptionEvent = MutableSharedFlow<Any>()

@@ -39,8 +39,8 @@ fun BlankChequeView(
     navController: NavController,
     scaffoldState: ScaffoldState,
     showCamera: MutableState<Boolean>,
-    selectedAttachmentId: MutableState<String>,
-    selectedDocumentKey: MutableState<String>
+    selectedAttachmentId: MutableState<String?>,
+    selectedDocumentKey: MutableState<String?>
 ) {
     Scaffold(
         scaffoldState = scaffoldState,
