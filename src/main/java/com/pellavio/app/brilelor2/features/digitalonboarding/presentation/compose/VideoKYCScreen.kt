@@ -28,13 +28,13 @@ import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.components.timeline.playvideo.VideoPlayer
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral80Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium10sp
-import com.pellavio.app.brilelor2.compose.utils.handleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.NoteView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingBottomBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingTitleSubtitleView
-import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.videoCaptureAndSubmitView
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.VideoCaptureAndSubmitView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.VideoKycUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
@@ -55,7 +55,7 @@ fun VideoKYCScreen(
     // snackbars and API errors go to the same host in either view.
     AnimatedContent(showCamera) { isCameraVisible ->
         if (isCameraVisible) {
-            videoCaptureAndSubmitView(
+            VideoCaptureAndSubmitView(
                 scaffoldState,
                 uiState.maxBitRate,
                 viewModel
@@ -121,10 +121,10 @@ fun VideoKYCScreen(
                 },
                 bottomBar = {
                     OnboardingBottomBar(
-                        show = uiState.isLoading.isFalse,
-                        title = stringResource(AppStringResources.record_video)
+                        enabled = uiState.isLoading.isFalse(),
+                        buttonText = stringResource(AppStringResources.record_video)
                     ) {
-                        // The bar's show flag is false while loading, so this only opens the
+                        // The bar is disabled while loading, so this only opens the
                         // camera once loading has finished.
                         showCamera = true
                     }
@@ -135,8 +135,8 @@ fun VideoKYCScreen(
 
     // Placed outside AnimatedContent so the progress indicator covers both the camera and the
     // instruction view.
-    ShowProgress(isLoading = uiState.isLoading)
-    viewModel.apiExceptionEvent.handleAPIException(scaffoldState = scaffoldState)
+    ShowProgress(showProgress = uiState.isLoading)
+    HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
 
     // Keyed on Unit, so a single collector runs for as long as this composable stays in the
     // composition and is not restarted by recomposition. Hidden leaves the screen, and
