@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AddressDropdown
@@ -49,14 +49,14 @@ fun BusinessDetailsScreen(
         scaffoldState = scaffoldState,
         topBar = {
             OnboardingAppBar(
-                onBackClick = {
+                onBackPress = {
                     navController.navigateUp()
                 }
             )
         },
         bottomBar = {
             OnboardingBottomBar(
-                isEnabled = uiState.enableSave,
+                enabled = uiState.enableSave,
                 onClick = {
                     viewModel.saveBusinessDetails()
                 }
@@ -76,7 +76,7 @@ fun BusinessDetailsScreen(
                 if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
 
                     ErrorMessageView(
-                        message = uiState.documentViewData?.comment ?: ""
+                        errorMessage = uiState.documentViewData?.comment ?: ""
                     )
                 }
 
@@ -89,12 +89,12 @@ fun BusinessDetailsScreen(
 
                 // let is not a safe call here, so OnboardingFields still runs and receives null
                 // when the document data or its field list is null.
-                uiState.documentViewData?.fields?.filter(OnboardingUtils.inputFieldFilter())
+                uiState.documentViewData?.fields?.filter(OnboardingUtils.filterBusinessDetailsInputFields)
                     .let { fields ->
                         OnboardingFields(
                             fields = fields,
-                            onFieldUpdated = { field, value ->
-                                viewModel.setFieldValue(field, value)
+                            onInputChanged = { field, value ->
+                                viewModel.updateField(field, value)
                             }
                         )
                     }
@@ -102,11 +102,11 @@ fun BusinessDetailsScreen(
 
                 if (uiState.states.isNotEmpty()) {
                     AddressDropdown(
-                        dropdownItems = uiState.states,
-                        placeHolder = stringResource(AppStringResources.state),
-                        selectedItem = uiState.selectedState,
-                        onItemSelected = {
-                            viewModel.onStateChanged(it)
+                        places = uiState.states,
+                        label = stringResource(AppStringResources.state),
+                        selectedPlace = uiState.selectedState,
+                        onSelectionChanged = {
+                            it?.let { state -> viewModel.selectState(state) }
                         }
                     )
                 }
@@ -116,11 +116,11 @@ fun BusinessDetailsScreen(
                 if (uiState.districts.isNotEmpty() && uiState.selectedState != null) {
 
                     AddressDropdown(
-                        dropdownItems = uiState.districts,
-                        placeHolder = stringResource(AppStringResources.district),
-                        selectedItem = uiState.selectedDistrict,
-                        onItemSelected = {
-                            viewModel.onDistrictChanged(it)
+                        places = uiState.districts,
+                        label = stringResource(AppStringResources.district),
+                        selectedPlace = uiState.selectedDistrict,
+                        onSelectionChanged = {
+                            it?.let { district -> viewModel.selectDistrict(district) }
                         }
                     )
                 }
@@ -129,11 +129,11 @@ fun BusinessDetailsScreen(
                 if (uiState.blocks.isNotEmpty() && uiState.selectedDistrict != null) {
 
                     AddressDropdown(
-                        dropdownItems = uiState.blocks,
-                        placeHolder = stringResource(AppStringResources.block),
-                        selectedItem = uiState.selectedBlock,
-                        onItemSelected = { block ->
-                            viewModel.onBlockChanged(block)
+                        places = uiState.blocks,
+                        label = stringResource(AppStringResources.block),
+                        selectedPlace = uiState.selectedBlock,
+                        onSelectionChanged = { block ->
+                            block?.let { viewModel.selectBlock(it) }
                         }
                     )
                 }
@@ -146,20 +146,20 @@ fun BusinessDetailsScreen(
     // loading indicator and API error handling
     ShowProgress(uiState.isLoading)
     // Shares scaffoldState so API errors appear as snackbars in this screen's Scaffold.
-    HandleAPIException(viewModel.apiExceptionEvents, scaffoldState)
+    HandleApiException(viewModel.getApiExceptionEvents(), scaffoldState)
 
     // Keyed on Unit, the collector starts once when the screen enters composition and keeps
     // collecting until it leaves, so events are not collected twice across recompositions.
     LaunchedEffect(Unit) {
-        viewModel.uiEvents.collect { event ->
+        viewModel.getUiEvents().collect { event ->
             when (event) {
                 is UiEvent2.Hidden -> {
 
                     // uiState is a delegated property, so it is read when the event arrives and
                     // the analytics gets the latest name and selections, not the values from when
                     // the effect started. Missing values are sent as empty strings.
-                    viewModel.onboardingAnalysis.onBusinessDetailsAdded(
-                        businessName = uiState.documentViewData?.fields?.firstOrNull { it.key == "firm_name" }?.value
+                    viewModel.getOnboardingAnalysis().onBusinessDetailsAdded(
+                        firmName = uiState.documentViewData?.fields?.firstOrNull { it.key == "firm_name" }?.value
                             ?: "",
                         state = uiState.selectedState?.name ?: "",
                         district = uiState.selectedDistrict?.name ?: "",
