@@ -69,22 +69,22 @@ class DocumentMapper {
     }
 
     // --- Helper mappers ---
-    fun getGstinStatusMap(metaDataList: List<MetaDataEntity>?): Map<String, Any?> {
+    fun getGstinStatusMap(metaDataList: List<MetaDataEntity>?): Map<String, String> {
         // The value is copied only when it is a map; a missing entry or any other type gives an
         // empty map.
         return metaDataList
             ?.find { it.key == "gstin_status" }
             ?.value
-            ?.let { (it as? Map<String, Any?>)?.toMap() }
+            ?.let { (it as? Map<String, String>)?.toMap() }
             ?: emptyMap()
     }
 
 
-    fun getConsentMessageMap(metaDataList: List<MetaDataEntity>?): Map<String, Any?> {
+    fun getConsentMessageMap(metaDataList: List<MetaDataEntity>?): Map<String, String> {
         return metaDataList
             ?.find { it.key == "consent_messagemap" }
             ?.value
-            ?.let { (it as? Map<String, Any?>)?.toMap() }
+            ?.let { (it as? Map<String, String>)?.toMap() }
             ?: emptyMap()
     }
 

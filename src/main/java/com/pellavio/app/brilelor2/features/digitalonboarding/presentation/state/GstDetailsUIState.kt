@@ -10,7 +10,7 @@ data class GstDetailsUIState(
     val gstStatusMap: Map<String, String>,
     val gstDeclarationMap: Map<String, String>,
     val selectedGSTStatus: String,
-    val metadata: Map<String, Any>,
+    val metadata: Map<String, Any?>,
     val isConsentChecked: Boolean = false,
     val gstDeclaration: String,
     val isNoGstLinked: Boolean

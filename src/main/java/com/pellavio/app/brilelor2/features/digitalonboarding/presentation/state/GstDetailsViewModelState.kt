@@ -8,7 +8,7 @@ data class GstDetailsViewModelState(
     val gstStatusMap: Map<String, String> = emptyMap(),
     val gstDeclarationMap: Map<String, String> = emptyMap(),
     val selectedGSTStatus: String = "",
-    val metadata: Map<String, Any> = emptyMap(),
+    val metadata: Map<String, Any?> = emptyMap(),
     val isConsentChecked: Boolean = false
 ) {
     /**

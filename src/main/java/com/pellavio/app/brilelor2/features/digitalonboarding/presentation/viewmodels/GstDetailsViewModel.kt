@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
+import app.events.UiEvent2
+import app.onboarding.TicketEvent
 import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.mapIf
@@ -55,14 +57,14 @@ internal class GstDetailsViewModel(
     private val documentKey: String = savedStateHandle.get<String>("document_key") ?: ""
     private val ticketId: String = savedStateHandle.get<String>("ticket_id") ?: ""
 
-    private val _onboardingActionEvent = MutableSharedFlow<OnboardingAction>()
-    internal val onboardingActionFlow: SharedFlow<OnboardingAction> get() = _onboardingActionEvent
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    internal val onboardingActionFlow: SharedFlow<TicketEvent> get() = _onboardingActionEvent
 
-    private val _apiExceptionEvent = MutableSharedFlow<ApiExceptionEntity>()
-    internal val apiExceptionFlow: SharedFlow<ApiExceptionEntity> get() = _apiExceptionEvent
+    private val _apiExceptionEvent = MutableSharedFlow<Any>()
+    internal val apiExceptionFlow: SharedFlow<Any> get() = _apiExceptionEvent
 
-    private val _uiEvent = MutableSharedFlow<UIEvent>()
-    internal val uiEventFlow: SharedFlow<UIEvent> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    internal val uiEventFlow: SharedFlow<UiEvent2> get() = _uiEvent
 
     /**
      * The page-view event fires once per ViewModel instance, not on every recomposition or config
@@ -152,14 +154,14 @@ internal class GstDetailsViewModel(
             }
             val saveRequest = listOf(
                 mapper.buildSaveDocument(
-                    docKey = docView.key,
+                    key = docView.key,
                     fields = fieldRequestList,
                     attachments = attachments,
-                    consentData = mapOf(
+                    metaData = mapOf(
                         "consent" to true,
                         "consent_message" to viewModelState.value.gstDeclaration
                     ),
-                    isNoGstLinked = viewModelState.value.isNoGstLinked
+                    isSkipped = viewModelState.value.isNoGstLinked
                 )
             )
             onboardingUtils.handleUploadResult(
@@ -213,9 +215,9 @@ internal class GstDetailsViewModel(
             it.copy(
                 isLoading = false,
                 documentViewData = mapper.withInactiveGstStatus(documentEntity),
-                gstStatusMap = mapper.getGstinStatusMap(metaData = metaList),
-                consentMessageMap = mapper.getConsentMessageMap(metaList),
-                metaDataMap = metaList?.associate { md -> md.key to md.value } ?: emptyMap()
+                gstStatusMap = mapper.getGstinStatusMap(metaDataList = metaList),
+                gstDeclarationMap = mapper.getConsentMessageMap(metaList),
+                metadata = metaList?.associate { md -> md.key to md.value } ?: emptyMap()
             )
         }
         // Must run after the update above, because it reads the new fields and `gstStatusMap`. An
