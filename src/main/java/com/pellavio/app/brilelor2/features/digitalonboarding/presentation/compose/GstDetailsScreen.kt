@@ -24,11 +24,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.showSnackbarMessage
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textColor
 import com.pellavio.app.brilelor2.compose.ui.theme.textStyle
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AttachmentView
@@ -41,10 +41,10 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingTitleSubtitleView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
-import uievents.UiEvent
+import app.events.UiEvent2
 
 @Composable
-fun GstDetailsScreen(
+internal fun GstDetailsScreen(
     navController: NavController,
     viewModel: GstDetailsViewModel = viewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState()
@@ -58,8 +58,8 @@ fun GstDetailsScreen(
     AnimatedContent(targetState = showCamera) { isShowCamera ->
         if (isShowCamera) {
             DocumentScannerView(
-                aspectRatio = "1.41",
-                onCaptured = { imagePath ->
+                documentAspectRatio = "1.41",
+                onImageFile = { imagePath ->
                     selectedAttachmentId?.let {
                         viewModel.setDocumentImage(
                             it,
@@ -68,7 +68,7 @@ fun GstDetailsScreen(
                     }
                     showCamera = false
                 },
-                onDismiss = { showCamera = false }
+                onClose = { showCamera = false }
             )
         } else {
             Scaffold(
@@ -80,15 +80,15 @@ fun GstDetailsScreen(
                         // moves into the scrolling content, so only one copy is shown.
                         if (!uiState.isNoGstLinked) {
                             GstDeclarationView(
-                                declarationText = uiState.gstDeclaration,
-                                isChecked = uiState.isConsentChecked,
-                                toggleCheckUnchecked = viewModel::onCheckedChange
+                                gstDeclaration = uiState.gstDeclaration,
+                                isConsentChecked = uiState.isConsentChecked,
+                                onCheckedChange = viewModel::toggleConsent
                             )
                         }
                         OnboardingBottomBar(
                             enabled = uiState.enableSave,
-                            title = stringResource(id = R.string.save),
-                            onClicked = viewModel::saveGst
+                            buttonText = stringResource(id = R.string.save),
+                            onClick = viewModel::saveGst
                         )
                     }
                 },
@@ -122,15 +122,15 @@ fun GstDetailsScreen(
                         // Same consent state and callback as the bottom-bar copy, so both
                         // placements drive one checkbox value.
                         GstDeclarationView(
-                            declarationText = uiState.gstDeclaration,
-                            isChecked = uiState.isConsentChecked,
-                            toggleCheckUnchecked = viewModel::onCheckedChange
+                            gstDeclaration = uiState.gstDeclaration,
+                            isConsentChecked = uiState.isConsentChecked,
+                            onCheckedChange = viewModel::toggleConsent
                         )
                     } else {
                         // Show OnboardingFields
                         OnboardingFields(
                             uiState.documentViewData?.fields,
-                            onFieldValueChanged = viewModel::setFieldValue
+                            onInputChanged = viewModel::setFieldValue
                         )
                         // any is false for an empty field list, so attachments stay hidden until
                         // at least one field has a non-blank value.
@@ -144,9 +144,9 @@ fun GstDetailsScreen(
                             // Show AttachmentView
                             AttachmentView(
                                 attachments = uiState.documentViewData?.attachments,
-                                onAttachmentPreview = {},
-                                onAttachmentDelete = {},
-                                onAttachmentSelected = { id ->
+                                onDownloadPDF = {},
+                                onOpenPDF = {},
+                                onOpenCamera = { id ->
                                     showCamera = true
                                     selectedAttachmentId = id
                                 }
@@ -155,8 +155,8 @@ fun GstDetailsScreen(
 
                     }
                     // Handle API exception if any
-                    HandleAPIException(
-                        apiExceptionFlow = viewModel.apiExceptionFlow,
+                    HandleApiException(
+                        apiExceptionEvent = viewModel.apiExceptionFlow,
                         scaffoldState = scaffoldState
                     )
 
@@ -167,19 +167,19 @@ fun GstDetailsScreen(
                         // returns.
                         viewModel.uiEventFlow.collect { event ->
                             when (event) {
-                                is UiEvent.ShowSnackbar -> {
+                                is UiEvent2.ShowSnackbar -> {
                                     // Show the message in the scaffold's snackbar
-                                    showSnackbarMessage(scaffoldState, event.message)
+                                    showSnackbar(scaffoldState, event.message)
                                 }
 
-                                is UiEvent.Hidden -> {
+                                is UiEvent2.Hidden -> {
                                     // The effect is keyed on Unit and never restarts, but uiState
                                     // is read through its State delegate, so this branch sees the
                                     // latest value at the moment the event arrives.
                                     if (uiState.isNoGstLinked) {
-                                        viewModel.onboardingAnalysis.onNoGstLinkedSaved()
+                                        viewModel.onboardingAnalysis.onGstSkipped()
                                     } else {
-                                        viewModel.onboardingAnalysis.onGstDetailsSaved()
+                                        viewModel.onboardingAnalysis.onGstUploaded()
                                     }
                                     // Analytics are recorded before leaving the screen.
                                     navController.navigateUp()
@@ -195,7 +195,7 @@ fun GstDetailsScreen(
 
         // Placed after the if/else inside AnimatedContent, so the progress overlay shows over both
         // the scanner and the form.
-        ShowProgress(isVisible = uiState.isLoading)
+        ShowProgress(showProgress = uiState.isLoading)
 
         // Also outside the branch, so onboarding actions are still handled while the camera is
         // open.
