@@ -54,13 +54,13 @@ import com.pellavio.app.brilelor2.compose.ui.theme.actionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.level4Medium
 import com.pellavio.app.brilelor2.compose.ui.theme.simpleRegular
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIExceptionFlow
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.AddLicenseBottomSheetContent
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingActionsLaunchEffect
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingBottomBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingTitleSubtitleView
-import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.licenseLabel
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.LicenseLabel
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.DocumentViewData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ fun LicenseDetailsScreen(
     // the selected document from uiState. If the sheet is already visible it only switches the
     // selection, with no second show animation.
     val openBottomSheet: (DocumentViewData) -> Unit = { document ->
-        viewModel.onLicenseSelected(document)
+        viewModel.selectLicense(document)
         scope.launch {
             if (!sheetState.isVisible) {
                 keyboardController?.hide()
@@ -120,19 +120,19 @@ fun LicenseDetailsScreen(
             ) {
                 // Cancel goes through closeBottomSheet, so it also dismisses the keyboard.
                 AddLicenseBottomSheetContent(
-                    state = uiState,
-                    onCancel = closeBottomSheet,
+                    uiState = uiState,
+                    closeSheet = { closeBottomSheet() },
                     viewModel = viewModel
                 )
             }
         },
         content = {
             Scaffold(
-                topBar = { OnboardingAppBar(onBack = { navController.navigateUp() }) },
+                topBar = { OnboardingAppBar(onBackPress = { navController.navigateUp() }) },
                 bottomBar = {
                     OnboardingBottomBar(
                         enabled = uiState.enableNext,
-                        text = stringResource(R.string.next),
+                        buttonText = stringResource(R.string.next),
                         onClick = { navController.navigateUp() }
                     )
                 },
@@ -160,16 +160,16 @@ fun LicenseDetailsScreen(
             )
         }
     )
-    ShowProgress(loading = uiState.isLoading)
-    HandleAPIExceptionFlow(flow = viewModel.apiException, scaffoldState = scaffoldState)
+    ShowProgress(showProgress = uiState.isLoading)
+    HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
 
     // Keyed on lifecycleOwner, so a new owner removes the old observer and registers a fresh one.
     // Every ON_RESUME, including the first one and each return from another screen, calls
-    // triggerFetch, so the list refreshes after a licence is edited elsewhere.
+    // getLicences, so the list refreshes after a licence is edited elsewhere.
     DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.triggerFetch()
+                viewModel.getLicences()
             }
         }
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
@@ -182,7 +182,7 @@ fun LicenseDetailsScreen(
 
     // Navigation requested by the view model through actions is carried out here.
     OnboardingActionsLaunchEffect(
-        actions = viewModel.actions,
+        onboardingActionEvent = viewModel.onboardingActionEvent,
         navController = navController
     )
 }
@@ -214,7 +214,7 @@ fun LicenseRow(
                 text = licenseViewData.title,
                 style = simpleRegular(TitleTextColor)
             )
-            licenseLabel(state = licenseViewData.state)
+            LicenseLabel(verificationStatus = licenseViewData.state)
         }
         // A pending licence offers "add", any other state offers "edit"
         if (licenseViewData.state == "pending") {

@@ -51,10 +51,10 @@ fun AddLicenseBottomSheetContent(
         if (isVisible) {
             // A capture with no selected attachment is dropped, and the camera closes either way.
             DocumentScannerView(
-                aspectRatio = "1.41",
-                onCross = { showCamera.value = false },
-                onImageCapture = { filePath ->
-                    selectedAttachmentId?.let { viewModel.attachDocument(it, filePath) }
+                documentAspectRatio = "1.41",
+                onClose = { showCamera.value = false },
+                onImageFile = { filePath ->
+                    selectedAttachmentId?.let { viewModel.setDocumentImage(it, filePath) }
                     showCamera.value = false
                 },
             )
@@ -90,22 +90,22 @@ fun AddLicenseBottomSheetContent(
                 // With no attachment list for the selected license, this section is left out.
                 uiState.selectedLicense?.attachments?.let { attachments ->
                     AttachmentView(
-                        list = attachments,
-                        onAttachmentClick = { id ->
+                        attachments = attachments,
+                        onOpenCamera = { id ->
                             showCamera.value = true
                             selectedAttachmentId = id
                         },
-                        onRemoveClick = { },
-                        onQrCodeClick = { },
+                        onOpenPDF = { },
+                        onDownloadPDF = { },
                     )
                 }
-                OnboardingFields(fields = uiState.selectedLicense?.fields, onFieldChange = viewModel::setFieldValue)
+                OnboardingFields(fields = uiState.selectedLicense?.fields, onInputChanged = viewModel::updateFieldValue)
 
                 VerticalSpacer(80.dp)
 
                 OnboardingBottomBar(
-                    enableSave = uiState.enableSave && uiState.isLoading.isFalse(),
-                    onNextClick = viewModel::saveLicence,
+                    enabled = uiState.enableSave && uiState.isLoading.isFalse(),
+                    onClick = { viewModel.saveLicence() },
                 )
             }
         }
@@ -114,12 +114,12 @@ fun AddLicenseBottomSheetContent(
     // Keyed on Unit, so one collector runs for as long as this content stays in composition and is
     // cancelled when it leaves.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
+        viewModel.uiEvent.collect { event ->
             when (event) {
                 is UiEvent2.Hidden -> {
-                    // The sheet closes first, then the view model is told the save finished.
+                    // The sheet closes first, then the licence list is loaded again with the save.
                     closeSheet()
-                    viewModel.onSaved()
+                    viewModel.getLicences()
                 }
                 is UiEvent2.ShowSnackbar -> {
                     AppUtils.showMessage(event.message)
@@ -132,7 +132,7 @@ fun AddLicenseBottomSheetContent(
     // Keyed on the context, so collection restarts if it changes and messages resolve their text
     // against the current context.
     LaunchedEffect(context) {
-        viewModel.messages.collect { message ->
+        viewModel.invalidValueEvent.collect { message ->
             AppUtils.showMessage(message = message.asString(context))
         }
     }
