@@ -27,6 +27,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import coroutines.dispatch.DispatcherProvider
 import result.ApiResult as ApiResult2
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +76,7 @@ class AadhaarDetailsViewModel(
     private val ticketId: String = savedStateHandle.get<String>("ticket_id").orEmpty()
 
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
     private val _uiEvent = MutableSharedFlow<Any>()
 
     /**
@@ -410,7 +411,7 @@ class AadhaarDetailsViewModel(
     }
 
     fun getApiExceptionFlow(): SharedFlow<Any> = _apiExceptionEvent
-    fun getOnboardingActionFlow(): SharedFlow<Any> = _onboardingActionEvent
+    fun getOnboardingActionFlow(): SharedFlow<TicketEvent> = _onboardingActionEvent
     fun getOnboardingAnalysis(): DigitalOnboardingAnalysis = onboardingAnalysis
     fun getUiEventFlow(): SharedFlow<Any> = _uiEvent
 

@@ -86,7 +86,7 @@ fun AadhaarDetailsScreen(
                 onClose = {
                     showCamera.value = false
                 },
-                onSubmitCapturedImage = { filePath ->
+                onImageFile = { filePath ->
                     selectedAttachmentId?.let { viewModel.setDocumentImage(it, filePath) }
                     showCamera.value = false
                 }
@@ -107,7 +107,7 @@ fun AadhaarDetailsScreen(
                                 Row {
                                     Checkbox(
                                         checked = uiState.isChecked,
-                                        onCheckedChange = { viewModel.toggleChecked() },
+                                        onCheckedChange = { viewModel.onCheckedChange() },
                                         modifier = Modifier
                                             .padding(end = dimens().checkboxEndPadding)
                                             .size(dimens().checkboxSize)
@@ -152,32 +152,31 @@ fun AadhaarDetailsScreen(
                     Spacer(modifier = Modifier.height(dimens().sectionSpacing))
                     AttachmentView(
                         attachments = uiState.documentViewData?.attachments,
-                        onViewClick = {
+                        onOpenCamera = {
                             showCamera.value = true
                             selectedAttachmentId = it
                         },
-                        onPickParamsChange = {
+                        onOpenPDF = {
                         },
-                        onViewPhoto = {
+                        onDownloadPDF = {
                         }
                     )
                     AnimatedVisibility(visible = uiState.showFields) {
                         OnboardingFields(
                             fields = uiState.documentViewData?.fields,
-                            onValueChange = viewModel::setFieldValue
+                            onInputChanged = viewModel::updateField
                         )
                     }
-                    com.pellavio.app.brilelor2.compose.utils.HandleAPIException(scaffoldState = scaffoldState)
+                    com.pellavio.app.brilelor2.compose.utils.HandleApiException(viewModel.getApiExceptionFlow(), scaffoldState = scaffoldState)
                     // Keyed on Unit, so it collects only while the form branch is composed.
                     // Opening the camera removes this branch and cancels the collection, and
                     // returning to the form starts it again.
                     LaunchedEffect(key1 = Unit) {
-                        viewModel.uiEventFlow.collect { event ->
+                        viewModel.getUiEventFlow().collect { event ->
                             when (event) {
                                 is UiEvent2.Hidden -> {
-                                    // Clears the onboarding analysis before leaving so it does not
-                                    // carry over to the previous screen.
-                                    viewModel.onboardingAnalysis.clear()
+                                    // The submitted Aadhaar is reported before leaving.
+                                    viewModel.getOnboardingAnalysis().onAadhaarUploaded()
                                     navController.navigateUp()
                                 }
                                 is UiEvent2.ShowSnackbar -> {
@@ -203,7 +202,7 @@ fun AadhaarDetailsScreen(
         }
     }
     // Placed outside AnimatedContent so the progress indicator also shows above the camera view.
-    com.pellavio.app.brilelor2.compose.ui.components.ShowProgress()
+    com.pellavio.app.brilelor2.compose.ui.components.ShowProgress(uiState.isLoading)
     // Collected at the top level so onboarding actions are still handled while the camera is open.
-    viewModel.onboardingActionFlow.OnboardingActionsLaunchEffect(navController = navController)
+    OnboardingActionsLaunchEffect(onboardingActionEvent = viewModel.getOnboardingActionFlow(), navController = navController)
 }
