@@ -97,14 +97,14 @@ fun AadhaarOtpBottomSheetContent(
                     )
                 )
 
-                // The same uiState.otp is passed as both enteredOtp and otp. otpLength 6 must stay
-                // in step with the length check that enables the confirm button.
+                // The same uiState.otp is passed as both text and maskedOtp. length 6 must stay in
+                // step with the length check that enables the confirm button.
                 OtpView(
-                    enteredOtp = uiState.otp,
-                    otp = uiState.otp,
+                    text = uiState.otp,
+                    maskedOtp = uiState.otp,
                     isValidOtp = uiState.isValidOtp,
-                    viewModel::enterOtp,
-                    otpLength = 6
+                    onTextChanged = viewModel::onOtpChanged,
+                    length = 6
                 )
 
                 Row(
@@ -122,7 +122,7 @@ fun AadhaarOtpBottomSheetContent(
                         )
                     }
                     Text(
-                        text = stringResource(resId = R.string.resend_otp),
+                        text = stringResource(id = R.string.resend_otp),
                         style = when {
                             // Style and underline both depend on whether a timer is present:
                             // colorNeutral70 and underlined when it is null or blank,
@@ -168,7 +168,7 @@ fun AadhaarOtpBottomSheetContent(
                         .fillMaxWidth()
                 ) {
                     Text(
-                        text = stringResource(resId = R.string.confirm_otp),
+                        text = stringResource(id = R.string.confirm_otp),
                         style = text16Sp(fontWeight = FontWeight.SemiBold)
                     )
                 }
