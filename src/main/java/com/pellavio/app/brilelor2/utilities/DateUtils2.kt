@@ -536,4 +536,15 @@ object DateUtils2 {
         formatMillisWithLocale(getCurrentMillis(), format, locale)
 
     fun formatCurrentTime(format: String): String = formatNow(format)
+
+    /**
+     * A dd/MM/yyyy field value as the calendar date a date picker opens on; null when the value
+     * is blank or not such a date.
+     */
+    fun String.formatDateForPicker(): Calendar? = try {
+        SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(this)
+            ?.let { date -> Calendar.getInstance().apply { time = date } }
+    } catch (e: ParseException) {
+        null
+    }
 }
