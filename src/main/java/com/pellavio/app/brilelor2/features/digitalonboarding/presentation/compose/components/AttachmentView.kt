@@ -46,13 +46,13 @@ fun AttachmentView(
                     PreviewOrUploadImage(
                         attachmentData.fileUrl,
                         attachmentData.label,
-                        onRemove = { onOpenCamera(attachmentData.id) },
+                        onClick = { onOpenCamera(attachmentData.id) },
                     )
                 } else {
                     PreviewOrUploadPDF(
                         attachmentData.fileUrl,
                         attachmentData.label,
-                        onOpenPDF = { onOpenPDF(attachmentData.id) },
+                        onClick = { onOpenPDF(attachmentData.id) },
                         onDownloadPDF = { onDownloadPDF(attachmentData.id) },
                     )
                 }

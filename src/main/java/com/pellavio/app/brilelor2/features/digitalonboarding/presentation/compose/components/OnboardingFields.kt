@@ -27,16 +27,16 @@ fun OnboardingFields(
                 // A null editable counts as editable, and a null errorMessage falls back to the
                 // generic enter-correct-details text.
                 TextUserInput(
-                    title = field.label,
-                    placeholder = stringResource(AppStringResources.enter_field, field.label),
+                    label = field.label,
+                    emptyLabel = stringResource(AppStringResources.enter_field, field.label),
                     value = field.value,
                     keyboardType = field.keyboardType,
-                    maxLength = field.maxCharacterLength,
-                    onValueChange = {
+                    maxCharacterLength = field.maxCharacterLength,
+                    onInputChanged = {
                         onInputChanged(field, it)
                     },
                     showError = field.showError,
-                    enable = field.editable.orTrue(),
+                    enabled = field.editable.orTrue(),
                     errorMessage = stringResource(field.errorMessage ?: AppStringResources.enter_correct_details)
                 )
             }
@@ -45,12 +45,12 @@ fun OnboardingFields(
                 // This is the multi-line variant. editable and errorMessage are not passed here,
                 // so TextUserInput's defaults apply.
                 TextUserInput(
-                    title = field.label,
-                    placeholder = stringResource(AppStringResources.enter_field, field.label),
+                    label = field.label,
+                    emptyLabel = stringResource(AppStringResources.enter_field, field.label),
                     value = field.value,
                     keyboardType = field.keyboardType,
-                    maxLength = field.maxCharacterLength,
-                    onValueChange = {
+                    maxCharacterLength = field.maxCharacterLength,
+                    onInputChanged = {
                         onInputChanged(field, it)
                     },
                     showError = field.showError,
@@ -63,8 +63,8 @@ fun OnboardingFields(
                 // current value reformatted for the picker, and the picked date is reported as the
                 // new value.
                 TextUserInput(
-                    title = field.label,
-                    placeholder = stringResource(AppStringResources.enter_field, field.label),
+                    label = field.label,
+                    emptyLabel = stringResource(AppStringResources.enter_field, field.label),
                     value = field.value,
                     keyboardType = null,
                     showError = field.showError,

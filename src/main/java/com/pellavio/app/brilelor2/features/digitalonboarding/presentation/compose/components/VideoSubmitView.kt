@@ -42,10 +42,10 @@ fun VideoSubmitView(
                 viewModel = viewModel,
                 onRetake = onRetake,
 
-                onAccept = {
+                onSubmit = {
                     viewModel.saveVideoPath(imagePath)
                 },
-                capturedVideoUri = imagePath,
+                videoPath = imagePath,
             )
         },
         content = { paddingValues ->
