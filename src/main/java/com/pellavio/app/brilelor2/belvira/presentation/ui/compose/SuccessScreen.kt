@@ -11,6 +11,29 @@ import androidx.compose.ui.text.font.w_2
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Button
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.brilelor.kyc.KycDrawableIds
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
+import com.pellavio.app.brilelor2.compose.ui.theme.appTypography
+import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 
 /**
  * Acknowledge button for the success screen. With no modifier parameter, callers cannot size or
@@ -27,5 +50,109 @@ fun SuccessScreenOkButton(
             style = text16Sp(u1_2.g(), w_2.e()),
             modifier = Modifier.padding(dimensions().buttonTextPadding)
         )
+    }
+}
+
+@Composable
+fun HandleBackPress(finish: () -> Unit) {
+    // BackHandler replaces the default back navigation, so finish() is the only thing that runs on
+    // back.
+    BackHandler {
+        finish()
+    }
+}
+
+@Composable
+private fun OkayButton(
+    onClick: () -> Unit
+) {
+    Button(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                AppColors.primary100Color,
+                shape = ThemeShapes.buttonShape()
+            ),
+        onClick = onClick
+
+    ) {
+        Text(
+            text = stringResource(AppStringResources.okay_s),
+            style = appTypography().button,
+            textAlign = TextAlign.Center,
+            color = AppColors.white
+        )
+
+    }
+
+}
+
+/**
+ * Both exits, the button and system back, call finishActivity. A caller can pass its own
+ * scaffoldState; otherwise one is remembered across recompositions.
+ */
+@Composable
+fun SuccessScreen(
+    finishActivity: () -> Unit,
+    scaffoldState: ScaffoldState = rememberScaffoldState()
+) {
+    Scaffold(
+        scaffoldState = scaffoldState
+    ) {
+        // Centring both ways keeps the icon, message and button grouped mid-screen whatever the
+        // screen height.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(
+                    paddingValues = dimensions().screenPadding
+                ),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(KycDrawableIds.ic_kyc_success_check),
+                contentDescription = ""
+            )
+            // The inner column centres the texts and the button beneath the icon, stacked in
+            // order.
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+
+                Text(
+                    text = stringResource(id = AppStringResources.document_submission_success),
+                    style = TextStyle(
+                        color = AppColors.neutral90Color,
+                        fontSize = appTypography().fontSize,
+                        fontWeight = FontWeight.Bold
+                    ),
+                    textAlign = TextAlign.Center
+                )
+
+                Spacer(modifier = Modifier.height(dimensions().spacingMedium))
+
+                Text(
+                    text = stringResource(AppStringResources.we_will_inform),
+                    style = text14Sp(color = AppColors.neutral90Color),
+                    textAlign = TextAlign.Center
+                )
+
+                Spacer(modifier = Modifier.height(dimensions().spacingLarge))
+
+                OkayButton(
+                    onClick = {
+                        finishActivity()
+                    }
+                )
+
+                // Registering the back handler inside the screen keeps it active only while this
+                // screen is composed. The system back gesture then closes the activity just as the
+                // Okay button does, so the user cannot step back into the submission flow.
+                HandleBackPress(
+                    finishActivity
+                )
+            }
+        }
     }
 }
