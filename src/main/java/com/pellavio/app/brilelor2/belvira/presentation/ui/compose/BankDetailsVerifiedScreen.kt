@@ -17,7 +17,6 @@ import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsField
-import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel
 import app.events.UiEvent2
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,9 +38,9 @@ fun BankDetailsVerifiedScreen(
             topBar = {
                 CustomAppBar(
                     title = stringResource(id = com.pellavio.app.brilelor2.AppStringResources.bank_verification),
-                    navigateBack = navigateBack,
-                    actionButtonContent = {
-                        ShowLabel(title = uiState.value.verificationStatus)
+                    onBackPress = navigateBack,
+                    content = {
+                        ShowLabel(verificationStatus = uiState.value.verificationStatus)
                     }
                 )
             },
@@ -55,20 +54,20 @@ fun BankDetailsVerifiedScreen(
                     SubmitDetailsField(
                         value = uiState.value.accountNumber,
                         label = com.pellavio.app.brilelor2.AppStringResources.account_number,
-                        showMandatoryIcon = true,
+                        appendStar = true,
                     )
 
                     // The holder name comes from the caller, not from the view model state.
                     SubmitDetailsField(
                         label = com.pellavio.app.brilelor2.AppStringResources.account_holder_name,
                         value = name,
-                        showMandatoryIcon = true
+                        appendStar = true
                     )
 
                     SubmitDetailsField(
                         value = uiState.value.ifsc,
                         label = com.pellavio.app.brilelor2.AppStringResources.bank_ifsc,
-                        showMandatoryIcon = true
+                        appendStar = true
                     )
                     // The bank and branch row appears only once branchDetailsViewData is non-null,
                     // shown as "bank, branch".
@@ -76,14 +75,14 @@ fun BankDetailsVerifiedScreen(
                         SubmitDetailsField(
                             value = it.bank + ", " + it.branch,
                             label = com.pellavio.app.brilelor2.AppStringResources.bank_detail,
-                            showMandatoryIcon = true
+                            appendStar = true
                         )
                     }
 
                     val images = uiState.value.passbookPhoto
-                    SubmitDetailsImageField(
+                    SubmitDetailsField(
                         label = com.pellavio.app.brilelor2.AppStringResources.bank_passbook_photo,
-                        images = images
+                        filePath = images
                     )
 
                     // This emits no layout. It sits inside the Column only so that its effect
@@ -99,7 +98,7 @@ fun BankDetailsVerifiedScreen(
 
 // Shows a snackbar for every snackbar event emitted on the given flow.
 @Composable
-private fun HandleLaunchedEffect(uiEvent: SharedFlow<UiEvent2>, scaffoldState: ScaffoldState) {
+private fun HandleLaunchedEffect(uiEvent: SharedFlow<Any>, scaffoldState: ScaffoldState) {
     // Keying on Unit starts collection once when this enters composition and never restarts it on
     // recomposition. A new uiEvent or scaffoldState passed later is not picked up. Collection is
     // cancelled when the composable leaves composition.

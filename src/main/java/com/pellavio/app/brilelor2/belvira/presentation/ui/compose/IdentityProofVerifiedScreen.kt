@@ -23,7 +23,6 @@ import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsField
-import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.IdentityProofVerifiedViewModel
 
 import app.events.UiEvent2
@@ -48,7 +47,7 @@ fun IdentityProofVerifiedScreen(
             topBar = {
                 CustomAppBar(
                     title = stringResource(AppStringResources.id_proof_verification),
-                    onNavigateBack = navigateBack
+                    onBackPress = navigateBack
                 ){
                     ShowLabel(uiState.verificationStatus)
                 }
@@ -63,11 +62,11 @@ fun IdentityProofVerifiedScreen(
             ) {
                 // Name and number come from the caller, not the view model, and every field is
                 // read-only on this screen.
-                SubmitDetailsField(value = name,AppStringResources.name, isEditable = false)
-                SubmitDetailsField(value = number,AppStringResources.phone_number, isEditable = false)
-                SubmitDetailsField(value = uiState.cardName,AppStringResources.card_type, isEditable = false)
-                SubmitDetailsField(value = uiState.cardNumber,AppStringResources.card_number, isEditable = false)
-                SubmitDetailsImageField(AppStringResources.id_proof_photo, uiState.ipPhoto)
+                SubmitDetailsField(value = name,AppStringResources.name)
+                SubmitDetailsField(value = number,AppStringResources.phone_number)
+                SubmitDetailsField(value = uiState.cardName,AppStringResources.card_type)
+                SubmitDetailsField(value = uiState.cardNumber,AppStringResources.card_number)
+                SubmitDetailsField(label = AppStringResources.id_proof_photo, filePath = uiState.ipPhoto)
                 // Emits no UI; it sits inside the Column so the collector lives exactly as long as
                 // this content is composed.
                 HandleLaunchedEffect(viewModel.uiEvent,scaffoldState)
