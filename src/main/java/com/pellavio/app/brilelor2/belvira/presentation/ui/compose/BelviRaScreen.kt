@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 
-import com.brilelor.kyc.common.composable.verificationStatusLabelFromString
+import com.brilelor.kyc.common.composable.VerificationStatusLabel
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -219,8 +219,8 @@ fun DocumentRow(
             )
 
             // A null status is passed straight through to the shared label composable.
-            verificationStatusLabelFromString(
-                kycVerificationStatus = verificationStatus
+            VerificationStatusLabel(
+                verificationStatus = verificationStatus
             )
         }
         Icon(
