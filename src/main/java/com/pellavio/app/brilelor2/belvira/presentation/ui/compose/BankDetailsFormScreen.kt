@@ -82,33 +82,33 @@ fun BankDetailsFormScreen(
 
     BaseComposable {
         BankDetailsBottomSheet(
-            state = modalBottomSheetState,
+            sheetState = modalBottomSheetState,
             uiState = uiState.value,
             currentBottomSheet = currentBottomSheet,
-            { actions -> handleBottomSheetAction(actions, closeSheet, viewModel) }) {
+            onAction = { actions -> handleBottomSheetAction(actions, closeSheet, viewModel) }) {
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
                     CustomAppBar(
-                        label = stringResource(AppStringResources.bank_verification),
-                        finishActivity,
-                        trailingLayout = { ShowLabel(label = uiState.value.verificationStatus) }
+                        title = stringResource(AppStringResources.bank_verification),
+                        onBackPress = finishActivity,
+                        content = { ShowLabel(verificationStatus = uiState.value.verificationStatus) }
                     )
                 }) { padding ->
                 BankDetailsData(
-                    paddingValues = padding,
-                    openCamera,
-                    openViewSampleBottomSheet,
-                    openConfirmDetailsBottomSheet,
-                    viewModel,
-                    uiState.value
+                    padding = padding,
+                    openCamera = openCamera,
+                    openViewSampleBottomSheet = openViewSampleBottomSheet,
+                    openConfirmDetailsBottomSheet = openConfirmDetailsBottomSheet,
+                    viewModel = viewModel,
+                    uiState = uiState.value
                 )
 
                 ShowProgress(
-                    isLoading = uiState.value.isLoading
+                    showProgress = uiState.value.isLoading
                 )
 
-                HandleLaunchedEffect(uiEvent = viewModel.uiEvents, scaffoldState)
+                HandleLaunchedEffect(uiEvent = viewModel.uiEvent, scaffoldState = scaffoldState)
             }
         }
 
@@ -116,19 +116,19 @@ fun BankDetailsFormScreen(
         // uiState.value is read when each event arrives, so the navigation arguments reflect the
         // latest state.
         LaunchedEffect(Unit) {
-            viewModel.navigationEvents.collect { data ->
+            viewModel.onImageUploaded.collect { data ->
                 navigateToDocumentProof(
-                    context = null,
-                    data = data,
-                    documentType = uiState.value.bankDocumentType,
-                    identificationCategory = "bank_account",
+                    documentProofData = null,
+                    bankDetailsData = data,
+                    bankDocumentType = uiState.value.bankDocumentType,
+                    documentType = "bank_account",
                     navController = navController,
                     name = uiState.value.name,
                     number = uiState.value.number,
-                    partnerFarmerID = uiState.value.farmerId,
-                    farmerAuthId = uiState.value.farmerAuthId,
-                    insuranceId = viewModel.getRequestId(),
-                    source = viewModel.getSource(),
+                    farmerId = uiState.value.farmerId,
+                    farmedAuthId = uiState.value.farmerAuthId,
+                    flowType = viewModel.screenTitle(),
+                    documentNumber = viewModel.accountDetailsId(),
                     verificationStatus = uiState.value.verificationStatus
                 )
             }
@@ -167,10 +167,10 @@ fun handleBottomSheetAction(
 ) {
     when (bottomSheetActions) {
         BottomSheetAction.ContinueAction -> {
-            // closeSheet() only launches the hide, so confirmDetails() runs without waiting for
+            // closeSheet() only launches the hide, so onConfirmClick() runs without waiting for
             // the sheet to finish closing.
             closeSheet()
-            viewModel.confirmDetails()
+            viewModel.onConfirmClick()
         }
 
         BottomSheetAction.CloseAction -> closeSheet()
