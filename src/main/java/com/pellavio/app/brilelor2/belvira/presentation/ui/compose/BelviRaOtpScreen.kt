@@ -42,7 +42,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.buttonShape
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
@@ -96,8 +96,8 @@ fun BelviRaOtpScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(R.string.otp_tab),
-                onBackClick = { navController.popBackStack() },
-                actions = { ShowLabel(uiState.verificationStatus) }
+                onBackPress = { navController.popBackStack() },
+                content = { ShowLabel(uiState.verificationStatus) }
             )
         },
         scaffoldState = scaffoldState
@@ -123,11 +123,11 @@ fun BelviRaOtpScreen(
             )
 
             OtpView(
-                otp = uiState.otp,
-                isError = uiState.isValidOtp,
-                value = uiState.otp,
-                onValueChange = { newOtp ->
-                    viewModel.enterOtp(newOtp)
+                text = uiState.otp,
+                maskedOtp = uiState.otp,
+                isValidOtp = uiState.isValidOtp,
+                onTextChanged = { newOtp ->
+                    viewModel.updateOtp(newOtp)
                 }
             )
 
@@ -154,7 +154,7 @@ fun BelviRaOtpScreen(
 
         // Drawn after the Column inside the Scaffold content, so the progress indicator sits on
         // top of the form.
-        ShowProgress(show = uiState.isLoading)
+        ShowProgress(showProgress = uiState.isLoading)
 
         // Kept inside the Scaffold content so event collection lives exactly as long as this
         // screen's composition.
@@ -180,7 +180,7 @@ private fun HandleLaunchedEffect(
                     navController.navigate(route = KycStatusRoute.BelviRaSuccessScreen.screen)
                 }
 
-                is UiEvent2.ShowSnackbar -> SnackbarHelper.show(scaffoldState, getErrorMessage(event, context))
+                is UiEvent2.ShowSnackbar -> showSnackbar(scaffoldState, getErrorMessage(event, context))
                 else -> {}
             }
         }

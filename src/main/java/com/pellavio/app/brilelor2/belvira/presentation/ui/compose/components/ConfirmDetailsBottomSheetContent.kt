@@ -63,18 +63,18 @@ fun ConfirmDetailsBottomSheetContent(
         }
         // Each field shows the value already held in uiState; this sheet never changes the state
         // itself.
-        SubmitDetailsField(fieldValue = uiState.accountNumber,
-            labelId = AppStringResources.account_number,
-            fieldEnabled = true)
-        SubmitDetailsField(fieldValue = uiState.accountHolderName,
-            labelId = AppStringResources.account_holder_name,
-            fieldEnabled = true)
-        SubmitDetailsField(fieldValue = uiState.ifsc,
-            labelId = AppStringResources.bank_ifsc,
-            fieldEnabled = true)
+        SubmitDetailsField(value = uiState.accountNumber,
+            label = AppStringResources.account_number,
+            appendStar = true)
+        SubmitDetailsField(value = uiState.accountHolderName,
+            label = AppStringResources.account_holder_name,
+            appendStar = true)
+        SubmitDetailsField(value = uiState.ifsc,
+            label = AppStringResources.bank_ifsc,
+            appendStar = true)
         // The passbook entry gets only uiState.filePath as an image and no text value.
-        SubmitDetailsField(labelId = AppStringResources.bank_passbook_photo,
-            imageUrl = uiState.filePath)
+        SubmitDetailsField(label = AppStringResources.bank_passbook_photo,
+            filePath = uiState.filePath)
         // Both buttons take weight 1f, so they split the row equally after the 8dp gap.
         Row(modifier = Modifier
             .padding(top = 24.dp)

@@ -115,7 +115,7 @@ private fun ViewSampleBottomSheetContent(title: String, sampleImage: String?, on
         // layout.
         if (!sampleImage.isNullOrBlank()) {
             loadImage(
-                imageUrl = sampleImage,
+                uri = sampleImage,
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .height(150.dp)
@@ -175,13 +175,13 @@ private fun ConfirmDetailsBottomSheetContent(data: ConfirmDetailsData, onAction:
         }
 
         // Fields appear in this order: name, phone, card type, card number, then the ID photo.
-        SubmitDetailsField(title = data.name, text = AppStringResources.name)
-        SubmitDetailsField(title = data.number, text = AppStringResources.phone_number)
-        SubmitDetailsField(title = data.cardTye, text = AppStringResources.card_type)
-        SubmitDetailsField(title = data.cardNumber, text = AppStringResources.card_number)
-        // The photo row passes filePath instead of a title. It relies on SubmitDetailsField's
+        SubmitDetailsField(value = data.name, label = AppStringResources.name)
+        SubmitDetailsField(value = data.number, label = AppStringResources.phone_number)
+        SubmitDetailsField(value = data.cardTye, label = AppStringResources.card_type)
+        SubmitDetailsField(value = data.cardNumber, label = AppStringResources.card_number)
+        // The photo row passes filePath instead of a value. It relies on SubmitDetailsField's
         // defaults for the other argument.
-        SubmitDetailsField(text = AppStringResources.id_proof_photo, filePath = data.filePath)
+        SubmitDetailsField(label = AppStringResources.id_proof_photo, filePath = data.filePath)
 
         Row(
             modifier = Modifier
