@@ -53,3 +53,9 @@ fun booleanNavArgument(name: String, default: Boolean): NamedNavArgument =
         type = NavType.BoolType
         defaultValue = default
     }
+
+/**
+ * An IFSC as typed, reduced to its letters and digits in upper case: " sbin-0001 234" becomes
+ * "SBIN0001234".
+ */
+fun String.sanitizeIfsc(): String = filter { it.isLetterOrDigit() }.uppercase()

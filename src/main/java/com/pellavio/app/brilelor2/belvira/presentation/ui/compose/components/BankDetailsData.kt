@@ -68,7 +68,7 @@ fun BankDetailsData(
             uiState.accountNumber, {
                 // Non-digits are removed before storing, so pasted spaces or dashes never reach
                 // the view model.
-                viewModel.updateAccountNumber(it.digitsOnly())
+                viewModel.setAccountNumber(it.digitsOnly())
             },
             errorMessage = if (uiState.accountNumberError) stringResource(AppStringResources.enter_correct_account_number) else null,
         )
@@ -78,7 +78,7 @@ fun BankDetailsData(
             uiState.confirmAccountNumber, {
                 // Filtered the same way as the first account number, so the match check compares
                 // digits only.
-                viewModel.updateConfirmAccountNumber(it.digitsOnly())
+                viewModel.setConfirmAccountNumber(it.digitsOnly())
             },
             errorMessage = if (uiState.confirmAccountNumberError) stringResource(AppStringResources.confirm_account_do_not_match) else null,
 
@@ -89,7 +89,7 @@ fun BankDetailsData(
             stringResource(AppStringResources.account_holder_name) + "*",
             uiState.accountHolderName, {
                 // The name is stored exactly as typed, with no filtering.
-                viewModel.updateAccountHolderName(it)
+                viewModel.setAccountHolderName(it)
             },
             errorMessage = if (uiState.accountHolderNameError) stringResource(AppStringResources.acoount_holder_name_can_not_be_empty) else null,
         )
@@ -105,16 +105,16 @@ fun BankDetailsData(
                 // Shows the raw typed text right away. Only the sanitized value reaches the view
                 // model, and the field snaps back to uiState.ifsc on the next recomposition.
                 ifscCode = it
-                viewModel.updateIfscCode(it.sanitizeIfsc())
+                viewModel.setIfsc(it.sanitizeIfsc())
             },
             errorMessage = if (uiState.ifscError) stringResource(AppStringResources.invalid_ifsc) else null,
         )
 
-        // The branch line appears only once branch details are present and reads "branchName,
-        // branchAddress".
+        // The branch line appears only once branch details are present and reads "bank,
+        // branch".
         if (uiState.bankBranchDetails != null) {
             Text(
-                text = uiState.bankBranchDetails.branchName + ", " + uiState.bankBranchDetails.branchAddress,
+                text = uiState.bankBranchDetails.bank + ", " + uiState.bankBranchDetails.branch,
                 modifier = Modifier.padding(start = AppDimens.large, top = AppDimens.small),
                 color = AppColors.getNeutral70Color(),
                 fontSize = AppFontSizes.small
@@ -147,14 +147,14 @@ fun BankDetailsData(
             )
         }
 
-        PreviewImage(uiState.filePath, openCamera, imageUploadError = uiState.imageUploadError)
+        PreviewImage(uiState.filePath, openCamera, error = uiState.imageUploadError)
 
-        // Pushes the sanitized IFSC from the field again before validating, so isValid checks what
+        // Pushes the sanitized IFSC from the field again before validating, so isFormValid checks what
         // the user last saw. The confirm sheet opens only when validation passes.
         Button(
             onClick = {
-                viewModel.updateIfscCode(ifscCode.sanitizeIfsc())
-                if (viewModel.isValid()) {
+                viewModel.setIfsc(ifscCode.sanitizeIfsc())
+                if (viewModel.isFormValid()) {
                     openConfirmDetailsBottomSheet()
                 }
             },
