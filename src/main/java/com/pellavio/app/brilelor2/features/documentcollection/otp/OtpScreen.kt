@@ -83,10 +83,10 @@ fun OtpScreen(
             Spacer(modifier = Modifier.height(dimens().spacingMedium))
 
             OtpView(
-                otpCode = uiState.value.otp,
-                enteredOtp = uiState.value.otp,
-                otpTextDividerColor = uiState.value.isValidOtp,
-                onOtpTextChange = viewModel::enterOtp,
+                text = uiState.value.otp,
+                maskedOtp = uiState.value.otp,
+                isValidOtp = uiState.value.isValidOtp,
+                onTextChanged = viewModel::onOtpChanged,
             )
 
             Spacer(modifier = Modifier.height(dimens().spacingMedium))
@@ -107,7 +107,7 @@ fun OtpScreen(
             Spacer(modifier = Modifier.height(dimens().spacingMedium))
             // Submit stays disabled until the view model marks the entered OTP valid.
             ConfirmButton(isActive = uiState.value.isValidOtp) {
-                viewModel.submitOtp()
+                viewModel.validateOtp()
             }
         }
         // Progress indicator is driven only by isLoading and sits outside the Column's layout
@@ -117,7 +117,7 @@ fun OtpScreen(
     // Keyed on Unit, so events are collected once for as long as OtpScreen stays composed;
     // recomposition does not restart the collector.
     LaunchedEffect(key1 = Unit) {
-        viewModel.events.collect {
+        viewModel.uiEvent.collect {
             when (it) {
                 is UiEvent2.Hidden -> {
                     // Reads the view model's state when Hidden arrives, not the value captured at
@@ -131,6 +131,8 @@ fun OtpScreen(
                         it.message,
                     )
                 }
+
+                else -> Unit
             }
         }
     }
@@ -221,17 +223,17 @@ fun ResendOtp(
     ) {
         // Enabled only once timer is null or blank, which blocks resending during the countdown.
         ResendOtpButton(
-            id = AppStringResources.by_sms,
-            isActive = uiState.timer.isNullOrBlank(),
-            onClick = sendOtpViaSms,
+            title = AppStringResources.by_sms,
+            enabled = uiState.timer.isNullOrBlank(),
+            resendOtp = sendOtpViaSms,
         )
 
         HorizontalSpacer(16.dp)
 
         ResendOtpButton(
-            id = AppStringResources.by_call,
-            isActive = uiState.timer.isNullOrBlank(),
-            onClick = sendOtpViaCall,
+            title = AppStringResources.by_call,
+            enabled = uiState.timer.isNullOrBlank(),
+            resendOtp = sendOtpViaCall,
         )
     }
 }

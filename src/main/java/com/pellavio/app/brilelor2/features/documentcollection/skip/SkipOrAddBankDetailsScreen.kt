@@ -51,7 +51,7 @@ fun SkipOrAddBankDetailsScreen(
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
         ) {
-            VerticalSpacer(spaceInDp = 20.dp)
+            VerticalSpacer(height = 20.dp)
             Surface(
                 onClick = onAddBankDetailsClick,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -71,7 +71,7 @@ fun SkipOrAddBankDetailsScreen(
                     )
                 }
             }
-            VerticalSpacer(spaceInDp = 17.dp)
+            VerticalSpacer(height = 17.dp)
             // Modifier order matters here. The 16dp outer padding comes before background and
             // clickable, so that margin stays untinted and does not respond to taps. The inner
             // 30dp/26dp padding comes after them, so the whole bordered box is the tap target.
