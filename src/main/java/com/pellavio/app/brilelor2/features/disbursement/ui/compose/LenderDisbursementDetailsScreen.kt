@@ -71,13 +71,13 @@ fun LenderDisbursementDetailsScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(id = AppStringResources.lender_disbursement_details),
-                backgroundColor = primary80Color,
+                appBarColor = primary80Color,
                 onBackPress = onBackPress,
-                titleTextStyle = textSemiBold().copy(
+                titleStyle = textSemiBold().copy(
                     color = Color.White,
                     fontSize = appTextSizes().titleSize
                 ),
-                actionIconTint = Color.White,
+                iconTint = Color.White,
             )
         },
         scaffoldState = scaffoldState,
