@@ -123,11 +123,11 @@ fun LenderDisbursementDetailsScreen(
                 // Only one footer is shown. A failed refresh or append takes precedence over the
                 // empty message, and the empty message appears only once a refresh has finished
                 // with no items.
-                if (paymentsList.isAppendOrRefreshError()) {
+                if (paymentsList.isAppendOrRefreshError) {
                     item {
                         CommonLoadAppendStateItem()
                     }
-                } else if (paymentsList.isEmptyAndRefreshComplete()) {
+                } else if (paymentsList.isEmptyAndRefreshComplete) {
                     item {
                         Text(text = stringResource(id = AppStringResources.no_data_found))
                     }
