@@ -90,8 +90,8 @@ fun ChangeLenderCredit(
             loadImageWithSize(
                 DrawableIds.ic_coin,
                 modifier = Modifier.size(space.twenty4),
-                height = space.twenty4,
-                width = space.twenty4
+                height = space.twenty4.value,
+                width = space.twenty4.value
             )
             // Both banners format the same eligibleCreditAmount; only the message resource
             // differs.

@@ -52,7 +52,7 @@ fun DashBoardMessageBaseView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        loadImage(drawableId = animation, modifier = Modifier.size(100.dp))
+        loadImage(uri = animation, modifier = Modifier.size(100.dp))
 
         Text(
             text = title,
@@ -103,12 +103,12 @@ fun DashBoardMessageView(
     // Types must match these keys exactly. Any other value, including an empty one, draws nothing.
     when (dashboardMessageType) {
         "congratulations_phaseone" -> {
-            viewModel.onboardingAnalysis.trackPhaseOneCongratulations()
+            viewModel.onboardingAnalysis.onCompletedEKyc()
             DashboardCongratulationsView()
         }
 
         "congratulations_phasetwo" -> {
-            viewModel.onboardingAnalysis.trackPhaseTwoCongratulations()
+            viewModel.onboardingAnalysis.onCompletedPhaseTwo()
             DashboardHurrayView()
         }
 
@@ -122,7 +122,7 @@ fun DashBoardMessageView(
         }
 
         "thankyou" -> {
-            viewModel.onboardingAnalysis.trackThankYou()
+            viewModel.onboardingAnalysis.onEKycVerified()
             DashboardThankyouView()
         }
 

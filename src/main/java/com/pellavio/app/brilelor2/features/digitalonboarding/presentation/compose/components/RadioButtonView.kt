@@ -43,7 +43,7 @@ fun VerticalRadioButtonView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (label.isNotBlank() && showLabel.isNotFalse()) {
+        if (label.isNotBlank() && showLabel.isNotFalse) {
             Text(
                 text = label,
                 modifier = Modifier.padding(start = 20.dp, top = 24.dp),
@@ -158,7 +158,7 @@ fun HorizontalRadioButtonView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (label.isNotBlank() && showLabel.isNotFalse()) {
+        if (label.isNotBlank() && showLabel.isNotFalse) {
             Text(
                 text = label,
                 modifier = Modifier.padding(start = 20.dp, top = 16.dp),
