@@ -41,15 +41,15 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
                             // File URIs are reported as plain paths, anything else as the raw URI
                             val path = Uri.parse(uri)
                                 .let { if (it.scheme == ContentResolver.SCHEME_FILE) it.path else uri }
-                            DownloadStatusHolder.downloadStatusLiveData.postEvent(
+                            DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                                 DownloadStatusData(
                                     status = true,
-                                    path = path,
+                                    filePath = path,
                                     mimeType = mimeType?.let { it })
                             )
                         }
 
-                        DownloadManager.STATUS_FAILED -> DownloadStatusHolder.downloadStatusLiveData.postEvent(
+                        DownloadManager.STATUS_FAILED -> DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                             DownloadStatusData(
                                 status = false
                             )

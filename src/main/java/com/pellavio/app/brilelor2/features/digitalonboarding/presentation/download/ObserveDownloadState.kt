@@ -14,9 +14,10 @@ fun ObserveDownloadState(
     updateSnackBarType: (status: DownloadState) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val status = DownloadStatusHolder.downloadStatusLiveData.observeAsState()
+    val status = DownloadStatusHolder.INSTANCE.downloadStatusLiveData.observeAsState()
     // Each status event is handled once, so recomposition does not show the snackbar again.
-    status.value?.getContentIfNotHandled { statusData ->
+    status.value?.consume { data ->
+        val statusData = data as? DownloadStatusData
         if (statusData?.status == true) {
             val filePath = statusData.filePath
             val mimeType = statusData.mimeType

@@ -68,9 +68,9 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
                     val uri = Uri.parse(uriString)
                     val path = if ("file" == uri.scheme) uri.path
                     else uriString
-                    DownloadStatusNotifier.downloadStatusLiveData.postEvent(
+                    DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                         DownloadStatusData(
-                            isSuccess = true,
+                            status = true,
                             filePath = path,
                             mimeType = mimeType
                         )
@@ -80,9 +80,9 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
                 DownloadManager.STATUS_FAILED -> {
                     // A failure event carries only the flag; the path and MIME type are left at
                     // their defaults.
-                    DownloadStatusNotifier.downloadStatusLiveData.postEvent(
+                    DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                         DownloadStatusData(
-                            isSuccess = false
+                            status = false
                         )
                     )
                 }
