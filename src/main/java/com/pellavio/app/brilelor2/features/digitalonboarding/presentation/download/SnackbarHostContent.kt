@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral30
 import com.pellavio.app.brilelor2.compose.ui.theme.text12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 
-// Publishes the outcome of a finished download through DownloadStatusNotifier.
+// Publishes the outcome of a finished download through DownloadStatusHolder.
 private val downloadBroadCastReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action) {
