@@ -16,10 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.events.UiEvent2
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.NachDetailsView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
-import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.DownloadReceiverRegistry
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.DownloadState
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.registerDownloadReceiver
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.unregisterDownloadReceiver
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.DownloadSnackbarHost
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download.ObserveDownloadState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.NachDetailsUIState
@@ -43,10 +45,10 @@ fun NachDetailsScreen(
 
     // The download receiver lives as long as this screen is in composition
     DisposableEffect(Unit) {
-        DownloadReceiverRegistry.registerDownloadReceiver(context)
+        context.registerDownloadReceiver()
 
         onDispose {
-            DownloadReceiverRegistry.unregisterDownloadReceiver(context)
+            context.unregisterDownloadReceiver()
         }
     }
 
@@ -61,9 +63,9 @@ fun NachDetailsScreen(
         snackbarHost = { snackbarHostState ->
             DownloadSnackbarHost(
                 snackbarHostState = snackbarHostState,
-                snackbarType = uiState.snackbarType,
+                snackBarType = uiState.snackbarType ?: DownloadState.Idle,
                 scaffoldState = scaffoldState,
-                onDownloadForm = viewModel::onDownloadForm,
+                retryClicked = { viewModel.onDownloadForm() },
             )
         },
     ) { paddingValues ->
@@ -75,14 +77,14 @@ fun NachDetailsScreen(
                     .verticalScroll(rememberScrollState()),
         ) {
             NachDetailsView(
-                state = uiState,
-                onSelectNachForm = viewModel::onNachFormSelected,
-                onDownloadForm = viewModel::onDownloadForm,
-                onSubmitForm = viewModel::openWebView,
+                uiState = uiState,
+                onNachFormSelected = viewModel::selectNachFormItem,
+                downloadForm = viewModel::onDownloadForm,
+                openWebView = viewModel::launchWebView,
             )
 
             OpenWebViewUrl(viewModel.openWebView, openWebViewUrl)
-            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
+            HandleApiException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
             HandleNachSubmitted(viewModel.uiEvent, navigateBack)
         }
     }
@@ -108,7 +110,7 @@ private fun OpenWebViewUrl(
 
 @Composable
 fun HandleNachSubmitted(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<Any>,
     navigateBack: () -> Unit,
 ) {
     // Keyed on Unit like the URL collector, so recomposition never restarts it and it keeps the
