@@ -28,8 +28,8 @@ fun navigateToDocumentProof(
     // Keys must match what the OTP screen reads, e.g. farmedAuthId goes under "farmer_auth_id".
     // bundleOf throws for value types a Bundle cannot hold.
     navController.navigateToRouteOrDefault(
-        id = KycStatusRoute.BelviRaOtpScreen.screen,
-        bundle = bundleOf(
+        route = KycStatusRoute.BelviRaOtpScreen.screen,
+        arguments = bundleOf(
             "document_data" to documentProofData,
             "bank_details_data" to bankDetailsData,
             "bank_document_type" to bankDocumentType,
