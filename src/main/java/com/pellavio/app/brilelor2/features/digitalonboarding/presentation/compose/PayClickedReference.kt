@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmo
  */
 private class PayClickedReference(private val viewModel: SecurityDepositViewModel) : () -> Unit {
     fun onPayClicked() {
-        viewModel.onPayClicked()
+        viewModel.onProceedClicked()
     }
 
     override fun invoke() {

@@ -16,7 +16,7 @@ data class BlankChequeUIState(
         get() = chequeList.all {
             // An empty chequeList passes all(), so save is enabled with no cheques at all as long
             // as nothing is loading.
-            OnboardingUtils.hasAttachments(it.key.attachments) &&
+            OnboardingUtils.areAttachmentsEmpty(it.key.attachments) &&
                 it.key.fields.none { field -> field.value.isBlank() }.isTrue
         } && isLoading.isFalse()
 }

@@ -23,7 +23,7 @@ data class LicenseDetailsUIState(
      * true.
      */
     val enableSave: Boolean
-        get() = OnboardingUtils.hasUploadedAttachments(selectedLicense?.attachments) &&
+        get() = OnboardingUtils.areAttachmentsEmpty(selectedLicense?.attachments) &&
             selectedLicense?.fields?.all { it.value.isNotBlank() }
                 .isTrue() && isLoading.isFalse()
 }

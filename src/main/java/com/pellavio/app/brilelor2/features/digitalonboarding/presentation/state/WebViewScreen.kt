@@ -29,13 +29,13 @@ fun WebViewScreen(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            OnboardingAppBar(navigateBack = navigateBack,)
+            OnboardingAppBar(onBackPress = navigateBack)
         }
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)) {
             // Box draws later children on top, so the progress indicator overlays the page; the
-            // page reports loading through vm::updateLoader.
-            WebViewContent(vm::updateLoader, uiState.webUrl)
+            // page reports loading through vm::setLoading.
+            WebViewContent(vm::setLoading, uiState.webUrl)
             ShowProgress(uiState.isLoading)
         }
     }

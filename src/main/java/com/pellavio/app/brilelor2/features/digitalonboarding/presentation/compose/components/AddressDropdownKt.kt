@@ -52,7 +52,7 @@ fun AddressDropdown(
     ) {
         TextUserInput(
             label = label,
-            hint = stringResource(R.string.select_data, label),
+            emptyLabel = stringResource(R.string.select_data, label),
             value = selectedText,
             trailingIcon = {
                 Icon(icon, "", tint = neutral70Color)
