@@ -18,7 +18,7 @@ internal fun onLocationEnabled(
 ) {
     // With GPS off or no GPSUtils set, nothing is requested.
     if (isGpsEnabled) {
-        gpsUtilsDelegate.value?.getLastLocation2()?.addOnCompleteListener {
+        gpsUtilsDelegate.value?.lastLocation2?.addOnCompleteListener {
             handleLocationTask(viewModel, gpsUtilsDelegate, it)
         }
     }
@@ -38,7 +38,7 @@ private fun handleLocationTask(
         val result: Location? = task.result
         // A successful task can still hold no last known location; then a new update is requested.
         if (result == null) {
-            gpsUtilsDelegate.value?.requestLocationUpdate()
+            gpsUtilsDelegate.value?.requestLocationUpdates()
         } else {
             viewModel.updateLocation(result)
         }

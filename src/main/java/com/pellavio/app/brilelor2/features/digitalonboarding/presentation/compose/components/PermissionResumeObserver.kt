@@ -17,7 +17,7 @@ class PermissionResumeObserver(
         if (event == Lifecycle.Event.ON_RESUME) {
             // Launches on every resume, so the request repeats each time the screen comes back
             // while this is registered.
-            launcher.launch(Permissions.requiredPermissions())
+            launcher.launch(Permissions.getCapturePermissions())
         }
     }
 }

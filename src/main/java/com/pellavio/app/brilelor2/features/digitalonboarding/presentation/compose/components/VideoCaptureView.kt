@@ -162,7 +162,7 @@ fun VideoCaptureView(
     // Permissions are requested again on each resume, so a grant made in settings is picked up
     // when the user returns.
     ComposeOnResumeCallback(lifecycleOwner) {
-        launcher.launch(Permissions.getRequiredPermissions())
+        launcher.launch(Permissions.getCapturePermissions())
     }
 
     Column(
@@ -209,12 +209,12 @@ fun VideoCaptureView(
                 }
             },
             startRecording = {
-                viewModel.analytics.trackStartRecording()
+                viewModel.onboardingAnalysis.onVideoRecordingStarted()
                 showSubmitScreen.value = false
                 recordingToggle.value = !recordingToggle.value
                 OnboardingUtils.getExternalFile(
                     context,
-                    OnboardingUtils.getVideoFileName()
+                    OnboardingUtils.videoFileName
                 )?.let { videoFile ->
                     if (currentRecording.value != null) {
                         currentRecording.value?.stop()
