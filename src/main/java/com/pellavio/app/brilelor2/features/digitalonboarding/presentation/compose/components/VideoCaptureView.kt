@@ -242,7 +242,7 @@ fun VideoCaptureView(
         )
     }
     NoPermissionView(
-        Permissions.getRequiredPermissions(),
+        Permissions.getCapturePermissions(),
         hasAllPermissions.value
     )
 }
