@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.documentcollection
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -30,6 +31,7 @@ import com.pellavio.app.brilelor2.features.insurance.model.BankDetailsValidation
 import com.pellavio.app.brilelor2.features.insurance.model.FarmerProofRequest
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewData
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun DocumentCollectionRevampNavigation(
     name: String,

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.belvira.presentation.navigation
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +29,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.utils.getUCropResultLaunc
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BelviRaOtpViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthId:String,finishActivity: () -> Unit) {
     // Remembered so the back stack survives recomposition.

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.documentcollection.skip
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,6 +33,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
  * Screen with two choices: open the bank details flow, or skip it. Back navigation is left to the
  * caller through onBackPress.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SkipOrAddBankDetailsScreen(
     onAddBankDetailsClick: (() -> Unit),

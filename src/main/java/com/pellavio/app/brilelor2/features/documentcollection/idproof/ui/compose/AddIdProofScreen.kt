@@ -3,6 +3,8 @@ package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compos
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -35,9 +39,14 @@ import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeKt
+import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
+import com.pellavio.app.brilelor2.compose.ui.theme.textCaptionCP1
+import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH5
+import com.pellavio.app.brilelor2.compose.ui.theme.textNormal12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS1
+import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel
-import com.pellavio.app.brilelor2.features.documentcollection.utils.closeSheet
+import com.pellavio.app.brilelor2.features.documentcollection.PhotoUploadBucket
 import com.pellavio.app.brilelor2.features.insurance.model.IdProofType
 import com.pellavio.app.brilelor2.belvira.presentation.models.IdentityProofVerifiedData
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.IPModalBottomSheet
@@ -65,7 +74,7 @@ private fun AadhaarIdProofScreen(
             onClick = viewSampleClick
         )
 
-        VerticalSpacer(space = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // The number stays editable only while no verified number exists. A null verifiedData also
         // leaves it editable.
@@ -86,47 +95,72 @@ private fun AadhaarIdProofScreen(
  * Entry point for the ID proof step. It wraps the content in a modal bottom sheet driven by
  * uiState and forwards skip events from the view model to skipToBankDetails.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddIdProofScreen(
     onBackPress: () -> Unit,
-    viewModel: IdProofViewModel,
-    skipToBankDetails: (String) -> Unit,
-    onSelectPhotoClick: () -> Unit,
+    idProofViewModel: IdProofViewModel,
+    navigateToSkipBankDetails: (Long?) -> Unit,
+    openGalleryForResult: () -> Unit,
 ) {
     // Every new uiState emission triggers recomposition, which also refreshes bottomSheetData.
-    val uiState by viewModel.uiState.collectAsState()
+    // The State object itself is handed to the content classes, which read it when they run.
+    val uiState = idProofViewModel.uiState.collectAsState()
     // The sheet starts hidden. The scope from rememberCoroutineScope is tied to this composition
     // and is handed to closeSheet when the sheet's primary action is tapped.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden
     )
     val scope = rememberCoroutineScope()
-    val bottomSheetData = uiState.bottomSheetData
+    val bottomSheetData = uiState.value.bottomSheetData
 
     IPModalBottomSheet(
-        sheetState,
-        sheetData = bottomSheetData,
-        onPrimaryActionCall = {
-            sheetState.closeSheet(scope)
+        sheetState = sheetState,
+        bottomSheetData = bottomSheetData,
+        onAction = {
+            CloseSheetAction(sheetState, scope).invoke()
         },
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {},
-            bottomBar = {},
-        ) {
-
+            topBar = { AddIdProofTopBarContent(onBackPress, uiState) },
+            bottomBar = { SubmitButtonContent(uiState, navigateToSkipBankDetails, idProofViewModel) },
+        ) { padding ->
+            AddIdProofBodyContent(
+                uiState = uiState,
+                onSelectPhotoClick = openGalleryForResult,
+                viewModel = idProofViewModel,
+                sheetState = sheetState,
+                scope = scope,
+                padding = padding,
+            )
         }
     }
 
-    // Navigates on to the bank details step whenever the view model asks to skip.
+    // Navigates on to the bank details step whenever the view model reports the proof as
+    // verified, passing the saved proof's id.
     LaunchedEffect(Unit) {
         // LaunchedEffect is keyed on Unit, so collection starts once when this screen enters
-        // composition and is not restarted on recomposition. The block keeps the skipToBankDetails
-        // lambda from that first composition.
-        viewModel.navigateToSkipDetails.collect { value ->
-            skipToBankDetails(value)
-        }
+        // composition and is not restarted on recomposition.
+        idProofViewModel.navigateToSkipDetails.collect(
+            VerifiedStateCollector(navigateToSkipBankDetails, uiState)
+        )
+    }
+}
+
+/**
+ * Shown in the loading dialog while the proof types and saved documents load: a spinner on a
+ * white rounded card.
+ */
+@Composable
+internal fun ShowIdProofShimmer() {
+    Box(
+        modifier = Modifier
+            .size(96.dp)
+            .background(Color.White, RoundedCornerShape(12.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(color = AppColors.getPrimary100())
     }
 }
 
@@ -153,20 +187,20 @@ private fun AnyGovtIdProofScreen(
                 .padding(horizontal = 24.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TypeKt.textHeadingH5(color = AppColors.getNeutral90())
+            style = textHeadingH5(color = AppColors.getNeutral90())
         )
 
-        VerticalSpacer(space = 4.dp)
+        VerticalSpacer(height = 4.dp)
 
         Text(
             text = stringResource(AppStringResources.card_should_be_clearly_visible),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp),
-            style = TypeKt.textCaptionCP1(color = AppColors.getNeutral90())
+            style = textCaptionCP1(color = AppColors.getNeutral90())
         )
 
-        VerticalSpacer(space = 10.dp)
+        VerticalSpacer(height = 10.dp)
 
         // Padding is applied before clickable, so only the text itself responds to taps, not the
         // 24dp margin. align(End) works because this sits in a Column scope.
@@ -177,10 +211,10 @@ private fun AnyGovtIdProofScreen(
                 .clickable { viewSampleClick() }
                 .align(Alignment.End),
             maxLines = 1,
-            style = TypeKt.textButtonB1(color = AppColors.getPrimary100())
+            style = textButtonB1(color = AppColors.getPrimary100())
         )
 
-        VerticalSpacer(space = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         LicenseInput(
             title = stringResource(AppStringResources.id_card_number),
@@ -217,7 +251,7 @@ private fun DrivingLicenseIdProofScreen(
         onClick = viewSampleClick
     )
 
-    VerticalSpacer(space = 20.dp)
+    VerticalSpacer(height = 20.dp)
 
     LicenseInput(
         title = stringResource(AppStringResources.driving_license_number),
@@ -236,7 +270,7 @@ private fun DrivingLicenseIdProofScreen(
  * in KYC.
  */
 @Composable
-private fun FarmerDetails(
+internal fun FarmerDetails(
     phoneNumber: String,
     name: String
 ) {
@@ -245,7 +279,7 @@ private fun FarmerDetails(
         // enabled is false, so this field only displays the value, and no change callback is
         // given.
         TextUserInput(
-            title = stringResource(AppStringResources.farmer_phone_number),
+            label = stringResource(AppStringResources.farmer_phone_number),
             value = phoneNumber,
             enabled = false,
             keyboardType = KeyboardType.Phone,
@@ -254,7 +288,7 @@ private fun FarmerDetails(
         VerticalSpacer(16.dp)
 
         TextUserInput(
-            title = stringResource(AppStringResources.farmer_name),
+            label = stringResource(AppStringResources.farmer_name),
             value = name,
             enabled = false
         )
@@ -264,7 +298,7 @@ private fun FarmerDetails(
         Text(
             text = stringResource(AppStringResources.add_farmer_name_in_kyc),
             modifier = Modifier.padding(horizontal = 32.dp),
-            style = TypeKt.textNormal12Sp(AppColors.getSecondaryTextColor())
+            style = textNormal12Sp(AppColors.getSecondaryTextColor())
         )
     }
 
@@ -298,7 +332,7 @@ private fun IdProofButton(
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = TypeKt.textSubHeadingS1(contentColor)
+        style = textSubHeadingS1(contentColor)
     )
 }
 
@@ -379,7 +413,7 @@ private fun IdProofDetailsScreen(
 }
 
 @Composable
-private fun IdProofHeader() {
+internal fun IdProofHeader() {
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
@@ -388,15 +422,15 @@ private fun IdProofHeader() {
                 append(stringResource(AppStringResources.add_id_proof))
             },
             modifier = Modifier.padding(horizontal = 24.dp),
-            style = TypeKt.textHeadingH5(Color(0xFF000000))
+            style = textHeadingH5(Color(0xFF000000))
         )
 
-        VerticalSpacer(space = 8.dp)
+        VerticalSpacer(height = 8.dp)
 
         Text(
             text = stringResource(AppStringResources.id_card_mandatory),
             modifier = Modifier.padding(horizontal = 24.dp),
-            style = TypeKt.textSubHeadingS3(AppColors.getNeutral70())
+            style = textSubHeadingS3(AppColors.getNeutral70())
         )
     }
 }
@@ -406,7 +440,7 @@ private fun IdProofHeader() {
  * type. When enabled is false, taps do not change the selected type.
  */
 @Composable
-private fun IdProofScreen(
+internal fun IdProofScreen(
     idProofType: IdProofType,
     enabled: Boolean,
     verifiedData: IdentityProofVerifiedData?,
@@ -424,10 +458,10 @@ private fun IdProofScreen(
         Text(
             text = stringResource(AppStringResources.choose_only_one_id),
             modifier = Modifier.padding(horizontal = 25.dp),
-            style = TypeKt.textHeadingH5(color = AppColors.getNeutral90())
+            style = textHeadingH5(color = AppColors.getNeutral90())
         )
 
-        VerticalSpacer(space = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         Row(
             modifier = Modifier
@@ -460,7 +494,7 @@ private fun IdProofScreen(
             )
         }
 
-        VerticalSpacer(space = 12.dp)
+        VerticalSpacer(height = 12.dp)
 
         Row(
             modifier = Modifier
@@ -492,7 +526,7 @@ private fun IdProofScreen(
             )
         }
 
-        VerticalSpacer(space = 40.dp)
+        VerticalSpacer(height = 40.dp)
 
         IdProofDetailsScreen(
             idProofType = idProofType,
@@ -531,18 +565,18 @@ private fun LicenseInput(
         PhotoUploadBucket(
             previewImage = previewImage,
             verifiedPhoto = verifiedPhoto,
-            openCamera = openCamera,
-            removePreviewImage = removePreviewImage
+            selectPhotoClick = openCamera,
+            removeFile = removePreviewImage
         )
 
-        VerticalSpacer(space = 32.dp)
+        VerticalSpacer(height = 32.dp)
 
         // Choosing Done clears focus, which moves focus off the field and dismisses the soft
         // keyboard.
         TextUserInput(
-            title = title,
+            label = title,
             value = licenseNumber,
-            onValueChange = {
+            onInputChanged = {
                 updateLicenseNumber.invoke(it)
             },
             enabled = enabled,
@@ -582,13 +616,13 @@ private fun PhotoUploadHeader(
                 text = "Upload Photo of $title",
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TypeKt.textHeadingH5(AppColors.getNeutral90())
+                style = textHeadingH5(AppColors.getNeutral90())
             )
             Text(
                 text = stringResource(AppStringResources.view_sample),
                 modifier = Modifier.clickable { onClick() },
                 maxLines = 1,
-                style = TypeKt.textButtonB1(AppColors.getPrimary100())
+                style = textButtonB1(AppColors.getPrimary100())
             )
         }
 
@@ -599,7 +633,7 @@ private fun PhotoUploadHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp),
-            style = TypeKt.textCaptionCP1(AppColors.getNeutral90())
+            style = textCaptionCP1(AppColors.getNeutral90())
         )
     }
 }
@@ -625,7 +659,7 @@ private fun VoterIdProofScreen(
         onClick = viewSampleClick
     )
 
-    VerticalSpacer(space = 20.dp)
+    VerticalSpacer(height = 20.dp)
 
     LicenseInput(
         title = stringResource(AppStringResources.voter_id_number),

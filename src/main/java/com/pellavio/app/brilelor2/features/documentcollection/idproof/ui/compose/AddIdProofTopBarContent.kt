@@ -5,20 +5,18 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofViewState
+import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofUiState
 
-internal class AddIdProofTopBarContent(
-    private val onBackPress: () -> Unit,
-    private val uiState: State<IdProofViewState>,
-) : @Composable() () -> Unit {
-    @Composable
-    override fun invoke() {
-        // The end icon is the verification label, built on the same uiState, so the title bar and
-        // label always reflect one state.
-        CustomAppBar(
-            title = stringResource(R.string.add_farmer_detail),
-            startIconClick = onBackPress,
-            endIcon = AddIdProofLabelContent(uiState),
-        )
-    }
+@Composable
+internal fun AddIdProofTopBarContent(
+    onBackPress: () -> Unit,
+    uiState: State<IdProofUiState>,
+) {
+    // The end icon is the verification label, built on the same uiState, so the title bar and
+    // label always reflect one state.
+    CustomAppBar(
+        title = stringResource(R.string.add_farmer_detail),
+        onBackPress = onBackPress,
+        content = { AddIdProofLabelContent(uiState) },
+    )
 }

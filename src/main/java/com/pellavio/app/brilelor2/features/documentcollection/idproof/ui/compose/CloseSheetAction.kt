@@ -1,9 +1,11 @@
 package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import com.pellavio.app.brilelor2.features.documentcollection.utils.closeSheet
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class CloseSheetAction(
     private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
@@ -12,6 +14,6 @@ internal class CloseSheetAction(
      * Binds the sheet state and scope once, so callers need only a no-argument callback.
      */
     override fun invoke() {
-        closeSheet(sheetState, scope)
+        sheetState.closeSheet(scope)
     }
 }

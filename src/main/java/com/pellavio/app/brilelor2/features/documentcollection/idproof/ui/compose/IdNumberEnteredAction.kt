@@ -2,11 +2,11 @@ package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compos
 
 import androidx.compose.runtime.State
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofViewState
+import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofUiState
 
 internal class IdNumberEnteredAction(
     private val viewModel: IdProofViewModel,
-    private val uiState: State<IdProofViewState>,
+    private val uiState: State<IdProofUiState>,
 ) : (String) -> Unit {
     override fun invoke(id: String) {
         // The ID type is read on each call, so validation uses whichever type is selected when the

@@ -3,12 +3,12 @@ package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compos
 import androidx.compose.runtime.State
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.CtaState
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofViewState
+import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofUiState
 
 internal class SubmitClickAction(
-    private val skipToBankDetails: (String?) -> Unit,
+    private val skipToBankDetails: (Long?) -> Unit,
     private val viewModel: IdProofViewModel,
-    private val uiState: State<IdProofViewState>,
+    private val uiState: State<IdProofUiState>,
 ) : () -> Unit {
     override fun invoke() {
         // ctaState is read at click time, not when the action was built, so an older instance

@@ -1,12 +1,12 @@
 package com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose
 
 import androidx.compose.runtime.State
-import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofViewState
+import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.IdProofUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VerifiedStateCollector(
-    private val skipToBankDetails: (String?) -> Unit,
-    private val uiState: State<IdProofViewState>,
+    private val skipToBankDetails: (Long?) -> Unit,
+    private val uiState: State<IdProofUiState>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only true moves on; false is ignored. identityProofId is read at emission time and may
