@@ -98,8 +98,8 @@ class DigitalOnboardingMapper {
     }
 
     /**
-     * A null response gives a null dashboard. A missing availCredit gives a null
-     * availCreditEntity, and a missing document list stays null.
+     * A null response gives a null dashboard. A missing availCredit stays null, and a missing
+     * document list stays null.
      */
     fun toOBDashboardEntity(model: ResponseOBDashboard?): OBDashboardEntity? {
         return model?.let {
@@ -214,8 +214,7 @@ class DigitalOnboardingMapper {
     }
 
     /**
-     * Every payment field is copied one to one. The success flag keeps its name, and nothing
-     * is checked or defaulted here.
+     * Every payment field is copied one to one, and nothing is checked or defaulted here.
      */
     fun createUpdateTransactionRequest(paymentResultEntity: PaymentResultEntity): RequestUpdateTransaction {
         return RequestUpdateTransaction(

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.documentcollection.skip
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,6 +33,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
  * Screen with two choices: open the bank details flow, or skip it. Back navigation is left to the
  * caller through onBackPress.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SkipOrAddBankDetailsScreen(
     onAddBankDetailsClick: (() -> Unit),
@@ -51,7 +53,7 @@ fun SkipOrAddBankDetailsScreen(
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
         ) {
-            VerticalSpacer(spaceInDp = 20.dp)
+            VerticalSpacer(height = 20.dp)
             Surface(
                 onClick = onAddBankDetailsClick,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -71,7 +73,7 @@ fun SkipOrAddBankDetailsScreen(
                     )
                 }
             }
-            VerticalSpacer(spaceInDp = 17.dp)
+            VerticalSpacer(height = 17.dp)
             // Modifier order matters here. The 16dp outer padding comes before background and
             // clickable, so that margin stays untinted and does not respond to taps. The inner
             // 30dp/26dp padding comes after them, so the whole bordered box is the tap target.

@@ -29,7 +29,8 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.extensions.isTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.ChangeBusinessType
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.ChangeLenderCredit
@@ -65,7 +66,7 @@ fun OnboardingDashboardScreen(
         // screen is already resumed this also refreshes once on first composition.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refreshDashboard()
+                viewModel.getAllDocuments()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -100,11 +101,11 @@ fun OnboardingDashboardScreen(
     // composition, not on every recomposition.
     LaunchedEffect(key1 = Unit) {
         viewModel.fetchTicket(AppPreference.getString("dehaati_mobile"))
-        viewModel.onboardingAnalysis.trackDashboardOpened()
+        viewModel.onboardingAnalysis.viewPendingDocScreen()
     }
 
     Scaffold(
-        scaffoldState = scaffoldState, topBar = { AppBar() }
+        scaffoldState = scaffoldState, topBar = { OnboardingAppBar() }
     ) { paddingValues ->
 
         Column(
@@ -143,7 +144,7 @@ fun OnboardingDashboardScreen(
                     ChangeBusinessType(
                         onboardingDashboardDocumentViewData = onboardingDashboardDocumentViewData
                     ) {
-                        viewModel.onboardingAnalysis.trackChangeBusinessTypeClicked()
+                        viewModel.onboardingAnalysis.onClickChangeBusinessType()
                         navController.navigateSafely(
                             ScreenRoute.BusinessType.screen,
                             bundleOf(
@@ -166,16 +167,16 @@ fun OnboardingDashboardScreen(
 
                     uiState.documents?.forEach { onboardingDashboardDocumentViewData ->
                         DocumentRow(
-                            documentName = onboardingDashboardDocumentViewData.documentName,
-                            documentEnabledUI = onboardingDashboardDocumentViewData.enabled,
+                            title = onboardingDashboardDocumentViewData.documentName,
+                            isEnabled = onboardingDashboardDocumentViewData.enabled,
                             showDocumentUsageDetails = uiState.showDocumentUsageDetails,
-                            documentSubmission = onboardingDashboardDocumentViewData.submission,
-                            documentState = onboardingDashboardDocumentViewData.documentState,
-                            documentUsageDetails = onboardingDashboardDocumentViewData.documentUsageDetails
+                            submission = onboardingDashboardDocumentViewData.submission,
+                            status = onboardingDashboardDocumentViewData.documentState,
+                            docUsageDetails = onboardingDashboardDocumentViewData.documentUsageDetails
                         ) {
                             // The key is stored on the view model so the navigate effect can route
                             // to it after async work such as postTicket.
-                            viewModel.clickedKey = onboardingDashboardDocumentViewData.key
+                            viewModel.updateClickedKey(onboardingDashboardDocumentViewData.key)
                             viewModel.onDocumentKeySelected(onboardingDashboardDocumentViewData.key)
                             // Autopay is handed to the caller's callback instead of going through
                             // navController.
@@ -184,7 +185,7 @@ fun OnboardingDashboardScreen(
                                 // Without a ticket, the tap posts one and does not navigate here.
                                 // Any later navigation goes through the navigate effect using
                                 // clickedKey.
-                                if (viewModel.ticketId2.isEmpty()) {
+                                if (viewModel.ticketId.isEmpty()) {
                                     viewModel.postTicket()
                                 } else if (viewModel.filterDocumentList(onboardingDashboardDocumentViewData)) {
                                     navController.navigateSafely(
@@ -212,10 +213,10 @@ fun OnboardingDashboardScreen(
     }
 
     ShowProgress(
-        progress = uiState.isLoading
+        showProgress = uiState.isLoading
     )
 
-    HandleAPIException(exceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
+    HandleApiException(apiExceptionEvent = viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
 
     CreateSnackBarLaunchEffect(
         viewModel = viewModel,

@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import app.ui.contract.PdfDownloader
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -70,8 +71,8 @@ class GenericViewModel(
      * No replay and no buffer, so an event emitted while nothing is collecting is dropped, not
      * kept for later.
      */
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
-    val onboardingActionFlow: SharedFlow<Any>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionFlow: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
@@ -104,7 +105,7 @@ class GenericViewModel(
                     setLoading(false)
                     AppUtils.handleApiFailure(
                         response = result,
-                        flow = _apiExceptionEvent,
+                        apiExceptionEvent = _apiExceptionEvent,
                     )
                 }
             }
@@ -135,7 +136,7 @@ class GenericViewModel(
                     setLoading(false)
                     AppUtils.handleApiFailure(
                         response = uploadResult.data,
-                        flow = _apiExceptionEvent,
+                        apiExceptionEvent = _apiExceptionEvent,
                     )
                 }
             }
@@ -148,10 +149,10 @@ class GenericViewModel(
             val docView = viewModelState.value.documentViewData ?: return@callInViewModelScope
             setLoading(true)
             val result = saveDocumentUseCase(
-                operationId = ticketId,
-                items = listOf(
+                ticketId,
+                listOf(
                     mapper.buildSaveDocument(
-                        docKey = docView.key,
+                        key = docView.key,
                         fields = mapper.toFieldRequests(docView.fields),
                         attachments = attachments,
                     ),
@@ -209,7 +210,7 @@ class GenericViewModel(
 
     fun setEditable(state: Boolean) = viewModelState.update { current ->
         current.copy(
-            isEditable = state,
+            isAttachmentClicked = state,
         )
     }
 
@@ -265,6 +266,7 @@ class GenericViewModel(
             context,
             fileName,
             "Downloading PDF File",
+            null,
         )
     }
 }
