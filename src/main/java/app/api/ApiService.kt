@@ -98,13 +98,13 @@ interface ApiService {
     @GET("consent/{phone_number}")
     fun getConsentStatus(
         @Path("phone_number") phoneNumber: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Call<JsonObject>
 
     @POST("consent")
     fun updateConsent(
         @Body body: RequestBody,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Call<JsonElement>
 
     @Multipart
@@ -116,7 +116,7 @@ interface ApiService {
 
     @GET("brilelor-center")
     suspend fun getBrileLorCenter(
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Response<BrilelorCenterResponse>
 
     @GET("brilelor-center")
