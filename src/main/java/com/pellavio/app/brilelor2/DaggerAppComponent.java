@@ -808,8 +808,13 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.ExtraDaoModule.provideExtraDao(new com.pellavio.app.brilelor2.di.modules.DatabaseModule(), appDatabase());
   }
 
-  app.clearance.Communicator communicator() {
-    return new app.clearance.Communicator();
+  private app.clearance.Communicator communicatorInstance;
+
+  synchronized app.clearance.Communicator communicator() {
+    if (communicatorInstance == null) {
+      communicatorInstance = new app.clearance.Communicator();
+    }
+    return communicatorInstance;
   }
 
   com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics singleOnBoardingAnalytics() {
