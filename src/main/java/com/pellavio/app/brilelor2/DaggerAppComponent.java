@@ -3351,6 +3351,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment instance) {
+      com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragmentFieldInjector.injectController(instance, new com.pellavio.app.brilelor2.controllers.PaymentHistoryTabController(singletonC.analyticsInteractor()));
     }
 
     @Override

@@ -92,7 +92,7 @@ class NetworkManager(private val context: Context) {
         // Only 200, 201 and 202 succeed, so a 204 becomes a Failure. A successful response may
         // still carry a null body.
         return when (code) {
-            in 200..202 -> ApiResult.Success(data = body, requestId = requestId)
+            in 200..202 -> ApiResult.Success(data = body as T, apiTraceId = requestId)
             else -> buildFailure(
                 code = code,
                 message = errorMessage,
@@ -117,8 +117,8 @@ class NetworkManager(private val context: Context) {
         // With no message, the fallback text depends on connectivity at the time of failure: "no
         // internet" or a generic error.
         val parsedMessage = message ?: context.getString(getErrorMessageResId())
-        val errorMessage = buildErrorMessage(bodyText.parseErrorMessage(parsedMessage), request, response)
-        val bodyMessage = readBodyText(body).parseErrorMessage(context.getString(getErrorMessageResId()))
+        val errorMessage = buildErrorMessage(parseErrorMessage(bodyText, parsedMessage), request, response)
+        val bodyMessage = parseErrorMessage(readBodyText(body), context.getString(getErrorMessageResId()))
         return ApiResult.Failure(code, errorMessage, body, bodyMessage, requestId)
     }
 
@@ -167,19 +167,19 @@ class NetworkManager(private val context: Context) {
             // Network errors get code 0, and HTTP errors carry their status code.
             when (e) {
                 is ApolloNetworkException -> ApiResult.Failure(
-                    code = 0,
-                    message = "Network Exception"
+                    responseCode = 0,
+                    formattedErrorMessage = "Network Exception"
                 )
 
                 is ApolloHttpException -> ApiResult.Failure(
-                    code = e.statusCode,
-                    message = e.message.toString()
+                    responseCode = e.statusCode,
+                    formattedErrorMessage = e.message.toString()
                 )
 
                 else -> ApiResult.Failure(
-                    code = 0,
-                    message = "Nothing",
-                    throwable = e.message
+                    responseCode = 0,
+                    formattedErrorMessage = "Nothing",
+                    errorMsg = e.message
                 )
             }
         }

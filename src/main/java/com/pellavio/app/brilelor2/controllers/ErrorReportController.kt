@@ -3,6 +3,9 @@ package com.pellavio.app.brilelor2.controllers
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
+import com.pellavio.app.brilelor2.controllers.OtpAnalyticsKt.callUsAt
+import com.pellavio.app.brilelor2.controllers.OtpAnalyticsKt.resendOtp
+import com.pellavio.app.brilelor2.controllers.OtpAnalyticsKt.screenOtp
 
 /**
  * Uses the same method names as SupportCallController but dispatches OTP-screen events, sharing
@@ -17,7 +20,7 @@ class ErrorReportController(private val analytics: AnalyticsInteractor) :
     }
 
     fun trackTollFreeCall(tollFreeNumber: String) {
-        dispatchEvent(otpCallUsAt(tollFreeNumber), analytics)
+        dispatchEvent(callUsAt(tollFreeNumber), analytics)
     }
 
     fun trackCallTapped() {

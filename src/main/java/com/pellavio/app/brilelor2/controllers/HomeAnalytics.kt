@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.controllers
 
 import android.os.Bundle
-import bundleutils.BundleAnalytics
+import utm.BundleAnalytics
 import com.pellavio.app.brilelor2.analytics.Analytics
 import com.pellavio.app.brilelor2.analytics.Analytics.Property
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent
@@ -86,8 +86,8 @@ internal fun bannerDeepLink(banner: BannerViewData): String {
 
 private fun buildHomeWidgetsFailureEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.HOME_WIDGETS,
-        properties =
+        eventType = Analytics.Type.HOME_WIDGETS,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "Failure",
@@ -97,7 +97,7 @@ private fun buildHomeWidgetsFailureEvent(): AnalyticsEvent =
     )
 
 /**
- * A null product id becomes "". The name is handed to addString as is, and the position is sent as
+ * A null product id or name becomes "", and the position is sent as
  * the caller's raw index.
  */
 private fun buildProductViewedEvent(
@@ -110,7 +110,7 @@ private fun buildProductViewedEvent(
         screenName = "Home",
     ).apply {
         addString("Product Template ID", productId.orEmpty())
-        addString("Product Template Name", productName)
+        addString("Product Template Name", productName.orEmpty())
         addInt("Product Position", position)
         addString("Screen Name", "Home")
     }
@@ -206,7 +206,7 @@ private fun buildHomePageViewedEvent(
         }
         // Reads the stored user when the event is built. The key is omitted if brilelor_info or
         // partner_id is null.
-        AppPreference.getUserData().brilelor_info?.partner_id?.let { addString("Partner ID", it) }
+        AppPreference.getUser().brilelor_info?.partner_id?.let { addString("Partner ID", it) }
         addString("Landing due to", landingDue)
     }
 
@@ -218,15 +218,15 @@ private fun buildBannerClickEvent(banner: BannerViewData): AnalyticsEvent {
             eventLabel = banner.name ?: banner.imageUrl ?: "",
         )
     return AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.BANNER_CLICK,
-        properties = buildHomeEventProperties(eventProperties),
+        eventType = Analytics.Type.BANNER_CLICK,
+        gaProps = buildHomeEventProperties(eventProperties),
     )
 }
 
 private fun buildNotificationEvent(label: String): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.NOTIFICATION,
-        properties =
+        eventType = Analytics.Type.NOTIFICATION,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "HomeTopBar",
@@ -238,8 +238,8 @@ private fun buildNotificationEvent(label: String): AnalyticsEvent =
 
 private fun buildSearchIconEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.SEARCH_ICON,
-        properties =
+        eventType = Analytics.Type.SEARCH_ICON,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "HomeTopBar",
@@ -250,8 +250,8 @@ private fun buildSearchIconEvent(): AnalyticsEvent =
 
 private fun buildSellToFarmerEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.SELL_TO_FARMER_BUTTON,
-        properties =
+        eventType = Analytics.Type.SELL_TO_FARMER_BUTTON,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "Clicked",
@@ -263,8 +263,8 @@ private fun buildSellToFarmerEvent(): AnalyticsEvent =
 
 private fun buildWhatsAppNotInstalledEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.WHATSAPP_NOT_INSTALLED,
-        properties =
+        eventType = Analytics.Type.WHATSAPP_NOT_INSTALLED,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "HomeTopBar",
@@ -275,8 +275,8 @@ private fun buildWhatsAppNotInstalledEvent(): AnalyticsEvent =
 
 private fun buildLedgerTabEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.LEDGER_TAB,
-        properties =
+        eventType = Analytics.Type.LEDGER_TAB,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "Clicked",
@@ -287,8 +287,8 @@ private fun buildLedgerTabEvent(): AnalyticsEvent =
 
 private fun buildHelpSectionEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.HELP_SECTION,
-        properties =
+        eventType = Analytics.Type.HELP_SECTION,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "HomeTopBar",
@@ -299,8 +299,8 @@ private fun buildHelpSectionEvent(): AnalyticsEvent =
 
 private fun buildBuyAgriInputEvent(): AnalyticsEvent =
     AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.BUY_AGRI_INPUT_BUTTON,
-        properties =
+        eventType = Analytics.Type.BUY_AGRI_INPUT_BUTTON,
+        gaProps =
             buildHomeEventProperties(
                 EventProps(
                     eventCategory = "Clicked",

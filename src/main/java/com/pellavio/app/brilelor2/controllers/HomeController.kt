@@ -88,7 +88,7 @@ class HomeController(
      */
     fun trackHomeLanding(bundle: Bundle?, landingDueTo: String) {
         dispatchEvent(homeScreenEvent(), analytics)
-        dispatchTrackEvent(homeLandingEvent(bundle, landingDueTo), analytics)
+        dispatchTrackEvent(homePageViewedEvent(bundle, landingDueTo), analytics)
     }
 
     fun trackHamburgerButtonClicked() = analytics.trackSimpleEvent("Hamburger Button Clicked")

@@ -2,6 +2,11 @@ package com.pellavio.app.brilelor2.controllers
 
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
+import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsKt.languageContinue
+import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsKt.languageSelected
+import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsKt.languageUpdateFailure
+import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsKt.languageUpdateSuccess
+import com.pellavio.app.brilelor2.controllers.LanguageAnalyticsKt.screenLanguage
 
 /**
  * Stateless. Each method dispatches one event, and the language string is passed through
@@ -12,7 +17,7 @@ class LanguageAnalyticsTracker(
 ) {
     fun trackLanguageSelected(language: String) {
         dispatchEvent(
-            languageContinue(language = language),
+            languageContinue(language),
             analytics,
         )
     }
@@ -33,14 +38,14 @@ class LanguageAnalyticsTracker(
 
     fun trackLanguageConfirmed(language: String) {
         dispatchEvent(
-            languageUpdateFailure(language = language),
+            languageUpdateFailure(language),
             analytics,
         )
     }
 
     fun trackLanguageSkipped(language: String) {
         dispatchEvent(
-            languageUpdateSuccess(language = language),
+            languageUpdateSuccess(language),
             analytics,
         )
     }

@@ -3,6 +3,23 @@ package com.pellavio.app.brilelor2.controllers
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.ledgerTab
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuAboutCompany
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuBuyAgriInput
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuCallTollFree
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuChangeLanguage
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuClose
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuLogout
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuMyBookings
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuMySavings
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuOrderHistory
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuPaymentHistory
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuPrivacy
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuRecordPayment
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuSellToFarmer
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuTutorials
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.menuViewProfile
+import com.pellavio.app.brilelor2.controllers.MenuAnalyticsKt.screenMenu
 
 /**
  * Menu analytics. Each menu action sends exactly one event, except sell-to-farmer, which also
@@ -13,7 +30,7 @@ class MenuController(
     private val sellToFarmerAnalytics: SellToFarmerAnalytics,
 ) {
 
-    fun trackMyAccountClicked() = dispatchEvent(menuAboutApp(), analytics)
+    fun trackMyAccountClicked() = dispatchEvent(menuAboutCompany(), analytics)
     fun trackHelpClicked() = dispatchEvent(menuBuyAgriInput(), analytics)
     /**
      * The toll-free number is handed to the event builder so it can go out with the event.

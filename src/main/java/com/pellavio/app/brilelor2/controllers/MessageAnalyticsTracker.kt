@@ -18,7 +18,7 @@ class MessageAnalyticsTracker(
      */
     fun trackMessageSent(message: String) {
         dispatchEvent(
-            HelpSupportEvents.trackRaiseQuery(query = message),
+            HelpSupportEvents.trackRaiseQuery(message),
             analytics,
         )
     }

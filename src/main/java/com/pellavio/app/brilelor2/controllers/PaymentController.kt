@@ -7,7 +7,14 @@ import com.pellavio.app.brilelor2.interactors.dispatchEvent
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.razorpay.PaymentData
-import tracking.addBundle
+import utm.addBundle
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.errorPaymentCheckout
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.payableAmountError
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentFailed
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentPending
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentSuccess
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.screenMakePayment
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.startPaymentCheckout
 
 /**
  * Turns payment-screen actions into analytics events, either through dispatchEvent with a prebuilt
@@ -26,7 +33,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
     }
 
     fun trackError(errorMessage: String) {
-        dispatchEvent(payableAmountError(message = errorMessage), analytics)
+        dispatchEvent(payableAmountError(errorMessage), analytics)
     }
 
     fun trackPaymentInit() {
@@ -128,11 +135,11 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
     }
 
     fun onPaymentFailure(errorMessage: String?) {
-        dispatchEvent(paymentFailed(reason = errorMessage), analytics)
+        dispatchEvent(paymentFailed(errorMessage), analytics)
     }
 
     fun onPaymentPending(errorMessage: String?) {
-        dispatchEvent(paymentPending(reason = errorMessage), analytics)
+        dispatchEvent(paymentPending(errorMessage), analytics)
     }
 
     fun onPaymentSuccess(data: PaymentData?) {

@@ -3,6 +3,10 @@ package com.pellavio.app.brilelor2.controllers
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
 import com.pellavio.app.brilelor2.interactors.trackEvent
+import com.pellavio.app.brilelor2.controllers.PaymentHistoryAnalytics.makePayment
+import com.pellavio.app.brilelor2.controllers.PaymentHistoryAnalytics.paymentHistoryScreen
+import com.pellavio.app.brilelor2.controllers.PaymentHistoryAnalytics.paymentSelectedTab
+import com.pellavio.app.brilelor2.controllers.PaymentHistoryAnalytics.trackCalendarFilter
 
 class PaymentHistoryTabController(private val analytics: AnalyticsInteractor) {
 

@@ -4,6 +4,11 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.controllers.PaymentStatusAnalytics.callTollFree
+import com.pellavio.app.brilelor2.controllers.PaymentStatusAnalytics.goToHome
+import com.pellavio.app.brilelor2.controllers.PaymentStatusAnalytics.goToLedger
+import com.pellavio.app.brilelor2.controllers.PaymentStatusAnalytics.paymentStatusScreen
+import com.pellavio.app.brilelor2.controllers.PaymentStatusAnalytics.retryPayment
 
 class PaymentStatusController(
     private val analytics: AnalyticsInteractor

@@ -12,14 +12,14 @@ class SupportAnalyticsTracker(
 ) {
     fun trackTicketOpened(ticketId: String) {
         dispatchEvent(
-            TicketEvents.trackAddMoreInfo(ticketNumber = ticketId),
+            TicketEvents.trackAddMoreInfo(ticketId),
             analytics,
         )
     }
 
     fun trackAudioPlayed(audioId: String) {
         dispatchEvent(
-            TicketEvents.trackTicketAudio(audioId = audioId),
+            TicketEvents.trackTicketAudio(audioId),
             analytics,
         )
     }
@@ -29,14 +29,14 @@ class SupportAnalyticsTracker(
      */
     fun trackTollFreeCall(tollFreeNumber: String) {
         dispatchEvent(
-            TicketEvents.trackCallTollFree(number = tollFreeNumber),
+            TicketEvents.trackCallTollFree(tollFreeNumber),
             analytics,
         )
     }
 
     fun trackFarmerCall(farmerNumber: String) {
         dispatchEvent(
-            TicketEvents.trackFarmerNumber(number = farmerNumber),
+            TicketEvents.trackFarmerNumber(farmerNumber),
             analytics,
         )
     }
@@ -50,7 +50,7 @@ class SupportAnalyticsTracker(
 
     fun trackImageViewed(imageId: String) {
         dispatchEvent(
-            TicketEvents.trackTicketImage(imageId = imageId),
+            TicketEvents.trackTicketImage(imageId),
             analytics,
         )
     }

@@ -2,6 +2,10 @@ package com.pellavio.app.brilelor2.controllers
 
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.dispatchEvent
+import com.pellavio.app.brilelor2.controllers.PhoneAnalyticsKt.callUsAt
+import com.pellavio.app.brilelor2.controllers.PhoneAnalyticsKt.nextClicked
+import com.pellavio.app.brilelor2.controllers.PhoneAnalyticsKt.screenPhoneNumber
+import com.pellavio.app.brilelor2.controllers.PhoneAnalyticsKt.termsAndConditionClicked
 
 /**
  * Passes the same analytics instance to LoginFailedController. Each method builds one event and

@@ -12,21 +12,21 @@ class ToggleAnalyticsTracker(
 ) {
     fun trackFirstToggle(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackCameraClick(screenSource = enabled),
+            TicketFormEvents.trackCameraClick(enabled),
             analytics,
         )
     }
 
     fun trackSecondToggle(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackEnquiryRaised(screenSource = enabled),
+            TicketFormEvents.trackEnquiryRaised(enabled),
             analytics,
         )
     }
 
     fun trackThirdToggle(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackEnterProblem(screenSource = enabled),
+            TicketFormEvents.trackEnterProblem(enabled),
             analytics,
         )
     }
@@ -40,28 +40,28 @@ class ToggleAnalyticsTracker(
 
     fun trackToggleFifth(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackSave(screenSource = enabled),
+            TicketFormEvents.trackSave(enabled),
             analytics,
         )
     }
 
     fun trackToggleSixth(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackStartRecording(screenSource = enabled),
+            TicketFormEvents.trackStartRecording(enabled),
             analytics,
         )
     }
 
     fun trackToggleSeventh(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackStopRecording(screenSource = enabled),
+            TicketFormEvents.trackStopRecording(enabled),
             analytics,
         )
     }
 
     fun trackToggleEighth(enabled: Boolean) {
         dispatchEvent(
-            TicketFormEvents.trackPlayRecording(screenSource = enabled),
+            TicketFormEvents.trackPlayRecording(enabled),
             analytics,
         )
     }

@@ -19,9 +19,9 @@ class WidgetClickTracker(
     ) {
         dispatchEvent(
             CategoryEvents.trackCategoryClick(
-                screenName = screenName,
-                eventAction = eventAction,
-                source = item.source,
+                screenName,
+                eventAction,
+                item.source,
             ),
             analytics,
         )

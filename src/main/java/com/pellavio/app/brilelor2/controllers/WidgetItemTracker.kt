@@ -16,16 +16,16 @@ class WidgetItemTracker(
     fun trackWidgetItem(item: CommonWidgetViewData) {
         dispatchEvent(
             CuratedListEvents.trackSeeAllClick(
-                productsGroupId = CuratedListEvents.joinItemIds(item = item),
-                title = item.title.capitalizeWords().removeSpaces(),
+                CuratedListEvents.joinItemIds(item),
+                item.title.capitalizeWords().removeSpaces(),
             ),
             analytics,
         )
         // The view-all event is sent only for items with product navigation. The see-all event
         // above is always sent.
-        if (CuratedListEvents.hasProductNavigation(item = item)) {
+        if (CuratedListEvents.hasProductNavigation(item)) {
             dispatchTrackEvent(
-                CuratedListEvents.createCuratedListViewAllEvent(item = item),
+                CuratedListEvents.createCuratedListViewAllEvent(item),
                 analytics,
             )
         }

@@ -275,7 +275,7 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewmodel = homeNavSharedViewModel
+        binding.setViewmodel(homeNavSharedViewModel)
         binding.btnOffers.isSelected = true
         setupChatButton()
         // navController must be set before handleDeepLink, because the navigation calls skip

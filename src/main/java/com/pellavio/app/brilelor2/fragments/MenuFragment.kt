@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.clearance.Communicator
-import navigation.NavigationEvent
+import homenav.HomeNavActions
 import app.ui.contract.AppPreferences
 import app.ui.contract.PdfDownloader
 import app.ui.contract.UserSessionContract
@@ -106,7 +106,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.l()
+        getActionBar()?.hide()
         setActivityToolbarVisible(true)
     }
 
@@ -126,7 +126,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
         setProfileView()
         // LiveData delivers its current value to a newly registered observer, so the 'new' tag is
         // re-evaluated after returning from the onboarding screen. A null value counts as false.
-        resourcesViewModel.singleFarmerOnBoardingEnable.observe(
+        resourcesViewModel.isSingleFarmerOnBoardingEnable.observe(
             viewLifecycleOwner
         ) { showOnboarding: Boolean? ->
             binding.onboardFarmerForCredit.visibility = if (showOnboarding == true) View.VISIBLE else View.GONE
@@ -186,7 +186,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
 
         // When the shared refresh event fires, only the pending application count is reloaded
         // here.
-        collectResult(homeNavSharedViewModel.refreshHomeDataEvent, viewLifecycleOwner) {
+        collectResult(homeNavSharedViewModel.refreshHomeData, viewLifecycleOwner) {
             resourcesViewModel.loadPendingApplicationCount()
         }
 
@@ -199,7 +199,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
     }
 
     private fun bindPaymentHistory() {
-        setVisibleOrGone(binding.paymentHistory, remoteConfigLoader.isActive)
+        binding.paymentHistory.setVisibleOrGone(remoteConfigLoader.isActive)
     }
 
     private fun bindVoiceNotificationSwitch() {
@@ -208,7 +208,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
         }
         // The listener is attached first, so restoring a checked state fires it once and writes
         // the same value back to preferences.
-        binding.voiceNotificationSwitch.isChecked = AppPreference.isAllowVoiceNotification
+        binding.voiceNotificationSwitch.isChecked = AppPreference.allowVoiceNotification
     }
 
     private fun onVoiceNotificationChanged(compoundButton: CompoundButton, b: Boolean) {
@@ -239,7 +239,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             digitalOnboardingDashboardViewModel.getLimitEnhancement()
             // A null or zero amount leaves the views unchanged. This collector only ever shows
             // them and never hides them.
-            digitalOnboardingDashboardViewModel.getUiLimitState().collectLatest { uiLimitState ->
+            digitalOnboardingDashboardViewModel.uiLimitState.collectLatest { uiLimitState ->
                 if (NullChecks.isNotNull(uiLimitState.limitEnhancementAmount)
                     && uiLimitState.limitEnhancementAmount != 0f
                 ) {
@@ -255,7 +255,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
     override fun onClick(view: View) {
         // Every click posts MenuItemClicked before the id dispatch, including ids that have no
         // case below.
-        homeNavSharedViewModel.handleNavigation(NavigationEvent.MenuItemClicked)
+        homeNavSharedViewModel.handleNavigation(HomeNavActions.CloseDrawer)
         when (view.id) {
             R.id.ledger -> {
                 controller.trackShareAppClicked()
@@ -279,8 +279,8 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
                     ReactNavigator.openReactActivity(
                         it,
                         ReactRouteInfo(
-                            routeName = "OrderHistoryHome",
-                            screenProperties = ReactNavigator.bundleToMap(bundle)
+                            name = "OrderHistoryHome",
+                            params = ReactNavigator.bundleToMap(bundle)
                         )
                     )
                 }
@@ -295,8 +295,8 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
                 intent.putExtra(
                     "routeInfo",
                     ReactRouteInfo(
-                        routeName = "ViewAllSchemes",
-                        screenProperties = ReactNavigator.bundleToMap(bundle)
+                        name = "ViewAllSchemes",
+                        params = ReactNavigator.bundleToMap(bundle)
                     )
                 )
                 startActivity(intent)
@@ -389,7 +389,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             }
 
             R.id.increaseLimit -> {
-                digitalOnboardingDashboardViewModel.getOnboardingAnalysis().trackIncreaseLimitClick()
+                digitalOnboardingDashboardViewModel.onboardingAnalysis.trackIncreaseLimitClick()
                 // The stored flag chooses between launching onboarding directly and launching it
                 // with the "cli" deep link argument. Both paths pass the same stored mobile
                 // number.
@@ -414,7 +414,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             }
 
             R.id.pendingDocuments -> {
-                digitalOnboardingDashboardViewModel.getOnboardingAnalysis().trackPendingDocumentsClick()
+                digitalOnboardingDashboardViewModel.onboardingAnalysis.trackPendingDocumentsClick()
                 // Pending documents always use the direct launch, whatever the limit flag holds.
                 onboardingUtils.launchOnboarding(
                     localStore.getString(
@@ -464,19 +464,19 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
         binding.profileView.setContent {
             val user = AppPreference.getUser()
             MenuProfileView(
-                farmerName = user.brilelor_info?.name ?: "",
-                dcName = user.name ?: "",
-                isPriority = AppPreference.getBoolean("is_priority_dc"),
-                onDismissRequest = {
-                    homeNavSharedViewModel.handleNavigation(NavigationEvent.MenuItemClicked)
+                brilelorCentreName = user.brilelor_info?.name ?: "",
+                userName = user.name ?: "",
+                showDCBadge = AppPreference.getBoolean("is_priority_dc"),
+                onViewProfileClick = {
+                    homeNavSharedViewModel.handleNavigation(HomeNavActions.CloseDrawer)
                     controller.trackAboutClicked()
                     AppUtils.showFragment(
                         requireActivity(),
                         ProfileFragment.newInstance()
                     )
                 },
-                onLanguageChange = {
-                    homeNavSharedViewModel.handleNavigation(NavigationEvent.MenuItemClicked)
+                closeMenu = {
+                    homeNavSharedViewModel.handleNavigation(HomeNavActions.CloseDrawer)
                     controller.trackLanguageChanged()
                 },
             )

@@ -25,8 +25,8 @@ import javax.inject.Inject
  */
 abstract class ToolbarFragment : Fragment() {
     open fun resetToolbar() {
-        (activity as? BaseActivity)?.updateToolbarMode(isExpanded = false)
-        mActionBar?.A(null)
+        (activity as? BaseActivity)?.updateToolbarMode(isTwoFootnoteToolbar = false)
+        mActionBar?.setSubtitle(null)
         (activity as? BaseActivity)?.applyToolbarTitleStyle()
         setActivityToolbarVisible(false)
     }
@@ -50,7 +50,7 @@ abstract class ToolbarFragment : Fragment() {
     private var timeOpened: Long = 0
     private var mActionBar: ActionBar? = null
     fun resetActionBar() {
-        mActionBar?.y(null)
+        mActionBar?.setHomeAsUpIndicator(null)
         (activity as? BaseActivity)?.applyToolbarTitleMargin()
     }
 
@@ -63,12 +63,12 @@ abstract class ToolbarFragment : Fragment() {
         if (activity != null) {
             mActionBar = activity.supportActionBar
             setActionBarColor(ColorResIds.concrete)
-            activity.supportActionBar?.l()
+            activity.supportActionBar?.hide()
             // The activity's own toolbar is hidden while this fragment drives the action bar
             try {
                 // If the layout has no view with this id, assigning the result to a non-null View
                 // throws. The catch below absorbs that, so setup still finishes.
-                val root_toolBar: View = activity.findViewById(ResourceIds.toolBar)
+                val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)
                 root_toolBar.setGone()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -78,7 +78,7 @@ abstract class ToolbarFragment : Fragment() {
 
     override fun onResume() {
         if (mActionBar != null) {
-            mActionBar!!.F()
+            mActionBar!!.show()
         }
         // This runs on every resume, so a subclass that overrides resetToolbar, for example to set
         // a title, reapplies it each time the fragment comes back.
@@ -91,7 +91,7 @@ abstract class ToolbarFragment : Fragment() {
      * added, or the whole app is in the background.
      */
     fun isUnavailable(): Boolean {
-        return activity == null || !isAdded || Brilelor2.getInstance().isAppInBackground
+        return activity == null || !isAdded || Brilelor2.getInstance().isAppInBackground()
     }
 
 
@@ -99,13 +99,13 @@ abstract class ToolbarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val callback = object : OnBackPressedCallback(true) {
 
-            override fun d() {
+            override fun handleOnBackPressed() {
                 try {
                     Brilelor2.getInstance().isBackPressed = true
                     // Turns this callback off and hands the press on to the activity's dispatcher
-                    if (g()) {
-                        j(false)
-                        requireActivity().onBackPressedDispatcher.m()
+                    if (isEnabled) {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -121,7 +121,7 @@ abstract class ToolbarFragment : Fragment() {
     }
 
     fun setActionBarColor(@ColorRes colorRes: Int): Unit? =
-        mActionBar?.s(
+        mActionBar?.setBackgroundDrawable(
             context?.let {
                 ColorDrawable(
                     ContextCompat.getColor(
@@ -141,7 +141,7 @@ abstract class ToolbarFragment : Fragment() {
 
     fun restoreToolbar() {
         val activity = activity as? BaseActivity ?: return
-        activity.updateToolbarMode(isExpanded = false)
+        activity.updateToolbarMode(isTwoFootnoteToolbar = false)
         activity.applyToolbarTitleStyle()
         activity.applyStatusAndToolbarTheme(false)
         // The action bar is held only while resetToolbar runs and is cleared right after. Later
@@ -149,10 +149,10 @@ abstract class ToolbarFragment : Fragment() {
         mActionBar = activity.supportActionBar
         resetToolbar()
         mActionBar = null
-        activity.supportActionBar?.A(null)
-        activity.supportActionBar?.F()
+        activity.supportActionBar?.setSubtitle(null)
+        activity.supportActionBar?.show()
         try {
-            val root_toolBar: View = activity.findViewById(ResourceIds.toolBar)
+            val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)
             root_toolBar.setVisible()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -27,14 +27,14 @@ class AppBlockActivity : AppBlockActivityBase() {
 
     private fun setupActionBar() {
         supportActionBar?.apply {
-            D(getString(AppStringResources.app_name))
-            u(true)
-            v(true)
+            setTitle(getString(AppStringResources.app_name))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
     private fun setupTitle() {
-        val userPrompt = BrilelorFirebaseUtils.getAppBlockTitle()
+        val userPrompt = BrilelorFirebaseUtils.forceUpdateBlockMessage
         // A blank or whitespace-only remote title falls back to the bundled string, so the title
         // is never left empty.
         if (userPrompt.isBlank()) {

@@ -47,8 +47,8 @@ class InAppUpdateManager constructor(
     private var applicableUpdate: UpdateType = UpdateType.FLEXIBLE
     private var job: Job? = null
 
-    private val updateDownloadStateData = MutableLiveData<UpdateDownloadState>()
-    val updateDownloadState: LiveData<UpdateDownloadState> = updateDownloadStateData
+    private val updateDownloadStateData = MutableLiveData<UpdateState>()
+    val updateDownloadState: LiveData<UpdateState> = updateDownloadStateData
     val appUpdateRequestCode = 102
 
     /**
@@ -71,7 +71,7 @@ class InAppUpdateManager constructor(
         }
 
         override fun onPositiveButtonClick() {
-            appUpdateManager.b()
+            appUpdateManager.completeUpdate()
             analytics.logUpdateFlowStart()
         }
     }
@@ -84,7 +84,7 @@ class InAppUpdateManager constructor(
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 launcher,
-                AppUpdateOptions.d(getUpdateFlags(applicableUpdate)).a()
+                AppUpdateOptions.newBuilder(getUpdateFlags(applicableUpdate)).build()
             )
             // Logged only if startUpdateFlowForResult returned without throwing. A
             // SendIntentException logs the intent-sender event instead.
@@ -97,15 +97,15 @@ class InAppUpdateManager constructor(
 
     private fun handleInstallState(state: InstallState) {
         when {
-            state.c() == InstallStatus.DOWNLOADED -> {
+            state.installStatus() == InstallStatus.DOWNLOADED -> {
                 // Progress goes back to Idle before the install prompt, so the UI stops showing
                 // download progress.
-                updateDownloadStateData.q(UpdateDownloadState.Idle)
+                updateDownloadStateData.setValue(UpdateState.Idle)
                 showInstallDialog()
             }
 
-            state.c() == InstallStatus.CANCELED -> analytics.logUpdateCancelled(applicableUpdate)
-            state.c() == InstallStatus.DOWNLOADING -> updateDownloadProgress(state)
+            state.installStatus() == InstallStatus.CANCELED -> analytics.logUpdateCancelled(applicableUpdate)
+            state.installStatus() == InstallStatus.DOWNLOADING -> updateDownloadProgress(state)
         }
     }
 
@@ -117,7 +117,7 @@ class InAppUpdateManager constructor(
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         activity: ComponentActivity,
     ) {
-        val appUpdateInfoTask = appUpdateManager.c()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             handleUpdateInfo(appUpdateInfo, activity, launcher)
         }.addOnFailureListener { ex ->
@@ -141,7 +141,7 @@ class InAppUpdateManager constructor(
     private fun redirectToBlockScreen(activity: ComponentActivity) {
         // Does nothing unless the activity is at least RESUMED, so a late callback after pausing
         // does not open the block screen.
-        if (activity.lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             activity.finishAffinity()
             activity.startActivity(
                 Intent(
@@ -165,11 +165,11 @@ class InAppUpdateManager constructor(
      */
     private fun determineUpdateType(appUpdateInfo: AppUpdateInfo) = when {
         isUpdateRequired() -> when {
-            appUpdateInfo.b(AppUpdateType.IMMEDIATE) -> {
+            appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
                 UpdateType.IMMEDIATE
             }
 
-            appUpdateInfo.b(AppUpdateType.FLEXIBLE) -> {
+            appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
                 UpdateType.FORCED_UPDATE_FLEXIBLE
             }
 
@@ -179,7 +179,7 @@ class InAppUpdateManager constructor(
             }
         }
 
-        appUpdateInfo.b(AppUpdateType.FLEXIBLE) -> UpdateType.FLEXIBLE
+        appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> UpdateType.FLEXIBLE
         else -> UpdateType.UNSUPPORTED
     }
 
@@ -215,9 +215,9 @@ class InAppUpdateManager constructor(
     ) {
         // An update that is already downloaded goes straight to the install prompt instead of a
         // new download.
-        if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showInstallDialog()
-        } else if (appUpdateInfo.d() == UPDATE_AVAILABLE || appUpdateInfo.d() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        } else if (appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE || appUpdateInfo.updateAvailability() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             startFlexibleUpdate(appUpdateInfo, launcher)
         }
     }
@@ -227,16 +227,16 @@ class InAppUpdateManager constructor(
         launcher: ActivityResultLauncher<IntentSenderRequest>,
     ) {
         when {
-            appUpdateInfo.d() == UPDATE_AVAILABLE || appUpdateInfo.d() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || appUpdateInfo.a() == InstallStatus.DOWNLOADED -> {
+            appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE || appUpdateInfo.updateAvailability() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED -> {
                 startUpdateFlow(appUpdateInfo, launcher)
                 // This persisted flag lets a later check that finds no update log acceptance once
                 // and then clear it.
-                timeManager.setImmediateUpdateLaunched(true)
+                timeManager.setImmediateUpdateShown(true)
             }
 
-            appUpdateInfo.d() == UPDATE_NOT_AVAILABLE && timeManager.isImmediateUpdateLaunched() -> {
+            appUpdateInfo.updateAvailability() == UPDATE_NOT_AVAILABLE && timeManager.isImmediateUpdateShown() -> {
                 analytics.logUpdateRequested(UpdateType.IMMEDIATE)
-                timeManager.setImmediateUpdateLaunched(false)
+                timeManager.setImmediateUpdateShown(false)
             }
         }
     }
@@ -261,7 +261,7 @@ class InAppUpdateManager constructor(
         activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
     ) {
         setupUpdateListeners(appUpdateAlertListener, version)
-        appUpdateManager.d(updateListener)
+        appUpdateManager.registerListener(updateListener)
         checkForUpdate(version, appUpdateManager, activityResultLauncher, activity)
     }
 
@@ -287,23 +287,23 @@ class InAppUpdateManager constructor(
     private fun showInstallDialog() {
         // The first prompt in a window is recorded in timeManager. Inside the window it shows
         // again only if this instance already showed it and the user has not declined.
-        if (!timeManager.isInstallPromptShownRecently()) {
-            timeManager.markInstallPromptShown()
-            appUpdateAlertListener?.showInstallPrompt(installListener)
+        if (!timeManager.wasFlexibleUpdateInstalledRecently()) {
+            timeManager.saveFlexibleUpdateInstallTime()
+            appUpdateAlertListener?.onUpdateResult(installListener)
             isInstallDialogShown = true
         } else if (isInstallDialogShown) {
             if (!isInstallCancelled) {
-                appUpdateAlertListener?.showInstallPrompt(installListener)
+                appUpdateAlertListener?.onUpdateResult(installListener)
             }
         }
     }
 
     fun release() {
         // The isInitialized check lets release run even if checkAppUpdate never did.
-        if (::appUpdateManager.isInitialized) appUpdateManager.e(updateListener)
-        appUpdateAlertListener?.dismissInstallPrompt()
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(updateListener)
+        appUpdateAlertListener?.onUpdateStarted()
         appUpdateAlertListener = null
-        updateDownloadStateData.q(UpdateDownloadState.Idle)
+        updateDownloadStateData.setValue(UpdateState.Idle)
         job?.cancel()
         job = null
     }
@@ -321,8 +321,8 @@ class InAppUpdateManager constructor(
     ) {
         // Marked before launching, so a launch that throws SendIntentException still counts toward
         // the window.
-        if (!timeManager.isFlexibleUpdateShownRecently()) {
-            timeManager.markFlexibleUpdateShown()
+        if (!timeManager.wasFlexibleUpdateRequestedRecently()) {
+            timeManager.saveFlexibleUpdateRequestTime()
             startUpdateFlow(appUpdateInfo, launcher)
         }
     }
@@ -331,7 +331,7 @@ class InAppUpdateManager constructor(
         // Float division keeps the fraction until toInt truncates it. Example: 1 of 3 gives 33.33,
         // which is sent as 33. If the divisor is zero, the result is NaN (0) or Infinity
         // (Int.MAX_VALUE).
-        val completedPercentage = state.a().toFloat() / state.e() * 100
-        updateDownloadStateData.q(UpdateDownloadState.Progress(completedPercentage.toInt()))
+        val completedPercentage = state.bytesDownloaded().toFloat() / state.totalBytesToDownload() * 100
+        updateDownloadStateData.setValue(UpdateState.Progress(completedPercentage.toInt()))
     }
 }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.inappupdate
 /**
  * Update download status, either idle or in progress.
  */
-internal sealed class UpdateState {
+sealed class UpdateState {
     class Progress(val completionPercentage: Int) : UpdateState()
     object Idle : UpdateState()
 }

@@ -42,7 +42,7 @@ class MasterRepository(
             is ApiResult.Failure ->
                 UiState.Failure(
                     responseCode = response.responseCode,
-                    error = response.formattedErrorMessage
+                    errorMessage = response.formattedErrorMessage
                 )
         }
     }

@@ -98,13 +98,13 @@ class OverduePaymentRepository(
                     UiState.Success(it)
                 }?: UiState.Failure(
                     responseCode = response.responseCode,
-                    error = response.responseCode.toString()
+                    errorMessage = response.responseCode.toString()
                 )
             }
 
             is ApiResult.Failure -> UiState.Failure(
                 responseCode = response.responseCode,
-                error = response.formattedErrorMessage
+                errorMessage = response.formattedErrorMessage
             )
         }
     }

@@ -347,8 +347,8 @@ class UserDataRepository(
         return when (result) {
             is ApiResult.Failure -> UiState.Failure(
                 responseCode = result.responseCode,
-                error = result.formattedErrorMessage,
-                apiTraceId = result.apiTraceId
+                errorMessage = result.formattedErrorMessage,
+                _apiTraceId = result.apiTraceId
             )
             is ApiResult.Success -> toBrileLorCenterState(result, result.apiTraceId)
         }
@@ -391,12 +391,12 @@ class UserDataRepository(
 
             brilelorCenter.tags?.let { savePartnerType(it) }
             AppPreference.setUserPaymentMode(brilelorCenter.paymentModes)
-            UiState.Success(brilelorCenter, apiTraceId = apiTraceId)
+            UiState.Success(brilelorCenter, _apiTraceId = apiTraceId)
         } else {
             UiState.Failure(
                 result.responseCode,
-                error = context.getString(AppStringResources.something_went_wrong),
-                apiTraceId = apiTraceId
+                errorMessage = context.getString(AppStringResources.something_went_wrong),
+                _apiTraceId = apiTraceId
             )
         }
     }
