@@ -1857,7 +1857,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   analytics.InsuranceDashboardAnalyticsWrapper insuranceDashboardAnalyticsWrapper() {
-    return new analytics.InsuranceDashboardAnalyticsWrapper();
+    return new analytics.InsuranceDashboardAnalyticsWrapper(analyticsInteractor());
   }
 
   com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api.FarmerFootfallApiService farmerFootfallApiService() {

@@ -26,7 +26,7 @@ class FullScreenVideoActivity : HiltFullScreenVideoBaseActivity() {
             // This callback fires only after the player reports ready. videoId must be assigned
             // before setupPlayer adds this listener.
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.b(videoId, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
             }
         })
 

@@ -5,6 +5,6 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 /**
  * Holds one AnalyticsInteractor supplied by the caller.
  */
-internal class AnalyticsHolder(
+class AnalyticsHolder(
     private val analyticsInteract: AnalyticsInteractor,
 )

@@ -70,7 +70,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             // becomes a divisor. Paying 250 of 1000 gives 25.0 with 2 decimals; zero or a negative
             // outstanding amount gives "NA".
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", "Make Payment")
             addString("Payment Amount Method Selected", optionLabel(isPayTotal))
@@ -111,7 +111,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             addBoolean("Paid Total Outstanding", isPayTotal)
             addInt("Payment Amount", totalAmt.toInt())
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", screenName)
             addString("Payment Status", status)
@@ -152,7 +152,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             addBoolean("Paid Total Outstanding", isPayTotal)
             addInt("Payment Amount", totalAmt.toInt())
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", "Payment Success")
         }

@@ -28,7 +28,7 @@ class AboutFragment : HiltInjectableFragment() {
     override fun resetToolbar() {
         super.resetToolbar()
         // The title is set only when an action bar exists, and is skipped otherwise.
-        actionBar?.run {
+        getActionBar()?.run {
             setTitle(getString(AppStringResources.about_brilelor))
         }
     }

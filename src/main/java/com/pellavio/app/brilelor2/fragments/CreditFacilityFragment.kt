@@ -33,7 +33,7 @@ class CreditFacilityFragment : HiltInjectableFragment2() {
     override fun resetToolbar() {
         super.resetToolbar()
         // This runs after super.resetToolbar, so the title is set on top of the base reset.
-        getActionBar()?.D(getString(AppStringResources.credit_facility))
+        getActionBar()?.setTitle(getString(AppStringResources.credit_facility))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -90,7 +90,7 @@ class NotificationFragment : HiltNotificationFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.notifications)
+        getActionBar()?.title = getString(AppStringResources.notifications)
     }
 
     override fun onCreateView(

@@ -111,7 +111,7 @@ class SavingsFragment : HiltSavingsFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.run {
+        getActionBar()?.run {
             setTitle(resources.getString(AppStringResources.my_savings))
         }
     }

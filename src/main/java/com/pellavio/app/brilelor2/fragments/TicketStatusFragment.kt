@@ -113,7 +113,7 @@ class TicketStatusFragment() : HiltTicketStatusFragment(), View.OnClickListener 
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.setTitle(getString(AppStringResources.thank_you))
+        getActionBar()?.setTitle(getString(AppStringResources.thank_you))
         resetActionBar()
     }
 

@@ -19,15 +19,15 @@ import payments.response.ResponsePendingPaymentSummaryEntity
 import java.io.IOException
 
 class HomePagingSource(
-    private val dynamicWidgetsApi: suspend (Int?) -> ApiResult<HomeWidgetListEntityNew>,
+    private val dynamicWidgetsApi: suspend (Int) -> ApiResult<HomeWidgetListEntityNew>,
     private val bannerApi: suspend () -> ApiResult<ScrollableBanners>,
     private val schemesApi: suspend () -> ApiResult<ResponseSchemeList>,
     private val pendingFarmersApi: suspend () -> ApiResult2<Int>,
-    private val pendingPaymentsSummaryApiCall: suspend () -> ApiResult2<ResponsePendingPaymentSummaryEntity>,
+    private val pendingPaymentsSummaryApiCall: suspend () -> ApiResult2<ResponsePendingPaymentSummaryEntity?>,
     private val getNewHomeWidgets:  suspend () -> ApiResult<ResponseNewHomeWidgets>,
     private val getHomeWidgetsPriority:  () -> ResponseHomeWidgetPriority?,
     private val mapper: HomeWidgetsMapper,
-    private val updateTimeTaken: (Map<String, ApiData>?) -> Unit?,
+    private val updateTimeTaken: (Map<String, ApiData>) -> Unit,
 ) : PagingSource<Int, HomeWidgetEntity>() {
 
     /**
@@ -88,24 +88,24 @@ class HomePagingSource(
 
                 profMeasuredTimesAndTraceId["Banner Api"]= ApiData(
                     bannerResponse.timeSeconds,
-                    traceId = bannerResponse.result.apiTraceId ?: ""
+                    apiTraceId = bannerResponse.result.apiTraceId ?: ""
                 )
 
                 profMeasuredTimesAndTraceId["Schemes List Api"]= ApiData(
                     schemeResponse.timeSeconds,
-                    traceId = schemeResponse.result.apiTraceId ?: ""
+                    apiTraceId = schemeResponse.result.apiTraceId ?: ""
                 )
                 profMeasuredTimesAndTraceId["Pending Payment Summary Api"]= ApiData(
                     pendingPaymentResponse.timeSeconds,
-                    traceId = pendingPaymentResponse.result.apiTraceId ?: ""
+                    apiTraceId = pendingPaymentResponse.result.apiTraceId ?: ""
                 )
                 profMeasuredTimesAndTraceId["Pending Farmers Api"]= ApiData(
                     pendingFarmerResponse.timeSeconds,
-                    traceId = pendingFarmerResponse.result.apiTraceId ?: ""
+                    apiTraceId = pendingFarmerResponse.result.apiTraceId ?: ""
                 )
                 profMeasuredTimesAndTraceId["Home Widgets Api"]= ApiData(
                     newHomeWidget.timeSeconds,
-                    traceId = newHomeWidget.result.apiTraceId ?: ""
+                    apiTraceId = newHomeWidget.result.apiTraceId ?: ""
                 )
 
                 // Timings are reported for every call, including failed ones, before any widget is

@@ -6,8 +6,8 @@ import kotlin.system.measureTimeMillis
  * The block may suspend, so the measured time is elapsed wall-clock time, including any
  * suspension. If the block throws, the exception propagates and no result is built.
  */
-suspend fun measureAsync(block: suspend () -> Any?): TimedResult {
-    val result: Any?
+suspend fun <T> measureAsync(block: suspend () -> T): TimedResult<T> {
+    val result: T
 
     val duration =  measureTimeMillis {
         // A `val` may be assigned inside this lambda only because `measureTimeMillis` is inline

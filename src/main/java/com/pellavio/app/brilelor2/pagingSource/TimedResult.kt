@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.pagingSource
 
-data class TimedResult(
-    val result: Any?,
+data class TimedResult<out T>(
+    val result: T,
     private val timeMillis: Long
 ) {
     /**

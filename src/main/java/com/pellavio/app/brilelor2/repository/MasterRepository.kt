@@ -37,10 +37,10 @@ class MasterRepository(
                         TemplateListParser().parseTemplates(networkData.data.contentList, viewTypeKey = "view_type")
                     )
                 else
-                    UiState.Failure(response.responseCode, context.getString(AppStringResources.something_went_wrong))
+                    UiState.Failure<Nothing>(response.responseCode, context.getString(AppStringResources.something_went_wrong))
             }
             is ApiResult.Failure ->
-                UiState.Failure(
+                UiState.Failure<Nothing>(
                     responseCode = response.responseCode,
                     errorMessage = response.formattedErrorMessage
                 )

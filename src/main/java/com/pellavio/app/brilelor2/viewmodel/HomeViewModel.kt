@@ -13,7 +13,7 @@ import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.orFalse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.ColorResIds
-import com.pellavio.app.brilelor2.toViewTemplateType
+import com.pellavio.app.brilelor2.ViewTemplateTypeMapper.toViewTemplateType
 import com.pellavio.app.brilelor2.analytics.AnalyticsHolder
 import com.pellavio.app.brilelor2.analytics.TrackingData
 import com.pellavio.app.brilelor2.features.home.domain.AppConfigUseCase
@@ -103,33 +103,33 @@ class HomeViewModel(
             val lmsActivatedUser = AppPreference.getBoolean("isLMSActivated")
             when (bundle.getString("bottom_bar_type")) {
                 "interest_will_start" -> trackInterestWidget(
-                    interestStarted = false,
-                    interestWillStart = true,
-                    amount = amount,
-                    orderingDate = date,
-                    lmsActivatedUser = lmsActivatedUser
+                    false,
+                    true,
+                    amount,
+                    date,
+                    lmsActivatedUser
                 )
 
                 "ordering_will_blocked" -> trackOverdueWidget(
-                    orderingBlocked = true,
-                    orderingWillBlocked = true,
-                    amount = amount,
-                    orderingDate = date,
+                    true,
+                    true,
+                    amount,
+                    date,
                 )
 
                 "interest_started" -> trackInterestWidget(
-                    interestStarted = true,
-                    interestWillStart = true,
-                    amount = amount,
-                    orderingDate = date,
-                    lmsActivatedUser = lmsActivatedUser
+                    true,
+                    true,
+                    amount,
+                    date,
+                    lmsActivatedUser
                 )
 
                 "ordering_blocked" -> trackOverdueWidget(
-                    orderingBlocked = false,
-                    orderingWillBlocked = true,
-                    amount = amount,
-                    orderingDate = date,
+                    false,
+                    true,
+                    amount,
+                    date,
                 )
             }
         }
@@ -228,7 +228,7 @@ class HomeViewModel(
                             homeWidgetsViewMapper.toCommonWidgetViewData(entity)
                         applyBackgroundColor(templateData)
                         Template(
-                            templateTypeString = entity.viewType!!,
+                            type = entity.viewType!!,
                             templateData = templateData,
                             templateType = toViewTemplateType(entity.viewType!!)!!
                         )
@@ -238,7 +238,7 @@ class HomeViewModel(
                         val templateData =
                             homeWidgetsViewMapper.toNewHomeWidgetViewData(entity)
                         Template(
-                            templateTypeString = entity.viewType,
+                            type = entity.viewType,
                             templateData = templateData,
                             templateType = toViewTemplateType(
                                 entity.viewType
@@ -249,10 +249,10 @@ class HomeViewModel(
                     is ScrollableSchemeEntity -> {
                         val templateData = homeWidgetsViewMapper.toScrollableSchemeViewData(
                             entity,
-                            schemeWidgetAnimationCount = AppPreference.schemeWidgetAnimationCount
+                            AppPreference.getSchemeWidgetAnimationCount()
                         )
                         Template(
-                            templateTypeString = "scrollable_abs_schemes",
+                            type = "scrollable_abs_schemes",
                             templateData = templateData,
                             templateType = ViewTemplateType.SCROLLABLE_ABS_SCHEMES
                         )
@@ -261,7 +261,7 @@ class HomeViewModel(
                     is PendingFarmersWidgetEntity -> {
                         val templateData = homeWidgetsViewMapper.toPendingFarmersViewData(entity)
                         Template(
-                            templateTypeString = "pending_farmers_widget",
+                            type = "pending_farmers_widget",
                             templateData = templateData,
                             templateType = ViewTemplateType.PENDING_FARMERS_WIDGET
                         )
@@ -272,7 +272,7 @@ class HomeViewModel(
                         val templateData =
                             homeWidgetsViewMapper.toPendingPaymentsViewData(entity, userId)
                         Template(
-                            templateTypeString = "pending_payments_widget",
+                            type = "pending_payments_widget",
                             templateData = templateData,
                             templateType = ViewTemplateType.PENDING_PAYMENTS_WIDGET
                         )
@@ -285,7 +285,7 @@ class HomeViewModel(
                         val templateData =
                             homeWidgetsViewMapper.toScrollableBannersViewData(entity as ScrollableBannersEntity)
                         Template(
-                            templateTypeString = "scrollable_banners",
+                            type = "scrollable_banners",
                             templateData = templateData,
                             templateType = ViewTemplateType.SCROLLABLE_BANNERS
                         )
@@ -303,7 +303,7 @@ class HomeViewModel(
                     // showDialog = false.
                     template.copy(
                         templateData = template.templateData.copy(
-                            showDialog = outstandingData?.showDialog.orFalse()
+                            hasOutstandingRestriction = outstandingData?.showDialog.orFalse()
                         )
                     )
                 } else {
@@ -353,10 +353,10 @@ class HomeViewModel(
         }
 
     private fun saveMinOrderAmount(minOrderAmount: Float?) =
-        minOrderAmount?.let { AppPreference.minOrderAmount = it }
+        minOrderAmount?.let { AppPreference.setMinOrderAmount(it) }
 
     private fun saveRegularOrderEtaDays(orderEtaDays: Int?) =
-        orderEtaDays?.let { AppPreference.orderEtaDays = it }
+        orderEtaDays?.let { AppPreference.setOrderEtaDays(it) }
 
     private fun saveWaiveOffCartValue(value: Float?) {
         value?.let {
@@ -377,7 +377,7 @@ class HomeViewModel(
     private fun loadBrilelorCenter(): Job {
         return viewModelScope.launch {
             val brileLorResponse = measureAsync {
-                userDataRepository.getBrileLorCenter(fromLogin = true)
+                userDataRepository.getBrileLorCenter(isForceFetch = true)
             }
             val timeTaken = brileLorResponse.timeSeconds
             val mutableData = apiDataFlow.value.toMutableMap()
@@ -484,8 +484,7 @@ class HomeViewModel(
     }
 
     fun incrementSessionCount() {
-        AppPreference.schemeWidgetAnimationCount += 1
-        AppPreference.schemeWidgetAnimationCount = AppPreference.schemeWidgetAnimationCount
+        AppPreference.setSchemeWidgetAnimationCount(AppPreference.getSchemeWidgetAnimationCount() + 1)
     }
 
     fun clearApiDataFlow() {

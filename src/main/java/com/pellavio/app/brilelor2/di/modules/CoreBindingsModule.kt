@@ -5,6 +5,7 @@ import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.ScreenViewLogger
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
+import analytics.ScreenLogger
 
 interface CoreBindingsModule {
     companion object {
@@ -17,9 +18,9 @@ interface CoreBindingsModule {
          * Exposes the same AppPreferences object under the common contract type, so both types
          * resolve to one instance.
          */
-        fun provideLocalStoreContract(localStore: AppPreferences): common.AppPreferences = localStore
+        fun provideLocalStoreContract(localStore: AppPreferences): AppPreferences = localStore
 
-        fun provideFirebaseLogger(firebaseLogger: ScreenViewLogger): common.ScreenLogger = firebaseLogger
+        fun provideFirebaseLogger(firebaseLogger: ScreenViewLogger): ScreenLogger = firebaseLogger
 
         fun provideFirebaseUtils(): UserSessionContract = BrilelorFirebaseUtils
     }

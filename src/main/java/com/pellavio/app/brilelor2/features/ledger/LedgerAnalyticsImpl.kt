@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pellavio.app.brilelor2.analytics.TrackingData.ScreenEvent
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
-import extensions.BundleAnalytics
+import utm.BundleAnalytics
 
 class LedgerAnalyticsImpl(
     private val analytics: AnalyticsInteractor,
@@ -13,8 +13,8 @@ class LedgerAnalyticsImpl(
     fun oSFeedbackGiven(feedback: Boolean, outstandingAmount: Double) {
         analytics.trackEvent("Outstanding Feedback Given") {
             // true is reported as "Sahi", false as "Galat".
-            string("Feedback", if (feedback) "Sahi" else "Galat")
-            double("Outstanding Amount", outstandingAmount)
+            addString("Feedback", if (feedback) "Sahi" else "Galat")
+            addDouble("Outstanding Amount", outstandingAmount)
         }
     }
 
@@ -29,45 +29,45 @@ class LedgerAnalyticsImpl(
         isOverDue: Boolean,
     ) {
         val event = ScreenEvent(
-            eventName = "Clicked on Interest Widget",
+            name = "Clicked on Interest Widget",
             screenName = if (fromHomeScreen) "Home" else "Ledger",
         )
 
-        event.string(
+        event.addString(
             "Interest Widget Type",
             if (alreadyHasInterest) "Already has interest" else "Will have Interest",
         )
 
         // Interest Date is left out entirely when overdueDate is null, rather than sent empty.
         overdueDate?.let {
-            event.string("Interest Date", it)
+            event.addString("Interest Date", it)
         }
 
         // instalmentAmount is reported under "Interest Amount".
-        event.double("Interest Amount", instalmentAmount)
+        event.addDouble("Interest Amount", instalmentAmount)
 
         analytics.trackScreenAsync(event)
     }
 
     fun onMakePaymentClicked(source: String) {
         analytics.trackEvent("Make Payment") {
-            string("Source", source)
+            addString("Source", source)
         }
     }
 
     fun onOSConsentClicked(feedback: String, selectedRating: Int) {
         analytics.trackEvent("Monthly-C-Sat") {
-            string("Feedback Given", feedback)
-            int("Rating", selectedRating)
+            addString("Feedback Given", feedback)
+            addInt("Rating", selectedRating)
         }
     }
 
     fun onOSPerUserNotAgree(outstanding: String, userOS: Double, comment: String) {
         // The DBA outstanding is sent as the string passed in, while the DC figure is a double.
         analytics.trackEvent("OS as per DC when he Doesn't Agree with  DBA OS") {
-            string("OS as per DBA", outstanding)
-            double("OS as per DC", userOS)
-            string("Comment", comment)
+            addString("OS as per DBA", outstanding)
+            addDouble("OS as per DC", userOS)
+            addString("Comment", comment)
         }
     }
 
@@ -82,28 +82,28 @@ class LedgerAnalyticsImpl(
         overdueDate: String?,
     ) {
         val event = ScreenEvent(
-            eventName = "Clicked on Overdue Widget",
+            name = "Clicked on Overdue Widget",
             screenName = if (fromHomeScreen) "Home" else "Ledger",
         )
 
-        event.string(
+        event.addString(
             "Overdue Widget Type",
             if (willBeOverdue) "Will be overdue" else "Already Overdue",
         )
 
         overdueDate?.let {
-            event.string("Overdue Date", it)
+            event.addString("Overdue Date", it)
         }
 
-        event.double("Overdue Amount", instalmentAmount)
+        event.addDouble("Overdue Amount", instalmentAmount)
 
         analytics.trackScreenAsync(event)
     }
 
     fun trackUpiCopied(vpa: String) {
         val event = ScreenEvent("UPI Copied", "Ledger")
-        event.boolean("UPI Copied", true)
-        event.string("UPI", vpa)
+        event.addBoolean("UPI Copied", true)
+        event.addString("UPI", vpa)
         analytics.trackScreenAsync(event)
     }
 
@@ -115,8 +115,8 @@ class LedgerAnalyticsImpl(
         // Event and screen name are both "Virtual Account Details". isSuccess is reported under
         // "QR Code".
         val event = ScreenEvent("Virtual Account Details", "Virtual Account Details")
-        event.string("Bank Account Name", bankName)
-        event.boolean("QR Code", isSuccess)
+        event.addString("Bank Account Name", bankName)
+        event.addBoolean("QR Code", isSuccess)
         // Bundle properties are added after the fixed ones. A null bundle adds nothing.
         bundle?.let {
             BundleAnalytics.addBundleProperties(
@@ -129,13 +129,13 @@ class LedgerAnalyticsImpl(
 
     fun outstandingFeedbackPopupViewed(outstandingAmount: Double) {
         analytics.trackEvent("Outstanding Feedback Popup Viewed") {
-            double("Outstanding Amount", outstandingAmount)
+            addDouble("Outstanding Amount", outstandingAmount)
         }
     }
 
     fun trackQrDownloaded(isDownloaded: Boolean) {
         val event = ScreenEvent("QR Code Downloaded", "Virtual Account Details")
-        event.boolean("QR Code Downloaded", isDownloaded)
+        event.addBoolean("QR Code Downloaded", isDownloaded)
         analytics.trackScreenAsync(event)
     }
 

@@ -417,7 +417,7 @@ private fun ShowEditOSView(
 @Composable
 private fun ColumnScope.SuccessView(
     scaffoldState: ScaffoldState,
-    uiState: OutstandingBlockerUiState,
+    uiState: OutstandingBlockerUIState,
     onCheckedChange: (Boolean) -> Unit,
     onRatingSubmitted: (Int) -> Unit,
     onSubmitClicked: () -> Unit

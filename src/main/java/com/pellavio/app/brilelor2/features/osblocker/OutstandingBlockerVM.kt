@@ -24,7 +24,7 @@ class OutstandingBlockerVM(
 
     // "Yes" or "No", reported with the consent once the success view is submitted
     private var feedback = ""
-    private val outstandingAmount = AppPreference.floatValue("OutstandingAmount").toString()
+    private val outstandingAmount = AppPreference.getFloatValue("OutstandingAmount").toString()
 
     private val viewModelState = MutableStateFlow(
         OutstandingBlockerState(outstanding = outstandingAmount),
@@ -56,7 +56,7 @@ class OutstandingBlockerVM(
      * Tracked once per ViewModel instance, so a configuration change does not count a second view.
      */
     init {
-        ledgerAnalytics.trackOutstandingPopupViewed(
+        ledgerAnalytics.outstandingFeedbackPopupViewed(
             outstandingAmount = outstandingAmount.toDoubleOrZero()
         )
     }
@@ -82,8 +82,8 @@ class OutstandingBlockerVM(
     }
 
     fun onYesClicked() {
-        ledgerAnalytics.trackOutstandingFeedbackGiven(
-            result = true,
+        ledgerAnalytics.oSFeedbackGiven(
+            feedback = true,
             outstandingAmount = outstandingAmount.toDoubleOrZero()
         )
 
@@ -116,9 +116,9 @@ class OutstandingBlockerVM(
                     else -> {
                         // userOutstanding was already parsed above, so the zero fallback is not
                         // reached here.
-                        ledgerAnalytics.trackOsNotAgreed(
-                            appAmount = outstanding,
-                            userAmount = userOutstanding.toDoubleOrZero(),
+                        ledgerAnalytics.onOSPerUserNotAgree(
+                            outstanding = outstanding,
+                            userOS = userOutstanding.toDoubleOrZero(),
                             comment = comment
                         )
                         feedback = "No"
@@ -137,9 +137,9 @@ class OutstandingBlockerVM(
             ledgerPrefs.setLastSyncTime(System.currentTimeMillis())
             ledgerPrefs.setLaunchCount(0)
 
-            ledgerAnalytics.trackOsConsent(
-                isConsentGiven = feedback,
-                rating = viewModelState.value.selectedRating
+            ledgerAnalytics.onOSConsentClicked(
+                feedback = feedback,
+                selectedRating = viewModelState.value.selectedRating
             )
 
             viewModelState.update { currentState ->
@@ -154,8 +154,8 @@ class OutstandingBlockerVM(
      * This does not set feedback. "No" is recorded only when onSubmitClicked passes validation.
      */
     fun onNoClicked() {
-        ledgerAnalytics.trackOutstandingFeedbackGiven(
-            result = false,
+        ledgerAnalytics.oSFeedbackGiven(
+            feedback = false,
             outstandingAmount = outstandingAmount.toDoubleOrZero()
         )
 

@@ -21,8 +21,8 @@ data class OutstandingBlockerVMState(
      * Only outstanding is formatted as a rupee amount; userOutstanding is passed through
      * unchanged, so it must already be ready to show.
      */
-    fun toDisplayState(): OutstandingBlockerUiState {
-        return OutstandingBlockerUiState(
+    fun toDisplayState(): OutstandingBlockerUIState {
+        return OutstandingBlockerUIState(
             outstanding = AmountFormatter.formatRupeeAmount(outstanding),
             userOutstanding = userOutstanding,
             showExpandedView = showExpandedView,

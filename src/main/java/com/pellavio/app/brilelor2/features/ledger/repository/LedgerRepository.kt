@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
 import com.pellavio.app.brilelor2.model.ApiResult
-import com.pellavio.app.brilelor2.model.ITemplateItem
+import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.TemplateListParser
@@ -159,7 +159,7 @@ class LedgerRepository(
         }
     }
 
-    suspend fun getTransactionDetails(url: String?): UiState<List<ITemplateItem>> {
+    suspend fun getTransactionDetails(url: String?): UiState<List<Template>> {
         return when (val result = networkManager.getResult {
             // Unlike getCredits, a null url is passed straight to the request.
             apiClient.getNotificationManager().getTransactionDetails(url)
@@ -186,7 +186,7 @@ class LedgerRepository(
      */
     fun getTransactionTemplates(
         transactionsUrl: String?,
-        setFirstPageUiState: (UiState<List<ITemplateItem>>) -> Unit,
+        setFirstPageUiState: (UiState<List<Template>>) -> Unit,
         getIsPenaltyOnly: () -> Boolean,
         getDateRange: () -> DateRange
     ) = Pager(createPagingConfig()) {

@@ -29,7 +29,7 @@ class OtherPaymentMethodRepository(
      */
     private fun mapToUiState(success: ApiResult.Success<*>): UiState<*> {
         return if (success.data == null)
-            UiState.Failure(success.responseCode, context?.getString(AppStringResources.something_went_wrong))
+            UiState.Failure<Nothing>(success.responseCode, context?.getString(AppStringResources.something_went_wrong))
         else UiState.Success(success.data as PaymentAccountResponse)
     }
 
@@ -45,7 +45,7 @@ class OtherPaymentMethodRepository(
         }) {
             is ApiResult.Failure -> {
                 // Failures pass on the formatted server message rather than the generic string.
-                UiState.Failure(result.responseCode, result.formattedErrorMessage)
+                UiState.Failure<Nothing>(result.responseCode, result.formattedErrorMessage)
             }
 
             is ApiResult.Success -> {
@@ -116,7 +116,7 @@ class OtherPaymentMethodRepository(
 
             is ApiResult.Failure -> {
                 // This call drops the server's error message and always shows the generic text.
-                UiState.Failure(
+                UiState.Failure<Nothing>(
                     result.responseCode,
                     context?.getString(AppStringResources.something_went_wrong)
                 )

@@ -79,7 +79,7 @@ class HomeWidgetsMapper {
                     // Date slabs with a percentage discount are shown as date-value slabs
                     (if (result.slabType == "DATE" && result.discountType == "PERCENT") "DATE_VALUE" else result.slabType).orEmpty(),
                     type = result.type.orEmpty(),
-                    usedAmount = result.usedAmount?.toDoubleOrNull().doubleOrZero()
+                    orderedAmount = result.usedAmount?.toDoubleOrNull().doubleOrZero()
                 )
             }, priority.intOrZero()
         )
@@ -312,8 +312,8 @@ class HomeWidgetsMapper {
     }
 
     /**
-     * The when is used as a value and has no else, so it must cover every ResponseHomeWidgetItem
-     * subtype. A new subtype needs a branch here before this compiles.
+     * The when is used as a value and covers every ResponseHomeWidgetItem subtype; a new subtype
+     * needs a branch here, else it throws.
      */
     private fun List<ResponseHomeWidgetItem>.toWidgetItemsEntity(): List<NewHomeWidgetItemEntity> {
         return this.map {
@@ -329,6 +329,8 @@ class HomeWidgetsMapper {
                 is ResponseCarousalWidget -> {
                     it.toNewCarousalWidget()
                 }
+
+                else -> throw IllegalArgumentException("Unknown home widget item: $it")
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.pellavio.app.brilelor2.features.home.data.repository
 
+import app.feedback.ApiData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import usecase.GetPendingPaymentSummaryUseCase
+import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import app.ui.contract.UserSessionContract
 import com.pellavio.app.brilelor2.features.welrevik.data.source.ICreditProgramDataSource
 import com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper
-import com.pellavio.app.brilelor2.features.home.data.model.HomeWidgetListEntityNew
+import com.pellavio.app.brilelor2.features.home.entities.HomeWidgetEntity
 import com.pellavio.app.brilelor2.features.home.data.source.HomeWidgetsSource
 import com.pellavio.app.brilelor2.features.home.entities.AppConfigEntity
 import com.pellavio.app.brilelor2.features.home.entities.CommonWidgetEntity
@@ -26,8 +27,8 @@ class HomeWidgetsRepository(
      */
     private fun getHomePagePager(
         forceFetch: () -> Boolean,
-        updateTimeTaken: (Long) -> Unit
-    ): Pager<Int, HomeWidgetListEntityNew> =
+        updateTimeTaken: (Map<String, ApiData>) -> Unit
+    ): Pager<Int, HomeWidgetEntity> =
         Pager(
             PagingConfig(pageSize = 1,
                 enablePlaceholders = true),
@@ -41,32 +42,32 @@ class HomeWidgetsRepository(
 
     private fun getHomePagingSource(
         forceFetch: () -> Boolean,
-        updateTimeTaken: (Long) -> Unit
+        updateTimeTaken: (Map<String, ApiData>) -> Unit
     ): HomePagingSource {
         // forceFetch is read on every load, not once, so a refresh request made after the pager
         // exists still reaches the widget and banner calls. The other calls never use it.
         return HomePagingSource(
-            getDynamicWidgets = { nextIndex ->
+            dynamicWidgetsApi = { nextIndex ->
                 widgetsSource.getDynamicWidgetsNew(
                     nextIndex, forceFetch.invoke(),
                 )
             },
-            getBanners = {
+            bannerApi = {
                 widgetsSource.getBanners(forceFetch.invoke())
             },
-            getSchemeList = {
+            schemesApi = {
                 widgetsSource.getAbsSchemes()
             },
-            getApplicationsCount = {
+            pendingFarmersApi = {
                 creditProgramDataSource.getPendingApplicationsCount()
             },
-            getPendingPaymentSummary = {
-                // Only the last argument is passed; the first two keep their defaults
-                getPendingPaymentSummaryUseCase.invoke(filter = null)
+            pendingPaymentsSummaryApiCall = {
+                // No order is named, so the summary covers the whole account
+                getPendingPaymentSummaryUseCase.invoke(null, null, null)
             },
             getNewHomeWidgets = { widgetsSource.getNewHomeWidgets() },
             getHomeWidgetsPriority = { widgetsSource.getHomeWidgetsPriority() },
-            homeWidgetsMapper = mapper,
+            mapper = mapper,
             updateTimeTaken = updateTimeTaken
         )
     }
@@ -82,11 +83,11 @@ class HomeWidgetsRepository(
      */
     fun getHomePageWidgetsNew(
         forceFetch: () -> Boolean,
-        updateTimeTaken: (Long) -> Unit
+        updateTimeTaken: (Map<String, ApiData>) -> Unit
     ) = getHomePagePager(forceFetch = forceFetch, updateTimeTaken = updateTimeTaken).flow
 
     suspend fun getProductCategories(type: String?): ApiResult<List<CommonWidgetEntity>> {
-        val result = widgetsSource.getProductCategories(type)
+        val result = widgetsSource.getProductCategories(type.orEmpty())
         return mapper.toCommonWidgetEntities(result)
     }
 }

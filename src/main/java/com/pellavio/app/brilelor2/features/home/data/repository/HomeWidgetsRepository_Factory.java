@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import payments.GetPendingPaymentSummaryUseCase;
+import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase;
 
 /**
  * Builds a new HomeWidgetsRepository on every get(); nothing is cached here, so whether instances

@@ -59,7 +59,7 @@ class TransactionsFilterDialogFragment : HiltTransactionsFilterDialogFragment() 
 
     private fun initViews() {
         // Preselects the filter already in force, so the dialog shows the current choice.
-        binding.filter = viewModel.getCurrentTransactionsFilter()
+        binding.setFilter(viewModel.currentTransactionsFilter)
         binding.dismissButton.setOnClickListener {
             dismiss()
         }

@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.events.UiEvent2
+import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProductsEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.ViewProductsUseCase
 import features.orderhistory.mapper.OrderHistoryMapper
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.states.DeliveryProductsUiState
@@ -54,7 +55,7 @@ class ViewProductsVM(
             savedStateHandle.get<DeliveryOtpViewData>("delivery_otp_data")
         viewModelState.update {
             it.copy(
-                deliveryOtpData = deliveryOtpViewData,
+                deliveryOtpDetails = deliveryOtpViewData,
                 tripId = deliveryOtpViewData?.tripId.orEmpty()
             )
         }
@@ -87,7 +88,8 @@ class ViewProductsVM(
                 }
             }
         ) {
-            viewDataMapper.mapViewProducts(it)
+            @Suppress("UNCHECKED_CAST")
+            viewDataMapper.mapViewProducts(it as List<ViewProductsEntity>)
         }
     }
 
