@@ -63,7 +63,7 @@ interface ApiService {
     @GET("home/dynamic-widgets")
     suspend fun getDynamicWidgets(
         @QueryMap query: Map<String, String>,
-        @Header("Cache-Control") timestamp: String
+        @Header("Cache-Control") timestamp: String?
     ): Response<NetworkDataResponse<ResponseCategoryListEntityNew>>
 
     @GET("product-groups")
