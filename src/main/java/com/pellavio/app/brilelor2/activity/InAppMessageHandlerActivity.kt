@@ -68,7 +68,7 @@ class InAppMessageHandlerActivity : InAppMessageBaseActivity() {
     private fun buildConstraints(): Constraints =
         Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
-            .c(true)
-            .d(true)
+            .setRequiresBatteryNotLow(true)
+            .setRequiresCharging(true)
             .build()
 }

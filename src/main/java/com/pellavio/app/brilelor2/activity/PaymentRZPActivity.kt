@@ -129,7 +129,7 @@ class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
      * otherwise normal back handling applies.
      */
     override fun onBackPressed() {
-        currentFragment?.apply {
+        getCurrentFragment()?.apply {
             if (this is PaymentRZPCallbackFragment) {
                 openLedger()
             } else {
@@ -143,9 +143,8 @@ class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_container)
-        val fragment = PaymentRZPFragment.newInstance(intent.extras)
-        // Throws if newInstance returns null for these extras.
-        AppUtils.replaceFragment(this, fragment!!, R.id.frag_container, null)
+        val fragment = PaymentRZPFragment.createInstance(intent.extras)
+        AppUtils.replaceFragment(this, fragment, R.id.frag_container, null)
         paymentViewModel.logScreenView("ScreenMakePayment")
         observeCustomerInfo()
     }
@@ -184,14 +183,14 @@ class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
         }
     }
 
-    override fun onPaymentSessionPending() {
+    override fun onPaymentPending() {
         progressBar?.visibility = View.VISIBLE
     }
 
     /**
      * The progress bar keeps whatever visibility it had.
      */
-    override fun onPaymentSessionFailed() {
+    override fun onPaymentFailed() {
         // Do nothing
     }
 }

@@ -80,7 +80,7 @@ class RemoteConfigAnalytics(private var interactor: AnalyticsInteractor) {
     )
 
     fun reportFailure(exception: Exception) {
-        val event = AnalyticsEvent.TypedEvent(type = failureType(exception), value = failureProperties(exception))
+        val event = AnalyticsEvent.TypedEvent(eventType = failureType(exception), gaProps = failureProperties(exception))
         dispatchEvent(event, interactor)
         // The original exception is kept as the cause of the recorded one, preserving its stack
         // trace.
@@ -89,8 +89,8 @@ class RemoteConfigAnalytics(private var interactor: AnalyticsInteractor) {
 
     fun reportFetch(isSuccessful: Boolean, timeTaken: Long, uuid: String) {
         val event = AnalyticsEvent.TypedEvent(
-            type = Type.FIREBASE_REMOTE_CONFIG_FETCH,
-            value = fetchProperties(isSuccessful = isSuccessful, timeTaken = timeTaken, uuid = uuid)
+            eventType = Type.FIREBASE_REMOTE_CONFIG_FETCH,
+            gaProps = fetchProperties(isSuccessful = isSuccessful, timeTaken = timeTaken, uuid = uuid)
         )
         dispatchEvent(event, interactor)
     }

@@ -389,7 +389,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             }
 
             R.id.increaseLimit -> {
-                digitalOnboardingDashboardViewModel.onboardingAnalysis.trackIncreaseLimitClick()
+                digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitIncreaseFromMenu()
                 // The stored flag chooses between launching onboarding directly and launching it
                 // with the "cli" deep link argument. Both paths pass the same stored mobile
                 // number.
@@ -414,7 +414,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             }
 
             R.id.pendingDocuments -> {
-                digitalOnboardingDashboardViewModel.onboardingAnalysis.trackPendingDocumentsClick()
+                digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedUploadPendingDocumentsFromMenu()
                 // Pending documents always use the direct launch, whatever the limit flag holds.
                 onboardingUtils.launchOnboarding(
                     localStore.getString(

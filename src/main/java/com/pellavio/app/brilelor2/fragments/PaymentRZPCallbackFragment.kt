@@ -30,7 +30,7 @@ import javax.inject.Inject
 import navigation.AppNavigator
 
 @AndroidEntryPoint
-class PaymentRZPCallbackFragment : BaseFragment(), View.OnClickListener {
+class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClickListener {
 
     @Inject
     lateinit var imageBinder: ImageBinder

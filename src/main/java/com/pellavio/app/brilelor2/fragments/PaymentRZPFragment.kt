@@ -45,7 +45,7 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentRZPFragment : BaseFragment(), ListenerRegistry, View.OnClickListener {
+class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnClickListener {
 
     private lateinit var binding: FragmentPaymentRzpBinding
     private val paymentViewModel: PaymentViewModel by viewModels()

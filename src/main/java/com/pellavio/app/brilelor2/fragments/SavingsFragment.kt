@@ -59,7 +59,7 @@ class SavingsFragment : HiltSavingsFragment() {
 
     private fun loadSavings() {
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.getSessionData().observe(this) {
+        viewModel.sessionData.observe(this) {
             handleResponse(this, it)
         }
     }

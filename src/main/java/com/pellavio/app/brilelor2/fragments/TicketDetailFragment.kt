@@ -78,7 +78,7 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -330,10 +330,10 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
 
     private fun logTicketView() {
         ticket?.let {
-            DatabaseUtils.updateDataItem(
+            DatabaseUtils.updateDataInTable(
                 TypedPayload(
                     AppStringResources.ticket,
-                    TicketStatus(it.id, 0)
+                    TicketStatus(it.id.toLong(), 0)
                 )
             )
         }

@@ -50,7 +50,7 @@ class PermissionMessageHelper {
     }
 
     fun dismiss() {
-        snackBar?.x()
+        snackBar?.dismiss()
         // Clearing the field lets a later dismiss skip the call through the null check.
         snackBar = null
     }
@@ -73,7 +73,7 @@ class PermissionMessageHelper {
             ) {
                 invokeActionClick(onActionClick, it)
             }
-        snackBar?.W()
+        snackBar?.show()
     }
 
 

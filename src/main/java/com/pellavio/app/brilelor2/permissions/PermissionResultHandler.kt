@@ -20,13 +20,13 @@ class PermissionResultHandler(private val messageHelper: PermissionMessageHelper
                 doAction.invoke()
             }
 
-            override fun onPermissionsPermanentlyDenied(deniedPermissions: Array<String>, openAppSettings: () -> Unit) {
+            override fun onPermissionsPermanentlyDenied(deniedPermissions: Array<out String?>, openAppSettings: () -> Unit) {
                 // Here the message's action opens app settings rather than asking again.
-                messageHelper.showMessage(view, deniedPermissions, openAppSettings)
+                messageHelper.showMessage(view, deniedPermissions.filterNotNull().toTypedArray(), openAppSettings)
             }
 
-            override fun onPermissionsDenied(deniedPermissions: Array<String>, requestPermissions: () -> Unit) {
-                messageHelper.showMessage(view, deniedPermissions, requestPermissions)
+            override fun onPermissionsDenied(deniedPermissions: Array<out String?>, requestPermissions: () -> Unit) {
+                messageHelper.showMessage(view, deniedPermissions.filterNotNull().toTypedArray(), requestPermissions)
             }
 
         }

@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.pellavio.app.brilelor2.dao.QuantityUpdater
+import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.repository.TicketRepository
 
 class TicketStatusViewModel(
@@ -14,7 +15,7 @@ class TicketStatusViewModel(
      * Each call asks the repository again. With the star projection, callers cannot rely on the
      * element type.
      */
-    fun getTicketStatus(ticketId: Int): LiveData<*> {
+    fun getTicketStatus(ticketId: Int): LiveData<BaseResponse> {
         // Call repository and return the LiveData
         return repository.fetchTicket(ticketId)
     }

@@ -12,21 +12,21 @@ class DatabaseModule {
      * Each DAO below comes from this one database instance.
      */
     fun provideAppDatabase(context: Context): AppDatabase {
-        return AppDatabase.getInstance(context)
+        return AppDatabase.getDatabase(context)
     }
 
     /**
      * The DAOs are read off the database passed in, so they share its connection.
      */
     fun provideFirstDao(appDatabase: AppDatabase): AttachmentDao {
-        return appDatabase.variantDao
+        return appDatabase.getVariantDao()
     }
 
     fun provideSecondDao(appDatabase: AppDatabase): NotificationDao {
-        return appDatabase.cartDao
+        return appDatabase.getCartDao()
     }
 
     fun provideThirdDao(appDatabase: AppDatabase): QuantityUpdater {
-        return appDatabase.cartItemDao
+        return appDatabase.getCartItemDao()
     }
 }

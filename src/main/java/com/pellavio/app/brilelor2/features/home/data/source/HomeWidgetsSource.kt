@@ -50,7 +50,7 @@ class HomeWidgetsSource constructor(
         // generic error message is attached.
         return if (!successResult.data?.data.isNullOrEmpty()) {
             ApiResult.Success(
-                data = successResult.data?.data
+                data = successResult.data?.data.orEmpty()
             )
         } else {
             ApiResult.Failure(
@@ -179,14 +179,14 @@ class HomeWidgetsSource constructor(
             )
 
             is ApiResult.Success -> {
-                // lastPage takes the count of results on this page, so a page holding 3 widgets
-                // sets lastPage to 3.
+                // dynamicWidgetsOffset takes the count of results on this page, so a page holding
+                // 3 widgets sets it to 3.
                 val responseData = networkResponse.data
                 if (responseData != null) {
                     ApiResult.Success(
                         data = HomeWidgetListEntityNew(
-                            resonseData = responseData.data,
-                            lastPage = responseData.data.results.size
+                            entity = responseData.data,
+                            dynamicWidgetsOffset = responseData.data.results.size
                         )
                     )
                 } else {

@@ -116,9 +116,9 @@ class CreditDetailDialogFragment : CreditDetailBottomSheetHiltBase() {
             if (type != null) {
                 result.add(
                     Template(
-                        id = item.viewType,
-                        data = item,
-                        viewType = type
+                        type = item.viewType,
+                        templateData = item,
+                        templateType = type
                     )
                 )
             }
@@ -143,7 +143,7 @@ class CreditDetailDialogFragment : CreditDetailBottomSheetHiltBase() {
                 requireContext(),
                 creditDetail.creditLimit
             )
-            creditDetailAdapter.replaceItems(list = toTemplates(creditDetail.outstandingDetails))
+            creditDetailAdapter.replaceItems(newList = toTemplates(creditDetail.outstandingDetails))
 
 
         }

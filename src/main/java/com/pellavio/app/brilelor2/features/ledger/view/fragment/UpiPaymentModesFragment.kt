@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.enums.Payment
-import com.pellavio.app.brilelor2.features.ledger.view.compose.upiPaymentModesView
+import com.pellavio.app.brilelor2.features.ledger.view.compose.UpiPaymentModesView
 import com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragment
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
@@ -65,12 +65,12 @@ class UpiPaymentModesFragment : HiltUpiPaymentModesFragment(), PaymentGatewayAct
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    upiPaymentModesView(
-                        onSuccess = {
+                    UpiPaymentModesView(
+                        onPaymentSuccess = {
                             requireActivity().setResult(Activity.RESULT_OK)
                             AppUtils.loadFragment(requireActivity(), PaymentRZPCallbackFragment.create(Payment.SUCCESS), ResourceIds.frag_container, null)
                         },
-                        onFailure = {
+                        onPaymentFailed = {
                             AppUtils.loadFragment(requireActivity(), PaymentRZPCallbackFragment.create(Payment.ERROR, true), ResourceIds.frag_container, null)
                         }
                     )

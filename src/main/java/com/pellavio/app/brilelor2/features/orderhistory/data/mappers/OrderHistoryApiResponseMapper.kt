@@ -61,11 +61,10 @@ class OrderHistoryApiResponseMapper {
     }
 
     /**
-     * A success with no payload stays a success carrying null, not an empty list, because
-     * toTripProductEntityList passes null through.
+     * A success with no payload becomes a success carrying an empty list.
      */
     fun toTripProductResponseEntity(tripProducts: ApiResult<BaseNetworkDataResponse<List<ResponseViewProducts>>>): ApiResult<List<ViewProductsEntity>> = when (tripProducts) {
-        is ApiResult.Success -> ApiResult.Success(toTripProductEntityList(tripProducts.data?.data))
+        is ApiResult.Success -> ApiResult.Success(toTripProductEntityList(tripProducts.data?.data).orEmpty())
         is ApiResult.Failure -> ApiResult.Failure(
             tripProducts.responseCode,
             tripProducts.formattedErrorMessage,
@@ -74,7 +73,7 @@ class OrderHistoryApiResponseMapper {
     }
 
     fun toTripProductResponseRevampEntity(tripProducts: ApiResult<BaseNetworkDataResponseList<ResponseViewProducts>>): ApiResult<List<ViewProductsEntity>> = when (tripProducts) {
-        is ApiResult.Success -> ApiResult.Success(toTripProductEntityList(tripProducts.data?.data))
+        is ApiResult.Success -> ApiResult.Success(toTripProductEntityList(tripProducts.data?.data).orEmpty())
         is ApiResult.Failure -> ApiResult.Failure(
             tripProducts.responseCode,
             tripProducts.formattedErrorMessage,
@@ -84,17 +83,17 @@ class OrderHistoryApiResponseMapper {
 
     fun toDeliveryOtpResultEntity(response: ApiResult<BaseNetworkDataResponse<List<ResponseDeliveryOtp>>>):
         ApiResult<List<DeliveryOtpEntity>> = when (response) {
-        is ApiResult.Success -> ApiResult.Success(toDeliveryOtpEntityList(response.data?.data))
+        is ApiResult.Success -> ApiResult.Success(toDeliveryOtpEntityList(response.data?.data).orEmpty())
         is ApiResult.Failure -> ApiResult.Failure(response.responseCode, response.formattedErrorMessage, response.errorBody)
     }
 
     /**
      * Same mapping as toDeliveryOtpResultEntity, except the OTP list is read from the nested
-     * tripList; a missing payload or tripList gives a success carrying null.
+     * tripList; a missing payload or tripList gives a success carrying an empty list.
      */
     fun toDeliveryOtpResultRevampEntity(response: ApiResult<BaseNetworkDataResponse<ResponseDeliveryOtpList>>):
         ApiResult<List<DeliveryOtpEntity>> = when (response) {
-        is ApiResult.Success -> ApiResult.Success(toDeliveryOtpEntityList(response.data?.data?.tripList))
+        is ApiResult.Success -> ApiResult.Success(toDeliveryOtpEntityList(response.data?.data?.tripList).orEmpty())
         is ApiResult.Failure -> ApiResult.Failure(response.responseCode, response.formattedErrorMessage, response.errorBody)
     }
 

@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM
-import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ui.components.deliveryProductDetails
+import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ui.components.DeliveryProductDetails
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 class ViewOtpDeliveryProductsFragment : DeliveryProductsFragmentBase() {
@@ -34,13 +36,16 @@ class ViewOtpDeliveryProductsFragment : DeliveryProductsFragmentBase() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    // The back icon closes the whole activity, not just this fragment.
-                    deliveryProductDetails(
+                    // An expired session shows the sign-in-again dialog; the driver's number opens
+                    // the dialer.
+                    DeliveryProductDetails(
                         viewModel = viewModel,
-                        onBackNavigationIconClicked = {
-                            AppUtils.closeActivity(requireActivity())
+                        onSessionExpired = {
+                            AppUtils.handleSessionExpired(requireActivity())
                         },
-                        showToast = { message -> showToast(message) }
+                        onCallDriver = { number ->
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+                        }
                     )
                 }
             }
@@ -50,7 +55,7 @@ class ViewOtpDeliveryProductsFragment : DeliveryProductsFragmentBase() {
     override fun resetToolbar() {
         super.resetToolbar()
         // Set after the base reset so this title overrides whatever the base class applied.
-        actionBar?.title = getString(AppStringResources.view_products)
+        getActionBar()?.title = getString(AppStringResources.view_products)
     }
 
     private fun showToast(message: String) {
