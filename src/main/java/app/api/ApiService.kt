@@ -17,6 +17,7 @@ import com.pellavio.app.brilelor2.model.AppVersionData
 import com.pellavio.app.brilelor2.model.BrilelorCenterResponse
 import com.pellavio.app.brilelor2.model.CustomerInfoResponse
 import com.pellavio.app.brilelor2.model.PaymentAccountResponse
+import com.pellavio.app.brilelor2.model.PaymentOtp
 import com.pellavio.app.brilelor2.model.ResponseVpaTransaction
 import com.pellavio.app.brilelor2.model.TnCResponse
 import com.pellavio.app.brilelor2.model.User
@@ -142,7 +143,7 @@ interface ApiService {
         @Path("payment_id") paymentId: String?,
         @Query("fiscal_year") fiscalYear: String?,
         @Header("Cache-Control") cacheControl: String
-    ): Response<NetworkDataResponse<JsonElement>>
+    ): Response<NetworkDataResponse<PaymentOtp>>
 
     @POST("payments/order")
     fun createPaymentOrder(@Body body: RequestBody): Call<JsonObject>
