@@ -32,7 +32,6 @@ import com.pellavio.app.brilelor2.inappwebview.WebAppBridge
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
-import common.StringIds
 import app.ui.contract.UserSessionContract
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,8 +68,8 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_webview)
 
-        webView = findViewById(ResourceIds.webView)
-        toolbar = findViewById(ResourceIds.toolbar)
+        webView = findViewById<WebView>(ResourceIds.webView)
+        toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
         enterFullscreenMode()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
@@ -84,9 +83,9 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.F()
-            supportActionBar.u(true)
-            supportActionBar.v(true)
+            supportActionBar.show()
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -154,10 +153,10 @@ class WebViewActivity : HiltWebViewBaseActivity() {
                     val isInActionBarList = isUrlInActionBarList(url)
 
                     if (isInActionBarList && !isActionBarVisible) {
-                        supportActionBar?.F()
+                        supportActionBar?.show()
                         isActionBarVisible = true
                     } else if (!isInActionBarList && isActionBarVisible) {
-                        supportActionBar?.l()
+                        supportActionBar?.hide()
                         isActionBarVisible = false
                     }
                 }
@@ -322,7 +321,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun shouldShowPaymentFlow(): List<UrlPattern>{
-        val json = firebaseUtils.getName()
+        val json = firebaseUtils.name
         val jsonObj = JSONObject(json)
         val jsonArr = jsonObj.getJSONArray("urlsToShowActionBar")
         val urlPatterns = mutableListOf<UrlPattern>()
@@ -336,7 +335,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun isUrlInAllowedList(url: String): Boolean {
-        val allowedDomains = firebaseUtils.getRoles()
+        val allowedDomains = firebaseUtils.roles
         val host = url.lowercase()
         if (host.isEmpty()) return false
         return allowedDomains.any { entry ->
@@ -354,7 +353,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun reportError(ex: Exception, webUrl: String?) {
-        val previousScreen = intent.extras?.getString(getString(StringIds.previous_screen))
+        val previousScreen = intent.extras?.getString(getString(AppStringResources.previous_screen))
 
         FirebaseCrashlytics.getInstance().apply {
             setCustomKey("url", webUrl.toString())

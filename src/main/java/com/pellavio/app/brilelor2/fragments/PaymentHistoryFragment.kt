@@ -169,14 +169,14 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
     }
 
     private fun observeOtp() {
-        getPaymentViewModel().getPaymentOtpData().observe(viewLifecycleOwner, ::onOtpResponse)
+        getPaymentViewModel().paymentOtpData.observe(viewLifecycleOwner, ::onOtpResponse)
     }
 
-    private fun onOtpResponse(uiState: UiState) {
+    private fun onOtpResponse(uiState: UiState<PaymentOtp>?) {
         // The dialog is dismissed for every state, including Loading.
         AppUtils.dismissProgressDialog(requireActivity(), this)
         when (uiState) {
-            is UiState.Loading -> {}
+            is UiState.Loading, null -> {}
 
             is UiState.Success -> {
                 onOtpLoaded(uiState.data as PaymentOtp)

@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.util.BrilelorNavigator
 
 @AndroidEntryPoint
 class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClickListener {
@@ -60,7 +60,7 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
     override fun resetToolbar() {
         super.resetToolbar()
 
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     /**
@@ -102,7 +102,7 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
 
 
     private fun hideSoftKeyboard() {
-        AppNavigator.openMainWithDeeplink(requireContext())
+        BrilelorNavigator.openMainWithDeeplink(requireContext())
     }
 
 
@@ -127,7 +127,7 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
             }
 
             R.id.retryPayment -> {
-                controller.trackRetry()
+                controller.onRetry()
                 // The retry screen gets only the isUpiFlow flag. A missing argument becomes false.
                 // The new fragment replaces this one under this fragment's tag.
                 replaceFragment(
@@ -185,7 +185,7 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
         super.onResume()
         // This runs on every resume, so returning from the dialer tracks the screen view again.
         val statusMessage: String? = getStatusMessage(screenType)
-        controller.trackScreenView(statusMessage)
+        controller.onGAScreenView(statusMessage)
 
     }
 
@@ -205,12 +205,12 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
                 binding.paymentText.setText(
                     getString(
                         R.string.payment_successful_line,
-                        AppPreference.getValue("TransactionAmount").toString()
+                        AppPreference.getFloatValue("TransactionAmount").toString()
                     )
                 )
 
                 // The in-app review sheet is offered only after a successful payment.
-                showInAppReviewSheet(this)
+                showInAppReviewSheet()
             }
 
             Payment.ERROR -> {
@@ -228,7 +228,7 @@ class PaymentRZPCallbackFragment : HiltPaymentRZPCallbackFragment(), View.OnClic
                 binding.paymentText.setText(
                     getString(
                         R.string.transaction_failed_line,
-                        AppPreference.getValue("TransactionAmount").toString()
+                        AppPreference.getFloatValue("TransactionAmount").toString()
                     )
                 )
             }

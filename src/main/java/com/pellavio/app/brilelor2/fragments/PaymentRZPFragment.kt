@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.databinding.FragmentPaymentRzpBinding
 import com.pellavio.app.brilelor2.extensions.setGone
 import com.pellavio.app.brilelor2.extensions.setVisibleOrGone
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.outStandingPaymentView
+import com.pellavio.app.brilelor2.features.home.presentation.ui.OutStandingPaymentView
 import com.pellavio.app.brilelor2.features.paymentgateway.PrePaymentActivity
 import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.PaymentOrder
@@ -63,7 +63,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
     lateinit var controller: PaymentController
     private val fragmentArgs: PaymentRZPFragmentArgs by navArgs()
     private val isUpiFlow: Boolean by lazy {
-        fragmentArgs.upiFlow
+        fragmentArgs.isUpiFlow
     }
     private var isPayTotal: Boolean = false
     private var doneButtonClickTime: Long = 0
@@ -125,7 +125,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
     }
 
     private fun showOutstandingTotal(binding: FragmentPaymentRzpBinding) {
-        val totalOutstandingValue = AppPreference.getValue("OutstandingAmount")
+        val totalOutstandingValue = AppPreference.getFloatValue("OutstandingAmount")
         // The stored preference must be a decimal numeral, for example "2500.75". Its text form is
         // parsed, so any other text makes the BigDecimal constructor throw.
         outstandingAmt = BigDecimal("$totalOutstandingValue")
@@ -135,11 +135,11 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     private fun setupCustomRadioButton(isSelected: Boolean) = binding.customRB.apply {
         populate(
-            title = getString(AppStringResources.custom),
-            val1 = getAmountArgument(),
-            isCustom = true,
-            interest = paymentViewModel.minimumInterest,
-            outstandingAmount = outstandingAmt.toString(),
+            titleText = getString(AppStringResources.custom),
+            amountText = getAmountArgument(),
+            isEditable = true,
+            interestAmount = paymentViewModel.getMinimumInterest(),
+            totalOutstandingAmount = outstandingAmt.toString(),
         )
         setCalculationVisible(isSelected)
         setClickListener { selectCustomAmount() }
@@ -147,11 +147,11 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     private fun setupPayTotalRadioButton(isSelected: Boolean) = binding.payTotalRB.apply {
         populate(
-            title = getString(AppStringResources.pay_total_outstanding),
-            val1 = AppUtils.formatAmount(outstandingAmt.toFloat()),
-            isCustom = false,
-            interest = paymentViewModel.minimumInterest,
-            outstandingAmount = outstandingAmt.toString(),
+            titleText = getString(AppStringResources.pay_total_outstanding),
+            amountText = AppUtils.formatAmount(outstandingAmt.toFloat()),
+            isEditable = false,
+            interestAmount = paymentViewModel.getMinimumInterest(),
+            totalOutstandingAmount = outstandingAmt.toString(),
         )
         setCalculationVisible(isSelected)
         setClickListener { selectPayTotal() }
@@ -179,7 +179,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     private fun setupOutstandingView() {
         binding.outstandingView.setContent {
-            outStandingPaymentView(paymentViewModel.getUnpaidOutstandingLiveData())
+            OutStandingPaymentView(paymentViewModel.unpaidOutstandingLiveData)
         }
     }
 
@@ -198,7 +198,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
             try {
                 val options = PaymentOptions.createCheckoutOptions(
                     context = requireContext(),
-                    acquirerOrderId = acquirerOrderId,
+                    acquirerOrderId = acquirerOrderId.orEmpty(),
                     amount = totalAmt,
                     expiryTime = firebaseUtils.expiryTime,
                 )
@@ -334,7 +334,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
             if (diff > 3000) {
                 (activity as? PrePaymentActivity)?.submitPaymentRequest(
                     PaymentRequest.OutStanding(
-                        totalAmount = totalAmt,
+                        amountInRupees = totalAmt,
                     ),
                 )
             }
@@ -348,8 +348,8 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.make_payment)
-        actionBarColor = ColorResIds.ledgerPrimaryGreen
+        getActionBar()?.title = getString(AppStringResources.make_payment)
+        setActionBarColor(ColorResIds.ledgerPrimaryGreen)
     }
 
     // Implementation of the callback method. On receiving call back method responses are handled here
@@ -420,7 +420,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         paymentViewModel.logScreenView("ScreenMakePayment")
-        paymentViewModel.isFromOnboarding = false
+        paymentViewModel.setFromOnboarding(false)
     }
 
     override fun onCreateView(
@@ -447,7 +447,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     override fun onResume() {
         super.onResume()
-        controller.trackScreenView(arguments)
+        controller.onGAScreenView(arguments)
     }
 
     override fun onStop() {
@@ -494,7 +494,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
 
     private fun fetchRazorpayKey(shouldCreateOrder: Boolean) {
         AppUtils.hideKeyboard(requireContext(), requireView())
-        rzpKey = BrilelorFirebaseUtils.getRazorPayKey()
+        rzpKey = BrilelorFirebaseUtils.getRazorpayKeyId()
         if (shouldCreateOrder) createPaymentOrder()
     }
 }

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.model.FeedMetaData
 import com.pellavio.app.brilelor2.model.FeedStatus
 import com.pellavio.app.brilelor2.model.Payment
 import com.pellavio.app.brilelor2.model.PaymentOrder
+import com.pellavio.app.brilelor2.model.PaymentOtp
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import retrofit2.Call
@@ -50,7 +51,7 @@ class PaymentRepository(
     suspend fun getOtpAgainstPaymentId(
         paymentId: String?,
         fiscalYear: String?
-    ): UiState<NetworkDataResponse> {
+    ): UiState<PaymentOtp> {
         // A success with no body becomes a Failure with an empty message, so a Success always
         // carries data.
         return when (val result = networkManager.getResult {

@@ -6,8 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.toUnpaidOutstanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.mapToUnpaidOutStanding
 import com.pellavio.app.brilelor2.features.ledger.repository.OtherPaymentMethodRepository
+import com.pellavio.app.brilelor2.model.BaseResponse
+import com.pellavio.app.brilelor2.model.PaymentOtp
 import com.pellavio.app.brilelor2.model.ResponseVpaTransaction
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.repository.PaymentRepository
@@ -26,16 +29,16 @@ class PaymentViewModel(
     private var isFromOnboarding: Boolean = false
     private var minimumInterest: String? = null
 
-    private val _unpaidOutstandingLiveData: MutableLiveData<UnpaidOutstanding> = MutableLiveData()
-    val unpaidOutstandingLiveData: LiveData<UnpaidOutstanding>
+    private val _unpaidOutstandingLiveData: MutableLiveData<UnpaidOutStanding> = MutableLiveData()
+    val unpaidOutstandingLiveData: LiveData<UnpaidOutStanding>
         get() = _unpaidOutstandingLiveData
 
     /**
      * Single-shot event, so a pending OTP response is not replayed to an observer that
      * resubscribes.
      */
-    private val _paymentOtpData: SingleLiveEvent<OtpResponse?> = SingleLiveEvent()
-    val paymentOtpData: SingleLiveEvent<OtpResponse?>
+    private val _paymentOtpData: SingleLiveEvent<UiState<PaymentOtp>?> = SingleLiveEvent()
+    val paymentOtpData: SingleLiveEvent<UiState<PaymentOtp>?>
         get() = _paymentOtpData
 
     private val _openLenderVAFlow: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -55,7 +58,7 @@ class PaymentViewModel(
         get() = _vpaId
 
     fun updateUnpaidOutstanding(amount: OutstandingData) {
-        _unpaidOutstandingLiveData.postValue(amount.toUnpaidOutstanding())
+        _unpaidOutstandingLiveData.postValue(mapToUnpaidOutStanding(amount))
     }
 
     private fun setLoading(v: Boolean) {
@@ -76,14 +79,17 @@ class PaymentViewModel(
         return minimumInterest
     }
 
-    fun getPaymentOptions(totalAmt: BigDecimal): LiveData<UiState<OrderResponse>> {
+    fun getPaymentOptions(totalAmt: BigDecimal): LiveData<BaseResponse> {
         // Uses whatever setFromOnboarding last stored, which defaults to false. It must be called
         // before this to take effect.
         return paymentRepository.createOrder(totalAmt, isFromOnboarding)
     }
 
-    fun fetchPaymentsByQueries(queries: Map<String, String?>): LiveData<UiState<ResponseFetchPending>> {
-        return paymentRepository.fetchPayments(queries)
+    /**
+     * The query values (status, offset, limit, dates, partner id) go out as their text.
+     */
+    fun fetchPaymentsByQueries(queries: Map<String, Any?>): LiveData<BaseResponse> {
+        return paymentRepository.fetchPayments(HashMap<String?, String?>(queries.mapValues { it.value?.toString() }))
     }
 
     fun loadVpaId(): Job {
@@ -91,11 +97,12 @@ class PaymentViewModel(
         return viewModelScope.launch {
             setLoading(true)
             when (val result = otherPaymentMethodRepository.getVPAId()) {
-                is UiState.Success<ResponseVpaTransaction> -> result.data.data?.virtualAccountUpiId?.let {
+                is UiState.Success -> (result.data as ResponseVpaTransaction).data?.virtualAccountUpiId?.let {
                     _vpaId.postValue(it)
                 }
 
                 is UiState.Failure -> _showError.postValue(result.errorMessage ?: "")
+                is UiState.Loading -> {}
             }
             // Reached after either branch, so the loader also clears on a success with no UPI id,
             // where nothing is posted to vpaId.
@@ -104,7 +111,7 @@ class PaymentViewModel(
     }
 
     fun loadOtpAgainstPaymentId(
-        paymentId: String, fiscalYear: String
+        paymentId: String?, fiscalYear: String?
     ) = viewModelScope.launch {
 
         // Assigned with value rather than posted: viewModelScope runs on the main thread, so

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.toUnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.mapToUnpaidOutStanding
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.features.ledger.repository.OtherPaymentMethodRepository
 import kotlinx.coroutines.launch
@@ -24,8 +25,8 @@ class OtherPaymentMethodViewModel(
     val otherPaymentsMethodData: MutableLiveData<OtherPaymentsMethodsResponse> = mutableOtherPaymentsMethodData
 
     var qrScanBitmap: Bitmap? = null
-    private val mutableUnpaidOutstandingLiveData: MutableLiveData<UnpaidOutstanding> = MutableLiveData()
-    val unpaidOutstandingLiveData: LiveData<UnpaidOutstanding> = mutableUnpaidOutstandingLiveData
+    private val mutableUnpaidOutstandingLiveData: MutableLiveData<UnpaidOutStanding> = MutableLiveData()
+    val unpaidOutstandingLiveData: LiveData<UnpaidOutStanding> = mutableUnpaidOutstandingLiveData
 
     /**
      * Read from saved state once, on first access; later changes to the key are not picked up.
@@ -57,6 +58,6 @@ class OtherPaymentMethodViewModel(
 
     fun updateUnpaidOutstanding(amount: OutstandingData) {
         // Setting value directly means this must be called on the main thread.
-        mutableUnpaidOutstandingLiveData.value = amount.toUnpaidOutStanding()
+        mutableUnpaidOutstandingLiveData.value = mapToUnpaidOutStanding(amount)
     }
 }

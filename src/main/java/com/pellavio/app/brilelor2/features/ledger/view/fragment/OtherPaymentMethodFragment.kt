@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.extensions.toActivityPendingIntent
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.ui.DCUpiCard
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.outStandingPaymentView
+import com.pellavio.app.brilelor2.features.home.presentation.ui.OutStandingPaymentView
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalytics
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.features.ledger.viewModel.OtherPaymentMethodViewModel
@@ -361,7 +361,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
     private fun setupOutstandingView() {
         binding.outstandingView.setContent {
             AppTheme {
-                outStandingPaymentView(viewModel.getUnpaidOutstandingLiveData())
+                OutStandingPaymentView(viewModel.unpaidOutstandingLiveData)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.adapter.TemplateListAdapter
 import com.pellavio.app.brilelor2.databinding.FragmentDynamicContentBinding
+import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
@@ -55,7 +56,7 @@ class DynamicContentFragment : BaseDynamicContentFragment() {
     }
 
     private fun loadTutorials() {
-        masterViewModel.fetchDynamicContent(TUTORIALS, "/dynamic-views/contents")
+        masterViewModel.loadDynamicContent(TUTORIALS, "/dynamic-views/contents")
         // The complete-registration control stays hidden on this screen.
         binding.completeRegistration.visibility = View.GONE
     }
@@ -78,19 +79,20 @@ class DynamicContentFragment : BaseDynamicContentFragment() {
         contentList.adapter = contentListAdapter
     }
 
-    private fun submitList(list: List<TemplateData>){
+    private fun submitList(list: List<Template>){
         contentListAdapter.replaceItems(list)
     }
 
     private fun observeDynamicContent() {
         // Scoped to the view lifecycle so updates stop once the view and its binding are
         // destroyed.
-        masterViewModel.dynamicContent.observe(viewLifecycleOwner) { state ->
+        masterViewModel.dynamicContentData.observe(viewLifecycleOwner) { state ->
             // The list is shown for every state, including Loading.
             showContent()
             when (state) {
                 is UiState.Success -> {
-                    submitList(state.data)
+                    @Suppress("UNCHECKED_CAST")
+                    submitList(state.data as List<Template>)
                 }
 
                 is UiState.Failure -> {
@@ -112,9 +114,9 @@ class DynamicContentFragment : BaseDynamicContentFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        val materialToolbar = actionBar
+        val materialToolbar = getActionBar()
         // The title is set only when actionBar is non-null.
-        materialToolbar?.D(getString(AppStringResources.tutorials))
+        materialToolbar?.setTitle(getString(AppStringResources.tutorials))
     }
 
 }
