@@ -22,6 +22,12 @@ object ReactEventEmitter {
     }
 
 
+    /**
+     * Copies the entries into a WritableMap through a HashMap copy, so the given map is left as
+     * it was.
+     */
+    fun toWritableMap(map: Map<String, Any?>): WritableMap = HashMap(map).toWritableMap()
+
     // Entries are removed from the source map as they are copied.
     fun HashMap<*, *>.toWritableMap(): WritableMap {
         val resultMap: WritableMap = Arguments.createMap()

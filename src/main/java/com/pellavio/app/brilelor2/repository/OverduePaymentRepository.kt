@@ -47,40 +47,37 @@ class OverduePaymentRepository(
                         appBlockDays = brilelorCenter?.appBlockDays,
                         outstanding = brilelorCenter?.outstanding
                     )
-                    // The LMS flag makes showBlocked and showPastDue mutually exclusive: blocked
-                    // applies only with LMS on, past-due only with it off.
+                    // The LMS flag makes isCreditLineStatusOnHold and showOrderingBlocked mutually
+                    // exclusive: on hold applies only with LMS on, past-due blocking only with it off.
                     val isLmsActivated = AppPreference.getBoolean("isLMSActivated")
                     val ledgerViewData = LedgerViewData(
-                        showLedgerInfo = brilelorCenter?.ledgerInterestAmount != null
+                        showDialog = brilelorCenter?.ledgerInterestAmount != null
                                 || brilelorCenter?.ledgerOverdueAmount != null,
                         overdueAmount = brilelorCenter?.ledgerOverdueAmount,
-                        overdueDate = DateConverter.formatDate(
+                        ledgerEarliestOverdueDate = DateConverter.formatDate(
                             "dd MMM",
                             brilelorCenter?.ledgerEarliestOverdueDate?.toFloat().floatOrZero(),
                             Locale.getDefault()
                         ),
-                        chargesAmount = brilelorCenter?.ledgerInterestAmount,
-                        chargesDate = DateConverter.formatDate(
+                        ledgerInterestAmount = brilelorCenter?.ledgerInterestAmount,
+                        ledgerEarliestInterestDate = DateConverter.formatDate(
                             "dd MMM",
                             brilelorCenter?.ledgerEarliestInterestDate?.toFloat().floatOrZero(),
                             Locale.getDefault()
                         ),
-                        showOverdue = brilelorCenter?.overdueStatus,
-                        showInterest = brilelorCenter?.interestStatus,
-                        showBlocked = isLmsActivated && brilelorCenter?.creditLineStatus == "ONHOLD",
-                        showPastDue = !isLmsActivated
+                        overdueStatus = brilelorCenter?.overdueStatus,
+                        interestStatus = brilelorCenter?.interestStatus,
+                        isCreditLineStatusOnHold = isLmsActivated && brilelorCenter?.creditLineStatus == "ONHOLD",
+                        showOrderingBlocked = !isLmsActivated
                                 && isAmountExceedingLimit(
                             brilelorCenter?.agedOutstanding.doubleOrZero(),
                             brilelorCenter?.agedCreditLimit.doubleOrZero()
                         ),
-                        outstandingAmountAboveCredit = brilelorCenter?.agedOutstanding.doubleOrZero()
-                            .minus(brilelorCenter?.agedCreditLimit.doubleOrZero()),
-                        subStatus = brilelorCenter?.creditLineSubStatus,
-                        pastDueAmount = formatAmount(brilelorCenter?.agedOutstandingAmount.doubleOrZero()
-                            .minus(brilelorCenter?.agedCreditLimit.doubleOrZero())),
-                        unBlockAmount = formatAmount(brilelorCenter?.repaymentUnblockAmount),
-                        messageData = brilelorCenter?.ageingBannerMessage?.priority,
-                        isCreditExpired = false
+                        creditLineSubStatus = brilelorCenter?.creditLineSubStatus,
+                        agedOutstandingAmount = (brilelorCenter?.agedOutstandingAmount.doubleOrZero()
+                            .minus(brilelorCenter?.agedCreditLimit.doubleOrZero())).formatAmount(),
+                        repaymentUnblockAmount = brilelorCenter?.repaymentUnblockAmount.formatAmount(),
+                        ageingBannerPriority = brilelorCenter?.ageingBannerMessage?.priority,
                     )
                     // Preferences are written only when a centre exists; without one, previously
                     // stored values are left as they were.

@@ -136,7 +136,7 @@ class NotificationUtils {
     }
 
     fun saveNotification(notificationContent: NotificationContent) {
-        DatabaseUtils.deleteNotificationData(notificationContent)
+        DatabaseUtils.deleteDataInTable(notificationContent)
     }
 
     /**
