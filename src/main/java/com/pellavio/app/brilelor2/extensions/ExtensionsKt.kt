@@ -395,4 +395,10 @@ fun openWhatsAppBusiness(context: Context, issue: String, number: String? = null
     }
 }
 
+/** Opens a WhatsApp chat with the configured support number, with issue as the text. */
+fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
+
+/** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
+fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
+
 fun Any?.first(nonNullValue: Any?) = this ?: nonNullValue
