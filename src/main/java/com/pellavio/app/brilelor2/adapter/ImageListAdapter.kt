@@ -36,7 +36,7 @@ class ImageListAdapter(
             // index passed is the removed one, since adapterPosition is read before
             // notifyDataSetChanged.
             imagesList.removeAt(holder.adapterPosition)
-            deleteInputCart.onItemDeleted(holder.adapterPosition.toString())
+            deleteInputCart.removeImage(holder.adapterPosition.toString())
             notifyDataSetChanged()
         }
         holder.image.setOnClickListener {

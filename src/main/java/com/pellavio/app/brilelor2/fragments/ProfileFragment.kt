@@ -48,8 +48,8 @@ import imagemodel.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import permissionsmanager.PermissionsManager
-import callback.PermissionCallback
 import uistrings.StringIds
+import callback.PermissionCallback
 import viewholder.ViewHolderFactoryRegistry
 import java.io.File
 import java.text.MessageFormat
@@ -182,8 +182,8 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
     private fun setupImagePermissions() {
         // This is lateinit, so it must run before onDestroyView or an imageLayout click touch it.
         imagePermissionsLauncher = permissionsManager.createLauncher(
-            permissions = Permissions.imagePermissions(),
-            request = createPermissionsCallback()
+            permissions = Permissions.getCameraPermissions(),
+            callback = createPermissionsCallback()
         )
         imagePermissionsLauncher.registerFragment(this)
     }
@@ -219,7 +219,7 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
             ResourceIds.phoneNumberEdit -> sendWhatsappMessage("I want to change my current mobile number")
             ResourceIds.addressValueEdit -> sendWhatsappMessage("I want to change my current FarmLink center address")
             ResourceIds.submitDocuments -> {
-                digitalOnboardingDashboardViewModel.onboardingAnalysis.trackSubmitClick()
+                digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedSubmitDocumentsFromProfile()
                 onboardingUtils.launchOnboarding(
                     localStore.getString("dehaati_mobile"),
                     requireActivity(),
@@ -251,7 +251,7 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
     }
 
     private fun getAllDocuments() {
-        digitalOnboardingDashboardViewModel.getAllDocuments(isProfilePage = true)
+        digitalOnboardingDashboardViewModel.getAllDocuments(allDocs = true)
         // This runs in the fragment's lifecycle scope, so collection lasts until the fragment is
         // destroyed, not just its view.
         lifecycleScope.launch {
@@ -269,12 +269,12 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
                         binding.submitDocuments.setVisible()
                         binding.documentsView.setVisible()
                         binding.pendingDocText.setVisible()
-                        pendingDocumentAdapter.setList(pendingDocs)
+                        pendingDocumentAdapter.list = pendingDocs
                         pendingDocumentAdapter.notifyDataSetChanged()
                     }
                     // The minus removes by equality, so the submitted list is exactly the
                     // documents that are not pending.
-                    submitDocumentAdapter.setList(it - pendingDocs)
+                    submitDocumentAdapter.list = it - pendingDocs
                     submitDocumentAdapter.notifyDataSetChanged()
                 }
             }
@@ -359,7 +359,7 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
 
     private fun loadUserImage(user: User) {
         user.image?.let {
-            val imageRequest = ImageRequest(path = it, placeholderDrawableId = DrawableIds.user, isNetworkUrl = true)
+            val imageRequest = ImageRequest(url = it, placeholder = DrawableIds.user)
             binding.userImage.let { imageView -> imageBinder.bind(request = imageRequest, into = imageView) }
         }
     }
@@ -372,13 +372,13 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
         // Regular WhatsApp is tried before WhatsApp Business. Analytics are sent only when one of
         // them is opened.
         when {
-            isAppInstalled(requireContext(), "com.whatsapp") -> {
-                openWhatsAppOrDefault(requireContext(), getString(AppStringResources.dont_work_with_brilelor))
+            requireContext().isAppInstalled("com.whatsapp") -> {
+                requireContext().openWhatsAppOrDefault(getString(AppStringResources.dont_work_with_brilelor))
                 sendProfileAnalytics()
             }
 
-            isAppInstalled(requireContext(), "com.whatsapp.w4b") -> {
-                openWhatsAppBusinessOrDefault(requireContext(), getString(AppStringResources.dont_work_with_brilelor))
+            requireContext().isAppInstalled("com.whatsapp.w4b") -> {
+                requireContext().openWhatsAppBusinessOrDefault(getString(AppStringResources.dont_work_with_brilelor))
                 sendProfileAnalytics()
             }
 
@@ -401,10 +401,10 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
      * Nothing happens when neither WhatsApp app is installed.
      */
     fun sendWhatsappMessage(description: String) {
-        if (isAppInstalled(requireContext(), "com.whatsapp")) {
-            openWhatsAppOrDefault(requireContext(), description)
-        } else if (isAppInstalled(requireContext(), "com.whatsapp.w4b")) {
-            openWhatsAppBusinessOrDefault(requireContext(), description)
+        if (requireContext().isAppInstalled("com.whatsapp")) {
+            requireContext().openWhatsAppOrDefault(description)
+        } else if (requireContext().isAppInstalled("com.whatsapp.w4b")) {
+            requireContext().openWhatsAppBusinessOrDefault(description)
         }
     }
 
@@ -432,6 +432,6 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.my_profile)
+        getActionBar()?.title = getString(AppStringResources.my_profile)
     }
 }

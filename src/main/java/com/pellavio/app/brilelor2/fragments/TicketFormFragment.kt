@@ -45,8 +45,8 @@ import com.pellavio.app.brilelor2.StyleResources
 import com.pellavio.app.brilelor2.adapter.ImageListAdapter
 import com.pellavio.app.brilelor2.controllers.ToggleAnalyticsTracker
 import com.pellavio.app.brilelor2.databinding.FragmentTicketFormBinding
-import com.pellavio.app.brilelor2.extensions.gone
-import com.pellavio.app.brilelor2.extensions.visible
+import com.pellavio.app.brilelor2.extensions.setGone
+import com.pellavio.app.brilelor2.extensions.setVisible
 import com.pellavio.app.brilelor2.model.TicketQuery
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler
 import com.pellavio.app.brilelor2.permissions.Permissions
@@ -183,7 +183,7 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.D(getString(AppStringResources.ticket))
+        getActionBar()?.setTitle(getString(AppStringResources.ticket))
     }
 
     private fun registerPermissionLaunchers() {
@@ -193,13 +193,13 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
 
     private fun registerImagePermissionLauncher() {
         imagePermissionsLauncher = permissionsManager.createLauncher(
-            Permissions.imagePermissions(),
+            Permissions.getCameraPermissions(),
             createImagePermissionRequest(),
         ).also { it.registerFragment(this) }
     }
     private fun registerAudioPermissionLauncher() {
         audioPermissionsLauncher = permissionsManager.createLauncher(
-            Permissions.audioPermissions(),
+            Permissions.getAudioPermissions(),
             createAudioPermissionRequest(),
         ).also { it.registerFragment(this) }
     }
@@ -323,7 +323,7 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
         runnable = Runnable {
             stopRecording()
             recordStatus = "Record"
-            binding.play.visible()
+            binding.play.setVisible()
         }
         // Recording stops on its own after two minutes.
         handler?.postDelayed(runnable!!, 120000L)
@@ -338,8 +338,8 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
     }
 
     private fun stopRecording() {
-        binding.recordBackLayout.gone()
-        binding.playBack.visible()
+        binding.recordBackLayout.setGone()
+        binding.playBack.setVisible()
         // Removes the pending two-minute auto-stop so it does not fire again after a manual stop.
         handler?.removeCallbacks(runnable!!)
         try {
@@ -361,8 +361,8 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
             .setMessage(getString(AppStringResources.delete_rec))
             .setPositiveButton(getString(AppStringResources.okText)) { _, _ ->
                 audiofile = null
-                binding.playBack.gone()
-                binding.recordBackLayout.visible()
+                binding.playBack.setGone()
+                binding.recordBackLayout.setVisible()
                 binding.recordAudio.text = getString(AppStringResources.record_audio)
             }.setNegativeButton(getString(AppStringResources.cancelText)) { _, _ -> }
             .setIcon(android.R.drawable.ic_menu_delete).show()
@@ -388,7 +388,7 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
             } else { dialog.dismiss(); sendTicket() }
         }
         // Skip clears the number and closes the dialog without sending.
-        skip.setOnClickListener { farmerNo?.setText(""); dialog.dismiss() }
+        skip?.setOnClickListener { farmerNo?.setText(""); dialog.dismiss() }
 
         val colorDrawable = ColorDrawable(ContextCompat.getColor(requireContext(), ColorResIds.greytext))
         // Alpha 100 of 255 gives roughly 39% opacity for the grey backdrop.
