@@ -10,6 +10,7 @@ import com.pellavio.app.brilelor2.features.home.data.model.ResponseSchemeList
 import com.pellavio.app.brilelor2.features.home.data.model.newhomewidget.ResponseNewHomeWidgets
 import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
+import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
 import com.pellavio.app.brilelor2.features.ledger.model.TransactionDetail
 import com.pellavio.app.brilelor2.features.onboarding.data.OBDynamicContentData
 import com.pellavio.app.brilelor2.features.productlist.model.NetworkDataResponse
@@ -158,7 +159,7 @@ interface ApiService {
     suspend fun getTransactions(
         @Url url: String,
         @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
-    ): Response<JsonElement>
+    ): Response<LedgerTransactionsResponse>
 
     @GET
     suspend fun getTransactionDetails(@Url url: String?): Response<NetworkDataResponse<TransactionDetail>>
