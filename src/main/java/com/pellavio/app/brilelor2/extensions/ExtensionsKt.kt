@@ -402,3 +402,6 @@ fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
 fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
 
 fun Any?.first(nonNullValue: Any?) = this ?: nonNullValue
+
+/** The amount as rupee text, as AppUtils.formatAmount gives it (e.g. "₹1,500"). */
+fun Double.toCurrencyString(context: Context?): String = AppUtils.formatAmount(context, this)

@@ -95,8 +95,18 @@ abstract class ToolbarFragment : Fragment() {
     }
 
 
+    /**
+     * Runs when the view is created; a fragment that tints the status bar does it here.
+     */
+    open fun setupStatusBar() {}
+
+    fun setStatusBarColor(@ColorRes colorRes: Int) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupStatusBar()
         val callback = object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {

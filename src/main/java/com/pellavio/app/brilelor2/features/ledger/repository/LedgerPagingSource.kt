@@ -7,8 +7,8 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ViewTemplateTypeMapper
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransaction
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsData
-import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsInfo
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
+import com.pellavio.app.brilelor2.features.ledger.model.TransactionInfo
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.UiState
@@ -16,8 +16,8 @@ import java.io.IOException
 
 class LedgerPagingSource(
     private val context: Context,
-    private val ledgerTransactionsApiCall: suspend (Int?, Int?) -> ApiResult<LedgerTransactionsResponse?>,
-    private val setFirstPageUiState: (UiState<LedgerTransactionsInfo>) -> Unit,
+    private val ledgerTransactionsApiCall: suspend (Int, Int) -> ApiResult<LedgerTransactionsResponse?>,
+    private val setFirstPageUiState: (UiState<TransactionInfo>) -> Unit,
     private val limit: Int = 20
 ) : PagingSource<Int, Template>() {
 
@@ -103,7 +103,7 @@ class LedgerPagingSource(
 
         return when (result) {
             is ApiResult.Failure -> {
-                buildErrorResult(page = page, responseCode = result.responseCode, message = result.formattedErrorMessage)
+                buildErrorResult(page = page, responseCode = result.responseCode, message = result.formattedErrorMessage.orEmpty())
             }
             is ApiResult.Success -> {
                 // A success with a null body is reported as a failure, with the response code and

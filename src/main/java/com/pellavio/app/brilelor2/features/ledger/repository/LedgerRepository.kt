@@ -12,6 +12,7 @@ import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
 import com.pellavio.app.brilelor2.model.ApiResult
+import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
 import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.DateUtils2
@@ -85,7 +86,7 @@ class LedgerRepository(
         getDateRange: () -> DateRange,
         page: Int,
         limit: Int
-    ): ApiResult<JsonElement> {
+    ): ApiResult<LedgerTransactionsResponse> {
         // Falls back to a generic failure when there is no url or no result
         return url?.let {
             val queries = buildQueries(isPenaltyOnly, getDateRange, page, limit)
@@ -186,7 +187,7 @@ class LedgerRepository(
      */
     fun getTransactionTemplates(
         transactionsUrl: String?,
-        setFirstPageUiState: (UiState<List<Template>>) -> Unit,
+        setFirstPageUiState: (UiState<Any?>) -> Unit,
         getIsPenaltyOnly: () -> Boolean,
         getDateRange: () -> DateRange
     ) = Pager(createPagingConfig()) {
@@ -194,7 +195,7 @@ class LedgerRepository(
         // on unread, so each page request calls them again.
         LedgerPagingSource(
             context = context,
-            apiCall = { page: Int, limit: Int ->
+            ledgerTransactionsApiCall = { page: Int, limit: Int ->
                 transactionsApiCall(
                     transactionsUrl,
                     getIsPenaltyOnly,
@@ -203,7 +204,7 @@ class LedgerRepository(
                     limit
                 )
             },
-            setUiState = setFirstPageUiState
+            setFirstPageUiState = setFirstPageUiState
         )
     }.flow
 }

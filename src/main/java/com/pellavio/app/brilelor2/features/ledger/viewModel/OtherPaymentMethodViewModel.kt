@@ -13,6 +13,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStandin
 import com.pellavio.app.brilelor2.features.home.presentation.ui.mapToUnpaidOutStanding
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.features.ledger.repository.OtherPaymentMethodRepository
+import com.pellavio.app.brilelor2.model.UiState
 import kotlinx.coroutines.launch
 
 class OtherPaymentMethodViewModel(
@@ -21,8 +22,8 @@ class OtherPaymentMethodViewModel(
     private val libLedgerAnalytics: LedgerAnalyticsImpl
 ) : ViewModel() {
 
-    private val mutableOtherPaymentsMethodData: MutableLiveData<OtherPaymentsMethodsResponse> = MutableLiveData()
-    val otherPaymentsMethodData: MutableLiveData<OtherPaymentsMethodsResponse> = mutableOtherPaymentsMethodData
+    private val mutableOtherPaymentsMethodData: MutableLiveData<UiState<*>> = MutableLiveData()
+    val otherPaymentsMethodData: MutableLiveData<UiState<*>> = mutableOtherPaymentsMethodData
 
     var qrScanBitmap: Bitmap? = null
     private val mutableUnpaidOutstandingLiveData: MutableLiveData<UnpaidOutStanding> = MutableLiveData()

@@ -80,11 +80,8 @@ class CreditFragment : CreditFragmentHiltBase() {
     }
 
     private fun setupRecyclerView() {
-        creditsAdapter = TemplateListAdapter(
-            viewHolderProvider = provider,
-            requiredDecorations = emptyArray(),
-        )
-        binding.viewData = viewData
+        creditsAdapter = TemplateListAdapter(provider)
+        binding.setViewData(viewData)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = creditsAdapter
@@ -132,20 +129,20 @@ class CreditFragment : CreditFragmentHiltBase() {
     }
 
     private fun observeCreditClick() {
-        communicator.getClickedCredit().observe(viewLifecycleOwner) {
+        communicator.clickedCredit.observe(viewLifecycleOwner) {
             showCreditDetail(it)
         }
     }
 
     private fun observeUiState() {
-        viewModel.getCredits().observe(viewLifecycleOwner) { state: UiState<Credits>? ->
+        viewModel.credits.observe(viewLifecycleOwner) { state: UiState<Credits>? ->
             viewData.updateState(state!!)
             renderState(state)
         }
     }
 
     private fun observeLedgers() {
-        viewModel.getLedger().observe(viewLifecycleOwner) { state ->
+        viewModel.ledger.observe(viewLifecycleOwner) { state ->
             if (state is UiState.Success && state.data.creditInfo.lmsActivated == true) {
                 binding.creditLimitLabel.apply {
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_info, 0)
@@ -156,7 +153,7 @@ class CreditFragment : CreditFragmentHiltBase() {
     }
 
     private fun showCreditDetail(credit: CreditOutstanding) {
-        analytics.trackCreditType(credit.getCreditLabel(), screenName)
+        analytics.trackCreditType(credit.creditLabel, screenName)
         // The selection is stored before the dialog is shown, so the dialog finds it in the shared
         // view model.
         viewModel.selectCredit(credit)
@@ -164,7 +161,7 @@ class CreditFragment : CreditFragmentHiltBase() {
         creditFragment.show(requireActivity().supportFragmentManager, "")
     }
 
-    private fun showFailure(state: UiState.Failure) {
+    private fun showFailure(state: UiState.Failure<*>) {
         AppUtils.handleApiError(requireActivity(), state.responseCode, state.errorMessage)
     }
 

@@ -112,8 +112,8 @@ class LedgerFragment : LedgerFragmentHiltBase() {
     private fun startPayment() {
         // The amount is the displayed currency text, which stays empty until credit info has been
         // bound.
-        analytics.trackPayNow(
-            amount = getBinding().outstandingAmount.text.toString(),
+        analytics.onPayNow(
+            outstandingAmount = getBinding().outstandingAmount.text.toString(),
             screenName = screenName,
         )
         val intent = Intent(context, PaymentRZPActivity::class.java)
@@ -244,7 +244,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
     }
 
     private fun updatePayByLabel() {
-        if (BrilelorFirebaseUtils.isVirtualAccountActivated()) {
+        if (BrilelorFirebaseUtils.isVirtualAccountActivated) {
             getBinding().payByLabel.visibility = View.VISIBLE
             getBinding().payByLabel.setOnClickListener { showOtherPaymentMethods() }
         } else {
@@ -290,8 +290,8 @@ class LedgerFragment : LedgerFragmentHiltBase() {
                 )
             },
         )
-        // The same listener instance is passed to `J` in onDestroyView.
-        getBinding().tabLayout.h(tabSelectedListener)
+        // The same listener instance is removed again in onDestroyView.
+        getBinding().tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     private fun TabLayout.attachWith(
@@ -304,7 +304,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
             tabConfigurationStrategy,
         )
         return tabLayoutMediator.also {
-            tabLayoutMediator.a()
+            tabLayoutMediator.attach()
         }
     }
 
@@ -315,13 +315,13 @@ class LedgerFragment : LedgerFragmentHiltBase() {
     private fun List<DataUrl>.configureTab(tab: TabLayout.Tab, position: Int) {
         when {
             this[position].name == "My Transactions" -> {
-                tab.n(requireContext().getString(AppStringResources.my_transactions))
+                tab.setText(requireContext().getString(AppStringResources.my_transactions))
             }
             this[position].name == "My Credits" -> {
-                tab.n(requireContext().getString(AppStringResources.my_credits))
+                tab.setText(requireContext().getString(AppStringResources.my_credits))
             }
             else -> {
-                tab.n(this[position].name)
+                tab.setText(this[position].name)
             }
         }
         getBinding().viewPager.setCurrentItem(selectedTabPosition, true)
@@ -342,7 +342,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
     }
 
     private fun onTotalOutstandingClick(view: View) {
-        if (viewModel.isLmsActivated) {
+        if (viewModel.isLmsActivated()) {
             // Each click creates fresh state set to true, so the dialog shows again after being
             // dismissed.
             val shouldShowDialogue = mutableStateOf(true)
@@ -353,8 +353,8 @@ class LedgerFragment : LedgerFragmentHiltBase() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
                 InfoDialog(
-                    info = getString(AppStringResources.total_outstanding_info_for_lms),
-                    shouldShow = shouldShowDialogue,
+                    title = getString(AppStringResources.total_outstanding_info_for_lms),
+                    showDialogue = shouldShowDialogue,
                 )
             }
         } else {
@@ -384,7 +384,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
      */
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.D(getString(AppStringResources.bahi_khata))
+        getActionBar()?.setTitle(getString(AppStringResources.bahi_khata))
         setActionBarColor(ColorResIds.ledgerPrimaryGreen)
     }
 
@@ -398,7 +398,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
         // These steps go through getBinding, so they must run before `_binding` is cleared two
         // lines below.
         getBinding().viewPager.adapter = null
-        getBinding().tabLayout.J(tabSelectedListener)
+        getBinding().tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         _binding = null
         // The mediator is kept from setupViewPager so it can be handed to `b` here and then
         // dropped.

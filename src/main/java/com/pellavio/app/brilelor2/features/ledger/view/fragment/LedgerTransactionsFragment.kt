@@ -24,10 +24,10 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.ToolbarTitles
 import credit.InvoiceStateHolder
-import decoration.ItemSpacingDecoration
+import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import viewholder.ViewHolderFactoryRegistry
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
@@ -110,7 +110,7 @@ class LedgerTransactionsFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an in-flight submitData when newer paging data arrives. The job
             // is tied to the view lifecycle, so it stops in onDestroyView.
-            viewModel.transactionsPaging.m().collectLatest { pagingData ->
+            viewModel.getTransactionsPaging().distinctUntilChanged().collectLatest { pagingData ->
                 pagingAdapter.submitData(pagingData)
             }
         }
@@ -119,7 +119,7 @@ class LedgerTransactionsFragment :
         // A new adapter is built for every view, so one from an earlier view is never attached to
         // a new RecyclerView.
         pagingAdapter = TemplatePagingAdapter(provider)
-        getBinding().viewData = this.viewData
+        getBinding().setViewData(this.viewData)
         setupRecyclerView()
         setupPenaltyToggle()
         setupFilter()
@@ -146,7 +146,7 @@ class LedgerTransactionsFragment :
     }
 
     private fun observeRefresh() {
-        viewModel.refreshTransactionsEvent.observe(viewLifecycleOwner) {
+        viewModel.refreshTransactions.observe(viewLifecycleOwner) {
             pagingAdapter.refresh()
         }
     }
@@ -170,7 +170,7 @@ class LedgerTransactionsFragment :
                 pagingAdapter.retry()
             },
         )
-        addItemDecoration(ItemSpacingDecoration(0, 10))
+        addItemDecoration(SpacingItemDecoration(0, 10))
     }
 
     private fun observeTransactionClick() {
@@ -241,7 +241,7 @@ class LedgerTransactionsFragment :
         payment.text = AppUtils.formatAmount(requireContext(), paymentValue)
     }
 
-    private fun showFailure(error: UiState.Failure) {
+    private fun showFailure(error: UiState.Failure<*>) {
         // A response code of 0 shows an inline "no record" message instead of the error dialog.
         if (error.responseCode == 0) {
             getBinding().feedFailure.text = getString(

@@ -126,10 +126,10 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
         autoPayLink: String,
     ) {
         // The action bar is hidden while AutoPay sits on top; onResume shows it again.
-        actionBar?.hide()
+        getActionBar()?.hide()
         AppUtils.addFragment(
             requireActivity(),
-            AutoPayFragment.newInstance(AppPreference.getString("brilelor_center_id"), true, autoPayLink),
+            AutoPayFragment.newInstanceForAuth(AppPreference.getString("brilelor_center_id"), true, autoPayLink),
             tag = "",
         )
     }
@@ -159,7 +159,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
                     {
                         AutoPayInterimBottomSheet()
                             .apply {
-                                arguments = bundleOf("intermediateScreenRequest" to mandateDetailVM.getIntermediateRequest())
+                                arguments = bundleOf("intermediateScreenRequest" to mandateDetailVM.intermediateRequest)
                             }.show(
                                 parentFragmentManager,
                                 AutoPayInterimBottomSheet::class.java.simpleName,
@@ -306,7 +306,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
     private fun trackPaymentMethodView(account: PaymentAccount) {
         // The bank/VPA view is only tracked when the screen was not opened from pay-now.
-        if (viewModel.isFromPayNow.not()) {
+        if (viewModel.fromPayNow.not()) {
             analytics.trackBankVpa(
                 account.transfer?.accountName.orEmpty(),
                 account.upi?.vpa.orEmpty(),
@@ -318,7 +318,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
     private fun setupPermissionLauncher(view: View) {
         permissionLauncher =
             permissionsManager.createLauncher(
-                Permissions.storagePermissions(),
+                Permissions.getLegacyStoragePermissions(),
                 createPermissionCallback(view),
             )
 
@@ -411,7 +411,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(AppStringResources.other_payment_methods)
+        getActionBar()?.title = getString(AppStringResources.other_payment_methods)
         setActionBarColor(ColorResIds.white)
     }
 
@@ -454,7 +454,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
             // The bitmap is kept in the view model because the storage-permission callback later
             // saves viewModel.qrScanBitmap to the gallery.
-            viewModel.setQrScanBitmap(generateQrBitmap(qrData))
+            viewModel.qrScanBitmap = generateQrBitmap(qrData)
 
             qrCode.setImageBitmap(viewModel.qrScanBitmap)
         } catch (e: WriterException) {
@@ -538,7 +538,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
     override fun onResume() {
         super.onResume()
-        actionBar?.show()
+        getActionBar()?.show()
     }
 
     override fun onViewCreated(
@@ -561,7 +561,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
         observeOtherPaymentMethods()
         observeMandatoryDialog()
 
-        viewModel.loadOtherPaymentsMethod()
+        viewModel.fetchOtherPaymentsMethod()
 
         setupAutoPaySection()
     }

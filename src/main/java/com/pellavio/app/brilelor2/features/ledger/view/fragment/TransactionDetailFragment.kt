@@ -127,7 +127,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
     ) {
         writeStoragePermissionsLauncher =
             permissionsManager.createLauncher(
-                Permissions.writeStoragePermissions(),
+                Permissions.getLegacyStoragePermissions(),
                 createPermissionsCallback(view),
             ).also {
                 it.registerFragment(fragment)
@@ -138,7 +138,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
         writeStoragePermissionsLauncher.launch()
     }
 
-    private fun renderUiState(data: UiState) {
+    private fun renderUiState(data: UiState<*>) {
         when (data) {
             is UiState.Success -> {
                 // processTransactionHeaders must run first, because it sets
@@ -166,7 +166,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
     /**
      * If several headers are present, the last one sets the invoice info and document type.
      */
-    private fun processTransactionHeaders(data: UiState.Success) {
+    private fun processTransactionHeaders(data: UiState.Success<*>) {
         (data.data as List<Template>).forEach {
             if (it.templateData is TransactionHeader) {
                 with(it.templateData as TransactionHeader) {
@@ -178,7 +178,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
                     transactionDocumentType = this.documentType
                     // Only the exact lowercase value "invoice" marks the ledger data as an
                     // invoice.
-                    ledgerViewData.isInvoice = this.documentType == "invoice"
+                    ledgerViewData.isInvoice.set(this.documentType == "invoice")
                 }
             }
         }
@@ -190,7 +190,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = detailsAdapter
-            j(DividerItemDecoration(0, 10))
+            addItemDecoration(DividerItemDecoration(0, 10))
         }
         binding.downloadInvoice.setOnClickListener {
             requestInvoiceDownload()
