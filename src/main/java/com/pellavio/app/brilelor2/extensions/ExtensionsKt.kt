@@ -31,7 +31,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
-import com.solrotec.presentation.extensions.toAmountString
+import com.solrotec.presentation.extensions.formatAmount
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -350,8 +350,8 @@ fun Int.clampToZero() = if (this < 0) 0 else this
  * a plain "₹" prefix.
  */
 fun String?.formatRupeeAmount(significantDigits: Int) = this?.toDoubleOrNull()?.takeIf { it < 0.0 }?.times(-1)?.let{
-    String.format("%s%s", "- ₹", it.toAmountString(significantDigits))
-} ?: String.format("%s%s", "₹", this?.toDoubleOrNull().toAmountString(significantDigits))
+    String.format("%s%s", "- ₹", it.formatAmount(significantDigits))
+} ?: String.format("%s%s", "₹", this?.toDoubleOrNull().formatAmount(significantDigits))
 
 fun joinNonEmpty(list: List<String?>): String{
     return buildString {
@@ -367,7 +367,7 @@ fun joinNonEmpty(list: List<String?>): String{
 fun openWhatsApp(context: Context, issue: String, number: String? = null) {
     // Without an explicit number, the configured contact number is prefixed with the country code
     // 91.
-    val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.getWhatsappContactNumber()
+    val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.whatsappBusinessNumber
     val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + issue
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setPackage("com.whatsapp")
@@ -382,7 +382,7 @@ fun openWhatsApp(context: Context, issue: String, number: String? = null) {
 }
 
 fun openWhatsAppBusiness(context: Context, issue: String, number: String? = null) {
-    val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.getWhatsappContactNumber()
+    val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.whatsappBusinessNumber
     val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + issue
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setPackage("com.whatsapp.w4b")

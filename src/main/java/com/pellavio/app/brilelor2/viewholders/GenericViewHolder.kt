@@ -16,13 +16,13 @@ class GenericViewHolder(
     RecyclerView.ViewHolder(viewHolder.itemView) {
     init {
         viewHolder.apply {
-            vhPosition = createPositionProvider()
+            getVHPosition = createPositionProvider()
         }
     }
 
     // Reads the holder's position each time it is asked for
     private fun createPositionProvider(): () -> Int {
-        return { l() }
+        return { absoluteAdapterPosition }
     }
 
     fun bind(templateData: TemplateData,
@@ -31,7 +31,7 @@ class GenericViewHolder(
         // while binding.
         viewHolder.apply {
             this.screenName = screenName
-            this.callback = this@GenericViewHolder.callback
+            setItemCallback(this@GenericViewHolder.callback)
             bind(templateData)
         }
     }
@@ -45,6 +45,10 @@ class GenericViewHolder(
 
     fun onAttach() {
         viewHolder.onViewAttached()
+    }
+
+    fun onDetach() {
+        viewHolder.onViewDetached()
     }
 
     fun onViewRecycled() {
