@@ -9,6 +9,7 @@ import android.content.IntentSender
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -153,10 +154,13 @@ class InAppUpdateManager constructor(
 
 
     /**
-     * Example: minimumVersionCode 1000 requires an update, while 998 or lower does not.
+     * True when the installed version code is below the server's minimum, e.g. an installed 998
+     * against a minimumVersionCode of 1000.
      */
     private fun isUpdateRequired(): Boolean =
-        "998".toInt() < version.minimumVersionCode
+        PackageInfoCompat.getLongVersionCode(
+            context.packageManager.getPackageInfo(context.packageName, 0)
+        ) < version.minimumVersionCode
 
     /**
      * When an update is required, immediate is preferred over flexible. If Play allows neither, a

@@ -30,18 +30,18 @@ abstract class FragmentRouter {
     companion object {
         /**
          * Sets default source keys first, then copies the incoming bundle over them. The source is
-         * Push Notification only when isTrue() holds for the notification flag; otherwise it is
+         * Push Notification only when the notification flag is true; otherwise it is
          * deeplink.
          */
         private fun buildRouteArgs(bundle: Bundle?): Bundle {
-			val source = if (bundle?.getBoolean(AppConstants.IS_FROM_NOTIFICATION).isTrue()) {
+			val source = if (bundle?.getBoolean(AppConstants.IS_FROM_NOTIFICATION).isTrue) {
 				AppConstants.PUSH_NOTIFICATION
 			} else {
 				AppConstants.DEEPLINK
 			}
 			return bundleOf(
 				"product_list_viewed_analytics_data" to ProductListViewedAnalyticsData(
-					source = source
+					previousStep = source
 				),
 				"PREVIOUS SCREEN" to source,
 				"add_to_cart_page_screen_name" to AppConstants.DEEPLINK,
@@ -79,12 +79,12 @@ abstract class FragmentRouter {
 				"ai" -> return HomeNavigationFragment.newInstance(bundle)
 				"ms" -> return SavingsFragment.newInstance()
 
-				"mp" -> PaymentRZPFragment.newInstance(
+				"mp" -> PaymentRZPFragment.createInstance(
 					(bundle ?: bundleOf())
 				)
 
 				"hs" -> HelpSupportFragment.newInstance()
-				"n" -> return NotificationFragment.newInstance()
+				"n" -> return NotificationFragment.createInstance()
 				"pr" -> return ProfileFragment.newInstance()
 				"ph" -> PaymentHistoryTabFragment.newInstance(bundle)
 				"pl" -> createReactFragment(
@@ -115,7 +115,7 @@ abstract class FragmentRouter {
 					bundle ?: bundleOf()
 				)
 
-				"cf" -> CreditFacilityFragment.newInstance(
+				"cf" -> CreditFacilityFragment.create(
 					bundle ?: bundleOf()
 				)
 
