@@ -257,7 +257,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     ) {
         // Sends the badge text, which reads "0" even when the badge is hidden.
         controller.onNotificationClicked(binding.notificationCount.text.toString())
-        AppUtils.addFragment(requireActivity(), NotificationFragment.newInstance())
+        AppUtils.addFragment(requireActivity(), NotificationFragment.createInstance())
     }
 
     private fun onProductSearchClick(view: View) {

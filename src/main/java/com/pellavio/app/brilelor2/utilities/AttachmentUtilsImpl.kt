@@ -182,6 +182,13 @@ class AttachmentUtilsImpl(
                 }.awaitAll()
         }
 
+    /** PdfDownloader's name for fetchMedia. */
+    override suspend fun requestPdf(pdfUrl: String?, callback: ResultCallback) =
+        fetchMedia(pdfUrl, callback)
+
+    /** PdfDownloader's name for getPreSignedUrls. */
+    override suspend fun mergePdfs(urls: List<String>): List<String?> = getPreSignedUrls(urls)
+
     override suspend fun getPreSignedUrl(fileName: String?): String? {
         val context = Brilelor2.getInstance().applicationContext
         return try {
