@@ -60,7 +60,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
                 "isFromNotification",
                 isFromNotification
             )
-            val dispatcher = DeepLinkDispatcher(incomingIntentLabel, deepLinkParams, this, context)
+            val dispatcher = DeepLinkHandler(incomingIntentLabel, deepLinkParams, this, context)
             dispatcher.handleDeepLink(isFromNotification)
         } else {
             // An unresolvable link is still passed on to openUrl, as an empty string.
@@ -186,7 +186,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         onHandleListener?.onHandled()
     }
 
-    override fun onHomeScreen() = openMainWithScreen("pd")
+    override fun onMyProducts() = openMainWithScreen("pd")
 
     override fun onProfileDetails(extras: Bundle?) {
         val extrasProfile = bundleOf(
@@ -257,7 +257,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         launchThroughHome(intent)
     }
 
-    override fun onSearchRequested(type: String?, farmerKyc: String?) {
+    override fun onInsuranceDashboard(type: String?, farmerKyc: String?) {
         val intent = InsuranceDashboardActivity.createIntent(mContext).apply {
             putExtra("screenType", type)
             putExtra("INSURANCE_DASHBOARD_FARMER_KYC", farmerKyc)
@@ -272,8 +272,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         )
 
         val routeInfo = ReactRouteInfo(
-            screenName = "OrderHistoryHome",
-            extras = ReactNavigator.bundleToMap(extras)
+            name = "OrderHistoryHome",
+            params = ReactNavigator.bundleToMap(extras)
         )
         launchReactRoute(routeInfo)
     }
@@ -282,7 +282,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
 
     override fun onRefreshRequested() = openMainWithScreen("th")
 
-    override fun onProductOpen(extras: Bundle, ) = openScreenWithBundle("product", extras)
+    override fun onServiceDetails(extras: Bundle, ) = openScreenWithBundle("product", extras)
 
     override fun onCameraOpen() = openMainWithScreen("pr")
 
@@ -294,8 +294,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
             )
 
         val routeInfo = ReactRouteInfo(
-            screenName = "LedgerHomeScreen",
-            extras = ReactNavigator.bundleToMap(extras)
+            name = "LedgerHomeScreen",
+            params = ReactNavigator.bundleToMap(extras)
         )
 
 
@@ -312,11 +312,11 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
 
     }
 
-    override fun onFarmerProfileOpen(extras: Bundle) {
+    override fun onFeedbackSubmitted(extras: Bundle) {
         val extras = bundleOf(
             "partnerId" to AppPreference.getString("brilelor_center_id")
         )
-        val routeInfo = ReactRouteInfo(screenName = "PendingPayment", extras = ReactNavigator.bundleToMap(extras))
+        val routeInfo = ReactRouteInfo(name = "PendingPayment", params = ReactNavigator.bundleToMap(extras))
         launchReactRoute(routeInfo)
     }
 
@@ -326,8 +326,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         )
 
         val routeInfo = ReactRouteInfo(
-            screenName = "PendingPayment",
-            extras = ReactNavigator.bundleToMap(extras)
+            name = "PendingPayment",
+            params = ReactNavigator.bundleToMap(extras)
         )
         launchReactRoute(routeInfo)
     }
@@ -405,7 +405,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
             )
             // The React route travels in the "routeInfo" extra, the same key that launchReactRoute
             // uses for ReactRootActivity.
-            this.putExtra("routeInfo", ReactRouteInfo(screenName = "DcClub", extras = ReactNavigator.bundleToMap(extras)))
+            this.putExtra("routeInfo", ReactRouteInfo(name = "DcClub", params = ReactNavigator.bundleToMap(extras)))
         }
         // Sets no task flags and does not call onHandled. From a non-Activity context,
         // startActivity without FLAG_ACTIVITY_NEW_TASK throws.
@@ -488,8 +488,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         )
 
         val routeInfo = ReactRouteInfo(
-            screenName = "OrderHistoryDetails",
-            extras = ReactNavigator.bundleToMap(extras)
+            name = "OrderHistoryDetails",
+            params = ReactNavigator.bundleToMap(extras)
         )
         launchReactRoute(routeInfo)
     }
@@ -531,8 +531,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
     override fun onSurveyOpen(extras: Bundle) {
         // All incoming extras are forwarded unchanged as route extras.
         val routeInfo = ReactRouteInfo(
-            screenName = "ViewAllSchemes",
-            extras = ReactNavigator.bundleToMap(extras)
+            name = "ViewAllSchemes",
+            params = ReactNavigator.bundleToMap(extras)
         )
         // Needs mContext to be an Activity, for the same reason as in onSettingsOpen.
         ReactNavigator.openReactActivity(mContext as Activity, routeInfo)
@@ -573,8 +573,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
 
         fun launchVallet(context: Context, extras: Bundle) {
             val routeInfo = ReactRouteInfo(
-                screenName = "LedgerHomeScreen",
-                extras = ReactNavigator.bundleToMap(extras)
+                name = "LedgerHomeScreen",
+                params = ReactNavigator.bundleToMap(extras)
             )
 
             // Launches only when the context is an Activity. For any other context nothing starts

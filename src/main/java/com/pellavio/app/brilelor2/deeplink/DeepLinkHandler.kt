@@ -42,7 +42,7 @@ class DeepLinkHandler(
             // All route comparisons ignore case, so "LD" and "ld" match alike. This differs from
             // the case-sensitive checks in handleDeepLink.
             s.equals("ld", true) -> {
-                deepLinkListener.onLoanDetails(
+                deepLinkListener.onCartOpen(
                     bundleOf(
                         "toolbar_title" to ToolbarTitles.getToolbarTitle(s1, context),
                         "redirection_url" to s2
@@ -51,7 +51,7 @@ class DeepLinkHandler(
             }
 
             s.equals("fi", true) -> {
-                deepLinkListener.onSearchRequested(s1, s2)
+                deepLinkListener.onInsuranceDashboard(s1, s2)
             }
 
             s.equals("ldg", true) -> {
@@ -79,7 +79,7 @@ class DeepLinkHandler(
     private fun routeTwoPartLink(s: String, s1: String) {
         when {
             s.equals("fsh", true) -> {
-                deepLinkListener.onFshTabLink(bundleOf("TAB_ID" to s1))
+                deepLinkListener.onWalletOpen(bundleOf("TAB_ID" to s1))
             }
 
             s.equals("thd", true) -> {
@@ -109,7 +109,7 @@ class DeepLinkHandler(
                 // Mutates the shared bundle. The id from the link replaces any "id" already there.
                 bundle.putString("id", s1)
                 bundle.putBoolean("isFromNotification", isFromNotification)
-                deepLinkListener.onProductOpen(bundle)
+                deepLinkListener.onServiceDetails(bundle)
             }
 
             s.equals("bundle", true) -> {
@@ -155,7 +155,7 @@ class DeepLinkHandler(
                 // overrides the flag.
                 val b = bundleOf("isFromNotification" to isFromNotification)
                 b.putAll(bundle)
-                deepLinkListener.onAnnouncementOpen(b)
+                deepLinkListener.onGrievanceOpen(b)
             }
 
             // b is filled with defaults first and then the caller's bundle is copied over it, so
@@ -166,7 +166,7 @@ class DeepLinkHandler(
                     "isFromNotification" to isFromNotification
                 )
                 b.putAll(bundle)
-                deepLinkListener.onProductOpen(b)
+                deepLinkListener.onServiceDetails(b)
             }
 
             s.equals("bundle", true) -> {
@@ -206,7 +206,7 @@ class DeepLinkHandler(
             }
 
             s.equals("ord", true) -> {
-                deepLinkListener.onOrderDetails(bundle)
+                deepLinkListener.onAnnouncementOpen(bundle)
             }
 
             s.equals("fsh", true) -> {
@@ -234,7 +234,7 @@ class DeepLinkHandler(
             }
 
             s.equals("mp", true) -> {
-               deepLinkListener.onMarketOpen(bundle)
+               deepLinkListener.onProductDetails(bundle)
             }
 
             s.equals("pr", true) -> {
@@ -242,7 +242,7 @@ class DeepLinkHandler(
             }
 
             s.equals("sp", true) -> {
-                deepLinkListener.onSchemeOpen(bundle)
+                deepLinkListener.onMarketOpen(bundle)
             }
 
             s.equals("hs", true) -> {
@@ -250,7 +250,7 @@ class DeepLinkHandler(
             }
 
             s.equals("pd", true) -> {
-                deepLinkListener.onProductDetails()
+                deepLinkListener.onMyProducts()
             }
 
             s.equals("onb", true) -> {
@@ -270,7 +270,7 @@ class DeepLinkHandler(
             s.equals("inapp", true) -> {
                // The url is read from the bundle, not from the link text, and is passed through
                // resolveUrl before opening.
-               deepLinkListener.onInAppLinkOpen(bundleOf("url" to handleLinkUtils.resolveUrl(bundle.getString("url"))))
+               deepLinkListener.onLoanDetails(bundleOf("url" to handleLinkUtils.resolveUrl(bundle.getString("url"))))
             }
 
             // Because of putAll, a "title" in the bundle also overrides the default title. The
@@ -286,7 +286,7 @@ class DeepLinkHandler(
                     "show_cart_widget" to true
                 )
                 b.putAll(bundle)
-                deepLinkListener.onProductGroupOpen(b)
+                deepLinkListener.onSchemeOpen(b)
             }
 
             s.equals("pho", true) -> {
@@ -294,7 +294,7 @@ class DeepLinkHandler(
             }
 
             s.equals("nho", true) -> {
-                deepLinkListener.onGrievanceOpen(bundle)
+                deepLinkListener.onVideoCallOpen(bundle)
 
             }
 
@@ -320,15 +320,15 @@ class DeepLinkHandler(
             }
 
             s.equals("apc", true) -> {
-                deepLinkListener.onIdLinkOpen()
+                deepLinkListener.onSupportOpen()
             }
 
             s.equals("fg", true) -> {
-                deepLinkListener.onFarmerProfileOpen(bundle)
+                deepLinkListener.onKycOpen(bundle)
             }
 
             s.equals("fi", true) -> {
-                deepLinkListener.onSearchRequested()
+                deepLinkListener.onInsuranceDashboard(null, null)
             }
 
             s.equals("asd", true) -> {
@@ -345,11 +345,11 @@ class DeepLinkHandler(
             }
 
             s.equals("am", true) -> {
-                deepLinkListener.onAmScreenOpen(bundle)
+                deepLinkListener.onFeedbackSubmitted(bundle)
             }
 
             s.equals("do", true) -> {
-                deepLinkListener.onSignupOpen()
+                deepLinkListener.onLoginRequired()
             }
 
             s.equals("sdts", true) -> {
@@ -373,7 +373,7 @@ class DeepLinkHandler(
             }
 
             s.equals("tr", true) -> {
-                deepLinkListener.onRechargeOpen()
+                deepLinkListener.onSettingsOpen()
             }
 
             s.equals("growth-plan", true) -> {
@@ -385,11 +385,11 @@ class DeepLinkHandler(
             }
 
             s.equals("frd", true) -> {
-                deepLinkListener.onFrdScreenOpen()
+                deepLinkListener.onSignupOpen()
             }
 
             s.equals("sd", true) -> {
-                deepLinkListener.onSdScreenOpen(bundle)
+                deepLinkListener.onProfileDetails(bundle)
 
             }
 
@@ -401,7 +401,7 @@ class DeepLinkHandler(
                     "ticket_type" to bundle.getString(AppConstants.key, "")
                 )
                 b.putAll(bundle)
-                deepLinkListener.onTicketTypeLink(b)
+                deepLinkListener.onOrderDetails(b)
             }
 
             s.equals("opd", true) -> {
@@ -419,7 +419,7 @@ class DeepLinkHandler(
             }
 
             s.equals("dcclub", true) -> {
-                deepLinkListener.onDcClubOpen()
+                deepLinkListener.onRechargeOpen()
 
             }
 
