@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.brilelor.androidbase.helper.isNotNull
+import com.brilelor.androidbase.helper.NullChecks
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.R
@@ -33,8 +33,7 @@ import com.pellavio.app.brilelor2.controllers.HomeController
 import com.pellavio.app.brilelor2.controllers.UserProfileAnalytics
 import com.pellavio.app.brilelor2.dao.NotificationDao
 import com.pellavio.app.brilelor2.databinding.FragmentHomeBinding
-import com.pellavio.app.brilelor2.extensions.observeFlow
-import com.pellavio.app.brilelor2.extensions.scrollToTop
+import com.pellavio.app.brilelor2.extensions.collectResult
 import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
@@ -46,14 +45,13 @@ import com.pellavio.app.brilelor2.features.home.presentation.adapters.PendingDoc
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.PriorityDCNodeIndicator
-import com.pellavio.app.brilelor2.features.home.presentation.ui.ProvidePriorityDCThemeAttrs
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.productlist.model.CuratedProductTab
 import com.pellavio.app.brilelor2.features.productlist.model.CuratedProductTabsInfo
 import com.pellavio.app.brilelor2.features.productlist.presentation.utils.ProductNewAnalytics
 import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.model.ProductListViewedAnalyticsData
 import com.pellavio.app.brilelor2.inappupdate.InAppUpdateManager
-import com.pellavio.app.brilelor2.inappupdate.InAppUpdateState
+import com.pellavio.app.brilelor2.inappupdate.UpdateState
 import com.pellavio.app.brilelor2.model.BannerViewData
 import com.pellavio.app.brilelor2.model.CuratedListViewParams
 import com.pellavio.app.brilelor2.model.CuratedSubListParams
@@ -81,7 +79,7 @@ import imageloader.ImageBinder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.HomeNavEvent
+import homenav.HomeNavActions
 import app.ui.contract.AppPreferences
 import shared.BannerCallback
 import app.ui.contract.CuratedListContract
@@ -210,12 +208,12 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     private var resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _: ActivityResult ->
-        genericPagingAdapter.n()
+        genericPagingAdapter.refresh()
     }
 
     private fun onDrawerClick(view: View) {
-        controller.onDrawerClicked()
-        homeNavSharedViewModel.navigate(HomeNavEvent.OpenDrawer)
+        controller.trackHamburgerButtonClicked()
+        homeNavSharedViewModel.handleNavigation(HomeNavActions.OpenDrawer)
     }
 
     private fun setupHeaderViews() {
@@ -242,13 +240,13 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager != null) {
             layoutManager.startSmoothScroll(smoothScroller)
-            controller.onAutoScrollClicked(true, minWidgetsForAutoScroll)
+            controller.trackAutoScrollClick(true, minWidgetsForAutoScroll)
         }
     }
 
     private fun onBackToTopClick(view: View) {
-        binding.recyclerView.D1(0)
-        controller.onAutoScrollClicked(false, minWidgetsForAutoScroll)
+        binding.recyclerView.smoothScrollToPosition(0)
+        controller.trackAutoScrollClick(false, minWidgetsForAutoScroll)
     }
 
     private fun onNotificationMenuClick(
@@ -256,17 +254,17 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         view: View
     ) {
         // Sends the badge text, which reads "0" even when the badge is hidden.
-        controller.onNotificationClicked(binding.notificationCount.text.toString())
+        controller.trackCartCount(binding.notificationCount.text.toString())
         AppUtils.addFragment(requireActivity(), NotificationFragment.createInstance())
     }
 
     private fun onProductSearchClick(view: View) {
-        controller.onSearchClicked()
+        controller.trackProfileClicked()
         openProductSearch(isVoiceSearch = false)
     }
 
     private fun onVoiceSearchClick(view: View) {
-        controller.onSearchClicked()
+        controller.trackProfileClicked()
         openProductSearch(isVoiceSearch = true)
     }
 
@@ -282,7 +280,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                     "routeInfo",
                     ReactRouteInfo(
                         "PendingPayment",
-                        params = ReactNavigator.toParams(bundle)
+                        params = ReactNavigator.bundleToMap(bundle)
                     )
                 )
             }
@@ -290,7 +288,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun onCreditLimitClick() {
-        digitalOnboardingDashboardViewModel.getAnalytics().onCreditLimitClicked()
+        digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitIncreaseBanner()
         // The same accepted flag decides the destination. Accepted users go to the credit
         // dashboard; everyone else starts onboarding with source "cli".
         if (localStore.getBoolean("limitEnhancementAccepted")) {
@@ -314,7 +312,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun onPendingDocumentClick() {
-        digitalOnboardingDashboardViewModel.getAnalytics().onPendingDocumentClicked()
+        digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedOnboardingPendingBanner()
         if (localStore.getBoolean("limitEnhancementAccepted")) {
             onboardingUtils.openCreditDashboard(
                 localStore.getString("dehaati_mobile"),
@@ -329,7 +327,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun onCreditLimitApprovedClick() {
-        digitalOnboardingDashboardViewModel.getAnalytics().onCreditLimitApprovedClicked()
+        digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitApprovedBanner()
         onboardingUtils.openCreditDashboard(
             localStore.getString("dehaati_mobile"),
             requireActivity(), true
@@ -337,7 +335,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     override fun onClick(data: BannerViewData) {
-        controller.onBannerClicked(data)
+        controller.trackBannerClicked(data)
     }
 
     /**
@@ -347,10 +345,10 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      */
     private fun trackVisibleWidgets(view: RecyclerView) {
         val layoutManager = view.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.a2()
-        val lastVisibleItemPosition = layoutManager.f2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         for (index in firstVisibleItemPosition..lastVisibleItemPosition) {
-            val viewHolder = view.e0(index)
+            val viewHolder = view.findViewHolderForAdapterPosition(index)
             if (viewHolder is GenericViewHolder) {
                 viewHolder.onImpression()
             }
@@ -363,7 +361,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, only the newest hint is applied. _binding?. skips the update
             // when no view exists.
-            homeViewModel.getSearchHints(resources.getStringArray(R.array.search_hints)).collectLatest { hint ->
+            homeViewModel.searchAnimation(resources.getStringArray(R.array.search_hints)).collectLatest { hint ->
                 _binding?.searchHint?.text = hint
             }
         }
@@ -375,7 +373,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     override fun setupToolbar() {
         binding.drawer.setOnClickListener { onDrawerClick(it) }
-        getActionBarCompat()?.w(false)
+        getActionBar()?.setDisplayShowTitleEnabled(false)
         setDrawerEnabled(true)
     }
 
@@ -411,9 +409,9 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun refreshData(isPullToRefresh: Boolean) {
-        homeViewModel.setPullToRefresh(isPullToRefresh)
-        homeViewModel.fetchBrilelorCenter()
-        genericPagingAdapter.n()
+        homeViewModel.isForceFetch = isPullToRefresh
+        homeViewModel.loadInitialData()
+        genericPagingAdapter.refresh()
     }
 
     private fun handleAutoScrollButton() {
@@ -429,7 +427,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     private fun updateAutoScrollButton() {
         val itemCount = binding.recyclerView.adapter?.itemCount
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val lastPosition = layoutManager.f2()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         // ConcatAdapter's itemCount includes the top cards. If the count is 12 and the last
         // position is 11, the list is at the end and the button offers back to top. If the last
         // position is 9, it offers more below.
@@ -521,11 +519,11 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun observeBrileLorCenterData() {
-        homeViewModel.getBrilelorCenterData().observe(viewLifecycleOwner) { state ->
+        homeViewModel.brilelorCenterData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is UiState.Loading -> {
+                is UiState.Loading<*> -> {
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     // The preferences are written before the click handlers read them.
                     // onCreditLimitClick and onPendingDocumentClick branch on
                     // limitEnhancementAccepted from localStore. onCreditLimitClick also reads
@@ -543,29 +541,29 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                     AppPreference.putString(
                         "limitEnhancementStatus", center.limitEnhancementStatus
                     )
-                    userProfileAnalytics.setCenterId(center.id)
-                    userProfileAnalytics.setCenterProperties(center)
+                    userProfileAnalytics.setDcId(center.id)
+                    userProfileAnalytics.onBrilelorCenterInfoRefresh(center)
                     handleBrileLorCenterResponse(center)
                     // At most one card is made visible per response. A non-zero amount shows the
                     // approved card if the offer was accepted and the offer card if not. The
                     // pending documents banner shows only when there is no non-zero amount. No
                     // card is hidden here, so a card made visible by an earlier response stays
                     // visible.
-                    if (isNotNull(center.limitEnhancementAmount) && center.limitEnhancementAmount != 0.0f) {
+                    if (NullChecks.isNotNull(center.limitEnhancementAmount) && center.limitEnhancementAmount != 0.0f) {
                         if (center.limitEnhancementAccepted == true) {
-                            creditLimitApprovedAdapter.setVisible(true)
+                            creditLimitApprovedAdapter.showData = true
                             creditLimitApprovedAdapter.notifyDataSetChanged()
                         } else {
-                            creditLimitAdapter.setVisible(true)
+                            creditLimitAdapter.showData = true
                             creditLimitAdapter.notifyDataSetChanged()
                         }
                     } else if (center.pendingDocumentsBanner == true) {
-                        digitalOnboardingDashboardViewModel.getAnalytics().onPendingDocumentsBannerShown()
-                        pendingDocumentAdapter.setVisible(true)
+                        digitalOnboardingDashboardViewModel.onboardingAnalysis.onOnboardingPendingBannerShown()
+                        pendingDocumentAdapter.showData = true
                         pendingDocumentAdapter.notifyDataSetChanged()
                     }
                 }
-                is UiState.Failure -> {
+                is UiState.Failure<*> -> {
                     AppUtils.handleError(
                         requireActivity(),
                         state.responseCode,
@@ -576,34 +574,34 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
-            genericPagingAdapter.m().collectLatest {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            genericPagingAdapter.loadStateFlow.collectLatest {
                 // Uses _binding?. because this collector can emit while no view exists.
                 _binding?.swipeToRefresh?.isRefreshing = false
             }
         }
-        viewLifecycleOwner.lifecycleScope.b {
-            homeViewModel.getPagingData().collectLatest { pagingData ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            homeViewModel.flowData.collectLatest { pagingData ->
                 genericPagingAdapter.submitData(pagingData)
             }
         }
     }
 
     private fun observeLedgerData() {
-        overdueViewModel.getLedgerData().observe(viewLifecycleOwner) { ledgerViewData: LedgerViewData? ->
+        overdueViewModel.ledgerData.observe(viewLifecycleOwner) { ledgerViewData: LedgerViewData? ->
             updateLedgerData(ledgerViewData)
         }
     }
 
     private fun updateLedgerData(ledgerData: LedgerViewData?) {
         if (ledgerData != null) {
-            ledgerDataAdapter.setLedgerData(ledgerData)
+            ledgerDataAdapter.ledgerViewData = ledgerData
             ledgerDataAdapter.notifyDataSetChanged()
         }
     }
 
     private fun observeMandatoryDialog() {
-        overdueViewModel.getOutstandingData().observe(viewLifecycleOwner) { outstandingData: OutstandingData ->
+        overdueViewModel.outstandingPayment.observe(viewLifecycleOwner) { outstandingData: OutstandingData ->
             updateOutstandingData(outstandingData)
         }
     }
@@ -611,7 +609,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     private fun updateOutstandingData(data: OutstandingData) {
         val outstandingJson = Gson().toJson(data)
         AppPreference.putString("ledgerOutstandingData", outstandingJson)
-        ledgerDataAdapter.setOutstandingData(data)
+        ledgerDataAdapter.outstandingData = data
         homeViewModel.setOutstandingData(data)
         ledgerDataAdapter.notifyDataSetChanged()
     }
@@ -634,8 +632,8 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun observeRefreshData() {
-        homeNavSharedViewModel.getRefreshEvents().observeFlow(viewLifecycleOwner) { _: HomeNavSharedViewModel.RefreshEvent ->
-            genericPagingAdapter.n()
+        collectResult(homeNavSharedViewModel.refreshHomeData, viewLifecycleOwner) { _: HomeNavSharedViewModel.RefreshEvent ->
+            genericPagingAdapter.refresh()
         }
     }
 
@@ -687,11 +685,11 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             ReactRouteInfo("GoToCartBanner")
         )
         childFragmentManager.beginTransaction().apply {
-            p(
+            replace(
                 R.id.goToCartReactBanner,
                 goToCartBanner
             )
-        }.h()
+        }.commit()
     }
 
     /**
@@ -710,12 +708,12 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     private fun openProductSearch(isVoiceSearch: Boolean) {
         activity?.let {
-            ReactNavigator.navigate(
+            ReactNavigator.openReactActivity(
                 it,
                 ReactRouteInfo(
                     "ProductSearch",
                     null,
-                    mapOf(
+                    hashMapOf(
                         "IS_VOICE_SEARCH" to isVoiceSearch.toString(),
                         "add_to_cart_page_screen_name" to "homepage"
                     )
@@ -729,9 +727,9 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      * view.
      */
     private fun onLedgerClick() {
-        controller.onLedgerClicked()
+        controller.trackProductGroupClicked()
         val recyclerView = binding.recyclerView
-        recyclerView.scrollToTop()
+        recyclerView.scrollToPosition(0)
     }
 
     /**
@@ -747,8 +745,8 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Set in onCreate, so it runs once per fragment instance rather than once per view.
-        homeViewModel.setScreenName("Home")
-        userProfileAnalytics.onScreenCreated(
+        homeViewModel.updateScreenName("Home")
+        userProfileAnalytics.setDcId(
             AppPreference.getString("brilelor_center_id")
         )
     }
@@ -763,7 +761,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     override fun onDestroyView() {
-        getActionBarCompat()?.w(true)
+        getActionBar()?.setDisplayShowTitleEnabled(true)
         // The lazy adapters live as long as the fragment, not the view. Detaching them here stops
         // the old RecyclerView from being kept alive through them. This step must come before the
         // binding is cleared, because the getter throws once _binding is null.
@@ -774,13 +772,13 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     override fun onResume() {
         super.onResume()
-        getActionBarCompat()?.l()
-        controller.onScreenResumed(
+        getActionBar()?.hide()
+        controller.trackHomeLanding(
             activity?.intent?.extras,
             arguments?.getString("Landing due to") ?: "App Opening"
         )
         FirebaseInAppMessaging.getInstance().triggerEvent("TrackOtherApps")
-        userProfileAnalytics.onScreenResumed()
+        userProfileAnalytics.trackUserProperties()
     }
 
     override fun onViewCreated(
@@ -819,8 +817,8 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     private fun setupPriorityDc() {
         if (AppPreference.getBoolean("is_priority_dc")) {
             binding.priorityDc.setContent {
-                ProvidePriorityDCThemeAttrs {
-                    PriorityDCNodeIndicator()
+                AppTheme {
+                    HomeFragmentPriorityLambda()
                 }
             }
             binding.priorityDc.visibility = View.VISIBLE
@@ -832,27 +830,27 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun showOSBlockerDialog() {
-        val osBlocker = overdueViewModel.getOsBlockerFlow()
-        osBlocker.observeFlow(viewLifecycleOwner) { _ ->
+        val osBlocker = overdueViewModel.showOSBlockerDialog
+        collectResult(osBlocker, viewLifecycleOwner) { _ ->
             openOSBlocker()
         }
     }
 
     private fun observeAppUpdate() {
-        inAppUpdateManager.getUpdateState().observe(viewLifecycleOwner) { inAppUpdateState ->
-            if (inAppUpdateState == InAppUpdateState.Downloaded) {
+        inAppUpdateManager.updateDownloadState.observe(viewLifecycleOwner) { inAppUpdateState ->
+            if (inAppUpdateState == UpdateState.Idle) {
                 onUpdateDownloaded()
-            } else if (inAppUpdateState is InAppUpdateState.Downloading) {
-                showDownloadProgress(inAppUpdateState.progress)
+            } else if (inAppUpdateState is UpdateState.Progress) {
+                showDownloadProgress(inAppUpdateState.completionPercentage)
             }
         }
     }
 
-    private fun observeApiData() = lifecycleScope.b {
+    private fun observeApiData() = lifecycleScope.launchWhenStarted {
         // Captured once. Each emission logs the time since this capture, not since the previous
         // emission, so later emissions show larger values.
         val startTime = System.currentTimeMillis()
-        homeViewModel.getApiDataFlow().collectLatest {
+        homeViewModel.apiDataFlow.collectLatest {
             Log.d(TAG, "Home data received in ${System.currentTimeMillis() - startTime} ms")
         }
     }
@@ -914,12 +912,12 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                         )
             )
             activity?.let {
-                ReactNavigator.navigate(
+                ReactNavigator.openReactActivity(
                     it,
                     ReactRouteInfo(
                         "CuratedList",
                         null,
-                        ReactNavigator.toParams(bundle)
+                        ReactNavigator.bundleToMap(bundle)
                     )
                 )
             }
@@ -994,12 +992,12 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                         )
             )
             activity?.let {
-                ReactNavigator.navigate(
+                ReactNavigator.openReactActivity(
                     it,
                     ReactRouteInfo(
                         "CuratedList",
                         null,
-                        ReactNavigator.toParams(bundle)
+                        ReactNavigator.bundleToMap(bundle)
                     )
                 )
             }
@@ -1019,22 +1017,22 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             }
 
             override fun onSchemeViewed(schemeName: String) {
-                homeViewModel.onSchemeViewed(schemeName)
+                homeViewModel.trackSchemeSelected(schemeName)
             }
 
             override fun onSchemeClicked(id: String, name: String, type: String) {
-                homeViewModel.onSchemeClicked(id, name, type)
+                homeViewModel.trackAbsItemClick(id, name, type)
             }
 
             override fun onSchemeStatusViewed(schemeName: String, schemeStatus: String) {
-                homeViewModel.onSchemeStatusViewed(schemeName, schemeStatus)
+                homeViewModel.trackSchemeClick(schemeName, schemeStatus)
             }
 
             override fun onViewAllSchemesClicked() {
-                homeViewModel.onViewAllSchemesClicked()
+                homeViewModel.trackAbsScreenOpen()
                 val inParams = bundleOf("ibCustomerId" to AppPreference.getString("ib_customer_id"))
                 startActivity(Intent(requireActivity(), AllSchemesActivity::class.java).apply {
-                    putExtra("routeInfo", ReactRouteInfo("ViewAllSchemes", params = ReactNavigator.toParams(inParams)))
+                    putExtra("routeInfo", ReactRouteInfo("ViewAllSchemes", params = ReactNavigator.bundleToMap(inParams)))
                 })
             }
         })

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.pellavio.app.brilelor2.activity.DrawerBaseActivity
 import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.ColorResIds
@@ -58,7 +60,7 @@ abstract class ToolbarFragment : Fragment() {
         return mActionBar
     }
 
-    fun setupToolbar() {
+    open fun setupToolbar() {
         val activity = activity as? BaseActivity
         if (activity != null) {
             mActionBar = activity.supportActionBar
@@ -99,6 +101,15 @@ abstract class ToolbarFragment : Fragment() {
      * Runs when the view is created; a fragment that tints the status bar does it here.
      */
     open fun setupStatusBar() {}
+
+    /**
+     * Locks the host's drawer closed, or unlocks it, when the host is a DrawerBaseActivity.
+     */
+    fun setDrawerEnabled(enabled: Boolean) {
+        (activity as? DrawerBaseActivity)?.drawerLayout?.setDrawerLockMode(
+            if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+    }
 
     fun setStatusBarColor(@ColorRes colorRes: Int) {
         activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
