@@ -73,7 +73,7 @@ fun MenuProfileView(
                     ),
                     style = text18Sp(
                         color = AppColors.colorWhite,
-                        weight = FontWeight.Companion.c()
+                        fontWeight = FontWeight.ExtraBold
                     )
                 )
 
@@ -99,10 +99,10 @@ fun MenuProfileView(
                         },
                     style = text12Sp(
                         color = AppColors.neutral20Color,
-                        weight = FontWeight.Companion.c(),
+                        fontWeight = FontWeight.ExtraBold,
                         lineHeight = lineHeights().caption
                     ),
-                    textDecoration = TextDecoration.Companion.d()
+                    textDecoration = TextDecoration.Underline
                 )
 
                 // Nothing takes the badge's place when showDCBadge is false.

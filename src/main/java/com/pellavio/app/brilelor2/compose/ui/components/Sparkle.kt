@@ -11,9 +11,9 @@ fun Sparkle(modifier: Modifier = Modifier) {
     // The modifier size, height and width all use iconSize. Change all three together so they stay
     // the same.
     loadImageWithSize(
-        id = DrawableIds.sparkle,
+        uri = DrawableIds.sparkle,
         modifier = modifier.size(dimens().iconSize),
-        height = dimens().iconSize,
-        width = dimens().iconSize
+        height = dimens().iconSize.value,
+        width = dimens().iconSize.value
     )
 }
