@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
 import com.pellavio.app.brilelor2.analytics.NotificationAnalytics
 import com.pellavio.app.brilelor2.databinding.TemplateNotificationsBinding
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
-import com.pellavio.app.brilelor2.extensions.findActivity2
+import com.pellavio.app.brilelor2.extensions.findActivity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.OnlineOrdersAnalytics
 import com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment
 import com.pellavio.app.brilelor2.model.NotificationContent
@@ -61,10 +61,10 @@ class NotificationAdapter(
                 // online-order clicks; all other notifications are updated through a payload
                 // tagged with R.string.notifications.
                 notificationContent.screen == "pho" || notificationContent.screen == "nho" -> {
-                    DatabaseUtils.deleteNotificationData(notificationContent)
+                    DatabaseUtils.deleteDataInTable(notificationContent)
                     onlineOrdersAnalytics.trackInAppNotificationClick(notificationContent.screen)
                 }
-                else -> DatabaseUtils.updateDataItem(typedPayload)
+                else -> DatabaseUtils.updateDataInTable(typedPayload)
             }
             // List-screen notifications still get the storage update and tracking above, but then
             // return without navigating anywhere.
@@ -81,7 +81,7 @@ class NotificationAdapter(
 
         fun bind(notificationContent: NotificationContent) {
             itemRowBinding.setNotificationContent(notificationContent)
-            itemRowBinding.p()
+            itemRowBinding.executePendingBindings()
         }
 
     }
@@ -107,7 +107,7 @@ class NotificationAdapter(
             "brilelor/payment-history" -> {
                 // The cast throws if the context's activity is not a FragmentActivity.
                 AppUtils.openFragment(
-                    context.findActivity2() as FragmentActivity,
+                    context.findActivity() as FragmentActivity,
                     PaymentHistoryTabFragment.newInstance()
                 )
             }
@@ -174,7 +174,7 @@ class NotificationAdapter(
                 // eventLabel put above. Anything reading the key must allow either type.
                 putLong(
                     "eventLabel",
-                    notificationContent.notificationId
+                    notificationContent.notificationId.toLong()
                 )
             }
         }

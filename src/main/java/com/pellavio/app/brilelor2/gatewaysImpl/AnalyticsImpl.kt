@@ -50,8 +50,8 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
             // dcId.
             val oldDistinctId = mixpanel.distinctId
 
-            mixpanel.E(dcId)
-            mixpanel.l(oldDistinctId, dcId)
+            mixpanel.identify(dcId)
+            mixpanel.alias(oldDistinctId, dcId)
 
             MoEAnalyticsHelper.setUniqueId(context, dcId)
         }
@@ -63,7 +63,7 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
 
     override fun clearUserData() {
         val distinctId = mixpanel.distinctId
-        mixpanel.E(distinctId)
+        mixpanel.identify(distinctId)
 
         // Runs after the Mixpanel call, so MoEngage receives the id Mixpanel holds at that point.
         sync()
@@ -116,17 +116,17 @@ class AnalyticsImpl(val context: Context): AnalyticsTracker {
 
     override fun trackNotificationShown(superProperty: TrackingData.SuperProperty) {
 
-        mixpanel.R(JSONObject().apply {
+        mixpanel.registerSuperProperties(JSONObject().apply {
             put(superProperty.key, superProperty.value)
         })
     }
 
     override fun trackNotificationReceived(userProperty: TrackingData.UserProperties) {
-        mixpanel.y().k((userProperty.map))
+        mixpanel.people.setMap((userProperty.getMap()))
     }
 
     override fun trackNotificationClicked(userProperty: TrackingData.UserProperties) {
-        MoEAnalyticsHelper.setUserAttributes(context, userProperty.map)
+        MoEAnalyticsHelper.setUserAttributes(context, userProperty.getMap())
     }
 
 

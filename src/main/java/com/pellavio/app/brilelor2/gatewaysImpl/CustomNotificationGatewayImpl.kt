@@ -68,9 +68,9 @@ class CustomNotificationGatewayImpl(
         )
     }
 
-    override suspend fun createBuzzOrderNotification(content: NotificationContent) {
+    override suspend fun showNotification(content: NotificationContent) {
         // Applied before any getString so titles and channel names use the saved language.
-        context.applySavedLanguage()
+        applySavedLanguage(context)
         val title = context.getString(AppStringResources.new_buzz_order_received)
 
         createNewOrderNotificationChannel("New Order Buzz Received", title)
@@ -88,14 +88,14 @@ class CustomNotificationGatewayImpl(
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             notificationManager.notify(
-                intOrZero(content.orderRequestId?.toInt()),
+                content.orderRequestId?.toInt().intOrZero(),
                 notificationBuilder.build()
             )
         }
     }
 
-    override suspend fun createHyperLocalNotification(content: NotificationContent) {
-        context.applySavedLanguage()
+    override suspend fun handleSilentNotification(content: NotificationContent) {
+        applySavedLanguage(context)
 
         // The "nho" screen posts on the new-order channel registered in init; any other screen
         // passes null and lands on "Business".
@@ -121,8 +121,8 @@ class CustomNotificationGatewayImpl(
         }
     }
 
-    override suspend fun createNotification(content: NotificationContent) {
-        context.applySavedLanguage()
+    override suspend fun dismissNotification(content: NotificationContent) {
+        applySavedLanguage(context)
         val customContentView = createExpandedView(content)
         val notificationBuilder = createNotificationBuilder(
             customContentView, content, null, false
