@@ -27,7 +27,7 @@ class UserContactViewHolder(
      * Returns the binding inflated when the property was initialised, so the item view and the
      * binding always share one hierarchy.
      */
-    override fun createItemView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
         return binding.root
     }
 
