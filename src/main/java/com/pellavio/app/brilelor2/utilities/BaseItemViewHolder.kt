@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 
 abstract class BaseItemViewHolder(
     layoutInflater: LayoutInflater,
-    group: ViewGroup
+    group: ViewGroup?
 ) {
 
     protected var callback: ItemCallback? = null
@@ -22,13 +22,14 @@ abstract class BaseItemViewHolder(
     open fun onViewDetached() {}
 
     /**
-     * Must be assigned before first read, or the read throws UninitializedPropertyAccessException.
+     * The holder's current position. Must be assigned before first read, or the read throws
+     * UninitializedPropertyAccessException.
      */
-    lateinit var getVHPosition: () -> Any
+    lateinit var vhPosition: () -> Int
 
-    protected val context: Context = group.context
+    protected val context: Context = group?.context ?: layoutInflater.context
     abstract fun bind(templateData: TemplateData)
-    abstract fun createItemView(layoutInflater: LayoutInflater, parentView: ViewGroup): View
+    abstract fun createItemView(layoutInflater: LayoutInflater, parentView: ViewGroup?): View
 
     var screenName: String = "NA"
 

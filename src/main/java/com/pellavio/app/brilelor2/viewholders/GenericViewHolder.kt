@@ -16,7 +16,7 @@ class GenericViewHolder(
     RecyclerView.ViewHolder(viewHolder.itemView) {
     init {
         viewHolder.apply {
-            getVHPosition = createPositionProvider()
+            vhPosition = createPositionProvider()
         }
     }
 

@@ -36,7 +36,7 @@ class DynamicContentGridViewHolder(
     )
     private lateinit var mediaListAdapter: TemplateListAdapter
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         return binding.root
     }
 

@@ -33,7 +33,7 @@ class DynamicContentHorizontalViewHolder(
     )
     private lateinit var mediaListAdapter: TemplateListAdapter
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         return binding.root
     }
 

@@ -32,7 +32,7 @@ class DynamicImageHorizontalViewHolder(
         false
     )
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         return binding.root
     }
 

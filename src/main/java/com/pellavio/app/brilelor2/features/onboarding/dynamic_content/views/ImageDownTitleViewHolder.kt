@@ -30,7 +30,7 @@ class ImageDownTitleViewHolder(
         false
     )
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         return binding.root
     }
 
