@@ -29,20 +29,21 @@ class PaginationLoaderAdapter(
         view: View,
         retry: () -> Unit
     ) : RecyclerView.ViewHolder(view) {
-        private val motionLayout: MotionLayout = view.findViewById(R.id.mlLoader)
+        private val motionLayout: MotionLayout = view.findViewById<MotionLayout>(R.id.mlLoader)
 
         init {
             // The retry listener is set once per holder, because the retry callback is the same on
             // every bind.
-            view.findViewById<Button>(R.id.btnRetry).setOnClickListener { retry() }
+            view.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { retry() }
         }
 
         fun updateLoadState(loadState: LoadState) {
-            // Only Error states take the B0 branch; every other LoadState takes D0.
+            // Only an Error state moves to the end scene (retry); every other LoadState goes back
+            // to the start scene (loader).
             if (loadState is LoadState.Error) {
-                motionLayout.B0()
+                motionLayout.transitionToEnd()
             } else {
-                motionLayout.D0()
+                motionLayout.transitionToStart()
             }
         }
 

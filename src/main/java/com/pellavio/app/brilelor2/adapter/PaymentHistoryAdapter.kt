@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.ResultCallback
 import java.text.MessageFormat
 
-class PaymentHistoryAdapter(val callback: ResultCallback) : ListAdapter<Payment, PaymentHistoryAdapter.PaymentViewHolder>(diff) {
+class PaymentHistoryAdapter(val callback: ResultCallback<Payment>) : ListAdapter<Payment, PaymentHistoryAdapter.PaymentViewHolder>(diff) {
 
     /**
  * Update payment mode label in the provided TemplatePaymentHistoryBinding using the payment mode indicator.
@@ -89,8 +89,8 @@ fun bindPaymentItem(holder: PaymentViewHolder, position: Int) {
                 "draft" -> payment.create_date
                 else -> payment.date
             }
-            // A null date is passed on as null, and formatDisplayDate decides what that shows.
-            binding.paymentDate.text = DateUtils2.formatDisplayDate(date?.toLong())
+            // A null date is passed on as null, and formatDate decides what that shows.
+            binding.paymentDate.text = DateUtils2.formatDate(date?.toLong())
             updatePaymentModeInBinding(
                 binding = binding,
                 paymentMode = payment.payment_mode,
@@ -167,7 +167,7 @@ override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
  * @return The bound [TemplatePaymentHistoryBinding] instance (same binding assigned at the start of binding).
  */
 fun bindPayment(payment: Payment): TemplatePaymentHistoryBinding = binding.apply {
-            binding.payment = payment
+            binding.setPayment(payment)
 
             // Both branches set visibility because holders are recycled. The button is offered
             // only for draft cash payments, and both values must match exactly and

@@ -42,8 +42,8 @@ private fun buildProductClickEvent(
             eventLabel = eventAction,
         )
     return AnalyticsEvent.TypedEvent(
-        type = Analytics.Type.PRODUCT_CLICK,
-        properties =
+        eventType = Analytics.Type.PRODUCT_CLICK,
+        gaProps =
             buildProductClickProperties(
                 eventProperties = eventProperties,
                 screenName = screenName,

@@ -353,6 +353,9 @@ fun String?.formatRupeeAmount(significantDigits: Int) = this?.toDoubleOrNull()?.
     String.format("%s%s", "- ₹", it.formatAmount(significantDigits))
 } ?: String.format("%s%s", "₹", this?.toDoubleOrNull().formatAmount(significantDigits))
 
+/** The non-empty entries joined with commas. */
+fun List<String?>.joinNonEmpty(): String = joinNonEmpty(this)
+
 fun joinNonEmpty(list: List<String?>): String{
     return buildString {
         list.forEachIndexed { index, value ->
