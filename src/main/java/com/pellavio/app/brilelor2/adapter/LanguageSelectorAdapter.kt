@@ -20,7 +20,7 @@ class LanguageSelectorAdapter(
     private var selectedLanguage: String? =
         AppPreference.getString("language")
 
-    private val languages: List<SupportedLanguage> = SupportedLanguage.getSupportedLanguages()
+    private val languages: List<SupportedLanguage> = SupportedLanguage.all
 
     fun setSelectedLanguage(language: String) {
         selectedLanguage = language

@@ -39,7 +39,7 @@ fun bindHolder(
         holder: SavingsViewHolder,
         position: Int,
     ) {
-        holder.bind(savingLines[holder.k()])
+        holder.bind(savingLines[holder.bindingAdapterPosition])
     }
 
     /**
@@ -145,7 +145,7 @@ fun bindHolder(
          * @return The combined string "<label>: <formatted date>".
          */
         private fun getFormattedDate(timestamp: Long, label: String): String {
-            val formattedDate = DateUtils2.formatDateTimeLabel(timestamp)
+            val formattedDate = DateUtils2.formatSecondsLocalZone(timestamp, DateUtils2.DESCRIPTIVE_DATE_FORMAT)
             // This yields "<label>: <formatted date>", with String.format using the default
             // locale.
             return String.format("%s: %s", label, formattedDate)

@@ -188,7 +188,7 @@ class PaymentRadioButton @JvmOverloads constructor(
     fun showOutstandingError(outstanding: OutstandingData) {
         binding.apply {
             outStandingError.text =
-                resources.getString(AppStringResources.app_features_unlocked, formatNumber(outstanding.amount.toString()))
+                resources.getString(AppStringResources.app_features_unlocked, outstanding.amount.toString().formatNumber())
             outStandingError.visibility = if (outstanding.showDialog) VISIBLE else GONE
         }
     }

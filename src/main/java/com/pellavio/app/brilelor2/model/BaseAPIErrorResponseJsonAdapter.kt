@@ -12,9 +12,9 @@ class BaseAPIErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BaseAPIErrorRe
      */
     private val options: JsonReader.Options = JsonReader.Options.of("error", "detail")
 
-    private val nullableErrorAdapter: JsonAdapter<Error?> = moshi.adapter<Error?>(Error::class.java, emptySet<java.lang.annotation.Annotation>(), "error")
+    private val nullableErrorAdapter: JsonAdapter<Error?> = moshi.adapter<Error?>(Error::class.java, emptySet(), "error")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet<java.lang.annotation.Annotation>(), "detail")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "detail")
 
     override fun toString(): String {
         // Capacity 42 is the exact length: 21 for the prefix, 20 for the type name, 1 for ')'.

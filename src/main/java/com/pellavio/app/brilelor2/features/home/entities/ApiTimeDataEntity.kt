@@ -5,4 +5,4 @@ package com.pellavio.app.brilelor2.features.home.entities
  */
 data class ApiTimeDataEntity(
     val apiData: Map<String, Double>
-) : HomeWidgetEntity(-1, null)
+) : HomeWidgetEntity(-1)

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonArray
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every parameter has a default, so a no-arg constructor exists and Gson keeps JsonArray() when
@@ -14,5 +15,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TransactionDetail(
     @SerializedName("items")
-    val items: JsonArray = JsonArray()
+    val items: @RawValue JsonArray = JsonArray()
 ) : Parcelable
