@@ -24,7 +24,7 @@ const val ApiResponseError = "API Response Error"
 fun ApiResult2.Failure.toErrorMessage() = when (this) {
     is ApiResult2.Failure.ExceptionFailure -> {
         // A cause with a null message gives the fixed "API Exception" label.
-        stringOrDefault(this.cause.message, "API Exception")
+        stringOrDefault(this.exception.message, "API Exception")
     }
     is ApiResult2.Failure.HttpError -> {
         parseErrorMessage(this.errorBody, this.message.ifBlank { ApiResponseError })
@@ -35,7 +35,7 @@ fun ApiResult2.Failure.toDebugErrorMessage(isDebugBuild: Boolean) = when (this) 
     is ApiResult2.Failure.ExceptionFailure -> {
         // Trace ids are appended only in debug builds. Otherwise meta is dropped and no trace
         // lines appear.
-        buildErrorMessage(this.cause, if (isDebugBuild)  {
+        buildErrorMessage(this.exception, if (isDebugBuild)  {
             this.meta
         } else {
             null

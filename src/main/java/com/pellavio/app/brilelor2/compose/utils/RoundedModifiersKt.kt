@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 
-import d0.c_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * cornerRadius goes to RoundedCornerShape(Float), so it is in pixels, not dp. Clipping before
@@ -31,7 +31,7 @@ fun Modifier.clickableWithCorners(
     )
 
 fun Modifier.roundedBorder(
-    shape: c_2,
+    shape: Shape,
     color: Color = AppColors.borderColor,
     strokeWidth: Dp = 1.dp
 ): Modifier {
