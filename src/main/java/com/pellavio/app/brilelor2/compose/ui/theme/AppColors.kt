@@ -660,6 +660,11 @@ object AppColors {
     fun getBlack70Alpha(): Color = black70Alpha
     @JvmName("getBorderColorOf")
     fun getBorderColor(): Color = borderColor
+
+    fun getButtonBorder(): Color = buttonBorderColor
+
+    // The track behind a progress bar, in the light border grey.
+    fun getColorActionLabel(): Color = borderColor
     @JvmName("getBrilelorGreenOf")
     fun getBrilelorGreen(): Color = brilelorGreen
     @JvmName("getCardBackgroundOf")
