@@ -395,10 +395,10 @@ class DeepLinkHandler(
 
             s.equals("gd", true) -> {
                 // The ticket type defaults to an empty string when the bundle lacks
-                // AppConstants.key. A value already in the bundle under "ticket_type" still wins
+                // AppConstants.getKey(). A value already in the bundle under "ticket_type" still wins
                 // through putAll.
                 val b = bundleOf(
-                    "ticket_type" to bundle.getString(AppConstants.key, "")
+                    "ticket_type" to bundle.getString(AppConstants.getKey(), "")
                 )
                 b.putAll(bundle)
                 deepLinkListener.onOrderDetails(b)

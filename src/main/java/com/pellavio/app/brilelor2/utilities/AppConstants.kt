@@ -99,8 +99,6 @@ abstract class AppConstants {
         const val IDENTITY_PROOF: String = "identity_proof"
         const val NODE_ID: String = "node_id"
         const val TICKET_TYPE = "ticket_type"
-        // The deep-link query parameter that carries the onboarding ticket type ("gd" links).
-        const val key = "key"
         const val IDS: String = "ids"
         const val FIRM_NAME = "firm_name"
         const val GST_NUMBER = "gst_number"

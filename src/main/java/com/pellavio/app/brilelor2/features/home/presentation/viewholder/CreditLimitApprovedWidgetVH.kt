@@ -61,7 +61,7 @@ fun CreditLimitApprovedWidgetVH(
         ) {
 
             // Statuses in this list already have the limit approved; the rest still need KYC documents
-            val isLosStatusPresent = AppConstants.losStatus.contains(creditStatus)
+            val isLosStatusPresent = AppConstants.getLosStatus().contains(creditStatus)
 
             // Weight gives this column whatever width the image leaves, so the image keeps its own
             // width.
