@@ -72,7 +72,7 @@ import com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel
 import com.pellavio.app.brilelor2.viewmodel.HomeViewModel
 import com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import com.solrotec.presentation.extensions.getSchemeDetailsIntent
+import com.solrotec.presentation.extensions.createGarviDorIntent
 import app.clearance.Communicator
 import dagger.hilt.android.AndroidEntryPoint
 import imageloader.ImageBinder
@@ -289,17 +289,17 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     private fun onCreditLimitClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitIncreaseBanner()
-        // The same accepted flag decides the destination. Accepted users go to the credit
-        // dashboard; everyone else starts onboarding with source "cli".
+        // Accepted or not, the user goes on to the onboarding dashboard, which shows the credit
+        // offer or its status.
         if (localStore.getBoolean("limitEnhancementAccepted")) {
-            onboardingUtils.openCreditDashboard(
+            onboardingUtils.launchOnboarding(
                 localStore.getString("dehaati_mobile"),
                 requireActivity(), true
             )
         } else {
-            onboardingUtils.startOnboarding(
+            onboardingUtils.launchOnboarding(
                 localStore.getString("dehaati_mobile"),
-                requireActivity(), true, "cli"
+                requireActivity(), true
             )
         }
         // Credit selection is fetched only when the stored status is one of the pending statuses.
@@ -307,28 +307,28 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         if (CreditLimitStatus.pendingStatuses()
                 .contains(AppPreference.getString("limitEnhancementStatus"))
         ) {
-            creditSelectionViewModel.fetchCreditSelection()
+            creditSelectionViewModel.saveCreditLimitEnhancement()
         }
     }
 
     private fun onPendingDocumentClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedOnboardingPendingBanner()
         if (localStore.getBoolean("limitEnhancementAccepted")) {
-            onboardingUtils.openCreditDashboard(
+            onboardingUtils.launchOnboarding(
                 localStore.getString("dehaati_mobile"),
                 requireActivity(), true
             )
         } else {
-            onboardingUtils.startOnboarding(
+            onboardingUtils.launchOnboarding(
                 localStore.getString("dehaati_mobile"),
-                requireActivity(), true, "cli"
+                requireActivity(), true
             )
         }
     }
 
     private fun onCreditLimitApprovedClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitApprovedBanner()
-        onboardingUtils.openCreditDashboard(
+        onboardingUtils.launchOnboarding(
             localStore.getString("dehaati_mobile"),
             requireActivity(), true
         )
@@ -503,7 +503,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         helper.setUserAttribute(
             requireContext(),
             "available_aged_credit",
-            zn.a_2.c(availableAgedCredit)
+            availableAgedCredit
         )
     }
 
@@ -514,7 +514,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         helper.setUserAttribute(
             requireContext(),
             "available_credit_limit",
-            zn.a_2.c(availableCreditLimit)
+            availableCreditLimit
         )
     }
 
@@ -667,7 +667,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     private fun onUpdateDownloaded(): FragmentHomeBinding {
         return binding.apply {
-            updateDownloadProgress.onDownloadComplete()
+            updateDownloadProgress.setProgressAnimated(100)
             // Passes the binding captured by apply rather than the getter. The delayed hide
             // therefore does not throw if the view is destroyed within the 300 ms. The delay
             // leaves the completion state visible briefly before the bar is hidden.
@@ -677,7 +677,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     private fun showDownloadProgress(progress: Int) {
         binding.updateDownloadProgress.visibility = View.VISIBLE
-        binding.updateDownloadProgress.setDownloadProgress(progress)
+        binding.updateDownloadProgress.setProgressAnimated(progress)
     }
 
     private fun addGoToCartBanner() {
@@ -1009,7 +1009,8 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             override fun onSchemeDetailsClicked(schemeId: String, schemeType: String) {
                 // Launched through resultLauncher, so returning from scheme details also runs the
                 // result callback.
-                resultLauncher.launch(getSchemeDetailsIntent(requireContext(), schemeId, schemeType, AppPreference.getString("ib_customer_id")))
+                createGarviDorIntent(requireContext(), schemeId, schemeType, AppPreference.getString("ib_customer_id"))
+                    ?.let { resultLauncher.launch(it) }
             }
 
             override fun onSchemesWidgetViewed() {
