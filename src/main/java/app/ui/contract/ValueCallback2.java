@@ -3,12 +3,12 @@ package app.ui.contract;
 /**
  * A callback interface that provides a value via the `onValueReceived` method.
  */
-public interface ValueCallback2 {
+public interface ValueCallback2<T> {
 
     /**
      * Called when a value is received.
      *
      * @param value The value received from the callback.
      */
-    void onValueReceived(Object value);
+    void onValueReceived(T value);
 }

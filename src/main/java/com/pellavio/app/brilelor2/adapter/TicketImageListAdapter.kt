@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TicketImageListAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
-    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2
+    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2<Any?>
 ) : RecyclerView.Adapter<TicketImageListAdapter.ImageListViewHolder>() {
 
     /**

@@ -40,7 +40,7 @@ class TicketReplyAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
     private val ticketReplyList: ArrayList<TicketReply>,
-    private val itemClickListener: ValueCallback2
+    private val itemClickListener: ValueCallback2<Any?>
 ) : RecyclerView.Adapter<TicketReplyAdapter.TicketReplyViewHolder>() {
 
     /**

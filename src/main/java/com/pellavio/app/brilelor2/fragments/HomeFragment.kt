@@ -334,8 +334,8 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         )
     }
 
-    override fun onClick(data: BannerViewData) {
-        controller.trackBannerClicked(data)
+    override fun onValueReceived(value: BannerViewData) {
+        controller.trackBannerClicked(value)
     }
 
     /**

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueCallback2 {
+class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueCallback2<Any?> {
 
     @Inject
     lateinit var controller: SupportAnalyticsTracker
