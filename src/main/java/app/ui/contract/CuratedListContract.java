@@ -1,24 +1,24 @@
 package app.ui.contract;
 
+import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData;
 import com.pellavio.app.brilelor2.model.CuratedListViewParams;
 
 import java.util.List;
 
 /**
- * Shares ItemCallback with the other contracts. Click and action callbacks both carry widget
- * identifiers.
+ * What a curated-list widget (HorizontalListViewItemVH) tells the home screen: an item or sub-list
+ * clicked, the list seen, "view all" opened; the home screen gives back how many widgets precede
+ * the dynamic ones, to turn holder positions into widget positions.
  */
 public interface CuratedListContract extends ItemCallback {
-    void onCuratedItemClick(String action, String widgetId, String widgetName, int progress);
+    void onCuratedItemClicked(String listId, int position, String title);
 
-    void onCuratedAction(String widgetId, int progress, String itemName);
+    void onSubListClicked(String listId, String curatedListName, String nodeId, int position);
 
-    void openCuratedList(CuratedListViewParams params);
+    void onCuratedListViewed(CuratedListViewParams curatedListViewParams);
 
-    /**
-     * The parameters match ProgressContract.updateProgressItems, so one implementation can serve
-     * both.
-     */
-    void updateCuratedItems(List<?> items, String action, String title, String color, String widgetId, int position);
-    int getCount();
+    int getDynamicWidgetsOffset();
+
+    void onViewAllClicked(List<CommonWidgetViewData> categories, String selectedTabId, String screenTitle,
+                          String curatedListId, String productGroupId, int position);
 }

@@ -38,6 +38,9 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         fun onHandled()
     }
 
+    /** Sets the listener told once a link has been handled; returns this manager. */
+    fun withOnHandleListener(listener: OnHandleListener) = apply { onHandleListener = listener }
+
     fun handleDeepLink(
         deepLinkSchema: String,
         isFromNotification: Boolean = false,

@@ -71,7 +71,7 @@ class HorizontalListViewItemVH(
         super.onViewDetached()
         if (shouldCaptureImpression) {
             viewItem?.let { item ->
-                getListener()?.openCuratedList(
+                getListener()?.onCuratedListViewed(
                     CuratedListViewParams(
                         item.productGroupId, item.title, item.id,
                         item.viewType, (item.dataType), (vhPosition() + 1)
@@ -166,7 +166,7 @@ class HorizontalListViewItemVH(
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
                     newState: Int
@@ -187,15 +187,15 @@ class HorizontalListViewItemVH(
             // This is a 1-based position offset by the listener's count. For example, holder
             // position 5 with count 2 gives 4. With no listener the count is 0, so the result is
             // position plus 1.
-            override val counterValue
-                get() = vhPosition() - (getListener()?.count ?: 0) + 1
+            override fun getCounterValue(): Int =
+                vhPosition() - (getListener()?.dynamicWidgetsOffset ?: 0) + 1
 
             override fun onCounterUpdate(
                 productGroupId: String?,
                 value: Int,
                 title: String
             ) {
-                getListener()?.onCuratedItemClick(productGroupId, value, title)
+                getListener()?.onCuratedItemClicked(productGroupId, value, title)
             }
         }
     )
@@ -217,7 +217,7 @@ class HorizontalListViewItemVH(
         viewType = ViewTemplateType.PRODUCT_CATEGORY_VIEW,
         callback = object : WidgetContract {
             override fun renderWidget(item: CommonWidgetViewData) {
-                getListener()?.updateCuratedItems(
+                getListener()?.onViewAllClicked(
                     viewItem.items,
                     item.productGroupId,
                     viewItem.title,
@@ -228,7 +228,7 @@ class HorizontalListViewItemVH(
             }
 
             override fun onWidgetAction(title: String?, curatedListName: String, productId: String?, count: Int) {
-                getListener()?.onCuratedAction(title, curatedListName, productId, count)
+                getListener()?.onSubListClicked(title, curatedListName, productId, count)
             }
         }
     )
@@ -251,7 +251,7 @@ class HorizontalListViewItemVH(
                 // This uses the first child's id, or "0" when there are no children or the first
                 // id is null.
                 val productId = item.items.takeIf(List<CommonWidgetViewData>::isNotEmpty)?.get(0)?.id ?: "0"
-                getListener()?.updateCuratedItems(
+                getListener()?.onViewAllClicked(
                     item.items,
                     productId,
                     item.title,
@@ -289,7 +289,7 @@ class HorizontalListViewItemVH(
     private fun openDeepLink(context: Context, deeplink: String?) {
         DeepLinkFragmentManager(context)
             .withOnHandleListener(NoOpDeepLinkListener())
-            .handleDeepLink(deeplink)
+            .handleDeepLink(deeplink.orEmpty())
     }
 
     private fun openCuratedList(
@@ -304,10 +304,9 @@ class HorizontalListViewItemVH(
                 title = item.title,
                 screenName = item.title,
                 productListViewType = "Product",
-                position = vhPosition() - (getListener()?.count ?: 0) + 1,
-                listId = item.id,
-                previousScreenName = "Curated List",
-                bannerName = item.title
+                position = vhPosition() - (getListener()?.dynamicWidgetsOffset ?: 0) + 1,
+                curatedListId = item.id,
+                previousStep = "Curated List",
             )
         )
         val bundle = bundleOf(
@@ -317,7 +316,7 @@ class HorizontalListViewItemVH(
             "title" to item.title,
             "screen_name" to item.title,
             "product_list_view_type" to "Product",
-            "position" to vhPosition() - (getListener()?.count
+            "position" to vhPosition() - (getListener()?.dynamicWidgetsOffset
                 ?: 0) + 1,
             "list_id" to item.id,
             "PREVIOUS SCREEN" to "Curated List",
@@ -338,10 +337,10 @@ class HorizontalListViewItemVH(
         // This cast relies on setupRecyclerView having installed a LinearLayoutManager. It throws
         // if tracking runs on a list that was never set up that way.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val start = layoutManager.a2()
-        val end = layoutManager.f2()
+        val start = layoutManager.findFirstVisibleItemPosition()
+        val end = layoutManager.findLastVisibleItemPosition()
         for (position in start..end) {
-            (recyclerView.e0(position) as? GenericViewHolder)?.onImpression()
+            (recyclerView.findViewHolderForAdapterPosition(position) as? GenericViewHolder)?.onImpression()
         }
     }
 
