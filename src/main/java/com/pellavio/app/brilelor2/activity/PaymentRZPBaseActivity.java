@@ -21,6 +21,14 @@ public abstract class PaymentRZPBaseActivity extends PrePaymentActivity {
         });
     }
 
+    /**
+     * The payment-gateway base's injection hook; the same injection as inject().
+     */
+    @Override
+    protected void injectWebViewActivity() {
+        inject();
+    }
+
     @Override
     protected void inject() {
         if (!injected) {

@@ -25,6 +25,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.AppStringResources
+import common.StringIds
 import com.pellavio.app.brilelor2.LayoutResources
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.inappwebview.UrlPattern
@@ -68,8 +69,8 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_webview)
 
-        webView = findViewById<WebView>(ResourceIds.webView)
-        toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
+        webView = requireViewById<WebView>(ResourceIds.webView)
+        toolbar = requireViewById<Toolbar>(ResourceIds.toolbar)
         enterFullscreenMode()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
@@ -353,7 +354,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun reportError(ex: Exception, webUrl: String?) {
-        val previousScreen = intent.extras?.getString(getString(AppStringResources.previous_screen))
+        val previousScreen = intent.extras?.getString(getString(StringIds.previous_screen))
 
         FirebaseCrashlytics.getInstance().apply {
             setCustomKey("url", webUrl.toString())

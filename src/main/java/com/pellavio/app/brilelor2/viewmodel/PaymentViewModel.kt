@@ -67,7 +67,7 @@ class PaymentViewModel(
 
     fun loadCustomerInfo() = callInViewModelScope {
         val info = userDataRepository.getCustomerInfo()
-        val paymentsVA = info.second
+        val paymentsVA = info.first
         // Only this exact value opens the lender virtual-account flow. Any other value posts
         // nothing.
         if (paymentsVA == "LENDER_VIRTUAL_ACCOUNT") {
