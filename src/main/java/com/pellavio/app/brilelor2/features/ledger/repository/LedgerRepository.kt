@@ -72,11 +72,11 @@ class LedgerRepository(
                 .getAsJsonObject()
                 .get("store_fname")
                 .getAsString()
-        )
+        ) as String?
         return if (url != null) {
             UiState.Success(data = url)
         } else {
-            UiState.Failure<String?>(responseCode = 0, errorMessage = "")
+            UiState.Failure(responseCode = 0, errorMessage = "")
         }
     }
 
