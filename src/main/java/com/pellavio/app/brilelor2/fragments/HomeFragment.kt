@@ -529,12 +529,12 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                     // limitEnhancementAccepted from localStore. onCreditLimitClick also reads
                     // limitEnhancementStatus from AppPreference, which is a different store.
                     val center = state.data as BrilelorCenter
-                    localStore.putBoolean(
+                    localStore.putValue(
                         "limitEnhancementAccepted",
                         center.limitEnhancementAccepted
                     )
                     // A null amount is stored as "0.0", and 25000.0f is stored as "25000.0".
-                    localStore.putString(
+                    localStore.putValue(
                         "limitEnhancementAmount",
                         (center.limitEnhancementAmount ?: 0.0f).toString()
                     )
@@ -615,7 +615,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     }
 
     private fun observeNotificationUnreadCount() {
-        notificationDao.getUnreadCount(false).observe(viewLifecycleOwner) { count: Int ->
+        notificationDao.countByReadStatus(false).observe(viewLifecycleOwner) { count: Int ->
             notificationCount = count
             updateNotificationBadge(binding.notificationCount)
         }
@@ -1014,7 +1014,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             }
 
             override fun onSchemesWidgetViewed() {
-                homeViewModel.onSchemesWidgetViewed()
+                homeViewModel.trackAbsScreenOpen()
             }
 
             override fun onSchemeViewed(schemeName: String) {
