@@ -53,7 +53,7 @@ abstract class ReactLayerActivity : InjectableReactActivity(), PaymentCallback {
                 ReactEventEmitter.toWritableMap(
                     mapOf(
                         "PAYMENT_GATEWAY_RESULT" to "SUCCESS",
-                        "IS_OFFLINE_PAYMENT" to paymentResult.offlinePayment.orFalse(),
+                        "IS_OFFLINE_PAYMENT" to paymentResult.isOfflinePayment.orFalse(),
                     )
                 )
             )
