@@ -1,20 +1,22 @@
 package com.pellavio.app.brilelor2.features.home.presentation.adapters
 
+import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.toUnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.mapToUnpaidOutStanding
 
 class LedgerStatusAdapter(
     var ledgerViewData: LedgerViewData,
     var outstandingData: OutstandingData,
     var onPayNowClick: (String) -> Unit,
-    private val onWidgetClicked: (String) -> Unit,
+    private val onWidgetClicked: (Bundle) -> Unit,
 ) : RecyclerView.Adapter<LedgerStatusAdapter.LedgerStatusVH>() {
-    private val ledgerDataLiveViewData = MutableLiveData<Any>()
+    private val ledgerDataLiveViewData = MutableLiveData<Pair<LedgerViewData, UnpaidOutStanding>>()
 
     inner class LedgerStatusVH(val view: ComposeView) : RecyclerView.ViewHolder(view)
 
@@ -30,7 +32,7 @@ class LedgerStatusAdapter(
     override fun onBindViewHolder(holder: LedgerStatusVH, position: Int) {
         // Binding does not call setContent; it pushes a fresh pair into the LiveData the existing
         // composition observes, so that composition recomposes in place.
-        ledgerDataLiveViewData.value = ledgerViewData to outstandingData.toUnpaidOutStanding()
+        ledgerDataLiveViewData.value = ledgerViewData to mapToUnpaidOutStanding(outstandingData)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LedgerStatusVH {
@@ -39,9 +41,9 @@ class LedgerStatusAdapter(
                 // Content is set once per holder, at creation.
                 setContent {
                     LedgerStatusView(
-                        ledgerInfoLiveData = ledgerDataLiveViewData,
+                        liveData = ledgerDataLiveViewData,
                         onPayNowClick = onPayNowClick,
-                        onWidgetClicked = onWidgetClicked
+                        onClick = onWidgetClicked
                     )
                 }
             }
