@@ -120,7 +120,7 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
      * is assigned twice, and the later value wins.
      */
     override fun fromJson(reader: JsonReader): StockMove {
-        reader.c()
+        reader.beginObject()
         var bundleName: String? = null
         var discretionaryCouponScheme: DiscretionaryCouponScheme? = null
         var id: String? = null
@@ -140,10 +140,10 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
         var stockMoveLines: List<OrderHistoryStockMoveLine>? = null
         var totalQty: Double? = null
         while (reader.hasNext()) {
-            when (reader.T(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> bundleName = nullableStringAdapter.fromJson(reader)
@@ -209,7 +209,7 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
                 )
             }
         }
-        reader.d()
+        reader.endObject()
         // Any required property still null here never appeared in the input, so missingProperty is
         // thrown. Nullable ones stay null, including stockMoveLines, which is not replaced by an
         // empty list.
@@ -249,99 +249,99 @@ class StockMoveJsonAdapter(moshi: Moshi) : JsonAdapter<StockMove>() {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
+        writer.beginObject()
         // Keys are written in the same order as options, and every property is passed to its
         // adapter even when it is null.
-        writer.O("bundle_name")
+        writer.name("bundle_name")
         nullableStringAdapter.toJson(
             writer,
             `value`.bundleName,
         )
-        writer.O("discretionary_coupon_scheme")
+        writer.name("discretionary_coupon_scheme")
         nullableDiscretionaryCouponSchemeAdapter.toJson(
             writer,
             `value`.discretionaryCouponScheme,
         )
-        writer.O("id")
+        writer.name("id")
         stringAdapter.toJson(
             writer,
             `value`.id,
         )
-        writer.O("is_returnable")
+        writer.name("is_returnable")
         booleanAdapter.toJson(
             writer,
             `value`.isReturnable,
         )
-        writer.O("min_expiry_date")
+        writer.name("min_expiry_date")
         nullableFloatAdapter.toJson(
             writer,
             `value`.minExpiryDate,
         )
-        writer.O("move_state")
+        writer.name("move_state")
         stringAdapter.toJson(
             writer,
             `value`.moveState,
         )
-        writer.O("price_unit")
+        writer.name("price_unit")
         doubleAdapter.toJson(
             writer,
             `value`.priceUnit,
         )
-        writer.O("initial_price_unit")
+        writer.name("initial_price_unit")
         nullableDoubleAdapter.toJson(
             writer,
             `value`.initialPriceUnit,
         )
-        writer.O("product_brand")
+        writer.name("product_brand")
         nullableStringAdapter.toJson(
             writer,
             `value`.productBrand,
         )
-        writer.O("product_id")
+        writer.name("product_id")
         stringAdapter.toJson(
             writer,
             `value`.productId,
         )
-        writer.O("product_image")
+        writer.name("product_image")
         nullableStringAdapter.toJson(
             writer,
             `value`.productImage,
         )
-        writer.O("product_image_url")
+        writer.name("product_image_url")
         nullableStringAdapter.toJson(
             writer,
             `value`.productImageUrl,
         )
-        writer.O("product_name")
+        writer.name("product_name")
         stringAdapter.toJson(
             writer,
             `value`.productName,
         )
-        writer.O("product_template_id")
+        writer.name("product_template_id")
         stringAdapter.toJson(
             writer,
             `value`.productTemplateId,
         )
-        writer.O("return_policy")
+        writer.name("return_policy")
         stringAdapter.toJson(
             writer,
             `value`.returnPolicy,
         )
-        writer.O("sale_line_id")
+        writer.name("sale_line_id")
         stringAdapter.toJson(
             writer,
             `value`.saleLineId,
         )
-        writer.O("stock_move_lines")
+        writer.name("stock_move_lines")
         nullableListOfOrderHistoryStockMoveLineAdapter.toJson(
             writer,
             `value`.stockMoveLines,
         )
-        writer.O("total_qty")
+        writer.name("total_qty")
         doubleAdapter.toJson(
             writer,
             `value`.totalQty,
         )
-        writer.r()
+        writer.endObject()
     }
 }
