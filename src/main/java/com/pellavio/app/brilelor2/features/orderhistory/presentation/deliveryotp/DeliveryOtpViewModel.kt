@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.DeliveryOtpEntity
 
 class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUseCase,
                             private val viewDataMapper: OrderHistoryMapper)  : ViewModel() {
@@ -50,7 +51,8 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
                 apiResult
             },
             responseMapper = {
-                viewDataMapper.mapDeliveryOtps(it)
+                @Suppress("UNCHECKED_CAST")
+                viewDataMapper.mapDeliveryOtps(it as List<DeliveryOtpEntity>)
             })
         return pagingSource
     }

@@ -194,7 +194,7 @@ class ItemJsonAdapter(
             saleOrderLine = saleOrderLine,
             totalQty = totalQty,
             maxReturnableQty = maxReturnableQty,
-            clearanceSale = clearanceSale,
+            isClearanceSale = clearanceSale,
             deliveryLineId = deliveryLineId,
         )
     }

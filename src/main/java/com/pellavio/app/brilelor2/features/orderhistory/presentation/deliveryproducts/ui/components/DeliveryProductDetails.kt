@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -16,6 +17,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.shared.ui.CreateLaunchEffect
+import app.returns2.ProductViewData
 
 @Composable
 fun DeliveryProductDetails(
@@ -40,12 +42,14 @@ fun DeliveryProductDetails(
             // deliveryOtpDetails is null, the list gets the whole column.
             ProductListSection(
                 Modifier.weight(1.0f),
-                viewModel.productList.collectAsLazyPagingItems()
+                // The pager's items are the ProductViewData its mapper makes.
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.productList.collectAsLazyPagingItems() as LazyPagingItems<ProductViewData>)
             )
         }
     }
     ShowProgress(uiState.isLoading)
     // This uses the same scaffoldState as the Scaffold above, so events reach the Scaffold shown
     // on this screen.
-    CreateLaunchEffect(viewModel.uiEvents, scaffoldState, onSessionExpired)
+    CreateLaunchEffect(viewModel.uiEvent, scaffoldState, onSessionExpired)
 }
