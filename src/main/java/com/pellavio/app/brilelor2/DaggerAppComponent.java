@@ -2004,8 +2004,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.home.data.source.HomeWidgetsSource_Factory.newInstance(componentProvider(), applicationContext(), networkManager(), homeWidgetsQueryBuilder(), userSessionContract());
   }
 
-  payments.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
-    return new payments.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(
+        new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(
+            dispatcherProvider(), retrofit().create(api.ApiService.class), new v6.PendingPaymentsMapper()));
   }
 
   com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper homeWidgetsMapper() {
