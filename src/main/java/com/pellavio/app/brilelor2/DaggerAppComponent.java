@@ -348,7 +348,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return glideImageLoaderInstance;
   }
 
-  imageloading.ImageBinder imageBinder() {
+  imageloader.ImageBinder imageBinder() {
     return glideImageLoader();
   }
 
@@ -496,7 +496,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.HomeNavigationTracker(analyticsInteractor());
   }
 
-  image.ImageBinder imageImageBinder() {
+  imageloader.ImageBinder imageImageBinder() {
     return glideImageLoader();
   }
 
@@ -645,7 +645,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.farmersales.mapper.CouponMapper();
   }
 
-  images.ImageBinder imagesImageBinder() {
+  imageloader.ImageBinder imagesImageBinder() {
     return glideImageLoader();
   }
 
@@ -771,7 +771,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return permissionsManager();
   }
 
-  imaging.ImageBinder imagingImageBinder() {
+  imageloader.ImageBinder imagingImageBinder() {
     return glideImageLoader();
   }
 
