@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.fragments
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -22,7 +23,7 @@ private suspend fun HomeFragment.handleBrileLorCenterLoadState(loadStates: Combi
 
         is LoadState.NotLoading -> {
             // Stops here if the view binding has been released, since binding cannot be used then.
-            if (rawBinding == null) {
+            if (_binding == null) {
                 return
             }
             binding.progressBar.isVisible = false
@@ -30,7 +31,14 @@ private suspend fun HomeFragment.handleBrileLorCenterLoadState(loadStates: Combi
             delay(timeMillis = 500)
 
             val recyclerView = binding.recyclerView
-            hideVisibleWidgets(recyclerView)
+            trackVisibleWidgets(recyclerView)
         }
     }
+}
+
+/**
+ * Removes every notification this app is showing. Used when the center list fails to load.
+ */
+private fun HomeFragment.clearNotifications() {
+    NotificationManagerCompat.from(requireContext()).cancelAll()
 }

@@ -98,13 +98,13 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      * onDestroyView, so code that can run after the view is gone reads this field with ?. instead
      * of going through the getter.
      */
-    private var _binding: FragmentHomeBinding? = null
+    internal var _binding: FragmentHomeBinding? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView. Use this getter only from code
      * that runs while the view exists.
      */
-    private val binding: FragmentHomeBinding
+    internal val binding: FragmentHomeBinding
         get() = _binding!!
 
     @Inject
@@ -116,7 +116,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      * activity-scoped. The credit selection and onboarding dashboard ViewModels are scoped to this
      * fragment.
      */
-    private val homeViewModel: HomeViewModel by hiltNavGraphViewModels(R.id.home_navigation)
+    internal val homeViewModel: HomeViewModel by hiltNavGraphViewModels(R.id.home_navigation)
 
     private val homeNavSharedViewModel: HomeNavSharedViewModel by activityViewModels()
 
@@ -160,7 +160,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
     private var minWidgetsForAutoScroll = 5
     private var dynamicWidgetsOffset = 0
 
-    private lateinit var genericPagingAdapter: TemplatePagingAdapter
+    internal lateinit var genericPagingAdapter: TemplatePagingAdapter
 
     /**
      * The card adapters are lazy and owned by the fragment. Their visibility and data therefore
@@ -343,7 +343,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      * GenericViewHolder in the range is reported on each stop, including holders reported on
      * earlier stops. Other holder types are skipped.
      */
-    private fun trackVisibleWidgets(view: RecyclerView) {
+    internal fun trackVisibleWidgets(view: RecyclerView) {
         val layoutManager = view.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()

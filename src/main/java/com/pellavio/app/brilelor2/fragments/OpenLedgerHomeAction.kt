@@ -10,11 +10,11 @@ private class OpenLedgerHomeAction(private val fragment: HomeFragment) : (Bundle
     override fun invoke(args: Bundle) {
         // A missing "amount" key reads as 0.0 and is reported as that.
         fragment.productAnalytics.onPaymentInitiated(
-            amount = args.getDouble("amount"),
-            source = "Payment Initiated",
-            eventPlace = "On Hold Homepage"
+            args.getDouble("amount"),
+            "Payment Initiated",
+            "On Hold Homepage"
         )
-        fragment.homeViewModel.handlePaymentBundle(args = args)
+        fragment.homeViewModel.trackLedgerBottomBarEvent(args)
         val reactBundle = bundleOf(
             "partnerId" to AppPreference.getString("brilelor_center_id"),
             "isFinanceDc" to AppPreference.getBoolean("isLMSActivated")
@@ -25,7 +25,7 @@ private class OpenLedgerHomeAction(private val fragment: HomeFragment) : (Bundle
             fragment.requireActivity(),
             ReactRouteInfo(
                 "LedgerHomeScreen",
-                args = ReactNavigator.bundleToMap(reactBundle)
+                params = ReactNavigator.bundleToMap(reactBundle)
             )
         )
     }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.repository
 import android.content.Context
 import app.tracking.ComponentProvider
 import com.pellavio.app.brilelor2.NetworkManager
-import com.pellavio.app.brilelor2.utilities.StableMarker
+import app.compose.stability.ComposeStableMarker
 
 /**
  * @property context The context.
@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.utilities.StableMarker
 class QueryRepository(
     private val context: Context,
     private val apiClient: ComponentProvider,
-    private val queryBuilder: StableMarker,
+    private val queryBuilder: ComposeStableMarker,
     private val networkManager: NetworkManager
 ) {
     /**
