@@ -72,14 +72,14 @@ private fun shouldShowInAppReview(): Boolean {
     val elapsedTimeInDays = TimeUnit.MILLISECONDS.toDays(elapsedTime)
     // toDays truncates, so with a 30-day interval, 29.9 elapsed days count as 29 and no review
     // shows.
-    return elapsedTimeInDays >= BrilelorFirebaseUtils.getInAppReviewIntervalInDays()
+    return elapsedTimeInDays >= BrilelorFirebaseUtils.inAppReviewIntervalInDays
 }
 
 /**
  * Both the remote flag and the elapsed interval must allow the review.
  */
 fun Fragment.showInAppReviewSheet() {
-    if (!BrilelorFirebaseUtils.isInAppReviewEnabled()) {
+    if (!BrilelorFirebaseUtils.isInAppReviewEnabled) {
         return
     }
     if (!shouldShowInAppReview()) {

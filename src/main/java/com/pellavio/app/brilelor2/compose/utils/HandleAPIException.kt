@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.extensions.getActivity
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,9 +14,9 @@ import app.result.ResultState
 
 @Composable
 fun HandleAPIException(
-    apiExceptionEvent: SharedFlow<ResultState<*>>,
+    apiExceptionEvent: SharedFlow<ResultState>,
     scaffoldState: ScaffoldState,
-    onError: (ResultState<*>) -> Unit = {},
+    onError: (ResultState) -> Unit = {},
 ) {
     val context = LocalContext.current
     val activity: Activity? = context.getActivity()
@@ -29,8 +29,8 @@ fun HandleAPIException(
             when (it) {
                 is ResultState.Loading -> {
                     // Nothing is shown when the context does not resolve to an Activity.
-                    activity?.getString(AppStringResources.no_access_msg)?.let {
-                        com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper(message = it)
+                    activity?.getString(AppStringResources.no_access_msg)?.let { message ->
+                        showSnackbar(scaffoldState, message)
                     }
                 }
 
@@ -43,7 +43,7 @@ fun HandleAPIException(
 
                 is ResultState.Error -> {
                     // Does not need an Activity.
-                    com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper(message = it.message)
+                    showSnackbar(scaffoldState, it.message)
                 }
             }
         }

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.ScaledFonts
-import com.pellavio.app.brilelor2.compose.ui.theme.Type
+import com.pellavio.app.brilelor2.compose.ui.theme.getTextDimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold
 
 /**
  * Back arrow, single-line title and a trailing content slot in a fixed 56dp row.
@@ -30,7 +30,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.Type
 @Composable
 fun CustomAppBar(title: String, onBackPress: () -> Unit,
                  appBarColor: Color = Color.Unspecified,
-                 titleStyle: TextStyle = Type.textSemiBold.copy(color = AppColors.neutral90Color, fontSize = ScaledFonts.h4),
+                 titleStyle: TextStyle = textSemiBold().copy(color = AppColors.neutral90Color, fontSize = getTextDimensions().appBarTitleSize),
                  iconTint: Color = Color.Black,
                  content : @Composable () ->Unit = {}) {
     // The white surface shows through unless appBarColor is set, since appBarColor defaults to

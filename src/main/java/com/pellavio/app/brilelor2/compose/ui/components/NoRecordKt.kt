@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.compose.ui.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,8 +16,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium18Sp
 @Composable
 fun NoRecord() {
     Box(
-        modifier = Modifier.f(),
-        contentAlignment = Alignment.Companion.e()
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = stringResource(AppStringResources.there_is_no_record),

@@ -17,8 +17,9 @@ import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.ThemeDimen
-import com.pellavio.app.brilelor2.compose.ui.theme.TypeStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.ThemeDimens
+import com.pellavio.app.brilelor2.compose.ui.theme.captionTextBoldStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
 
 /**
  * Shown only while isVisible is true. It fades in from fully transparent, and hiding uses
@@ -40,7 +41,7 @@ fun ShowEmptyView(isVisible: Boolean, color: Color = AppColors.colorAccent) {
                     text = stringResource(R.string.no_records_found),
                     modifier = Modifier.align(Alignment.Center),
                     color = color,
-                    style = TypeStyle.captionTextBoldStyle
+                    style = captionTextBoldStyle()
                 )
             }
         }
@@ -73,9 +74,9 @@ fun ShowEmptyViewWithImage(
                     Text(
                         text = text,
                         modifier = Modifier
-                            .padding(top = ThemeDimen.d16)
+                            .padding(top = ThemeDimens.dp16)
                             .align(Alignment.CenterHorizontally),
-                        style = TypeStyle.textSemiBold16Sp(textColor)
+                        style = textSemiBold16Sp(textColor)
                     )
                 }
             }

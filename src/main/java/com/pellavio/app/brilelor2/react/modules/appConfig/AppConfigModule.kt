@@ -68,7 +68,7 @@ class AppConfigModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun getCachedOutStanding(promise: Promise) {
         // The stored value is sent as a JSON string, so JS has to parse it.
-        promise.resolve(Gson().toJson(AppPreference.getValue("OutstandingAmount")))
+        promise.resolve(Gson().toJson(AppPreference.getFloatValue("OutstandingAmount")))
     }
 
     override fun getConstants(): MutableMap<String, Any> {
@@ -220,7 +220,7 @@ class AppConfigModule(private val reactContext: ReactApplicationContext) :
 
         PaymentGatewayActivity.launch(
             reactContext,
-            activity.getPaymentGatewayLauncher(),
+            activity.getPaymentLauncher(),
             amount.toBigDecimal(),
             orderId,
             entityType,

@@ -16,7 +16,7 @@ class RemoteConfigModule(val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun getFromRemoteConfig(key: String, promise: Promise) {
         // Every value is returned as a string, so callers convert numbers or booleans themselves.
-        promise.resolve(BrilelorFirebaseUtils.getRemoteConfig().getValue(key).asString())
+        promise.resolve(BrilelorFirebaseUtils.remoteConfig.getValue(key).asString())
     }
 
     /**
