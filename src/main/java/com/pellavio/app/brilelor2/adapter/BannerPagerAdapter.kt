@@ -69,7 +69,7 @@ class BannerPagerAdapter(
         layout: View,
         data: BannerViewData
     ): ImageView {
-        val imageView = layout.findViewById<ImageView>(ResourceIds.imageHomeViewPager)
+        val imageView = layout.findViewById<ImageView>(ResourceIds.imageHomeViewPager)!!
         // With no URL nothing is bound, and the view shows whatever the template layout sets.
         data.imageUrl?.let {
             mImageBinder.bind(ImageRequest(it, 0), imageView)
@@ -107,7 +107,7 @@ class BannerPagerAdapter(
 
     private fun openDeepLink(deepLink: String) {
         DeepLinkFragmentManager(context).setOnHandleListener(
-            callback = BannerDeepLinkCallback()
+            listener = BannerDeepLinkCallback()
         ).handleDeepLink(deepLink)
     }
 

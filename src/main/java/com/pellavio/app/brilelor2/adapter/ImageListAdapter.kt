@@ -45,8 +45,8 @@ class ImageListAdapter(
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cross: TextView = itemView.findViewById(ResourceIds.cross)
-        val image: ImageView = itemView.findViewById(ResourceIds.image)
+        val cross: TextView = itemView.findViewById<TextView>(ResourceIds.cross)!!
+        val image: ImageView = itemView.findViewById<ImageView>(ResourceIds.image)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -42,7 +42,7 @@ class TicketImageListAdapter(
     private lateinit var context: Context
 
     inner class ImageListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById<ImageView>(ResourceIds.imageTicket)
+        val image: ImageView = itemView.findViewById<ImageView>(ResourceIds.imageTicket)!!
         /**
          * The scope runs on the main dispatcher, so the request callback can touch the ImageView
          * directly.

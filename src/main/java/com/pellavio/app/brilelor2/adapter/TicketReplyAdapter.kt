@@ -50,12 +50,12 @@ class TicketReplyAdapter(
     private var getVoiceUrl: String? = null
 
     inner class TicketReplyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private var writeDate: TextView = itemView.findViewById(ResourceIds.writeDate)
-        private var reply: TextView = itemView.findViewById(ResourceIds.reply)
-        private var heading: WebView = itemView.findViewById(ResourceIds.enHead)
-        private var imagesRecycler: RecyclerView = itemView.findViewById(ResourceIds.imagesRecycler)
-        private var back: RelativeLayout = itemView.findViewById(ResourceIds.back)
-        val play: ImageView = itemView.findViewById(ResourceIds.play)
+        private var writeDate: TextView = itemView.findViewById<TextView>(ResourceIds.writeDate)!!
+        private var reply: TextView = itemView.findViewById<TextView>(ResourceIds.reply)!!
+        private var heading: WebView = itemView.findViewById<WebView>(ResourceIds.enHead)!!
+        private var imagesRecycler: RecyclerView = itemView.findViewById<RecyclerView>(ResourceIds.imagesRecycler)!!
+        private var back: RelativeLayout = itemView.findViewById<RelativeLayout>(ResourceIds.back)!!
+        val play: ImageView = itemView.findViewById<ImageView>(ResourceIds.play)!!
 
         private val scope = CoroutineScope(Dispatchers.Main)
 

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.activity.BaseActivity
 import com.pellavio.app.brilelor2.databinding.ActivityPayByOptionsBinding
 import com.pellavio.app.brilelor2.extensions.isTrue
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 
 class PayByOptionsActivity : BaseActivity() {
 
@@ -22,14 +23,14 @@ class PayByOptionsActivity : BaseActivity() {
         fun buildIntent(context: Context, fromPayNowFlow: Boolean, isUpiFlow: Boolean = false): Intent {
             // Without a virtual account, non-UPI callers are sent to VirtualAccountOptionsActivity
             // instead, and fromPayNowFlow is dropped. The UPI flow always opens this screen.
-            val intent = if (!AppPreference.isVirtualAccountAvailable() && !isUpiFlow) {
+            val intent = if (!BrilelorFirebaseUtils.isVirtualAccountActivated && !isUpiFlow) {
                 // Launch VirtualAccountOptionsActivity instead
                 VirtualAccountOptionsActivity.createIntent(
                     context,
                     VirtualAccountOptionsActivity.create(
                         AppPreference.getString("brilelor_center_id"),
                         AppPreference.getString("ib_customer_id"),
-                        AppPreference.getFloat("OutstandingAmount"),
+                        AppPreference.getFloatValue("OutstandingAmount"),
                         AppPreference.getBoolean("isLMSActivated")
                     )
                 )
@@ -64,7 +65,7 @@ class PayByOptionsActivity : BaseActivity() {
         navGraph = navController?.navInflater?.inflate(NavigationResources.payment_navigation)
         // A missing extra gives null, which isTrue() treats as false, so the graph starts at other
         // payment methods.
-        if (intent?.extras?.getBoolean("isUpiFlow").isTrue()) {
+        if (intent?.extras?.getBoolean("isUpiFlow").isTrue) {
             navGraph?.setStartDestination(ResourceIds.payment_amount)
         } else {
             navGraph?.setStartDestination(ResourceIds.other_payment_methods)
