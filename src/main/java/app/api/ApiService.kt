@@ -183,7 +183,7 @@ interface ApiService {
     suspend fun updateVpaTransaction(
         @Path("center_id") centerId: String,
         @Body body: VpaTransactionBody
-    ): Response<JsonElement>
+    ): Response<VpaTransactionResponse>
 
     @GET("tickets/{ticket_id}")
     fun getTicket(@Path("ticket_id") ticketId: Int): Call<JsonObject>

@@ -80,7 +80,7 @@ class OtherPaymentMethodRepository(
         }
     }
 
-    suspend fun getVpaTransactions(): UiState<*> {
+    suspend fun getVpaTransactions(): UiState<VpaTransactionResponse> {
         return when (val result = networkManager.getResult {
             apiClient.notificationManager.getVpaTransactions(
                 centerId = AppPreference.getString("brilelor_center_id")
@@ -103,7 +103,7 @@ class OtherPaymentMethodRepository(
         }
     }
 
-    suspend fun updateVpaTransaction(body: VpaTransactionBody): UiState<*> {
+    suspend fun updateVpaTransaction(body: VpaTransactionBody): UiState<VpaTransactionResponse?> {
         return when (val result = networkManager.getResult {
             apiClient.notificationManager.updateVpaTransaction(
                 centerId = AppPreference.getString("brilelor_center_id"), body
@@ -111,7 +111,7 @@ class OtherPaymentMethodRepository(
         }) {
             is ApiResult.Success -> {
                 // Success is returned even when data is null, unlike the other calls.
-                UiState.Success(result.data)
+                UiState.Success(result.data as VpaTransactionResponse?)
             }
 
             is ApiResult.Failure -> {

@@ -38,7 +38,7 @@ class UpiPaymentModesVM(
 
     private val viewModelState = MutableStateFlow(
         UpiPaymentModesVMState(
-            amount = amount,
+            totalAmount = amount,
         )
     )
     /**
@@ -52,7 +52,7 @@ class UpiPaymentModesVM(
     )
 
     private val mutableVpaUiState: MutableLiveData<VpaUiState> =
-        MutableLiveData(VpaUiState(vpaAddress = vpaAddress))
+        MutableLiveData(VpaUiState(upiId = vpaAddress))
     val vpaUiState: LiveData<VpaUiState> = mutableVpaUiState
 
     /**
@@ -96,6 +96,8 @@ class UpiPaymentModesVM(
                 transactionId = data.transactionId.orEmpty()
                 transactionRefId = data.transactionRefId.orEmpty()
             }
+
+            else -> {}
         }
     }
 
