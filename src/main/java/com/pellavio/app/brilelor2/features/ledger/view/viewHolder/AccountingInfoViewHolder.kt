@@ -8,12 +8,12 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ViewTemplateTypeMapper
 import com.pellavio.app.brilelor2.adapter.TemplateListAdapter
 import com.pellavio.app.brilelor2.databinding.ViewSummaryListBinding
-import com.pellavio.app.brilelor2.extensions.gone
 import com.pellavio.app.brilelor2.model.AccountingInfo
 import com.pellavio.app.brilelor2.model.ContentHeader
 import com.pellavio.app.brilelor2.model.Divider
 import com.pellavio.app.brilelor2.model.SummaryItem
 import com.pellavio.app.brilelor2.model.Template
+import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 import decoration.SpacingItemDecoration
@@ -27,16 +27,16 @@ class AccountingInfoViewHolder(
     layoutInflater: LayoutInflater,
     group: ViewGroup?,
     private val provider: ViewHolderFactoryRegistry
-) : BaseItemViewHolder<AccountingInfo>(layoutInflater, group) {
+) : BaseItemViewHolder(layoutInflater, group) {
 
     private val binding = ViewSummaryListBinding.inflate(layoutInflater, group, false)
 
-    override fun getView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createItemView(layoutInflater: LayoutInflater, parentView: ViewGroup?): View {
         return binding.root
     }
 
-    override fun bind(template: AccountingInfo) {
-        populateList(template)
+    override fun bind(templateData: TemplateData) {
+        populateList(templateData as AccountingInfo)
     }
 
     private fun populateList(data: AccountingInfo) {
@@ -51,7 +51,7 @@ class AccountingInfoViewHolder(
         // Filtering or unmapped view types can still leave nothing to show, so an empty template
         // list hides the view as well.
         if (templates.isEmpty()) {
-            binding.root.gone()
+            binding.root.visibility = View.GONE
             return
         }
 
@@ -138,7 +138,7 @@ class AccountingInfoViewHolder(
                 ?: return null
         return Template(
             "content_header",
-            ContentHeader(headerText = headerText),
+            ContentHeader(headerTitle = headerText),
             viewType
         )
     }

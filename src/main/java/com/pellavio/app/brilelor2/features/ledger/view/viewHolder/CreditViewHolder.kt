@@ -57,10 +57,10 @@ class CreditViewHolder(
         // The !! holds because this is reached only from the listener set when outstandingDetails
         // is non-null. A null label becomes an empty title.
         return CreditOutstanding(
-            title = credit.creditLineLabel ?: "",
-            details = credit.outstandingDetails!!,
-            availableCreditLimitLabel = credit.availableCreditLimitLabel,
-            availableCreditLimit = credit.availableCreditLimit
+            creditLabel = credit.creditLineLabel ?: "",
+            outstandingDetails = credit.outstandingDetails!!,
+            creditLimitLabel = credit.availableCreditLimitLabel,
+            creditLimit = credit.availableCreditLimit
         )
     }
 
@@ -69,7 +69,7 @@ class CreditViewHolder(
         // a trailing info icon padded by margin_4 and a click that opens the details.
         creditData.outstandingDetails?.also { _ ->
             binding.outstandingLabel.apply {
-                if (creditData.belongToGAPL.isTrue()) {
+                if (creditData.belongToGAPL.isTrue) {
                     // Clearing both keeps a recycled view from showing a previous row's icon or
                     // click.
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.databinding.TemplateTransactionHeaderBinding
 import com.pellavio.app.brilelor2.features.ledger.model.TransactionHeader
+import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 
 /**
@@ -14,15 +15,16 @@ import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 class TransactionHeaderViewHolder(
     layoutInflater: LayoutInflater,
     group: ViewGroup?
-) : BaseItemViewHolder<TransactionHeader>(layoutInflater, group) {
+) : BaseItemViewHolder(layoutInflater, group) {
 
     private val binding = TemplateTransactionHeaderBinding.inflate(layoutInflater, group, false)
 
-    override fun getView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createItemView(layoutInflater: LayoutInflater, parentView: ViewGroup?): View {
         return binding.root
     }
 
-    override fun bind(data: TransactionHeader) {
+    override fun bind(templateData: TemplateData) {
+        val data = templateData as TransactionHeader
         binding.template = data
         updateInvoiceNumber(data)
         updateInvoiceDate(data)
