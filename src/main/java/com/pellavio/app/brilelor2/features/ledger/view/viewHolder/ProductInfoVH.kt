@@ -34,7 +34,7 @@ class ProductInfoVH(
 
     fun bind(template: ProductInfo) {
         binding.productInfo = template
-        binding.price.setPrices(template.invoicedPrice, template.originalPrice)
+        binding.price.setPriceValues(template.invoicedPrice, template.originalPrice)
         // Fetches the product image file and loads it once a local path is available
         viewHolderScope.launch {
             // The callback may give a null path; then nothing is loaded and the view keeps
@@ -42,7 +42,7 @@ class ProductInfoVH(
             attachmentUtils.requestPdf(template.imageFileName) { filePath->
                 filePath?.let {
                     imageBinder.load(
-                        request = ImageRequest(it),
+                        request = ImageRequest(it as String),
                         into = binding.productImage
                     )
                 }

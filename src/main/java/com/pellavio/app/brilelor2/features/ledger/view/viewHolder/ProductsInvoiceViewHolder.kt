@@ -10,8 +10,8 @@ import com.pellavio.app.brilelor2.model.ProductsInvoice
 import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import com.pellavio.app.brilelor2.toViewTemplateType
-import decoration.ItemSpacingDecoration
+import com.pellavio.app.brilelor2.ViewTemplateTypeMapper
+import decoration.SpacingItemDecoration
 import viewholder.ViewHolderFactoryRegistry
 
 class ProductsInvoiceViewHolder(
@@ -34,7 +34,7 @@ class ProductsInvoiceViewHolder(
         val templateList = arrayListOf<Template>()
 
         list.forEach {
-            "product_info".toViewTemplateType()?.let { viewTemplateType ->
+            ViewTemplateTypeMapper.toViewTemplateType("product_info")?.let { viewTemplateType ->
                 templateList.add(
                     Template(
                         "product_info",
@@ -54,7 +54,7 @@ class ProductsInvoiceViewHolder(
             val adapter = TemplateListAdapter(provider)
             layoutManager = LinearLayoutManager(binding.root.context)
             this.adapter = adapter
-            this.addItemDecoration(ItemSpacingDecoration(0, 20))
+            this.addItemDecoration(SpacingItemDecoration(0, 20))
             adapter.appendItems(buildProductTemplates(list))
         }
     }
