@@ -66,11 +66,11 @@ fun ProductItem(productsViewData: ProductViewData) {
             // ContentScale.Inside only scales an image down to fit the width by height box, never
             // up, so small images keep their own size.
             loadImageWithSize(
-                data = productsViewData.image,
+                uri = productsViewData.image,
                 modifier = Modifier.size(width = dimens().imageWidth, height = dimens().imageHeight),
-                imageHeight = dimens().imageHeight,
-                imageWidth = dimens().imageWidth,
-                errorPlaceholder = DrawableIds.no_product_image,
+                height = dimens().imageHeight.value,
+                width = dimens().imageWidth.value,
+                placeholder = DrawableIds.no_product_image,
                 contentScale = ContentScale.Inside
             )
         }
@@ -87,7 +87,7 @@ fun ProductItem(productsViewData: ProductViewData) {
             Text(
                 text = productsViewData.name,
                 style = textBold(
-                    size = textSizes().mediumFontSize,
+                    fontSize = textSizes().mediumFontSize,
                     color = AppColors.textLightBlack
                 )
             )

@@ -1,10 +1,13 @@
 package com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.buildAnnotatedString
@@ -50,7 +53,7 @@ fun ProductListSection(
 
     // itemCount counts only the items loaded so far, so the shown number can grow as pages append.
     // The count is hidden while an append error is reported.
-    if (!isAppendError(deliveryProductList))
+    if (!deliveryProductList.isAppendError)
         ProductCountInfo(count = deliveryProductList.itemCount)
 
     LazyColumn(
@@ -67,10 +70,25 @@ fun ProductListSection(
         }
 
         // The error row is added after all loaded items, so it appears at the end of the list.
-        if (isAppendOrRefreshError(deliveryProductList)) {
+        if (deliveryProductList.isAppendOrRefreshError) {
             item {
                 AppendLoadError()
             }
         }
     }
+}
+
+/**
+ * Footer row shown when loading more products, or the first page, failed.
+ */
+@Composable
+private fun AppendLoadError() {
+    Text(
+        text = stringResource(AppStringResources.something_went_wrong),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = dimens().listPadding),
+        textAlign = TextAlign.Center,
+        style = bodyTextStyle(AppColors.textLightBlack)
+    )
 }
