@@ -15,7 +15,7 @@ import viewholder.ViewHolderFactoryRegistry
  * List adapter that maps each template type to a view holder through the registry, using the
  * template's ordinal as the view type.
  */
-internal open class TemplateListAdapter(
+open class TemplateListAdapter(
     private val provider: ViewHolderFactoryRegistry,
     private val screenName: String = "NA",
     vararg callbackTypes: VHCallbackType,

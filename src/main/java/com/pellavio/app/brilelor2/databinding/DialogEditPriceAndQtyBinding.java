@@ -151,6 +151,14 @@ public abstract class DialogEditPriceAndQtyBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable FarmerSaleItemPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerSaleItemPresenter getPresenter() {
+        return mPresenter;
+    }
+
     @NonNull
     public static DialogEditPriceAndQtyBinding bindView(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was laid out from dialog_edit_price_and_qty.

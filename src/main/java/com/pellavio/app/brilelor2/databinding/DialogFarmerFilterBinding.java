@@ -80,4 +80,12 @@ public abstract class DialogFarmerFilterBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, LayoutResources.dialog_farmer_filter, null, false, component);
     }
     public abstract void setPresenter(@Nullable FarmerSalePresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerSalePresenter getPresenter() {
+        return mPresenter;
+    }
 }

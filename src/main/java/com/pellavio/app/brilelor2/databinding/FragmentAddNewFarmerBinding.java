@@ -153,4 +153,12 @@ public abstract class FragmentAddNewFarmerBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(AddNewFarmerPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public AddNewFarmerPresenter getPresenter() {
+        return mPresenter;
+    }
+
 }

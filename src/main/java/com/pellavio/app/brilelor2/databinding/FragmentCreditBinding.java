@@ -66,6 +66,14 @@ public abstract class FragmentCreditBinding extends ViewDataBinding {
    */
   public abstract void setViewData(@Nullable CreditStateViewModel viewData);
 
+    /**
+     * The value last passed to setViewData; null until then.
+     */
+    @androidx.annotation.Nullable
+    public CreditStateViewModel getViewData() {
+        return mViewData;
+    }
+
   @NonNull
   public static FragmentCreditBinding bindView(@NonNull View rootView, Object component) {
     // The cast assumes rootView was inflated from fragment_credit.

@@ -97,6 +97,14 @@ public abstract class FragmentFarmerContactListBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable FarmerContactListPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerContactListPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * Uses the default binding component. With attachToRoot true, the inflated layout is added to
    * root.

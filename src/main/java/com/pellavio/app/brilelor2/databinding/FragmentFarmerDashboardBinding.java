@@ -147,6 +147,14 @@ public abstract class FragmentFarmerDashboardBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable FarmerDashboardPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerDashboardPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * Uses the default binding component. With attachToRoot true, the inflated layout is added to
    * root.

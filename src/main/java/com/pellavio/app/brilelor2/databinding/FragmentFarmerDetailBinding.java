@@ -200,6 +200,14 @@ public abstract class FragmentFarmerDetailBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(FarmerDetailPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerDetailPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * Binds a view that is already inflated. The cast holds only when the view came from
    * fragment_farmer_detail, because that layout id decides which binding class is built.

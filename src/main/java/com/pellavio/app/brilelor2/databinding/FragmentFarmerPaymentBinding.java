@@ -190,6 +190,14 @@ public abstract class FragmentFarmerPaymentBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(FarmerPaymentPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerPaymentPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * The cast is valid only for a view inflated from fragment_farmer_payment, the layout id passed
    * on here.

@@ -110,6 +110,14 @@ public abstract class FragmentFarmerSaleProductsBinding extends ViewDataBinding 
    */
   public abstract void setPresenter(FarmerSaleProductsPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerSaleProductsPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * The cast is valid only for a view inflated from fragment_farmer_sale_products.
    */

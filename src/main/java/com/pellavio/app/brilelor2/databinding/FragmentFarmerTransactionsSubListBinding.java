@@ -39,6 +39,14 @@ public abstract class FragmentFarmerTransactionsSubListBinding extends ViewDataB
     }
     public abstract void setPresenter(FarmerTransactionsListPresenter Presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerTransactionsListPresenter getPresenter() {
+        return mPresenter;
+    }
+
     public static FragmentFarmerTransactionsSubListBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched but not passed on; the overload always receives null.

@@ -102,4 +102,12 @@ public abstract class FragmentPolicyDetailBinding extends ViewDataBinding {
      * accepted.
      */
     public abstract void setPresenter(@Nullable CropInsuranceDetailPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public CropInsuranceDetailPresenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -215,4 +215,12 @@ public abstract class FragmentSaleOrderDetailBinding extends ViewDataBinding {
      * for it to fill.
      */
     public abstract void setPresenter(FarmerTransactionDetailPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerTransactionDetailPresenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -59,7 +59,23 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
    */
   public abstract void setData(@Nullable ErrorState data);
 
+    /**
+     * The value last passed to setData; null until then.
+     */
+    @androidx.annotation.Nullable
+    public ErrorState getData() {
+        return mData;
+    }
+
   public abstract void setViewHolder(@Nullable SplashActivity viewHolder);
+
+    /**
+     * The value last passed to setViewHolder; null until then.
+     */
+    @androidx.annotation.Nullable
+    public SplashActivity getViewHolder() {
+        return mViewHolder;
+    }
 
   @NonNull
   public static FragmentSplashScreenBinding inflate(@NonNull LayoutInflater inflater,

@@ -29,6 +29,15 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
      */
     protected presenter.VoiceTextPresenter mPresenter;
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public presenter.VoiceTextPresenter getPresenter() {
+        return mPresenter;
+    }
+
+
     protected LayoutVoiceTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivRecord,
             CoordinatorLayout rootLayout, AppCompatTextView tvRecord) {
         super(_bindingComponent, _root, _localFieldCount);

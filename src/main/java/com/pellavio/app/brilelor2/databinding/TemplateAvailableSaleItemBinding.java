@@ -41,6 +41,14 @@ public abstract class TemplateAvailableSaleItemBinding extends ViewDataBinding {
     public abstract void setPresenter(SaleItemCartPresenter presenter);
 
     /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public SaleItemCartPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    /**
      * Inflates with the given parent and attach choice and passes a null component on.
      */
     public static TemplateAvailableSaleItemBinding inflate(LayoutInflater inflater,

@@ -92,4 +92,12 @@ public abstract class TemplateClearanceBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable ClearanceProductItem Presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public ClearanceProductItem getPresenter() {
+        return mPresenter;
+    }
 }

@@ -86,4 +86,12 @@ public abstract class TemplateClearanceWidgetListBinding extends ViewDataBinding
     }
 
     public abstract void setPresenter(@Nullable ClearanceWidgetViewPresenter Presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public ClearanceWidgetViewPresenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -46,6 +46,14 @@ public abstract class TemplateCreditLineBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable CreditLineItem presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public CreditLineItem getPresenter() {
+        return mPresenter;
+    }
+
     @NonNull
     public static TemplateCreditLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

@@ -67,6 +67,14 @@ public abstract class TemplateFarmerBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(FarmerItemPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerItemPresenter getPresenter() {
+        return mPresenter;
+    }
+
   public static TemplateFarmerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component result is dropped; the overload below always gets a null component.

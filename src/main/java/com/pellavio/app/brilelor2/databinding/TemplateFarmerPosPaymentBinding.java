@@ -51,6 +51,14 @@ public abstract class TemplateFarmerPosPaymentBinding extends ViewDataBinding {
 
   public abstract void setPresenter(FarmerPosPaymentPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerPosPaymentPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * The view must come from template_farmer_pos_payment, because the result is cast to this type.
    */

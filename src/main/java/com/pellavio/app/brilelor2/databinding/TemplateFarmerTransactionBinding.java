@@ -54,6 +54,14 @@ public abstract class TemplateFarmerTransactionBinding extends ViewDataBinding {
 
   public abstract void setPresenter(FarmerTransactionPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerTransactionPresenter getPresenter() {
+        return mPresenter;
+    }
+
   /**
    * The view must come from template_farmer_transaction, because the result is cast to this type.
    */

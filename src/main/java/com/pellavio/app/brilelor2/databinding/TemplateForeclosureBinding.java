@@ -77,4 +77,12 @@ public abstract class TemplateForeclosureBinding extends ViewDataBinding {
      * @param presenter The presenter.
      */
     public abstract void setPresenter(@Nullable FarmerDetailPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerDetailPresenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -104,4 +104,12 @@ public abstract class TemplateInProgressOnboardingBinding extends ViewDataBindin
      * @param presenter The presenter.
      */
     public abstract void setPresenter(@Nullable FarmerDetailPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerDetailPresenter getPresenter() {
+        return mPresenter;
+    }
 }

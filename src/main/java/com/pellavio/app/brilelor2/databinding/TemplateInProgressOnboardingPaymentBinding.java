@@ -59,6 +59,14 @@ public abstract class TemplateInProgressOnboardingPaymentBinding extends ViewDat
 
   public abstract void setPresenter(@Nullable FarmerPaymentPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerPaymentPresenter getPresenter() {
+        return mPresenter;
+    }
+
   @NonNull
   public static TemplateInProgressOnboardingPaymentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

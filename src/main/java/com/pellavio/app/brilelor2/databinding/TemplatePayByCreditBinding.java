@@ -51,6 +51,14 @@ public abstract class TemplatePayByCreditBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(@Nullable FarmerPaymentPresenter presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerPaymentPresenter getPresenter() {
+        return mPresenter;
+    }
+
   @NonNull
   public static TemplatePayByCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -51,6 +51,14 @@ abstract public class TemplatePaymentModeBinding extends ViewDataBinding {
      * values and ignores row clicks.
      */
     public abstract void setPresenter(@Nullable PaymentModePresenter Presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public PaymentModePresenter getPresenter() {
+        return mPresenter;
+    }
     @NonNull
     public static TemplatePaymentModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

@@ -47,6 +47,14 @@ public abstract class TemplateProductSoldToFarmerBinding extends ViewDataBinding
     public abstract void setPresenter(ProductSoldItemPresenter presentationData);
 
     /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public ProductSoldItemPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    /**
      * Parameters run alphabetically by view id and must match the casts in the subclass
      * constructor, or views land in the wrong fields.
      */

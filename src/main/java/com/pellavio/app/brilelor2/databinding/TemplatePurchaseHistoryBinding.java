@@ -34,6 +34,15 @@ public abstract class TemplatePurchaseHistoryBinding extends ViewDataBinding {
 
     protected PurchaseOrder mPurchaseOrder;
 
+    /**
+     * The value last passed to setPurchaseOrder; null until then.
+     */
+    @androidx.annotation.Nullable
+    public PurchaseOrder getPurchaseOrder() {
+        return mPurchaseOrder;
+    }
+
+
   /**
    * The argument order is alphabetical by field name. Subclasses must cast their view slots in
    * exactly this order.

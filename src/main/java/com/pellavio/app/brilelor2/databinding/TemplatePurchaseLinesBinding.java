@@ -69,6 +69,15 @@ public abstract class TemplatePurchaseLinesBinding extends ViewDataBinding {
      */
     protected StockMoveViewData mOrderLine;
 
+    /**
+     * The value last passed to setOrderLine; null until then.
+     */
+    @androidx.annotation.Nullable
+    public StockMoveViewData getOrderLine() {
+        return mOrderLine;
+    }
+
+
   /**
    * Parameters follow field names alphabetically. The implementing constructor must cast its slots
    * in this same order, or views land in the wrong fields.

@@ -115,6 +115,14 @@ public abstract class TemplateSaleItemBinding extends ViewDataBinding {
      * bindings.
      */
     public abstract void setPresenter(FarmerSaleItemPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerSaleItemPresenter getPresenter() {
+        return mPresenter;
+    }
     public static TemplateSaleItemBinding bindWithComponent(View root, Object bindingComponent) {
         return (TemplateSaleItemBinding)ViewDataBinding.bind(bindingComponent, root, LayoutResources.template_sale_item);
     }

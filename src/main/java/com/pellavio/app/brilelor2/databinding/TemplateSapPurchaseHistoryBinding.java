@@ -23,6 +23,15 @@ public abstract class TemplateSapPurchaseHistoryBinding extends ViewDataBinding 
      * The PurchaseOrder variable for this layout.
      */
     protected PurchaseOrder mPurchaseOrder;
+
+    /**
+     * The value last passed to setPurchaseOrder; null until then.
+     */
+    @androidx.annotation.Nullable
+    public PurchaseOrder getPurchaseOrder() {
+        return mPurchaseOrder;
+    }
+
     // view
     public final HeaderItemView amountTab;
     public final View horizontalDivider;

@@ -83,4 +83,12 @@ public abstract class TemplateStartOnboardingBinding extends ViewDataBinding {
      * A null presenter hides the root and turns clicks into no-ops.
      */
     public abstract void setPresenter(@Nullable FarmerDetailPresenter presenter);
+
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public FarmerDetailPresenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -43,6 +43,14 @@ public abstract class TemplateUserContactBinding extends ViewDataBinding {
     public abstract void setPresenter(UserContactPresenter presenter);
 
     /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public UserContactPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    /**
      * Wraps a view already inflated from template_user_contact, using the default binding
      * component.
      */

@@ -56,6 +56,14 @@ public abstract class ViewLedgerTransactionBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(LedgerTransactionItem presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public LedgerTransactionItem getPresenter() {
+        return mPresenter;
+    }
+
   public static ViewLedgerTransactionBinding bind(View view) {
     // The returned component is ignored; null below means the default component.
     DataBindingUtil.getDefaultComponent();

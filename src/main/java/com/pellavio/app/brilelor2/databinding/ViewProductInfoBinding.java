@@ -58,6 +58,14 @@ public abstract class ViewProductInfoBinding extends ViewDataBinding {
    */
   public abstract void setProductInfo(ProductInfo productInfo);
 
+    /**
+     * The value last passed to setProductInfo; null until then.
+     */
+    @androidx.annotation.Nullable
+    public ProductInfo getProductInfo() {
+        return mProductInfo;
+    }
+
   public static ViewProductInfoBinding bind(View view) {
     // The returned component is ignored; null below means the default component.
     DataBindingUtil.getDefaultComponent();

@@ -81,5 +81,21 @@ public abstract class ViewSummaryItemBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable SummaryItemFormatter Presenter);
 
+    /**
+     * The value last passed to setPresenter; null until then.
+     */
+    @androidx.annotation.Nullable
+    public SummaryItemFormatter getPresenter() {
+        return mPresenter;
+    }
+
     public abstract void setSummaryItem(@Nullable SummaryItem SummaryItem);
+
+    /**
+     * The value last passed to setSummaryItem; null until then.
+     */
+    @androidx.annotation.Nullable
+    public SummaryItem getSummaryItem() {
+        return mSummaryItem;
+    }
 }

@@ -21,7 +21,7 @@ class ClearanceProductViewHolder(layoutInflater: LayoutInflater, group: ViewGrou
         return binding.root
     }
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // Throws ClassCastException if data is null or another TemplateData type.
         bindProduct(data as ClearanceProductViewData)
     }

@@ -28,7 +28,7 @@ class ClearanceWidgetViewHolder(
         return binding.root
     }
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // Throws ClassCastException if data is null or another TemplateData type.
         bindWidget(data as ClearanceWidgetViewData)
     }

@@ -8,19 +8,19 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.ClearanceProd
 import com.pellavio.app.brilelor2.features.home.presentation.model.ClearanceWidgetViewData
 import com.pellavio.app.brilelor2.model.VHCallbackType
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
-import decoration.ItemSpacingDecoration
+import decoration.SpacingItemDecoration
 import listeners.ClearanceProductListener
-import listeners.ViewHolderCallback
+import app.ui.contract.ItemCallback
 import app.clearance.ClearanceTemplateMapper
 import viewholder.ViewHolderFactoryRegistry
 
 class ClearanceWidgetViewPresenter(
     private val viewData: ClearanceWidgetViewData,
     viewHolderItemProvider: ViewHolderFactoryRegistry,
-    callback: ViewHolderCallback?,
+    callback: ItemCallback?,
     templateHelper: ClearanceTemplateMapper,
 ) {
-    private val callback: ViewHolderCallback? = callback
+    private val callback: ItemCallback? = callback
     /**
      * The adapter is built in a property initializer, so it exists before the init block below
      * fills it. Its callback handles only CLEARANCE_PRODUCT templates.
@@ -68,7 +68,7 @@ class ClearanceWidgetViewPresenter(
         }
     }
 
-    fun getItemDecoration(): ItemSpacingDecoration = ItemSpacingDecoration(12, 0)
+    fun getItemDecoration(): SpacingItemDecoration = SpacingItemDecoration(12, 0)
 
     fun release() {
 
