@@ -30,7 +30,7 @@ class CreditViewHolder(
     }
 
     fun bind(credit: Credit) {
-        binding.credit = credit
+        binding.setCredit(credit)
         bindOutstandingLabel(credit)
         updateLmsVisibility()
     }

@@ -25,6 +25,6 @@ class DisclaimerViewHolder(
     }
 
     fun bind(disclaimer: Disclaimer) {
-        binding.disclaimer = disclaimer
+        binding.setDisclaimer(disclaimer)
     }
 }

@@ -65,7 +65,7 @@ class ProductsInvoiceViewHolder(
     }
 
     fun bind(template: ProductsInvoice) {
-        binding.productsInvoice = template
+        binding.setProductsInvoice(template)
         setupProductsList(template.productList)
     }
 

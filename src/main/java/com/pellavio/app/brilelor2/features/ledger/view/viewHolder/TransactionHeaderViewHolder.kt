@@ -25,7 +25,7 @@ class TransactionHeaderViewHolder(
 
     override fun bind(templateData: TemplateData) {
         val data = templateData as TransactionHeader
-        binding.template = data
+        binding.setTemplate(data)
         updateInvoiceNumber(data)
         updateInvoiceDate(data)
     }
