@@ -70,7 +70,7 @@ abstract class ToolbarFragment : Fragment() {
             try {
                 // If the layout has no view with this id, assigning the result to a non-null View
                 // throws. The catch below absorbs that, so setup still finishes.
-                val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)
+                val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)!!
                 root_toolBar.setGone()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -173,7 +173,7 @@ abstract class ToolbarFragment : Fragment() {
         activity.supportActionBar?.setSubtitle(null)
         activity.supportActionBar?.show()
         try {
-            val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)
+            val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)!!
             root_toolBar.setVisible()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -97,11 +97,11 @@ class HomePagingSource(
                 )
                 profMeasuredTimesAndTraceId["Pending Payment Summary Api"]= ApiData(
                     pendingPaymentResponse.timeSeconds,
-                    apiTraceId = pendingPaymentResponse.result.apiTraceId ?: ""
+                    apiTraceId = (pendingPaymentResponse.result as? ApiResult2.Success<*>)?.apiTraceId ?: ""
                 )
                 profMeasuredTimesAndTraceId["Pending Farmers Api"]= ApiData(
                     pendingFarmerResponse.timeSeconds,
-                    apiTraceId = pendingFarmerResponse.result.apiTraceId ?: ""
+                    apiTraceId = (pendingFarmerResponse.result as? ApiResult2.Success<*>)?.apiTraceId ?: ""
                 )
                 profMeasuredTimesAndTraceId["Home Widgets Api"]= ApiData(
                     newHomeWidget.timeSeconds,
