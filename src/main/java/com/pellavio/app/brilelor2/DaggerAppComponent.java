@@ -395,11 +395,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideLocalStore();
   }
 
-  core.AppPreferences coreAppPreferences() {
+  app.ui.contract.AppPreferences coreAppPreferences() {
     return appPreferences();
   }
 
-  contract.AppPreferences contractAppPreferences() {
+  app.ui.contract.AppPreferences contractAppPreferences() {
     return appPreferences();
   }
 
@@ -577,11 +577,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.utilities.ScreenViewLogger();
   }
 
-  common.ScreenLogger screenLogger() {
+  analytics.ScreenLogger screenLogger() {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideFirebaseLogger(screenViewLogger());
   }
 
-  core.ScreenLogger coreScreenLogger() {
+  analytics.ScreenLogger coreScreenLogger() {
     return screenLogger();
   }
 
@@ -729,7 +729,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsmanagerPermissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
   }
 
-  permissionkit.PermissionsManager permissionkitPermissionsManager() {
+  permissionsmanager.PermissionsManager permissionkitPermissionsManager() {
     return permissionsManager();
   }
 
@@ -767,7 +767,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.ledger.view.fragment.CalendarDialogHelper();
   }
 
-  permission.PermissionsManager permissionPermissionsManager() {
+  permissionsmanager.PermissionsManager permissionPermissionsManager() {
     return permissionsManager();
   }
 
@@ -779,7 +779,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.SupportCallController(analyticsInteractor());
   }
 
-  n7.PermissionsManager n7PermissionsManager() {
+  permissionsmanager.PermissionsManager n7PermissionsManager() {
     return permissionsManager();
   }
 
@@ -837,7 +837,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.PaymentStatusController(analyticsInteractor());
   }
 
-  runtimepermissions.PermissionsManager runtimepermissionsPermissionsManager() {
+  permissionsmanager.PermissionsManager runtimepermissionsPermissionsManager() {
     return permissionsManager();
   }
 
@@ -885,7 +885,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.clearance.ClearanceTemplateMapper();
   }
 
-  preferences.AppPreferences preferencesAppPreferences() {
+  app.ui.contract.AppPreferences preferencesAppPreferences() {
     return appPreferences();
   }
 
@@ -905,7 +905,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new repository.AutoPayRepository();
   }
 
-  prefs.AppPreferences prefsAppPreferences() {
+  app.ui.contract.AppPreferences prefsAppPreferences() {
     return appPreferences();
   }
 
@@ -957,7 +957,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new domain.CompleteAllocationUseCase();
   }
 
-  localstore.AppPreferences localstoreAppPreferences() {
+  app.ui.contract.AppPreferences localstoreAppPreferences() {
     return appPreferences();
   }
 
@@ -1348,7 +1348,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.LandDetailUseCase_Factory.newInstance(iSingleFarmerOnBoardingRepository());
   }
 
-  api.ApiClient apiClient() {
+  app.tracking.ComponentProvider apiClient() {
     return componentProvider();
   }
 
@@ -1460,7 +1460,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data.SendFestiveGreetingSmsUseCase_Factory.newInstance(componentProvider(), networkManager());
   }
 
-  gateway.ApiClientGateway apiClientGateway() {
+  app.tracking.ComponentProvider apiClientGateway() {
     return componentProvider();
   }
 
@@ -2078,7 +2078,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.repository.PaymentRepository(feedAnalyticsTracker(), componentProvider(), networkManager());
   }
 
-  ledger.AppPreferences ledgerAppPreferences() {
+  app.ui.contract.AppPreferences ledgerAppPreferences() {
     return appPreferences();
   }
 
