@@ -412,7 +412,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentsNavigatorImplInstance;
   }
 
-  shared.ExternalCommunication externalCommunication() {
+  communication.ExternalCommunication externalCommunication() {
     return paymentsNavigatorImpl();
   }
 
@@ -532,11 +532,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.productlist.presentation.utils.ProductNewAnalytics(analyticsInteractor());
   }
 
-  common.FirebaseUtils firebaseUtils() {
+  app.firebase.FirebaseUtils firebaseUtils() {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideFirebaseAnalyticsTracker(userSessionContract());
   }
 
-  firebase.FirebaseUtils firebaseFirebaseUtils() {
+  app.firebase.FirebaseUtils firebaseFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -569,7 +569,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentNavigator();
   }
 
-  common.AbsPreferences absPreferences() {
+  dependencies.AbsPreferences absPreferences() {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideAppPreferenceAnalytics();
   }
 
@@ -973,7 +973,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new domain.CancelOrderIntentUseCase();
   }
 
-  integration.ExternalCommunication integrationExternalCommunication() {
+  communication.ExternalCommunication integrationExternalCommunication() {
     return paymentsNavigatorImpl();
   }
 
@@ -1001,7 +1001,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return pendingPaymentsAnalytics();
   }
 
-  tracking.ExternalCommunication trackingExternalCommunication() {
+  communication.ExternalCommunication trackingExternalCommunication() {
     return paymentsNavigatorImpl();
   }
 
@@ -1532,7 +1532,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase_Factory.newInstance(iOnlineOrdersRepository());
   }
 
-  config.FirebaseUtils configFirebaseUtils() {
+  app.firebase.FirebaseUtils configFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -2174,7 +2174,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SlabDetailsUseCase(slabFinderByValue(), getQtyToReachNextSlabUseCase(), discountFormatter(), slabValueFormatter());
   }
 
-  utils.FirebaseUtils utilsFirebaseUtils() {
+  app.firebase.FirebaseUtils utilsFirebaseUtils() {
     return firebaseUtils();
   }
 
@@ -2206,7 +2206,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return pendingPaymentsAnalytics();
   }
 
-  utils.AbsPreferences utilsAbsPreferences() {
+  dependencies.AbsPreferences utilsAbsPreferences() {
     return absPreferences();
   }
 
