@@ -472,8 +472,6 @@ class Dimens(
     val xxLarge: Dp = 48.dp,
     val xxSmall: Dp = 2.dp,
     val XXXXxSmall2: Dp = 2.dp,
-    val priorityDcHeight: Dp = 16.dp,
-    val priorityDcWidth: Dp = 64.dp,
 ) {
     fun borderWidth(): Dp = borderWidth
     fun buttonTextPadding(): Dp = buttonTextPadding

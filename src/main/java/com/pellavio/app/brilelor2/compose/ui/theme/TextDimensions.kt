@@ -136,10 +136,6 @@ fun textSizes(): TextDimensions = textSizes
 
 fun getTextDimensions(): TextDimensions = textSizes
 
-// Line heights are read from the same size table (lineHeights.body is 14 sp).
-val lineHeights: TextDimensions get() = textSizes
-
-fun lineHeights(): TextDimensions = textSizes
 
 val appTextSizes: TextDimensions get() = textSizes
 
