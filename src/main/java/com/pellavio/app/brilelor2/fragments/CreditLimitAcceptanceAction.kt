@@ -5,6 +5,6 @@ package com.pellavio.app.brilelor2.fragments
  */
 private class CreditLimitAcceptanceAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.requestLimitAcceptance()
+        fragment.onCreditLimitClick()
     }
 }

@@ -287,7 +287,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         )
     }
 
-    private fun onCreditLimitClick() {
+    internal fun onCreditLimitClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitIncreaseBanner()
         // Accepted or not, the user goes on to the onboarding dashboard, which shows the credit
         // offer or its status.
@@ -311,7 +311,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
     }
 
-    private fun onPendingDocumentClick() {
+    internal fun onPendingDocumentClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedOnboardingPendingBanner()
         if (localStore.getBoolean("limitEnhancementAccepted")) {
             onboardingUtils.launchOnboarding(
@@ -326,7 +326,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
     }
 
-    private fun onCreditLimitApprovedClick() {
+    internal fun onCreditLimitApprovedClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitApprovedBanner()
         onboardingUtils.launchOnboarding(
             localStore.getString("dehaati_mobile"),
@@ -593,7 +593,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
     }
 
-    private fun updateLedgerData(ledgerData: LedgerViewData?) {
+    internal fun updateLedgerData(ledgerData: LedgerViewData?) {
         if (ledgerData != null) {
             ledgerDataAdapter.ledgerViewData = ledgerData
             ledgerDataAdapter.notifyDataSetChanged()
@@ -606,7 +606,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
     }
 
-    private fun updateOutstandingData(data: OutstandingData) {
+    internal fun updateOutstandingData(data: OutstandingData) {
         val outstandingJson = Gson().toJson(data)
         AppPreference.putString("ledgerOutstandingData", outstandingJson)
         ledgerDataAdapter.outstandingData = data

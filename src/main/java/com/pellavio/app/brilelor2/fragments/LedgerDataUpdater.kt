@@ -7,6 +7,6 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewDat
  */
 private class LedgerDataUpdater(private val fragment: HomeFragment) : (LedgerViewData?) -> Unit {
     override fun invoke(data: LedgerViewData?) {
-        fragment.showLedgerDataDialog(data)
+        fragment.updateLedgerData(data)
     }
 }

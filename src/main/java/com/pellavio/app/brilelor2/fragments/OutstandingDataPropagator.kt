@@ -7,6 +7,6 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingDa
  */
 private class OutstandingDataPropagator(private val fragment: HomeFragment) : (OutstandingData) -> Unit {
     override fun invoke(data: OutstandingData) {
-        fragment.showOutstandingPaymentDialog(data)
+        fragment.updateOutstandingData(data)
     }
 }

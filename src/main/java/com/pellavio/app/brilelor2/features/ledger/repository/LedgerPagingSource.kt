@@ -60,7 +60,7 @@ class LedgerPagingSource(
                     Template(
                         type = it.viewType,
                         templateData = it,
-                        templateCode = templateType
+                        templateType = templateType
                     )
                 )
             }

@@ -76,7 +76,7 @@ class LedgerRepository(
         return if (url != null) {
             UiState.Success(data = url)
         } else {
-            UiState.Failure(responseCode = 0, errorMessage = "")
+            UiState.Failure<String?>(responseCode = 0, errorMessage = "")
         }
     }
 
