@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.interactors.trackEvent
  */
 class PGAnalytics(private val analyticsInteract: AnalyticsInteractor) : IPGAnalytics {
 
-    override fun onCreateSessionResult(pgType: String, entityType: String, entityId: String?, error: String?) {
+    override fun logPaymentEvent(pgType: String, entityType: String, entityId: String?, error: String?) {
         analyticsInteract.trackEvent("PG Session Result") {
             addString("PG Type", pgType)
             addString("Entity Type", entityType)
