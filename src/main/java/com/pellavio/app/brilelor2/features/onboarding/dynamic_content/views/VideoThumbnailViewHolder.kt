@@ -57,7 +57,7 @@ class VideoThumbnailViewHolder(
             videoId?.let {
                 // The placeholder matches the empty-id background, so a loading thumbnail and a
                 // missing one look the same.
-                imageBinder.load(ImageRequest(AppUtils.youtubeThumbnailUrl(it),placeholderResId = DrawableIds.green_background), imageView)
+                imageBinder.load(ImageRequest(AppUtils.youtubeThumbnailUrl(it), placeholder = DrawableIds.green_background), imageView)
             }
         } else {
             imageView.setImageResource(DrawableIds.green_background)
@@ -78,7 +78,7 @@ class VideoThumbnailViewHolder(
                 "video_id" to videoId
             )
             // The id travels under the "video_id" key to the screen registered as "fsv".
-            ActivityLauncher.launch(
+            ActivityLauncher.openActivity(
                 context.findActivity(),
                 "fsv",
                 extras
