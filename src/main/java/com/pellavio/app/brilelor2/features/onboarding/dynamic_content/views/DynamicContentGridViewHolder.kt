@@ -56,8 +56,7 @@ class DynamicContentGridViewHolder(
 
     private fun setupList() {
         mediaListAdapter = TemplateListAdapter(
-            viewHolderFactoryRegistry = provider,
-            typesSet = arrayOf()
+            provider = provider
         )
         // The span count of 2 must match the 2 given to GridDividerDecoration, so dividers fall
         // between the same columns.
@@ -99,8 +98,8 @@ class DynamicContentGridViewHolder(
                 numList.add(
                     Template(
                         type = "image",
-                        data = it,
-                        viewType = ViewTemplateType.DYNAMIC_CONTENT_IMAGE,
+                        templateData = it,
+                        templateType = ViewTemplateType.DYNAMIC_CONTENT_IMAGE,
                         )
                 )
             }
@@ -108,8 +107,8 @@ class DynamicContentGridViewHolder(
                 numList.add(
                     Template(
                         type = "video",
-                        data = it,
-                        viewType = ViewTemplateType.DYNAMIC_CONTENT_VIDEO,
+                        templateData = it,
+                        templateType = ViewTemplateType.DYNAMIC_CONTENT_VIDEO,
                     )
                 )
             }

@@ -53,8 +53,7 @@ class DynamicContentHorizontalViewHolder(
 
     private fun setupList() {
         mediaListAdapter = TemplateListAdapter(
-            viewHolderFactoryRegistry = provider,
-            typesSet = arrayOf()
+            provider = provider
         )
         binding.horizontalList.let {
             // Scrolls horizontally in normal order, with the first item at the start.
@@ -90,8 +89,8 @@ class DynamicContentHorizontalViewHolder(
                 numList.add(
                     Template(
                         type = "dynamic_content_image_horizontal",
-                        data = it,
-                        viewType = ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL,
+                        templateData = it,
+                        templateType = ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL,
                     )
                 )
             }
@@ -99,8 +98,8 @@ class DynamicContentHorizontalViewHolder(
                 numList.add(
                     Template(
                         type = "video",
-                        data = it,
-                        viewType = ViewTemplateType.DYNAMIC_CONTENT_VIDEO,
+                        templateData = it,
+                        templateType = ViewTemplateType.DYNAMIC_CONTENT_VIDEO,
                     )
                 )
             }

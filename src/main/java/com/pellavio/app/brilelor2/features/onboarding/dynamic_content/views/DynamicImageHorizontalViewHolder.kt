@@ -80,7 +80,7 @@ class DynamicImageHorizontalViewHolder(
 
             }
         )
-        deepLinkManager.openLink(url)
+        deepLinkManager.handleDeepLink(url)
     }
 
     private fun bindTitle(text: String): TemplateDynamicContentImageHorizontalBinding {

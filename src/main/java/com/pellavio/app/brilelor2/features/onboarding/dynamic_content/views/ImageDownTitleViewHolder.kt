@@ -75,7 +75,7 @@ class ImageDownTitleViewHolder(
 
             }
         )
-        deepLinkManager.openLink(url)
+        deepLinkManager.handleDeepLink(url)
     }
 
     private fun bindTitle(text: String): TemplateImageWithDownTitleBinding {
