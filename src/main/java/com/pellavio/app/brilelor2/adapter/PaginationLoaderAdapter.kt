@@ -29,7 +29,7 @@ class PaginationLoaderAdapter(
         view: View,
         retry: () -> Unit
     ) : RecyclerView.ViewHolder(view) {
-        private val motionLayout: MotionLayout = view.findViewById<MotionLayout>(R.id.mlLoader)
+        private val motionLayout: MotionLayout = view.findViewById<MotionLayout>(R.id.mlLoader)!!
 
         init {
             // The retry listener is set once per holder, because the retry callback is the same on

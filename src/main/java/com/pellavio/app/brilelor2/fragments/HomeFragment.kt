@@ -869,11 +869,11 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     private fun createCuratedListCallback() = VHCallbackType(ViewTemplateType.HORIZONTAL_LIST_VIEW, object : CuratedListContract {
         override fun onCuratedItemClicked(listId: String?, position: Int, title: String) {
-            controller.onCuratedItemClicked(listId, position, title)
+            controller.trackProductClicked(listId, position, title)
         }
 
         override fun onSubListClicked(listId: String?, curatedListName: String, nodeId: String?, position: Int) {
-            controller.onSubListClicked(
+            controller.trackCuratedSubListClicked(
                 CuratedSubListParams(
                     listId, curatedListName, nodeId, position
                 )
@@ -881,7 +881,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
 
         override fun onCuratedListViewed(curatedListViewParams: CuratedListViewParams) {
-            controller.onCuratedListViewed(curatedListViewParams)
+            controller.trackCuratedListClicked(curatedListViewParams)
         }
 
         override fun getDynamicWidgetsOffset(): Int = dynamicWidgetsOffset
