@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.home.presentation.adapters
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellavio.app.brilelor2.features.home.presentation.viewholder.CreditLimitApprovedWidget
+import com.pellavio.app.brilelor2.features.home.presentation.viewholder.CreditLimitApprovedWidgetVH
 import com.pellavio.app.brilelor2.utilities.AppPreference
 
 /**
@@ -22,7 +22,7 @@ internal class CreditLimitApprovedAdapter(
                 view.setContent {
                     // Amount and status are read from AppPreference when this content composes, so
                     // a rebind after storing new values shows them.
-                    CreditLimitApprovedWidget(
+                    CreditLimitApprovedWidgetVH(
                         onWidgetClicked,
                         AppPreference.getString("limitEnhancementAmount"),
                         AppPreference.getString("limitEnhancementStatus"),

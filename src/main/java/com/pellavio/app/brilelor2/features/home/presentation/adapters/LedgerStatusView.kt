@@ -48,7 +48,7 @@ import com.pellavio.app.brilelor2.extensions.formatNumber
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.CreditLineOnHoldBanner
 import com.pellavio.app.brilelor2.features.home.presentation.model.LedgerViewData
 import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
-import com.pellavio.app.brilelor2.features.home.presentation.ui.outStandingRow
+import com.pellavio.app.brilelor2.features.home.presentation.ui.OutStandingRow
 import sales.report.AmountFormatter
 import kotlin.collections.listOf
 import kotlin.text.indexOf
@@ -89,7 +89,7 @@ fun LedgerStatusViewContent(
 
     when {
         showOutStanding -> {
-            outStandingRow(
+            OutStandingRow(
                 outStanding,
                 onPayNowClick = onPayNowClick
             )

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.OnboardingDashboardDocumentViewData
-import com.pellavio.app.brilelor2.features.home.presentation.viewholder.SubmitDocumentWidget
+import com.pellavio.app.brilelor2.features.home.presentation.viewholder.SubmitDocumentWidgetVH
 
 class SubmitDocumentAdapter(
     var list: List<OnboardingDashboardDocumentViewData>,
@@ -28,7 +28,7 @@ class SubmitDocumentAdapter(
             // The position is read when the content composes, not taken from the bind call; -1
             // (NO_POSITION) means the holder has no current position, so nothing is shown.
             if (holder.adapterPosition != -1) {
-                SubmitDocumentWidget(list[holder.adapterPosition], showPendingTag)
+                SubmitDocumentWidgetVH(list[holder.adapterPosition], showPendingTag)
             }
         }
     }

@@ -26,11 +26,11 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral30
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.DotsIndicator
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.SchemeSectionHeader
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemestateitems.bookingStateItem
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemestateitems.orderingStateItem
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemestateitems.BookingStateItem
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemestateitems.OrderingStateItem
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemestateitems.PostBookingStateItem
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.tbsstateitems.tbsEnrolledStateItem
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.tbsstateitems.tbsPreorderStateItem
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.tbsstateitems.TbsEnrolledStateItem
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.tbsstateitems.TbsPreorderStateItem
 import com.pellavio.app.brilelor2.features.home.presentation.model.SchemeViewData
 
 @OptIn(ExperimentalPagerApi::class)
@@ -173,12 +173,12 @@ private fun SchemeItem(
         when (pageData) {
             is SchemeViewData.AbsSchemeViewData -> when (pageData.status) {
                 "post_booking" -> PostBookingStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
-                "ordering" -> orderingStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
-                "booking" -> bookingStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
+                "ordering" -> OrderingStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
+                "booking" -> BookingStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
             }
             is SchemeViewData.TbsSchemeViewData -> when (pageData.status) {
-                "pre_ordering" -> tbsPreorderStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
-                "ordering" -> tbsEnrolledStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
+                "pre_ordering" -> TbsPreorderStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
+                "ordering" -> TbsEnrolledStateItem(pageData, navigateToSchemeDetails, logOnSchemeCardClicked)
             }
             else -> Unit
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.schemeWidget
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.SchemeWidget
 import com.pellavio.app.brilelor2.features.home.presentation.model.ScrollableSchemeViewData
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
@@ -38,7 +38,7 @@ class ScrollableAbsSchemesVH(
             AppTheme {
                 // Arguments are positional, so their order must match schemeWidget's parameters;
                 // each callback does nothing when no listener is set.
-                schemeWidget(
+                SchemeWidget(
                     template.schemes,
                     template.isLargeCard,
                     template.showAnimation,

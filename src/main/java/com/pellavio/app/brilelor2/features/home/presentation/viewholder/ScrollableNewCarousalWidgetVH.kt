@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.newcarousalwidget.newCarousalWidget
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.newcarousalwidget.NewCarousalWidget
 import com.pellavio.app.brilelor2.features.home.presentation.model.NewHomeWidgetViewData
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
@@ -47,7 +47,7 @@ class ScrollableNewCarousalWidgetVH(
                 // A banner with a null deeplink is still logged but opens nothing. Only the exact,
                 // case-sensitive type "deeplink" goes to the in-app handler; every other type is
                 // resolved as a URL.
-                newCarousalWidget(
+                NewCarousalWidget(
                     widgetData = template.carousel,
                     onBannerClick = { item, index ->
                         newHomeWidgetsAnalytics.onCarousalBannerClicked(item.name, index)

@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
 import com.pellavio.app.brilelor2.extensions.findActivity2
 import com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.newcategorywidget.newCategoryWidget
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.newcategorywidget.NewCategoryWidget
 import com.pellavio.app.brilelor2.features.home.presentation.model.NewHomeWidgetViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget.HomeCategoryWidgetItemViewData
 import com.pellavio.app.brilelor2.features.productlist.model.CuratedProductTab
@@ -47,7 +47,7 @@ class ScrollableNewCategoriesWidgetVH(
             AppTheme {
                 // A null item is the "All Categories" entry. It is logged under that name and
                 // passes a null selected id, so no tab is preselected.
-                newCategoryWidget(
+                NewCategoryWidget(
                     widgetData = template.categories,
                     onItemClick = { item, index ->
                         newHomeWidgetsAnalytics.onGridClicked(template.title, item?.categoryName ?: "All Categories", index)

@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.composeviews.compon
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.CheckSchemeButton
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.KeepOrderingNudge
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.SchemeDatesInfo
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.showMultiSlabProgressAbs
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.ShowMultiSlabProgressAbs
 import com.pellavio.app.brilelor2.features.home.presentation.model.OrderingProgressViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.SchemeViewData
 import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.common.ProductImage
@@ -200,7 +200,7 @@ private fun OrderingProgressInfo(orderingProgressInfo: OrderingProgressViewData?
                 showTextNudge = orderingProgressInfo.showTextNudge
             )
         } else {
-            showMultiSlabProgressAbs(orderingProgressInfo)
+            ShowMultiSlabProgressAbs(orderingProgressInfo)
         }
     } else {
         KeepOrderingNudge(

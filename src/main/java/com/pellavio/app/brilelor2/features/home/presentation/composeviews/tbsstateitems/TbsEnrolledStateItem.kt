@@ -23,8 +23,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.cardShape
 import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.CheckSchemeButton
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.KeepOrderingNudge
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.showMultiSlabProgressTbs
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.tbsSchemeBodyContent
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.ShowMultiSlabProgressTbs
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.TbsSchemeBodyContent
 import com.pellavio.app.brilelor2.features.home.presentation.model.OrderingProgressViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.SchemeViewData
 import com.solrotec.presentation.R.string as StringRes
@@ -81,11 +81,11 @@ fun TbsEnrolledStateItem(
             horizontalAlignment = Alignment.Start
         ) {
 
-            tbsPreorderStateItem(
+            TbsPreorderStateItem(
                 benefitPassDate = schemeViewData.benefitPassDate,
             )
 
-            tbsSchemeBodyContent(
+            TbsSchemeBodyContent(
                 halfCircleContainerModifier = Modifier.weight(1f),
                 schemeDisplayName = schemeViewData.name,
                 cashbackAmount = schemeViewData.maxCashback,
@@ -136,7 +136,7 @@ private fun OrderingProgressInfo(
                     backgroundColor = secondaryTwo110Alpha4
                 )
             } else {
-                showMultiSlabProgressTbs(
+                ShowMultiSlabProgressTbs(
                     orderingProgressInfo = it,
                     accumulatedCashback = accumulatedCashback
                 )

@@ -30,7 +30,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.smallTextStyle
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.CheckSchemeButton
-import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.tbsSchemeBodyContent
+import com.pellavio.app.brilelor2.features.home.presentation.composeviews.components.TbsSchemeBodyContent
 import com.pellavio.app.brilelor2.features.home.presentation.model.SchemeViewData
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
@@ -69,7 +69,7 @@ fun TbsPreorderStateItem(
 
         // Weight makes the body take the height left over by fillMaxHeight, which keeps the button
         // pinned to the bottom.
-        tbsSchemeBodyContent(
+        TbsSchemeBodyContent(
             modifier = Modifier.weight(1f),
             schemeName = schemeViewData.name,
             maxCashbackWithAmount = schemeViewData.maxCashback,
