@@ -66,8 +66,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget.HomeProductWidgetItemViewData
 import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget.HomeProductWidgetViewData
 import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.common.ProductImage
-import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.productandoutstanding.renderBlurPrice
-import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.similaritems.renderScrollProgressIndicator
+import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.productandoutstanding.BlurPriceView
+import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.similaritems.SimilarItemsScrollProgressIndicator
 
 @Composable
 private fun TopAttributeView(
@@ -281,7 +281,7 @@ private fun PriceInfoView(
         // Under an outstanding restriction only the blurred price is drawn, and the best-price
         // badge is left out as well.
         if (hasOutstandingRestriction) {
-            renderBlurPrice(data.price)
+            BlurPriceView(data.price)
         } else {
             Text(
                 text = data.price,
@@ -512,7 +512,7 @@ fun WidgetProductList(
 
             // The indicator receives the number of items up to the last visible one, together with
             // the total item count.
-            renderScrollProgressIndicator(
+            SimilarItemsScrollProgressIndicator(
                 Modifier.align(Alignment.CenterHorizontally),
                 lastVisibleItemIndex,
                 products.items.size
