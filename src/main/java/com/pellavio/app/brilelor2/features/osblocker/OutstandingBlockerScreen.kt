@@ -58,6 +58,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colorPrimary
 import com.pellavio.app.brilelor2.compose.ui.theme.colorSecondary
 import com.pellavio.app.brilelor2.compose.ui.theme.colors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.ratingBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ratingBorderColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ratingCardShape
@@ -73,6 +74,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textLightGrey
 import com.pellavio.app.brilelor2.compose.ui.theme.textRegular12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.unselectedRatingBorderColor
+import com.pellavio.app.brilelor2.compose.utils.clickableWithCorners
 import com.pellavio.app.brilelor2.compose.utils.roundedBorder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -148,8 +150,8 @@ private fun BlockerScreenContent(
             SuccessView(
                 scaffoldState,
                 uiState,
-                viewModel::onCheckedChanged,
-                viewModel::onRatingClicked,
+                viewModel::setSuccessChecked,
+                viewModel::setSelectedRating,
                 viewModel::onSuccessSubmitClicked
             )
         } else {
@@ -185,14 +187,14 @@ private fun BlockerScreenContent(
                     !uiState.showDisabledView,
                     uiState.outstanding,
                     uiState.comment,
-                    viewModel::onOSChanged,
+                    viewModel::setUpdatedOutstanding,
                     viewModel::onSubmitClicked,
-                    viewModel::onCommentChanged,
+                    viewModel::setComment,
                 )
             } else BlockerButtons(
                 !uiState.showDisabledView,
-                viewModel::onWrongClicked,
-                viewModel::onCorrectClicked
+                viewModel::onNoClicked,
+                viewModel::onYesClicked
             )
         }
     }
@@ -213,7 +215,7 @@ private fun BlockerScreenContent(
     LaunchedEffect(Unit) {
         viewModel.onError.collectLatest { message ->
             keyboardController?.hide()
-            scaffoldState.snackbarHostState.showSnackbar(message)
+            scaffoldState.snackbarHostState.showSnackbar(context.getString(message))
         }
     }
 }
@@ -228,7 +230,7 @@ private fun getLedgerOsTitle(outstanding: String): AnnotatedString {
 
     return buildAnnotatedString {
         withStyle(
-            style = SpanStyle(fontSize = colors().bodyTextSize)
+            style = SpanStyle(fontSize = textSizes().bodyTextSize)
         )
         {
             append(ledgerOS)
@@ -238,7 +240,7 @@ private fun getLedgerOsTitle(outstanding: String): AnnotatedString {
         addStyle(
             SpanStyle(
                 color = Color.Black,
-                fontSize = colors().highlightTextSize,
+                fontSize = textSizes().highlightTextSize,
                 fontWeight = FontWeight.Black
             ), osStartIndex, osStartIndex + outstanding.length
         )
@@ -401,8 +403,8 @@ private fun ShowEditOSView(
                 end = dimens().contentPadding
             )
             .fillMaxWidth()
-            .roundedBorder(
-                dimens().itemSpacing,
+            .clickableWithCorners(
+                dimens().itemSpacing.value,
                 submitButtonColor,
                 isClickable,
                 onSubmitClicked
@@ -507,8 +509,8 @@ private fun ColumnScope.SuccessView(
         modifier = Modifier
             .padding(horizontal = dimens().contentPadding, vertical = dimens().contentPadding)
             .fillMaxWidth()
-            .roundedBorder(
-                dimens().itemSpacing,
+            .clickableWithCorners(
+                dimens().itemSpacing.value,
                 if (uiState.isSuccessChecked && uiState.isSuccessSubmitClickable) submitButtonColor
                 else submitButtonDisabledColor,
                 uiState.isSuccessSubmitClickable,
