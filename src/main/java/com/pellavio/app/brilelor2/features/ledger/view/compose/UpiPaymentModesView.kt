@@ -69,7 +69,7 @@ private fun ObserveViewModelState(
     onPaymentFailed: () -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        viewModel.vpaSuccessful.collectLatest { status ->
+        viewModel.isVpaSuccessful.collectLatest { status ->
             when (status) {
                 "Success" -> {
                     viewModel.onPaymentStatus("Ledger")
@@ -171,7 +171,7 @@ private fun UpiItem(
                 Modifier
                     .weight(1f)
                     .padding(horizontal = dimens().screenPadding),
-            style = textMedium16Sp(Color33393D, fontSize = textSizes().primary),
+            style = textMedium16Sp(Color33393D).copy(fontSize = textSizes().primary),
         )
         Icon(
             painter = painterResource(id = DrawableIds.ic_arrow_right_black),
@@ -331,7 +331,7 @@ private fun launchUpiIntent(
                 .scheme("upi")
                 .authority("pay")
                 .appendQueryParameter("pa", vpaUiState?.upiId)
-                .appendQueryParameter("pn", AppPreference.getUserDetails().name ?: "")
+                .appendQueryParameter("pn", AppPreference.getUser().name ?: "")
                 .appendQueryParameter("tn", "transfer")
                 .appendQueryParameter("am", amount)
                 .appendQueryParameter("cu", "INR")
@@ -395,9 +395,9 @@ private fun submitPaymentResult(list: ArrayList<String>, viewModel: UpiPaymentMo
         listOf(
             VpaTransactionBody.Meta(
                 amount = viewModel.amount?.toString() ?: "",
-                txnRef = approvalRefNo,
-                txnId = txnId,
-                txnRefId = txnRef,
+                approvalRefNo = approvalRefNo,
+                transactionId = txnId,
+                txnRef = txnRef,
             ),
         ).toString()
 
@@ -412,9 +412,9 @@ private fun submitPaymentResult(list: ArrayList<String>, viewModel: UpiPaymentMo
                 listOf(
                     VpaTransactionBody.Meta(
                         amount = viewModel.amount?.toString() ?: "",
-                        txnRef = approvalRefNo,
-                        txnId = txnId,
-                        txnRefId = txnRef,
+                        approvalRefNo = approvalRefNo,
+                        transactionId = txnId,
+                        txnRef = txnRef,
                     ),
                 ),
         ),
