@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.f0_2
 import com.google.android.material.tabs.TabLayout
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.adapter.BannerPagerAdapter
@@ -16,7 +15,6 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.ScrollableBan
 import com.pellavio.app.brilelor2.model.BannerViewData
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import banner.BannerClickListener
 import app.ui.contract.ValueCallback2
 import imageloader.ImageBinder
 
@@ -46,7 +44,7 @@ class ScrollingBannersVH(
     private var bannersCount = 0
     private var isManualScroll = false
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         bindBanners(data as ScrollableBannersViewData)
     }
 
@@ -71,13 +69,13 @@ class ScrollingBannersVH(
 
     fun bindBanners(template: ScrollableBannersViewData) {
         val cxt = binding.root.context
-        // vHPosition() + 1 is this widget's 1-based slot, used for analytics.
+        // vhPosition() + 1 is this widget's 1-based slot, used for analytics.
         val adapter = BannerPagerAdapter(
             cxt,
             createBannerSelectionListener(),
             imageBinder,
             controller,
-            vHPosition() + 1
+            vhPosition() + 1
         )
         adapter.setBanners(template.banners)
         binding.homeViewPager.adapter = adapter
@@ -115,9 +113,12 @@ class ScrollingBannersVH(
 
     }
 
-    private fun getBannerClickListener(): BannerClickListener? {
-        f0_2.a(callback)
-        return null
+    /**
+     * The holder's item callback when it also listens for banner values, otherwise null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getBannerClickListener(): ValueCallback2<BannerViewData>? {
+        return callback as? ValueCallback2<BannerViewData>
     }
 
     private inner class AutoScrollRunnable : Runnable {
@@ -145,7 +146,7 @@ class ScrollingBannersVH(
             if (isManualScroll) {
                 // Both values are 1-based. For example, the third banner in a widget at position 2
                 // sends (3, 3).
-                controller.trackValues(vHPosition() + 1, selectedTabPosition + 1)
+                controller.trackValues(vhPosition() + 1, selectedTabPosition + 1)
             }
         }
 
