@@ -23,7 +23,7 @@ class PendingDocumentAlertViewHolder(layoutInflater: LayoutInflater, group: View
         return binding.root
     }
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         bindAlert(data as PendingDocumentAlertViewData)
     }
 

@@ -131,7 +131,7 @@ class PendingFarmersWidgetVH(
      * nothing, and any other type makes the cast throw.
      */
     private fun onApproveClicked() {
-        (callback as ApproveClickListener?)?.onApproveClick()
+        (callback as ApproveClickListener?)?.onApproveClicked()
     }
 
     override fun createItemView(
@@ -142,7 +142,7 @@ class PendingFarmersWidgetVH(
     /**
      * The data must be a non-null PendingFarmersWidgetViewData, or the cast throws.
      */
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         bind(data as PendingFarmersWidgetViewData)
     }
 

@@ -28,7 +28,7 @@ class ScrollableNewCarousalWidgetVH(
     /**
      * data must be a non-null NewHomeWidgetViewData; anything else throws ClassCastException.
      */
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         bindTemplate(data as NewHomeWidgetViewData)
     }
 

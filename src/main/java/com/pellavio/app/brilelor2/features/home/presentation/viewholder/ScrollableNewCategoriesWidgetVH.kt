@@ -30,7 +30,7 @@ class ScrollableNewCategoriesWidgetVH(
 ) : BaseItemViewHolder(layoutInflater, group) {
     private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater)
 
-    override fun bind(data: TemplateData?) {
+    override fun bind(data: TemplateData) {
         // data must be a non-null NewHomeWidgetViewData; anything else throws ClassCastException.
         bindTemplate(data as NewHomeWidgetViewData)
     }

@@ -32,7 +32,7 @@ class ScrollableNewHomeProductsWidgetVH(
     BaseItemViewHolder(layoutInflater, group) {
         private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater)
 
-        override fun bind(data: TemplateData?) {
+        override fun bind(data: TemplateData) {
             // Throws ClassCastException if data is null or any other TemplateData subtype.
             bindWidget(data as NewHomeWidgetViewData)
         }
