@@ -1,19 +1,18 @@
 package analytics
 
-import android.os.Bundle
-import com.pellavio.app.brilelor2.Brilelor2
+import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
+import com.pellavio.app.brilelor2.interactors.trackEvent
 
 /**
- * Insurance-dashboard events for screens that hold no analytics interactor of their own; they go
- * to the application's tracker.
+ * Analytics of the insurance dashboard: the drawer entry that opens it, and the reports page it
+ * shows being opened and closed. Event names follow InsuranceAnalytics' "Insurance Dashboard ..."
+ * series.
  */
-class InsuranceDashboardAnalyticsWrapper {
+class InsuranceDashboardAnalyticsWrapper(private val analytics: AnalyticsInteractor) {
 
-    private fun track(event: String) = Brilelor2.instance.analytics.trackEvent(event, Bundle())
+    fun trackInsuranceDashboard() = analytics.trackEvent(event = "Insurance Dashboard Clicked")
 
-    fun trackInsuranceDashboard() = track("Insurance Dashboard Clicked")
+    fun logPageOpened() = analytics.trackEvent(event = "Insurance Dashboard Page Opened")
 
-    fun logPageOpened() = track("Insurance Dashboard Page Opened")
-
-    fun logPageClosed() = track("Insurance Dashboard Page Closed")
+    fun logPageClosed() = analytics.trackEvent(event = "Insurance Dashboard Page Closed")
 }

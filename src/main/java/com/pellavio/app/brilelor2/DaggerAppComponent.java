@@ -808,8 +808,13 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.ExtraDaoModule.provideExtraDao(new com.pellavio.app.brilelor2.di.modules.DatabaseModule(), appDatabase());
   }
 
-  app.clearance.Communicator communicator() {
-    return new app.clearance.Communicator();
+  private app.clearance.Communicator communicatorInstance;
+
+  synchronized app.clearance.Communicator communicator() {
+    if (communicatorInstance == null) {
+      communicatorInstance = new app.clearance.Communicator();
+    }
+    return communicatorInstance;
   }
 
   com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics singleOnBoardingAnalytics() {
@@ -1352,7 +1357,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.LandDetailUseCase_Factory.newInstance(iSingleFarmerOnBoardingRepository());
   }
 
-  api.ApiClient apiClient() {
+  app.tracking.ComponentProvider apiClient() {
     return componentProvider();
   }
 
@@ -1464,7 +1469,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data.SendFestiveGreetingSmsUseCase_Factory.newInstance(componentProvider(), networkManager());
   }
 
-  gateway.ApiClientGateway apiClientGateway() {
+  app.tracking.ComponentProvider apiClientGateway() {
     return componentProvider();
   }
 
@@ -1861,7 +1866,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   analytics.InsuranceDashboardAnalyticsWrapper insuranceDashboardAnalyticsWrapper() {
-    return new analytics.InsuranceDashboardAnalyticsWrapper();
+    return new analytics.InsuranceDashboardAnalyticsWrapper(analyticsInteractor());
   }
 
   com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api.FarmerFootfallApiService farmerFootfallApiService() {
@@ -3355,6 +3360,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment instance) {
+      com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragmentFieldInjector.injectController(instance, new com.pellavio.app.brilelor2.controllers.PaymentHistoryTabController(singletonC.analyticsInteractor()));
     }
 
     @Override

@@ -7,7 +7,14 @@ import com.pellavio.app.brilelor2.interactors.dispatchEvent
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.razorpay.PaymentData
-import tracking.addBundle
+import utm.addBundle
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.errorPaymentCheckout
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.payableAmountError
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentFailed
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentPending
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.paymentSuccess
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.screenMakePayment
+import com.pellavio.app.brilelor2.controllers.PaymentAnalyticsKt.startPaymentCheckout
 
 /**
  * Turns payment-screen actions into analytics events, either through dispatchEvent with a prebuilt
@@ -26,7 +33,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
     }
 
     fun trackError(errorMessage: String) {
-        dispatchEvent(payableAmountError(message = errorMessage), analytics)
+        dispatchEvent(payableAmountError(errorMessage), analytics)
     }
 
     fun trackPaymentInit() {
@@ -63,7 +70,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             // becomes a divisor. Paying 250 of 1000 gives 25.0 with 2 decimals; zero or a negative
             // outstanding amount gives "NA".
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", "Make Payment")
             addString("Payment Amount Method Selected", optionLabel(isPayTotal))
@@ -104,7 +111,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             addBoolean("Paid Total Outstanding", isPayTotal)
             addInt("Payment Amount", totalAmt.toInt())
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", screenName)
             addString("Payment Status", status)
@@ -128,11 +135,11 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
     }
 
     fun onPaymentFailure(errorMessage: String?) {
-        dispatchEvent(paymentFailed(reason = errorMessage), analytics)
+        dispatchEvent(paymentFailed(errorMessage), analytics)
     }
 
     fun onPaymentPending(errorMessage: String?) {
-        dispatchEvent(paymentPending(reason = errorMessage), analytics)
+        dispatchEvent(paymentPending(errorMessage), analytics)
     }
 
     fun onPaymentSuccess(data: PaymentData?) {
@@ -145,7 +152,7 @@ class PaymentController(private val analytics: AnalyticsInteractor) {
             addBoolean("Paid Total Outstanding", isPayTotal)
             addInt("Payment Amount", totalAmt.toInt())
             addString("Perc Of Total Outstanding",
-                if (outstandingAmt > 0) formatDecimals(((totalAmt / outstandingAmt) * 100),2) else "NA"
+                if (outstandingAmt > 0) ((totalAmt / outstandingAmt) * 100).formatDecimals(2) else "NA"
             )
             addString("Screen Name", "Payment Success")
         }

@@ -136,6 +136,7 @@ fun textSizes(): TextDimensions = textSizes
 
 fun getTextDimensions(): TextDimensions = textSizes
 
+
 val appTextSizes: TextDimensions get() = textSizes
 
 fun appTextSizes(): TextDimensions = textSizes

@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
 import com.pellavio.app.brilelor2.features.home.presentation.model.OutstandingData
-import com.pellavio.app.brilelor2.features.home.presentation.ui.toUnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.UnpaidOutStanding
+import com.pellavio.app.brilelor2.features.home.presentation.ui.mapToUnpaidOutStanding
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.features.ledger.repository.OtherPaymentMethodRepository
+import com.pellavio.app.brilelor2.model.UiState
 import kotlinx.coroutines.launch
 
 class OtherPaymentMethodViewModel(
@@ -20,12 +22,12 @@ class OtherPaymentMethodViewModel(
     private val libLedgerAnalytics: LedgerAnalyticsImpl
 ) : ViewModel() {
 
-    private val mutableOtherPaymentsMethodData: MutableLiveData<OtherPaymentsMethodsResponse> = MutableLiveData()
-    val otherPaymentsMethodData: MutableLiveData<OtherPaymentsMethodsResponse> = mutableOtherPaymentsMethodData
+    private val mutableOtherPaymentsMethodData: MutableLiveData<UiState<*>> = MutableLiveData()
+    val otherPaymentsMethodData: MutableLiveData<UiState<*>> = mutableOtherPaymentsMethodData
 
     var qrScanBitmap: Bitmap? = null
-    private val mutableUnpaidOutstandingLiveData: MutableLiveData<UnpaidOutstanding> = MutableLiveData()
-    val unpaidOutstandingLiveData: LiveData<UnpaidOutstanding> = mutableUnpaidOutstandingLiveData
+    private val mutableUnpaidOutstandingLiveData: MutableLiveData<UnpaidOutStanding> = MutableLiveData()
+    val unpaidOutstandingLiveData: LiveData<UnpaidOutStanding> = mutableUnpaidOutstandingLiveData
 
     /**
      * Read from saved state once, on first access; later changes to the key are not picked up.
@@ -57,6 +59,6 @@ class OtherPaymentMethodViewModel(
 
     fun updateUnpaidOutstanding(amount: OutstandingData) {
         // Setting value directly means this must be called on the main thread.
-        mutableUnpaidOutstandingLiveData.value = amount.toUnpaidOutStanding()
+        mutableUnpaidOutstandingLiveData.value = mapToUnpaidOutStanding(amount)
     }
 }

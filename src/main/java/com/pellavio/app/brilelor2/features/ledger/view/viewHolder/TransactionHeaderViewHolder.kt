@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.databinding.TemplateTransactionHeaderBinding
 import com.pellavio.app.brilelor2.features.ledger.model.TransactionHeader
+import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 
 /**
@@ -14,16 +15,17 @@ import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
 class TransactionHeaderViewHolder(
     layoutInflater: LayoutInflater,
     group: ViewGroup?
-) : BaseItemViewHolder<TransactionHeader>(layoutInflater, group) {
+) : BaseItemViewHolder(layoutInflater, group) {
 
     private val binding = TemplateTransactionHeaderBinding.inflate(layoutInflater, group, false)
 
-    override fun getView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createItemView(layoutInflater: LayoutInflater, parentView: ViewGroup?): View {
         return binding.root
     }
 
-    override fun bind(data: TransactionHeader) {
-        binding.template = data
+    override fun bind(templateData: TemplateData) {
+        val data = templateData as TransactionHeader
+        binding.setTemplate(data)
         updateInvoiceNumber(data)
         updateInvoiceDate(data)
     }

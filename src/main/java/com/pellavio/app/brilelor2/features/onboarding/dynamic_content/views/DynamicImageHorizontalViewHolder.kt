@@ -32,7 +32,7 @@ class DynamicImageHorizontalViewHolder(
         false
     )
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         return binding.root
     }
 
@@ -80,7 +80,7 @@ class DynamicImageHorizontalViewHolder(
 
             }
         )
-        deepLinkManager.openLink(url)
+        deepLinkManager.handleDeepLink(url)
     }
 
     private fun bindTitle(text: String): TemplateDynamicContentImageHorizontalBinding {
