@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import com.pellavio.app.brilelor2.compose.ui.BaseComposable
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.rejectFarmerContent
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RejectFarmerContent
 
 /**
  * Callers may pass their own scaffoldState; otherwise one is remembered here and kept across
@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.compone
 @Composable
 fun RejectFarmerScreen(
     onBackPress: () -> Unit,
-    onRejectSuccess: (Any?) -> Unit,
+    onRejectSuccess: (String) -> Unit,
     scaffoldState: ScaffoldState = rememberScaffoldState()
 ) {
     BaseComposable {
@@ -50,7 +50,7 @@ fun RejectFarmerScreen(
             ) {
                 // The same scaffoldState held by the Scaffold is passed down, so the content acts
                 // on this screen's scaffold rather than on one of its own.
-                rejectFarmerContent(scaffoldState, onRejectSuccess)
+                RejectFarmerContent(scaffoldState, onRejectSuccess)
             }
         }
     }

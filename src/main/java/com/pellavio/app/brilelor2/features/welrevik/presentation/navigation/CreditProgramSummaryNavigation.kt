@@ -53,7 +53,7 @@ fun CreditProgramSummaryNavigation(
         flowType.isAflOrNotificationsFlow() -> {
             // This must equal the route pattern registered for the pending farmers list below.
             // Otherwise the NavHost has no destination matching its start route.
-            buildRoutePattern(PendingFarmersListScreen.screen, "flowtype")
+            PendingFarmersListScreen.screen.buildRoutePattern("flowtype")
         }
 
         flowType == "frd" -> RepaymentFarmerListScreen.screen
@@ -108,8 +108,7 @@ fun CreditProgramSummaryNavigation(
         // The flowtype argument is declared with the outer flowType. This lets the start route,
         // built without a concrete value, still resolve.
         navBaseComposable(
-            route = buildRoutePattern(
-                PendingFarmersListScreen.screen,
+            route = PendingFarmersListScreen.screen.buildRoutePattern(
                 "flowtype",
             ),
             arguments = listOf(

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  */
 internal class LiveFarmerListBackAction(
     private val navController: NavController
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()
     }

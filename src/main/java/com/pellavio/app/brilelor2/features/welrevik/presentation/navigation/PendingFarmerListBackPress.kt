@@ -14,7 +14,7 @@ internal class PendingFarmerListBackPress(
     override operator fun invoke() {
         // Flows matched by isAflOrNotificationsFlow close the host through finish; every other
         // flow pops a single back stack entry.
-        if (isAflOrNotificationsFlow(flowType)) {
+        if (flowType.orEmpty().isAflOrNotificationsFlow()) {
             finish()
         } else {
             navController.popBackStack()

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 internal class RepaymentFailureDoneAction(
     private val navController: NavController
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * This only navigates to the Frd flow. Unlike the success handler, nothing is refreshed first.
      */

@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Repa
 internal class RepaymentSuccessDoneAction(
     private val repaymentFarmerListViewModel: RepaymentFarmerListViewModel,
     private val navController: NavController
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Both refreshes are requested before leaving. The failure handler skips them.
         repaymentFarmerListViewModel.invalidateAllPagingSources()
