@@ -53,9 +53,9 @@ fun LiveFarmerListScreen(
             CustomAppBar(
                 title = stringResource(AppStringResources.live_farmer_list),
                 onBackPress = back,
-                backgroundColor = AppColors.getPrimary80Color(),
-                appBarTextStyle().copy(color = Color.White, fontSize = textSizes().titleSize),
-                Color.White,
+                appBarColor = AppColors.getPrimary80Color(),
+                titleStyle = appBarTextStyle().copy(color = Color.White, fontSize = textSizes().titleSize),
+                iconTint = Color.White,
             )
         },
     ) { paddingValues ->
@@ -87,7 +87,7 @@ fun LiveFarmerListScreen(
 
             // The error row is added after the farmer rows so it shows at the bottom. If a refresh
             // fails before any page has loaded, it is the only row.
-            if (liveFarmerList.isAppendOrRefreshError()) {
+            if (liveFarmerList.isAppendOrRefreshError) {
                 item {
                     PagingListError(
                         modifier = Modifier,
@@ -98,7 +98,7 @@ fun LiveFarmerListScreen(
 
         // The empty view shows only when a refresh has finished with zero items, not while the
         // first load is still running.
-        ShowEmptyView(liveFarmerList.isEmptyAndRefreshComplete())
+        ShowEmptyView(liveFarmerList.isEmptyAndRefreshComplete)
 
         // This uses the same scaffoldState as the Scaffold, so API error snackbars appear on this
         // screen.
@@ -152,39 +152,39 @@ fun LiveFarmerDetailsCard(
                     // Each amount row shows only when its value is non-null. If all three are
                     // null, the green box holds only its bottom padding.
                     AmountRow(
-                        textColor = AppColors.getNeutral70Color(),
-                        textLabel =
+                        color = AppColors.getNeutral70Color(),
+                        title =
                         stringResource(
                             AppStringResources
                                 .available_credit_amount,
                         ),
-                        it,
+                        amount = it,
                         amountColor = AppColors.getNeutral100Color(),
                     )
                 }
 
                 farmer.outstandingAmount?.let {
                     AmountRow(
-                        textColor = AppColors.getNeutral70Color(),
-                        textLabel =
+                        color = AppColors.getNeutral70Color(),
+                        title =
                         stringResource(
                             AppStringResources
                                 .outstanding_amount_farmer_list,
                         ),
-                        it,
+                        amount = it,
                         amountColor = AppColors.getNeutral100Color(),
                     )
                 }
 
                 farmer.salesOnCredit?.let {
                     AmountRow(
-                        textColor = AppColors.getNeutral70Color(),
-                        textLabel =
+                        color = AppColors.getNeutral70Color(),
+                        title =
                         stringResource(
                             AppStringResources
                                 .sales_on_credit,
                         ),
-                        it,
+                        amount = it,
                         amountColor = AppColors.getNeutral100Color(),
                     )
                 }

@@ -36,7 +36,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textStyle
 import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.OverdueFarmerDetailsView
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.OverDueFarmerDetailView
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerOverdueViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel
 import com.pellavio.app.brilelor2.AppStringResources
@@ -56,7 +56,7 @@ fun OverdueFarmerDetailsCard(farmer: FarmerOverdueViewData) {
         // Without farmer details the card still shows the overdue row, and with neither value it
         // is only an empty white strip.
         if (farmerViewData != null) {
-            OverdueFarmerDetailsView(farmerViewData)
+            OverDueFarmerDetailView(farmerViewData)
         }
 
         val overdueAmount = farmer.overdueAmount
@@ -112,13 +112,13 @@ fun OverdueFarmerListScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(id = AppStringResources.overdue_farmer_list),
-                backClick = back,
-                appBarBackgroundColor = primary80Color,
-                style = textStyle().copy(
+                onBackPress = back,
+                appBarColor = primary80Color,
+                titleStyle = textStyle().copy(
                     color = Color.White,
                     fontSize = textSizes.appBarTitleSize
                 ),
-                contentColor = Color.White,
+                iconTint = Color.White,
             )
         },
         content = { paddingValues ->
@@ -134,20 +134,21 @@ fun OverdueFarmerListScreen(
                     // A null entry is a placeholder for a row not yet loaded, so nothing is drawn
                     // for it.
                     if (data != null) {
-                        OverdueFarmerDetailsCard(farmer = data)
+                        OverdueFarmerDetailsCard(farmer = data as FarmerOverdueViewData)
                     }
                 }
             }
 
             ShowEmptyView(
-                isEmpty = overdueFarmerList.isEmptyAndRefreshComplete()
+                isVisible = overdueFarmerList.isEmptyAndRefreshComplete
             )
 
             ShowProgress(
-                isLoading = uiState.isLoading || overdueFarmerList.isAppendOrRefreshError()
+                showProgress = uiState.isLoading || overdueFarmerList.isAppendOrRefreshError
             )
 
             com.pellavio.app.brilelor2.compose.utils.HandleAPIException(
+                viewModel.apiExceptionEvent,
                 scaffoldState = scaffoldState
             )
         }
