@@ -24,8 +24,8 @@ import com.pellavio.app.brilelor2.compose.utils.createCustomViewModelFactory
 import com.pellavio.app.brilelor2.compose.utils.isAppendErrorState
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.compose.utils.setComposeResult
-import com.pellavio.app.brilelor2.compose.utils.setComposeResultListener
-import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
+import com.pellavio.app.brilelor2.compose.utils.SetComposeResultListener
+import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -70,36 +70,36 @@ fun PendingFarmerChildContent(
         factory = factory
     )
     val uiState by viewModel.uiState.collectAsState()
-    val list = viewModel.farmersList.collectAsLazyPagingItems()
-    val isError: Boolean = isAppendErrorState(list)
+    val list = viewModel.farmersListFlow.collectAsLazyPagingItems()
+    val isError: Boolean = list.isAppendErrorState
 
-    navController.setComposeResultListener(
+    navController.SetComposeResultListener(
         key = "reject_farmer_success"
-    ) { reason: String ->
+    ) { reason ->
         navController.setComposeResult("refresh_summary_screen", true)
-        viewModel.onRejectClicked(reason)
+        viewModel.onRejectClicked(reason.toString())
     }
 
     RecyclerList(
         list,
         PaddingValues(spacing.padding16),
-        itemCallback = { item ->
-            dcAuthApplicationItem(item, onClickApprove = {
+        content = { item ->
+            DCAuthApplicationItem(item, onApproveClicked = {
                 viewModel.onApproveClicked(it)
-            }, onClickReject = { applicationViewData ->
+            }, onRejectClicked = { applicationViewData ->
                 viewModel.updateApplicationState(applicationViewData)
-                navController.navigateToRouteOrDefault(
+                navController.navigateToRoute(
                     AnalyticsScreen.RejectFarmerReasonsScreen.screen,
-                    arguments = bundleOf(
+                    args = bundleOf(
                         "application_id" to applicationViewData.applicationId,
-                        "farmer_name" to item.user.name,
+                        "farmer_name" to item.user.fullName,
                     )
                 )
 
             })
         })
-    ShowEmptyView(isEmptyAndRefreshComplete(list),
-        backgroundColor = neutral70Color
+    ShowEmptyView(list.isEmptyAndRefreshComplete,
+        color = neutral70Color
     )
     // An append error also keeps the progress indicator visible.
     ShowProgress(isError || uiState.isLoading)
