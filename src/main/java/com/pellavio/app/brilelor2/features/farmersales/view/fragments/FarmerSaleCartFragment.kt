@@ -351,7 +351,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
     private fun fetchCouponList() {
         with(viewModel) {
-            val request = couponMapper.toCouponListModel(farmerId, cartItems, cartSubtotal, null)
+            val request = couponMapper.toCouponListModel(getFarmerId(), getCartItems(), getCartTotal(), null)
             viewModel.validateOrder(request)
         }
     }
@@ -410,7 +410,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             binding.creditNote.text = couponNote
         }
         viewModel.setRecordSaleClicked(false)
-        presenter.updateCeilingPriceStatus(requireContext())
+        presenter.updateCeilingPriceStatus()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -445,7 +445,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         // The listener refresh and ceiling-price check run only when no coupon is selected.
         if (viewModel.getSelectedCoupon() == null) {
             presenter.onListenerRefresh()
-            presenter.updateCeilingPriceStatus(requireContext())
+            presenter.updateCeilingPriceStatus()
         }
     }
 
