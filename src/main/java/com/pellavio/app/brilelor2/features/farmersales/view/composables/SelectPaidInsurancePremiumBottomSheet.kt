@@ -81,11 +81,11 @@ fun SelectPaidInsurancePremiumBottomSheet(
     // is still shown.
     Scaffold(
         bottomBar = {
-            bottomBar(
+            BottomBar(
                 context = context,
-                buttonText = "",
+                policyName = "",
                 totalPrice = totalPrice,
-                onAddClick = {
+                onButtonClick = {
                     onUserConfirmClick(selectedPremiumOption)
                     dismiss()
                 }
