@@ -69,15 +69,15 @@ interface PaymentListener {
 
     fun openTransactionDetail(details: TransactionDetails)
 
-    fun isPaymentAllowed(itemId: Long, amount: Double)
+    fun isPaymentAllowed(itemId: Long, amount: Double): Boolean
 
-    fun isFullPaymentAllowed(itemId: Long, amount: Double)
+    fun isFullPaymentAllowed(itemId: Long, amount: Double): Boolean
 
-    fun getItemSubtotal(itemId: Long)
+    fun getItemSubtotal(itemId: Long): Double
 
     fun getRemainingAmount(): Double
 
-    fun isCreditWithinLimit(itemId: Long, amount: Double)
+    fun isCreditWithinLimit(itemId: Long, amount: Double): Boolean
 
     fun hasLenderCredit(): Boolean
 

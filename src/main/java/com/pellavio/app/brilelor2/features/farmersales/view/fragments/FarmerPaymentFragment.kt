@@ -75,7 +75,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = when (transactionType) {
+        getActionBar()?.title = when (transactionType) {
             TRANSACTION_TYPE_ORDER -> getString(AppStringResources.select_payment_method)
             TRANSACTION_TYPE_CREDIT_SETTLEMENT -> getString(AppStringResources.record_repayment)
             else -> getString(AppStringResources.accept_payment)
@@ -95,7 +95,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         // The starting amount is the cart subtotal for orders and the remaining credit for
         // settlements. Any other type starts at 0.0.
         val defaultAmount = when (transactionType) {
-            TRANSACTION_TYPE_ORDER -> transactionViewModel.cartSubtotal
+            TRANSACTION_TYPE_ORDER -> transactionViewModel.getCartTotal()
             TRANSACTION_TYPE_CREDIT_SETTLEMENT -> transactionViewModel.getRemainingCredit()
             else -> 0.0
         }
@@ -192,7 +192,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observePaymentModes() {
-        transactionViewModel.paymentModesLiveData.observe(viewLifecycleOwner) {
+        transactionViewModel.paymentModes.observe(viewLifecycleOwner) {
             // 401 means the session has expired
             if (it is UiState.Failure && it.responseCode == 401) {
                 AppUtils.handleSessionExpired(requireActivity())
@@ -203,7 +203,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observePaymentSubmission() {
-        transactionViewModel.paymentSubmissionLiveData.observe(viewLifecycleOwner) {
+        transactionViewModel.paymentSubmissionState.observe(viewLifecycleOwner) {
             if (it is UiState.Failure && it.responseCode == 401) {
                 AppUtils.handleSessionExpired(requireActivity())
             } else {
@@ -218,7 +218,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observePosTransactionId() {
-        transactionViewModel.posTransactionIdLiveData.observe(viewLifecycleOwner) {
+        transactionViewModel.posTransactionIdState.observe(viewLifecycleOwner) {
             if (it is UiState.Failure && it.responseCode == 401) {
                 AppUtils.handleSessionExpired(requireActivity())
             } else {
@@ -233,7 +233,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun observeSavePosPayment() {
-        transactionViewModel.savePosPaymentLiveData.observe(viewLifecycleOwner) {
+        transactionViewModel.savePosPaymentState.observe(viewLifecycleOwner) {
             if (it is UiState.Failure && it.responseCode == 401) {
                 AppUtils.handleSessionExpired(requireActivity())
             } else {
@@ -280,7 +280,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 // true.
                 transactionViewModel.setFromOnboarding(true)
                 presenter.setLoadInProgress(false)
-                transactionViewModel.updateCreditAmount(7, transactionViewModel.cartSubtotal)
+                transactionViewModel.updateCreditAmount(7, transactionViewModel.getCartTotal())
                 transactionViewModel.finishSaleFlow(isEsignCompleted = true)
             }
         }
@@ -595,7 +595,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             farmerName = farmerInfo.name,
             farmerPhone = farmerInfo.phoneNumber,
             salesOtpVerificationType = otpVerificationType,
-            pendingItems = transactionViewModel.cartItems,
+            pendingItems = transactionViewModel.getCartItems(),
             paymentModes = paymentModes,
             farmerProofRequest = transactionViewModel.getFarmerProofRequest(),
             paymentRequestString = transactionViewModel.getPaymentModeLabel(),
@@ -617,7 +617,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         return try {
             val result = Gson().fromJson(errorResponse, InsuranceErrorResponse::class.java)
             var skuNames = ""
-            transactionViewModel.cartItems.forEach { item ->
+            transactionViewModel.getCartItems().forEach { item ->
                 if (result.insuranceSkuIds.contains(item.variantId.toString()))
                     skuNames += item.name + ","
             }
