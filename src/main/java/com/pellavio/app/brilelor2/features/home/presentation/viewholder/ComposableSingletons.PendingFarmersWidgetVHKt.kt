@@ -20,7 +20,7 @@ internal object `ComposableSingletons$PendingFarmersWidgetVHKt` {
     var lambda1: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.approve_farmers),
-            style = textSemiBold14sp(Color.g()),
+            style = textSemiBold14sp(Color.White),
         )
     }
 }

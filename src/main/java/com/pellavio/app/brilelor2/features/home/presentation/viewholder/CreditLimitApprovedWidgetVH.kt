@@ -42,7 +42,7 @@ fun CreditLimitApprovedWidgetVH(
             .padding(dimens.spaceMedium)
             .fillMaxWidth()
             .clip(shape = RoundedCornerShape(dimens.spaceSmall))
-            .background(color = com.brilelor.autopay.presentation.utils.resources.AutopayColors.cardBackground)
+            .background(color = com.brilelor.autopay.presentation.utils.resources.CardBackgroundColor)
             .padding(start = dimens.spaceLarge)
     ) {
         // The badge sits flush with the card top, so only its bottom corners are rounded.

@@ -10,7 +10,7 @@ class ClearanceProductItem(
     private val clearanceProductViewData: ClearanceProductViewData,
     private val callback: ClearanceProductListener?,
 ) {
-    fun getImageUrl(): String = clearanceProductViewData.imageUrl
+    fun getImageUrl(): String? = clearanceProductViewData.imageUrl
 
     fun getProductName(): String = clearanceProductViewData.productName
 

@@ -36,7 +36,7 @@ import com.solrotec.presentation.R.string as StringRes
 fun TbsEnrolledStateItem(
     schemeViewData: SchemeViewData.TbsSchemeViewData,
     navigateToSchemeDetails: (schemeId: String, schemeStatus: String) -> Unit,
-    logOnSchemeCardClicked: (schemeId: String, schemeName: String?, schemeStatus: String) -> Unit,
+    logOnSchemeCardClicked: (schemeId: String, schemeName: String, schemeStatus: String) -> Unit,
 ) {
 
     // Keyed on the scheme data and callback, so the lambda is rebuilt and never navigates with an
