@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brilelor.androidbase.helper.showMessageToast
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ColorResIds
