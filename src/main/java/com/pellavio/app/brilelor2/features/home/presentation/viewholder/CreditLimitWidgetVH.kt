@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -52,7 +52,7 @@ fun CreditLimitWidgetVH(
             modifier =
                 Modifier
                     .background(
-                        Color.a(),
+                        Color.Black,
                         shape =
                             RoundedCornerShape(
                                 bottomStart = appDimens().labelPadding,
@@ -60,7 +60,7 @@ fun CreditLimitWidgetVH(
                             ),
                     )
                     .padding(appDimens().labelPadding),
-            style = h6(Color.g()),
+            style = h6(Color.White),
         )
         // This top padding is the only gap between the label and the row content.
         Row(
@@ -119,7 +119,7 @@ fun CreditLimitWidgetVH(
                 modifier =
                     Modifier
                         .align(Alignment.Bottom)
-                        .i(appDimens().illustrationSize),
+                        .size(appDimens().illustrationSize),
             )
         }
     }
