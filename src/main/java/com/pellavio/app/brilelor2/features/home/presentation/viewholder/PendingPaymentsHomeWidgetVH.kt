@@ -52,11 +52,11 @@ class PendingPaymentsHomeWidgetVH(
                     modifier = Modifier
                         .padding(horizontal = dimens().horizontalPadding)
                         .padding(top = dimens().topPadding, bottom = dimens().bottomPadding),
-                    source = "Homepage",
-                    data = template.pendingPaymentWidgetViewData,
-                    analytics = pendingPaymentsAnalytics,
-                    onCardClick = { listener?.onCardClick() },
-                    onInfoClick = { listener?.onInfoClick() },
+                    screenName = "Homepage",
+                    pendingPaymentWidgetData = template.pendingPaymentWidgetViewData,
+                    pendingPaymentsAnalytics = pendingPaymentsAnalytics,
+                    navigateToViewAllOrders = { listener?.onPendingPaymentsSeeAllClicked() },
+                    navigateToAllocateMoney = { listener?.onPendingPaymentsClicked() },
                 )
             }
         }
