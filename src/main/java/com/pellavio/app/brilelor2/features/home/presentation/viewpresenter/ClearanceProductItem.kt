@@ -10,7 +10,7 @@ class ClearanceProductItem(
     private val clearanceProductViewData: ClearanceProductViewData,
     private val callback: ClearanceProductListener?,
 ) {
-    fun getImageUrl(): String? = clearanceProductViewData.imageUrl
+    fun getProductImageUrl(): String? = clearanceProductViewData.imageUrl
 
     fun getProductName(): String = clearanceProductViewData.productName
 
@@ -20,7 +20,7 @@ class ClearanceProductItem(
      * Only an exact "percentage" match uses the percent string. "fixed", any other value and a
      * different letter case all show as rupees off.
      */
-    fun getDiscountText(
+    fun getDiscountTag(
         context: Context,
     ): String = when (clearanceProductViewData.discountType) {
         "fixed" -> context.getString(R.string.rupees_off, clearanceProductViewData.discountValue)
@@ -28,14 +28,14 @@ class ClearanceProductItem(
         else -> context.getString(R.string.rupees_off, clearanceProductViewData.discountValue)
     }
 
-    fun getOriginalPriceText(context: Context): String = AppUtils.formatPrice(context, clearanceProductViewData.originalPrice)
+    fun getOriginalPrice(context: Context): String = AppUtils.formatPrice(context, clearanceProductViewData.originalPrice)
 
-    fun getInvoicedPriceText(context: Context): String = AppUtils.formatPrice(context, clearanceProductViewData.invoicedPrice)
+    fun getInvoicedPrice(context: Context): String = AppUtils.formatPrice(context, clearanceProductViewData.invoicedPrice)
 
     /**
      * This does nothing when no listener was supplied.
      */
-    fun onItemClick() {
+    fun onItemClicked() {
         callback?.onProductClick(clearanceProductViewData)
     }
 }

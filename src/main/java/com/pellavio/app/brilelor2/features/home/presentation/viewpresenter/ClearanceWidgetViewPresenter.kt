@@ -54,7 +54,7 @@ class ClearanceWidgetViewPresenter(
 
     fun getTitle(): String = viewData.title
 
-    fun getSubtitle(): String = viewData.subtitle
+    fun getSubTitle(): String = viewData.subtitle
 
     fun getLayoutManager(context: Context): LinearLayoutManager {
         return object : LinearLayoutManager(context, HORIZONTAL, false) {
@@ -68,7 +68,7 @@ class ClearanceWidgetViewPresenter(
         }
     }
 
-    fun getItemDecoration(): SpacingItemDecoration = SpacingItemDecoration(12, 0)
+    fun getRecyclerViewDecoration(): SpacingItemDecoration = SpacingItemDecoration(12, 0)
 
     fun release() {
 
