@@ -20,9 +20,9 @@ public interface PdfDownloader {
 
     boolean isPdfAvailable(Context context, String url);
 
-    Object mergePdfs(List<String> urls , Continuation $completion);
+    Object mergePdfs(List<String> urls , Continuation<? super List<String>> $completion);
 
-    Object getPreSignedUrl(String fileName, Continuation $completion);
+    Object getPreSignedUrl(String fileName, Continuation<? super String> $completion);
 
     /**
      * Mask bits follow parameter positions: bit 4 is fileName (third argument), bit 8 is directory

@@ -565,7 +565,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentNavigatorInstance;
   }
 
-  common.ExternalCommunicationModule externalCommunicationModule() {
+  dependencies.ExternalCommunicationModule externalCommunicationModule() {
     return paymentNavigator();
   }
 
@@ -873,8 +873,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.WidgetClickTracker(analyticsInteractor());
   }
 
-  analytics.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
-    return new analytics.PendingPaymentsAnalytics2();
+  payments.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
+    return new payments.PendingPaymentsAnalytics2();
   }
 
   com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics newHomeWidgetsAnalytics() {
@@ -893,16 +893,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase getMandateDetailsUseCase() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase();
+  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase() {
+    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2(autoPayRepository());
   }
 
-  com.brilelor.autopay.domain.usecases.CreateMandateUseCase createMandateUseCase() {
-    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase();
+  com.brilelor.autopay.domain.usecases.CreateMandateUseCase2 createMandateUseCase() {
+    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase2(autoPayRepository());
   }
 
   repository.AutoPayRepository autoPayRepository() {
-    return new repository.AutoPayRepository();
+    return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
   }
 
   app.ui.contract.AppPreferences prefsAppPreferences() {
@@ -937,8 +937,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new usecase.AddFarmerBankDetailsUseCase();
   }
 
-  domain.GetPendingPaymentsUseCase getPendingPaymentsUseCase() {
-    return new domain.GetPendingPaymentsUseCase();
+  deeplink.DeepLinkHandler pendingPaymentsRepository() {
+    return new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(dispatcherProvider(), retrofit().create(api.ApiService.class), new v6.PendingPaymentsMapper());
+  }
+
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase getPendingPaymentsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase(pendingPaymentsRepository());
   }
 
   com.brilelor.pendingpayments.presentation.usecases.PaymentSummaryMapper paymentSummaryMapper() {
@@ -953,8 +957,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.pendingpayments.presentation.usecases.GetUpdatedOrdersViewDataUseCase();
   }
 
-  domain.CompleteAllocationUseCase completeAllocationUseCase() {
-    return new domain.CompleteAllocationUseCase();
+  com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase completeAllocationUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase(pendingPaymentsRepository());
   }
 
   app.ui.contract.AppPreferences localstoreAppPreferences() {
@@ -965,39 +969,39 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), localstoreAppPreferences());
   }
 
-  integration.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
-  domain.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
-    return new domain.CancelOrderIntentUseCase();
+  com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase(pendingPaymentsRepository());
   }
 
   communication.ExternalCommunication integrationExternalCommunication() {
     return paymentsNavigatorImpl();
   }
 
-  domain.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
-    return new domain.GetCustomerOrderIntentsUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase(pendingPaymentsRepository());
   }
 
-  common.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
+  payments.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
     return pendingPaymentsAnalytics();
   }
 
-  usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
-    return new usecase.GetVirtualPaymentMethodsUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase(pendingPaymentsRepository());
   }
 
-  usecase.GetCustomerInfoUseCase getCustomerInfoUseCase() {
-    return new usecase.GetCustomerInfoUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase getCustomerInfoUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
-  usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
-    return new usecase.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
-  tracking.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
@@ -1005,20 +1009,25 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentsNavigatorImpl();
   }
 
-  domain.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
-    return new domain.GetPendingPaymentSummaryUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
-  domain.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
-    return new domain.GetCustomerInfoUseCase();
+  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
+    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
   usecase.CreatePGSessionUseCase createPGSessionUseCase() {
-    return new usecase.CreatePGSessionUseCase();
+    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
   }
 
   usecase.LocusPGSessionUseCase locusPGSessionUseCase() {
-    return new usecase.LocusPGSessionUseCase();
+    return new usecase.LocusPGSessionUseCase(paymentGatewayRepository());
+  }
+
+  /** Sessions go to the main API, repayments to the Locus API. */
+  pgrepository.PaymentGatewayRepository paymentGatewayRepository() {
+    return new com.brilelor.pg.data.framework.source.PaymentGatewayDataSource(dispatcherProvider(), retrofit().create(pgapi.ApplicationApi.class), locusRetrofit().create(pgapi.FarmerApi.class), new pgmapper.PaymentGatewayMapper());
   }
 
   app.belvira.mapper.BankDetailsMapper bankDetailsMapper() {
@@ -1749,7 +1758,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository recordCodeRepository() {
-    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.insurance.repository.RecordCodeRepository(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.ledger.repository.LedgerRepository ledgerRepository() {
@@ -1945,7 +1954,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   disbursement.LenderDisbursementListUseCase lenderDisbursementListUseCase() {
-    return new disbursement.LenderDisbursementListUseCase();
+    return new disbursement.LenderDisbursementListUseCase(iCreditProgramRepository());
   }
 
   com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RepaymentDetailUseCase repaymentDetailUseCase() {
@@ -2005,9 +2014,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(
-        new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(
-            dispatcherProvider(), retrofit().create(api.ApiService.class), new v6.PendingPaymentsMapper()));
+    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
   }
 
   com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper homeWidgetsMapper() {
@@ -2098,28 +2105,28 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.repository.UserRepository(feedAnalyticsTracker(), componentProvider());
   }
 
-  app.data.onboarding.OnboardingDao onboardingDao() {
-    return null /* nothing in the tree implements this interface */;
+  schemesource.SchemeDataSource schemeDataSource() {
+    return new com.solrotec.data.framework.source.AbsDataSource(dispatcherProvider(), retrofit().create(schemeapi.SchemeApiService.class), new schememapper.SchemeMapper());
   }
 
   app.usecase.FetchSchemeUseCase fetchSchemeUseCase() {
-    return new app.usecase.FetchSchemeUseCase(onboardingDao());
+    return new app.usecase.FetchSchemeUseCase(schemeDataSource());
   }
 
   app.usecase.FetchAllUseCase fetchAllUseCase() {
-    return new app.usecase.FetchAllUseCase(onboardingDao());
+    return new app.usecase.FetchAllUseCase(schemeDataSource());
   }
 
   app.usecase.FetchItemsUseCase fetchItemsUseCase() {
-    return new app.usecase.FetchItemsUseCase(onboardingDao());
+    return new app.usecase.FetchItemsUseCase(schemeDataSource());
   }
 
   app.usecase.ItemsHolder itemsHolder() {
-    return new app.usecase.ItemsHolder(onboardingDao());
+    return new app.usecase.ItemsHolder(schemeDataSource());
   }
 
   app.usecase.RepositoryHolder repositoryHolder() {
-    return new app.usecase.RepositoryHolder(onboardingDao());
+    return new app.usecase.RepositoryHolder(schemeDataSource());
   }
 
   app.usecase.CreditLimitChecker creditLimitChecker() {
@@ -2179,30 +2186,30 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.usecase.FindSchemeUseCase findSchemeUseCase() {
-    return new app.usecase.FindSchemeUseCase(onboardingDao());
+    return new app.usecase.FindSchemeUseCase(schemeDataSource());
   }
 
   app.usecase.LoadItemUseCase loadItemUseCase() {
-    return new app.usecase.LoadItemUseCase(onboardingDao());
+    return new app.usecase.LoadItemUseCase(schemeDataSource());
   }
 
   ordering.slabs.SchemeProductsMapper schemeProductsMapper() {
     return new ordering.slabs.SchemeProductsMapper(productDetailsMapper());
   }
 
-  pgsession.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
-    return new pgsession.CreatePGSessionUseCase();
+  usecase.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
+    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
   }
 
   app.usecase.LoadItemsUseCase loadItemsUseCase() {
-    return new app.usecase.LoadItemsUseCase(onboardingDao());
+    return new app.usecase.LoadItemsUseCase(schemeDataSource());
   }
 
   ordering.slabs.BookingConflictMapper bookingConflictMapper() {
     return new ordering.slabs.BookingConflictMapper();
   }
 
-  pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
+  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
@@ -2211,7 +2218,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.usecase.FetchConfigUseCase fetchConfigUseCase() {
-    return new app.usecase.FetchConfigUseCase(onboardingDao());
+    return new app.usecase.FetchConfigUseCase(schemeDataSource());
   }
 
   ordering.mapping.CurrentSlabMapper currentSlabMapper() {

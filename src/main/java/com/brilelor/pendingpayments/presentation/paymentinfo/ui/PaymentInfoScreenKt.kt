@@ -30,8 +30,8 @@ import com.brilelor.pendingpayments.presentation.common.HandleErrorState
 import com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.PaymentAccountInfoSection
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.PendingPaymentSummarySection
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.showProgress
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.topBarWithBackButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ShowProgress
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.TopBarWithBackButton
 
 /**
  * Navigation, copy and QR download are hoisted as callbacks. scaffoldState is a parameter so a
@@ -57,14 +57,14 @@ fun PaymentInfoScreen(
             modifier = Modifier.fillMaxWidth(),
             scaffoldState = scaffoldState,
             topBar = {
-                topBarWithBackButton(
+                TopBarWithBackButton(
                     stringResource(StringIds.pay_to_confirm_order_booking),
-                    partnerName,
+                    backEnabled,
                     onBackPress
                 )
             },
             bottomBar = {
-                if (pendings != null && pendings !is PendingPaymentsSummary) {
+                if (pendingPaymentSummary != null && pendingPaymentSummary !is PendingPaymentsSummary) {
                     // Any orderType other than "order_request", including null, gets the
                     // scheme-details button.
                     if (uiState.orderType == "order_request") OrderHistoryButton(navigateToOrderHistory) else GarviDorButton(
@@ -78,15 +78,15 @@ fun PaymentInfoScreen(
                     .padding(paddingValue)
                     .padding(vertical = dimens.screenPadding),
                 content = {
-                    if (pendings != null) {
+                    if (pendingPaymentSummary != null) {
                         PendingPaymentSummarySection(
-                            pendings,
+                            pendingPaymentSummary,
                             navigateToPendingOrders,
                         )
                     } else {
                         // While the summary is null, this slot shows a progress indicator driven
                         // by isSummaryLoading instead.
-                        showProgress(isLoading = isSummaryLoading)
+                        ShowProgress(showProgress = isSummaryLoading)
                     }
 
                     if (paymentAccountData != null) {
@@ -95,25 +95,25 @@ fun PaymentInfoScreen(
                         PaymentAccountInfoSection(
                             paymentAccountData,
                             true,
-                            accountHolderName,
+                            partnerName,
                             showFinancedDcMsg,
                             financeDcMsgForGAPLAccount,
                             false,
                             financeDcMsgForLenderAccount,
                             onCopy,
                             downloadQr,
-                            viewModel::hideFinancedDcAlert,
+                            viewModel::resetViewModelState,
                             enableCopy
                         )
                     } else {
-                        showProgress(isLoading = isAccountDetailsLoading)
+                        ShowProgress(showProgress = isAccountDetailsLoading)
                     }
 
                 }
             )
             // Gets the same scaffoldState as the Scaffold above, so its messages appear on this
             // screen.
-            HandleErrorState(viewModel.errorState, scaffoldState, onSessionExpired)
+            HandleErrorState(viewModel.uiEvent, scaffoldState, onSessionExpired)
         }
     }
 }
@@ -128,7 +128,7 @@ private fun OrderHistoryButton(onClick: () -> Unit) {
             .width(dimens.buttonWidth)
             .fillMaxWidth(),
         onClick = onClick,
-        shape = mediumShape,
+        shape = mediumShape(),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = color0E7A41,
             disabledBackgroundColor = greyLight10
@@ -148,7 +148,7 @@ private fun GarviDorButton(onClick: () -> Unit) {
             .width(dimens.buttonWidth)
             .fillMaxWidth(),
         onClick = onClick,
-        shape = mediumShape,
+        shape = mediumShape(),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = color0E7A41,
             disabledBackgroundColor = greyLight10

@@ -17,10 +17,11 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.text14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.FinancedDcAlertView
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neft.neftAccountInfoSection
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.neft.NeftAccountInfoSection
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.upi.UpiAccountInfoSection
 import app.payment.viewdata.PaymentAccountViewData
 import app.resources.strings.StringIds
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 internal fun PaymentAccountInfoSection(
@@ -41,7 +42,7 @@ internal fun PaymentAccountInfoSection(
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(AppColors.GreyLight10)
+      .background(greyLight10)
       .padding(horizontal = getDimens().horizontalPadding, vertical = 0.dp)
       .padding(top = getDimens().topPadding, bottom = 0.dp),
     verticalArrangement = Arrangement.spacedBy(getDimens().itemSpacing),
@@ -56,8 +57,8 @@ internal fun PaymentAccountInfoSection(
     // hideFinancedDcAlert, so tapping either one fires the same callback.
     if (showFinancedDcMsgForLenderAccount) {
       FinancedDcAlertView(
-        message = stringResource(id = financeDcMsgForLenderAccount),
-        backgroundColor = Brush.linearGradient(
+        msg = stringResource(id = financeDcMsgForLenderAccount),
+        brush = Brush.linearGradient(
           colors = listOf(
             Color(0xFF043872),
             Color(0xFF0245B6),
@@ -69,8 +70,8 @@ internal fun PaymentAccountInfoSection(
     }
     if (showFinancedDcMsgForGaplAccount) {
       FinancedDcAlertView(
-        message = stringResource(id = financeDcMsgForGAPLAccount),
-        backgroundColor = Brush.linearGradient(
+        msg = stringResource(id = financeDcMsgForGAPLAccount),
+        brush = Brush.linearGradient(
           colors = listOf(
             Color(0xFF3656CD),
             Color(0xFF6D46B9),
@@ -85,8 +86,8 @@ internal fun PaymentAccountInfoSection(
     // Transfer and UPI are each optional. If both are null, only the header and alerts render. If
     // both are present, NEFT comes before UPI, and enableCopy applies to both.
     paymentAccountData.transfer?.let {
-      neftAccountInfoSection(
-        transferViewData = it,
+      NeftAccountInfoSection(
+        transfer = it,
         partnerName = partnerName,
         enableCopy = enableCopy,
         onCopy = onCopy,
@@ -94,7 +95,7 @@ internal fun PaymentAccountInfoSection(
     }
     paymentAccountData.upi?.let {
       UpiAccountInfoSection(
-        upi = it,
+        upiViewData = it,
         enableCopy = enableCopy,
         onCopy = onCopy,
         downloadQr = downloadQr,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.dimensions
 import com.solrotec.presentation.R
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.BookedProductList
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
@@ -24,11 +24,11 @@ import app.scheme.process.SchemeStatus
 
 @Composable
 fun PostOrderingScreen(
-    uiState: GarviDorState.Loaded.PostOrderingState,
-    onClickOfTAndC: (view: View) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PostOrdering,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToLedger: () -> Unit,
-    navigateToProductDetail: (AddedProductInScheme) -> Unit
+    navigateToProductDetail: (String) -> Unit
 ) {
     val schemeData = uiState.schemeData
     // Fixed here for the banner only; CashBackSlabs below uses the status carried in schemeData
@@ -63,14 +63,14 @@ fun PostOrderingScreen(
                             end = dimensions.horizontalPadding,
                             bottom = dimensions.bottomPadding
                         ),
-                        sellerName = schemeData.sellerName ?: stringResource(R.string.dash_dash),
-                        schemeCode = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
-                        quantity = schemeData.quantity,
-                        volume = schemeData.volume,
-                        qtyUnit = schemeData.qtyUnit,
-                        volumeUnit = schemeData.volumeUnit,
-                        startDate = schemeData.startDate,
-                        onInfoTapped = navigateToLedger
+                        bookedQty = schemeData.sellerName ?: stringResource(R.string.dash_dash),
+                        bookingAmount = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
+                        uom = schemeData.quantity,
+                        deliveredQty = schemeData.volume,
+                        cashbackAccumulated = schemeData.qtyUnit,
+                        cashbackCredited = schemeData.volumeUnit,
+                        slabType = schemeData.startDate,
+                        navigateToLedger = navigateToLedger
                     )
                 }
             }

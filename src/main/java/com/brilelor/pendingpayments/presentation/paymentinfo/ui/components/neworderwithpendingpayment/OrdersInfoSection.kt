@@ -32,8 +32,9 @@ import com.brilelor.core_ui.theme.textSemiBold10Sp
 import com.brilelor.core_ui.theme.textSemiBold12Sp
 import com.brilelor.core_ui.theme.textSemiBold14Sp
 import com.brilelor.pendingpayments.presentation.common.ui.components.getBoldAnnotatedString
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.productImage
-import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.viewDetailsButton
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ProductImage
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.components.common.ViewDetailsButton
+import com.brilelor.core_ui.theme.greyLight10
 
 @Composable
 fun CurrentOrderInfo(
@@ -56,11 +57,11 @@ fun CurrentOrderInfo(
                 .background(color = AppColors.getColorF9F5FF(), getSmallShape())
                 .padding(horizontal = getDimens().imageBackgroundPadding, vertical = getDimens().itemSpacing)
         ) {
-            productImage(
+            ProductImage(
                 modifier = Modifier.size(getDimens().productImageWidth, getDimens().productImageHeight),
-                image = image,
-                imageHeight = getDimens().productImageHeight,
-                imageWidth = getDimens().productImageWidth
+                url = image,
+                height = getDimens().productImageHeight,
+                width = getDimens().productImageWidth
             )
         }
 
@@ -77,9 +78,7 @@ fun CurrentOrderInfo(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = textSemiBold12Sp(
-                    color = AppColors.getColorBlack(),
-                    fontSize = getTextDimens().bodyTextSize
-                )
+                    color = AppColors.getColorBlack())
             )
 
             // The label resource must take one format argument, the amount. The same amount string
@@ -87,12 +86,10 @@ fun CurrentOrderInfo(
             Text(
                 text = getBoldAnnotatedString(
                     text = stringResource(valueLabelRes, amount),
-                    boldText = amount
+                    boldWord = amount
                 ),
                 style = text12Sp(
-                    color = AppColors.getColorBodyText(),
-                    fontSize = getTextDimens().bodyTextSize
-                )
+                    color = AppColors.getColorBodyText())
             )
         }
 
@@ -169,7 +166,7 @@ fun OtherPendingOrdersInfo(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColors.getColorGreyLight10())
+            .background(greyLight10)
             .padding(horizontal = getDimens().contentPadding, vertical = getDimens().footerVerticalPadding),
         horizontalArrangement = Arrangement.spacedBy(getDimens().itemSpacing),
         verticalAlignment = Alignment.CenterVertically
@@ -194,6 +191,6 @@ fun OtherPendingOrdersInfo(
         // The weighted spacer takes the free width and pushes the details button to the end of the
         // row.
         Spacer(modifier = Modifier.weight(1f))
-        viewDetailsButton(navigateToPendingOrders)
+        ViewDetailsButton(navigateToPendingOrders)
     }
 }

@@ -49,10 +49,10 @@ import com.pellavio.app.brilelor2.compose.ui.theme.sectionHeaderStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.statusTitleStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.subHeadingStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.textDimens
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIExceptionCompose
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.getActivity
-import com.pellavio.app.brilelor2.extensions.mapFields
-import com.pellavio.app.brilelor2.extensions.orZero
+import com.pellavio.app.brilelor2.extensions.mapIf
+import com.brilelor.androidbase.helper.orZero
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingFields
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.DocumentViewData
@@ -99,8 +99,8 @@ private fun formatRemainingTime(context: Context, remainingSeconds: Long?): Stri
 
 @Composable
 private fun LaunchPaymentFlow(
-    launchPaymentFlowEvent: SharedFlow<Int>,
-    launchPaymentScreen: (Int) -> Unit,
+    launchPaymentFlowEvent: SharedFlow<Double>,
+    launchPaymentScreen: (Double) -> Unit,
 ) {
     // The Unit key starts the collector once and keeps it for this composable's lifetime. The
     // lambda captured at that first composition is the one used for every event; a new lambda
@@ -337,7 +337,7 @@ public fun SecurityDepositScreen(
     navigateBack: () -> Unit,
     viewModel: SecurityDepositViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    launchPaymentScreen: (Int, SecurityDepositViewModel) -> Unit,
+    launchPaymentScreen: (Double, String) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
@@ -348,7 +348,7 @@ public fun SecurityDepositScreen(
         scaffoldState = scaffoldState,
         topBar = {
             if (uiState.screenType == "security_deposit") {
-                OnboardingAppBar(navigateBack = navigateBack)
+                OnboardingAppBar(onBackPress = navigateBack)
             }
         },
         bottomBar = {
@@ -357,7 +357,7 @@ public fun SecurityDepositScreen(
                     enabled = uiState.isLoading.isTrue(),
                     showSkipBtn = uiState.showSkipBtn,
                     onSkipClicked = { viewModel.onSkipClicked() },
-                    onPayClicked = { viewModel.onPayClicked() },
+                    onPayClicked = { viewModel.onProceedClicked() },
                 )
             }
         },
@@ -379,16 +379,16 @@ public fun SecurityDepositScreen(
                     PaymentResultScreen(
                         uiState = uiState,
                         navigateBack = navigateBack,
-                        launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel) },
+                        launchPaymentScreen = { amount -> launchPaymentScreen(amount.toDouble(), viewModel.ticketId) },
                     )
                 }
             }
 
-            ShowProgress(isLoading = uiState.isLoading)
+            ShowProgress(showProgress = uiState.isLoading)
 
             LaunchPaymentFlow(
-                launchPaymentFlowEvent = viewModel.launchPaymentFlow,
-                launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel) },
+                launchPaymentFlowEvent = viewModel.launchPaymentFlowEvent,
+                launchPaymentScreen = { amount -> launchPaymentScreen(amount, viewModel.ticketId) },
             )
 
             MoveBackFlow(
@@ -405,13 +405,13 @@ private fun SecurityDepositDetail(
     viewModel: SecurityDepositViewModel,
     scaffoldState: ScaffoldState,
 ) {
-    // HandleAPIExceptionCompose is in composition only while the security_deposit content is
+    // HandleApiException is in composition only while the security_deposit content is
     // shown. On the payment_result screen it is not composed at all.
     Column {
         SecurityDepositTab(uiState.documentViewData)
         TermsAndCondition()
 
-        HandleAPIExceptionCompose(
+        HandleApiException(
             apiExceptionEvent = viewModel.apiExceptionEvent,
             scaffoldState = scaffoldState,
         )
@@ -432,7 +432,7 @@ private fun SecurityPayButton(
         SolidImageButton(
             enabled = enabled,
             text = stringResource(id = AppStringResources.select_payment_method),
-            iconResId = DrawableIds.ic_arrow_right_white,
+            image = DrawableIds.ic_arrow_right_white,
             onClick = onPayClicked,
             modifier = Modifier.padding(horizontal = dimens.horizontalPadding)
         )
@@ -521,10 +521,7 @@ private fun SecurityDepositTab(documentViewData: DocumentViewData?) {
                 modifier = Modifier.padding(top = dimens.fieldsTopPadding)
             ) {
                 OnboardingFields(
-                    fields = documentViewData.fields.mapFields(
-                        { fieldData -> fieldData.isAmountPayable },
-                        { field -> field.value }
-                    ),
+                    fields = documentViewData.fields.mapIf(AmountPayableFilter, ValueFormatter),
                 )
                 // remember has no key, so the value is read from the first documentViewData seen
                 // here. A missing "amount_in_words" entry becomes an empty string, and any stored

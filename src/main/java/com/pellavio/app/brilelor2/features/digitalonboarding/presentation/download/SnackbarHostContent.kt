@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral30
 import com.pellavio.app.brilelor2.compose.ui.theme.text12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 
-// Publishes the outcome of a finished download through DownloadStatusNotifier.
+// Publishes the outcome of a finished download through DownloadStatusHolder.
 private val downloadBroadCastReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action) {
@@ -68,9 +68,9 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
                     val uri = Uri.parse(uriString)
                     val path = if ("file" == uri.scheme) uri.path
                     else uriString
-                    DownloadStatusNotifier.downloadStatusLiveData.postEvent(
+                    DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                         DownloadStatusData(
-                            isSuccess = true,
+                            status = true,
                             filePath = path,
                             mimeType = mimeType
                         )
@@ -80,9 +80,9 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
                 DownloadManager.STATUS_FAILED -> {
                     // A failure event carries only the flag; the path and MIME type are left at
                     // their defaults.
-                    DownloadStatusNotifier.downloadStatusLiveData.postEvent(
+                    DownloadStatusHolder.INSTANCE.downloadStatusLiveData.postEvent(
                         DownloadStatusData(
-                            isSuccess = false
+                            status = false
                         )
                     )
                 }

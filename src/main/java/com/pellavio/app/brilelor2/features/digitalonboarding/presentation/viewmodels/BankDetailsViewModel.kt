@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import app.di.factory2.DocumentMapper
+import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,8 +51,8 @@ internal class BankDetailsViewModel(
     val uiEvent: SharedFlow<Any>
         get() = _uiEvent
 
-    private val _onboardingActionEvent = MutableSharedFlow<Any>()
-    val onboardingActionEvent: SharedFlow<Any>
+    private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
+    val onboardingActionEvent: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
     val viewModelState = MutableStateFlow(BankDetailsViewModelState())
@@ -85,9 +86,9 @@ internal class BankDetailsViewModel(
 
             val updatedAttachments = onboardingUtils.setImageInAttachments(
                 selectedAttachmentId = selectedAttachmentId,
-                image = image,
+                imagePath = image,
                 attachments = attachments,
-                event = _onboardingActionEvent,
+                eventCollector = _onboardingActionEvent,
             )
 
             // If documentViewData became null meanwhile, it stays null and the updated attachments
@@ -141,11 +142,11 @@ internal class BankDetailsViewModel(
         val updatedFields = pair.second.mapIf(
             {
                 it.key == "ifsc_code" &&
-                        (it.value.matches(DigitalOnboardingConstants.smallcaseIfscNumberRegex))
+                        (it.value.matches(DigitalOnboardingConstants.INSTANCE.smallcaseIfscNumberRegex))
             }
         ) {
             isValid = false
-            it.copy(isError = true, errorMessage = AppStringResources.capital_letters_only)
+            it.copy(showError = true, errorMessage = AppStringResources.capital_letters_only)
         }
 
         // The error flags are written back to the state, so a failed validation also shows its
@@ -235,9 +236,9 @@ internal class BankDetailsViewModel(
             }
             val requestBody = listOf(
                 mapper.buildSaveDocument(
-                    documentKey = documentKey,
+                    key = documentKey,
                     fields = mapper.toFieldRequests(documentViewData.fields),
-                    documents = attachmentEntity
+                    attachments = attachmentEntity
                 )
             )
             // setDetails is the callback that turns a returned DocumentEntity into state, and it

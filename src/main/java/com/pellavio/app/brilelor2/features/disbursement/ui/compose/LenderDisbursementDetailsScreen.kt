@@ -71,13 +71,13 @@ fun LenderDisbursementDetailsScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(id = AppStringResources.lender_disbursement_details),
-                backgroundColor = primary80Color,
+                appBarColor = primary80Color,
                 onBackPress = onBackPress,
-                titleTextStyle = textSemiBold().copy(
+                titleStyle = textSemiBold().copy(
                     color = Color.White,
                     fontSize = appTextSizes().titleSize
                 ),
-                actionIconTint = Color.White,
+                iconTint = Color.White,
             )
         },
         scaffoldState = scaffoldState,
@@ -123,11 +123,11 @@ fun LenderDisbursementDetailsScreen(
                 // Only one footer is shown. A failed refresh or append takes precedence over the
                 // empty message, and the empty message appears only once a refresh has finished
                 // with no items.
-                if (paymentsList.isAppendOrRefreshError()) {
+                if (paymentsList.isAppendOrRefreshError) {
                     item {
                         CommonLoadAppendStateItem()
                     }
-                } else if (paymentsList.isEmptyAndRefreshComplete()) {
+                } else if (paymentsList.isEmptyAndRefreshComplete) {
                     item {
                         Text(text = stringResource(id = AppStringResources.no_data_found))
                     }
