@@ -874,7 +874,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   payments.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
-    return new payments.PendingPaymentsAnalytics2();
+    return pendingPaymentsAnalytics();
   }
 
   com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics newHomeWidgetsAnalytics() {

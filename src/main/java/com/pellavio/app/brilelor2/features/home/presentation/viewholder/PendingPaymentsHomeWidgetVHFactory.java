@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.home.presentation.viewholder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import analytics.PendingPaymentsAnalytics2;
+import payments.PendingPaymentsAnalytics2;
 
 import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
 
