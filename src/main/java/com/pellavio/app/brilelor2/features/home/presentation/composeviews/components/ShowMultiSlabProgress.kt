@@ -17,19 +17,19 @@ fun ShowMultiSlabProgressAbs(
 ) {
     if (orderingProgressData.isLastSlab) {
         KeepOrderingNudge(
-            text = stringResource(R.string.maximum_cashback_slab_availed),
-            show = orderingProgressData.showTextNudge
+            label = stringResource(R.string.maximum_cashback_slab_availed),
+            showTextNudge = orderingProgressData.showTextNudge
         )
     } else {
         // The format arguments are positional, with discountRate first and valueToReachNextSlab
         // second. Swapping them would put each value in the wrong spot in the text.
         KeepOrderingNudge(
-            text = stringResource(
+            label = stringResource(
                 R.string.order_more_cashback,
                 orderingProgressData.discountRate,
                 orderingProgressData.valueToReachNextSlab
             ),
-            show = orderingProgressData.showTextNudge
+            showTextNudge = orderingProgressData.showTextNudge
         )
     }
 }
@@ -42,26 +42,26 @@ fun ShowMultiSlabProgressTbs(
     Column {
         if (orderingProgressData.isLastSlab) {
             KeepOrderingNudge(
-                text = stringResource(
+                label = stringResource(
                     R.string.keep_ordering_tbs,
                     orderingProgressData.discountRate
                 ),
-                text2 = accumulatedCashback,
-                show = orderingProgressData.showTextNudge,
-                color = secondaryTwo110Alpha4
+                accumulatedCashback = accumulatedCashback,
+                showTextNudge = orderingProgressData.showTextNudge,
+                bgColor = secondaryTwo110Alpha4
             )
         } else {
             // This resource takes valueToReachNextSlab before discountRate, the reverse of the Abs
             // variant.
             KeepOrderingNudge(
-                text = stringResource(
+                label = stringResource(
                     R.string.order_items_worth,
                     orderingProgressData.valueToReachNextSlab,
                     orderingProgressData.discountRate
                 ),
-                text2 = accumulatedCashback,
-                show = orderingProgressData.showTextNudge,
-                color = secondaryTwo110Alpha4
+                accumulatedCashback = accumulatedCashback,
+                showTextNudge = orderingProgressData.showTextNudge,
+                bgColor = secondaryTwo110Alpha4
             )
         }
     }

@@ -128,12 +128,12 @@ private fun OrderingProgressInfo(
             // slab progress shows instead.
             if (!it.anySlabReached) {
                 KeepOrderingNudge(
-                    text = stringResource(
+                    label = stringResource(
                         StringRes.order_items_worth,
                         it.valueToReachNextSlab, it.discountRate
                     ),
                     showTextNudge = it.showTextNudge,
-                    backgroundColor = secondaryTwo110Alpha4
+                    bgColor = secondaryTwo110Alpha4
                 )
             } else {
                 ShowMultiSlabProgressTbs(
