@@ -74,8 +74,8 @@ private fun OrderingInfo(orderingStartDate: String, orderingEndDate: String) {
     // same name. The other strings and the icon come from the schemes module.
     SchemeDatesInfo(
         iconRes = R.drawable.ic_calendar_orange,
-        startDate = orderingStartDate,
-        endDate = orderingEndDate,
+        fromDate = orderingStartDate,
+        toDate = orderingEndDate,
         endText = stringResource(R.string.ordering_period),
         highlight = false,
         date = stringResource(commonR.string.booking_open),

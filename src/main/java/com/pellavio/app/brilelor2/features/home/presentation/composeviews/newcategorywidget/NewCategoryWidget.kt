@@ -138,9 +138,9 @@ fun NewCategoryWidgetItem(category: HomeCategoryWidgetItemViewData, onClick: () 
             ) {
                 ProductImage(
                     modifier = Modifier.size(dimens().imageSize),
-                    imageUrl = category.image,
-                    size = dimens().imageSize,
-                    loaderSize = dimens().imageSize,
+                    url = category.image,
+                    height = dimens().imageSize,
+                    width = dimens().imageSize,
                 )
             }
             // Names are capped at two lines with an ellipsis, so long names cannot stretch the

@@ -161,28 +161,28 @@ private fun BookingAndOrderingInfo(scheme: AbsSchemeViewData) {
             )
         ) {
             SchemeDatesInfo(
-                iconId = DrawableIds.ic_calculator_abs,
-                startDate = scheme.bookingStartDate,
-                endDate = scheme.bookingEndDate,
-                title = stringResource(StringRes.booking_period),
-                isBooking = true,
-                status = stringResource(AppStringResources.booking_open)
+                icon = DrawableIds.ic_calculator_abs,
+                fromDate = scheme.bookingStartDate,
+                toDate = scheme.bookingEndDate,
+                label = stringResource(StringRes.booking_period),
+                showOpen = true,
+                openLabel = stringResource(AppStringResources.booking_open)
             )
 
             // The ordering row passes no status, unlike the booking row, which shows the "booking
             // open" status.
             SchemeDatesInfo(
-                iconId = DrawableIds.ic_cart_abs,
-                startDate = scheme.orderingStartDate,
-                endDate = scheme.orderingEndDate,
-                title = stringResource(StringRes.ordering_period),
-                isBooking = false
+                icon = DrawableIds.ic_cart_abs,
+                fromDate = scheme.orderingStartDate,
+                toDate = scheme.orderingEndDate,
+                label = stringResource(StringRes.ordering_period),
+                showOpen = false
             )
         }
 
         ProductImage(
             modifier = Modifier.height(dimensions.d_106),
-            imageUrl = scheme.productImageUrl,
+            url = scheme.productImageUrl,
             dimensions.d_106,
             dimensions.d_106
         )
@@ -213,7 +213,7 @@ private fun BookingProgressInfo(
             if (bookMoreNudgeViewData.isLastSlab) {
                 Text(
                     text = getBoldAnnotatedString(
-                        input = stringResource(
+                        text = stringResource(
                             StringRes.book_more_last_slab,
                             bookMoreNudgeViewData.currentCashback
                         ),

@@ -235,7 +235,7 @@ private fun OrderingDateInfo(data: SchemeViewData.AbsSchemeViewData) {
         }
         ProductImage(
             modifier = Modifier.height(dimensions().productImageSize),
-            imageUrl = data.productImageUrl,
+            url = data.productImageUrl,
             height = dimensions().productImageSize,
             width = dimensions().productImageSize
         )

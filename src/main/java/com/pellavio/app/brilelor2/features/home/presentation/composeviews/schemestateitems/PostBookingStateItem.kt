@@ -217,7 +217,7 @@ private fun BookingAndOrderingInfo(scheme: SchemeViewData.AbsSchemeViewData) {
             }
             ProductImage(
                 modifier = Modifier.height(imageSize),
-                imageUrl = scheme.productImageUrl, imageSize, cornerRadius = imageSize
+                url = scheme.productImageUrl, imageSize, width = imageSize
             )
         }
     }
