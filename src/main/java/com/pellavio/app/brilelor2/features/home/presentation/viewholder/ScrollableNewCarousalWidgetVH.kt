@@ -48,8 +48,8 @@ class ScrollableNewCarousalWidgetVH(
                 // case-sensitive type "deeplink" goes to the in-app handler; every other type is
                 // resolved as a URL.
                 NewCarousalWidget(
-                    widgetData = template.carousel,
-                    onBannerClick = { item, index ->
+                    carousal = template.carousel,
+                    onBannerClicked = { item, index ->
                         newHomeWidgetsAnalytics.onCarousalBannerClicked(item.name, index)
                         item.deeplink?.let { deeplink ->
                             if(item.deeplinkType == "deeplink"){
@@ -64,7 +64,7 @@ class ScrollableNewCarousalWidgetVH(
             }
         }
     }
-    private fun openTypedLink(link: String, linkType: String) {
+    private fun openTypedLink(link: String, linkType: String?) {
         // A null result from resolveLink ends the tap without opening anything.
         val path: String? = handleLinkUtils.resolveLink(link)
         // Only valid URLs are handed on
@@ -72,7 +72,7 @@ class ScrollableNewCarousalWidgetVH(
         handleLinkUtils.handleLink(restored, linkType, source = "ScreenBannerAdapter")
     }
 
-    private fun openDeepLink(link: String?) {
+    private fun openDeepLink(link: String) {
         // A new manager is built on each tap, and the completion callback ignores the result.
         DeepLinkFragmentManager(context)
             .setOnHandleListener(object : DeepLinkFragmentManager.OnHandleListener {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
-import com.pellavio.app.brilelor2.extensions.findActivity2
+import com.pellavio.app.brilelor2.extensions.findActivity
 import com.pellavio.app.brilelor2.features.home.presentation.analytics.NewHomeWidgetsAnalytics
 import com.pellavio.app.brilelor2.features.home.presentation.composeviews.newcategorywidget.NewCategoryWidget
 import com.pellavio.app.brilelor2.features.home.presentation.model.NewHomeWidgetViewData
@@ -48,8 +48,8 @@ class ScrollableNewCategoriesWidgetVH(
                 // A null item is the "All Categories" entry. It is logged under that name and
                 // passes a null selected id, so no tab is preselected.
                 NewCategoryWidget(
-                    widgetData = template.categories,
-                    onItemClick = { item, index ->
+                    categories = template.categories,
+                    onClick = { item, index ->
                         newHomeWidgetsAnalytics.onGridClicked(template.title, item?.categoryName ?: "All Categories", index)
 
                         val tabInfo = buildTabsInfo(template.categories.items, item?.categoryId, template.title)
@@ -60,15 +60,15 @@ class ScrollableNewCategoriesWidgetVH(
                             "screen_name" to template.title,
                             "add_to_cart_page_screen_name" to "homepage"
                         )
-                        (findActivity2(binding.composeView.context) as? Activity)?.let {
+                        (binding.composeView.context.findActivity() as? Activity)?.let {
                             // If the compose view's context does not resolve to an Activity, the
                             // tap is logged but nothing opens.
                             ReactNavigator.openReactActivity(
                                 activity = it,
                                 reactRouteInfo = ReactRouteInfo(
-                                    routerName = "CuratedList",
-                                    metadata = null,
-                                    initialData = ReactNavigator.bundleToMap(bundle)
+                                    name = "CuratedList",
+                                    deeplink = null,
+                                    params = ReactNavigator.bundleToMap(bundle)
                                 )
                             )
                         }
@@ -89,9 +89,9 @@ class ScrollableNewCategoriesWidgetVH(
     ): CuratedProductTabsInfo {
         val tabs: List<CuratedProductTab> = items.map {
             CuratedProductTab(
-                tabId = it.categoryId,
-                tabName = it.categoryName,
-                tabs = emptyList()
+                id = it.categoryId,
+                title = it.categoryName,
+                productIds = emptyList()
             )
         }
         return CuratedProductTabsInfo(tabs, selectedCategoryId, title)
