@@ -73,11 +73,11 @@ private fun OrderingInfo(orderingStartDate: String, orderingEndDate: String) {
     // The label comes from the common R, aliased as commonR because the schemes module R has the
     // same name. The other strings and the icon come from the schemes module.
     SchemeDatesInfo(
-        iconRes = R.drawable.ic_calendar_orange,
+        icon = R.drawable.ic_calendar_orange,
         fromDate = orderingStartDate,
         toDate = orderingEndDate,
-        endText = stringResource(R.string.ordering_period),
-        highlight = false,
-        date = stringResource(commonR.string.booking_open),
+        label = stringResource(R.string.ordering_period),
+        showOpen = false,
+        openLabel = stringResource(commonR.string.booking_open),
     )
 }
