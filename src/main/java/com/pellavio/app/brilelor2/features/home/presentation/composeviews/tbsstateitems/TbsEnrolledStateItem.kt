@@ -86,17 +86,17 @@ fun TbsEnrolledStateItem(
             )
 
             TbsSchemeBodyContent(
-                halfCircleContainerModifier = Modifier.weight(1f),
-                schemeDisplayName = schemeViewData.name,
-                cashbackAmount = schemeViewData.maxCashback,
-                startDate = schemeViewData.orderingStartDate,
-                endDate = schemeViewData.orderingEndDate
+                modifier = Modifier.weight(1f),
+                name = schemeViewData.name,
+                maxCashback = schemeViewData.maxCashback,
+                orderingStartDate = schemeViewData.orderingStartDate,
+                orderingEndDate = schemeViewData.orderingEndDate
             )
 
             OrderingProgressInfo(schemeViewData.orderingProgressInfo,schemeViewData.accumulatedCashback)
 
             CheckSchemeButton(
-                text = checkSchemeDetails,
+                label = checkSchemeDetails,
                 onClick = onSchemeDetailsClick
             )
         }
@@ -137,7 +137,7 @@ private fun OrderingProgressInfo(
                 )
             } else {
                 ShowMultiSlabProgressTbs(
-                    orderingProgressInfo = it,
+                    orderingProgressData = it,
                     accumulatedCashback = accumulatedCashback
                 )
             }

@@ -71,14 +71,14 @@ fun TbsPreorderStateItem(
         // pinned to the bottom.
         TbsSchemeBodyContent(
             modifier = Modifier.weight(1f),
-            schemeName = schemeViewData.name,
-            maxCashbackWithAmount = schemeViewData.maxCashback,
+            name = schemeViewData.name,
+            maxCashback = schemeViewData.maxCashback,
             orderingStartDate = schemeViewData.orderingStartDate,
             orderingEndDate = schemeViewData.orderingEndDate
         )
 
         CheckSchemeButton(
-            text = stringResource(AppStringResources.check_scheme_details),
+            label = stringResource(AppStringResources.check_scheme_details),
             onClick = {
                 navigateToSchemeDetails(schemeViewData.id, "CVR")
                 logOnSchemeCardClicked(
