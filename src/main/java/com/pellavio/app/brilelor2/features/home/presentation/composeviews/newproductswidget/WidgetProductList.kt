@@ -187,9 +187,9 @@ private fun ProductImageView(
                 .padding(
                     bottom = appDimensions().innerPadding
                 ),
-            imageUrl = image,
-            imageSize = appDimensions().productImageHeight,
-            sizeOfBox = appDimensions().productImageWidth
+            url = image,
+            height = appDimensions().productImageHeight,
+            width = appDimensions().productImageWidth
         )
 
         // The label is drawn over the bottom-start corner of the image area. The bottom padding on
@@ -206,9 +206,7 @@ private fun ProductImageView(
                     vertical = appDimensions().compactSpacing
                 ),
             text = attribute,
-            style = labelTextStyle(
-                primaryText,
-                fontSize = appTextSizes().labelTextSize
+            style = labelTextStyle(primaryText).copy(fontSize = appTextSizes().labelTextSize
             ),
         )
     }
@@ -231,9 +229,7 @@ private fun FomoLabelView(
                 text = attribute.text,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = captionTextStyle(
-                    colorFomoLabel,
-                    fontSize = appTextSizes().captionTextSize
+                style = captionTextStyle().copy(color = colorFomoLabel, fontSize = appTextSizes().captionTextSize
                 )
             )
             Spacer(
@@ -326,9 +322,7 @@ private fun PriceInfoView(
                 data.unitPrice,
                 data.uom
             ),
-            style = captionTextStyle(
-                colorTextLight,
-                fontSize = appTextSizes().captionTextSize
+            style = captionTextStyle().copy(color = colorTextLight, fontSize = appTextSizes().captionTextSize
             ),
         )
     } else {
@@ -379,9 +373,7 @@ fun ProductWidgetCard(
                         text = product.brand,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = labelTextStyle(
-                            colorBrandText,
-                            fontSize = appTextSizes().labelTextSize
+                        style = labelTextStyle(colorBrandText).copy(fontSize = appTextSizes().labelTextSize
                         )
                     )
                     Spacer(
