@@ -88,8 +88,7 @@ private fun TitleSection(
             maxLines = 1,
             style = textSemiBold16Sp(
                 colorCOLOR171B1F,
-                fontSize = typeScale.fontSize,
-            ),
+            ).copy(fontSize = typeScale.fontSize),
         )
 
         ViewAllButton(navigateToProductList)
