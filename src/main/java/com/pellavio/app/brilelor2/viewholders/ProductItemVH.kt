@@ -190,7 +190,7 @@ class  ProductItemVH(layoutInflater: LayoutInflater, group: ViewGroup?,private v
             viewItem?.let {
                 // Positions are reported 1-based, e.g. vhPosition 0 is sent as 1.
                 val contract = callback as CounterContract?
-                contract?.onCounterUpdate(it.id, vhPosition() + 1, title = it.title)
+                contract?.onCounterUpdate(it.id, vhPosition() + 1, it.title)
                 shouldCaptureImpression = false
             }
         }
