@@ -362,7 +362,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
             // With collectLatest, only the newest hint is applied. _binding?. skips the update
             // when no view exists.
             homeViewModel.searchAnimation(resources.getStringArray(R.array.search_hints)).collectLatest { hint ->
-                _binding?.searchHint?.text = hint
+                _binding?.productSearchMenu?.text = hint
             }
         }
     }
