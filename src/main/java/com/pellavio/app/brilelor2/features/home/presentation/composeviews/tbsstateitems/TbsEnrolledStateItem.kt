@@ -36,7 +36,7 @@ import com.solrotec.presentation.R.string as StringRes
 fun TbsEnrolledStateItem(
     schemeViewData: SchemeViewData.TbsSchemeViewData,
     navigateToSchemeDetails: (schemeId: String, schemeStatus: String) -> Unit,
-    logOnSchemeCardClicked: (schemeId: String, schemeName: String?, schemeStatus: String) -> Unit,
+    logOnSchemeCardClicked: (schemeId: String, schemeName: String, schemeStatus: String) -> Unit,
 ) {
 
     // Keyed on the scheme data and callback, so the lambda is rebuilt and never navigates with an
@@ -86,17 +86,17 @@ fun TbsEnrolledStateItem(
             )
 
             TbsSchemeBodyContent(
-                halfCircleContainerModifier = Modifier.weight(1f),
-                schemeDisplayName = schemeViewData.name,
-                cashbackAmount = schemeViewData.maxCashback,
-                startDate = schemeViewData.orderingStartDate,
-                endDate = schemeViewData.orderingEndDate
+                modifier = Modifier.weight(1f),
+                name = schemeViewData.name,
+                maxCashback = schemeViewData.maxCashback,
+                orderingStartDate = schemeViewData.orderingStartDate,
+                orderingEndDate = schemeViewData.orderingEndDate
             )
 
             OrderingProgressInfo(schemeViewData.orderingProgressInfo,schemeViewData.accumulatedCashback)
 
             CheckSchemeButton(
-                text = checkSchemeDetails,
+                label = checkSchemeDetails,
                 onClick = onSchemeDetailsClick
             )
         }
@@ -128,16 +128,16 @@ private fun OrderingProgressInfo(
             // slab progress shows instead.
             if (!it.anySlabReached) {
                 KeepOrderingNudge(
-                    text = stringResource(
+                    label = stringResource(
                         StringRes.order_items_worth,
                         it.valueToReachNextSlab, it.discountRate
                     ),
                     showTextNudge = it.showTextNudge,
-                    backgroundColor = secondaryTwo110Alpha4
+                    bgColor = secondaryTwo110Alpha4
                 )
             } else {
                 ShowMultiSlabProgressTbs(
-                    orderingProgressInfo = it,
+                    orderingProgressData = it,
                     accumulatedCashback = accumulatedCashback
                 )
             }
