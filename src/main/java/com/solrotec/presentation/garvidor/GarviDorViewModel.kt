@@ -987,12 +987,12 @@ class GarviDorViewModel(
     private fun showBookNowDetailForZero() {
         invokeWithCurrentState { state ->
             val garviDorViewData = state.garviDorViewData
-            // With zero quantity, the highest slab's discount is shown. If the scheme has no
+            // With zero quantity, the minimum quantity of the lowest slab is shown. If the scheme has no
             // slabs, the quantity detail is not updated.
             val slabViewData = minSlabUseCase.findHighestSlab(garviDorViewData.slabs)
             if (slabViewData != null) {
                 val zeroQty = QtyState.ZeroQtyNoSlab(
-                    slabViewData.discountFormatted,
+                    slabViewData.minKey,
                     garviDorViewData.bookedQuantity?.toDoubleOrNull().toDoubleOrZero() <= 0.0
                 )
                 updateViewModelState { oldDetails ->

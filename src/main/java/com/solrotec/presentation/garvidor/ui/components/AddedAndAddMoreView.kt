@@ -39,10 +39,10 @@ fun AddedAndAddMoreView(
     val totalBookingMt = totalQtyDetail.uom
 
     when (val qtyState = totalQtyDetail.totalBookingDetail) {
-        is QtyState.ZeroQty -> {
-            // totalAddedQty arrives as a String. Empty or non-numeric text counts as 0, so the
+        is QtyState.ZeroQtyNoSlab -> {
+            // minimumQty arrives as a String. Empty or non-numeric text counts as 0, so the
             // nudge stays hidden. "0" hides it too. "3" with showNudge set shows it.
-            val totalAddedQty = qtyState.totalAddedQty.toIntOrNull() ?: 0
+            val totalAddedQty = qtyState.minimumQty.toIntOrNull() ?: 0
             val showBottomLayout = totalAddedQty > 0 && qtyState.showNudge
 
             // A ZeroQty state with nothing added, or with showNudge off, draws no banner at all.
@@ -51,7 +51,7 @@ fun AddedAndAddMoreView(
                     Text(
                         text = stringResource(
                             StringRes.add_minimum_to_start_booking,
-                            (qtyState).totalAddedQty,
+                            (qtyState).minimumQty,
                             totalBookingMt
                         ),
                         modifier = Modifier
@@ -95,7 +95,7 @@ fun AddedAndAddMoreView(
                         )
                     }
 
-                    is QtyState.QtyAdded.QtySlabAdded -> {
+                    is QtyState.QtyAdded.QtyAddedSlab -> {
                         QtySlabAddedSection(
                             modifier = Modifier
                                 .weight(1f),

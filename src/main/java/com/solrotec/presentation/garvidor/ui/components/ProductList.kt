@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.booking.viewdata.OutstandingData
-import app.booking.viewdata.SchemeProduct
+import app.booking.viewdata.ProductViewData
 import app.scheme.process.SchemeStatus
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.StringRes
@@ -22,7 +22,7 @@ fun LazyListScope.lazyProductList(
     modifier: Modifier =Modifier,
     schemeStatus: SchemeStatus,
     schemeUom: String,
-    products: List<SchemeProduct>,
+    products: List<ProductViewData>,
     outstandingData: OutstandingData? = null,
     onOverduePayClick: (BigDecimal) -> Unit = {},
     onBookNowClick: (String) -> Unit = {},
@@ -34,8 +34,8 @@ fun LazyListScope.lazyProductList(
 ) {
     item {
         ContainerTitle(
-            modifier=modifier.background(Color.LightGray),
-            modifier2 = Modifier.padding(
+            containerModifier=modifier.background(Color.LightGray),
+            titleModifier = Modifier.padding(
                 start = getDimens().contentPadding,
                 end = getDimens().contentPadding,
                 top = getDimens().contentPadding,
@@ -48,9 +48,9 @@ fun LazyListScope.lazyProductList(
     // Each product row is followed by a divider, including after the last one.
     items(products.size) { index ->
         val product = products[index]
-        // The four unnamed lambdas bind by position, so they must stay in productView's parameter
+        // The four unnamed lambdas bind by position, so they must stay in ProductView's parameter
         // order.
-        productView(
+        ProductView(
             schemeStatus = schemeStatus,
             schemeUom = schemeUom,
             product = product,

@@ -32,7 +32,7 @@ fun ProductView(
     schemeUom: String,
     product: ProductViewData,
     outstandingData: OutstandingData?,
-    onShowToolTipClick: (String, String?) -> Unit,
+    onShowToolTipClick: (String, Boolean) -> Unit,
     onOverduePayClick: (BigDecimal) -> Unit,
     onBookNowClick: (String) -> Unit,
     onModifyClick: (String) -> Unit,
@@ -63,7 +63,7 @@ fun ProductView(
                     .clickable {
                         navigateToProductDetail(product.id)
                     },
-                imageUrl = product.imageUrl,
+                url = product.image,
                 getDimens().imageHeight, getDimens().imageWidth
             )
 
@@ -76,7 +76,7 @@ fun ProductView(
             ) {
                 // The label and title are kept to one line so each row stays the same height.
                 Text(
-                    text = product.label.text,
+                    text = product.brand.name,
                     color = AppColors.getColorF2F2F2(),
                     maxLines = 1,
                     style = text10Sp(AppColors.getColorF2F2F2())
@@ -89,7 +89,7 @@ fun ProductView(
                         .clickable {
                             navigateToProductDetail(product.id)
                         },
-                    text = product.title,
+                    text = product.name,
                     maxLines = 1,
                     style = textSemiBold16sp(AppColors.getColorF2F2F2())
                 )

@@ -117,8 +117,8 @@ fun OrderingScreen(
                 // This adds its own list items, which is why it is called directly in the list
                 // scope and not wrapped in item.
                 bookedProductList(
-                    uom = schemeData.uom,
-                    bookedProducts = schemeData.bookedProducts,
+                    schemeUom = schemeData.uom,
+                    products = schemeData.bookedProducts,
                     navigateToProductDetail = navigateToProductDetail
                 )
 

@@ -94,8 +94,8 @@ internal fun PostBookingScreen(
             // Called directly in the list scope, not inside item, so each booked product becomes
             // its own lazy item.
             bookedProductList(
-                uom = schemeData.uom,
-                selectedProductDataList = schemeData.bookedProducts,
+                schemeUom = schemeData.uom,
+                products = schemeData.bookedProducts,
                 navigateToProductDetail = navigateToProductDetail
             )
             item {
@@ -117,10 +117,10 @@ internal fun PostBookingScreen(
         lazyProductList(
             modifier = Modifier,
             schemeStatus = schemeStatus,
-            uom = schemeData.uom,
-            selectedProductDataList = schemeData.products,
+            schemeUom = schemeData.uom,
+            products = schemeData.products,
             navigateToProductDetail = navigateToProductDetail,
-            shouldShowTransferBtn =  !schemeData.dropDownEnabled,
+            bookNowVisible =  !schemeData.dropDownEnabled,
             slabType = schemeData.slabType,
         )
     }

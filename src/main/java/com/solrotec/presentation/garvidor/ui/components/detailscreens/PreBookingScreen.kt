@@ -10,7 +10,7 @@ import com.solrotec.presentation.garvidor.ui.components.Banner
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
-import com.solrotec.presentation.garvidor.ui.components.schemePeriod
+import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
 import app.scheme.process.SchemeStatus
 
 @Composable
@@ -46,10 +46,10 @@ fun PreBookingScreen(
 
             item {
                 // The two trailing flags are passed by position, so they must stay in
-                // schemePeriod's parameter order.
-                schemePeriod(
-                    bookingDate = uiState.bookingWindowDateFormatted,
-                    orderingDate = uiState.orderingWindowDateFormatted,
+                // SchemePeriod's parameter order.
+                SchemePeriod(
+                    bookingWindow = uiState.bookingWindowDateFormatted,
+                    orderingWindow = uiState.orderingWindowDateFormatted,
                     creditNoteDate = uiState.creditNoteDate,
                     false,
                     false
@@ -74,10 +74,10 @@ fun PreBookingScreen(
             lazyProductList(
                 modifier = Modifier,
                 schemeStatus = schemeStatus,
-                savingTags = schemeData.uom,
-                prductData = schemeData.products,
-                onClickProductDetail = navigateToProductDetail,
-                showManuallyAmountText = !schemeData.dropDownEnabled,
+                schemeUom = schemeData.uom,
+                products = schemeData.products,
+                navigateToProductDetail = navigateToProductDetail,
+                bookNowVisible = !schemeData.dropDownEnabled,
                 slabType = schemeData.slabType,
             )
         }
