@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import booking.OutstandingData
+import app.booking.viewdata.OutstandingData
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
@@ -185,7 +185,7 @@ private fun OutstandingToolTipView(
     if (showToolTip) {
         // Every close path (outside dismiss, close icon, pay link) reports false for the same
         // productId, so the parent's state never stays open after the tooltip is gone.
-        toggleToolTip(
+        ToggleToolTip(
             content = {
                 Row(
                     modifier = Modifier

@@ -57,18 +57,18 @@ fun CashBackSlabs(
                 )
 
             // Without a slab value, the label falls back to the "above" string built from
-            // slabName, which is empty when that is null too.
-            cashbackSlabValueStrip(
+            // lastSlab, which is empty when that is null too.
+            CashbackSlabValueStrip(
                 modifier = modifier,
-                upToOrSlabName = data.slab ?: stringResource(
-                    id = StringRes.above, data.slabName.orEmpty()
+                bookingQty = data.slab ?: stringResource(
+                    id = StringRes.above, data.lastSlab.orEmpty()
                 ),
-                discount = data.discount,
+                cashback = data.discount,
                 bookingAmount = data.bookingAmount,
-                isSelected = data.isSelected,
+                showSelection = data.isSelected,
                 bookedQty = data.bookedQty,
                 showBookedQtyInCashbackSlabs = showBookedQtyInCashbackSlabs,
-                selectedSlabType = slabType,
+                slabType = slabType,
                 bookedAmount = data.bookedAmount
             )
         }
