@@ -71,7 +71,7 @@ fun BookNowView(
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(colorFFF2F2F2, mediumShape)
+                            .background(colorFFF2F2F2, mediumShape())
                             .padding(vertical = dimens.verticalPadding)
                     )
                 }

@@ -250,16 +250,16 @@ fun Content(
                     }
                     BookedQtyPaymentView(
                         bookedQty = schemeData.bookedQuantity ?: stringResource(R.string.dash_dash),
-                        bookingAmount = schemeData.bookedAmount.orEmpty(),
-                        uom = schemeData.isKitApplicable,
-                        bookingOrderStatus = schemeData.paymentMode,
-                        showBookMoreNudge = schemeData.isBooked,
+                        bookingAmount = schemeData.bookingAmountFormatted.orEmpty(),
+                        uom = schemeData.uom,
+                        bookingOrderStatus = schemeData.bookingOrderStatus,
+                        showBookMoreNudge = schemeData.isUserRegistered,
                         navigateToLedger = navigateToLedger,
-                        bookMoreNudgeData = uiState.bookingList,
-                        isUserRegistered = schemeData.isBooked,
+                        bookMoreNudgeData = uiState.bookMoreNudge,
+                        isUserRegistered = schemeData.isUserRegistered,
                         cancelBooking = cancelBooking,
                         navigateToAccountDetails = navigateToAccountDetails,
-                        pendingBookings = schemeData.reward,
+                        pendingBookings = schemeData.pendingBookingsData,
                         modifier = Modifier.padding(
                             start = getDimens().horizontalPadding,
                             top = getDimens().topPadding,
@@ -285,7 +285,7 @@ fun Content(
             // product exists.
             if (!schemeData.bookedProducts.isNullOrEmpty()) {
                 bookedProductList(
-                    schemeData.isKitApplicable,
+                    schemeData.uom,
                     schemeData.bookedProducts,
                     navigateToProductDetail = navigateToProductDetail
                 )
@@ -295,13 +295,13 @@ fun Content(
             }
             item {
                 CashBackSlabs(
-                    discountSlabViewData = schemeData.cashbackSlabs,
-                    termsAndConditions = schemeData.isActivateEnabled,
+                    discountSlabViewData = schemeData.formattedSlabs,
+                    termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    showBookedQtyInCashbackSlabs = schemeData.maxRewardText,
-                    schemeTransferContent = schemeData.maxRewardUnitType,
-                    canTransferAmount = schemeData.mainSchemeProgress
+                    showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
+                    schemeTransferContent = schemeData.transferChatDescription,
+                    canTransferAmount = schemeData.canTransferAmount
                 )
                 DividerView(thickness = getDimens().dividerThickness)
             }
@@ -321,7 +321,7 @@ fun Content(
             lazyProductList(
                 modifier = Modifier,
                 schemeStatus = schemeStatus,
-                schemeUom = schemeData.isKitApplicable,
+                schemeUom = schemeData.uom,
                 products = schemeData.products,
                 outstandingData = outstanding,
                 onOverduePayClick = onOverduePayClick,
