@@ -242,7 +242,7 @@ private fun OutstandingToolTipView(
                     )
                 }
             },
-            onDismiss = { onShowToolTipClick.invoke(productId, false) }
+            onDismissRequest = { onShowToolTipClick.invoke(productId, false) }
         )
     }
 }

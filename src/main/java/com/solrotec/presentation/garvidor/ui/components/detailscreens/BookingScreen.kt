@@ -25,13 +25,13 @@ import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.R
 import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.states.GarviDorState
-import com.solrotec.presentation.garvidor.ui.LoadingView
+import com.solrotec.presentation.garvidor.ui.ShowProgress
 import com.solrotec.presentation.garvidor.ui.components.ABSBottomSheet
 import com.solrotec.presentation.garvidor.ui.components.Banner
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
 import com.solrotec.presentation.garvidor.ui.components.BookNowView
 import com.solrotec.presentation.garvidor.ui.components.BookedQtyPaymentView
-import com.solrotec.presentation.garvidor.ui.components.BookingDropDown
+import com.solrotec.presentation.garvidor.ui.components.BookingSelectionView
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
@@ -42,7 +42,7 @@ import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import com.solrotec.presentation.garvidor.ui.components.waitingforpayment.ProcessCancelBookingOrderStates
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import model.OutstandingData
+import app.booking.viewdata.OutstandingData
 import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.ProductViewData
 import app.booking.viewdata.SchemeDropDownViewData
@@ -77,7 +77,7 @@ fun BookingScreen(
     // Opening it does not raise the keyboard; the flow collector below does that.
     val bookingAmountSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             if (it == ModalBottomSheetValue.Hidden) {
                 keyboardController?.hide()
             }
@@ -88,7 +88,7 @@ fun BookingScreen(
     // hidden when it closes.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             when (it) {
                 ModalBottomSheetValue.Hidden -> {
                     keyboardController?.hide()
@@ -107,11 +107,11 @@ fun BookingScreen(
     Column {
         // A non-null outstanding shows the overdue warning above the sheets. Content also reads it
         // to hide the booking switcher and bottom action.
-        val outstanding = uiState.outstanding
+        val outstanding = uiState.outStanding
         if (outstanding != null) {
             OverdueWarningView(
-                overDueAmount = outstanding.warningText,
-                overDueAmountFormatted = outstanding.warningTitle,
+                overDueAmount = outstanding.amount,
+                overDueAmountFormatted = outstanding.amountFormatted,
                 onOverduePayClick = onOverduePayClick
             )
         }
@@ -126,7 +126,7 @@ fun BookingScreen(
                 // The booking amount sheet wraps the product sheet and the scheme content
                 BookingAmountSheet(
                     sheetState = bookingAmountSheetState,
-                    uiState = uiState.amountSheetData,
+                    uiState = uiState.amountBSData,
                     onAmountChanged = onAmountChanged,
                     onPayToBookClick = onPayToBookClick
                 ) {
@@ -139,8 +139,8 @@ fun BookingScreen(
                         ),
                         sheetContent = {
                             ABSBottomSheet(
-                                bottomSheetData = uiState.selectedProducts,
-                                uom = uiState.schemeData.isKitApplicable,
+                                bottomSheetData = uiState.bottomSheetData,
+                                uom = uiState.schemeData.uom,
                                 onQtyChanged = onQtyChanged,
                                 confirmProductQty = confirmProductQty,
                                 slabType = uiState.schemeData.slabType
@@ -231,19 +231,19 @@ fun Content(
             item {
                 Box(modifier = Modifier
                     .background(color = Color.White)) {
-                    // A null or empty cashback end date selects the plain banner; any non-empty
-                    // value switches to the banner with cashback days.
-                    if (schemeData.cashbackEndDate.isNullOrEmpty()) {
+                    // An empty cashback (credit note) date selects the plain banner; any non-empty
+                    // value switches to the banner with the cashback date.
+                    if (uiState.creditNoteDate.isEmpty()) {
                         Banner(
-                            date = schemeData.bannerText,
+                            date = uiState.bookingEndDateFormatted,
                             schemeUserStatus = schemeStatus,
-                            schemeStatus = schemeData.bannerDescription,
+                            schemeStatus = schemeData.schemeStatus,
                             modifier = Modifier,
                         )
                     } else {
                         BannerWithCashbackDate(
-                            date = uiState.cashbackDate,
-                            cashbackCreditDate = uiState.remainingCashbackDays,
+                            date = uiState.bookingEndDateFormatted,
+                            cashbackCreditDate = uiState.creditNoteDate,
                             schemeUserStatus = schemeStatus,
                             modifier = Modifier,
                         )
@@ -273,10 +273,10 @@ fun Content(
             item {
                 // Slab display is always off here, regardless of schemeData.slabType.
                 SchemePeriod(
-                    bookingWindow = uiState.startDate,
-                    orderingWindow = uiState.endDate,
-                    creditNoteDate = uiState.remainingCashbackDays,
-                    bookingWindowOpen = uiState.cashbackAvailable,
+                    bookingWindow = uiState.bookingWindowDateFormatted,
+                    orderingWindow = uiState.orderingWindowDateFormatted,
+                    creditNoteDate = uiState.creditNoteDate,
+                    bookingWindowOpen = uiState.isBookingWindowOpen,
                     orderingWindowOpen = false
                 )
                 DividerView(thickness = getDimens().dividerThickness)
@@ -307,11 +307,11 @@ fun Content(
             }
             // The booking switcher is hidden whenever an outstanding amount exists, even with
             // several bookings, matching the hidden bottom action below.
-            if (outstanding == null && schemeData.hasMultipleBookings) {
+            if (outstanding == null && schemeData.dropDownEnabled) {
                 item {
-                    BookingDropDown(
-                        noOfBookings = schemeData.bookings,
-                        bookingList = uiState.selectedBooking,
+                    BookingSelectionView(
+                        bookingSlabs = schemeData.dropDownData,
+                        selectedBooking = uiState.selectedBooking,
                         onBookingSelected = onBookingSelected,
                     )
                     DividerView(thickness = getDimens().dividerThickness)
@@ -329,7 +329,7 @@ fun Content(
                 onModifyClick = onModifyClick,
                 onShowToolTipClick = onShowToolTipClick,
                 navigateToProductDetail = navigateToProductDetail,
-                bookNowVisible = !schemeData.hasMultipleBookings,
+                bookNowVisible = !schemeData.dropDownEnabled,
                 slabType = schemeData.slabType
             )
         }
@@ -342,16 +342,16 @@ fun Content(
             if (schemeData.slabType == "VALUE" || schemeData.slabType == "DATE_VALUE") {
                 FullWidthButton(
                     buttonCta = stringResource(
-                        if (schemeData.isBooked) R.string.book_more else R.string.enter_booking_amount
+                        if (schemeData.isUserRegistered) R.string.book_more else R.string.enter_booking_amount
                     ),
                     onClick = onEnterBAClicked
                 )
             } else {
                 BookNowView(
                     modifier = Modifier,
-                    totalQtyDetail = uiState.amountToPay,
+                    totalQtyDetail = uiState.totalQtyDetail,
                     payAmountBtnClick = payAmountBtnClick,
-                    showBookMore = schemeData.isBooked
+                    showBookMore = schemeData.isUserRegistered
                 )
             }
         }
@@ -374,7 +374,7 @@ private fun ProcessCreateBookingOrderStates(bookingProcessData: Outcome.Pending)
     // Only Waiting shows the loader. Queued and Retrying draw nothing.
     when (bookingProcessData) {
         Outcome.Pending.Waiting -> {
-            LoadingView()
+            ShowProgress()
         }
 
         is Outcome.Pending.Queued -> {
@@ -390,7 +390,7 @@ private fun ProcessPaymentTransactionState(bookingProcessData: Outcome.Blocked) 
         is Outcome.Blocked.Expired -> {
             when (bookingProcessData) {
                 Outcome.Blocked.Expired.Closed -> {
-                    LoadingView()
+                    ShowProgress()
                 }
             }
         }
@@ -399,7 +399,7 @@ private fun ProcessPaymentTransactionState(bookingProcessData: Outcome.Blocked) 
                 Outcome.Blocked.Restricted.Banned -> {
                 }
                 Outcome.Blocked.Restricted.Limited -> {
-                    LoadingView()
+                    ShowProgress()
                 }
                 Outcome.Blocked.Restricted.Suspended -> {
 

@@ -29,9 +29,9 @@ import com.solrotec.presentation.garvidor.ui.components.bookedProductList
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.FullWidthButton
-import com.solrotec.presentation.garvidor.ui.components.schemePeriod
+import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
 import com.solrotec.presentation.garvidor.ui.components.ordering.BookedQtyAndOrderingInfoView
-import com.solrotec.presentation.garvidor.ui.components.ordering.productsIncludedInSchemeView
+import com.solrotec.presentation.garvidor.ui.components.ordering.ProductsIncludedInSchemeView
 import app.scheme.process.SchemeStatus
 
 /**
@@ -108,7 +108,7 @@ fun OrderingScreen(
                 }
             }
             item {
-                productsIncludedInSchemeView(products = schemeData.products, navigateToProductDetail)
+                ProductsIncludedInSchemeView(products = schemeData.products, navigateToProductDetail)
             }
 
             // Covers both null and empty lists. The divider sits inside this check so that no
@@ -128,12 +128,12 @@ fun OrderingScreen(
             }
 
             item {
-                schemePeriod(
-                    bookingDate = uiState.bookingWindowDateFormatted,
-                    orderingDate = uiState.orderingWindowDateFormatted,
-                    cashbackDate = uiState.creditNoteDate,
-                    avoidComma = false,
-                    isOrderNowTab = true,
+                SchemePeriod(
+                    bookingWindow = uiState.bookingWindowDateFormatted,
+                    orderingWindow = uiState.orderingWindowDateFormatted,
+                    creditNoteDate = uiState.creditNoteDate,
+                    bookingWindowOpen = false,
+                    orderingWindowOpen = true,
                 )
 
                 // Each divider shares an item with its section so the two always scroll together.

@@ -16,7 +16,7 @@ import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
 import com.solrotec.presentation.garvidor.ui.components.bookedProductList
-import com.solrotec.presentation.garvidor.ui.components.bookedQtyPaymentView
+import com.solrotec.presentation.garvidor.ui.components.BookedQtyPaymentView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import app.scheme.process.SchemeStatus
 
@@ -56,19 +56,19 @@ internal fun PostBookingScreen(
                     schemeUserStatus = schemeStatus,
                     modifier = Modifier
                 )
-                bookedQtyPaymentView(
-                    schemeId = schemeData.id ?: stringResource(id = StringRes.dash_dash),
-                    bookingAmountStr = schemeData.bookingAmountFormatted
+                BookedQtyPaymentView(
+                    bookedQty = schemeData.bookedQuantity ?: stringResource(id = StringRes.dash_dash),
+                    bookingAmount = schemeData.bookingAmountFormatted
                         ?: stringResource(id = StringRes.dash_dash),
                     uom = schemeData.uom,
                     bookingOrderStatus = schemeData.bookingOrderStatus,
-                    isBnYEvent = false,
+                    showBookMoreNudge = false,
                     navigateToLedger = navigateToLedger,
-                    bookingDetails = null,
+                    bookMoreNudgeData = null,
                     isUserRegistered = schemeData.isUserRegistered,
                     cancelBooking = cancelBooking,
                     navigateToAccountDetails = navigateToAccountDetails,
-                    pendingBookingsList = schemeData.pendingBookingsData,
+                    pendingBookings = schemeData.pendingBookingsData,
                     modifier = Modifier.padding(
                         start = getDimens().horizontalPadding,
                         top = getDimens().topPadding,
@@ -80,9 +80,9 @@ internal fun PostBookingScreen(
         }
         item {
             SchemePeriod(
-                bookingWindow = uiState.schemeName,
+                bookingWindow = uiState.bookingWindowDateFormatted,
+                orderingWindow = uiState.orderingWindowDateFormatted,
                 creditNoteDate = uiState.creditNoteDate,
-                creditNoteDate = uiState.orderingWindowDateFormatted,
                 bookingWindowOpen = uiState.isBookingWindowOpen,
                 orderingWindowOpen = false
             )

@@ -8,7 +8,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import viewdata.OrderingProgressViewData
+import app.booking.viewdata.OrderingProgressViewData
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getSmallShape
@@ -98,7 +98,7 @@ internal fun BookedQtyAndOrderingInfoView(
 
                 // Drawn for every slab type whenever showOrderingInfo is true.
                 // orderingProgressInfo is passed as is, even when null.
-                schemeOrderingProgressInfo(
+                SchemeOrderingProgressInfo(
                     progressData = orderingProgressInfo
 
                 )

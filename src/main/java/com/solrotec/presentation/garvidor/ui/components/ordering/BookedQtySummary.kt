@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 /**
  * slabType must equal "VALUE" or "DATE_VALUE" exactly, case included, for the quantity row to be
@@ -21,13 +21,13 @@ fun BookedQtySummary(
 ) {
     // Value based slabs have no booked quantity to show
     if (slabType !in listOf("VALUE", "DATE_VALUE")) {
-        bookingInfo(
+        BookingInfo(
             titleText = stringResource(id = StringRes.booked_quantity),
             infoText = "$bookedQty $uom"
         )
     }
     // Always shown; its top spacing stays even when the quantity row above is hidden.
-    bookingInfo(
+    BookingInfo(
         titleText = stringResource(id = StringRes.booking_amount_paid),
         infoText = bookingAmount,
         modifier = Modifier.padding(top = getDimens().itemSpacing())

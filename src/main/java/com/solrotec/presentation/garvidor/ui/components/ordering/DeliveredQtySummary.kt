@@ -11,7 +11,7 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.text12Sp
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
 fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummary(
@@ -22,7 +22,7 @@ fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummar
     // A null deliveredQty hides this row; otherwise the value is followed by the unit, e.g. "12
     // kg".
     deliveredQty?.let {
-        bookingInfo(
+        BookingInfo(
             titleText = stringResource(id = StringRes.delivered_qty),
             infoText = "$it $uom"
         )
@@ -30,7 +30,7 @@ fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummar
     // The cashback row and its explanatory note appear together, only when cashbackAccumulated is
     // non-null.
     cashbackAccumulated?.let {
-        bookingInfo(
+        BookingInfo(
             titleText = stringResource(id = StringRes.cashback_accumulated),
             infoText = it,
             modifier = Modifier.padding(top = getDimens().itemSpacing())

@@ -29,11 +29,11 @@ import com.brilelor.core_ui.theme.textMedium12Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.solrotec.presentation.R
 import com.solrotec.presentation.common.ui.components.ProductImage
-import model.SchemeProduct
+import app.booking.viewdata.ProductViewData
 
 @Composable
 fun ProductsIncludedInSchemeView(
-    products: List<SchemeProduct>,
+    products: List<ProductViewData>,
     navigateToProductDetail: (String) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {

@@ -31,7 +31,7 @@ import com.brilelor.core_ui.theme.textSemiBold14Sp
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.common.ui.components.SlabProgressItem
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
 fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData?) {
@@ -98,7 +98,7 @@ fun ShowSingleSlabProgress(orderingProgressData: OrderingProgressViewData) {
         // check.
         orderingProgressData.orderingProgressList.firstOrNull()?.let { slab ->
             Spacer(modifier = Modifier.height(getDimens().getSpacingXSmall()))
-            bookingInfo(
+            BookingInfo(
                 label = stringResource(id = StringRes.cashback_slab_label),
                 value = slab.discountValue
             )

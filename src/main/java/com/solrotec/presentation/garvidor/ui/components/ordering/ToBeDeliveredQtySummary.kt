@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.text12Sp
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
 fun ColumnScope.ToBeDeliveredQtySummary(
@@ -19,7 +19,7 @@ fun ColumnScope.ToBeDeliveredQtySummary(
     // Nothing is drawn when the quantity is null, so the label and the cashback note always appear
     // or vanish together.
     if (toBeDeliveredQty != null) {
-        bookingInfo(
+        BookingInfo(
             label = stringResource(StringRes.to_be_delivered),
             text = "$toBeDeliveredQty $uom",
         )
