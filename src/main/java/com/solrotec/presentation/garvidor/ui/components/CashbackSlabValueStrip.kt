@@ -46,11 +46,11 @@ fun CashbackSlabValueStrip(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CashbackSlabValueItem(
-                text = bookingQty,
+                value = bookingQty,
                 alignment = TextAlign.Start,
             )
             CashbackSlabValueItem(
-                text = cashback,
+                value = cashback,
                 alignment = TextAlign.Center,
             )
 
@@ -58,12 +58,12 @@ fun CashbackSlabValueStrip(
             // slabType, including an empty one, shows it.
             if (slabType != "VALUE" && slabType != "DATE_VALUE")
                 CashbackSlabValueItem(
-                    text = bookingAmount,
+                    value = bookingAmount,
                     alignment = TextAlign.Center,
                 )
             if (showBookedQtyInCashbackSlabs)
                 CashbackSlabValueItem(
-                    text = bookedQty,
+                    value = bookedQty,
                     alignment = TextAlign.Center,
                 )
 
@@ -73,7 +73,7 @@ fun CashbackSlabValueStrip(
                 // Keyed on bookedAmount so formatting reruns only when the amount changes.
                 val formatted = remember(bookedAmount) { bookedAmount.toString().formatRupee() }
                 CashbackSlabValueItem(
-                    text = formatted,
+                    value = formatted,
                     alignment = TextAlign.Center,
                 )
             }
