@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.brilelor.core_ui.theme.dimensions
+import com.brilelor.core_ui.theme.getDimens
 import com.solrotec.presentation.R
 import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.BannerWithCashbackDate
-import com.solrotec.presentation.garvidor.ui.components.BookedProductList
+import com.solrotec.presentation.garvidor.ui.components.bookedProductList
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.SchemePeriod
@@ -48,28 +48,28 @@ fun PostOrderingScreen(
                     .background(Color.White)
             ) {
                 BannerWithCashbackDate(
-                    uiState.bannerUrl,
-                    uiState.cashbackDate,
+                    uiState.orderingEndDateFormatted,
+                    uiState.benefitPassDateFormatted,
                     schemeStatus,
                     Modifier
                 )
-                // Booked quantity and seller details show only for booked schemes; missing seller
-                // name or scheme code falls back to the dash_dash string.
-                if (schemeData.isBooked) {
+                // Booked quantity and booking amount show only for booked schemes; a missing one falls
+                // back to the dash_dash string.
+                if (schemeData.isUserRegistered) {
                     BookedQtyAndPostOrderingInfoView(
                         modifier = Modifier.padding(
-                            start = dimensions.horizontalPadding,
-                            top = dimensions.topPadding,
-                            end = dimensions.horizontalPadding,
-                            bottom = dimensions.bottomPadding
+                            start = getDimens().horizontalPadding,
+                            top = getDimens().topPadding,
+                            end = getDimens().horizontalPadding,
+                            bottom = getDimens().bottomPadding
                         ),
-                        bookedQty = schemeData.sellerName ?: stringResource(R.string.dash_dash),
-                        bookingAmount = schemeData.schemeCode ?: stringResource(R.string.dash_dash),
-                        uom = schemeData.quantity,
-                        deliveredQty = schemeData.volume,
-                        cashbackAccumulated = schemeData.qtyUnit,
-                        cashbackCredited = schemeData.volumeUnit,
-                        slabType = schemeData.startDate,
+                        bookedQty = schemeData.bookedQuantity ?: stringResource(R.string.dash_dash),
+                        bookingAmount = schemeData.bookingAmountFormatted ?: stringResource(R.string.dash_dash),
+                        uom = schemeData.uom,
+                        deliveredQty = schemeData.deliveredVolume.orEmpty(),
+                        cashbackAccumulated = schemeData.accumulatedCashback.orEmpty(),
+                        cashbackCredited = schemeData.creditedCashback,
+                        slabType = schemeData.slabType,
                         navigateToLedger = navigateToLedger
                     )
                 }
@@ -78,8 +78,8 @@ fun PostOrderingScreen(
         }
         item {
             ProductsIncludedInSchemeView(
-                schemeData.includedProducts,
-                onProductClick = navigateToProductDetail
+                schemeData.products,
+                navigateToProductDetail = navigateToProductDetail
             )
         }
         // A null or empty list skips both the product rows and the divider after them, so no stray
@@ -87,10 +87,10 @@ fun PostOrderingScreen(
         if (!schemeData.bookedProducts.isNullOrEmpty()) {
             // Called outside item(), so BookedProductList adds its own rows to the lazy list
             // rather than composing as a single row.
-            BookedProductList(
-                schemeData.quantity,
+            bookedProductList(
+                schemeData.uom,
                 products = schemeData.bookedProducts,
-                onClickCta = navigateToProductDetail
+                navigateToProductDetail = navigateToProductDetail
             )
             item {
                 DividerView()
@@ -99,19 +99,19 @@ fun PostOrderingScreen(
         // Period and divider share one item, so they scroll as one row.
         item {
             SchemePeriod(
-                uiState.startDate, uiState.endDate, uiState.currentDate, false, true
+                uiState.bookingWindowDateFormatted, uiState.orderingWindowDateFormatted, uiState.creditNoteDate, false, true
             )
-            DividerView(thickness = dimensions.dividerThickness)
+            DividerView(thickness = getDimens().dividerThickness)
         }
         item {
             CashBackSlabs(
-                schemeData.cashbackSlabs,
-                schemeData.cashbackType,
-                onTermsTapped = onClickOfTAndC,
-                startDate = schemeData.startDate,
-                endDate = schemeData.endDate,
-                parentAccountId = schemeData.parentAccountId,
-                schemeStatus = schemeData.schemeStatus
+                schemeData.formattedSlabs,
+                schemeData.termsAndConditions,
+                onClickOfTAndC = onClickOfTAndC,
+                slabType = schemeData.slabType,
+                showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
+                schemeTransferContent = schemeData.transferChatDescription,
+                canTransferAmount = schemeData.canTransferAmount
             )
         }
     }
