@@ -99,7 +99,7 @@ internal fun BookedQtyAndOrderingInfoView(
                 // Drawn for every slab type whenever showOrderingInfo is true.
                 // orderingProgressInfo is passed as is, even when null.
                 SchemeOrderingProgressInfo(
-                    progressData = orderingProgressInfo
+                    orderingProgressData = orderingProgressInfo
 
                 )
             }

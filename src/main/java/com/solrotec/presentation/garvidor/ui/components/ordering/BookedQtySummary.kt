@@ -22,14 +22,14 @@ fun BookedQtySummary(
     // Value based slabs have no booked quantity to show
     if (slabType !in listOf("VALUE", "DATE_VALUE")) {
         BookingInfo(
-            titleText = stringResource(id = StringRes.booked_quantity),
-            infoText = "$bookedQty $uom"
+            key = stringResource(id = StringRes.booked_quantity),
+            value = "$bookedQty $uom"
         )
     }
     // Always shown; its top spacing stays even when the quantity row above is hidden.
     BookingInfo(
-        titleText = stringResource(id = StringRes.booking_amount_paid),
-        infoText = bookingAmount,
+        key = stringResource(id = StringRes.booking_amount_paid),
+        value = bookingAmount,
         modifier = Modifier.padding(top = getDimens().itemSpacing())
     )
 }

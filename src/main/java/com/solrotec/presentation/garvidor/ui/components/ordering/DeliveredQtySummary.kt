@@ -14,7 +14,7 @@ import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
-fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummary(
+fun DeliveredQtySummary(
     uom: String,
     deliveredQty: String?,
     cashbackAccumulated: String?,
@@ -23,16 +23,16 @@ fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummar
     // kg".
     deliveredQty?.let {
         BookingInfo(
-            titleText = stringResource(id = StringRes.delivered_qty),
-            infoText = "$it $uom"
+            key = stringResource(id = StringRes.delivered_qty),
+            value = "$it $uom"
         )
     }
     // The cashback row and its explanatory note appear together, only when cashbackAccumulated is
     // non-null.
     cashbackAccumulated?.let {
         BookingInfo(
-            titleText = stringResource(id = StringRes.cashback_accumulated),
-            infoText = it,
+            key = stringResource(id = StringRes.cashback_accumulated),
+            value = it,
             modifier = Modifier.padding(top = getDimens().itemSpacing())
         )
         // The note's width is capped at 70% of the available width.

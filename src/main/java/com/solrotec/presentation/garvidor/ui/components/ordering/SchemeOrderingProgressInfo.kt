@@ -99,7 +99,7 @@ fun ShowSingleSlabProgress(orderingProgressData: OrderingProgressViewData) {
         orderingProgressData.orderingProgressList.firstOrNull()?.let { slab ->
             Spacer(modifier = Modifier.height(getDimens().getSpacingXSmall()))
             BookingInfo(
-                label = stringResource(id = StringRes.cashback_slab_label),
+                key = stringResource(id = StringRes.cashback_slab_label),
                 value = slab.discountValue
             )
             Spacer(modifier = Modifier.height(getDimens().getSpacingXSmall()))

@@ -20,8 +20,8 @@ fun ColumnScope.ToBeDeliveredQtySummary(
     // or vanish together.
     if (toBeDeliveredQty != null) {
         BookingInfo(
-            label = stringResource(StringRes.to_be_delivered),
-            text = "$toBeDeliveredQty $uom",
+            key = stringResource(StringRes.to_be_delivered),
+            value = "$toBeDeliveredQty $uom",
         )
         // Width is capped at 70% of the column so the note wraps rather than spanning the full
         // row.
