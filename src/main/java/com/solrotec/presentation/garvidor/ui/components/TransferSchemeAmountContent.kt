@@ -13,7 +13,7 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.text14Sp
 import com.brilelor.core_ui.theme.textMedium14Sp
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.getLocalChangeSchemeFunction
+import com.solrotec.presentation.garvidor.ui.LocalChangeSchemeFunction
 
 /**
  * Emits its views without a container, so the caller's layout decides how they are stacked.
@@ -21,7 +21,7 @@ import com.solrotec.presentation.garvidor.ui.getLocalChangeSchemeFunction
 @Composable
 internal fun TransferSchemeAmountContent(content: String) {
     // If no handler is provided this is null, and tapping the link does nothing.
-    val changeScheme = getLocalChangeSchemeFunction().current
+    val changeScheme = LocalChangeSchemeFunction.current
 
     DividerView(
         modifier = Modifier.padding(vertical = getDimens().padding),

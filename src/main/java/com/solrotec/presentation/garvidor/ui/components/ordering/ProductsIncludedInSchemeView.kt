@@ -61,7 +61,7 @@ fun ProductsIncludedInSchemeView(
 
 @Composable
 private fun ProductItem(
-    product: SchemeProduct,
+    product: ProductViewData,
     navigateToProductDetail: (String) -> Unit
 ) {
     // Background comes before padding so the white rounded fill covers the padded area. Fixed
@@ -84,7 +84,7 @@ private fun ProductItem(
                 .height(getDimens().imageHeight)
                 .width(getDimens().imageWidth)
                 .clickable(onClick = { navigateToProductDetail(product.id) }),
-            url = product.imageUrl,
+            url = product.image,
             height = getDimens().imageHeight,
             width = getDimens().imageWidth
         )

@@ -44,7 +44,7 @@ fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData?) 
         else -> when {
             // Checked before the list size, so a one-slab list with no slab reached still shows
             // the amount left rather than the slab view.
-            orderingProgressData.isAnySlabReached.not() -> {
+            orderingProgressData.anySlabReached.not() -> {
                 Spacer(modifier = Modifier.height(getDimens().getSpacingMedium()))
                 // Value and unit are joined with a space, so 50 and "kg" read "50 kg".
                 KeepOrderingNudge(
