@@ -11,10 +11,10 @@ import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.text12Sp
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
-fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummary(
+fun DeliveredQtySummary(
     uom: String,
     deliveredQty: String?,
     cashbackAccumulated: String?,
@@ -22,17 +22,17 @@ fun com.solrotec.presentation.garvidor.ui.components.ordering.DeliveredQtySummar
     // A null deliveredQty hides this row; otherwise the value is followed by the unit, e.g. "12
     // kg".
     deliveredQty?.let {
-        bookingInfo(
-            titleText = stringResource(id = StringRes.delivered_qty),
-            infoText = "$it $uom"
+        BookingInfo(
+            key = stringResource(id = StringRes.delivered_qty),
+            value = "$it $uom"
         )
     }
     // The cashback row and its explanatory note appear together, only when cashbackAccumulated is
     // non-null.
     cashbackAccumulated?.let {
-        bookingInfo(
-            titleText = stringResource(id = StringRes.cashback_accumulated),
-            infoText = it,
+        BookingInfo(
+            key = stringResource(id = StringRes.cashback_accumulated),
+            value = it,
             modifier = Modifier.padding(top = getDimens().itemSpacing())
         )
         // The note's width is capped at 70% of the available width.

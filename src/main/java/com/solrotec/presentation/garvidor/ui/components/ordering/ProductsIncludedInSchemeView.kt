@@ -29,11 +29,11 @@ import com.brilelor.core_ui.theme.textMedium12Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.solrotec.presentation.R
 import com.solrotec.presentation.common.ui.components.ProductImage
-import model.SchemeProduct
+import app.booking.viewdata.ProductViewData
 
 @Composable
 fun ProductsIncludedInSchemeView(
-    products: List<SchemeProduct>,
+    products: List<ProductViewData>,
     navigateToProductDetail: (String) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -61,7 +61,7 @@ fun ProductsIncludedInSchemeView(
 
 @Composable
 private fun ProductItem(
-    product: SchemeProduct,
+    product: ProductViewData,
     navigateToProductDetail: (String) -> Unit
 ) {
     // Background comes before padding so the white rounded fill covers the padded area. Fixed
@@ -84,7 +84,7 @@ private fun ProductItem(
                 .height(getDimens().imageHeight)
                 .width(getDimens().imageWidth)
                 .clickable(onClick = { navigateToProductDetail(product.id) }),
-            url = product.imageUrl,
+            url = product.image,
             height = getDimens().imageHeight,
             width = getDimens().imageWidth
         )

@@ -31,7 +31,7 @@ import com.brilelor.core_ui.theme.textSemiBold14Sp
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.common.ui.components.SlabProgressItem
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
 fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData?) {
@@ -44,7 +44,7 @@ fun SchemeOrderingProgressInfo(orderingProgressData: OrderingProgressViewData?) 
         else -> when {
             // Checked before the list size, so a one-slab list with no slab reached still shows
             // the amount left rather than the slab view.
-            orderingProgressData.isAnySlabReached.not() -> {
+            orderingProgressData.anySlabReached.not() -> {
                 Spacer(modifier = Modifier.height(getDimens().getSpacingMedium()))
                 // Value and unit are joined with a space, so 50 and "kg" read "50 kg".
                 KeepOrderingNudge(
@@ -98,8 +98,8 @@ fun ShowSingleSlabProgress(orderingProgressData: OrderingProgressViewData) {
         // check.
         orderingProgressData.orderingProgressList.firstOrNull()?.let { slab ->
             Spacer(modifier = Modifier.height(getDimens().getSpacingXSmall()))
-            bookingInfo(
-                label = stringResource(id = StringRes.cashback_slab_label),
+            BookingInfo(
+                key = stringResource(id = StringRes.cashback_slab_label),
                 value = slab.discountValue
             )
             Spacer(modifier = Modifier.height(getDimens().getSpacingXSmall()))

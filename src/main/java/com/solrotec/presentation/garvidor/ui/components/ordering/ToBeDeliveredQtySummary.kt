@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.AppColors
 import com.brilelor.core_ui.theme.text12Sp
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.bookingInfo
+import com.solrotec.presentation.garvidor.ui.components.BookingInfo
 
 @Composable
 fun ColumnScope.ToBeDeliveredQtySummary(
@@ -19,9 +19,9 @@ fun ColumnScope.ToBeDeliveredQtySummary(
     // Nothing is drawn when the quantity is null, so the label and the cashback note always appear
     // or vanish together.
     if (toBeDeliveredQty != null) {
-        bookingInfo(
-            label = stringResource(StringRes.to_be_delivered),
-            text = "$toBeDeliveredQty $uom",
+        BookingInfo(
+            key = stringResource(StringRes.to_be_delivered),
+            value = "$toBeDeliveredQty $uom",
         )
         // Width is capped at 70% of the column so the note wraps rather than spanning the full
         // row.
