@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.lang.reflect.Modifier
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -73,9 +75,25 @@ class DataBindingLayoutsTest {
         return field.get(null) != null
     }
 
+    private val pending = File("../build/pending-sources.txt").readLines().toSet()
+
+    private fun isPending(className: String): Boolean {
+        val path = "src/main/java/" + className.replace('.', '/')
+        return "$path.kt" in pending || "$path.java" in pending
+    }
+
+    /** A layout that declares a fragment (a FragmentContainerView's NavHostFragment) inflates in a FragmentActivity. */
+    private fun inflaterFor(name: String): LayoutInflater {
+        val xml = File("../src/main/res/layout/$name.xml")
+        if (!xml.exists() || !xml.readText().contains("android:name=")) return LayoutInflater.from(context)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+        activity.get().setTheme(R.style.AppTheme)
+        return LayoutInflater.from(activity.create().get())
+    }
+
     /** Binds as the mapper's getDataBinder does: root tag check, then the Impl's constructor. */
     private fun bindWithoutMapper(name: String, layoutId: Int, impl: Class<*>): ViewDataBinding {
-        val inflater = LayoutInflater.from(context)
+        val inflater = inflaterFor(name)
         if (name == "green_progress_bar") {
             val parent = FrameLayout(context)
             inflater.inflate(layoutId, parent, true)
@@ -109,7 +127,7 @@ class DataBindingLayoutsTest {
                 val binding = if (mapperCompiled) {
                     val parent: ViewGroup = FrameLayout(context)
                     DataBindingUtil.inflate<ViewDataBinding>(
-                        LayoutInflater.from(context), layoutId, parent, name == "green_progress_bar")
+                        inflaterFor(name), layoutId, parent, name == "green_progress_bar")
                 } else {
                     bindWithoutMapper(name, layoutId, impl)
                 }
@@ -125,9 +143,11 @@ class DataBindingLayoutsTest {
             } catch (e: Throwable) {
                 var cause: Throwable = e
                 while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
-                // A custom view in the layout that binds its own layout also needs the mapper.
-                if (!mapperCompiled && cause is ClassNotFoundException &&
-                    cause.message == "androidx.databinding.DataBinderMapperImpl") {
+                // A custom view in the layout that binds its own layout also needs the mapper; a
+                // fragment that the layout's nav graph starts with may still be on the pending list.
+                if (cause is ClassNotFoundException &&
+                    (!mapperCompiled && cause.message == "androidx.databinding.DataBinderMapperImpl" ||
+                        isPending(cause.message.orEmpty()))) {
                     skipped += name
                     continue
                 }
