@@ -59,7 +59,7 @@ for f in glob.glob(os.path.join(res, '*', '*')):
     if folder.startswith('values'):
         if base in generated:
             continue
-        for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|item type="(\w+)")[^>]*name="([^"]+)"',
+        for m in re.finditer(r'<(string-array|integer-array|string|plurals|color|dimen|style|array|attr|item type="(\w+)")[^>]*name="([^"]+)"',
                              open(f, encoding='utf-8').read()):
             kind = m.group(2) or {'string-array': 'array', 'integer-array': 'array'}.get(m.group(1), m.group(1))
             own.add((kind, m.group(3)))
@@ -94,6 +94,8 @@ def arg_count(name):  # the id and the format arguments that callers pass with i
             # the compiled Compose form stringResource(id, [formatArgs,] composer, changed)
             array = re.fullmatch(r'(?:new Object\[\]\s*\{|arrayOf\()(.*)[})]', rest[0], re.S) if len(rest) == 3 else None
             rest = top_args(array.group(1) + ')') if array and array.group(1).strip() else []
+        if rest and re.match(r'formatArgs\s*=\s*arrayOf\(', rest[-1]):
+            rest = rest[:-1] + top_args(rest[-1][rest[-1].index('(') + 1:])
         best = max(best, 1 + len(rest))
     return best
 
@@ -128,7 +130,7 @@ need += [k for k in sorted(named) if k not in own and k not in defined and k not
 for f in ('holder_strings.xml', 'holder_values.xml'):
     p = os.path.join(res, 'values', f)
     if os.path.exists(p):
-        for m in re.finditer(r'<(string-array|string|color|dimen|style|attr|item type="(\w+)")[^>]*name="([^"]+)"', open(p).read()):
+        for m in re.finditer(r'<(string-array|string|plurals|color|dimen|style|attr|item type="(\w+)")[^>]*name="([^"]+)"', open(p).read()):
             kind = m.group(2) or {'string-array': 'array'}.get(m.group(1), m.group(1))
             if ((kind, m.group(3)) in pinned or (kind, m.group(3)) in named) and (kind, m.group(3)) not in need:
                 need.append((kind, m.group(3)))
@@ -139,6 +141,10 @@ for kind, name in need:
         n = arg_count(name)
         text = esc(text_of(name)) + ''.join(f' %{i}$s' for i in range(1, n))
         strings.append(f'    <string name="{name}">{text}</string>')
+    elif kind == 'plurals':
+        text = esc(text_of(name)) + ''.join(f' %{i}$s' for i in range(1, max(arg_count(name), 2)))
+        strings.append(f'    <plurals name="{name}">\n        <item quantity="one">{text}</item>\n'
+                       f'        <item quantity="other">{text}</item>\n    </plurals>')
     elif kind == 'id':
         values.append(f'    <item type="id" name="{name}"/>')
     elif kind == 'color':
