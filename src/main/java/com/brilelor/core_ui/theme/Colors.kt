@@ -93,22 +93,6 @@ val white: Color get() = AppColors.white
 
 val additionalColor: Color get() = AppColors.secondaryTextColor
 
-val BLACK_45: Color get() = Color(0x73000000)
-
-val colorB5B5B5Light: Color get() = AppColors.colorB5B5B5
-
-val colorBackground: Color get() = AppColors.bgColor
-
-val colorDescription: Color get() = AppColors.secondaryTextColor
-
-val colorGray: Color get() = AppColors.textGrey
-
-val greyLight10: Color get() = AppColors.greyLight1
-
-val HeaderBackground: Color get() = AppColors.colorPrimary
-
-val HeaderTextColor: Color get() = AppColors.colorWhite
-
 val innerBorderColor: Color get() = AppColors.secondary100Color
 
 val middleBorderColor: Color get() = AppColors.secondary80Color
@@ -125,15 +109,9 @@ val nudgeBackgroundColor: Color get() = AppColors.secondary10Color
 
 val onBackGroundOpacity50: Color get() = AppColors.textBlack.copy(alpha = 0.5f)
 
-val onHoldTextColor: Color get() = AppColors.warning110Color
-
 val PhoneNumberColor: Color get() = AppColors.contactNumberColor
 
 val ProgressTrackColor: Color get() = AppColors.neutral20Color
-
-val ScreenBackground: Color get() = AppColors.bgColor
-
-val secondaryColor: Color get() = AppColors.secondary100Color
 
 val secondaryTwo110Alpha4: Color get() = AppColors.secondaryTwo110.copy(alpha = 0.04f)
 
@@ -142,15 +120,5 @@ val SelectedSlabBackground: Color get() = AppColors.secondary10Color
 val SlabBackground: Color get() = AppColors.colorWhite
 
 val SelectionIndicatorColor: Color get() = AppColors.secondaryTwo110
-
-val surfaceBackgroundColor: Color get() = AppColors.colorWhite
-
-val TagTextColor: Color get() = AppColors.colorWhite
-
-val timerAccentColor: Color get() = AppColors.secondaryTwo110
-
-val timerDigitColor: Color get() = AppColors.colorWhite
-
-val timerSeparatorColor: Color get() = AppColors.secondaryTwo110
 
 val valueTextColor: Color get() = AppColors.primaryTextColor

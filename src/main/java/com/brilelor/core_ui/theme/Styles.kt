@@ -23,13 +23,6 @@ fun text(color: Color = AppColors.getDefaultTextColor()): TextStyle = text14Sp(c
 fun textMedium(color: Color = AppColors.getDefaultTextColor()): TextStyle = textMedium14Sp(color)
 
 @Composable
-fun textMediumWithSize(color: Color, fontSize: TextUnit): TextStyle = textMedium14Sp(color).sized(fontSize)
-
-@Composable
-fun textStyle(color: Color = AppColors.getDefaultTextColor(), fontSize: TextUnit = TextUnit.Unspecified): TextStyle =
-    text14Sp(color).sized(fontSize)
-
-@Composable
 fun bodyTextStyle(color: Color = AppColors.getDefaultTextColor(), fontSize: TextUnit = TextUnit.Unspecified): TextStyle =
     text14Sp(color).sized(fontSize)
 
@@ -43,47 +36,12 @@ fun bannerTextStyle(color: Color): TextStyle = textSemiBold14Sp(color)
 @Composable
 fun noteTextStyle(color: Color): TextStyle = text12Sp(color)
 
-@Composable
-fun coloredTextStyle(color: Color): TextStyle = textMedium14Sp(color)
-
-@Composable
-fun a16Sp(color: Color = AppColors.getDefaultTextColor()): TextStyle = text16Sp(color)
-
-@Composable
-fun body1_700(color: Color): TextStyle = text16Sp(color, fontWeight = FontWeight.Bold)
-
-@Composable
-fun body2_700(color: Color): TextStyle = text14Sp(color).copy(fontWeight = FontWeight.Bold)
-
-@Composable
-fun captionTextLight(textColor: Color = AppColors.getDefaultTextColor()): TextStyle = text12Sp(textColor)
-
-@Composable
-fun h4(color: Color): TextStyle = textSemiBold18Sp(color)
-
-@Composable
-fun h5(color: Color): TextStyle = textSemiBold16Sp(color)
-
-@Composable
-fun subtitle(color: Color): TextStyle = textMedium14Sp(color)
-
-@Composable
-fun textStyleOf(color: Color, style: TextStyle): TextStyle = style.copy(color = color)
-
-@Composable
-fun textStyleWithColor(style: TextStyle, color: Color): TextStyle = style.copy(color = color)
-
-fun TextStyle.withColor(color: Color): TextStyle = copy(color = color)
-
 private fun TextStyle.sized(fontSize: TextUnit): TextStyle = if (fontSize.isSpecified) copy(fontSize = fontSize) else this
 
 object AppTypography {
     val tsSemibold14Text50: TextStyle
         @Composable get() = textSemiBold14Sp(AppColors.textBlack.copy(alpha = 0.5f))
 }
-
-val appTypography: Typography
-    @Composable get() = MaterialTheme.typography
 
 /** A size in sp that ignores the user's font scale. */
 val Int.nonScaledSp: TextUnit
@@ -92,25 +50,8 @@ val Int.nonScaledSp: TextUnit
 val cardShape: Shape
     @Composable get() = mediumShape()
 
-val largeCornerShape: Shape
-    @Composable get() = largeShape()
-
-val cornerMedium: Shape
-    @Composable get() = mediumShape()
-
 @Composable
 fun getBorderShape(): Shape = mediumShape()
-
-@Composable
-fun getCardShape(): Shape = mediumShape()
-
-fun getCircleShapes(): Shape = CircleShape
-
-@Composable
-fun roundedShape(): Shape = mediumShape()
-
-@Composable
-fun slabShape(): Shape = smallShape()
 
 val dimensions: Dimensions
     @Composable get() = AppTheme.dimens
