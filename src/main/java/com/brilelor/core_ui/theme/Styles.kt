@@ -38,11 +38,6 @@ fun noteTextStyle(color: Color): TextStyle = text12Sp(color)
 
 private fun TextStyle.sized(fontSize: TextUnit): TextStyle = if (fontSize.isSpecified) copy(fontSize = fontSize) else this
 
-object AppTypography {
-    val tsSemibold14Text50: TextStyle
-        @Composable get() = textSemiBold14Sp(AppColors.textBlack.copy(alpha = 0.5f))
-}
-
 /** A size in sp that ignores the user's font scale. */
 val Int.nonScaledSp: TextUnit
     @Composable get() = (this / LocalDensity.current.fontScale).sp
