@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import com.brilelor.androidbase.helper.isNotNull
 import com.brilelor.autopay.presentation.navigation.navigateTo
 import com.pellavio.app.brilelor2.compose.ui.BaseComposable
 import com.pellavio.app.brilelor2.extensions.withOptionalArgsPath
@@ -35,9 +34,9 @@ fun DigitalOnboardingNavigation(
     BaseComposable {
         // A deep link picks the start screen by its prefix; otherwise the dashboard opens.
         val startDestination =
-            if (deepLink.isNotNull() && deepLink.startsWith("sd")) ScreenRoute.SecurityDeposit.screen
-            else if (deepLink.isNotNull() && deepLink.startsWith("cli")) ScreenRoute.CreditLimit.screen
-            else if (deepLink.isNotNull() && deepLink.startsWith("gd")) ScreenRoute.GenericScreen.screen
+            if (deepLink?.startsWith("sd") == true) ScreenRoute.SecurityDeposit.screen
+            else if (deepLink?.startsWith("cli") == true) ScreenRoute.CreditLimit.screen
+            else if (deepLink?.startsWith("gd") == true) ScreenRoute.GenericScreen.screen
                 else ScreenRoute.OnboardingDashboard.screen.withOptionalArgsPath(
                     "phone_number",
                     "FROM_LOGIN",
