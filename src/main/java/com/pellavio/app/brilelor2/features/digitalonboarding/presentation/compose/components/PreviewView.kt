@@ -1,6 +1,5 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components
 
-import android.graphics.drawable.Drawable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -59,11 +58,11 @@ fun PreviewView(
                     shape = ThemeShapes.roundedCorner()
                 ),
             requestListener = {
-                object : RequestListener<Drawable> {
+                object : RequestListener<Any> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>,
+                        target: Target<Any>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false keeps Glide's default failure handling. Returning true
@@ -72,9 +71,9 @@ fun PreviewView(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Any,
                         model: Any,
-                        target: Target<Drawable>,
+                        target: Target<Any>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

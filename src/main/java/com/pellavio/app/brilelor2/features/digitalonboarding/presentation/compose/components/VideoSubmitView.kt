@@ -70,7 +70,7 @@ fun VideoSubmitView(
 
                 // The player takes the full width less 20dp on each side.
                 VideoPlayer(
-                    videoUri = imagePath,
+                    videoUrl = imagePath,
                     modifier =
                         androidx.compose.ui.Modifier
                             .fillMaxWidth()
