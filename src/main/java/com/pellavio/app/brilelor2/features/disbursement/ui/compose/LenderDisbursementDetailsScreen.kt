@@ -243,7 +243,7 @@ private fun PaymentsCard(lenderPayment: LenderPayment, onClick: () -> Unit) {
                     Text(
                         text = resource,
                         style = textSubHeadingS3(
-                            textColor = when (lenderPayment.payment) {
+                            color = when (lenderPayment.payment) {
                                 is Payment.Pending -> error110Color
                                 is Payment.Received -> success110Color
                             }
