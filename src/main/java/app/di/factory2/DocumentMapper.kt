@@ -220,14 +220,13 @@ class DocumentMapper {
         val entity = docEntity ?: return null
         val baseViewData = toDocumentViewData(entity)
 
-        // Every input key gets an entry: the inactive message when its GSTIN status is "INACTIVE",
-        // otherwise null.
+        // Only an input whose GSTIN status is "INACTIVE" gets an entry, the inactive message.
         val updatedFields = baseViewData.fields.map { field ->
 
-            val updatedInputs = field.inputs.keys.associateWith { inputValue ->
+            val updatedInputs = field.inputs.keys.filter { inputValue ->
 
-                if (getGstinStatusMap(entity.metaData).get(inputValue) == "INACTIVE") AppStringResources.inactive_gst else null
-            }
+                getGstinStatusMap(entity.metaData).get(inputValue) == "INACTIVE"
+            }.associateWith { AppStringResources.inactive_gst }
 
             field.copy(
                 subTitle = updatedInputs
@@ -241,13 +240,13 @@ class DocumentMapper {
 
 
     /**
-     * When keys repeat, the later entry overwrites the earlier one. A null list gives an empty
-     * map.
+     * When keys repeat, the later entry overwrites the earlier one. Entries without a value are
+     * left out; a null list gives an empty map.
      */
-    fun toMetaDataMap(metaDataList: List<MetaDataEntity>?): Map<String, Any?> {
-        return mutableMapOf<String, Any?>().apply {
-            metaDataList?.forEach {
-                put(it.key, it.value)
+    fun toMetaDataMap(metaDataList: List<MetaDataEntity>?): Map<String, Any> {
+        return mutableMapOf<String, Any>().apply {
+            metaDataList?.forEach { item ->
+                item.value?.let { put(item.key, it) }
             }
         }
     }
@@ -269,8 +268,9 @@ class DocumentMapper {
     }
 
     private fun mapInputs(inputs: List<InputEntity>?): Map<String, String> {
-        // When input keys repeat, the last one wins. A null list gives an empty map.
-        return inputs?.associate { it.key to it.value } ?: emptyMap()
+        // When input keys repeat, the last one wins; a missing value is empty. A null list gives
+        // an empty map.
+        return inputs?.associate { it.key to it.value.orEmpty() } ?: emptyMap()
     }
 
     /**

@@ -20,7 +20,7 @@ public interface PdfDownloader {
 
     boolean isPdfAvailable(Context context, String url);
 
-    Object mergePdfs(List<String> urls , Continuation $completion);
+    Object mergePdfs(List<String> urls , Continuation<? super List<String>> $completion);
 
     Object getPreSignedUrl(String fileName, Continuation<? super String> $completion);
 

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.brilelor.autopay.R
 import com.brilelor.autopay.presentation.intermediate.components.IntermediateScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
+import com.pellavio.app.brilelor2.AppStringResources
 
 @Composable
 public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
@@ -38,7 +38,7 @@ public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         },
     )
-    val uiState by vm.uiState.collectAsState()
+    val uiState by vm.uiStateFlow.collectAsState()
     // Reads the delegated state once so the whole content receives one consistent value in this
     // composition.
     val screenState = uiState
@@ -47,12 +47,12 @@ public fun AutoPayInterimScreen(dismissSheet: () -> Unit) {
         AppBar(
             onBackPress = dismissSheet,
         )
-        IntermediateScreenContent(screenState = screenState)
+        IntermediateScreenContent(uiState = screenState)
     }
     // Any status update from the view model closes the sheet.
     AutoPayStatus(
-        showStatus = vm.autoPayStatus,
-        onStatusChange = { dismissSheet() },
+        autoPayStatus = vm.autoPayStatus,
+        navigateToAutoPayResultScreen = { dismissSheet() },
     )
 }
 
@@ -64,7 +64,7 @@ private fun AppBar(onBackPress: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(R.string.setup_autopay),
+                text = stringResource(AppStringResources.setup_autopay),
                 modifier = Modifier.weight(1f).padding(start = 16.dp),
                 color = AppColors.textColor(),
                 fontSize = 16.sp,

@@ -31,11 +31,11 @@ import com.brilelor.autopay.presentation.common.uicomponent.ButtonSolid
 import com.brilelor.autopay.presentation.common.uicomponent.CommonContainer
 import com.brilelor.autopay.presentation.status.components.FailureScreenContent
 import com.brilelor.autopay.presentation.utils.resources.AppColors
-import uistate.AutoPayUiState
+import com.brilelor.autopay.presentation.utils.resources.requestExpires
 
 @Composable
 internal fun AutoPayFailureScreen(
-    navigateToSetupScreen: (AutoPayUiState) -> Unit,
+    navigateToSetupScreen: (String) -> Unit,
 ) {
 
     val viewModel: AutoPayStatusVM = hiltViewModel()
@@ -43,10 +43,10 @@ internal fun AutoPayFailureScreen(
     // remember keeps the same host across recompositions, so queued snackbars are not lost.
     val snackbarHostState = remember { SnackbarHostState() }
 
-    // The two AnimatedVisibility blocks use opposite values of isLoading, so exactly one is
+    // The two AnimatedVisibility blocks use opposite values of isAnimating, so exactly one is
     // visible at a time. This one slides out upward by its full height.
     AnimatedVisibility(
-        visible = !uiState.isLoading,
+        visible = !uiState.isAnimating,
         exit = slideOutVertically(
             targetOffsetY = { fullHeight -> -fullHeight }),
         content = {
@@ -55,21 +55,21 @@ internal fun AutoPayFailureScreen(
     )
 
     AnimatedVisibility(
-        visible = uiState.isLoading,
+        visible = uiState.isAnimating,
         enter = slideInVertically(
             initialOffsetY = { fullHeight -> fullHeight }
         ),
         content = {
             CommonContainer(
-                backgroundColor = AppColors.screenBackground,
-                bottomBtnView = {
+                modifier = Modifier.background(AppColors.screenBackground),
+                bottomBar = {
                     RetryBtn(
                         onRetryPress = {
-                            navigateToSetupScreen(uiState.goToState)
+                            navigateToSetupScreen(uiState.upiId)
                         }
                     )
                 },
-                snackbarContent = {
+                snackbarHost = {
                     SnackbarHost(hostState = snackbarHostState)
                 },
                 showTopBar = false,
@@ -95,7 +95,7 @@ private fun RetryBtn(onRetryPress: () -> Unit
     ) {
         ButtonSolid(
             text = stringResource(id = R.string.retry),
-            onPressed = onRetryPress,
+            onClick = onRetryPress,
             modifier = Modifier.fillMaxWidth()
         )
     }

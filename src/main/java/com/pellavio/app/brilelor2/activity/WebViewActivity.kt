@@ -25,6 +25,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.AppStringResources
+import common.StringIds
 import com.pellavio.app.brilelor2.LayoutResources
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.inappwebview.UrlPattern
@@ -32,7 +33,6 @@ import com.pellavio.app.brilelor2.inappwebview.WebAppBridge
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
-import common.StringIds
 import app.ui.contract.UserSessionContract
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,8 +69,8 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_webview)
 
-        webView = findViewById(ResourceIds.webView)
-        toolbar = findViewById(ResourceIds.toolbar)
+        webView = requireViewById<WebView>(ResourceIds.webView)
+        toolbar = requireViewById<Toolbar>(ResourceIds.toolbar)
         enterFullscreenMode()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
@@ -84,9 +84,9 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.F()
-            supportActionBar.u(true)
-            supportActionBar.v(true)
+            supportActionBar.show()
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -154,10 +154,10 @@ class WebViewActivity : HiltWebViewBaseActivity() {
                     val isInActionBarList = isUrlInActionBarList(url)
 
                     if (isInActionBarList && !isActionBarVisible) {
-                        supportActionBar?.F()
+                        supportActionBar?.show()
                         isActionBarVisible = true
                     } else if (!isInActionBarList && isActionBarVisible) {
-                        supportActionBar?.l()
+                        supportActionBar?.hide()
                         isActionBarVisible = false
                     }
                 }
@@ -322,7 +322,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun shouldShowPaymentFlow(): List<UrlPattern>{
-        val json = firebaseUtils.getName()
+        val json = firebaseUtils.name
         val jsonObj = JSONObject(json)
         val jsonArr = jsonObj.getJSONArray("urlsToShowActionBar")
         val urlPatterns = mutableListOf<UrlPattern>()
@@ -336,7 +336,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
     }
 
     private fun isUrlInAllowedList(url: String): Boolean {
-        val allowedDomains = firebaseUtils.getRoles()
+        val allowedDomains = firebaseUtils.roles
         val host = url.lowercase()
         if (host.isEmpty()) return false
         return allowedDomains.any { entry ->

@@ -12,7 +12,8 @@ import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
 import com.pellavio.app.brilelor2.model.ApiResult
-import com.pellavio.app.brilelor2.model.ITemplateItem
+import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
+import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.TemplateListParser
@@ -71,11 +72,11 @@ class LedgerRepository(
                 .getAsJsonObject()
                 .get("store_fname")
                 .getAsString()
-        )
+        ) as String?
         return if (url != null) {
             UiState.Success(data = url)
         } else {
-            UiState.Failure(responseCode = 0, errorMessage = "")
+            UiState.Failure<String?>(responseCode = 0, errorMessage = "")
         }
     }
 
@@ -85,7 +86,7 @@ class LedgerRepository(
         getDateRange: () -> DateRange,
         page: Int,
         limit: Int
-    ): ApiResult<JsonElement> {
+    ): ApiResult<LedgerTransactionsResponse> {
         // Falls back to a generic failure when there is no url or no result
         return url?.let {
             val queries = buildQueries(isPenaltyOnly, getDateRange, page, limit)
@@ -159,7 +160,7 @@ class LedgerRepository(
         }
     }
 
-    suspend fun getTransactionDetails(url: String?): UiState<List<ITemplateItem>> {
+    suspend fun getTransactionDetails(url: String?): UiState<List<Template>> {
         return when (val result = networkManager.getResult {
             // Unlike getCredits, a null url is passed straight to the request.
             apiClient.getNotificationManager().getTransactionDetails(url)
@@ -186,7 +187,7 @@ class LedgerRepository(
      */
     fun getTransactionTemplates(
         transactionsUrl: String?,
-        setFirstPageUiState: (UiState<List<ITemplateItem>>) -> Unit,
+        setFirstPageUiState: (UiState<Any?>) -> Unit,
         getIsPenaltyOnly: () -> Boolean,
         getDateRange: () -> DateRange
     ) = Pager(createPagingConfig()) {
@@ -194,7 +195,7 @@ class LedgerRepository(
         // on unread, so each page request calls them again.
         LedgerPagingSource(
             context = context,
-            apiCall = { page: Int, limit: Int ->
+            ledgerTransactionsApiCall = { page: Int, limit: Int ->
                 transactionsApiCall(
                     transactionsUrl,
                     getIsPenaltyOnly,
@@ -203,7 +204,7 @@ class LedgerRepository(
                     limit
                 )
             },
-            setUiState = setFirstPageUiState
+            setFirstPageUiState = setFirstPageUiState
         )
     }.flow
 }

@@ -29,7 +29,7 @@ class OtherPaymentMethodRepository(
      */
     private fun mapToUiState(success: ApiResult.Success<*>): UiState<*> {
         return if (success.data == null)
-            UiState.Failure(success.responseCode, context?.getString(AppStringResources.something_went_wrong))
+            UiState.Failure<Nothing>(success.responseCode, context?.getString(AppStringResources.something_went_wrong))
         else UiState.Success(success.data as PaymentAccountResponse)
     }
 
@@ -45,7 +45,7 @@ class OtherPaymentMethodRepository(
         }) {
             is ApiResult.Failure -> {
                 // Failures pass on the formatted server message rather than the generic string.
-                UiState.Failure(result.responseCode, result.formattedErrorMessage)
+                UiState.Failure<Nothing>(result.responseCode, result.formattedErrorMessage)
             }
 
             is ApiResult.Success -> {
@@ -80,7 +80,7 @@ class OtherPaymentMethodRepository(
         }
     }
 
-    suspend fun getVpaTransactions(): UiState<*> {
+    suspend fun getVpaTransactions(): UiState<VpaTransactionResponse> {
         return when (val result = networkManager.getResult {
             apiClient.notificationManager.getVpaTransactions(
                 centerId = AppPreference.getString("brilelor_center_id")
@@ -103,7 +103,7 @@ class OtherPaymentMethodRepository(
         }
     }
 
-    suspend fun updateVpaTransaction(body: VpaTransactionBody): UiState<*> {
+    suspend fun updateVpaTransaction(body: VpaTransactionBody): UiState<VpaTransactionResponse?> {
         return when (val result = networkManager.getResult {
             apiClient.notificationManager.updateVpaTransaction(
                 centerId = AppPreference.getString("brilelor_center_id"), body
@@ -111,12 +111,12 @@ class OtherPaymentMethodRepository(
         }) {
             is ApiResult.Success -> {
                 // Success is returned even when data is null, unlike the other calls.
-                UiState.Success(result.data)
+                UiState.Success(result.data as VpaTransactionResponse?)
             }
 
             is ApiResult.Failure -> {
                 // This call drops the server's error message and always shows the generic text.
-                UiState.Failure(
+                UiState.Failure<Nothing>(
                     result.responseCode,
                     context?.getString(AppStringResources.something_went_wrong)
                 )

@@ -31,6 +31,7 @@ import com.pellavio.app.brilelor2.databinding.FragmentSaleCartBinding
 import com.pellavio.app.brilelor2.extensions.navigateWithArgsIfExists
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
+import com.pellavio.app.brilelor2.features.farmersales.model.CouponResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
@@ -54,10 +55,9 @@ import kycsource.KycSource
 import listeners.SaleCartListener
 import listeners.SaleItemUpdateListener
 import app.farmersales.mapper.CouponMapper
-import snackbar.ResourcesSnackbar
 
 @AndroidEntryPoint
-class FarmerSaleCartFragment : BaseFragment() {
+class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     @Inject lateinit var presenter: SaleCartPresenter
 
     @Inject lateinit var attachmentUtils: PdfDownloader
@@ -80,28 +80,28 @@ class FarmerSaleCartFragment : BaseFragment() {
         object : SaleCartListener {
             override fun validateCoupon() {
                 viewModel.validateCoupon(
-                    couponMapper.toCouponRequest(viewModel.cartItems, viewModel.cartSubtotal, viewModel.selectedCoupon?.code.orEmpty()),
+                    couponMapper.toCouponRequest(viewModel.getCartItems(), viewModel.getCartTotal(), viewModel.getSelectedCoupon()?.code.orEmpty()),
                 )
             }
 
             override fun onPriceAndQuantityUpdated() {
-                ResourcesSnackbar.make(
+                Snackbar.make(
                     binding.root,
                     getString(AppStringResources.price_and_quantity_updated_successfully),
                     Snackbar.LENGTH_SHORT,
-                )
+                ).show()
             }
 
-            override fun getCartSubtotal(): Double = viewModel.cartSubtotal
+            override fun getCartSubtotal(): Double = viewModel.getCartTotal()
 
             override fun openCKycWithoutAadhaar() = openCKyc(false)
 
             override fun onProceedToPayment() {
                 // The old payment screen is used only before the order is placed. Every other case
                 // goes to payment with "order_placed".
-                if (viewModel.isOldPaymentScreen && !viewModel.isOrderPlaced) {
+                if (viewModel.isOldPaymentScreen() && !viewModel.isOrderPlaced()) {
                     findNavController().navigateWithDirectionsIfExists(
-                        SaleCartDirections.actionSaleCartToSingleOnboardingCheckout(),
+                        SaleCartDirections.actionSaleCartToSingleOnboardingCheckoutFragment(),
                     )
                 } else {
                     findNavController().navigateWithDirectionsIfExists(
@@ -110,14 +110,14 @@ class FarmerSaleCartFragment : BaseFragment() {
                 }
             }
 
-            override fun getTotalAmount(): Double = viewModel.totalAmount
+            override fun getTotalAmount(): Double = viewModel.getCartTotalAmount()
 
             override fun onSaleSummaryClicked() = navigateToSaleSummary()
 
             override fun onSaleItemSubmitted(saleItem: SaleItem) {
                 viewModel.submitSaleItem(saleItem)
 
-                val cartItems = viewModel.cartItems
+                val cartItems = viewModel.getCartItems()
                 // A single remaining item with quantity 0 means the cart is effectively empty, so
                 // payment choices are cleared.
                 if (cartItems.size == 1 && cartItems[0].quantity == 0) {
@@ -129,7 +129,7 @@ class FarmerSaleCartFragment : BaseFragment() {
 
             // Credit counts only when strictly above zero, so 0.0 or a negative balance means no
             // credit.
-            override fun hasAvailableCredit(): Boolean = viewModel.availableCredit > 0.0
+            override fun hasAvailableCredit(): Boolean = viewModel.getAvailableCredit() > 0.0
 
             override fun onEditSaleItem(
                 editableSaleItem: EditableSaleItem,
@@ -147,12 +147,12 @@ class FarmerSaleCartFragment : BaseFragment() {
 
             override fun onClearCart() {
                 viewModel.clearSaleCart()
-                presenter.setCartItems(requireContext(), viewModel.cartItems)
+                presenter.setCartItems(requireContext(), viewModel.getCartItems())
             }
 
             override fun onSaleItemUpdated(saleItem: SaleItem) {
                 viewModel.updateSaleItem(saleItem)
-                val cartItems = viewModel.cartItems
+                val cartItems = viewModel.getCartItems()
                 presenter.setCartItems(requireContext(), cartItems)
                 updateCartTitle(cartItems.size)
             }
@@ -163,7 +163,7 @@ class FarmerSaleCartFragment : BaseFragment() {
 
             override fun openCKycWithAadhaar() = openCKyc(true)
 
-            override fun getOutstandingAmount(): Double = viewModel.outstandingAmount
+            override fun getOutstandingAmount(): Double = viewModel.getOutstandingAmount()
 
             override fun onScanQrClicked(scanQRDetails: ScanQRDetails) {
                 findNavController().navigateWithArgsIfExists(
@@ -172,9 +172,9 @@ class FarmerSaleCartFragment : BaseFragment() {
                 )
             }
 
-            override fun getSelectedCoupon(): Coupon? = viewModel.selectedCoupon
+            override fun getSelectedCoupon(): Coupon? = viewModel.getSelectedCoupon()
 
-            override fun getCouponCount(): Int = viewModel.couponCount
+            override fun getCouponCount(): Int = viewModel.getCouponCount()
 
             override fun resetUpdateFlag() {
                 // The flag resets half a second later. If the view is destroyed first, the
@@ -202,16 +202,16 @@ class FarmerSaleCartFragment : BaseFragment() {
     private fun openCKyc(showAadhaar: Boolean) {
         CKycManager.start(
             requireActivity(),
-            viewModel.farmerDisplayName,
-            viewModel.farmerPhoneNumber,
-            viewModel.farmerAuthId,
-            viewModel.farmerId,
-            viewModel.totalAmount,
+            viewModel.getFarmerDisplayName(),
+            viewModel.getFarmerPhoneNumber(),
+            viewModel.getFarmerAuthId(),
+            viewModel.getFarmerId(),
+            viewModel.getCartTotalAmount(),
             AppPreference.getString("language"),
             KycSource.FarmerSale,
             showAadhaar,
             null,
-            viewModel.availableCredit,
+            viewModel.getAvailableCredit(),
             viewModel.isSplitPaymentEnabled,
             object : CKycCallback {
                 override fun uploadFile(
@@ -255,7 +255,7 @@ class FarmerSaleCartFragment : BaseFragment() {
                     presenter.removeInsurance(requireContext(), true)
                 }
 
-                override fun getCartProducts(): List<Pair<Long, String>> = viewModel.cartItems.map { Pair(it.variantId, it.name) }
+                override fun getCartProducts(): List<Pair<Long, String>> = viewModel.getCartItems().map { Pair(it.variantId, it.name) }
 
                 override fun saleRecordSuccess() {
                     // Navigation waits until this fragment is resumed, because the callback can
@@ -263,8 +263,8 @@ class FarmerSaleCartFragment : BaseFragment() {
                     lifecycleScope.launchWhenResumed {
                         findNavController().navigateWithDirectionsIfExists(
                             SaleCartDirections.actionSaleCartToFarmerDetail(
-                                viewModel.farmerId,
-                                viewModel.farmerAuthId,
+                                viewModel.getFarmerId(),
+                                viewModel.getFarmerAuthId(),
                             ),
                         )
                     }
@@ -278,7 +278,7 @@ class FarmerSaleCartFragment : BaseFragment() {
     private fun navigateToSaleSummary() {
         findNavController()
             .navigateWithDirectionsIfExists(
-                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.farmerDisplayName, viewModel.farmerLocation),
+                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.farmerLocation),
             )
     }
 
@@ -326,7 +326,7 @@ class FarmerSaleCartFragment : BaseFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        updateCartTitle(viewModel.cartItems.size)
+        updateCartTitle(viewModel.getCartItems().size)
         setActivityToolbarVisible(false)
         setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
@@ -335,7 +335,7 @@ class FarmerSaleCartFragment : BaseFragment() {
         // The count follows the cart string in parentheses, for example three items give the cart
         // text followed by "(3)".
         val cartTitle = "${getString(AppStringResources.cart)}($cartSize)"
-        actionBar?.title = AppUtils.getColoredText(cartTitle, "#27AE60")
+        getActionBar()?.title = AppUtils.getColoredText(cartTitle, "#27AE60")
     }
 
     private fun removeCartItem(pos: Int) {
@@ -344,7 +344,7 @@ class FarmerSaleCartFragment : BaseFragment() {
         // row directly. This changes the item object returned by the presenter.
         item.quantity = 0
         viewModel.submitSaleItem(item)
-        val cartItems = viewModel.cartItems
+        val cartItems = viewModel.getCartItems()
         presenter.setCartItems(requireContext(), cartItems)
         updateCartTitle(cartItems.size)
     }
@@ -375,12 +375,12 @@ class FarmerSaleCartFragment : BaseFragment() {
         binding: FragmentSaleCartBinding,
         it: View,
     ) {
-        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponList())
-        binding.presenter?.trackCouponApplied(viewModel.farmerPhoneNumber)
+        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponListFragment())
+        binding.presenter?.trackCouponApplied(phoneNumber = viewModel.getFarmerPhoneNumber())
     }
 
     private fun onRemoveClicked() {
-        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponList())
+        findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponListFragment())
     }
 
     private fun applyCoupon(
@@ -393,11 +393,11 @@ class FarmerSaleCartFragment : BaseFragment() {
             binding.applyCouponTxt.setVisible()
         } else {
             // Coupon available case
-            if (viewModel.isRecordSaleClicked) {
+            if (viewModel.isRecordSaleClicked()) {
                 binding.presenter?.proceedToCheckout(requireContext())
             }
             viewModel.applyCoupon(coupon)
-            binding.presenter?.updateTotals(phoneNumber = viewModel.farmerPhoneNumber)
+            binding.presenter?.updateTotals(requireContext())
             binding.appliedCouponGroup.setVisible()
             binding.divider.setVisible()
             binding.applyCouponTxt.setGone()
@@ -443,7 +443,7 @@ class FarmerSaleCartFragment : BaseFragment() {
         presenter.trackScreen()
         viewModel.loadDataIfNeeded()
         // The listener refresh and ceiling-price check run only when no coupon is selected.
-        if (viewModel.selectedCoupon == null) {
+        if (viewModel.getSelectedCoupon() == null) {
             presenter.onListenerRefresh()
             presenter.updateCeilingPriceStatus(requireContext())
         }
@@ -455,8 +455,8 @@ class FarmerSaleCartFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Items are loaded into the presenter before it is bound to the layout.
-        presenter.setCartItems(requireContext(), viewModel.cartItems)
-        binding.presenter = presenter
+        presenter.setCartItems(requireContext(), viewModel.getCartItems())
+        binding.setPresenter(presenter)
         observeBottomSheetState()
         observeScannedQRCodes()
         observeCouponResponse()
@@ -466,7 +466,7 @@ class FarmerSaleCartFragment : BaseFragment() {
         // changed.
         setFragmentResultListener("edit_price_and_quantity_dialog") { _, args ->
             args.getParcelable<EditableSaleItem>("edited_sale_item")?.let {
-                saleItemUpdateListener?.onItemEdited(it)
+                saleItemUpdateListener?.onSaleItemUpdated(it)
                 fetchCouponList()
                 saleItemUpdateListener = null
             }
@@ -486,30 +486,30 @@ class FarmerSaleCartFragment : BaseFragment() {
     }
 
     private fun observeBottomSheetState() {
-        viewModel.bottomSheetEvent.observe(viewLifecycleOwner) {
+        viewModel.getBottomSheetEvent().observe(viewLifecycleOwner) {
             // Both values must be present. The listener is set only through onEditSaleItem and is
             // cleared once an edit result is delivered.
-            if (viewModel.editPriceAndQtyState != null && saleItemUpdateListener != null) {
-                presenter.editSaleItem(viewModel.editPriceAndQtyState!!, saleItemUpdateListener!!)
+            if (viewModel.getEditPriceAndQtyState() != null && saleItemUpdateListener != null) {
+                presenter.editSaleItem(viewModel.getEditPriceAndQtyState()!!, saleItemUpdateListener!!)
             }
         }
     }
 
     private fun observeCouponResponse() {
-        viewModel.couponResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.couponResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {
                     // During a record-sale attempt, a coupon failure is shown through showToast and
                     // payment selections are reset. Otherwise the error is shown inline by the
                     // presenter.
-                    if (viewModel.isRecordSaleClicked) {
+                    if (viewModel.isRecordSaleClicked()) {
                         showToast(
                             requireContext(),
                             it.errorMessage ?: getString(AppStringResources.invalid_coupon),
                         )
                         viewModel.resetPaymentSelections()
                     } else {
-                        presenter.showCouponError(it.errorMessage ?: getString(AppStringResources.invalid_coupon), viewModel.farmerPhoneNumber)
+                        presenter.showCouponError(it.errorMessage ?: getString(AppStringResources.invalid_coupon), viewModel.getFarmerPhoneNumber())
                     }
                 }
 
@@ -517,12 +517,14 @@ class FarmerSaleCartFragment : BaseFragment() {
                 }
 
                 is UiState.Success -> {
-                    val couponResponse = it.data
+                    val couponResponse = it.data as CouponResponse
                     applyCoupon(
                         coupon = Coupon(couponResponse.couponCode, couponResponse.couponDiscount?.toDoubleOrNull()),
                         couponNote = couponResponse.couponCreditNote,
                     )
                 }
+
+                null -> {}
             }
         }
     }
@@ -536,7 +538,7 @@ class FarmerSaleCartFragment : BaseFragment() {
                         totalCodesToScan = it.totalCodesToScan,
                         codes = copyCodeItems(it.codes),
                     ),
-                    viewModel.cartItems,
+                    viewModel.getCartItems(),
                 )
                 // Posting null consumes the scan result, so re-observing after the view is
                 // recreated does not apply the same codes again. The null emission is skipped by
@@ -547,16 +549,16 @@ class FarmerSaleCartFragment : BaseFragment() {
     }
 
     private fun observeValidateOrderResponse() {
-        viewModel.validateOrderResponse.observe(viewLifecycleOwner) {
+        viewModel.couponListResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {}
-                UiState.Loading -> {}
+                is UiState.Loading -> {}
                 is UiState.Success ->
-                    if (viewModel.isAutoApplyCouponEnabled) {
+                    if (viewModel.isAutoApplyCouponEnabled()) {
                         // Nothing changes when no coupon is auto-applicable, and auto-apply then
                         // stays enabled for the next successful validation.
-                        viewModel.autoApplicableCoupon?.let { coupon ->
-                            viewModel.setSelectedCouponRequest(coupon)
+                        viewModel.getAppliedCoupon()?.let { coupon ->
+                            viewModel.applyCoupon(coupon)
                             viewModel.setAutoApplyCouponEnabled(false)
                         }
                     }
@@ -568,7 +570,7 @@ class FarmerSaleCartFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older state when a newer one arrives. The collection
             // ends with the view lifecycle.
-            viewModel.verifiedFarmerNameState.collectLatest {
+            viewModel.getVerifiedFarmerNameState().collectLatest {
                 presenter.updateKycStatus(
                     requireContext(),
                     it?.first,
@@ -580,7 +582,7 @@ class FarmerSaleCartFragment : BaseFragment() {
 
     private fun collectFarmerLocation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.verifiedFarmerLocationState.collectLatest {
+            viewModel.getVerifiedFarmerLocationState().collectLatest {
                 presenter.setFarmerLocation(it)
                 // The underline flag is ORed in, so repeated emissions leave the flags unchanged.
                 binding.farmerLocation.paintFlags = binding.farmerLocation.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -20,12 +20,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.FillSpace
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -42,7 +44,9 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransaction
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.OrderPlacedBy
-import com.pellavio.app.brilelor2.features.farmersales.utils.OrderStatusUtils
+import com.pellavio.app.brilelor2.features.farmersales.utils.getPlacedByLabel
+import com.pellavio.app.brilelor2.features.farmersales.utils.getStatusMessage
+import com.pellavio.app.brilelor2.features.farmersales.utils.getStatusTextColor
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.TransactionDetailFragmentDirections
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.features.pelnenix.PaxMessageFactory
@@ -59,7 +63,7 @@ import listeners.SaleItemUpdateListener
 
 @AndroidEntryPoint
 class FarmerTransactionHyperLocalDetailFragment :
-    BaseFragment<FragmentSaleOrderDetailBinding>() {
+    FarmerTransactionHyperLocalDetailFragmentHiltBase() {
     companion object {
         const val EDIT_PRICE_AND_QUANTITY_REQUEST_KEY = "edit_price_and_quantity_dialog"
         const val EDITED_SALE_ITEM_BUNDLE_KEY = "edited_sale_item"
@@ -93,20 +97,20 @@ class FarmerTransactionHyperLocalDetailFragment :
     private fun requireBinding() = _binding!!
 
     private fun createCallbacks() = object : FarmerTransactionDetailListener {
-        override fun onRefresh() {
-            viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)
+        override fun refresh() {
+            viewModel.loadTransactionDetail(farmerId, transaction, transactionCategory)
         }
 
-        override fun onLoanClicked(loanIds: String) {
+        override fun openLoans(loanIds: String) {
             val action =
                 TransactionDetailFragmentDirections
-                    .actionToLoanDetails(
+                    .actionTransactionDetailToTransactionCreditDetailsFragment(
                         loanIds = loanIds,
                     )
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onPrintClicked(transactionDetail: FarmerTransactionDetail) {
+        override fun printReceipt(transactionDetail: FarmerTransactionDetail) {
             try {
                 val message =
                     paxGateway.createPrintMessage(
@@ -123,12 +127,12 @@ class FarmerTransactionHyperLocalDetailFragment :
             }
         }
 
-        override fun onViewLoansClicked() {
-            val action = TransactionDetailFragmentDirections.actionToLoans()
+        override fun openDashboard() {
+            val action = TransactionDetailFragmentDirections.actionToSaleCart()
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onEditSaleItem(
+        override fun editSaleItem(
             editableSaleItem: EditableSaleItem,
             saleItemUpdateListener: SaleItemUpdateListener,
             editType: String,
@@ -137,12 +141,12 @@ class FarmerTransactionHyperLocalDetailFragment :
             // result listener below consumes it once and clears it.
             this@FarmerTransactionHyperLocalDetailFragment.saleItemUpdateListener =
                 saleItemUpdateListener
-            val action = TransactionDetailFragmentDirections.actionToEditPriceAndQuantity(editableSaleItem)
+            val action = TransactionDetailFragmentDirections.actionTransactionDetailToEditPriceAndQty(editableSaleItem)
             findNavController().navigateWithDirectionsIfExists(action)
         }
 
-        override fun onSaleItemSelected(saleItem: SaleItem) {
-            viewModel.selectSaleItem(saleItem)
+        override fun updateSaleItem(saleItem: SaleItem) {
+            viewModel.updateSaleItem(saleItem)
         }
     }
 
@@ -155,10 +159,10 @@ class FarmerTransactionHyperLocalDetailFragment :
             val context = LocalContext.current
             // Keyed on status so the message and colour are recomputed only when the status
             // changes.
-            val statusMessage = remember(status) { OrderStatusUtils.getStatusMessage(context, status) }
-            val statusTextColor = remember(status) { OrderStatusUtils.getStatusTextColor(status) }
+            val statusMessage = remember(status) { getStatusMessage(context, status) }
+            val statusTextColor = remember(status) { getStatusTextColor(status) }
 
-            val placedBy = remember(orderPlacedBy) { OrderStatusUtils.getPlacedByLabel(context, orderPlacedBy) }
+            val placedBy = remember(orderPlacedBy) { getPlacedByLabel(context, orderPlacedBy) }
 
             Row {
                 Text(
@@ -180,7 +184,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                     modifier =
                         Modifier
                             .clip(smallShape())
-                            .background(color = statusTextColor)
+                            .background(color = Color(statusTextColor))
                             .padding(
                                 horizontal = appDimensions().chipPaddingHorizontal,
                                 vertical = appDimensions().chipPaddingVertical,
@@ -246,7 +250,7 @@ class FarmerTransactionHyperLocalDetailFragment :
         }
 
     private fun observePaxPrintingResponse() {
-        paxGateway.printingResponse
+        paxGateway.getPaxResponseState()
             .observe(
                 viewLifecycleOwner,
                 {
@@ -258,7 +262,7 @@ class FarmerTransactionHyperLocalDetailFragment :
     }
 
     private fun observeTransactionDetail() {
-        viewModel.transactionDetailState.observe(
+        viewModel.saleOrderState.observe(
             viewLifecycleOwner,
             {
                 // An unauthorized response logs the user out instead of being passed to the
@@ -266,7 +270,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                 if (it is UiState.Failure && it.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     AppUtils.logout(requireActivity())
                 } else {
-                    presenter.onTransactionDetailStateChanged(requireContext(), it!!)
+                    presenter.updateState(requireContext(), it!!)
                 }
             },
         )
@@ -294,9 +298,9 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.title = getString(R.string.transaction_details)
-        setupToolBarVisibility(isVisible = false)
-        setupToolBarColor(R.color.ledgerTransactionBg)
+        getActionBar()?.title = getString(R.string.transaction_details)
+        setActivityToolbarVisible(false)
+        setActionBarColor(ColorResIds.ledgerTransactionBg)
     }
 
     private val onBackPressed =
@@ -305,14 +309,14 @@ class FarmerTransactionHyperLocalDetailFragment :
                 val action =
                     if (viewModel.isSkipFarmerDetails())
                         TransactionDetailFragmentDirections.actionToFarmerDetailSkip(
-                            viewModel.farmerId,
-                            viewModel.farmerAuthId,
+                            viewModel.getFarmerId(),
+                            viewModel.getFarmerAuthId(),
                         )
                     else
                         TransactionDetailFragmentDirections
                             .actionToFarmerDetail(
-                                viewModel.farmerId,
-                                viewModel.farmerAuthId,
+                                viewModel.getFarmerId(),
+                                viewModel.getFarmerAuthId(),
                                 viewModel.isWelreVikFlow(),
                             )
 
@@ -327,12 +331,12 @@ class FarmerTransactionHyperLocalDetailFragment :
         // fails.
         arguments?.let {
             val safeArgs = FarmerTransactionHyperLocalDetailFragmentArgs.fromBundle(it)
-            transactionCategory = safeArgs.transactionCategory
+            transactionCategory = safeArgs.posTransactionCategory
             transaction = safeArgs.transaction
             farmerId = safeArgs.farmerId
         }
 
-        presenter.setUp(transactionCategory, createCallbacks())
+        presenter.initialize(transactionCategory, createCallbacks())
 
         bindPaxService()
 
@@ -366,7 +370,7 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.onScreenShown()
     }
 
     override fun onStop() {
@@ -387,10 +391,10 @@ class FarmerTransactionHyperLocalDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // The presenter is handed to the binding before observers start, so state updates have a
         // target in the layout.
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         observeTransactionDetail()
         observePaxPrintingResponse()
-        viewModel.fetchTransactionDetail(farmerId, transaction, transactionCategory)
+        viewModel.loadTransactionDetail(farmerId, transaction, transactionCategory)
 
         updateOrderDetails(transaction.status, transaction.orderPlacedBy)
 

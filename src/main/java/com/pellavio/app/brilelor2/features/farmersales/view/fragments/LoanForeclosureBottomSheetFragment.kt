@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.features.farmersales.view.composables.LoanForeclosureBottomSheet
+import com.pellavio.app.brilelor2.features.farmersales.view.composables.LoanForeClosureBottomSheetScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanForeclosureBottomSheetFragment : Hilt_LoanForeclosureBottomSheetFragment() {
+class LoanForeclosureBottomSheetFragment : HiltLoanForeclosureBottomSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,8 +25,8 @@ class LoanForeclosureBottomSheetFragment : Hilt_LoanForeclosureBottomSheetFragme
             )
             setContent {
                 AppTheme {
-                    LoanForeclosureBottomSheet(
-                        onDismiss = ::dismiss
+                    LoanForeClosureBottomSheetScreen(
+                        closeSheet = ::dismiss
                     )
                 }
             }

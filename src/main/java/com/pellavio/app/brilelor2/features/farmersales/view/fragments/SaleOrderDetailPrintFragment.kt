@@ -13,14 +13,14 @@ import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
  * Subclasses supply the layout binding. The print button hands this fragment and that binding to
  * PrintUtils.printReceipt.
  */
-abstract class SaleOrderDetailPrintFragment : InjectedFragment() {
+abstract class SaleOrderDetailPrintFragment : Hilt_InjectedFragment() {
     override fun onCreateOptionsMenu(
         menu: Menu,
         inflater: MenuInflater,
     ) {
         // When the remote flag disables the download CTA, no menu is inflated, so there is no
         // print button at all.
-        if (!BrilelorFirebaseUtils.isFarmerOrderDetailDownloadCtaDisabled()) {
+        if (!BrilelorFirebaseUtils.isFarmerOrderDetailDownloadCtaDisabled) {
             inflater.inflate(R.menu.menu_download, menu)
             setupPrintButton(menu)
         }

@@ -27,12 +27,12 @@ class UserContactViewHolder(
      * Returns the binding inflated when the property was initialised, so the item view and the
      * binding always share one hierarchy.
      */
-    override fun createItemView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
         return binding.root
     }
 
     fun bindUserContact(template: UserContact) {
-        binding.presenter = UserContactPresenter(template, callback as UserContactListener)
+        binding.setPresenter(UserContactPresenter(template, callback as UserContactListener))
         // Applies the new presenter right away rather than on the next frame, so a recycled row
         // shows the new contact at once.
         binding.executePendingBindings()
