@@ -3,8 +3,10 @@ package com.pellavio.app.brilelor2.utilities
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.File
 
 /**
  * Saves a bitmap (the payment QR code) to the device's pictures as a PNG and gives its content
@@ -26,5 +28,17 @@ object BitmapStorage {
             resolver.delete(uri, null, null)
             null
         }
+    }
+
+    /**
+     * Stores the picture at [path] (a cropped photo) as a JPEG in the app's cache and gives that
+     * file, which the document forms upload. A file that does not decode as an image is given back
+     * as it is.
+     */
+    fun saveToFile(context: Context, path: String): File {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return File(path)
+        val file = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
     }
 }
