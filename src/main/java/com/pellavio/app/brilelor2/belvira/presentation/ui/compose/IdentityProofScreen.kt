@@ -1,12 +1,5 @@
 package com.pellavio.app.brilelor2.belvira.presentation.ui.compose
 
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.u1_2
-import androidx.compose.ui.res.stringResource
-import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.theme.buttonTextStyle
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.foundation.background
@@ -26,7 +19,10 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,38 +30,38 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.events.UiEvent2
+import app.ip.validation.IPValidationError
+import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.BaseComposable
-import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
-import com.pellavio.app.brilelor2.compose.ui.components.Line
-import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.show
-import com.pellavio.app.brilelor2.compose.ui.theme.BorderColor
-import com.pellavio.app.brilelor2.compose.ui.theme.ButtonShape1
-import com.pellavio.app.brilelor2.compose.ui.theme.L1
-import com.pellavio.app.brilelor2.compose.ui.theme.S1
-import com.pellavio.app.brilelor2.compose.ui.theme.body2
-import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.ui.theme.h5
-import com.pellavio.app.brilelor2.compose.utils.roundedBorder
 import com.pellavio.app.brilelor2.belvira.presentation.models.DocumentProofTypeViewData
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPFormUiState
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.BottomSheetAction
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.IPModalBottomSheet
-import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.KycNavigation
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.PreviewImage
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.TextUserInput
+import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.navigateToDocumentProof
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.IdentityProofFormViewModel
-import event.UiEvent
+import com.pellavio.app.brilelor2.compose.ui.BaseComposable
+import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.Line
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.buttonTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH5
+import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT2
+import com.pellavio.app.brilelor2.compose.utils.roundedBorder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import app.ip.validation.IPValidationError
 
 /**
  * Submit button for the identity proof step. Tapping invokes onClick directly, with no enabled
@@ -79,7 +75,7 @@ internal fun IdentityProofSubmitButton(
         // This label uses buttonTextStyle and no padding, unlike the OTP and success buttons.
         Text(
             text = stringResource(AppStringResources.submit),
-            style = buttonTextStyle(u1_2.g())
+            style = buttonTextStyle(AppColors.getPrimary100())
         )
     }
 }
@@ -99,13 +95,13 @@ fun IdentityProofScreen(openCamera: () -> Unit, navController: NavController, fi
                                 ) {
     val uiState by viewModel.uiState.collectAsState()
 
-    // hide() is only launched in scope, so viewModel.n() runs straight away, before the sheet's
-    // hide animation has finished.
+    // hide() is only launched in scope, so dismissBottomSheet() runs straight away, before the
+    // sheet's hide animation has finished.
     val closeSheet:()->Unit ={
         scope.launch {
             modalBottomSheetState.hide()
         }
-        viewModel.n()
+        viewModel.dismissBottomSheet()
     }
     val openSheet:()->Unit ={
         scope.launch {
@@ -114,9 +110,9 @@ fun IdentityProofScreen(openCamera: () -> Unit, navController: NavController, fi
     }
     BaseComposable {
         IPModalBottomSheet(
-            modalSheetState = modalBottomSheetState,
-            data = uiState.bottomSheetData,
-            sheetAction = {
+            sheetState = modalBottomSheetState,
+            bottomSheetData = uiState.bottomSheetData,
+            onAction = {
                 handleSheetAction(it,
                     closeSheet = closeSheet,
                     viewModel = viewModel)
@@ -124,10 +120,9 @@ fun IdentityProofScreen(openCamera: () -> Unit, navController: NavController, fi
             Scaffold(scaffoldState = scaffoldState, topBar = {
                 CustomAppBar(
                     title = stringResource(R.string.id_proof_verification),
-                    onIconClick = finishActivity,
-                    actions = {
-                        ShowLabel(
-                            label = uiState.verificationStatus)
+                    onBackPress = finishActivity,
+                    content = {
+                        ShowLabel(verificationStatus = uiState.verificationStatus)
                     }) }
             ) { padding ->
                 IPFormData(padding = padding,
@@ -137,12 +132,11 @@ fun IdentityProofScreen(openCamera: () -> Unit, navController: NavController, fi
                     openCamera = openCamera
                 )
                 // Composed after the form so it is drawn over it.
-                ShowProgress(show = uiState.isLoading)
-                // Both handlers key their LaunchedEffect on Unit. If t() or s() hands back a
-                // different flow on a later recomposition, the running collector keeps the first
-                // one.
-                HandleLaunchedEffect(viewModel.t(), scaffoldState)
-                HandleValidationError(viewModel.s(),
+                ShowProgress(showProgress = uiState.isLoading)
+                // Both handlers key their LaunchedEffect on Unit, so each collects its flow once
+                // for as long as the form is composed.
+                HandleLaunchedEffect(viewModel.uiEvent, scaffoldState)
+                HandleValidationError(viewModel.showValidationError,
                     scaffoldState = scaffoldState)
             }
         }
@@ -150,21 +144,23 @@ fun IdentityProofScreen(openCamera: () -> Unit, navController: NavController, fi
         // Keyed on Unit, so this collector starts once and survives recompositions. Because
         // uiState is a delegated State, each read of it inside the collector gets the value
         // current at that emission, not the one captured at launch.
+        // The uploaded proof goes on to the OTP screen. The flow type tells that screen whether to
+        // add a new proof or rectify the rejected one (whose id goes as the document id).
         LaunchedEffect(Unit) {
-            viewModel.r().collect {
-                KycNavigation(
-                    data = it,
-                    null,
-                    null,
-                    leadSource = "identity_proof",
+            viewModel.onImageUploaded.collect {
+                navigateToDocumentProof(
+                    documentProofData = it,
+                    bankDetailsData = null,
+                    bankDocumentType = null,
+                    documentType = "identity_proof",
                     navController = navController,
                     name = uiState.name,
                     number = uiState.number,
                     farmerId = uiState.farmerId,
-                    farmerAuthId = uiState.farmerAuthId,
-                    clientId = viewModel.o(),
-                    prevLeadId = viewModel.q(),
-                    businessType = uiState.verificationStatus
+                    farmedAuthId = uiState.farmerAuthId,
+                    flowType = viewModel.documentType,
+                    documentNumber = viewModel.rejectedId,
+                    verificationStatus = uiState.verificationStatus
                 )
             }
         }
@@ -187,20 +183,20 @@ fun IPFormData(padding: PaddingValues, uiState: IPFormUiState, openSheet: () -> 
         Text(
             modifier = Modifier.padding(start = dimens.M_HORIZONTAL_SPACE, top = dimens.M_VERTICAL_SPACE, end = dimens.M_HORIZONTAL_SPACE),
             text = stringResource(id = R.string.your_name_number),
-            style = body2(color = S1)
+            style = textParagraphT2(AppColors.getNeutral90())
         )
         TextUserInput(
-            header = stringResource(id = R.string.name),
-            text = uiState.name,
+            label = stringResource(id = R.string.name),
+            value = uiState.name,
             enabled = false
         )
         TextUserInput(
-            header = stringResource(id = R.string.phone_number), text = uiState.number, enabled = false)
+            label = stringResource(id = R.string.phone_number), value = uiState.number, enabled = false)
 
         Text(
             modifier = Modifier.padding(start = dimens.M_HORIZONTAL_SPACE, top = dimens.M_VERTICAL_SPACE_SMALL, end = dimens.M_HORIZONTAL_SPACE),
             text = stringResource(id = R.string.choose_only_one_id_proof),
-            style = body2(color = S1)
+            style = textParagraphT2(AppColors.getNeutral90())
         )
         IdProofList(uiState = uiState, openSheet = openSheet,
             viewModel = viewModel, openCamera = openCamera)
@@ -208,9 +204,9 @@ fun IPFormData(padding: PaddingValues, uiState: IPFormUiState, openSheet: () -> 
         // Taps are ignored while isLoading, the same flag that drives the progress overlay.
         Button(
             onClick = {
-                     viewModel.x {
-                         // openSheet is handed to viewModel.x as a callback. This screen does not
-                         // decide when it runs.
+                     viewModel.onSubmitClicked {
+                         // openSheet is handed to the view model as a callback. This screen does
+                         // not decide when it runs.
                          openSheet()
                      }
             },
@@ -221,8 +217,8 @@ fun IPFormData(padding: PaddingValues, uiState: IPFormUiState, openSheet: () -> 
                 )
                 .fillMaxWidth()
                 .background(
-                    color = L1,
-                    shape = ButtonShape1()
+                    color = AppColors.getPrimary100(),
+                    shape = RoundedCornerShape(dimens.S_HORIZONTAL_SPACE)
                 ),
             enabled = !uiState.isLoading
         ) {
@@ -236,13 +232,13 @@ private fun IdProofList(uiState: IPFormUiState, openSheet: () -> Unit, viewModel
                         openCamera: () -> Unit) {
     Column(modifier = Modifier
         .padding(horizontal = dimens.S_HORIZONTAL_SPACE, vertical = dimens.S_VERTICAL_SPACE)
-        .roundedBorder(RoundedCornerShape(dimens.S_HORIZONTAL_SPACE), BorderColor)) {
+        .roundedBorder(RoundedCornerShape(dimens.S_HORIZONTAL_SPACE))) {
         uiState.idProofsList.forEach { data ->
             val isIdProofSelected = (data.id == uiState.selectedId)
-            // Before the sheet opens, viewModel.y gets the tapped proof, so the sheet's data can
-            // reflect it.
+            // Before the sheet opens, the view model gets the tapped proof, so the sheet's data
+            // can reflect it.
             RadioTextBtn(data, isIdProofSelected, viewModel, onViewSampleClicked = { docViewData ->
-                viewModel.y(docViewData)
+                viewModel.showSampleImage(docViewData)
                 openSheet()
             })
             when {
@@ -251,32 +247,32 @@ private fun IdProofList(uiState: IPFormUiState, openSheet: () -> Unit, viewModel
                     // edit that fails the filter is dropped, so the field keeps its previous
                     // value. isDigitsOnly is true for an empty string, so clearing the field is
                     // still accepted.
-                    if (viewModel.u(data.id)) {
-                        TextUserInput(header = data.name,
-                            text = data.value,
+                    if (viewModel.isAadhaarSelected(data.id)) {
+                        TextUserInput(label = data.name,
+                            value = data.value,
                             keyboardType = KeyboardType.Number,
-                            onValueChange = { updatedValue ->
+                            onInputChanged = { updatedValue ->
                                 // Numeric IDs are limited to 12 digits
                                 if (updatedValue.length <= 12 && TextUtils.isDigitsOnly(
                                         updatedValue
                                     )
                                 ) {
-                                    viewModel.C(updatedValue)
+                                    viewModel.updateIdNumber(updatedValue)
                                 }
                             })
                     } else {
                         // Other proof types pass every edit through unfiltered.
-                        TextUserInput(header = data.name,
-                            text = data.value,
-                            onValueChange = { updatedValue ->
-                                viewModel.C(updatedValue)
+                        TextUserInput(label = data.name,
+                            value = data.value,
+                            onInputChanged = { updatedValue ->
+                                viewModel.updateIdNumber(updatedValue)
                             })
                     }
                     // The photo button always calls the same openCamera, whichever proof is
                     // selected. Only its label carries the proof name.
-                    PreviewImage(image = data.preview,
-                        onClick = openCamera,
-                        buttonTxt = stringResource(id = R.string.add_photo_of_s, data.name))
+                    PreviewImage(preview = data.preview,
+                        openCamera = openCamera,
+                        previewTitle = stringResource(id = R.string.add_photo_of_s, data.name))
                 }
             }
             Line(modifier = Modifier
@@ -298,15 +294,15 @@ private fun RadioTextBtn(documentProofTypeViewData: DocumentProofTypeViewData, i
         // apart from "View sample".
         RadioButton(selected = isSelected,
             onClick = {
-                viewModel.B(documentProofTypeViewData.id)
+                viewModel.setSelectedId(documentProofTypeViewData.id)
             })
         Text(modifier = Modifier
             .weight(1f)
             .clickable {
-                viewModel.B(documentProofTypeViewData.id)
+                viewModel.setSelectedId(documentProofTypeViewData.id)
             },
             text = documentProofTypeViewData.name,
-            style = h5(color = S1))
+            style = textHeadingH5(AppColors.getNeutral90()))
         when {
             isSelected -> {
                 // The sample link appears only on the selected row.
@@ -315,7 +311,7 @@ private fun RadioTextBtn(documentProofTypeViewData: DocumentProofTypeViewData, i
                     modifier = Modifier
                         .padding(end = dimens.S_HORIZONTAL_SPACE)
                         .clickable { onViewSampleClicked(documentProofTypeViewData) },
-                    style = body2(color = L1)
+                    style = textParagraphT2(AppColors.getPrimary100())
                 )
             }
         }
@@ -332,11 +328,11 @@ private fun handleSheetAction(
             closeSheet()
         }
 
-        // The sheet is closed first, which also calls viewModel.n(). viewModel.v() runs after
-        // that.
+        // The sheet is closed first, which also dismisses it in the view model; the confirm runs
+        // after that.
         BottomSheetAction.ContinueAction -> {
             closeSheet()
-            viewModel.v()
+            viewModel.onConfirmClick()
         }
     }
 }
@@ -355,30 +351,32 @@ fun HandleValidationError(
             // errorStr is used as a string resource id and item as its format argument. Extra
             // arguments are ignored by the formatter if the resource has no placeholder.
             val errorMessageStr = context.getString(it.errorStr, it.item)
-            show(scaffoldState, errorMessageStr)
+            showSnackbar(scaffoldState, errorMessageStr)
         }
     }
 }
 
 @Composable
 private fun HandleLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent>,
+    uiEvent: SharedFlow<UiEvent2>,
     scaffoldState: ScaffoldState,
     context: Context = LocalContext.current,
 ) {
     LaunchedEffect(Unit) {
         uiEvent.collect {
             when(it) {
-                is UiEvent.ShowSnackbar -> {
-                    show(scaffoldState, getErrorText(it, context))
+                is UiEvent2.ShowSnackbar -> {
+                    showSnackbar(scaffoldState, getErrorText(it, context))
                 }
+
+                else -> Unit
             }
         }
     }
 }
 
 private fun getErrorText(
-    error: UiEvent.ShowSnackbar,
+    error: UiEvent2.ShowSnackbar,
     context: Context
 ): String {
     // Only an empty message falls back to the generic text. A message made only of spaces is shown
