@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.pellavio.app.brilelor2.compose.utils.composable
+import androidx.navigation.compose.composable
 import com.pellavio.app.brilelor2.compose.utils.longNavArgument
 import com.pellavio.app.brilelor2.compose.utils.stringNavArgument
 import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.features.documentcollection.bankdetails.ui.mod
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose.AddIdProofScreen
 import com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel
-import com.pellavio.app.brilelor2.features.documentcollection.otp.otpScreen
+import com.pellavio.app.brilelor2.features.documentcollection.otp.OtpScreen
 import com.pellavio.app.brilelor2.features.documentcollection.skip.SkipOrAddBankDetailsScreen
 import com.pellavio.app.brilelor2.features.documentcollection.utils.getResultLauncher
 import com.pellavio.app.brilelor2.features.documentcollection.utils.launchGallery
@@ -48,10 +48,10 @@ internal fun DocumentCollectionRevampNavigation(
     // These defaults come from the caller, so the start destination has all four values without
     // anything navigating to it. They are attached only to AddIdProofRoute.
     val arguments = listOf(
-        stringNavArgument("NAME", defaultValue = name),
-        stringNavArgument("NUMBER", defaultValue = number),
-        stringNavArgument("FARMER_AUTH_ID", defaultValue = farmerAuthId),
-        longNavArgument("FARMER_ID", defaultValue = farmerId)
+        stringNavArgument("NAME", default = name),
+        stringNavArgument("NUMBER", default = number),
+        stringNavArgument("FARMER_AUTH_ID", default = farmerAuthId),
+        longNavArgument("FARMER_ID", default = farmerId)
     )
 
     NavHost(
@@ -59,7 +59,7 @@ internal fun DocumentCollectionRevampNavigation(
         startDestination = AddIdProofRoute.route
     ) {
 
-        composable(route = AddIdProofRoute.route, arguments) {
+        composable(route = AddIdProofRoute.route, arguments = arguments) {
             // hiltViewModel is scoped to this back stack entry, so the view model lives as long as
             // this destination stays on the stack.
             val idProofViewModel: IdProofViewModel = hiltViewModel()
@@ -68,8 +68,8 @@ internal fun DocumentCollectionRevampNavigation(
             // model of the screen that opened the gallery.
             val launcher = getResultLauncher(
                 context = context,
-                onSuccess = { imagePath ->
-                    idProofViewModel.updatePreviewImage(imagePath)
+                onImagePicked = { imageFile ->
+                    idProofViewModel.updatePreviewImage(imageFile)
                 }
             )
 
@@ -93,7 +93,7 @@ internal fun DocumentCollectionRevampNavigation(
             val identityProofId = backStackEntry.arguments?.getLong("IDENTITY_PROOF_ID")
 
             SkipOrAddBankDetailsScreen(
-                navigateToAddBankDetailsScreen = {
+                onAddBankDetailsClick = {
 
                     navController.navigateToRouteOrDefault(
                         AddBankDetailsRoute.route,
@@ -106,12 +106,12 @@ internal fun DocumentCollectionRevampNavigation(
                         )
                     )
                 },
-                onSkipBankDetails = remember(openPayments, identityProofId) {
+                onSkipClick = remember(openPayments, identityProofId) {
                     {
                         openPayments(FarmerProofRequest(identityProofId = identityProofId))
                     }
                 },
-                finish = { navController.popBackStack() }
+                onBackPress = { navController.popBackStack() }
             )
         }
 
@@ -123,15 +123,15 @@ internal fun DocumentCollectionRevampNavigation(
 
             val launcher = getResultLauncher(
                 context = context,
-                onSuccess = { imagePath -> bankDetailsViewModel.updatePreviewImage(imagePath) }
+                onImagePicked = { imageFile -> bankDetailsViewModel.updatePreviewImage(imageFile) }
             )
 
             AddBankDetailsScreen(
-                bankDetailsViewModel = bankDetailsViewModel,
-                onAddBankStatementImage = {
+                viewModel = bankDetailsViewModel,
+                onSelectPhotoClick = {
                     launchGallery(context, launcher)
                 },
-                onVerified = { _ ->
+                navigateToOtp = { _ ->
                     navigateToOtpWithBankDetails(
                         navController = navController,
                         farmerAuthId = farmerAuthId,
@@ -143,11 +143,11 @@ internal fun DocumentCollectionRevampNavigation(
                         uiState = bankDetailsViewModel.uiState.value
                     )
                 },
-                onSkipBankDetails = {
+                skipToPayment = {
                     openPayments(
                         FarmerProofRequest(
                             identityProofId = identityProofId,
-                            bankAccountDetailsId = bankDetailsViewModel.uiState.value.bankIdentityProofId
+                            farmerBankProofId = bankDetailsViewModel.uiState.value.bankIdentityProofId
                         )
                     )
                 },
@@ -163,14 +163,14 @@ internal fun DocumentCollectionRevampNavigation(
             // The OTP screen reports the bank account id as text. toLongOrNull turns "123" into
             // 123 and anything non-numeric into null, so the request is sent without a bank id
             // instead of throwing.
-            otpScreen(
-                viewModel,
-                onOtpConfirmed = remember(openPayments, identityProofId) {
-                    { bankAccountDetailsId: String ->
+            OtpScreen(
+                viewModel = viewModel,
+                navigateToPayments = remember(openPayments, identityProofId) {
+                    { bankAccountDetailsId: String? ->
                         openPayments(
                             FarmerProofRequest(
                                 identityProofId = identityProofId,
-                                bankAccountDetailsId = bankAccountDetailsId.toLongOrNull()
+                                farmerBankProofId = bankAccountDetailsId?.toLongOrNull()
                             )
                         )
                     }
@@ -181,8 +181,9 @@ internal fun DocumentCollectionRevampNavigation(
 }
 
 /**
- * Builds the OTP destination arguments from the verified bank details and navigates there. The
- * opening-balance option is always off on this path.
+ * Builds the OTP destination arguments from the typed bank details and navigates there. The
+ * photo, if any, is the passbook just uploaded (its key in previewImagePath), so it is never the
+ * same image as before; the account id is that of the account on record (empty when none).
  */
 private fun navigateToOtpWithBankDetails(
     navController: NavController,
@@ -204,11 +205,11 @@ private fun navigateToOtpWithBankDetails(
         BankDetailsViewData(
             accountNumber = validationState.accountNumber,
             ifscCode = validationState.ifscCode,
-            bankName = validationState.bankAccountHolderName,
-            previewImagePath = uiState.previewImagePath,
-            documentCollectionId = uiState.bankIdentityProofId.toString(),
-            isOpeningBalanceEnabled = false,
-            bankBranchDetails = uiState.bankBranchDetails
+            accountHolderName = validationState.bankAccountHolderName,
+            imageUrl = uiState.previewImagePath.ifEmpty { null },
+            accountId = uiState.bankIdentityProofId?.toString().orEmpty(),
+            isImageSame = false,
+            ifscDetails = uiState.bankBranchDetails
         )
     )
 

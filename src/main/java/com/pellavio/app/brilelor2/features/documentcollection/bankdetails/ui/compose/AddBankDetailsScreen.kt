@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
@@ -49,8 +50,8 @@ import com.pellavio.app.brilelor2.features.documentcollection.bankdetails.ui.mod
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.compose.SubmitButton
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.CtaState
 import com.pellavio.app.brilelor2.features.documentcollection.idproof.ui.model.UiState
-import com.pellavio.app.brilelor2.features.documentcollection.utils.hideBottomSheet
-import com.pellavio.app.brilelor2.features.documentcollection.utils.showBottomSheet
+import com.pellavio.app.brilelor2.features.documentcollection.utils.closeSheet
+import com.pellavio.app.brilelor2.features.documentcollection.utils.openSheet
 import com.pellavio.app.brilelor2.features.insurance.model.BankDetailsValidationState
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.IPModalBottomSheet
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
@@ -92,7 +93,7 @@ fun AddBankDetailsScreen(
     IPModalBottomSheet(
         sheetState = bottomSheetState,
         bottomSheetData = uiState.bottomSheetData,
-        closeBottomSheet = { hideBottomSheet(bottomSheetState, scope) },
+        onAction = { bottomSheetState.closeSheet(scope) },
     ) {
         // The bottom bar sits outside the scrolling column, so the submit button stays visible
         // while the form scrolls.
@@ -101,9 +102,9 @@ fun AddBankDetailsScreen(
             topBar = {
                 CustomAppBar(
                     title = stringResource(AppStringResources.add_farmer_detail),
-                    onClick = onBackPress,
-                    actionTitle = {
-                        ShowLabel(status = uiState.verificationStatus)
+                    onBackPress = onBackPress,
+                    content = {
+                        ShowLabel(verificationStatus = uiState.verificationStatus)
                     }
                 )
             },
@@ -129,7 +130,7 @@ fun AddBankDetailsScreen(
                         bankDetails = bankDetailsState,
                         onSelectPhotoClick = onSelectPhotoClick,
                         uiState = uiState,
-                        openSheet = { showBottomSheet(bottomSheetState, scope) },
+                        openSheet = { bottomSheetState.openSheet(scope) },
                     )
                 }
 
@@ -148,7 +149,7 @@ fun AddBankDetailsScreen(
                     // tap until the state leaves Loading.
                     Dialog(
                         onDismissRequest = {},
-                        content = { LoaderComponent() }
+                        content = { CircularProgressIndicator() }
                     )
                 }
 
@@ -215,45 +216,37 @@ fun AddBankDetails(
         VerticalSpacer(4.dp)
 
         TextUserInput(
-            inputLabel = "${stringResource(AppStringResources.account_number)}*",
-            inputValue = bankDetails.accountNumber,
-            updateFieldValue = { viewModel.updateAccountNumber(it) },
-            isInputEnabled = uiState.updateAllowed,
-            errorMessage = if (bankDetails.isAccountNumberValid.isFalse()) null else stringResource(
-                AppStringResources.enter_correct_account_number
-            ),
+            label = "${stringResource(AppStringResources.account_number)}*",
+            value = bankDetails.accountNumber,
+            onInputChanged = { viewModel.updateAccountNumber(it) },
+            enabled = uiState.updateAllowed,
+            errorMessage = if (bankDetails.isAccountNumberValid.isFalse()) stringResource(AppStringResources.enter_correct_account_number) else null,
             keyboardType = KeyboardType.Number
         )
 
         TextUserInput(
-            inputLabel = "${stringResource(AppStringResources.enter_account_number_again)}*",
-            inputValue = bankDetails.confirmAccountNumber,
-            updateFieldValue = { viewModel.updateConfirmAccountNumber(it) },
-            isInputEnabled = uiState.updateAllowed,
-            errorMessage = if (bankDetails.isConfirmAccountNumberValid.isFalse()) null else stringResource(
-                AppStringResources.confirm_account_do_not_match
-            ),
+            label = "${stringResource(AppStringResources.enter_account_number_again)}*",
+            value = bankDetails.confirmAccountNumber,
+            onInputChanged = { viewModel.updateConfirmAccountNumber(it) },
+            enabled = uiState.updateAllowed,
+            errorMessage = if (bankDetails.isConfirmAccountNumberValid.isFalse()) stringResource(AppStringResources.confirm_account_do_not_match) else null,
             keyboardType = KeyboardType.Number
         )
 
         TextUserInput(
-            inputLabel = "${stringResource(AppStringResources.account_holder_name)}*",
-            inputValue = bankDetails.bankAccountHolderName,
-            updateFieldValue = { viewModel.updateAccountHolderName(it) },
-            isInputEnabled = uiState.updateAllowed,
-            errorMessage = if (bankDetails.isAccountHolderNameValid.isFalse()) null else stringResource(
-                AppStringResources.acoount_holder_name_can_not_be_empty
-            ),
+            label = "${stringResource(AppStringResources.account_holder_name)}*",
+            value = bankDetails.bankAccountHolderName,
+            onInputChanged = { viewModel.updateAccountHolderName(it) },
+            enabled = uiState.updateAllowed,
+            errorMessage = if (bankDetails.isAccountHolderNameValid.isFalse()) stringResource(AppStringResources.acoount_holder_name_can_not_be_empty) else null,
         )
 
         TextUserInput(
-            inputLabel = "${stringResource(AppStringResources.bank_ifsc)}*",
-            inputValue = bankDetails.ifscCode,
-            updateFieldValue = { viewModel.validateIfscCode(sanitizeIfsc(it)) },
-            isInputEnabled = uiState.updateAllowed,
-            errorMessage = if (bankDetails.isIfscCodeValid.isFalse()) null else stringResource(
-                AppStringResources.invalid_ifsc
-            )
+            label = "${stringResource(AppStringResources.bank_ifsc)}*",
+            value = bankDetails.ifscCode,
+            onInputChanged = { viewModel.validateIfscCode(sanitizeIfsc(it)) },
+            enabled = uiState.updateAllowed,
+            errorMessage = if (bankDetails.isIfscCodeValid.isFalse()) stringResource(AppStringResources.invalid_ifsc) else null
         )
 
         // The bank and branch line appears only while the state holds a non-null value for it.
@@ -301,7 +294,7 @@ fun AddBankDetails(
         // The error text comes from the verified data, so it is absent when verifiedData is null.
         PhotoUploadBucket(
             previewImage = uiState.previewImage,
-            errorMessage = uiState.verifiedData?.errorMessage,
+            errorMessage = uiState.errorMessage,
             selectPhotoClick = onSelectPhotoClick,
             isInputEnabled = viewModel.uiState.value.updateAllowed,
             removeFile = {
