@@ -42,7 +42,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
@@ -107,8 +107,8 @@ fun LicenseDetailsScreen(
         }
     }
 
-    BaseBottomSheet(
-        state = sheetState,
+    baseBottomSheet(
+        sheetState = sheetState,
         sheetContent = {
             if (sheetState.isVisible) {
                 keyboardController?.hide()

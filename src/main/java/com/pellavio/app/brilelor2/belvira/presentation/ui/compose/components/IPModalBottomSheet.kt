@@ -51,7 +51,7 @@ fun IPModalBottomSheet(
     baseBottomSheet(
         sheetState = sheetState,
         content = content,
-        bottomSheetContent = {
+        sheetContent = {
             if (bottomSheetData?.bottomSheetType == BottomSheetType.ConfirmDetails) {
                 // When the type is ConfirmDetails but confirmDetailsData is null, the sheet body
                 // stays empty; it does not fall back to the sample view.
