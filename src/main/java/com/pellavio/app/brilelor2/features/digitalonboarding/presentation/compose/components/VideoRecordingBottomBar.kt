@@ -63,13 +63,10 @@ fun VideoRecordingBottomBar(
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The recording is reset before onRetake runs, so the caller already sees a
-                // cleared recording.
+                // Retake hands back to the caller, which shows the capture view again (a new
+                // capture view starts a new recording).
                 Button(
-                    onClick = {
-                        viewModel.recordingController().resetRecording()
-                        onRetake()
-                    },
+                    onClick = onRetake,
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp)
                         .width(158.dp),
