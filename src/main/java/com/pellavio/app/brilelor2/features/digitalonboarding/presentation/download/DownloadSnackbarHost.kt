@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
 import com.pellavio.app.brilelor2.compose.ui.theme.themeShape
 
 /**
- * The snackbar's message text is never drawn; DownloadBoxView renders from snackBarType, so
+ * The snackbar's message text is never drawn; SnackbarHostContent renders from snackBarType, so
  * callers must set the type before showing a snackbar.
  */
 @Composable
@@ -35,11 +35,11 @@ fun DownloadSnackbarHost(
                     ),
                 backgroundColor = neutral90Color,
             ) {
-                DownloadBoxView(
-                    status = snackBarType,
-                    snackBarData = snackBarData,
+                SnackbarHostContent(
+                    snackbarType = snackBarType,
+                    snackbarData = snackBarData,
                     scaffoldState = scaffoldState,
-                    retryClicked = retryClicked,
+                    downloadLedger = retryClicked,
                 )
             }
         }

@@ -27,8 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.brilelor.autopay.presentation.utils.resources.failureColor
-import com.brilelor.autopay.presentation.utils.resources.successColor
+import com.pellavio.app.brilelor2.compose.ui.theme.error100Color
+import com.pellavio.app.brilelor2.compose.ui.theme.successColor
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral30
@@ -152,8 +152,8 @@ private fun DownloadSuccessSnackbar(
         )
         Text(
             text = stringResource(AppStringResources.view_statement),
-            style = text12Sp(color = Color.g()),
-            textDecoration = TextDecoration.d(),
+            style = text12Sp(color = Color.White),
+            textDecoration = TextDecoration.Underline,
             modifier = Modifier.clickable {
                 // Opens the file using the path and MIME type from the success state.
                 FileOpener.openFile(context, snackbarType.filePath, snackbarType.mimeType)
@@ -173,7 +173,7 @@ private fun DownloadSuccessSnackbar(
                     snackbarHostState.currentSnackbarData?.dismiss()
                 },
             colorFilter = ColorFilter.tint(
-                color = Color.g()
+                color = Color.White
             )
         )
     }
@@ -192,13 +192,13 @@ private fun DownloadFailed(snackbarHostState: SnackbarHostState, downloadLedger:
         )
         Text(
             text = stringResource(AppStringResources.download_failed),
-            style = textMedium16Sp(color = failureColor),
+            style = textMedium16Sp(color = error100Color),
             modifier = Modifier.padding(start = 4.dp, end = 12.dp),
         )
         Text(
             text = stringResource(AppStringResources.try_again),
-            style = text12Sp(color = Color.g()),
-            textDecoration = TextDecoration.d(),
+            style = text12Sp(color = Color.White),
+            textDecoration = TextDecoration.Underline,
             modifier = Modifier.clickable {
                 // The current snackbar is dismissed before `downloadLedger` runs, so the retry
                 // starts with this message already gone.
@@ -217,7 +217,7 @@ private fun DownloadFailed(snackbarHostState: SnackbarHostState, downloadLedger:
                     snackbarHostState.currentSnackbarData?.dismiss()
                 },
             colorFilter = ColorFilter.tint(
-                color = Color.g()
+                color = Color.White
             )
         )
     }
@@ -243,7 +243,7 @@ private fun DownloadInProgress(snackbarHostState: SnackbarHostState) {
         ) {
             Text(
                 text = stringResource(AppStringResources.download_in_progress),
-                style = textMedium16Sp(color = Color.g()),
+                style = textMedium16Sp(color = Color.White),
             )
             Text(
                 text = stringResource(AppStringResources.statement_download_soon),
@@ -262,7 +262,7 @@ private fun DownloadInProgress(snackbarHostState: SnackbarHostState) {
                     snackbarHostState.currentSnackbarData?.dismiss()
                 },
             colorFilter = ColorFilter.tint(
-                color = Color.g()
+                color = Color.White
             )
         )
     }
