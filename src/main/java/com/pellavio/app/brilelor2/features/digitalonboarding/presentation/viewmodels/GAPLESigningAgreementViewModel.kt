@@ -72,7 +72,12 @@ class GAPLESigningAgreementViewModel(
         getGAPLDocDetails()
     }
 
-    fun getMobileNumber(): String {
+    /**
+     * How long the agreement may stay pending, as the agreement-pending note shows it: the
+     * gapl_agreement_pending_time remote-config value, which BrilelorFirebaseUtils serves under
+     * UserSessionContract's mobileNumber.
+     */
+    fun getWaitingTime(): String {
         return fireBaseUtils.mobileNumber
     }
 
