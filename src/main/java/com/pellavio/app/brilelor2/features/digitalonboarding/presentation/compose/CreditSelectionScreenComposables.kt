@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.compose.rememberNavController
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
@@ -36,7 +36,7 @@ object CreditSelectionScreenComposables {
         Text(
             text = stringResource(AppStringResources.accept_n_continue),
             modifier = Modifier.padding(vertical = dimens().buttonTextVerticalPadding),
-            style = text16(Color.g(), w_2.e()),
+            style = text16(Color.White, FontWeight.SemiBold),
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.skydoves.landscapist.glide.f_2
+import com.skydoves.landscapist.glide.GlideImageState
 import placeholders.R as PlaceholderR
 
 internal object `ComposableSingletons$PreviewViewKt` {
@@ -14,7 +14,7 @@ internal object `ComposableSingletons$PreviewViewKt` {
      * Image-loading fallback that shows the no-image placeholder centred in the BoxScope. It draws
      * the same thing whatever argument it receives.
      */
-    val `lambda-1`: @Composable BoxScope.(f_2.a_2) -> Unit = {
+    val `lambda-1`: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
         Image(
             painter = painterResource(id = PlaceholderR.drawable.no_image_available),
             contentDescription = "",
