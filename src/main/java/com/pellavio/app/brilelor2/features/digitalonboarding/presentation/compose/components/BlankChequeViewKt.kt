@@ -22,18 +22,17 @@ import com.pellavio.app.brilelor2.ArrayResIds
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.ui.theme.fontFamilies
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.BlankChequeUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
-import events.UiEvent
+import app.events.UiEvent2
 
 @Composable
 @Suppress("LongParameterList")
-fun BlankChequeView(
+internal fun BlankChequeView(
     uiState: BlankChequeUIState,
     viewModel: BlankChequeViewModel,
     navController: NavController,
@@ -46,15 +45,15 @@ fun BlankChequeView(
         scaffoldState = scaffoldState,
         topBar = {
             OnboardingAppBar(
-                onBackClick = {
+                onBackPress = {
                     navController.navigateUp()
                 },
             )
         },
         bottomBar = {
             OnboardingBottomBar(
-                isButtonEnabled = uiState.enableSave,
-                onButtonClick = {
+                enabled = uiState.enableSave,
+                onClick = {
                     viewModel.saveBlankCheques()
                 }
             )
@@ -69,7 +68,7 @@ fun BlankChequeView(
         ) {
             // A null documentViewData counts as blank here, because the safe call yields null and
             // isNullOrBlank returns true for null.
-            if (isNullOrFalse(uiState.documentViewData?.comment.isNullOrBlank())) {
+            if (uiState.documentViewData?.comment.isNullOrBlank().isNullOrFalse) {
                 ErrorMessageView(uiState.documentViewData?.comment ?: "")
             }
             OnboardingTitleSubtitleView(uiState.documentViewData?.title, uiState.documentViewData?.subtitle)
@@ -94,19 +93,18 @@ fun BlankChequeView(
                     style = text14Sp(
                         color = AppColors.getNeutral100Color(),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = fontFamilies.regular,
                     )
                 )
 
                 AttachmentView(
                     chequeEntry.key.attachments,
-                    onCameraClickListener = {
+                    onOpenCamera = {
                         showCamera.value = true
                         selectedAttachmentId.value = it
                         selectedDocumentKey.value = chequeEntry.key.key
                     },
-                    onAttachmentRemoveClickListener = {},
-                    onAttachmentClickListener = {}
+                    onOpenPDF = {},
+                    onDownloadPDF = {}
                 )
 
                 // Each edit is sent to the view model, which owns the field values; nothing is
@@ -114,21 +112,21 @@ fun BlankChequeView(
                 OnboardingFields(
                     chequeEntry.key.fields
                 ) { field, value ->
-                    viewModel.setFieldValue(field, value)
+                    viewModel.updateField(field, value)
                 }
 
                 Spacer(modifier = Modifier.height(dimens.spacing8))
             }
 
-            viewModel.getApiExceptionFlow().HandleAPIException(scaffoldState = scaffoldState)
+            HandleApiException(apiExceptionEvent = viewModel.apiExceptionFlow, scaffoldState = scaffoldState)
 
             // Keyed on Unit, so the collector starts once when this enters composition and is not
             // restarted on recomposition. It is cancelled when the composable leaves.
             LaunchedEffect(key1 = Unit) {
-                viewModel.getUiEventFlow().collect {
+                viewModel.uiEventFlow.collect {
                     when (it) {
-                        is UiEvent.Hidden -> navController.navigateUp()
-                        is UiEvent.ShowSnackbar -> {
+                        is UiEvent2.Hidden -> navController.navigateUp()
+                        is UiEvent2.ShowSnackbar -> {
                             showSnackbar(
                                 scaffoldState,
                                 it.message
