@@ -36,6 +36,20 @@ class OnboardingUtils(
 ) {
 
     companion object {
+        /**
+         * The text of a document's status on its dashboard row, the same wording as the licence
+         * labels: submitted, sent back for rectification, verified, and not added for pending or
+         * any other value.
+         */
+        fun getStatusLabel(context: Context, status: String): String = context.getString(
+            when (status) {
+                "submitted" -> AppStringResources.successfully_submitted
+                "rectification" -> AppStringResources.verification_failed
+                "verified" -> AppStringResources.kyc_document_verified
+                else -> AppStringResources.not_added
+            }
+        )
+
         val filterBusinessDetailsInputFields: (FieldViewData) -> Boolean = { field ->
             field.key !in listOf("state", "district", "block")
         }

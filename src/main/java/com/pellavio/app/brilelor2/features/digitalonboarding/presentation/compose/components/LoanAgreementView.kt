@@ -42,7 +42,7 @@ fun LoanAgreementView(
         }
         // Arguments are positional. The first lambda confirms and asks the view model to update
         // the e-signing status. The second only hides the popup.
-        ESiginingConfirmationPopup(
+        ESigningConfirmationPopup(
             uiState.isLoading,
             uiState.showPopup, { viewModel.updateESigningStatus() }, {
                 viewModel.showPopup(false)
@@ -54,8 +54,8 @@ fun LoanAgreementView(
         ) {
             // The WebView reports its own loading state, which sets the view model's loader flag.
             WebViewContent(
-                isVisible = { isVisible -> viewModel.updateLoader(isVisible) },
-                eSigningUrl = uiState.eSigningUrl
+                updateLoader = { isLoading -> viewModel.setLoading(isLoading) },
+                contentUrl = uiState.eSigningUrl
             )
         }
 
