@@ -39,8 +39,8 @@ object SecurityDepositScreenComposables {
     @JvmField
     val lambda2: @Composable RowScope.() -> Unit = {
         Column(
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The caption is emitted first, so it sits above the number.
             Text(

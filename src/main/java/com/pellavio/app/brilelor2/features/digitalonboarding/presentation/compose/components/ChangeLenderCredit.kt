@@ -73,7 +73,7 @@ fun ChangeLenderCredit(
             )
             Text(
                 text = stringResource(AppStringResources.credit_eligibility_message, eligibleCreditAmount.formatRupee()),
-                style = title(Color.g())
+                style = title(Color.White)
             )
         }
     } else {

@@ -54,7 +54,7 @@ fun GstDeclarationView(
                 text = stringResource(id = AppStringResources.gst_declaration),
                 style = h3Bold18Sp(
                     neutral90Color,
-                    FontWeight.a(),
+                    FontWeight.Bold,
                     fontSizes.headingSize
                 )
             )
@@ -85,7 +85,7 @@ fun GstDeclarationView(
                     text = stringResource(id = AppStringResources.i_acknowledge),
                     style = bodyMedium16Sp(
                         neutral90Color,
-                        FontWeight.c(),
+                        FontWeight.Medium,
                         fontSizes.labelSize
                     ),
                 )
