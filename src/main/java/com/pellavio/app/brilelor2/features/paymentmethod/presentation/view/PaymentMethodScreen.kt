@@ -44,7 +44,6 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.AppDimens
 import com.pellavio.app.brilelor2.compose.ui.theme.Dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
@@ -55,7 +54,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.themeDimens
 import com.pellavio.app.brilelor2.features.paymentmethod.presentation.state.PaymentMethodStateData
 import com.pellavio.app.brilelor2.features.paymentmethod.presentation.state.PaymentMethodUiState
 import com.pellavio.app.brilelor2.features.paymentmethod.presentation.viewmodel.PaymentMethodViewModel
-import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterBottomSheetContent
+import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterListModal
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 import uitext.asString
@@ -152,11 +151,11 @@ private fun FilterContent(
     // The same toggle is passed to the bottom sheet as its dismiss action, so the button and the
     // sheet both switch `filterModalVisible`.
     TextButton(
-        onClick = viewModel::toggleFilterModal,
+        onClick = viewModel::toggleTimeFilterModal,
         modifier = Modifier
-            .border(AppDimens.current().borderWidth, AppColors.primary20, ThemeShapes.buttonShape())
+            .border(dimens.borderWidth, AppColors.primary20, ThemeShapes.buttonShape())
             .background(AppColors.primary10, ThemeShapes.buttonShape())
-            .padding(horizontal = AppDimens.current().contentSpacing)
+            .padding(horizontal = dimens.contentSpacing)
     ) {
         Text(
             text = viewState.filterSelectedText,
@@ -202,7 +201,7 @@ private fun HeaderContent(dimens: Dimens, viewState: PaymentMethodUiState) {
                     start = dimens.contentSpacing,
                     end = dimens.contentSpacing
                 ),
-            horizontalArrangement = Arrangement.g()
+            horizontalArrangement = Arrangement.Start
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_payment_method_count),
@@ -293,7 +292,7 @@ private fun ChartDetailContent(
                 vertical = themeDimens().iconSize,
                 horizontal = themeDimens().cardSpacing
             ),
-        horizontalArrangement = Arrangement.b(),
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
@@ -365,21 +364,30 @@ private fun TimeFilterContent(
     viewState: PaymentMethodUiState,
     viewModel: PaymentMethodViewModel
 ) {
-    FilterBottomSheetContent(
-        Modifier,
-        getFromToDate(viewState),
-        viewState.filterModalVisible,
-        viewModel.filterSheetData(),
-        stringResource(R.string.filter_date),
-        stringResource(R.string.select_a_date),
-        viewState.filterSelected,
-        viewState.timeFilterMap,
-        viewModel::onSelectTimeFilter,
-        viewModel::onApplyTimeFilter,
-        viewModel::onFromDateSelected,
-        viewModel::onToDateSelected,
-        viewModel::checkValidation,
-        viewModel::toggleFilterModal
+    // The shared date-filter sheet: a preset applies at once, the custom range (key -2) only once
+    // validateAndApplyDates accepts both dates. The sheet hands keys on as text.
+    FilterListModal(
+        fromToDate = getFromToDate(viewState),
+        isVisible = viewState.filterModalVisible,
+        errorFlow = viewModel.errorFlow,
+        title = stringResource(R.string.filter_date),
+        subHeading = stringResource(R.string.select_a_date),
+        selectedFilter = viewState.filterSelected,
+        filtersMap = viewState.timeFilterMap,
+        onSelect = viewModel::onDateFilterClicked,
+        onApply = { key, label -> viewModel.applyFilter(key.toInt(), label) },
+        onFromDateSelected = viewModel::setFromDate,
+        onToDateSelected = viewModel::setToDate,
+        checkValidation = { filter, from, to, onApply, onDone ->
+            viewModel.validateAndApplyDates(
+                Pair(filter.first, filter.second.orEmpty()),
+                from,
+                to,
+                { key, label -> onApply(key.toString(), label) },
+                onDone
+            )
+        },
+        onDismiss = viewModel::toggleTimeFilterModal
     )
 }
 
