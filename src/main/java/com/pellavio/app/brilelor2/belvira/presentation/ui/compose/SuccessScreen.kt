@@ -5,9 +5,9 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.u1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.font.FontWeight
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
@@ -27,7 +27,6 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.brilelor.kyc.KycDrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -47,7 +46,7 @@ fun SuccessScreenOkButton(
         // Matches ConfirmOtpButton's text style and padding, so both KYC buttons render alike.
         Text(
             text = stringResource(AppStringResources.okText),
-            style = text16Sp(u1_2.g(), w_2.e()),
+            style = text16Sp(Color.White, FontWeight.SemiBold),
             modifier = Modifier.padding(dimensions().buttonTextPadding)
         )
     }
@@ -104,9 +103,7 @@ fun SuccessScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(
-                    paddingValues = dimensions().screenPadding
-                ),
+                .padding(dimensions().screenPadding),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -101,7 +101,7 @@ internal fun ViewSampleBottomSheetContent(
 
             // Inside only shrinks the image to fit the 150dp box and never enlarges it.
             loadImage(
-                id = sampleImage,
+                uri = sampleImage,
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .height(150.dp)
