@@ -15,6 +15,12 @@ fun String.alphanumericUpper(): String = filter { it.isLetterOrDigit() }.upperca
 // Drops whitespace characters.
 fun String.filterNotFlagged(): String = filter { c -> c.isWhitespace().isFalse() }
 
+// Drops everything but letters and digits, as alphanumeric inputs take them ("AB-12 c" gives "AB12c").
+fun String.filterNotAlphaNumeric(): String = filter { it.isLetterOrDigit() }
+
+// Drops everything but letters and spaces, as name inputs take them ("Ram 2" gives "Ram ").
+fun String.filterNotAlphabets(): String = filter { it.isLetter() || it == ' ' }
+
 fun isAllowedSymbol(c: Char): Boolean {
     // isLetterOrDigit is Unicode-aware, so non-ASCII letters and digits also pass.
     val allowed = setOf('@', '#', '$', '%', '&', '*', '_', '-', '/', ':', '.', '"', '?', ';')

@@ -103,7 +103,7 @@ fun TextUserInput(
             OutlinedTextField(value = value,
                 onValueChange = { it ->
 
-                    if (BrilelorFirebaseUtils.isInputValidationEnabled()) {
+                    if (BrilelorFirebaseUtils.isTextFilterEnabled) {
                         // Filtering runs before the length check, so stripped characters do not
                         // count toward the limit.
                         var finalText = it
