@@ -40,6 +40,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -114,19 +115,18 @@ fun VideoCaptureView(
         )
     }
     val currentRecording = remember { mutableStateOf<Recording?>(null) }
-    // Location is requested again on every resume, not just once.
-    ComposeOnResumeCallback(lifecycleOwner) {
-        gpsUtils.value?.requestLocation()
+    // The location settings are checked again on every resume, not just once.
+    DisposableEffect(lifecycleOwner) {
+        val observer = GpsResumeObserver(gpsUtils)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        GpsResumeDisposable(lifecycleOwner, observer)
     }
     LaunchedEffect(Unit) {
         // collectLatest drops any in-progress handling when a newer enabled/disabled value
-        // arrives.
-        gpsUtils.value?.readLocationEnabledEvent()?.asFlow()?.collectLatest { isLocationEnabled ->
-            if (isLocationEnabled == true) {
-                gpsUtils.value?.requestLocation()
-            } else {
-                viewModel.onLocationDisabled()
-            }
+        // arrives. With location on, the last known location (or a fresh update) goes to the
+        // view model; with it off nothing is asked.
+        gpsUtils.value?.locationEnabledEvent?.asFlow()?.collectLatest { isLocationEnabled ->
+            onLocationEnabled(isLocationEnabled == true, gpsUtils, viewModel)
         }
     }
     val launcher =
@@ -161,8 +161,10 @@ fun VideoCaptureView(
     }
     // Permissions are requested again on each resume, so a grant made in settings is picked up
     // when the user returns.
-    ComposeOnResumeCallback(lifecycleOwner) {
-        launcher.launch(Permissions.getCapturePermissions())
+    DisposableEffect(lifecycleOwner) {
+        val observer = PermissionResumeObserver(launcher)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        PermissionResumeDisposable(lifecycleOwner, observer)
     }
 
     Column(
