@@ -32,6 +32,7 @@ import com.brilelor.kyc.KycDrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.appTypography
+import com.pellavio.app.brilelor2.compose.ui.theme.buttonTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 
 /**
@@ -77,9 +78,8 @@ private fun OkayButton(
     ) {
         Text(
             text = stringResource(AppStringResources.okay_s),
-            style = appTypography().button,
+            style = buttonTextStyle(AppColors.white),
             textAlign = TextAlign.Center,
-            color = AppColors.white
         )
 
     }
