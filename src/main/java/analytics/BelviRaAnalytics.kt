@@ -1,7 +1,7 @@
 package analytics
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.pellavio.app.brilelor2.Brilelor2
 
 /**
  * Events of the farmer insurance KYC (BelviRa) screens, logged to Firebase Analytics by name.
@@ -9,7 +9,8 @@ import com.pellavio.app.brilelor2.Brilelor2
 class BelviRaAnalytics {
 
     private fun log(event: String) {
-        FirebaseAnalytics.getInstance(Brilelor2.instance).logEvent(event, null)
+        // The default Firebase app holds the application context, so no Application class is needed.
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent(event, null)
     }
 
     fun trackScreenViewed() = log("belvira_kyc_screen_viewed")
