@@ -154,7 +154,7 @@ class BelviRaKycTest {
         override fun showPdf(context: Context?, url: String?, callbackTag: String?) = Unit
         override suspend fun requestPdf(pdfUrl: String?, callback: ResultCallback?): Any? = null
         override fun isPdfAvailable(context: Context?, url: String?): Boolean = false
-        override suspend fun mergePdfs(urls: MutableList<String>?): Any? = null
+        override suspend fun mergePdfs(urls: MutableList<String>?): MutableList<String> = mutableListOf()
         override suspend fun getPreSignedUrl(fileName: String?): String? = fileName
     }
 }
