@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.theme.currentAppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 
 object ComposableSingletonsFarmSaleProductSearchScreenKt {
 
@@ -14,7 +14,7 @@ object ComposableSingletonsFarmSaleProductSearchScreenKt {
         Text(
             text = stringResource(AppStringResources.search_products),
             style = TextStyle(
-                fontSize = currentAppColors().fontSize
+                fontSize = textSizes().fontSize
             )
         )
     }
