@@ -46,21 +46,21 @@ class PromotionalMessageFarmerListFragment : PromotionalMessageFarmerListFragmen
             // The flag is a plain field read here, so later changes do not recompose.
             setContent {
                 AppTheme {
-                    promotionalMessageFarmerListScreen(
-                        promotionalMessageFarmerListViewModel = viewModel,
-                        executeEvent = { id ->
-                            navigateToFarmer(id)
+                    PromotionalMessageFarmerListScreen(
+                        viewModel = viewModel,
+                        onSuccess = { numberOfFarmers ->
+                            navigateToSuccess(numberOfFarmers)
                         },
-                        hideSendButton = isWhatsappShare
+                        isWhatsappShare = isWhatsappShare
                     )
                 }
             }
         }
     }
 
-    private fun navigateToFarmer(id: Int) {
+    private fun navigateToSuccess(numberOfFarmers: Int) {
         val action =
-            PromotionalMessageFarmerListFragmentDirections.actionToFarmer(id)
+            PromotionalMessageFarmerListFragmentDirections.actionToPromotionalMessageSuccess(numberOfFarmers)
         findNavController().navigateWithDirectionsIfExists(action)
     }
 }

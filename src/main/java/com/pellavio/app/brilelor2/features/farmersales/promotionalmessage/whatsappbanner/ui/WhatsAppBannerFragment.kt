@@ -54,18 +54,18 @@ class WhatsAppBannerFragment : HiltWhatsAppBannerBottomSheet() {
         // null or empty.
         if (!message.isNullOrEmpty()) {
             productPromotionAnalytics.clickedSentPromotionalMessageOnWhatsapp(
-                productName = productName,
-                price = productPrice,
-                fromScreen = entityName,
+                productName = productName.orEmpty(),
+                productPrice = productPrice.orEmpty(),
+                templateName = entityName,
             )
         }
-        val action = ComposeMessageDirections.actionToComposeMessage(
-            productName = productName,
-            price = productPrice,
-            description = productDescription,
+        val action = ComposeMessageDirections.actionToPromotionalMessageFarmerList(
+            productName = productName.orEmpty(),
+            productPrice = productPrice.orEmpty(),
+            productDescription = productDescription.orEmpty(),
             entityId = entityId,
-            entityType = entityName,
-            message = message,
+            entityName = entityName,
+            whatsappBannerImage = message,
         )
         findNavController().navigateWithDirectionsIfExists(action)
     }
@@ -75,7 +75,7 @@ class WhatsAppBannerFragment : HiltWhatsAppBannerBottomSheet() {
         // throws ClassCastException here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Dragging is disabled so the sheet cannot be swiped away. It only closes through the
-        // dismissBottomSheet callback or the activity finishing.
+        // onCLose callback or the activity finishing.
         dialog.behavior.setDraggable(false)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
@@ -107,13 +107,13 @@ class WhatsAppBannerFragment : HiltWhatsAppBannerBottomSheet() {
                 AppTheme {
                     WhatsAppBannerScreen(
                         viewModel = viewModel,
-                        details = details,
-                        finishActivityCallback = finishActivity,
-                        dismissBottomSheet = { dismiss() }
+                        whatsAppBannerDetails = details,
+                        finishActivity = finishActivity,
+                        onCLose = { dismiss() }
                     )
 
                     // Opens the compose-message screen once a non-empty message is emitted
-                    if (BrilelorFirebaseUtils.isWhatsappShareFromBe()) {
+                    if (BrilelorFirebaseUtils.isWhatsappShareFromBe) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             viewModel.selectedWhatsappBannerImage.collect { message ->
                                 if (message.isNotEmpty()) {
