@@ -3,7 +3,8 @@ package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentatio
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.UiEvent
+import app.events.UiEvent2
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
 import app.ui.contract.PdfDownloader
 import coroutines.dispatch.DispatcherProvider
 import com.pellavio.app.brilelor2.extensions.callAndEmitState
@@ -48,8 +49,8 @@ class OrderDetailViewModel(
             viewModelState.value.toUiState()
         )
 
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
-    val uiEvent: SharedFlow<UiEvent>
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
     private val orderExpiryInterval = BrilelorFirebaseUtils.orderExpiryInterval
@@ -102,18 +103,18 @@ class OrderDetailViewModel(
     fun updateOrderStatus(status: String, orderId: Long, reason: String = "") =
         viewModelScope.launch {
             callAndEmitState(
-                useCase = {
+                call = {
                     updateOrderStatusUseCase(orderId, status, reason, null)
                 },
-                mapper = {
-                    viewDataMapper.toOnlineOrderViewData(it, orderExpiryInterval, expectedDeliveryInterval)
+                parseSuccessValue = {
+                    viewDataMapper.toOnlineOrderViewData(it as OnlineOrderEntity, orderExpiryInterval, expectedDeliveryInterval)
                 }
             ).collect { state ->
                 setLoading(state is UiState.Loading)
                 // Loading is cleared on any non-Loading emission. Failures here show the formatted
                 // message, while the detail and reason loads show the raw one.
                 when (state) {
-                    is UiState.Success -> updateOrderDetailStatus(status, state.data)
+                    is UiState.Success -> updateOrderDetailStatus(status, state.data as OnlineOrderViewData)
                     is UiState.Failure -> handleError(state.formattedErrorMsg, state.responseCode)
                     else -> {}
                 }
@@ -149,16 +150,16 @@ class OrderDetailViewModel(
 
     private fun getOrderDetail(orderId: Long) = viewModelScope.launch {
         callAndEmitState(
-            useCase = {
+            call = {
                 getOrderDetailUseCase(orderId)
             },
-            mapper = {
-                viewDataMapper.toOnlineOrderViewData(it, orderExpiryInterval, expectedDeliveryInterval)
+            parseSuccessValue = {
+                viewDataMapper.toOnlineOrderViewData(it as OnlineOrderEntity, orderExpiryInterval, expectedDeliveryInterval)
             }
         ).collect { state ->
             setLoading(state is UiState.Loading)
             when (state) {
-                is UiState.Success -> setOrderDetail(state.data)
+                is UiState.Success -> setOrderDetail(state.data as OnlineOrderViewData)
                 is UiState.Failure -> handleError(state.errorMessage, state.responseCode)
                 else -> {}
             }
@@ -167,13 +168,16 @@ class OrderDetailViewModel(
 
     private fun getReasonList() = viewModelScope.launch {
         callAndEmitState(
-            useCase = {
+            call = {
                 getReasonListUseCase()
             },
-            mapper = { it }
+            parseSuccessValue = { it }
         ).collect { state ->
             when (state) {
-                is UiState.Success -> viewModelState.update { it.copy(reasons = state.data) }
+                is UiState.Success -> viewModelState.update {
+                    @Suppress("UNCHECKED_CAST")
+                    it.copy(reasonList = state.data as List<String>)
+                }
                 is UiState.Failure -> handleError(state.errorMessage, state.responseCode)
                 else -> {}
             }
@@ -185,9 +189,9 @@ class OrderDetailViewModel(
      */
     private suspend fun handleError(message: String?, code: Int) {
         if (code == 401) {
-            _uiEvent.emit(UiEvent.Empty)
+            _uiEvent.emit(UiEvent2.Empty)
         } else {
-            _uiEvent.emit(UiEvent.ShowSnackbar(message.orEmpty()))
+            _uiEvent.emit(UiEvent2.ShowSnackbar(message.orEmpty()))
         }
     }
 
