@@ -33,4 +33,8 @@ interface ExternalCommunicationModule {
     fun openAccountDetails(context: Context)
 
     fun openSchemeProductList(context: Context, productIds: String, schemeName: String)
+
+    fun showSessionExpiredDialog(activity: Activity)
+
+    fun openScheme(context: Context, schemeId: String)
 }

@@ -10,6 +10,7 @@ import com.pellavio.app.brilelor2.features.home.data.model.ResponseSchemeList
 import com.pellavio.app.brilelor2.features.home.data.model.newhomewidget.ResponseNewHomeWidgets
 import com.pellavio.app.brilelor2.features.ledger.model.Credits
 import com.pellavio.app.brilelor2.features.ledger.model.Ledger
+import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
 import com.pellavio.app.brilelor2.features.ledger.model.TransactionDetail
 import com.pellavio.app.brilelor2.features.onboarding.data.OBDynamicContentData
 import com.pellavio.app.brilelor2.features.productlist.model.NetworkDataResponse
@@ -17,6 +18,7 @@ import com.pellavio.app.brilelor2.model.AppVersionData
 import com.pellavio.app.brilelor2.model.BrilelorCenterResponse
 import com.pellavio.app.brilelor2.model.CustomerInfoResponse
 import com.pellavio.app.brilelor2.model.PaymentAccountResponse
+import com.pellavio.app.brilelor2.model.PaymentOtp
 import com.pellavio.app.brilelor2.model.ResponseVpaTransaction
 import com.pellavio.app.brilelor2.model.TnCResponse
 import com.pellavio.app.brilelor2.model.User
@@ -63,7 +65,7 @@ interface ApiService {
     @GET("home/dynamic-widgets")
     suspend fun getDynamicWidgets(
         @QueryMap query: Map<String, String>,
-        @Header("Cache-Control") timestamp: String
+        @Header("Cache-Control") timestamp: String?
     ): Response<NetworkDataResponse<ResponseCategoryListEntityNew>>
 
     @GET("product-groups")
@@ -98,13 +100,13 @@ interface ApiService {
     @GET("consent/{phone_number}")
     fun getConsentStatus(
         @Path("phone_number") phoneNumber: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Call<JsonObject>
 
     @POST("consent")
     fun updateConsent(
         @Body body: RequestBody,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Call<JsonElement>
 
     @Multipart
@@ -116,7 +118,7 @@ interface ApiService {
 
     @GET("brilelor-center")
     suspend fun getBrileLorCenter(
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Response<BrilelorCenterResponse>
 
     @GET("brilelor-center")
@@ -142,7 +144,7 @@ interface ApiService {
         @Path("payment_id") paymentId: String?,
         @Query("fiscal_year") fiscalYear: String?,
         @Header("Cache-Control") cacheControl: String
-    ): Response<NetworkDataResponse<JsonElement>>
+    ): Response<NetworkDataResponse<PaymentOtp>>
 
     @POST("payments/order")
     fun createPaymentOrder(@Body body: RequestBody): Call<JsonObject>
@@ -157,7 +159,7 @@ interface ApiService {
     suspend fun getTransactions(
         @Url url: String,
         @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
-    ): Response<JsonElement>
+    ): Response<LedgerTransactionsResponse>
 
     @GET
     suspend fun getTransactionDetails(@Url url: String?): Response<NetworkDataResponse<TransactionDetail>>
@@ -181,7 +183,7 @@ interface ApiService {
     suspend fun updateVpaTransaction(
         @Path("center_id") centerId: String,
         @Body body: VpaTransactionBody
-    ): Response<JsonElement>
+    ): Response<VpaTransactionResponse>
 
     @GET("tickets/{ticket_id}")
     fun getTicket(@Path("ticket_id") ticketId: Int): Call<JsonObject>

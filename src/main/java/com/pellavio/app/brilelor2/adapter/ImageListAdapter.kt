@@ -36,7 +36,7 @@ class ImageListAdapter(
             // index passed is the removed one, since adapterPosition is read before
             // notifyDataSetChanged.
             imagesList.removeAt(holder.adapterPosition)
-            deleteInputCart.onItemDeleted(holder.adapterPosition.toString())
+            deleteInputCart.removeImage(holder.adapterPosition.toString())
             notifyDataSetChanged()
         }
         holder.image.setOnClickListener {
@@ -45,8 +45,8 @@ class ImageListAdapter(
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cross: TextView = itemView.findViewById(ResourceIds.cross)
-        val image: ImageView = itemView.findViewById(ResourceIds.image)
+        val cross: TextView = itemView.findViewById<TextView>(ResourceIds.cross)!!
+        val image: ImageView = itemView.findViewById<ImageView>(ResourceIds.image)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TicketImageListAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
-    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2
+    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2<Any?>
 ) : RecyclerView.Adapter<TicketImageListAdapter.ImageListViewHolder>() {
 
     /**
@@ -42,7 +42,7 @@ class TicketImageListAdapter(
     private lateinit var context: Context
 
     inner class ImageListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(ResourceIds.imageTicket)
+        val image: ImageView = itemView.findViewById<ImageView>(ResourceIds.imageTicket)!!
         /**
          * The scope runs on the main dispatcher, so the request callback can touch the ImageView
          * directly.

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueCallback2 {
+class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueCallback2<Any?> {
 
     @Inject
     lateinit var controller: SupportAnalyticsTracker
@@ -78,7 +78,7 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
 
     override fun resetToolbar() {
         super.resetToolbar()
-        actionBar?.hide()
+        getActionBar()?.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -330,10 +330,10 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
 
     private fun logTicketView() {
         ticket?.let {
-            DatabaseUtils.updateDataItem(
+            DatabaseUtils.updateDataInTable(
                 TypedPayload(
                     AppStringResources.ticket,
-                    TicketStatus(it.id, 0)
+                    TicketStatus(it.id.toLong(), 0)
                 )
             )
         }

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.pellavio.app.brilelor2.activity.DrawerBaseActivity
 import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.ColorResIds
@@ -25,8 +27,8 @@ import javax.inject.Inject
  */
 abstract class ToolbarFragment : Fragment() {
     open fun resetToolbar() {
-        (activity as? BaseActivity)?.updateToolbarMode(isExpanded = false)
-        mActionBar?.A(null)
+        (activity as? BaseActivity)?.updateToolbarMode(isTwoFootnoteToolbar = false)
+        mActionBar?.setSubtitle(null)
         (activity as? BaseActivity)?.applyToolbarTitleStyle()
         setActivityToolbarVisible(false)
     }
@@ -50,7 +52,7 @@ abstract class ToolbarFragment : Fragment() {
     private var timeOpened: Long = 0
     private var mActionBar: ActionBar? = null
     fun resetActionBar() {
-        mActionBar?.y(null)
+        mActionBar?.setHomeAsUpIndicator(null)
         (activity as? BaseActivity)?.applyToolbarTitleMargin()
     }
 
@@ -58,17 +60,17 @@ abstract class ToolbarFragment : Fragment() {
         return mActionBar
     }
 
-    fun setupToolbar() {
+    open fun setupToolbar() {
         val activity = activity as? BaseActivity
         if (activity != null) {
             mActionBar = activity.supportActionBar
             setActionBarColor(ColorResIds.concrete)
-            activity.supportActionBar?.l()
+            activity.supportActionBar?.hide()
             // The activity's own toolbar is hidden while this fragment drives the action bar
             try {
                 // If the layout has no view with this id, assigning the result to a non-null View
                 // throws. The catch below absorbs that, so setup still finishes.
-                val root_toolBar: View = activity.findViewById(ResourceIds.toolBar)
+                val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)!!
                 root_toolBar.setGone()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -78,7 +80,7 @@ abstract class ToolbarFragment : Fragment() {
 
     override fun onResume() {
         if (mActionBar != null) {
-            mActionBar!!.F()
+            mActionBar!!.show()
         }
         // This runs on every resume, so a subclass that overrides resetToolbar, for example to set
         // a title, reapplies it each time the fragment comes back.
@@ -91,21 +93,40 @@ abstract class ToolbarFragment : Fragment() {
      * added, or the whole app is in the background.
      */
     fun isUnavailable(): Boolean {
-        return activity == null || !isAdded || Brilelor2.getInstance().isAppInBackground
+        return activity == null || !isAdded || Brilelor2.getInstance().isAppInBackground()
     }
 
 
+    /**
+     * Runs when the view is created; a fragment that tints the status bar does it here.
+     */
+    open fun setupStatusBar() {}
+
+    /**
+     * Locks the host's drawer closed, or unlocks it, when the host is a DrawerBaseActivity.
+     */
+    fun setDrawerEnabled(enabled: Boolean) {
+        (activity as? DrawerBaseActivity)?.drawerLayout?.setDrawerLockMode(
+            if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+    }
+
+    fun setStatusBarColor(@ColorRes colorRes: Int) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupStatusBar()
         val callback = object : OnBackPressedCallback(true) {
 
-            override fun d() {
+            override fun handleOnBackPressed() {
                 try {
                     Brilelor2.getInstance().isBackPressed = true
                     // Turns this callback off and hands the press on to the activity's dispatcher
-                    if (g()) {
-                        j(false)
-                        requireActivity().onBackPressedDispatcher.m()
+                    if (isEnabled) {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -121,7 +142,7 @@ abstract class ToolbarFragment : Fragment() {
     }
 
     fun setActionBarColor(@ColorRes colorRes: Int): Unit? =
-        mActionBar?.s(
+        mActionBar?.setBackgroundDrawable(
             context?.let {
                 ColorDrawable(
                     ContextCompat.getColor(
@@ -141,7 +162,7 @@ abstract class ToolbarFragment : Fragment() {
 
     fun restoreToolbar() {
         val activity = activity as? BaseActivity ?: return
-        activity.updateToolbarMode(isExpanded = false)
+        activity.updateToolbarMode(isTwoFootnoteToolbar = false)
         activity.applyToolbarTitleStyle()
         activity.applyStatusAndToolbarTheme(false)
         // The action bar is held only while resetToolbar runs and is cleared right after. Later
@@ -149,10 +170,10 @@ abstract class ToolbarFragment : Fragment() {
         mActionBar = activity.supportActionBar
         resetToolbar()
         mActionBar = null
-        activity.supportActionBar?.A(null)
-        activity.supportActionBar?.F()
+        activity.supportActionBar?.setSubtitle(null)
+        activity.supportActionBar?.show()
         try {
-            val root_toolBar: View = activity.findViewById(ResourceIds.toolBar)
+            val root_toolBar: View = activity.findViewById<View>(ResourceIds.toolBar)!!
             root_toolBar.setVisible()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.belvira.presentation.navigation
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +29,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.utils.getUCropResultLaunc
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BelviRaOtpViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthId:String,finishActivity: () -> Unit) {
     // Remembered so the back stack survives recomposition.
@@ -37,13 +39,13 @@ fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthI
     // has no start destination.
     NavHost(
         navController, startDestination = buildRoutePattern(
-            KycFormRoute.BankDetailsForm.getScreen(), "name", "number", "farmer_id", "farmer_auth_id"
+            KycFormRoute.BankDetailsForm.screen, "name", "number", "farmer_id", "farmer_auth_id"
         )
     ) {
         // The caller's name, number, farmerId and farmerAuthId are bound to this route's arguments
         // here.
         addComposable(route = buildRoutePattern(
-            KycFormRoute.BankDetailsForm.getScreen(), "name", "number", "farmer_id", "farmer_auth_id"
+            KycFormRoute.BankDetailsForm.screen, "name", "number", "farmer_id", "farmer_auth_id"
         ), args = listOf(
             stringArg("name", false,name),stringArg("number", false,number),longArg("farmer_id", false,farmerId),stringArg("farmer_auth_id", false,farmerAuthId)
         )) {
@@ -66,11 +68,11 @@ fun BankDetailsNavigation(name: String,number: String,farmerId: Long,farmerAuthI
                 finishActivity
             )
         }
-        addComposable(KycStatusRoute.BelviRaOtpScreen.getScreen()) {
+        addComposable(KycStatusRoute.BelviRaOtpScreen.screen) {
             val viewModel: BelviRaOtpViewModel = hiltViewModel()
             BelviRaOtpScreen(viewModel= viewModel,navController)
         }
-        addComposable(KycStatusRoute.BelviRaSuccessScreen.getScreen()) {
+        addComposable(KycStatusRoute.BelviRaSuccessScreen.screen) {
             SuccessScreen(finishActivity)
         }
     }

@@ -23,6 +23,9 @@ fun headingTextStyle(color: Color = getTextBlack()): TextStyle = textSemiBold20S
 fun labelTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
+fun messageTextStyle(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
+
+@Composable
 fun valueTextStyle(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
 
 @Composable
@@ -216,9 +219,6 @@ fun login12sp(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
 fun login16sp(color: Color = getTextBlack(), fontSize: TextUnit = TextUnit.Unspecified): TextStyle = text16Sp(color).with(fontSize = fontSize)
-
-@Composable
-fun messageTextStyle(color: Color = getTextBlack()): TextStyle = text14Sp(color)
 
 @Composable
 fun modeTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)

@@ -160,7 +160,7 @@ class OnboardingUtils(
                 }
             }
 
-            is ApiResult.Failure.Exception -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 eventCollector.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
             }
 
@@ -171,7 +171,7 @@ class OnboardingUtils(
                     eventCollector.emit(UiEvent2.Hidden)
                 } else {
                     eventCollector.emit(
-                        UiEvent2.ShowSnackbar(result.toDebugErrorMessage(showDebug = true))
+                        UiEvent2.ShowSnackbar(result.toDebugErrorMessage(isDebugBuild = true))
                     )
                 }
             }
@@ -236,7 +236,7 @@ class OnboardingUtils(
         )
         return (attachments?.mapIf(
             predicate = { isValid && it.id == selectedAttachmentId },
-            transformation = { it.copy(filePath = filePath, fileUrl = null) }
+            transformation = { it.copy(fileUrl = filePath, uuid = null) }
         ) ?: emptyList())
     }
 
@@ -256,7 +256,7 @@ class OnboardingUtils(
         )
         return (attachments?.mapIf(
             predicate = { isValid && it.id == selectedAttachmentId },
-            transformation = { it.copy(filePath = File(pdfPath).toString(), fileUrl = null) }
+            transformation = { it.copy(fileUrl = File(pdfPath).toString(), uuid = null) }
         ) ?: emptyList())
     }
 
@@ -296,7 +296,7 @@ class OnboardingUtils(
 
     fun validateValues(fields: List<FieldViewData>): Pair<Boolean, List<FieldViewData>> {
         var isValid = true
-        // Fields that pass keep their existing isInvalid flag; only failures are set to true.
+        // Fields that pass keep their existing showError flag; only failures are set to true.
         val newList = fields.mapIf(
             predicate = {
                 val validationRegex = it.regex
@@ -308,7 +308,7 @@ class OnboardingUtils(
             },
             transformation = {
                 isValid = false
-                it.copy(isInvalid = true)
+                it.copy(showError = true)
             }
         )
         return Pair(isValid, newList)

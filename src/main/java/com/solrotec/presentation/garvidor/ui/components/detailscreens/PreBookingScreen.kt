@@ -5,19 +5,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brilelor.core_ui.theme.getDimens
-import com.solrotec.presentation.garvidor.states.GarviDorState
+import com.solrotec.presentation.garvidor.states.AbsDetailState
 import com.solrotec.presentation.garvidor.ui.components.Banner
 import com.solrotec.presentation.garvidor.ui.components.CashBackSlabs
 import com.solrotec.presentation.garvidor.ui.components.DividerView
 import com.solrotec.presentation.garvidor.ui.components.lazyProductList
 import com.solrotec.presentation.garvidor.ui.components.schemePeriod
 import app.scheme.process.SchemeStatus
-import app.functional.type.TermsAndConditions
 
 @Composable
 fun PreBookingScreen(
-    uiState: GarviDorState.Data.PreBookingState,
-    onClickOfTAndC: (TermsAndConditions) -> Unit,
+    uiState: AbsDetailState.GarviDorState.PreBooking,
+    onClickOfTAndC: (String) -> Unit,
     TopBar: @Composable () -> Unit,
     navigateToProductDetail: (String) -> Unit,
 ) {
@@ -38,9 +37,9 @@ fun PreBookingScreen(
 
             item {
                 Banner(
-                    bookingStartDate = uiState.bannerBookingStartDateFormatted,
-                    schemeType = schemeStatus,
-                    garviDorStatus = schemeData.schemeStatus,
+                    date = uiState.bannerBookingStartDateFormatted,
+                    schemeUserStatus = schemeStatus,
+                    schemeStatus = schemeData.schemeStatus,
                     modifier = Modifier
                 )
             }
@@ -59,12 +58,12 @@ fun PreBookingScreen(
             }
             item {
                 CashBackSlabs(
-                    cashBackSlabs = schemeData.formattedSlabs,
-                    termsAndCondition = schemeData.termsAndConditions,
+                    discountSlabViewData = schemeData.formattedSlabs,
+                    termsAndConditions = schemeData.termsAndConditions,
                     onClickOfTAndC = onClickOfTAndC,
                     slabType = schemeData.slabType,
-                    isShowBookedQtyInCashbackSlabs = schemeData.isShowBookedQtyInCashbackSlabs,
-                    transferChatDescription = schemeData.transferChatDescription,
+                    showBookedQtyInCashbackSlabs = schemeData.showBookedQtyInCashbackSlabs,
+                    schemeTransferContent = schemeData.transferChatDescription,
                     canTransferAmount = schemeData.canTransferAmount
                 )
                 DividerView(thickness = getDimens().dividerThickness)
@@ -78,7 +77,7 @@ fun PreBookingScreen(
                 savingTags = schemeData.uom,
                 prductData = schemeData.products,
                 onClickProductDetail = navigateToProductDetail,
-                showManuallyAmountText = !schemeData.isDropDownEnabled,
+                showManuallyAmountText = !schemeData.dropDownEnabled,
                 slabType = schemeData.slabType,
             )
         }

@@ -22,13 +22,13 @@ fun CancelIntentSection(cancelButtonLabel: Int, onCancel: () -> Unit) {
             color = colorFFE6EBF0,
             thickness = getDimens().dividerThickness
         )
-        cancelButton(
+        CancelButton(
             modifier = Modifier.padding(
                 horizontal = getDimens().horizontalSpacing,
                 vertical = getDimens().verticalPadding
             ),
-            buttonLabel = stringResource(id = cancelButtonLabel),
-            onCancel = onCancel
+            text = stringResource(id = cancelButtonLabel),
+            onClick = onCancel
         )
     }
 }

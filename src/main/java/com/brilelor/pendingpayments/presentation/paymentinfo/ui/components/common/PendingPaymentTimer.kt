@@ -46,10 +46,10 @@ internal fun PendingPaymentTimer(paymentExpiry: Long) {
             text = stringResource(id = StringIds.earliest_order_booking_expires_in),
             style = body2_700(timerAccentColor)
         )
-        // onFinish is empty, so this component takes no action of its own when the countdown ends.
+        // onExpired is empty, so this component takes no action of its own when the countdown ends.
         PaymentTimerView(
             paymentExpiry = paymentExpiry,
-            onFinish = {},
+            onExpired = {},
             timerContent = { hours, minutes, seconds ->
                 PaymentSummaryTimerContent(
                     hours = hours,
@@ -108,7 +108,7 @@ private fun TimerTextView(text: String) {
     ) {
         Text(
             text = text,
-            style = textStyleWithColor(getTextDimens().timerDigitTextStyle, timerDigitColor)
+            style = body1_700(timerDigitColor)
         )
     }
 }
