@@ -90,27 +90,31 @@ class AutoPaySetupVMTest {
     @Test
     fun aValidUpiIdEnablesTheRequestAndSendingItStartsTheWait() {
         val viewModel = AutoPaySetupVM(
-            prefs, CreateMandateUseCase2(repository), SavedStateHandle(mapOf("authId" to "auth-1", "upiId" to "f@upi"))
+            prefs, CreateMandateUseCase2(repository), SavedStateHandle(mapOf("authId" to "auth-1", "upiId" to "farmer@upi"))
         )
         var state: AutoPaySetupUIState? = null
         val events = mutableListOf<UiEvent>()
         scope.launch { viewModel.uiStateFlow.collect { state = it } }
         scope.launch { viewModel.uiEvents.collect { events += it } }
-        idle { state?.upiId == "f@upi" }
+        idle { state?.upiId == "farmer@upi" }
         assertTrue(state!!.enableBtn)
         assertTrue(state!!.showExpandedView)
 
+        // At least two characters before the @ and a handle of letters after it.
+        viewModel.setUpiId("f@upi")
+        idle { state?.upiId == "f@upi" }
+        assertEquals(false, state!!.enableBtn)
         viewModel.setUpiId("not a upi id")
         idle { state?.upiId == "not a upi id" }
         assertEquals(false, state!!.enableBtn)
 
-        viewModel.setUpiId("f@upi")
+        viewModel.setUpiId("farmer@upi")
         viewModel.submitMandate()
         idle { events.isNotEmpty() }
 
         assertEquals(UiEvent.Dismiss, events.single())
         assertEquals(11, viewModel.mandateId)
         assertTrue(requests.single(), requests.single().startsWith("POST ") &&
-            requests.single().endsWith("""{"source_identifier_id":"auth-1","upi_id":"f@upi"}"""))
+            requests.single().endsWith("""{"source_identifier_id":"auth-1","upi_id":"farmer@upi"}"""))
     }
 }
