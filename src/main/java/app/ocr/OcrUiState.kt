@@ -1,7 +1,7 @@
 package app.ocr
 
 import com.brilelor.kyc.model.IdProofType
-import state.OcrState
+import ocr.OcrState
 
 /**
  * Flattened form of OcrViewModelState, with its status flags merged into uiState.

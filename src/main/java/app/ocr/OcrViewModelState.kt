@@ -1,7 +1,7 @@
 package app.ocr
 
 import com.brilelor.kyc.model.IdProofType
-import state.OcrState
+import ocr.OcrState
 
 data class OcrViewModelState(
   val idProofType: IdProofType = IdProofType.Aadhaar,
