@@ -1,5 +1,6 @@
 package com.brilelor.kyc.common.composable
 
+import android.os.Parcelable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,6 +18,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.olivine20Color
 import com.brilelor.kyc.ui.theme.success110
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.yellowP100Color
+import kotlinx.parcelize.Parcelize
 
 @Composable
 fun VerificationStatusLabel(verificationStatus: VerificationStatus) {
@@ -119,4 +121,18 @@ private fun SubmittedLabel() {
         text = stringResource(id = KycStringIds.kyc_document_submitted_bank),
         style = text16Sp(neutral100)
     )
+}
+
+/**
+ * The review state of a KYC document; statusName() is the name the server gives it.
+ */
+@Parcelize
+enum class VerificationStatus(private val serverName: String) : Parcelable {
+    Pending("PENDING"),
+    Approved("APPROVED"),
+    Rejected("REJECTED"),
+    Submitted("DOCUMENT_SUBMITTED"),
+    Verified("VERIFIED");
+
+    fun statusName(): String = serverName
 }
