@@ -71,7 +71,7 @@ class AddBankDetailsViewModel(
             .map { it.toUiState() }
             .stateIn(
                 viewModelScope,
-                SharingStarted.c(),
+                SharingStarted.WhileSubscribed(),
                 viewModelState.value.toUiState()
             )
 
@@ -106,11 +106,11 @@ class AddBankDetailsViewModel(
 
     private fun emitBankRecords(passbookPath: String?) {
         callInViewModelScope {
-            // isSubmitting is cleared before the records are emitted, so the form is idle by the
+            // isLoading is cleared before the records are emitted, so the form is idle by the
             // time a collector reacts.
             viewModelState.update {
                 it.copy(
-                    isSubmitting = false
+                    isLoading = false
                 )
             }
             val bankInfoFields = viewModelState.value.bankInputFields
@@ -133,8 +133,8 @@ class AddBankDetailsViewModel(
             // empty string.
             when (val details = addFarmerBankDetailsUseCase.invoke(LongUtils.longOrZero(bankDocument?.id), RequestBankDetailsEntity2(documentId, passbookPhoto ?: ""))) {
                 is ApiResult2.Success -> {
-                    // Success leaves isSubmitting as it is. Only the Failure branch clears it and
-                    // sets isSubmitFailed.
+                    // Success leaves isLoading as it is. Only the Failure branch clears it and
+                    // sets isError.
                     _navigateToBankDetailsSuccess.emit(
                         BankVerifiedDetails(
                             bankDocument?.accountNumber,
@@ -149,8 +149,8 @@ class AddBankDetailsViewModel(
                 is ApiResult2.Failure -> {
                     viewModelState.update {
                         it.copy(
-                            isSubmitting = false
-                        ).copy(isSubmitFailed = true)
+                            isLoading = false
+                        ).copy(isError = true)
                     }
                 }
 
@@ -163,7 +163,7 @@ class AddBankDetailsViewModel(
     private fun submitBankDocuments() {
         callInViewModelScope {
             viewModelState.update {
-                it.copy(isSubmitting = true)
+                it.copy(isLoading = true)
             }
             val bankInfoFields = viewModelState.value.bankInputFields
             when (val resp = addFarmerBankDocumentsUseCase.invoke(
@@ -178,7 +178,7 @@ class AddBankDetailsViewModel(
                 is ApiResult2.Success -> {
                     // The photo upload waits for the document response because it is keyed by the
                     // returned document id. With no preview photo picked, the flow stops here and
-                    // only isSubmitting is reset.
+                    // only isLoading is reset.
                     viewModelState.value.previewPassbookPhoto
                         ?.let {
                             KycDocumentUploader.uploadPhoto(
@@ -187,14 +187,14 @@ class AddBankDetailsViewModel(
                                 onFailure = {
                                     viewModelState.update { state ->
                                         state.copy(
-                                            isSubmitting = false,
+                                            isLoading = false,
                                         )
                                     }
                                 })
                         } ?: apply {
                         viewModelState.update {
                             it.copy(
-                                isSubmitting = false
+                                isLoading = false
                             )
                         }
                     }
@@ -244,10 +244,10 @@ class AddBankDetailsViewModel(
             // to each other, the IFSC pattern, and a photo either newly picked or already in the
             // input fields. Non-empty bank and branch names are also required, and those are set
             // only by the IFSC lookup.
-            val enabled = Regex("^\\d{9,18}$").d(f.accountNumber) &&
-                    Regex("^\\d{9,18}$").d(f.confirmAccountNumber) &&
+            val enabled = Regex("^\\d{9,18}$").matches(f.accountNumber) &&
+                    Regex("^\\d{9,18}$").matches(f.confirmAccountNumber) &&
                     f.confirmAccountNumber == f.accountNumber &&
-                    Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(f.ifscCode) &&
+                    Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(f.ifscCode) &&
                     (vs.previewPassbookPhoto != null || f.passbookPhoto != null) && f.bankName.isNotEmpty() && f.branchName.isNotEmpty()
             vs.copy(ctaEnabled = enabled)
         }
@@ -257,7 +257,7 @@ class AddBankDetailsViewModel(
         viewModelState.update { vs ->
             vs.copy(
                 bankInputFields = vs.bankInputFields.copy(accountNumber = accountNumber),
-                isAccountNumberValid = Regex("^\\d{9,18}$").d(accountNumber)
+                accountNumberError = Regex("^\\d{9,18}$").matches(accountNumber)
             )
         }
         validateForm()
@@ -267,7 +267,7 @@ class AddBankDetailsViewModel(
         viewModelState.update { vs ->
             vs.copy(
                 bankInputFields = vs.bankInputFields.copy(confirmAccountNumber = accountNumber),
-                isConfirmAccountNumberValid = Regex("^\\d{9,18}$").d(accountNumber) &&
+                confirmAccountNumberError = Regex("^\\d{9,18}$").matches(accountNumber) &&
                         accountNumber == vs.bankInputFields.accountNumber,
             )
         }
@@ -277,10 +277,10 @@ class AddBankDetailsViewModel(
     fun onIfscChanged(ifscCode: String) {
         viewModelState.update { vs ->
             val newFields = vs.bankInputFields.copy(ifscCode = normalizeCode(ifscCode))
-            if (Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(ifscCode)) updateBankBranchName(ifscCode)
+            if (Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(ifscCode)) updateBankBranchName(ifscCode)
             vs.copy(
                 bankInputFields = newFields,
-                isIfscValid = Regex("[A-Z]{4}0[A-Z0-9]{6}$").d(ifscCode)
+                ifscError = Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(ifscCode)
             )
         }
         validateForm()
@@ -289,14 +289,14 @@ class AddBankDetailsViewModel(
     fun clearValidationErrors() {
         // This also drops the picked preview photo. The CTA stays enabled only if the input fields
         // already carry a passbook photo.
-        viewModelState.update { it.copy(isPassbookPhotoMissing = false, previewPassbookPhoto = null) }
+        viewModelState.update { it.copy(passbookPhotoError = true, previewPassbookPhoto = null) }
         validateForm()
     }
 
     fun submitBank() {
         callInViewModelScope {
             viewModelState.update {
-                it.copy(isSubmitting = true)
+                it.copy(isLoading = true)
             }
             // An Empty uploader state takes the full path: create the bank document, upload the
             // photo under its id, then submit details. Any other state uploads the photo against
@@ -308,20 +308,20 @@ class AddBankDetailsViewModel(
                     KycDocumentUploader.uploadPhoto(
                         it, farmerId,
                         onSuccess = { photoPath ->
-                            viewModelState.update { state -> state.copy(isSubmitting = false) }
+                            viewModelState.update { state -> state.copy(isLoading = false) }
                             emitBankRecords(photoPath)
                         },
                         onFailure = {
                             viewModelState.update { state ->
                                 state.copy(
-                                    isSubmitting = false,
+                                    isLoading = false,
                                 )
                             }
                         })
                 } ?: apply {
                     viewModelState.update {
                         it.copy(
-                            isSubmitting = false
+                            isLoading = false
                         )
                     }
                 }
@@ -332,7 +332,7 @@ class AddBankDetailsViewModel(
     fun onPhotoSelected(mediaUri: File?) {
         viewModelState.update {
             // Passing null both flags the photo as missing and removes any earlier preview.
-            it.copy(isPassbookPhotoMissing = mediaUri == null, previewPassbookPhoto = mediaUri)
+            it.copy(passbookPhotoError = mediaUri != null, previewPassbookPhoto = mediaUri)
         }
         validateForm()
     }
