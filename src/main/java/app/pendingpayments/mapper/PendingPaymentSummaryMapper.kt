@@ -41,9 +41,9 @@ import payments.response.ResponseUpiEntity
 
 class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDataUseCase: PaymentSummaryMapper, private val pendingPaymentExternalCommunication: ExternalCommunication) {
     /**
-     * A null entity gives null. allocateAmount and formattedAllocateAmountText both get the raw
-     * amount string, while allocateAmountText gets the rupee-formatted one. The outstanding option
-     * is shown only when the app name is exactly "aims".
+     * A null entity gives null. amountToAllocate and remainingAmountToAllocate both get the raw
+     * amount string, while remainingAmountToAllocateFormatted gets the rupee-formatted one. The DC
+     * info is shown only when the host's source code is exactly "aims".
      */
     fun toSummaryViewData(entity: PendingPaymentsEntity?, isMarketplace: Boolean) = entity?.let { data ->
         val overallAmountToAllocate = data.amountToAllocate.orEmpty()
