@@ -100,10 +100,10 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
         entity?.let { entity -> createPendingPaymentSummaryViewDataUseCase.toUiModel(entity, description) }
 
     /**
-     * Takes a non-null entity. Missing counts default to 0 and missing amounts or description to
+     * Takes a non-null entity. Missing counts default to 0 and missing amounts or partner id to
      * an empty string.
      */
-    fun toPaymentSummary(paymentSummary: ResponsePendingPaymentSummaryEntity, description: String?) =
+    fun toPaymentSummary(paymentSummary: ResponsePendingPaymentSummaryEntity, partnerId: String?) =
         PendingPaymentWidgetViewData(
             paymentExpiry = paymentSummary.paymentExpiry.orZero(),
             pendingOrderCount = paymentSummary.openIntentCount.orZero(),
@@ -111,7 +111,7 @@ class PendingPaymentSummaryMapper(private val createPendingPaymentSummaryViewDat
             pendingPaymentWidgetAction = mapPaymentMethod(paymentSummary),
             pendingAmount = paymentSummary.totalPendingAmount.orEmpty(),
             receivedAmount = paymentSummary.amountToAllocate.orEmpty(),
-            partnerId = description.orEmpty()
+            partnerId = partnerId.orEmpty()
         )
 
     /**
