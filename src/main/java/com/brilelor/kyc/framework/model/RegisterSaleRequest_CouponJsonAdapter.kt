@@ -61,8 +61,7 @@ public class RegisterSaleRequest_CouponJsonAdapter(moshi: Moshi) :
             // Some properties are missing: use the synthetic constructor so their defaults apply.
             val localConstructor: Constructor<RegisterSaleRequest.Coupon> = this.constructorRef ?:
                     RegisterSaleRequest.Coupon::class.java.getDeclaredConstructor(String::class.java,
-                    Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                    Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(
