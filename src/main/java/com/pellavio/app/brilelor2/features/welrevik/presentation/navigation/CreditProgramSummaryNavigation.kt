@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.compose.utils.SetComposeResultListener
 import com.pellavio.app.brilelor2.compose.utils.stringNavArgument
 import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.SecurityReceivedScreen
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.creditProgramSummaryScreen
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.CreditProgramSummaryScreen
 import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel
@@ -77,7 +77,7 @@ fun CreditProgramSummaryNavigation(
             navController.SetComposeResultListener("refresh_summary_screen") {
                 viewModel.loadSummary()
             }
-            creditProgramSummaryScreen(navController, finish, viewModel) { args ->
+            CreditProgramSummaryScreen(navController, finish, viewModel) { args ->
                 navController.navigateToRoute(
                     route = LenderDisbursementDetailsScreen.screen,
                     args = LenderDisbursementScreenArgs.getBundle(args),
@@ -98,11 +98,11 @@ fun CreditProgramSummaryNavigation(
         }
 
         navBaseComposable(LenderDisbursementPaymentPendingScreen.screen) {
-            renderPaymentPendingDetailsScreen(navController, it)
+            PaymentPendingRoute(navController).renderPaymentPendingDetailsScreen(it)
         }
 
         navBaseComposable(LenderDisbursementPaymentCompleteScreen.screen) {
-            renderPaymentReceivedDetailsScreen(navController, it)
+            PaymentReceivedRoute(navController).renderPaymentReceivedDetailsScreen(it)
         }
 
         // The flowtype argument is declared with the outer flowType. This lets the start route,

@@ -1,9 +1,6 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -17,31 +14,15 @@ internal class PaymentReceivedRoute(
      * Reads PaymentCompleteDetailsScreenArgs, the type PaymentDetailsOpener writes for Received
      * payments, so both sides must agree on its bundle layout.
      */
+    @Composable
     fun renderPaymentReceivedDetailsScreen(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -88827880,
-                changed,
-                -1,
-                "com.pellavio.app.brilelor2.features.welrevik.presentation.navigation.CreditProgramSummaryNavigation.<anonymous>.<anonymous> (CreditProgramSummaryNavigation.kt:136)"
-            )
-        }
         // If the entry has no arguments, args is null and no args object is built.
         val bundle = backStackEntry.arguments
         PaymentReceivedDetailsScreen(
-            args = bundle?.let { PaymentCompleteDetailsScreenArgs(it).getArgs() },
-            viewModel = null,
+            args = bundle?.let { PaymentCompleteDetailsScreenArgs(it).args },
             backAction = PaymentReceivedBackAction(navController),
-            composer = composer,
-            changed = 0,
-            defaultsUsed = 2
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }
