@@ -872,4 +872,15 @@ object AppColors {
     fun titleColor(): Color = primaryTextColor
     fun titleText(): Color = primaryTextColor
     fun titleTextColor(): Color = primaryTextColor
+    fun answerText(): Color = neutral70Color
+    fun buttonBackground(): Color = primary100Color
+    fun buttonText(): Color = colorWhite
+    fun closeIconTint(): Color = neutral90Color
+    fun getAppBarColor(): Color = primary80Color
+    fun questionText(): Color = neutral90Color
+    val colorLight: Color get() = primary80Color
+    val colorSecondary: Color get() = primary100Color
+    val rejectTextColor: Color get() = error100Color
+    val tooltipTextColor: Color get() = neutral90Color
+    val transactionBackgroundColor: Color get() = neutral10Color
 }
