@@ -10,5 +10,5 @@ internal fun farmerSearchQueryChanged(
     viewModel: RepaymentFarmerListViewModel,
     pagerState: PagerState,
 ): (String) -> Unit = { query ->
-    viewModel.onSearchTextChanged(query, pagerState.j())
+    viewModel.onSearchTextChanged(query, pagerState.currentPage)
 }

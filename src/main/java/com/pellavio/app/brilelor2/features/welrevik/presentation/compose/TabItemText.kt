@@ -16,8 +16,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 internal fun tabItemText(pagerState: PagerState, index: Int, item: String): @Composable () -> Unit = {
     Text(
         text = item,
-        overflow = TextOverflow.Companion.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = if (pagerState.j() == index) textSemiBold16sp(primary100Color) else text16Sp(neutral70Color)
+        style = if (pagerState.currentPage == index) textSemiBold16sp(primary100Color) else text16Sp(neutral70Color)
     )
 }

@@ -17,7 +17,7 @@ internal fun tabSelectAction(
         // This is read before the pager call below, so it keeps the value from before this tab
         // action.
         var lastSelectedIndex by lastSelectedIndexDelegate
-        lastSelectedIndex = pagerState.j()
-        pagerState.i(index)
+        lastSelectedIndex = pagerState.currentPage
+        pagerState.animateScrollToPage(index)
     }
 }

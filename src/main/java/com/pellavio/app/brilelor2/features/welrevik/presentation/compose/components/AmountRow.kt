@@ -35,8 +35,8 @@ fun AmountRow(
                 top = dimens.rowPadding,
                 end = dimens.rowPadding,
             ),
-        verticalAlignment = Alignment.l(),
-        horizontalArrangement = Arrangement.g()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // Weight 1f lets a long title wrap instead of pushing the amount off the row.
         Text(

@@ -26,11 +26,11 @@ fun ButtonSolid(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    textColor: Color = Color.g(),
+    textColor: Color = Color.White,
     bgColor: Color = AppColors.buttonBlueActive,
     padding: PaddingValues = PaddingValues(0.dp),
     fontSize: TextUnit = 14.sp,
-    fontWeight: FontWeight = FontWeight.c(),
+    fontWeight: FontWeight = FontWeight.Normal,
     lineHeight: TextUnit = 16.sp,
     isActive: Boolean = true,
     border: BorderStroke? = null,
@@ -54,7 +54,7 @@ fun ButtonSolid(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
                 lineHeight = lineHeight,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 color = textColor,
             )
         }

@@ -39,7 +39,7 @@ private fun AppBarTitle(title: String, onBackPress: () -> Unit) {
     modifier =
       Modifier
         .fillMaxWidth()
-        .height(appTheme().colorF5F8FA),
+        .height(appTheme().appBarHeight),
     verticalAlignment = Alignment.CenterVertically,
   ) {
     IconButton(
