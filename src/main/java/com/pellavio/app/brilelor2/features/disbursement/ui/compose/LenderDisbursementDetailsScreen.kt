@@ -47,7 +47,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT3
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS1
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel
@@ -134,7 +134,7 @@ fun LenderDisbursementDetailsScreen(
                 }
             }
             VerticalSpacer(height = 24.dp)
-            HandleAPIException(
+            HandleApiException(
                 apiExceptionEvent = viewModel.apiExceptionEvent,
                 scaffoldState = scaffoldState
             )

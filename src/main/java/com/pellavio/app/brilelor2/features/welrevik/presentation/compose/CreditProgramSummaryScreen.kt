@@ -56,7 +56,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT1
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS1
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.navigateToRoute
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.DisbursementSalesCredit
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.RepaymentFarmerListScreenArgs
@@ -201,7 +201,7 @@ fun CreditProgramSummaryScreen(
                 )
             }
             ShowProgress(uiState.isLoading)
-            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
+            HandleApiException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState, onRetry = viewModel::loadSummary)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.appBarTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.AmountRow
@@ -102,7 +102,7 @@ fun LiveFarmerListScreen(
 
         // This uses the same scaffoldState as the Scaffold, so API error snackbars appear on this
         // screen.
-        HandleAPIException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
+        HandleApiException(viewModel.apiExceptionEvent, scaffoldState = scaffoldState)
     }
 }
 

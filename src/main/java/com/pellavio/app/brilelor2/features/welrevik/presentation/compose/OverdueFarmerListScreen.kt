@@ -33,7 +33,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textColorPrimary
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.textStyle
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.OverDueFarmerDetailView
@@ -147,7 +147,7 @@ fun OverdueFarmerListScreen(
                 showProgress = uiState.isLoading || overdueFarmerList.isAppendOrRefreshError
             )
 
-            com.pellavio.app.brilelor2.compose.utils.HandleAPIException(
+            com.pellavio.app.brilelor2.compose.utils.HandleApiException(
                 viewModel.apiExceptionEvent,
                 scaffoldState = scaffoldState
             )
