@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.disbursement.utils
 
+import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import result.ApiResult as ApiResult2
@@ -12,8 +13,8 @@ import java.io.IOException
 class PaymentByLenderPagingSource(
     private val apiCall: suspend (Int, Int) -> ApiResult2<List<Any>>,
     private val pageSize: Int = PAGE_SIZE,
-    private val responseMapper: (List<Any>) -> List<Any>
-) : PagingSource<Int, Any>() {
+    private val responseMapper: (List<Any>) -> List<LenderPayment>
+) : PagingSource<Int, LenderPayment>() {
 
     companion object {
         private const val STARTING_INDEX = 0
@@ -23,9 +24,9 @@ class PaymentByLenderPagingSource(
     /**
      * With no refresh key, a refresh always restarts from STARTING_INDEX.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, LenderPayment>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LenderPayment> {
         val numberPage = params.key ?: STARTING_INDEX
         return when(val response = apiCall(numberPage, pageSize)) {
             is ApiResult2.Failure -> LoadResult.Error(IOException())

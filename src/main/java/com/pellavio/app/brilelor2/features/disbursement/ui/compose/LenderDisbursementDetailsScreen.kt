@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.PagingListError
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
@@ -125,7 +126,7 @@ fun LenderDisbursementDetailsScreen(
                 // with no items.
                 if (paymentsList.isAppendOrRefreshError) {
                     item {
-                        CommonLoadAppendStateItem()
+                        PagingListError()
                     }
                 } else if (paymentsList.isEmptyAndRefreshComplete) {
                     item {
@@ -243,7 +244,7 @@ private fun PaymentsCard(lenderPayment: LenderPayment, onClick: () -> Unit) {
                     Text(
                         text = resource,
                         style = textSubHeadingS3(
-                            textColor = when (lenderPayment.payment) {
+                            color = when (lenderPayment.payment) {
                                 is Payment.Pending -> error110Color
                                 is Payment.Received -> success110Color
                             }
