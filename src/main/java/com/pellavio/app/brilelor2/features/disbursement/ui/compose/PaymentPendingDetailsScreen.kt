@@ -23,6 +23,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.error10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.error110Color
+import com.pellavio.app.brilelor2.compose.ui.theme.getTextBlack
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary80Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT1
@@ -106,7 +107,7 @@ fun PaymentPendingDetailsScreen(
  * Label at the start and value at the end of one row, both in the given colour.
  */
 @Composable
-internal fun DetailRow(label: String, value: String, color: Color = Color.Unspecified) {
+internal fun DetailRow(label: String, value: String, color: Color = getTextBlack()) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,

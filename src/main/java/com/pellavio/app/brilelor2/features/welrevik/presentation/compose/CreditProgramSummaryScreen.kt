@@ -48,6 +48,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.error110Color
+import com.pellavio.app.brilelor2.compose.ui.theme.getTextBlack
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary80Color
@@ -377,7 +378,7 @@ private fun SummaryCard(title: String, content: @Composable () -> Unit) {
  * A null value leaves the row out.
  */
 @Composable
-private fun SummaryRow(label: String, value: String?, color: Color = Color.Unspecified) {
+private fun SummaryRow(label: String, value: String?, color: Color = getTextBlack()) {
     value?.let {
         Row(
             modifier = Modifier
