@@ -20,6 +20,9 @@ fun subtitleTextStyle(color: Color = getTextBlack()): TextStyle = textMedium14Sp
 fun headingTextStyle(color: Color = getTextBlack()): TextStyle = textSemiBold20Sp(color)
 
 @Composable
+fun captionTextStyle(color: Color): TextStyle = captionTextStyle().copy(color = color)
+
+@Composable
 fun labelTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
