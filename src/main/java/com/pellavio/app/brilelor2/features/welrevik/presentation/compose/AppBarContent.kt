@@ -24,9 +24,9 @@ class AppBarContent(
         CustomAppBar(
             title = stringResource(AppStringResources.deposit),
             onBackPress = onBackPress,
-            backgroundColor = primary80Color,
-            textStyle = textSemiBold18Sp(colorWhite),
-            contentColor = Color.White
+            appBarColor = primary80Color,
+            titleStyle = textSemiBold18Sp(colorWhite),
+            iconTint = Color.White
         )
     }
 }

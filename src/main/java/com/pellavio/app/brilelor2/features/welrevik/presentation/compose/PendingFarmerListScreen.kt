@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.compose.ui.BaseComposable
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.screenBackgroundColor
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.PendingFarmerListContent
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.farmerListAppBar
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.FarmerListAppBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM
 
 /**
@@ -42,10 +42,10 @@ fun PendingFarmerListScreen(
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {
-                farmerListAppBar(
+                FarmerListAppBar(
                     title = stringResource(id = AppStringResources.farmer_list),
-                    onBackPressed = onBackPress,
-                    onSearchIconTap = {
+                    onBackPress = onBackPress,
+                    onSearchClicked = {
                         vm.onSearchClicked()
                         onSearchClicked()
                     }

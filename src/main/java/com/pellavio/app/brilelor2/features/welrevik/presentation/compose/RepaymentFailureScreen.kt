@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.ButtonColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ScreenBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.spacing
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.Button
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 
 @Composable
 fun RepaymentFailureScreen(scaffoldState: ScaffoldState = rememberScaffoldState(), onBackPress: () -> Unit) {
@@ -22,14 +22,14 @@ fun RepaymentFailureScreen(scaffoldState: ScaffoldState = rememberScaffoldState(
         scaffoldState = scaffoldState,
         backgroundColor = ScreenBackgroundColor,
         bottomBar = {
-            Button(
+            ButtonSolid(
                 text = stringResource(AppStringResources.okay),
                 onClick = onBackPress,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(spacing().screenPadding),
-                containerColorDuo = ButtonColor,
-                contentPadding = PaddingValues(spacing().screenPadding),
+                bgColor = ButtonColor,
+                padding = PaddingValues(spacing().screenPadding),
             )
         },
     ) {

@@ -46,8 +46,8 @@ fun RepaymentSuccessScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimens().medium),
-                backgroundColor = AppColors.primary100Color,
-                contentPadding = PaddingValues(dimens().medium),
+                bgColor = AppColors.primary100Color,
+                padding = PaddingValues(dimens().medium),
             )
         },
         backgroundColor = AppColors.success100Color,

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.BaseComposable
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SearchFarmerListContent
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.searchFarmerListAppBar
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SearchFarmerListAppBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SearchFarmerListUIState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM
 
@@ -30,11 +30,11 @@ fun SearchFarmerListScreen(
     BaseComposable {
         Scaffold(
             topBar = {
-                searchFarmerListAppBar(
+                SearchFarmerListAppBar(
                     title = stringResource(AppStringResources.farmer_list),
                     uiState = uiState.value,
-                    onBackClicked = onBackPress,
-                    onSearchTextChange = viewModel::onSearchTextChanged,
+                    onBackPress = onBackPress,
+                    onSearchTextChanged = viewModel::onSearchTextChanged,
                 )
             },
             backgroundColor = AppColors.neutral10Color,
