@@ -76,10 +76,10 @@ fun FarmerDetailView(farmer: FarmerViewData, status: String) {
         // stays in the same place with or without a photo. Padding comes before size, so it sits
         // outside the avatar's circle.
         if (farmer.image != null) loadImageWithSize(
-            imageURL = farmer.image, modifier = Modifier
+            uri = farmer.image, modifier = Modifier
                 .padding(start = dimens().avatarStartPadding, top = dimens().contentTopPadding)
                 .size(dimens().avatarSize)
-                .clip(CircleShape), imageHeight = dimens().avatarSize, imageWidth = dimens().avatarSize
+                .clip(CircleShape), height = dimens().avatarSize.value, width = dimens().avatarSize.value
         )
         else Image(
             painter = painterResource(R.drawable.user),

@@ -78,7 +78,7 @@ fun RejectFarmerContent(
                             selectedIndex = uiState.selectedIndex,
                             index = index,
                         ) { selectedIndex ->
-                            vm.onReasonSelected(selectedIndex)
+                            vm.setSelectedIndex(selectedIndex)
                         }
                     }
                 }
@@ -89,13 +89,13 @@ fun RejectFarmerContent(
         }
     }
     HandleSnackBar(uiEvent = vm.uiEvent, scaffoldState = scaffoldState) {
-        // rejectMessage is read when Hidden arrives, not when this lambda is built, and a null
-        // message is passed on as an empty string.
-        onRejectSuccess(vm.rejectMessage ?: "")
+        // The selected reason is read when Hidden arrives, not when this lambda is built, and a
+        // null reason is passed on as an empty string.
+        onRejectSuccess(vm.getSelectedReason() ?: "")
     }
 
     // Sits outside the when, so the progress indicator shows in both branches.
-    ShowProgress(isVisible = uiState.isLoading)
+    ShowProgress(showProgress = uiState.isLoading)
 }
 
 @Composable
