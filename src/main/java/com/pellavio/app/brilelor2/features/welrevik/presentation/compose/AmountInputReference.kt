@@ -7,6 +7,6 @@ class AmountInputReference(private val viewModel: DepositEmiViewModel) {
      * The raw text is passed on as typed, with no parsing here.
      */
     fun changeAmount(amount: String) {
-        viewModel.onAmountChange(amount)
+        viewModel.setAmountInput(amount)
     }
 }

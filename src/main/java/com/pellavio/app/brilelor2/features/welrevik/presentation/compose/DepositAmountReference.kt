@@ -5,9 +5,9 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Depo
 class DepositAmountReference(private val viewModel: DepositEmiViewModel) {
 
     /**
-     * Takes an already numeric amount, unlike the text-based onAmountChange path.
+     * Takes an already numeric amount, unlike the text-based setAmountInput path.
      */
     fun changeDepositEmi(amount: Double) {
-        viewModel.onDepositEmiChange(amount)
+        viewModel.setDepositAmount(amount)
     }
 }
