@@ -48,25 +48,25 @@ fun SearchFarmerListContent(
             bottom = dimensions().padding
         )
     ) {
-        dcAuthApplicationItem(
+        DCAuthApplicationItem(
             it, viewModel::onApproveClicked,
             { application ->
                 viewModel.setApplicationViewData(application)
                 // Both values are stored on the view model before onRejectClicked runs.
                 viewModel.setSelectedApplication(application)
                 // The user comes from the list item, not from the callback argument
-                onRejectClicked(application.applicationId, it.user.name)
+                onRejectClicked(application.applicationId, it.user.fullName)
             }
         )
     }
     // This is shown only once a refresh has finished with zero items, so it stays hidden while the
     // first page is still loading.
     SearchEmptyView(
-        isEmptyAndRefreshComplete(applicationList),
-        getEmptyViewText(uiState.showNoRecords, isEmptyAndRefreshComplete(applicationList))
+        applicationList.isEmptyAndRefreshComplete,
+        getEmptyViewText(uiState.showNoRecords, applicationList.isEmptyAndRefreshComplete)
     )
 
-    ShowProgress(isAppendErrorState(applicationList) || uiState.isLoading)
+    ShowProgress(applicationList.isAppendErrorState || uiState.isLoading)
 
     HandleError(viewModel.uiEvent, refreshData)
 }
