@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.RawResources
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.LottieAnimation
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.LottieJsonAnimation
 
 /**
  * paddingValues from the caller is applied before contentSpacing, so the two insets add up. For
@@ -35,7 +35,7 @@ internal object ComposableSingletonsRepaymentFailureScreenKt {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Children stack in call order: the animation, then the spacer, then the title.
-            LottieAnimation(RawResources.animation_failure)
+            LottieJsonAnimation(RawResources.animation_failure)
             // Built from the bare Modifier, not the column's padded modifier, so the spacer takes
             // none of the outer insets.
             Spacer(Modifier.height(appDimensions().contentSpacing))

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.repaymentFarmerListItem
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentFarmerListItem
 import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
 
 /**
@@ -15,11 +15,11 @@ internal fun farmerListItemRenderer(
     onViewProfileClick: (String, String) -> Unit,
     onDepositEmiClick: (RepaymentFarmerListViewData) -> Unit,
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
-    repaymentFarmerList.f(index)?.let {
+    repaymentFarmerList[index]?.let {
         // When the lookup above gives null for an index, that row emits no content.
-        repaymentFarmerListItem(
-            farmer = it,
-            onCallClick = onCallClickEvent,
+        RepaymentFarmerListItem(
+            data = it,
+            onCallClickEvent = onCallClickEvent,
             onViewProfileClick = onViewProfileClick,
             onDepositEmiClick = onDepositEmiClick,
         )
