@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.pellavio.app.brilelor2.compose.ui.theme.color8F3000
-import e0.a_2
-import f0.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 
 @Suppress("ktlint")
 internal object ComposableSingletonsFarmerRepaymentDetailScreenKt {
@@ -14,7 +14,7 @@ internal object ComposableSingletonsFarmerRepaymentDetailScreenKt {
      */
     @JvmField
     var lambda1: @Composable () -> Unit = {
-        Icon(imageVector = b_2.a(a_2.INSTANCE.a()), contentDescription = "", tint = color8F3000)
+        Icon(imageVector = Icons.Filled.Info, contentDescription = "", tint = color8F3000)
     }
 
     fun getLambda1(): @Composable () -> Unit {
