@@ -6,4 +6,4 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Repa
  * The returned callback is bound to this exact viewModel instance.
  */
 internal fun callClickListener(viewModel: RepaymentFarmerListViewModel): () -> Unit =
-    viewModel::onRepaymentDetailCallClicked
+    viewModel::trackCallClickEvent

@@ -52,7 +52,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyViewWithImage
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.recyclerList
+import com.pellavio.app.brilelor2.compose.ui.components.PagingListError
 import com.pellavio.app.brilelor2.compose.ui.theme.amountTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.appBarBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.appBarTitleTextStyle
@@ -73,9 +73,11 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
+import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isRefreshError
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentEmiRow
+import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentFarmerListItem
 import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RepaymentViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel
@@ -99,9 +101,9 @@ fun FarmerRepaymentDetailScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(R.string.repayment_details),
-                onBackClick = onBackPress,
-                backgroundColor = appBarBackgroundColor,
-                titleTextStyle = appBarTitleTextStyle(colorWhite),
+                onBackPress = onBackPress,
+                appBarColor = appBarBackgroundColor,
+                titleStyle = appBarTitleTextStyle(colorWhite),
                 iconTint = Color.White
             )
         },
@@ -109,9 +111,9 @@ fun FarmerRepaymentDetailScreen(
     )
     { paddingValues ->
 
-        val overdueFarmerList = viewModel.overdueFarmerList.collectAsLazyPagingItems()
-        val pendingFarmerList = viewModel.pendingFarmerList.collectAsLazyPagingItems()
-        val paidFarmerList = viewModel.paidFarmerList.collectAsLazyPagingItems()
+        val overdueFarmerList = viewModel.getOverdueFarmerList().collectAsLazyPagingItems()
+        val pendingFarmerList = viewModel.getPendingFarmerList().collectAsLazyPagingItems()
+        val paidFarmerList = viewModel.getPaidFarmerList().collectAsLazyPagingItems()
         val viewState by viewModel.viewState.collectAsState()
         val pagerState = rememberPagerState()
 
@@ -130,17 +132,15 @@ fun FarmerRepaymentDetailScreen(
                 ExpandableRepaymentSummary(it)
 
                 MySearchBar(
-                    enabled = true,
-                    value = viewState.search,
-                    hint = stringResource(R.string.search_by_name_phone_number),
-                    iconColor = searchIconColor,
+                    searchText = viewState.search,
+                    placeHolder = stringResource(R.string.search_by_name_phone_number),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
                             horizontal = dimensions().horizontalPadding,
                             vertical = dimensions().verticalPadding
                         ),
-                    onValueChange = {
+                    onSearchTextChanged = {
                         viewModel.onSearchTextChanged(it, pagerState.currentPage)
                     },
                 )
@@ -158,7 +158,7 @@ fun FarmerRepaymentDetailScreen(
                         viewModel.trackCallClickEvent()
                     },
                     resetSearch = { index ->
-                       viewModel.resetSearch(index)
+                       viewModel.onSearchTextChanged("", index)
                     },
                     onViewProfileClick = onViewProfileClick,
                     onDepositEmiClick = onDepositEmiClick
@@ -169,7 +169,7 @@ fun FarmerRepaymentDetailScreen(
         // This sits outside the let block, so API errors still reach the snackbar when the summary
         // data never arrives.
         HandleAPIException(
-            errorFlows = viewModel.apiExceptionEvents,
+            apiExceptionEvent = viewModel.getApiExceptionEvents(),
             scaffoldState = scaffoldState
         )
     }
@@ -322,23 +322,26 @@ fun FarmerList(
         // and is skipped.
         items(repaymentFarmerList.itemCount) { i ->
             repaymentFarmerList[i]?.let { repaymentFarmer ->
-                repaymentFarmer.RenderItem(
-                    onCallClick = onCallClickEvent,
-                    onViewProfileClick = onViewProfileClick,
+                RepaymentFarmerListItem(
+                    data = repaymentFarmer,
+                    onCallClickEvent = onCallClickEvent,
+                    onViewProfileClick = { _, _ -> onViewProfileClick(repaymentFarmer, i) },
                     onDepositEmiClick = onDepositEmiClick
                 )
             }
         }
-        recyclerList(lazyRecyclerItems = repaymentFarmerList)
+        if (repaymentFarmerList.isAppendOrRefreshError) {
+            item { PagingListError() }
+        }
     }
 
     // The empty view is computed from the paging state, not from itemCount alone, so that an empty
     // list during loading is treated separately from one that finished with no items.
     val showEmptyView = repaymentFarmerList.isEmptyAndRefreshComplete
     ShowEmptyViewWithImage(
-        mShowEmptyView = showEmptyView,
-        infoMessage = stringResource(getNoDataMessage(listType)),
-        infoTextColor = secondaryTextColor
+        isVisible = showEmptyView,
+        text = stringResource(getNoDataMessage(listType)),
+        textColor = secondaryTextColor
     )
     ShowProgress(repaymentFarmerList.isRefreshError)
 }

@@ -226,7 +226,7 @@ class RepaymentFarmerListViewModel(
         analytics.trackDepositEmiClick(repaymentFarmerListViewData)
     }
 
-    fun trackScreenExit() {
+    fun trackCallClickEvent() {
         analytics.trackCallFarmerClick()
     }
 
