@@ -70,12 +70,12 @@ fun RepaymentFarmerListItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             loadImageWithSize(
-                imageData = data.s3PhotoPath,
+                uri = data.s3PhotoPath,
                 modifier = Modifier
                     .size(dimens().imageSize)
                     .clip(CircleShape),
-                width = dimens().imageSize,
-                height = dimens().imageSize,
+                width = dimens().imageSize.value,
+                height = dimens().imageSize.value,
                 placeholder = DrawableIds.user,
             )
 
@@ -92,7 +92,7 @@ fun RepaymentFarmerListItem(
                 }
                 NonEmptyText(
                     data.address,
-                    textStyle = text14Sp(AppColors.getNeutral60Color()),
+                    style = text14Sp(AppColors.getNeutral60Color()),
                 )
             }
         }
@@ -121,7 +121,7 @@ fun RepaymentFarmerListItem(
             }
             // Only the pending amount is formatted here. Total and paid arrive as display strings
             // and are shown unchanged.
-            EmiColumn(stringResource(AppStringResources.pending_emi), formatRupees(data.pendingAmount))
+            EmiColumn(stringResource(AppStringResources.pending_emi), data.pendingAmount.formatRupees())
             if (data.displayMessage.lowercase().contains("paid")) {
                 EmiColumn(stringResource(AppStringResources.paid_emi), data.paidAmount)
             }
@@ -142,10 +142,10 @@ fun RepaymentFarmerListItem(
             verticalAlignment = Alignment.Top
         ) {
             ButtonSolid(
-                title = stringResource(AppStringResources.call_farmer),
+                text = stringResource(AppStringResources.call_farmer),
                 onClick = {
                     onCallClickEvent()
-                    getActivity(context)?.let {
+                    context.getActivity()?.let {
                         AppUtils.dialPhone(it, data.phoneNumber)
                     }
                 },
@@ -153,9 +153,9 @@ fun RepaymentFarmerListItem(
                 modifier = Modifier
                     .fillMaxWidth(if (data.isDepositEmiVisible) 0.4f else 1f),
                 textColor = AppColors.getPrimaryColor(),
-                backgroundColor = AppColors.getColorWhite(),
+                bgColor = AppColors.getColorWhite(),
                 fontWeight = FontWeight.SemiBold,
-                borderStroke = BorderStroke(
+                border = BorderStroke(
                     dimens().borderWidth,
                     AppColors.getNeutral20Color()
                 )
@@ -164,10 +164,10 @@ fun RepaymentFarmerListItem(
             // Fills whatever width the call button leaves, so it appears only beside the 40% call
             // button.
             if (data.isDepositEmiVisible) ButtonSolid(
-                title = stringResource(AppStringResources.deposit_emi_for_farmer),
+                text = stringResource(AppStringResources.deposit_emi_for_farmer),
                 onClick = { onDepositEmiClick(data) },
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = AppColors.getPrimaryColor(),
+                bgColor = AppColors.getPrimaryColor(),
                 fontWeight = FontWeight.SemiBold,
             )
         }
