@@ -11,6 +11,6 @@ class SelectedOptionUpdater(
      * untouched.
      */
     fun selectOption(option: Option) {
-        updateSelectedOption(selectedOption, option)
+        selectedOption.value = option
     }
 }
