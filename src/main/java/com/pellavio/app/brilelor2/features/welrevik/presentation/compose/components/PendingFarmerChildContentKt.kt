@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import analytics.screen.AnalyticsScreen
 import app.events.UiEvent2
@@ -49,7 +49,7 @@ private fun HandleSnackBar(uiEvent: SharedFlow<UiEvent2>, scaffoldState: Scaffol
 
 @Composable
 fun PendingFarmerChildContent(
-    navController: NavHostController,
+    navController: NavController,
     index: Int,
     scaffoldState: ScaffoldState,
     refreshData: () -> Unit,

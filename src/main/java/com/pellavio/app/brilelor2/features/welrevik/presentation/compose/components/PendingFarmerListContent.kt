@@ -198,8 +198,7 @@ private fun TabRowContent(
             SelectedTabIcon(index)
         Text(
             text = stringResource(id = textResId),
-            style = if (isSelected) tabTextColor(index)
-                .textMedium14Sp() else neutral100Color.textMedium14Sp(),
+            style = if (isSelected) textMedium14Sp(tabTextColor(index)) else textMedium14Sp(neutral100Color),
         )
     }
 }
