@@ -29,7 +29,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import com.brilelor.autopay.presentation.utils.resources.AutopayColors
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.FillSpace
@@ -42,7 +41,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import com.pellavio.app.brilelor2.compose.utils.roundedBackgroundWithDefaults
 import ve.DCAuthApplicationViewData
 import ve.UserViewData
 
@@ -89,7 +87,7 @@ private fun ApproveRejectButtons(
     ) {
     // When action buttons are hidden, the whole row, including its padding and spacer, is left out
     // rather than drawn empty.
-    if (!dcAuthViewData.showActionButtons)
+    if (!dcAuthViewData.showButtons)
         return
     Row(
         modifier = Modifier
@@ -112,8 +110,8 @@ private fun ApproveRejectButtons(
                 onApproveClicked.invoke(dcAuthViewData)
             },
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = AppColors.primaryButton(),
-                contentColor = AppColors.primaryButton()
+                backgroundColor = AppColors.primary(),
+                contentColor = AppColors.primary()
             ),
             contentPadding = PaddingValues(vertical = dimens.spacingExtraSmall),
             content = {
@@ -121,8 +119,7 @@ private fun ApproveRejectButtons(
                     text = stringResource(AppStringResources.approve),
                     style = bodyTextStyle(
                         Color.White,
-                        TextAlign.Center
-                    )
+                    ).copy(textAlign = TextAlign.Center)
                 )
             },
         )
@@ -144,9 +141,8 @@ private fun ApproveRejectButtons(
                 Text(
                     text = stringResource(AppStringResources.reject),
                     style = bodyTextStyle(
-                        AppColors.primaryButton(),
-                        TextAlign.Center,
-                    )
+                        AppColors.primary(),
+                    ).copy(textAlign = TextAlign.Center)
                 )
             },
         )
@@ -157,16 +153,16 @@ private fun ApproveRejectButtons(
 private fun ApproveRejectStatus(
     dcAuthViewData: DCAuthApplicationViewData,
 ) {
-    // Nothing is drawn while actionStatus is null. An unrecognised status still draws the
+    // Nothing is drawn while updateApplicationStatus is null. An unrecognised status still draws the
     // sentence, with an empty string in place of the action word.
-    dcAuthViewData.actionStatus?.let {
+    dcAuthViewData.updateApplicationStatus?.let {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimens.spacingExtraSmall),
             text = stringResource(
                 AppStringResources.s_s_for_credit,
-                dcAuthViewData.user.name,
+                dcAuthViewData.user.fullName,
                 getActionString(it) ?: ""
             ),
             style = bodyEmphasisTextStyle(
@@ -202,7 +198,7 @@ private fun ApplicationStatus(dcAuthViewData: DCAuthApplicationViewData) {
                         bottomEnd = dimens.cornerRadiusSmall
                     )
                 ),
-            color = dcAuthViewData.statusColor
+            color = dcAuthViewData.sideLineColor
         )
 
         Column(
@@ -210,17 +206,16 @@ private fun ApplicationStatus(dcAuthViewData: DCAuthApplicationViewData) {
             horizontalAlignment = Alignment.Start,
         ) {
             // The title line is optional. The status message below it is always shown.
-            if (dcAuthViewData.showStatusTitle) {
+            if (dcAuthViewData.showTitle) {
                 Text(
                     modifier = Modifier
                         .padding(start = dimens.spacingSmall),
-                    text = dcAuthViewData.statusTitle,
-                    style = captionTextStyle(dcAuthViewData.statusTitleColor)
+                    text = dcAuthViewData.title,
+                    style = captionTextStyle(dcAuthViewData.titleColor)
                 )
             }
 
-            // statusMessageRes must be a format string that takes exactly one argument,
-            // statusMessageArg.
+            // subtitleLabel must be a format string that takes exactly one argument, subtitle.
             Text(
                 modifier = Modifier
                     .padding(
@@ -229,8 +224,8 @@ private fun ApplicationStatus(dcAuthViewData: DCAuthApplicationViewData) {
                         bottom = dimens.spacingTiny
                     ),
                 text = stringResource(
-                    dcAuthViewData.statusMessageRes,
-                    dcAuthViewData.statusMessageArg
+                    dcAuthViewData.subtitleLabel,
+                    dcAuthViewData.subtitle
                 ),
                 style = bodyTextStyle(
                     AppColors.secondaryText(),
@@ -254,14 +249,14 @@ private fun FarmerItemInfo(
         // The avatar is a fixed square drawn as a circle, with a white fill behind it.
         // DrawableIds.ic_no_user is passed as the placeholder.
         loadImageWithSize(
-            url = user.imageUrl,
+            uri = user.farmerProfilePic,
             modifier = Modifier
                 .size(dimens.avatarSize)
-                .roundedBackgroundWithDefaults(CircleShape)
+                .clip(CircleShape)
                 .background(Color.White, CircleShape),
-            width = dimens.avatarSize,
-            height = dimens.avatarSize,
-            placeholderRes = DrawableIds.ic_no_user
+            width = dimens.avatarSize.value,
+            height = dimens.avatarSize.value,
+            placeholder = DrawableIds.ic_no_user
         )
 
         // Details
@@ -272,25 +267,25 @@ private fun FarmerItemInfo(
         ) {
             // User Name
             Text(
-                text = user.name,
+                text = user.fullName,
                 style = titleTextStyle(AppColors.primaryText())
             )
 
             // The subtitle is skipped when empty so its top padding doesn't leave a gap. The
             // description is always shown, even when empty.
-            if (user.subtitle.isNotEmpty())
+            if (user.phoneNumber.isNotEmpty())
                 Text(
                     modifier = Modifier
                         .padding(top = dimens.spacingTiny),
-                    text = user.subtitle,
-                    style = captionTextStyle(AutopayColors.subtitleText()),
+                    text = user.phoneNumber,
+                    style = captionTextStyle(AppColors.secondaryText()),
                 )
 
             Text(
                 modifier = Modifier
                     .padding(top = dimens.spacingTiny),
-                text = user.description,
-                style = captionTextStyle(AutopayColors.subtitleText()),
+                text = user.address,
+                style = captionTextStyle(AppColors.secondaryText()),
             )
         }
 
@@ -325,7 +320,7 @@ private fun CreditLimit(
 
         Text(
             text = stringResource(AppStringResources.credit_limit),
-            style = labelTextStyle(AutopayColors.subtitleText())
+            style = labelTextStyle(AppColors.secondaryText())
         )
     }
 }
