@@ -28,11 +28,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageWithSize
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.recyclerListForPaging
+import com.pellavio.app.brilelor2.compose.ui.components.addAppendFooter
 import com.pellavio.app.brilelor2.compose.ui.theme.AppBarColor
 import com.pellavio.app.brilelor2.compose.ui.theme.BorderColor
 import com.pellavio.app.brilelor2.compose.ui.theme.CardBackgroundColor
@@ -50,8 +50,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.listItemTitleStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.overdueAmountStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.overdueLabelStyle
 import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
-import com.pellavio.app.brilelor2.compose.utils.isPagingListEmpty
-import com.pellavio.app.brilelor2.compose.utils.isPagingListLoading
+import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.HeaderView
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel
@@ -75,16 +75,16 @@ fun SecuritySettledScreen(
             CustomAppBar(
                 title = stringResource(R.string.settled_against_farmers),
                 onBackPress = onBackPress,
-                backgroundColor = AppBarColor,
-                textStyle = appBarTitleStyle(Color.White),
-                iconColor = Color.White
+                appBarColor = AppBarColor,
+                titleStyle = appBarTitleStyle(Color.White),
+                iconTint = Color.White
             )
         },
         backgroundColor = ScreenBackgroundColor,
         content = { padding ->
 
             val securitySettledList =
-                viewModel.getSecuritySettledList().collectAsLazyPagingItems()
+                viewModel.securitySettledList.collectAsLazyPagingItems()
 
             val uiState by viewModel.viewState.collectAsState()
 
@@ -100,10 +100,10 @@ fun SecuritySettledScreen(
                 // rows, so it appears even when the list is empty or still loading.
                 item {
                     HeaderView(
-                        headerTitle = stringResource(R.string.security_amount_settled_against_default_farmers),
-                        headerAmount = amount,
-                        headerTitleColor = HeaderTitleColor,
-                        headerAmountColor = HeaderAmountColor
+                        title = stringResource(R.string.security_amount_settled_against_default_farmers),
+                        amount = amount,
+                        amountColor = HeaderAmountColor,
+                        backgroundColor = CardBackgroundColor
                     )
                 }
 
@@ -124,16 +124,12 @@ fun SecuritySettledScreen(
 
                 // This is added after the data rows, so whatever it adds to the list appears below
                 // the loaded items.
-                recyclerListForPaging(items = securitySettledList)
+                addAppendFooter(securitySettledList)
             }
-            ShowEmptyView(isPagingListEmpty(securitySettledList))
-            ShowProgress(
-                visible = isPagingListLoading(
-                    securitySettledList
-                )
-            )
+            ShowEmptyView(securitySettledList.isEmptyAndRefreshComplete)
+            ShowProgress(securitySettledList.isRefreshLoading)
 
-            HandleAPIException(viewModelExceptionChannel = viewModel.getExceptionChannel(), scaffoldState)
+            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
         }
     )
 }
@@ -154,14 +150,14 @@ fun SettledListItem(securitySettledViewData: SecuritySettledViewData) {
 
             // The user drawable is passed as the placeholder image. Clipping comes after sizing,
             // so the circle matches the image size.
-            ComposeImage(
-                imageUrl = securitySettledViewData.imageUrl,
+            loadImageWithSize(
+                uri = securitySettledViewData.farmerPhoto,
                 modifier = Modifier
                     .size(dimens().imageSize)
                     .clip(CircleShape),
-                width = dimens().imageSize,
-                height = dimens().imageSize,
-                resIdPlaceholder = R.drawable.user
+                width = dimens().imageSize.value,
+                height = dimens().imageSize.value,
+                placeholder = R.drawable.user
             )
 
             // The gap between the image and the text reuses the horizontal padding value.
@@ -173,21 +169,21 @@ fun SettledListItem(securitySettledViewData: SecuritySettledViewData) {
 
             Column {
                 Text(
-                    text = securitySettledViewData.name,
+                    text = securitySettledViewData.farmerName,
                     style = listItemTitleStyle(
                         color = PrimaryTextColor
                     )
                 )
 
                 Text(
-                    text = securitySettledViewData.subtitle,
+                    text = securitySettledViewData.phoneNumber,
                     style = listItemSubtitleStyle(
                         color = SecondaryTextColor
                     )
                 )
 
                 Text(
-                    text = securitySettledViewData.description,
+                    text = securitySettledViewData.fatherName,
                     style = listItemSubtitleStyle(
                         color = SecondaryTextColor
                     )
@@ -227,7 +223,7 @@ fun SettledListItem(securitySettledViewData: SecuritySettledViewData) {
 
             // The overdue amount is displayed as an already formatted string from the view data.
             Text(
-                text = securitySettledViewData.overdueAmount,
+                text = securitySettledViewData.amount,
                 style = overdueAmountStyle(
                     color = OverdueColor
                 )
