@@ -118,7 +118,7 @@ fun SecuritySettledScreen(
                 // and render nothing, so the row count can briefly exceed what is shown.
                 items(securitySettledList.itemCount) { index ->
                     securitySettledList[index]?.let {
-                        SettledListItem(securitySettledViewData = it)
+                        SettledListItem(securitySettledViewData = it as SecuritySettledViewData)
                     }
                 }
 
