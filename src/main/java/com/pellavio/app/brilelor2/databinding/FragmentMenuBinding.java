@@ -97,7 +97,13 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
   @NonNull
   public final SwitchCompat voiceNotificationSwitch;
 
-  protected FragmentMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView aboutBrilelor, TextView appVersion, TextView buyAgriInput, TextView callTollFree, TextView changeLanguage, TextView creditProgramSummary, TextView increaseLimit, TextView insuranceDashboard, TextView ledger, TextView logout, TextView myBookings, TextView mySavings, TextView newCreditTxt, TextView newTxt, TextView onboardFarmerForCredit, TextView orderHistory, TextView paymentHistory, TextView pendingApplications, TextView pendingDocuments, TextView privacyPolicy, ComposeView profileView, TextView recordPayment, TextView schemes, TextView sellToFarmer, TextView tutorials, SwitchCompat voiceNotificationSwitch) {
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  protected FragmentMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView aboutBrilelor, TextView appVersion, TextView buyAgriInput, TextView callTollFree, TextView changeLanguage, TextView creditProgramSummary, TextView increaseLimit, TextView insuranceDashboard, TextView ledger, TextView logout, TextView myBookings, TextView mySavings, TextView newCreditTxt, TextView newTxt, TextView onboardFarmerForCredit, TextView orderHistory, TextView paymentHistory, TextView pendingApplications, TextView pendingDocuments, TextView privacyPolicy, ComposeView profileView, TextView recordPayment, TextView schemes, TextView sellToFarmer, TextView tutorials, SwitchCompat voiceNotificationSwitch, View divider1, View divider2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aboutBrilelor = aboutBrilelor;
     this.appVersion = appVersion;
@@ -125,6 +131,8 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     this.sellToFarmer = sellToFarmer;
     this.tutorials = tutorials;
     this.voiceNotificationSwitch = voiceNotificationSwitch;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
   }
 
   @NonNull

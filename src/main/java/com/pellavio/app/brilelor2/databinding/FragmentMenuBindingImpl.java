@@ -48,6 +48,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         sViewsWithIds.put(ResourceIds.sellToFarmer, 24);
         sViewsWithIds.put(ResourceIds.tutorials, 25);
         sViewsWithIds.put(ResourceIds.voiceNotificationSwitch, 26);
+        sViewsWithIds.put(ResourceIds.divider1, 27);
+        sViewsWithIds.put(ResourceIds.divider2, 28);
     }
 
     @NonNull
@@ -56,7 +58,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +89,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (androidx.appcompat.widget.SwitchCompat) bindings[26]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
