@@ -190,14 +190,14 @@ class AppConfigModule(private val reactContext: ReactApplicationContext) :
         reactContext.currentActivity?.apply {
             // Arguments are positional and differ from this method's parameter order, so keep this
             // mapping when either signature changes.
-            val intent = PaymentInfoActivity.createIntent(
+            val args = PaymentInfoActivity.createArgs(
                 mainOrderId,
                 totalPrice,
                 orderId,
                 paymentGatewayId,
                 paymentMethod,
             )
-            startActivity(PaymentInfoActivity.launchIntent(this, intent))
+            startActivity(PaymentInfoActivity.createIntent(this, args))
         }
     }
 
