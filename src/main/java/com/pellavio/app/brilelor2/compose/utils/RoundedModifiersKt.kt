@@ -47,3 +47,10 @@ fun Modifier.roundedBorder(
             )
         )
 }
+
+/** roundedBorder with the border colour named borderColor; the colour and stroke default as there. */
+fun Modifier.roundedBorderWithDefaults(
+    shape: Shape,
+    borderColor: Color = AppColors.borderColor,
+    strokeWidth: Dp = 1.dp
+): Modifier = roundedBorder(shape, borderColor, strokeWidth)
