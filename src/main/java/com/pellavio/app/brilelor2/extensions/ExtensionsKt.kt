@@ -83,6 +83,9 @@ fun Double.formatDecimals(decimals: Int): String {
     return df.format(this)
 }
 
+/** The amount to pay: rounded up to the next whole rupee. */
+fun Double.toPayableAmount(): Double = kotlin.math.ceil(this)
+
 fun Modifier.runIf(
     condition: Boolean,
     runBlock: (Modifier) -> Modifier

@@ -78,7 +78,7 @@ private fun OutStandingText(outStanding: UnpaidOutStanding, modifier: Modifier) 
             )
         )
 
-        renderUnpaidOutStanding(outStanding)
+        UnpaidOutStandingText(outStanding)
 
         // PayButton gets the raw amount string, not the converted payable amount.
         PayButton(outStanding.amount, modifier = Modifier.padding(top = dimens().topPadding))

@@ -63,6 +63,6 @@ private fun OutStandingText(unpaidOutStanding: UnpaidOutStanding, modifier: Modi
             )
         )
 
-        renderUnpaidOutStanding(unpaidOutStanding)
+        UnpaidOutStandingText(unpaidOutStanding)
     }
 }
