@@ -253,7 +253,7 @@ private fun RatingView(
     onRatingSubmitted: (Int) -> Unit = {}
 ) {
     // remember computes this text once for as long as RatingView stays in composition.
-    val journeyText = remember { journeyWithBrilelorText() }
+    val journeyText = remember { OsBlockerDates.getCurrentMonthName() }
 
     Column(
         modifier = Modifier
