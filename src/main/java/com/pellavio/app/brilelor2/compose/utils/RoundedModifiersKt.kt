@@ -54,3 +54,7 @@ fun Modifier.roundedBorderWithDefaults(
     borderColor: Color = AppColors.borderColor,
     strokeWidth: Dp = 1.dp
 ): Modifier = roundedBorder(shape, borderColor, strokeWidth)
+
+/** A border of the given width and colour around a shape rounded by cornerRadius. */
+fun Modifier.outlined(width: Dp, color: Color, cornerRadius: Dp): Modifier =
+    border(width, color, RoundedCornerShape(cornerRadius))

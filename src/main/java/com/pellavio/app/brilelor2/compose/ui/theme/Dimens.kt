@@ -521,6 +521,9 @@ val appDimens: Dimens get() = dimens
 
 fun appDimens(): Dimens = dimens
 
+/** Stroke width of an outlined control. */
+fun outlineStyle(): Dp = dimens.borderWidth
+
 val spacing: Dimens get() = dimens
 
 fun spacing(): Dimens = dimens
