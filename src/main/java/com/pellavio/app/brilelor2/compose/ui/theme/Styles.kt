@@ -278,9 +278,6 @@ fun subheadText(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color
 fun subLabelTextStyle(color: Color = getTextBlack()): TextStyle = text12Sp(color)
 
 @Composable
-fun text14(color: Color = getTextBlack()): TextStyle = text14Sp(color)
-
-@Composable
 fun text16(color: Color = getTextBlack(), fontWeight: FontWeight? = null): TextStyle = text16Sp(color).with(fontWeight)
 
 @Composable
@@ -296,19 +293,7 @@ fun TextFieldStyle(): TextStyle = text14Sp()
 fun textFieldTextStyle(): TextStyle = text14Sp()
 
 @Composable
-fun TextHeadingH6(color: Color = getTextBlack()): TextStyle = textHeadingH6(color)
-
-@Composable
 fun textMedium(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
-
-@Composable
-fun textMedium_12(color: Color = getTextBlack()): TextStyle = textMedium12Sp(color)
-
-@Composable
-fun textMedium_14(color: Color = getTextBlack()): TextStyle = textMedium14Sp(color)
-
-@Composable
-fun textMedium32Sp(): TextStyle = textMedium32sp()
 
 @Composable
 fun textNormal(color: Color = getTextBlack()): TextStyle = text14Sp(color)
@@ -330,9 +315,6 @@ fun textSectionTitle(color: Color = getTextBlack()): TextStyle = textSemiBold14S
 
 @Composable
 fun textSemi14Sp(color: Color = getTextBlack()): TextStyle = textSemiBold14Sp(color)
-
-@Composable
-fun textSemiBold14(color: Color = getTextBlack()): TextStyle = textSemiBold14Sp(color)
 
 @Composable
 fun textStepLabel(color: Color = getTextBlack()): TextStyle = text12Sp(color)

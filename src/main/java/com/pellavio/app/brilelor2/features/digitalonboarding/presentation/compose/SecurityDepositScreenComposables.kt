@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral80Color
-import com.pellavio.app.brilelor2.compose.ui.theme.text14
-import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14
+import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 
 /**
  * Both lambdas take a RowScope receiver so they fit button content slots. lambda2 wraps its texts
@@ -29,7 +29,7 @@ object SecurityDepositScreenComposables {
         Text(
             text = stringResource(AppStringResources.go_to_dashboard),
             modifier = Modifier.padding(dimens().outlinedButtonTextPadding),
-            style = textSemiBold14(),
+            style = textSemiBold14Sp(),
         )
     }
 
@@ -45,12 +45,12 @@ object SecurityDepositScreenComposables {
             // The caption is emitted first, so it sits above the number.
             Text(
                 text = stringResource(AppStringResources.call_our_24_7_helpline),
-                style = text14(neutral80Color),
+                style = text14Sp(neutral80Color),
             )
             // The number is a fixed literal, not a string resource, so it is never translated.
             Text(
                 text = "+0000-00000000",
-                style = textSemiBold14(neutral80Color),
+                style = textSemiBold14Sp(neutral80Color),
             )
         }
     }

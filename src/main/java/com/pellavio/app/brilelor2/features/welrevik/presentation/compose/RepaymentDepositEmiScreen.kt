@@ -67,7 +67,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.pendingTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.screenBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
-import com.pellavio.app.brilelor2.compose.ui.theme.textMedium32Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium32sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold20Sp
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
 import com.pellavio.app.brilelor2.features.welrevik.presentation.models.RepaymentFarmerListViewData
@@ -319,7 +319,7 @@ private fun SuccessPaymentScreen(amount: String, navigateBack: () -> Unit) {
         Text(
             modifier = Modifier.padding(top = dimensions().amountTopPadding),
             text = amount.formatRupeeAmount(),
-            style = textMedium32Sp()
+            style = textMedium32sp()
         )
         Text(
             modifier = Modifier.padding(top = dimensions().statusTopPadding),
@@ -350,7 +350,7 @@ private fun FailedPaymentScreen(
         Text(
             modifier = Modifier.padding(top = dimensions().amountTopPadding),
             text = amount.formatRupeeAmount(),
-            style = textMedium32Sp()
+            style = textMedium32sp()
         )
         Text(
             modifier = Modifier.padding(top = dimensions().statusTopPadding),
@@ -390,7 +390,7 @@ private fun PendingPaymentScreen(
         Text(
             modifier = Modifier.padding(top = dimensions().amountTopPadding),
             text = uiState.amount.formatRupeeAmount(),
-            style = textMedium32Sp()
+            style = textMedium32sp()
         )
         Text(
             modifier = Modifier.padding(top = dimensions().statusTopPadding),

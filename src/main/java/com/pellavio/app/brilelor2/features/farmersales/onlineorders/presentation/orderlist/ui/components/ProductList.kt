@@ -26,8 +26,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral70
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral90
 import com.pellavio.app.brilelor2.compose.ui.theme.textBlack
 import com.pellavio.app.brilelor2.compose.ui.theme.textGrey
-import com.pellavio.app.brilelor2.compose.ui.theme.textMedium_12
-import com.pellavio.app.brilelor2.compose.ui.theme.textMedium_14
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.extensions.formatRupees
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OrderDetailViewData
 
@@ -59,14 +59,14 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
             ) {
                 Text(
                     text = productData.productName,
-                    style = textMedium_14().copy(
+                    style = textMedium14Sp().copy(
                         color = neutral90,
                         fontWeight = FontWeight.W400
                     )
                 )
                 Text(
                     text = productData.productVariant,
-                    style = textMedium_14(color = neutral70)
+                    style = textMedium14Sp(color = neutral70)
                 )
             }
             // Both halves of the outer row take weight 1f, so the name column and the
@@ -87,14 +87,14 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
                         Text(
                             text = stringResource(id = AppStringResources.price_unit),
                             Modifier.padding(bottom = dimens.smallSpacing),
-                            style = textMedium_12(color = textGrey)
+                            style = textMedium12Sp(color = textGrey)
                         )
                     }
                     // price arrives as a string. Text that does not parse as a number, including
                     // an empty string, shows as blank rather than throwing.
                     Text(
                         text = productData.price.toDoubleOrNull()?.formatRupees() ?: "",
-                        style = textMedium_14(color = textBlack)
+                        style = textMedium14Sp(color = textBlack)
                     )
                 }
 
@@ -110,14 +110,14 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
                         Text(
                             text = stringResource(id = AppStringResources.order_qty),
                             Modifier.padding(bottom = dimens.smallSpacing),
-                            style = textMedium_12(color = textGrey)
+                            style = textMedium12Sp(color = textGrey)
                         )
                     }
                     // The suffix is fixed, so a quantity of "3" shows as "3 unit" whatever the
                     // count.
                     Text(
                         text = productData.quantity + " unit",
-                        style = textMedium_14(color = textBlack)
+                        style = textMedium14Sp(color = textBlack)
                     )
                 }
             }
