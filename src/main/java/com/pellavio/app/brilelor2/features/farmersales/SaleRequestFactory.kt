@@ -6,6 +6,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsuranceRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.InsuranceOrderRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.PaxPaymentMode
+import com.pellavio.app.brilelor2.features.farmersales.model.PaymentModeRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.PosPaymentTransactionIdRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.RegisterSaleRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
@@ -27,30 +28,29 @@ class SaleRequestFactory {
     // ─── Public builders ──────────────────────────────────────────────────────
 
     fun buildRegisterSaleRequest(
-        saleItems: List<SaleItem>,
-        paymentModes: List<PaxPaymentMode>,
-        farmerId: String? = null,
-        identity: FarmerProofRequest? = null,
-        paymentType: Int? = null,
-        couponDetail: Coupon? = null,
-        savedInsurance: Boolean = false,
+        saleItemList: List<SaleItem?>?,
+        paymentModes: List<PaymentModeRequest?>?,
+        otpHash: String? = null,
+        farmerProofRequest: FarmerProofRequest? = null,
+        otpVerificationType: Int? = null,
+        coupon: Coupon? = null,
+        skipOtpValidation: Boolean = false,
     ): RegisterSaleRequest {
-        val posPaymentId = resolvePaymentReference(paymentType, farmerId)
+        val saleItems = saleItemList.orEmpty().filterNotNull()
+        val otpHashForCreditByLender = resolvePaymentReference(otpVerificationType, otpHash)
 
         // Both totals include insurance. Example: price 100 × quantity 2 = 200. Insurance cost 10
         // × quantity 2 = 20, and premium 5 × additional quantity 1 = 5, for a total of 225. A
         // coupon discount of 25 makes the after-coupon total 200.
         return RegisterSaleRequest(
-            saleItems = buildSaleItemRequests(saleItems),
-            totalAmount = calculateSaleTotal(saleItems),
-            paxResponse = paymentModes,
-            insuranceOrderDetail = buildCropInsuranceRequest(saleItems, farmerId, identity),
-            posPaymentId = posPaymentId,
-            couponDetail = couponDetail,
-            totalAmountAfterCoupon = formatTwoDecimals(
-                calculateTotalAfterCoupon(saleItems, couponDetail)
-            ),
-            saveInsuranceProofFiles = savedInsurance,
+            orderDetails = buildSaleItemRequests(saleItems),
+            totalPrice = calculateSaleTotal(saleItems),
+            paymentDetails = paymentModes.orEmpty().filterNotNull(),
+            insurance = buildCropInsuranceRequest(saleItems, otpHash, farmerProofRequest),
+            otpHashForCreditByLender = otpHashForCreditByLender,
+            coupon = coupon,
+            netPrice = calculateTotalAfterCoupon(saleItems, coupon).formatTwoDecimals(),
+            skipOtpValidation = skipOtpValidation,
         )
     }
 
@@ -59,18 +59,18 @@ class SaleRequestFactory {
         selectedPaxPaymentMode: PaxPaymentMode,
     ): SavePosPaymentRequest =
         SavePosPaymentRequest(
-            paxResponse = paxResponse,
-            paymentMode = selectedPaxPaymentMode.id,
-            source = getPaymentModeLabel(selectedPaxPaymentMode),
+            rawResponse = paxResponse,
+            paymentModeId = selectedPaxPaymentMode.id,
+            paymentTypeName = getPaymentModeLabel(selectedPaxPaymentMode),
         )
 
     fun buildPosPaymentTransactionIdRequest(
         paxPaymentMode: PaxPaymentMode,
     ): PosPaymentTransactionIdRequest =
         PosPaymentTransactionIdRequest(
-            source = getPaymentModeLabel(paxPaymentMode),
+            paxPaymentTypeName = getPaymentModeLabel(paxPaymentMode),
             amount = paxPaymentMode.amount.toString(),
-            sequenceNumber = paxPaymentMode.id,
+            paymentModeId = paxPaymentMode.id,
         )
 
     fun buildValidateInsuranceRequest(
@@ -87,10 +87,10 @@ class SaleRequestFactory {
         return ValidateInsuranceRequest(
             quantity = quantity,
             farmerId = farmerId,
-            productId = insuranceDetails.insurance?.id ?: 0L,
-            productAmount = productAmount,
-            saleId = saleId,
-            masterQuantity = insuranceDetails.quantity,
+            groupInsuranceProductId = insuranceDetails.insurance?.id ?: 0L,
+            costToFarmer = productAmount,
+            productVariantId = saleId,
+            freeQuantity = insuranceDetails.quantity,
         )
     }
 
@@ -108,13 +108,13 @@ class SaleRequestFactory {
         val total = saleItems.sumOf { saleItem ->
             (saleItem.price * saleItem.quantity) + calculateItemInsuranceTotal(saleItem)
         }
-        return formatTwoDecimals(total)
+        return total.formatTwoDecimals()
     }
 
     private fun buildSaleItemRequests(saleItems: List<SaleItem>): List<SaleItemRequest> =
         saleItems.map { saleItem ->
             SaleItemRequest(
-                price = formatTwoDecimals(saleItem.price),
+                price = saleItem.price.formatTwoDecimals(),
                 quantity = saleItem.quantity,
                 variantId = saleItem.variantId,
             )
@@ -147,7 +147,7 @@ class SaleRequestFactory {
 
     private fun buildCropInsuranceRequest(
         saleItems: List<SaleItem>,
-        farmerId: String?,
+        otpHash: String?,
         identity: FarmerProofRequest?,
     ): CropInsuranceRequest? {
         val selectedInsuranceDetails = groupSelectedInsurance(saleItems)
@@ -158,8 +158,8 @@ class SaleRequestFactory {
         val insuranceOrderDetails = buildInsuranceOrderRequests(selectedInsuranceDetails)
 
         return CropInsuranceRequest(
-            farmerId = farmerId,
-            totalPremiumAmount = totalPremium,
+            otpHash = otpHash,
+            costToFarmer = totalPremium,
             insuranceOrderDetails = insuranceOrderDetails,
             identityProofId = identity?.identityProofId,
             farmerBankProofId = identity?.farmerBankProofId,
@@ -201,20 +201,20 @@ class SaleRequestFactory {
                         detail.additionalQuantity
             } else acc
         }
-        return formatTwoDecimals(total)
+        return total.formatTwoDecimals()
     }
 
     private fun buildInsuranceOrderRequests(selectedInsurances: Map<Long, SelectedInsuranceDetail>): List<InsuranceOrderRequest> =
         selectedInsurances.flatMap { (variantId, detail) ->
-            buildList {
+            buildList<InsuranceOrderRequest> {
                 // Each variant yields up to two orders: base units at costToFarmer, and additional
                 // units flagged as premium. A zero count yields no order for that part.
-                detail.insurance ?: return@buildList
+                val insurance = detail.insurance ?: return@buildList
                 if (detail.quantity != 0) {
-                    add(buildInsuranceOrderRequest(variantId, detail.insurance, detail.quantity, detail.scanQRDetails, false))
+                    add(buildInsuranceOrderRequest(variantId, insurance, detail.quantity, detail.scanQRDetails, false))
                 }
                 if (detail.additionalQuantity != 0) {
-                    add(buildInsuranceOrderRequest(variantId, detail.insurance, detail.additionalQuantity, detail.scanQRDetails, true))
+                    add(buildInsuranceOrderRequest(variantId, insurance, detail.additionalQuantity, detail.scanQRDetails, true))
                 }
             }
         }
@@ -226,12 +226,12 @@ class SaleRequestFactory {
         scanQRDetails: ScanQRDetails?,
         premiumApplicable: Boolean,
     ): InsuranceOrderRequest = InsuranceOrderRequest(
-        saleItemVariantId = variantId,
-        productId = insuranceOption.id,
-        quantity = quantity,
-        productAmount = if (premiumApplicable) formatTwoDecimals(insuranceOption.premiumOption?.totalPremiumAmount)
-        else formatTwoDecimals(insuranceOption.costToFarmer.toDoubleOrNull()),
-        uniqueCodes = extractInsuranceCodes(scanQRDetails?.codes),
+        variantId = variantId,
+        insuranceId = insuranceOption.id,
+        insuranceQuantity = quantity,
+        costToFarmer = if (premiumApplicable) insuranceOption.premiumOption?.totalPremiumAmount.formatTwoDecimals()
+        else insuranceOption.costToFarmer.toDoubleOrNull().formatTwoDecimals(),
+        qrCodes = extractInsuranceCodes(scanQRDetails?.codes),
         multiplierFactor = insuranceOption.premiumOption?.multiplierFactor,
     )
 
@@ -241,8 +241,8 @@ class SaleRequestFactory {
     }
 
     // The reference is only sent for payment types 0 and 2.
-    private fun resolvePaymentReference(mode: Int?, farmerId: String?): String? {
+    private fun resolvePaymentReference(mode: Int?, otpHash: String?): String? {
         // A null mode is not in the list, so it also yields null.
-        return if (mode in listOf(0, 2)) farmerId else null
+        return if (mode in listOf(0, 2)) otpHash else null
     }
 }

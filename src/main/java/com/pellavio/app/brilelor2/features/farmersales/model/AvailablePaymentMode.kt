@@ -17,6 +17,9 @@ data class AvailablePaymentMode(
     val creditLimit: Double? = null,
     var amount: Double = 0.0,
     var isClickable: Boolean = true,
+    val showInlineError: Boolean = false,
+    val amountRequiredToSelect: Double = 0.0,
+    val isAmountFilled: Boolean = false,
 ) : TemplateData {
 
     /**

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.repository
 
-import app.ui.contract.PdfDownloader
+import attachments.AttachmentUtils
 import app.catalog.AllProductVariantsQuery
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsuranceState
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerCreditLine
@@ -27,13 +27,13 @@ import com.pellavio.app.brilelor2.features.farmersales.model.VariantAttribute
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import kotlin.math.abs
 
-internal class FarmerSalesApiDataTransformer(
-    private val attachmentUtils: PdfDownloader,
+class FarmerSalesApiDataTransformer(
+    private val attachmentUtils: AttachmentUtils,
 ) {
 
     suspend fun buildSaleItems(
         currentProducts: List<AllProductVariantsQuery.ProductVariant?>,
-        productQuantityMap: HashMap<Long?, SaleItem>,
+        productQuantityMap: HashMap<Long, SaleItem>,
         isFlagEnabledForCheckingPermissionToShowPrice: Boolean
     ): List<SaleItem> {
         val listSaleItems = mutableListOf<SaleItem>()
@@ -47,8 +47,8 @@ internal class FarmerSalesApiDataTransformer(
             listSaleItems.add(
                 SaleItem(
                     variantId = variantId,
-                    productName = product.name,
-                    productVariant = extractFirstLabel(node),
+                    name = product.name,
+                    variant = extractFirstLabel(node),
                     quantity = existing?.quantity ?: 0,
                     price = if (isFlagEnabledForCheckingPermissionToShowPrice) {
                         parseAmount(node)
@@ -56,9 +56,9 @@ internal class FarmerSalesApiDataTransformer(
                         0.0
                     },
                     imageUrl = product.imageUrl,
-                    productBrand = product.brand.toProductBrand(),
+                    brand = product.brand.toProductBrand(),
                     selectedInsuranceDetail = existing?.selectedInsuranceDetail,
-                    maxQuantityLimit = parseFlagValue(node)
+                    isOnline = parseFlagValue(node)
                 )
             )
         }
@@ -108,12 +108,12 @@ internal class FarmerSalesApiDataTransformer(
                 transactionId = txn.transactionId,
                 utcTime = txn.utcTime,
                 amount = txn.amount.toDouble(),
-                transactionType = transactionType,
-                paymentMode = paymentModeText,
-                status = txn.status ?: "",
+                type = transactionType,
+                paymentModeText = paymentModeText,
+                orderStatus = txn.status ?: "",
                 orderPlacedBy = txn.orderPlacedBy,
-                isFarmerPictureAvailable = isFarmerPicValid,
-                originalTransaction = txn
+                isHyperLocalOrders = isFarmerPicValid,
+                farmerTransaction = txn
             )
         }
     }
@@ -127,11 +127,11 @@ internal class FarmerSalesApiDataTransformer(
     fun toPosPaymentViewData(transactions: List<FarmerPosPayment>): List<FarmerPosPaymentViewData> {
         return transactions.map { transaction ->
             FarmerPosPaymentViewData(
-                id = transaction.id,
+                transactionId = transaction.id,
                 utcTime = transaction.utcTime,
                 amount = transaction.amount.toDouble(),
                 status = toPosPaymentStatus(transaction.status),
-                paymentMode = transaction.paymentMode?.name
+                paymentModeText = transaction.paymentMode?.name
             )
         }
     }
@@ -143,8 +143,8 @@ internal class FarmerSalesApiDataTransformer(
         val usedPaymentModes = singlePaymentModeList(posPayment, posPayment.paymentMode?.name)
         return FarmerTransactionDetail(
             date = posPayment.utcTime,
-            totalAmount = posPayment.amount.toDouble(),
-            usedModeOfPayments = usedPaymentModes,
+            amount = posPayment.amount.toDouble(),
+            paymentModes = usedPaymentModes,
             productsSoldToFarmer = emptyList(),
             farmerDetails = farmerDetails,
             status = toPosPaymentStatus(posPayment.status),
@@ -157,32 +157,32 @@ internal class FarmerSalesApiDataTransformer(
     ): FarmerTransactionDetail {
         val usedPaymentModes = listOf(
             UsedPaymentMode(
-                paymentMode = lenderPaymentDetail.paymentMode,
+                name = lenderPaymentDetail.paymentMode,
                 amount = lenderPaymentDetail.amount.toString()
             )
         )
 
         return FarmerTransactionDetail(
             date = DateUtils2.reformatParsedDate(
-                dateToBeformatted = lenderPaymentDetail.date,
-                inputPattern = "yyyy-MM-dd",
-                outputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
+                value = lenderPaymentDetail.date,
+                originalFormat = "yyyy-MM-dd",
+                targetFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
             ),
-            totalAmount = lenderPaymentDetail.amount,
-            usedModeOfPayments = usedPaymentModes,
+            amount = lenderPaymentDetail.amount,
+            paymentModes = usedPaymentModes,
             productsSoldToFarmer = emptyList(),
             farmerDetails = farmerDetails,
-            creditPaymentDetail = lenderPaymentDetail.toLenderCreditPaymentDetail(),
+            lenderCreditPaymentDetail = lenderPaymentDetail.toLenderCreditPaymentDetail(),
             paidTo = lenderPaymentDetail.paidTo
         )
     }
 
     private fun PaymentToLenderTransaction.toLenderCreditPaymentDetail(): LenderCreditPaymentDetail {
         return LenderCreditPaymentDetail(
-            principal = principal,
-            interest = interest,
-            processingFees = processingFee,
-            penalty = penaltyAmount,
+            principalSettled = principal,
+            interestSettled = interest,
+            processingFeeSettled = processingFee,
+            penaltySettled = penaltyAmount,
             advancePayment = advancePayment
         )
     }
@@ -204,13 +204,13 @@ internal class FarmerSalesApiDataTransformer(
         val isRepayVisible = !data.virtualAccountUpiId.isNullOrEmpty() && data.pendingEmi > 0
 
         return FarmerCreditViewData(
-            lenderOutstandingAmount = lenderOutstanding,
+            lenderOutstanding = lenderOutstanding,
             repaidAmount = repaidAmount,
-            totalCreditLimit = totalCreditLimit,
-            availableCreditLimit = availableCreditLimit,
-            lenderOutstandingDataList = lenderDetails,
-            firstCreditLineId = firstCreditLineId,
-            isRepayVisible = isRepayVisible
+            totalLenderCreditLimit = totalCreditLimit,
+            availableLenderCredit = availableCreditLimit,
+            lenderOutstandingViewData = lenderDetails,
+            customerCreditLineId = firstCreditLineId,
+            isDepositEmiVisible = isRepayVisible
         )
     }
 
@@ -227,9 +227,9 @@ internal class FarmerSalesApiDataTransformer(
         return LenderOutstandingViewData(
             principal = totalPrincipal,
             interest = totalInterest,
-            processingFees = totalProcessingFee,
+            processingFee = totalProcessingFee,
             penalty = totalPenalty,
-            lenderOutstanding = creditLines.totalLenderOutstanding()
+            advancePayment = creditLines.totalLenderOutstanding()
         )
     }
 
@@ -266,8 +266,8 @@ internal class FarmerSalesApiDataTransformer(
 
         val transactionDetail = FarmerTransactionDetail(
             date = utcDate,
-            totalAmount = totalAmount,
-            usedModeOfPayments = usedPaymentModes,
+            amount = totalAmount,
+            paymentModes = usedPaymentModes,
             productsSoldToFarmer = products,
             farmerDetails = farmerDetails,
             loanIds = loanIds,
@@ -294,7 +294,7 @@ internal class FarmerSalesApiDataTransformer(
     private fun List<PaymentTransactionDetail>.toUsedPaymentModes(): List<UsedPaymentMode> {
         return map { detail ->
             UsedPaymentMode(
-                paymentMode = detail.paymentTransactionMode?.displayName.orEmpty(),
+                name = detail.paymentTransactionMode?.displayName.orEmpty(),
                 amount = detail.amount,
             )
         }
@@ -307,11 +307,11 @@ internal class FarmerSalesApiDataTransformer(
             ProductSoldToFarmer(
                 variantId = orderDetail.variantId,
                 name = orderDetail.productName,
-                productVariant = orderDetail.variantAttribute.extractVariantName(),
-                qty = orderDetail.quantity,
+                variant = orderDetail.variantAttribute.extractVariantName(),
+                quantity = orderDetail.quantity,
                 price = orderDetail.price.toDouble(),
                 imageUrl = orderDetail.product.imageUrl,
-                insuranceSoldToFarmer = insuranceForOrder(orderDetail.orderId, insuranceSoldToFarmer)
+                insuranceState = insuranceForOrder(orderDetail.orderId, insuranceSoldToFarmer)
             )
         }
     }
@@ -345,10 +345,10 @@ internal class FarmerSalesApiDataTransformer(
      * A cost to the farmer of exactly zero marks the entry as eligible.
      */
     private fun InsuranceSoldToFarmerDetail.toAlreadyPurchased() = CropInsuranceState.AlreadyPurchased(
-        isEligible = costToFarmer.toDouble() == 0.0,
-        cropName = name,
-        cropArea = quantity,
-        selectedInsuranceCost = costToFarmer.toDouble()
+        isFree = costToFarmer.toDouble() == 0.0,
+        policyName = name,
+        quantity = quantity,
+        costToFarmer = costToFarmer.toDouble()
     )
 
     /**
@@ -357,9 +357,9 @@ internal class FarmerSalesApiDataTransformer(
      * the same list is returned.
      */
     private suspend fun loadPreSignedUrlsForProductImages(items: List<SaleItem>): List<SaleItem> {
-        val imageLinkList = items.map { it.imageUrl }
+        val imageLinkList = items.map { it.imageUrl.orEmpty() }
 
-        val preSignedUrlList = attachmentUtils.mergePdfs(imageLinkList)
+        val preSignedUrlList = attachmentUtils.getPreSignedUrls(imageLinkList)
 
         preSignedUrlList.forEachIndexed { index, preSignedUrl ->
             items[index].imageUrl = preSignedUrl
@@ -373,9 +373,9 @@ internal class FarmerSalesApiDataTransformer(
      * and be no longer than items.
      */
     private suspend fun loadPreSignedUrlsForSoldProductImages(items: List<ProductSoldToFarmer>): List<ProductSoldToFarmer> {
-        val imageLinkList = items.map { it.imageUrl }
+        val imageLinkList = items.map { it.imageUrl.orEmpty() }
 
-        val preSignedUrlList = attachmentUtils.mergePdfs(imageLinkList)
+        val preSignedUrlList = attachmentUtils.getPreSignedUrls(imageLinkList)
 
         preSignedUrlList.forEachIndexed { index, preSignedUrl ->
             items[index].imageUrl = preSignedUrl

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import java.io.IOException
 
 class FarmerTransactionPagingSource(
-    private val apiCall: suspend (page: Int?) -> ApiResult
+    private val apiCall: suspend (page: Int?) -> ApiResult<*>
 ) : PagingSource<Int, Any>() {
 
     /**
@@ -24,7 +24,7 @@ class FarmerTransactionPagingSource(
             }
 
             is ApiResult.Success -> {
-                val paginationResponse = result.data as PaginationResponse?
+                val paginationResponse = result.data as PaginationResponse<Any>?
                 if (paginationResponse == null) {
                     LoadResult.Error(IOException())
                 } else {

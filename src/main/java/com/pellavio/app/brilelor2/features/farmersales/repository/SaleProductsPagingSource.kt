@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.PaginationResponseW
 import com.pellavio.app.brilelor2.model.ApiResult
 import java.io.IOException
 
-class SaleProductsPagingSource(private val apiCall: (suspend (Int?) -> ApiResult)) :
+class SaleProductsPagingSource(private val apiCall: (suspend (Int?) -> ApiResult<*>)) :
     PagingSource<Int, Any>() {
 
     /**
@@ -21,7 +21,7 @@ class SaleProductsPagingSource(private val apiCall: (suspend (Int?) -> ApiResult
         return when (val result = apiCall(page - 1)) {
             is ApiResult.Failure -> LoadResult.Error(IOException())
             is ApiResult.Success -> {
-                val data = result.data as PaginationResponseWithFlags?
+                val data = result.data as PaginationResponseWithFlags<Any>?
                 if (data != null) {
                     // Response flags decide both keys, so loading can go backward as well as
                     // forward.

@@ -10,7 +10,8 @@ import app.analytics.RegisterSaleSuccessLogData
 import app.catalog.AllProductVariantsQuery
 import app.catalog.AllProductVariantsQuery.AllProductVariants
 import app.tracking.ComponentProvider
-import app.ui.contract.PdfDownloader
+import attachments.AttachmentUtils
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import com.brilelor.androidbase.helper.isNotNull
 import com.google.gson.Gson
@@ -28,9 +29,11 @@ import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerAndCreditDetail
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPayment
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentsResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransaction
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionsResponse
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.FinancedDc
 import com.pellavio.app.brilelor2.features.farmersales.model.GetCouponListModel
 import com.pellavio.app.brilelor2.features.farmersales.model.PaginationResponse
@@ -55,6 +58,11 @@ import com.pellavio.app.brilelor2.features.farmersales.model.toTransactionDetail
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.annotations.ProductSortType
 import com.pellavio.app.brilelor2.features.insurance.model.FarmerProofRequest
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxResponseState
+import com.pellavio.app.brilelor2.rest.service.ResponsePremiumOptions
+import com.pellavio.app.brilelor2.features.farmersales.model.SettleCreditTransactionResponse
+import com.pellavio.app.brilelor2.features.farmersales.model.RegisterFarmerTransactionResponse
+import com.pellavio.app.brilelor2.features.farmersales.model.PosTransactionIdResponse
+import retrofit2.Response
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -77,11 +85,14 @@ class SaleTransactionRepository(
     private val dataTransformer: FarmerSalesApiDataTransformer,
     private val insuranceManager: CropInsuranceCache,
     private val requestHelper: SaleRequestFactory,
-    private val attachmentUtils: PdfDownloader,
+    private val attachmentUtils: AttachmentUtils,
     private val insuranceApiService: IBelviRaApiService,
     private val context: Context,
-    private val loadingManager: TransactionLoadingHandler,
 ) {
+
+    internal fun getApiClient(): ComponentProvider = apiClient
+
+    internal fun getInsuranceApiService(): IBelviRaApiService = insuranceApiService
 
     private val productsPageSize: Int = 20
     private var productSortType: ProductSortType? = null
@@ -105,7 +116,7 @@ class SaleTransactionRepository(
         }
     }
 
-    private fun toPosPaymentsPage(it: FarmerPosPaymentsResponse) =
+    private fun toPosPaymentsPage(it: FarmerPosPaymentsResponse): ApiResult<PaginationResponse<FarmerPosPaymentViewData>> =
         ApiResult.Success(
             data = PaginationResponse(
                 dataTransformer.toPosPaymentViewData(it.posPayments),
@@ -157,7 +168,7 @@ class SaleTransactionRepository(
     private fun toFarmerTransactionsPage(
         it: FarmerTransactionsResponse,
         forTransactionListScreen: Boolean
-    ) =
+    ): ApiResult<PaginationResponse<FarmerTransactionViewData>> =
         ApiResult.Success(
             data = PaginationResponse(
                 dataTransformer.toTransactionViewData(it.transactions, forTransactionListScreen),
@@ -238,7 +249,7 @@ class SaleTransactionRepository(
 
 
     // Returns the call without running it, so the caller can hand it to NetworkManager.
-    private fun getPosPaymentTransactionIdApi(farmerId: Long, paxPaymentMode: PaxPaymentMode) = suspend {
+    private fun getPosPaymentTransactionIdApi(farmerId: Long, paxPaymentMode: PaxPaymentMode): suspend () -> Response<PosTransactionIdResponse> = {
         apiClient.getFarmerSalesApi().capturePayment(
             farmerId,
             requestHelper.buildPosPaymentTransactionIdRequest(paxPaymentMode).let { Gson().toJsonTree(it).getAsJsonObject() }
@@ -255,7 +266,7 @@ class SaleTransactionRepository(
         farmerProofRequest: FarmerProofRequest,
         traceId: String?,
         isOtpValidationSkipped: Boolean
-    ) = suspend {
+    ): suspend () -> Response<RegisterFarmerTransactionResponse> = {
         // The request body, including getCoupon(), is built each time the returned lambda runs,
         // not when this function is called.
         apiClient.getFarmerSalesApi()
@@ -312,7 +323,7 @@ class SaleTransactionRepository(
     private suspend fun fetchLenderPaymentDetailFromServer(
         farmerId: Long,
         customerCreditLineId: Long
-    ): ApiResult<*> {
+    ): ApiResult<PaymentToLenderTransaction> {
 
         return when (val result = networkManager.getResult {
 
@@ -321,7 +332,7 @@ class SaleTransactionRepository(
 
         }) {
             is ApiResult.Success -> {
-                (result.data as? PaymentToLenderTransactionResponse)?.transactions?.let { paymentToLenderTransactions ->
+                result.data?.transactions?.let { paymentToLenderTransactions ->
                     if (paymentToLenderTransactions.isNotEmpty())
                         // Only the first lender transaction is returned. An empty list, a null
                         // list or data of another type becomes Failure with the response code and
@@ -342,7 +353,7 @@ class SaleTransactionRepository(
     private suspend fun fetchPosPaymentDetailFromServer(
         farmerId: Long,
         posOrderId: String
-    ): ApiResult<*> {
+    ): ApiResult<FarmerPosPayment?> {
         // Success data is passed on as it is, and Failure keeps only the response code and the
         // formatted message.
         return when (val result = networkManager.getResult {
@@ -368,7 +379,7 @@ class SaleTransactionRepository(
         providerPassed: Boolean,
         providerOnly: Boolean,
         providerId: Long
-    ): ApiResult<*> {
+    ): ApiResult<PaginationResponseWithFlags<SaleItem>> {
         // providerPassed and providerId do not change the query. They only shape the pagination
         // response, and page == 0 marks the first page.
         return when (val result =
@@ -413,37 +424,37 @@ class SaleTransactionRepository(
         paxResponseState: PaxResponseState,
         selectedPaxPaymentMode: PaxPaymentMode,
         posTransactionId: String
-    ): suspend () -> Any {
+    ): suspend () -> Response<Unit> {
         // The request is built only when the lambda is invoked, so a retry rebuilds it from the
         // same pax response.
         return {
             apiClient.getStorage().updatePaymentCapture(
                 farmerId,
                 posTransactionId,
-                getRequestHelper().createSavePosPaymentRequest(paxResponseState.rawResponse, selectedPaxPaymentMode)
+                requestHelper.buildSavePosPaymentRequest(paxResponseState.rawResponse, selectedPaxPaymentMode)
                     .let { Gson().toJsonTree(it).asJsonObject }
             )
         }
     }
 
-    private suspend fun fetchTransactionDetailFromServer(transactionId: Long): Any? =
+    private suspend fun fetchTransactionDetailFromServer(transactionId: Long): ApiResult<FarmerTransaction> =
         networkManager.getResult { apiClient.getStorage().getTransaction(transactionId) }
 
     private fun getApiForProductSearch(
         pageNumber: Int,
         searchKeyword: String,
         isHyperLocal: Boolean
-    ): suspend () -> Any? {
+    ): suspend () -> ApolloResponse<AllProductVariantsQuery.Data> {
         return {
             apiClient.getSettingsStore().query(
                 AllProductVariantsQuery(
-                    limit = Optional.Present(getProductsPageSize()),
-                    offset = Optional.Present(pageNumber * getProductsPageSize()),
+                    limit = Optional.Present(productsPageSize),
+                    offset = Optional.Present(pageNumber * productsPageSize),
                     searchKeyword = Optional.Present(searchKeyword),
-                    sortBy = Optional.Present(sortProducts(getProductSortType())),
-                    isHyperLocal = Optional.Present(isHyperLocal),
-                    brandFilters = Optional.Present(brandFilters.toList()),
-                    categoryFilters = Optional.Present(categoryFilters.toList())
+                    orderBy = Optional.Present(getSortOrderings(productSortType)),
+                    isHyperlocal = Optional.Present(isHyperLocal),
+                    brands = Optional.Present(brandFilters.toList()),
+                    categoryIds = Optional.Present(categoryFilters.toList())
                 )
             ).execute()
         }
@@ -531,19 +542,19 @@ class SaleTransactionRepository(
     private fun getSettleCreditAPI(
         farmerId: Long,
         paymentModes: List<PaymentModeRequest>
-    ): suspend () -> Any? {
+    ): suspend () -> Response<SettleCreditTransactionResponse> {
         return {
             apiClient.getStorage().settleCredit(farmerId, createSettleCreditRequest(paymentModes))
         }
     }
 
-    private suspend fun getCeilingPrices(allProductVariantIds: String): HashMap<String, Any?> {
-        val prices = HashMap<String, Any?>()
+    private suspend fun getCeilingPrices(allProductVariantIds: String): HashMap<Long, Double> {
+        val prices = HashMap<Long, Double>()
         val ceilingPriceResult =
             networkManager.getResult { apiClient.getStorage().getProductCeilingPrices(allProductVariantIds) }
         // A failed lookup is not reported; the caller gets an empty map and must treat absent ids
         // as having no ceiling price.
-        if (ceilingPriceResult is ApiResult.Success<*>) {
+        if (ceilingPriceResult is ApiResult.Success) {
             fillCeilingPrices(ceilingPriceResult, prices, allProductVariantIds)
         }
         return prices
@@ -551,7 +562,7 @@ class SaleTransactionRepository(
 
     private fun parseValidateInsuranceResponse(
         code: Int,
-        message: String,
+        message: String?,
         errorBody: ResponseBody?,
     ): UiState<ValidateInsuranceResponse> = when {
         // Only a 400 body is parsed, and a parsed body is returned as Success. A missing body, a
@@ -594,7 +605,7 @@ class SaleTransactionRepository(
         return UiState.Success(dataTransformer.toPosPaymentDetail(farmer.details, payment))
     }
 
-    private suspend fun getFarmer(farmerId: Long): Any? =
+    private suspend fun getFarmer(farmerId: Long): ApiResult<Farmer> =
         networkManager.getResult { apiClient.getStorage().getFarmerCreditSales(farmerId) }
 
 
@@ -602,10 +613,14 @@ class SaleTransactionRepository(
         networkManager.getResult {
             // The center id is read from preferences on every call, so a change there applies to
             // the next request.
-            getApiClient().dispatcher().getFarmerCreditDetails(
+            apiClient.getDispatcher().getFarmerCreditDetails(
                 AppPreference.getString("brilelor_center_id"), farmerAuthId
             )
         }
+
+    // The farmer's digital documents, which carry the KYC location.
+    private suspend fun getFarmerDetailsApi(farmerId: Long) =
+        insuranceApiService.getAllDigitalDocsDetails(farmerId)
 
     private suspend fun getFarmerDetails(variantIds: String, farmerId: Long, isInitialLoad: Boolean) {
         withContext(Dispatchers.IO) {
@@ -623,7 +638,7 @@ class SaleTransactionRepository(
                             null
                         }
                     }
-                    searchFarmerSales(variantIds, farmerId, isInitialLoad, locationId)
+                    loadCropInsurances(variantIds, farmerId, isInitialLoad, locationId)
                 }
                 is ApiResult.Failure -> {}
             }
@@ -636,13 +651,26 @@ class SaleTransactionRepository(
      *
      * @return [ApiResult]
      */
+    private suspend fun getFarmerOrdersAndCreditSettlementsApi(
+        farmerId: Long,
+        page: Int,
+        farmerPhoneNumber: String?,
+        typeFilter: String?,
+        subTypeFilter: String?,
+        orderFilter: Boolean?
+    ): Response<FarmerTransactionsResponse> =
+        loadFarmerOrdersOrSettlements(
+            orderFilter, this, farmerPhoneNumber, page, subTypeFilter == "lender_credit", farmerId,
+            typeFilter, subTypeFilter
+        )
+
     private suspend fun getFarmerOrdersAndCreditSettlements(
         farmerId: Long,
         page: Int,
         orders: Boolean? = null,
         creditSettledOrders: Boolean? = null,
         loanAppId: String?
-    ) = networkManager.getResult {
+    ): ApiResult<PaginationResponse<FarmerTransactionViewData>> = networkManager.getResult {
         // A null flag sends no filter for that field. For example, orders = true sends "order",
         // false sends "payment", and null leaves the type unfiltered.
         getFarmerOrdersAndCreditSettlementsApi(
@@ -662,7 +690,7 @@ class SaleTransactionRepository(
                     ApiResult.Failure(this.responseCode, "")
                 } else {
                     // A null orders flag is treated the same as false here.
-                    toFarmerTransactionsPage(this.data as FarmerTransactionsResponse, orders.isTrue)
+                    toFarmerTransactionsPage(this.data, orders.isTrue)
                 }
             }
         }
@@ -671,9 +699,18 @@ class SaleTransactionRepository(
     /**
      * Fetches transaction details for an order or credit settlement.
      */
+    private suspend fun transactionDetailApi(transactionId: Long) =
+        apiClient.getFarmerSalesApi().getTransaction(transactionId)
+
+    private suspend fun farmerDetailApi(farmerId: Long) =
+        apiClient.getFarmerSalesApi().getFarmerCreditSales(farmerId)
+
+    private suspend fun fetchFarmer(farmerId: Long): ApiResult<Farmer> =
+        networkManager.getResult { farmerDetailApi(farmerId) }
+
     private suspend fun getFarmerOrdersAndCreditSettlementsDetail(
         farmerId: Long, transactionId: Long,
-    ) = coroutineScope {
+    ): UiState<*> = coroutineScope {
         // Both requests start before either is awaited, so the wait is roughly the slower call
         // rather than the sum of both.
         val transactionApi = async {
@@ -686,12 +723,8 @@ class SaleTransactionRepository(
         val transactionApiResult = transactionApi.await()
         val farmerApiResult = farmerApi.await()
 
-        val transactionData = transactionApiResult.let {
-            it as? ApiResult.Success<FarmerTransaction?>
-        }
-        val farmerData = farmerApiResult.let {
-            it as? ApiResult.Success<Farmer>
-        }
+        val transactionData = transactionApiResult as? ApiResult.Success
+        val farmerData = farmerApiResult as? ApiResult.Success
         // A detail screen needs both sides, so a failed call or an empty body from either request
         // yields a Failure carrying the transaction call's response code.
         if (transactionData == null || transactionData.data == null || farmerData == null || farmerData.data == null) {
@@ -706,12 +739,10 @@ class SaleTransactionRepository(
      */
     private suspend fun getFarmerOrdersAndCreditSettlementsDetailForTransaction(
         farmerId: Long, transaction: FarmerTransaction
-    ) = coroutineScope {
+    ): UiState<*> = coroutineScope {
         // The transaction is already in hand, so only the farmer is fetched here.
         val farmerApiResult = fetchFarmer(farmerId)
-        val farmerData = farmerApiResult.let {
-            it as? ApiResult.Success<Farmer>
-        }
+        val farmerData = farmerApiResult as? ApiResult.Success
         if (farmerData == null || farmerData.data == null) {
             UiState.Failure(farmerApiResult.responseCode, "")
         } else {
@@ -741,20 +772,12 @@ class SaleTransactionRepository(
                 if (result.data == null) {
                     return UiState.Failure(result.responseCode, "")
                 } else {
-                    with(result) {
-                        return@getFarmerTransactionDetails buildPaymentToLenderSuccessState(
-                            data as Farmer,
-                            data.getTransactionData()
-                        )
-                    }
+                    return UiState.Success(result.data)
                 }
             }
 
             is ApiResult.Failure -> {
                 return UiState.Failure(result.responseCode, "")
-            }
-            else -> {
-                return result.formattedErrorMessage
             }
         }
     }
@@ -780,10 +803,10 @@ class SaleTransactionRepository(
         customerCreditLineId: Long,
         transactionId: Long,
         farmerId: Long
-    ) = coroutineScope {
+    ): UiState<*> = coroutineScope {
         val transaction =
-            async { lenderPayment(customerCreditLineId, transactionId) }
-        val farmer = async { farmerDetail(farmerId) }
+            async { fetchLenderPaymentDetailFromServer(farmerId, customerCreditLineId) }
+        val farmer = async { fetchFarmer(farmerId) }
         // Both requests are already running; inside coroutineScope, an exception from either
         // cancels the other before it propagates.
         val transactionResult = transaction.await()
@@ -792,9 +815,9 @@ class SaleTransactionRepository(
         if (transactionResult is ApiResult.Success && transactionResult.data != null &&
             farmerResult is ApiResult.Success && farmerResult.data != null
         ) {
-            return@coroutineScope buildPaymentToLenderSuccessState(
-                farmerResult.data as Farmer,
-                transactionResult.data as PaymentToLenderTransaction
+            return@coroutineScope buildTransactionSuccess(
+                farmerResult.data,
+                transactionResult.data
             )
         } else {
             // The failure state always carries the transaction call's response code, even when
@@ -807,19 +830,19 @@ class SaleTransactionRepository(
     private suspend fun getFarmerPosPaymentDetail(
         farmerId: Long,
         transactionId: String
-    ) = coroutineScope {
+    ): UiState<*> = coroutineScope {
         val transaction =
-            async { posPayment(farmerId, transactionId) }
-        val farmer = async { farmerDetail(farmerId) }
+            async { fetchPosPaymentDetailFromServer(farmerId, transactionId) }
+        val farmer = async { fetchFarmer(farmerId) }
         val transactionResult = transaction.await()
         val farmerResult = farmer.await()
         // Both calls must succeed with non-null data, or no partial state is built.
         if (transactionResult is ApiResult.Success && transactionResult.data != null &&
             farmerResult is ApiResult.Success && farmerResult.data != null
         ) {
-            return@coroutineScope buildPosPaymentSuccessState(
-                farmerResult.data as Farmer,
-                transactionResult.data as FarmerPosPayment
+            return@coroutineScope buildPosPaymentSuccess(
+                farmerResult.data,
+                transactionResult.data
             )
         } else {
             return@coroutineScope UiState.Failure(transactionResult.responseCode, "")
@@ -833,9 +856,7 @@ class SaleTransactionRepository(
                 if (result.data == null) {
                     return ApiResult.Failure(result.responseCode, "")
                 } else {
-                    with(result) {
-                        return@getFarmerPosPaymentsDetails result.data
-                    }
+                    return ApiResult.Success(result.data)
                 }
             }
 
@@ -843,7 +864,7 @@ class SaleTransactionRepository(
         }
     }
 
-    private suspend fun getFarmerPosPayments(farmerId: Long, pageNumber: Int) =
+    private suspend fun getFarmerPosPayments(farmerId: Long, pageNumber: Int): ApiResult<PaginationResponse<FarmerPosPaymentViewData>> =
         when (val result = networkManager.getResult {
             apiClient.getFarmerSalesApi()
                 .getPosPayments(farmerId, pageNumber)
@@ -856,7 +877,7 @@ class SaleTransactionRepository(
                         result.responseCode,
                         ""
                     )
-                } else toPosPaymentsResult(result.data)
+                } else toPosPaymentsPage(result.data)
             }
             is ApiResult.Failure -> {
                 ApiResult.Failure(result.responseCode, result.formattedErrorMessage)
@@ -871,7 +892,7 @@ class SaleTransactionRepository(
     ) {
         withContext(Dispatchers.IO) {
             val result = networkManager.getResult {
-                cropInsurancesApi(variantIds, farmerId, farmerBlockId)
+                apiClient.getFarmerSalesApi().getActiveGroupInsuranceProducts(variantIds, farmerId, farmerBlockId)
             }
             when (result) {
                 is ApiResult.Success -> {
@@ -905,6 +926,9 @@ class SaleTransactionRepository(
     }
 
 
+    // The farmer's credit balance, set through setWalletAmount.
+    private fun creditLimit(): Double = paymentManager.totalPendingCredit
+
     private var brandFilters = mutableSetOf<String>()
     /**
      * setCategoryFilter keeps this set to at most one element.
@@ -921,7 +945,7 @@ class SaleTransactionRepository(
         // The request is built from the current cart and payment-mode state, so both must be final
         // before this call.
         val requestCall = getRegisterSaleApi(
-            cartManager.insuranceVersion,
+            cartManager.getInsuranceVersion(),
             farmerId,
             cartManager.getSortedItems(),
             paymentManager.getPaymentModeRequests(),
@@ -975,7 +999,7 @@ class SaleTransactionRepository(
         searchKeyword = _searchKeyword
     }
 
-    fun getPaymentReference(farmerTransactionId: Long): String =
+    fun getPaymentReference(farmerTransactionId: Long): String? =
         paymentManager.getSelectedAmount(farmerTransactionId)
 
     fun resetCartItems() = cartManager.resetCeilingFlags()
@@ -983,7 +1007,7 @@ class SaleTransactionRepository(
      * The Failure is rebuilt with the formatted message, and a Success passes its data through
      * unchanged, possibly null.
      */
-    suspend fun getMultiplierFactor(gipId: Long, skuId: Long): ApiResult<PremiumOptionsResponse> {
+    suspend fun getMultiplierFactor(gipId: Long, skuId: Long): ApiResult<ResponsePremiumOptions> {
         return when (
             val apiRes = networkManager.getResult {
                 apiClient.getFarmerSalesApi().getPremiumOptions(gipId, skuId)
@@ -998,8 +1022,9 @@ class SaleTransactionRepository(
         }
     }
 
-    fun setCashAmount(cashAmount: Double) =
-        paymentManager.setCustomPayableAmount(cashAmount)
+    fun setCashAmount(cashAmount: Double) {
+        paymentManager.customPayableAmount = cashAmount
+    }
 
     suspend fun savePosPaymentTransaction(
         paymentId: Long,
@@ -1028,17 +1053,19 @@ class SaleTransactionRepository(
 
     fun getCartTotal(): Double = cartManager.getGrandTotal()
 
-    fun setCardAmount(customAmount: Double) =
-        paymentManager.setTotalPayableAmount(customAmount)
+    fun setCardAmount(customAmount: Double) {
+        paymentManager.totalPayableAmount = customAmount
+    }
 
-    fun addCoupon(coupon: Coupon) = cartManager.setCoupon(coupon)
+    fun addCoupon(coupon: Coupon) = cartManager.applyCoupon(coupon)
 
-    fun getDefaultPaymentMode(availableModes: List<FarmerTransactionDetails.PaymentMethod>): String {
+    fun getDefaultPaymentMode(availableModes: List<AvailablePaymentMode>): String {
         return paymentManager.getSelectedModeNames(availableModes)
     }
 
-    fun setWalletAmount(walletAmount: Double) =
-        paymentManager.setTotalPendingCredit(walletAmount)
+    fun setWalletAmount(walletAmount: Double) {
+        paymentManager.totalPendingCredit = walletAmount
+    }
 
     fun clearCart() {
         cartManager.applyCeilingPrices()
@@ -1047,7 +1074,7 @@ class SaleTransactionRepository(
     suspend fun getPaymentModes(
         paymentMethod: String,
         cashAmount: Double
-    ): UiState<List<FarmerTransactionDetails.PaymentMethod>> {
+    ): UiState<List<AvailablePaymentMode>> {
         return when (
             val apiResult = networkManager.getResult {
                 apiClient.getFarmerSalesApi().getAvailablePaymentModes()
@@ -1115,7 +1142,7 @@ class SaleTransactionRepository(
         config = PagingConfig(pageSize = 1, enablePlaceholders = true),
         pagingSourceFactory = {
             FarmerTransactionPagingSource { page ->
-                fetchPaymentsToLender(customerCreditLineId, page)
+                getPaymentsToLenderTransactions(page ?: 1, customerCreditLineId)
             }
         }
     ).flow
@@ -1140,7 +1167,7 @@ class SaleTransactionRepository(
     suspend fun getAttachmentPreSignedUrl(key: String) =
         attachmentUtils.getPreSignedUrl(key)
 
-    fun addPremiumOptions(premiumOptions: List<PremiumOptionsData>) =
+    fun addPremiumOptions(premiumOptions: List<ResponsePremiumOptions.PremiumOption>) =
         insuranceManager.applyPremiumOptions(premiumOptions)
 
 
@@ -1196,7 +1223,7 @@ class SaleTransactionRepository(
         modifiedTransactionId: PaxPaymentMode
     ): UiState<String> {
         return when (val result =
-            networkManager.getResult(getPosTransactionIdApi(transactionId, modifiedTransactionId))) {
+            networkManager.getResult(getPosPaymentTransactionIdApi(transactionId, modifiedTransactionId))) {
             is ApiResult.Failure -> UiState.Failure(
                 result.responseCode,
                 result.formattedErrorMessage
@@ -1267,7 +1294,7 @@ class SaleTransactionRepository(
     }
 
     fun buildRegisterSaleRequest(
-        paymentModes: List<PaxPaymentMode>,
+        paymentModes: List<PaymentModeRequest>,
         farmerProofRequest: FarmerProofRequest?
     ): RegisterSaleRequest {
         // Items are taken in the cart's sorted order, so the request follows that order. The third
@@ -1328,7 +1355,7 @@ class SaleTransactionRepository(
         shouldLoadWithCeilingPrices: Boolean,
         isHyperLocal: Boolean,
         farmerId: Long
-    ): Flow<PagingData<SaleProduct>> {
+    ): Flow<PagingData<Any>> {
         // With pageSize 1, Paging's defaults make the first load 3 items and prefetch 1 item
         // ahead. A new SaleProductsPagingSource is built on every invalidation, and each one
         // reuses the same filter arguments.
@@ -1336,10 +1363,10 @@ class SaleTransactionRepository(
             config = PagingConfig(pageSize = 1, enablePlaceholders = true),
             pagingSourceFactory = {
                 SaleProductsPagingSource(
-                    featuredProductsLoader = { page: Int, pageSize: Int ->
-                        searchedProductsLoader(
-                            page,
-                            pageSize,
+                    apiCall = { page: Int? ->
+                        getProducts(
+                            page ?: 0,
+                            searchKeyword,
                             shouldLoadWithCeilingPrices,
                             isHyperLocal,
                             farmerId
@@ -1355,7 +1382,7 @@ class SaleTransactionRepository(
     /**
      * Which mode is chosen from the given list is left to PaymentModeSelection.
      */
-    fun getSelectedPaymentMode(availablePaymentModes: List<PaxPaymentMode>): PaxPaymentMode? {
+    fun getSelectedPaymentMode(availablePaymentModes: List<AvailablePaymentMode>): PaxPaymentMode? {
         return paymentManager.getSelectedPaymentMode(availablePaymentModes)
     }
 
@@ -1374,7 +1401,7 @@ class SaleTransactionRepository(
             is ApiResult.Success -> {
                 // A missing body or price gives 0.0, so a caller cannot tell "no price" from a
                 // real zero.
-                ApiResult.Success(result.data?.lastSellingPrice ?: 0.0)
+                ApiResult.Success(result.data?.lastSellingPrice?.toDouble() ?: 0.0)
             }
 
             is ApiResult.Failure -> ApiResult.Failure(
@@ -1389,7 +1416,7 @@ class SaleTransactionRepository(
     }
 
     fun getTotalPayableAmount(): Double {
-        return paymentManager.getTotalPayableAmount()
+        return paymentManager.totalPayableAmount
     }
 
     fun getCustomRemainingAmount(): Double {
@@ -1397,20 +1424,20 @@ class SaleTransactionRepository(
     }
 
     fun getTotalPendingCredit(): Double {
-        return paymentManager.getTotalPendingCredit()
+        return paymentManager.totalPendingCredit
     }
 
     fun getTotalRemainingAmount(): Double {
         return paymentManager.getTotalRemainingAmount()
     }
 
-    suspend fun getTransactionDetail(farmerId: Long, item: FarmerTransaction, tabText: String, dcCode: Long): Any? {
+    suspend fun getTransactionDetail(farmerId: Long, item: FarmerTransaction, tabText: String, dcCode: Long): UiState<*> {
         // An unknown tab falls back to the DC orders lookup. POS detail takes the transaction id
         // as a string.
         return when (tabText) {
             "pos_payments" -> getFarmerPosPaymentDetail(farmerId, item.transactionId.toString())
             "dc_orders_and_credit_settlements" -> getFarmerOrdersAndCreditSettlementsDetailForTransaction(farmerId, item)
-            "lender_orders_and_credit_settlements" -> getFarmerPaymentToLender(farmerId, item.transactionId, dcCode)
+            "lender_orders_and_credit_settlements" -> getFarmerPaymentToLender(dcCode, item.transactionId, farmerId)
             else -> getFarmerOrdersAndCreditSettlementsDetailForTransaction(farmerId, item)
         }
     }
@@ -1422,7 +1449,7 @@ class SaleTransactionRepository(
         transactionId: String,
         tabText: String,
         dcCode: Long
-    ): Any? {
+    ): UiState<*> {
         // Every tab except "pos_payments" parses the id with toLong(), so a non-numeric id throws
         // NumberFormatException. POS ids stay strings.
         return when (tabText) {
@@ -1433,19 +1460,19 @@ class SaleTransactionRepository(
             )
 
             "lender_orders_and_credit_settlements" -> getFarmerPaymentToLender(
-                farmerId,
+                dcCode,
                 transactionId.toLong(),
-                dcCode
+                farmerId
             )
 
             else -> getFarmerOrdersAndCreditSettlementsDetail(farmerId, transactionId.toLong())
         }
     }
 
-    fun getCoupon(): Coupon? = cartManager.getCoupon()
+    fun getCoupon(): Coupon? = cartManager.coupon
 
     fun getCustomPayableAmount(): Double {
-        return paymentManager.getCustomPayableAmount()
+        return paymentManager.customPayableAmount
     }
 
     fun allItemsHaveCeilingPrice(): Boolean = cartManager.allItemsHaveCeilingPrice()
@@ -1484,8 +1511,8 @@ class SaleTransactionRepository(
                     UiState.Success(
                         FarmerAndCreditDetail(
                             farmer = farmerResult.data,
-                            farmerCreditViewData = creditViewData,
-                            lastReminderSentInfo = lastReminderDate
+                            creditViewData = creditViewData,
+                            lastReminderInfo = lastReminderDate
                         )
                     )
                 }
@@ -1559,15 +1586,15 @@ class SaleTransactionRepository(
             enablePlaceholders = true
         ),
         pagingSourceFactory = {
-            FarmerTransactionPagingSource { page, limit ->
-                loadingManager.getFarmerPosPaymentTransactions(farmerId, page, limit)
+            FarmerTransactionPagingSource { page ->
+                getFarmerPosPayments(farmerId, page ?: 1)
             }
         }
     ).flow
 
     fun isCartLocked(): Boolean = cartManager.hasPaidInsurance()
 
-    fun hasValidPaymentModes(loadedPaymentModes: List<Any>): Boolean = paymentManager.isCreditByLenderSelected(loadedPaymentModes)
+    fun hasValidPaymentModes(loadedPaymentModes: List<AvailablePaymentMode>): Boolean = paymentManager.isCreditByLenderSelected(loadedPaymentModes)
 
     /**
      * Same paging setup as above; the nullable flags and phone number reach every page load
@@ -1581,9 +1608,9 @@ class SaleTransactionRepository(
             enablePlaceholders = true
         ),
         pagingSourceFactory = {
-            FarmerTransactionPagingSource { page, limit ->
-                loadingManager.getFarmerTransactions(
-                    farmerId, isOrders, isLenderPaymentMode, farmerPhoneNumber, page, limit
+            FarmerTransactionPagingSource { page ->
+                getFarmerOrdersAndCreditSettlements(
+                    farmerId, page ?: 1, isOrders, isLenderPaymentMode, farmerPhoneNumber
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isNotNull
@@ -55,6 +56,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import com.pellavio.app.brilelor2.rest.service.ResponsePremiumOptions
+import java.util.UUID
 import result.ApiResult
 
 class SaleTransactionViewModel(
@@ -188,16 +191,16 @@ class SaleTransactionViewModel(
     fun updateCreditBalance(amount: Double) {
         repository.setWalletAmount(amount)
     }
-    fun getCreditLimit() = repository.getCreditLimit()
+    fun getCreditLimit() = repository.getTotalPendingCredit()
 
-    fun getRemainingCredit() = repository.getRemainingCredit()
+    fun getRemainingCredit() = repository.getCustomPayableAmount()
 
-    fun getTotalCredit() = repository.getTotalCredit()
+    fun getTotalCredit() = repository.getCartTotal()
 
-    fun getAvailableCredit() = repository.getAvailableCredit()
+    fun getAvailableCredit() = getAvailableLenderCredit()
 
 
-    fun getSelectedCoupon() = repository.getAppliedCoupon()
+    fun getSelectedCoupon() = repository.getCoupon()
 
     fun getLastFetchedCoupons(): List<GetCouponListModel.CouponDetail> {
         return lastFetchedCouponsList
@@ -293,15 +296,15 @@ class SaleTransactionViewModel(
     }
 
     fun isCreditByLenderAvailable(): Boolean {
-        return repository.isCartReady(loadedPaymentModes)
+        return repository.hasValidPaymentModes(loadedPaymentModes)
     }
 
-    fun setPremiumOptions(premiumOptions: List<Any>) {
+    fun setPremiumOptions(premiumOptions: List<ResponsePremiumOptions.PremiumOption>) {
         repository.addPremiumOptions(premiumOptions)
     }
 
     fun clearSaleSession() {
-        repository.clearSaleSession()
+        repository.resetCartItems()
 
     }
 
@@ -310,7 +313,7 @@ class SaleTransactionViewModel(
      * cachedIn keeps the paged data alive for viewModelScope. Each call builds a new flow, so
      * callers should collect one returned instance rather than call this repeatedly.
      */
-    fun getPagedFarmerTransactions(): Flow<Any> {
+    fun getPagedFarmerTransactions(): Flow<PagingData<Any>> {
         return repository.getFarmerPosPaymentTransactions(_farmerId)
             .cachedIn(viewModelScope)
 
@@ -377,21 +380,22 @@ class SaleTransactionViewModel(
     }
 
     fun cancelSaleOrder(orderId: Long) {
-        repository.cancelSaleOrder(orderId)
+        repository.removePaymentMode(orderId)
     }
 
     fun cancelSaleItem(itemId: Long) {
-        repository.cancelSaleItem(itemId)
+        repository.keepOnlyPaymentMode(itemId)
     }
 
     fun registerSale(hashCode: String? = null, skipOtpValidation: Boolean = false) {
         _paymentSubmissionState.value = UiState.Loading()
         viewModelScope.launch {
-            repository.getRegisterSaleApi(
+            repository.registerSale(
                 getFarmerId(),
                 hashCode,
                 getFarmerProofRequest(),
-                skipOtp = skipOtpValidation
+                UUID.randomUUID().toString(),
+                skipOtpValidation
             ).let {
                 if (it is UiState.Success) {
                     // The cart and payments are cleared before the success is published, so
@@ -421,7 +425,7 @@ class SaleTransactionViewModel(
     ) {
         // Without a loaded PAX payment mode nothing is saved and the refresh flag stays unchanged.
         val paxPaymentMode =
-            repository.getPaxPaymentMode(loadedPaymentModes) ?: return
+            repository.getSelectedPaymentMode(loadedPaymentModes) ?: return
         // With no POS transaction id the server call is skipped, yet the list is still marked for
         // refresh below.
         posTransactionId?.let {
@@ -468,7 +472,7 @@ class SaleTransactionViewModel(
     }
 
     fun clearCouponResponse() {
-        repository.clearCouponList()
+        repository.resetCart()
         // Null, not Loading or Success, tells observers that no coupon result is current. This is
         // why couponResponse is nullable.
         _couponResponse.value = null
@@ -476,11 +480,12 @@ class SaleTransactionViewModel(
 
     private var lastFetchedCouponsList: List<GetCouponListModel.CouponDetail> = emptyList()
 
-    fun getPagedCustomerTransactions(): Flow<Any> {
-        return repository.getFarmerPaymentToLender(
+    fun getPagedCustomerTransactions(): Flow<PagingData<Any>> {
+        return repository.getFarmerTransactions(
+            _farmerId,
             getAvailableLenderCredit() > 0.0,
             false,
-            _farmerId
+            getFarmerPhoneNumber()
         ).cachedIn(viewModelScope)
     }
 
@@ -488,19 +493,19 @@ class SaleTransactionViewModel(
      * The sale-product grid: the shop's products for this farmer, with ceiling prices, not the
      * hyperlocal catalogue.
      */
-    fun getPagedSaleProducts(): Flow<Any> {
+    fun getPagedSaleProducts(): Flow<PagingData<Any>> {
         return repository.getSearchedProducts(true, false, _farmerId)
             .cachedIn(viewModelScope)
     }
 
-    fun getPagedCreditLineTransactions(): Flow<Any> {
-        return repository.getPaymentsToLenderTransactions(
+    fun getPagedCreditLineTransactions(): Flow<PagingData<Any>> {
+        return repository.getPaymentsToLender(
             _customerCreditLineId
         ).cachedIn(viewModelScope)
     }
 
     fun isFailedTransactionEnabled(): Boolean {
-        return repository.isFailedTransactionEnabled()
+        return repository.isCartLocked()
     }
 
     fun loadTransactionDetail(
@@ -513,7 +518,7 @@ class SaleTransactionViewModel(
         _farmerId = farmerId
         _saleOrderState.value = UiState.Loading()
         viewModelScope.launch {
-            repository.getFarmerOrdersAndCreditSettlementsDetailForTransaction(
+            repository.getTransactionDetail(
                 getFarmerId(),
                 transactionId,
                 transactionCategory,
@@ -532,7 +537,7 @@ class SaleTransactionViewModel(
         _farmerId = farmerId
         _saleOrderState.value = UiState.Loading()
         viewModelScope.launch {
-            repository.getFarmerOrdersAndCreditSettlementsDetail(
+            repository.getTransactionDetailById(
                 getFarmerId(),
                 transactionId,
                 transactionCategory,
@@ -601,11 +606,11 @@ class SaleTransactionViewModel(
     }
 
     fun getPaxPaymentMode(): PaxPaymentMode? {
-        return repository.getPaxPaymentMode(loadedPaymentModes)
+        return repository.getSelectedPaymentMode(loadedPaymentModes)
     }
 
     fun getPaymentModeLabel(): String {
-        return repository.getPaymentModeLabel()
+        return repository.getCartId()
     }
 
     fun isOldPaymentScreen(): Boolean {
@@ -617,12 +622,12 @@ class SaleTransactionViewModel(
     }
 
     fun getTransactionSummary(): String {
-        return repository.getTransactionSummary()
+        return repository.getInsuranceType()
     }
 
     fun getPosTransactionId() {
         // Returns without emitting any state when no PAX payment mode has been loaded.
-        val paxPaymentMode = repository.getPaxPaymentMode(loadedPaymentModes) ?: return
+        val paxPaymentMode = repository.getSelectedPaymentMode(loadedPaymentModes) ?: return
         _posTransactionIdState.value = UiState.Loading()
         viewModelScope.launch {
             repository.getPosTransactionId(
@@ -640,7 +645,7 @@ class SaleTransactionViewModel(
     }
 
     fun updateSaleItem(saleItem: SaleItem) {
-        repository.updateSaleItem(saleItem)
+        repository.removeItem(saleItem)
     }
 
     fun clearSaleCart() {
@@ -652,15 +657,15 @@ class SaleTransactionViewModel(
     }
 
     fun isPaymentModeAvailable(): Boolean {
-        return repository.isPaymentModeAvailable()
+        return repository.allItemsHaveCeilingPrice()
     }
 
     fun isCreditByLenderEnabled(): Boolean {
-        return repository.isCreditByLenderEnabled()
+        return repository.isCartReady()
     }
 
     fun isInsuranceAvailable(): Boolean {
-        return repository.isInsuranceAvailable()
+        return repository.isCartReady()
     }
 
     fun isFarmerRecommended() {
@@ -693,16 +698,16 @@ class SaleTransactionViewModel(
                     val onBoardingObj = it.data
                     onBoardingObj?.let {
                         onBoardingObj.applicationId?.let { v ->
-                            AppPreference.set(
+                            AppPreference.putInt(
                                 "single_farmer_onboarding_application_id",
                                 v.toInt()
                             )
                         }
-                        AppPreference.set(
+                        AppPreference.putInt(
                             "single_farmer_onboarding_poll_duration",
                             onBoardingObj.pollDuration
                         )
-                        AppPreference.set(
+                        AppPreference.putInt(
                             "single_farmer_onboarding_poll_interval",
                             onBoardingObj.pollInterval
                         )
@@ -720,7 +725,7 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickStartOnBoardingCTA(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
@@ -728,7 +733,7 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickRetryESign(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
@@ -736,13 +741,13 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickGoToESign(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
     fun trackInsuranceSale() {
-        insuranceAnalytics.onInsuranceSaleRecorded(
-            repository.getSelectedInsurances(),
+        insuranceAnalytics.trackInsuranceOrderPlaced(
+            repository.getSortedItems(),
             getFarmerDisplayName(),
             getFarmerPhoneNumber()
         )
@@ -797,10 +802,10 @@ class SaleTransactionViewModel(
     }
 
     fun setSettlementAmount(amount: Double) {
-        repository.setSettlementAmount(amount)
+        repository.setCardAmount(amount)
     }
 
-    fun getOutstandingAmount(): Double = repository.getOutstandingAmount()
+    fun getOutstandingAmount(): Double = repository.getTotalPayableAmount()
 
 
     fun setOldPaymentScreen(value: Boolean) {
@@ -809,15 +814,15 @@ class SaleTransactionViewModel(
     }
 
     fun isPaymentAllowed(qty: Long, skuId: Double): Boolean {
-        return repository.isPaymentAllowed(qty, skuId)
+        return repository.exceedsTotalPayable(qty, skuId)
     }
 
     fun isFullPaymentAllowed(creditFlag: Long, totalAmount: Double): Boolean {
-        return repository.isFullPaymentAllowed(creditFlag, totalAmount)
+        return repository.exceedsCustomPayable(creditFlag, totalAmount)
     }
 
     fun isCreditWithinLimit(isCreditMode: Long, totalAmount: Double): Boolean {
-        return repository.isCreditWithinLimit(isCreditMode, totalAmount)
+        return repository.exceedsPendingCredit(isCreditMode, totalAmount)
     }
 
     fun getScannedFarmer(qrScannedData: String) {
@@ -843,7 +848,7 @@ class SaleTransactionViewModel(
     fun getCartItems(): List<SaleItem> {
         // Falls back to the saved list when the repository cart is empty, then writes the result
         // back so the current cart survives process recreation.
-        val cartItems = repository.getCartItemsList().ifEmpty {
+        val cartItems = repository.getCartItems().ifEmpty {
             savedStateHandle.get<List<SaleItem>>("cart_items")
         }
         savedStateHandle["cart_items"] = cartItems
@@ -855,7 +860,7 @@ class SaleTransactionViewModel(
     }
 
     fun getCouponCount(): Int {
-        return repository.getCouponCount()
+        return repository.getFullyDiscountedQuantity()
     }
 
     private fun getCartItemCount(): Int {
@@ -863,23 +868,23 @@ class SaleTransactionViewModel(
     }
 
     fun getCartTotalAmount(): Double {
-        return repository.getCartTotalAmount()
+        return repository.getCartTotal()
     }
 
     fun getPayableAmount(): Double {
-        return repository.getPayableAmount()
+        return repository.getRemainingAmount()
     }
 
     fun getItemSubtotal(id: Long): Double {
-        return repository.getItemSubtotal(id)
+        return repository.getRoundedRemainingExcluding(id)
     }
 
     fun getItemTotal(id: Long): Double {
-        return repository.getItemTotal(id)
+        return repository.getCustomRemainingExcluding(id)
     }
 
     fun getItemPrice(id: Long): Double {
-        return repository.getItemPrice(id)
+        return repository.getCreditRemainingExcluding(id)
     }
 
     fun isRecordSaleClicked(): Boolean {
@@ -944,9 +949,9 @@ class SaleTransactionViewModel(
         return FarmerInfo(
             id = getFarmerId(),
             name = getFarmerDisplayName(),
-            phoneNumber = getFarmerPhoneNumber(),
+            number = getFarmerPhoneNumber(),
             authId = getFarmerAuthId(),
-            farmerImageFile = getFarmerImageFile()
+            imageUrl = getFarmerImageFile()
         )
     }
 
@@ -963,7 +968,7 @@ class SaleTransactionViewModel(
     fun getLastReminderData(): LastReminderData? = lastReminderData
 
     fun getSelectedItemCount(): Int {
-        return repository.getSelectedItemCount()
+        return repository.getItemCount()
     }
 
 
@@ -981,7 +986,7 @@ class SaleTransactionViewModel(
      */
     fun getTermsUrl(key: String): Job {
         return viewModelScope.launch {
-            _termsLiveData.value = repository.getTermsUrl(key)
+            _termsLiveData.value = UiState.Success(repository.getAttachmentPreSignedUrl(key))
         }
     }
 
@@ -1024,18 +1029,18 @@ class SaleTransactionViewModel(
         }
     }
 
-    fun getPagedFarmerSales(showPending: Boolean?, showFailed: Boolean?): Flow<Any> {
-        return repository.searchFarmerSales(
+    fun getPagedFarmerSales(showPending: Boolean?, showFailed: Boolean?): Flow<PagingData<Any>> {
+        return repository.getFarmerTransactions(
             farmerId = _farmerId,
-            shouldShowPayment = showPending,
-            shouldShowFailedPayment = showFailed,
-            mobileNumber = getFarmerPhoneNumber(),
+            isOrders = showPending,
+            isLenderPaymentMode = showFailed,
+            farmerPhoneNumber = getFarmerPhoneNumber(),
 
             ).cachedIn(viewModelScope)
     }
 
-    fun getPendingOrders(): List<Any> {
-       return repository.getPendingOrders()
+    fun getPendingOrders(): List<PaymentModeRequest> {
+       return repository.getPaymentModeRequests()
     }
 
     fun applyCoupon(coupon: Coupon) {
@@ -1050,11 +1055,11 @@ class SaleTransactionViewModel(
     }
 
     public fun getDueAmount(): Double {
-        return repository.getDueAmount()
+        return repository.getCartTotal()
     }
 
     public fun resetPaymentSelections() {
-        repository.resetPaymentSelections()
+        repository.clearPayments()
     }
 
 
