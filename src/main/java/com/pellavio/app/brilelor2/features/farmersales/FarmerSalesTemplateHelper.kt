@@ -26,8 +26,8 @@ class FarmerSalesTemplateHelper {
         // itself travels in data.
         return saleItems.map { saleItem ->
             Template(
-                id = "sale_item_on_listing",
-                data = saleItem,
+                type = "sale_item_on_listing",
+                templateData = saleItem,
                 templateType = ViewTemplateType.SALE_ITEM_ON_LISTING,
             )
         }
@@ -42,8 +42,8 @@ class FarmerSalesTemplateHelper {
 
             userContacts.add(
                 Template(
-                    id = "user_contact",
-                    data = contact,
+                    type = "user_contact",
+                    templateData = contact,
                     templateType = ViewTemplateType.USER_CONTACT,
                 )
             )
@@ -57,8 +57,8 @@ class FarmerSalesTemplateHelper {
         farmers.forEach { farmer ->
             farmerList.add(
                 Template(
-                    id = "farmer",
-                    data = farmer,
+                    type = "farmer",
+                    templateData = farmer,
                     templateType = ViewTemplateType.FARMER,
                 )
             )
@@ -69,8 +69,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromFarmerPosPaymentTransactions(posPaymentTransactionsViewData: PagingData<FarmerPosPaymentViewData>): PagingData<Template> {
         return posPaymentTransactionsViewData.map { transactionViewData ->
             Template(
-                id = "farmer_pos_payment_pos_transaction",
-                data = transactionViewData,
+                type = "farmer_pos_payment_pos_transaction",
+                templateData = transactionViewData,
                 templateType = ViewTemplateType.FARMER_POS_PAYMENT_TRANSACTION,
             )
         }
@@ -79,8 +79,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromFarmerTransactions(transactionViewData: PagingData<FarmerTransactionViewData>): PagingData<Template> {
         return transactionViewData.map { transaction ->
             Template(
-                id = "farmer_transaction",
-                data = transaction,
+                type = "farmer_transaction",
+                templateData = transaction,
                 templateType = ViewTemplateType.FARMER_TRANSACTION,
             )
         }
@@ -92,8 +92,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromAvailablePaymentModes(paymentModes: List<AvailablePaymentMode>): List<Template> {
         return paymentModes.map {
             Template(
-                id = "payment_mode",
-                data = it,
+                type = "payment_mode",
+                templateData = it,
                 templateType = ViewTemplateType.PAYMENT_MODE,
             )
         }
@@ -102,8 +102,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromPaymentToLenderTransactions(data: PagingData<PaymentToLenderTransaction>): PagingData<Template> {
         return data.map { transaction ->
             Template(
-                id = "payment_to_lender_transaction",
-                data = transaction,
+                type = "payment_to_lender_transaction",
+                templateData = transaction,
                 templateType = ViewTemplateType.PAYMENT_TO_LENDER_TRANSACTION,
             )
         }
@@ -112,8 +112,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromProductsSoldToFarmers(saleItems: List<ProductSoldToFarmer>): List<Template> {
         return saleItems.map {
             Template(
-                id = "product_sold_to_farmer",
-                data = it,
+                type = "product_sold_to_farmer",
+                templateData = it,
                 templateType = ViewTemplateType.PRODUCT_SOLD_TO_FARMER,
             )
         }
@@ -122,8 +122,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromSaleItemsOnCart(cartItems: List<SaleItem>): List<Template> {
         return cartItems.map {
             Template(
-                id = "sale_item_on_cart",
-                data = it,
+                type = "sale_item_on_cart",
+                templateData = it,
                 templateType = ViewTemplateType.SALE_ITEM_ON_CART,
             )
         }
@@ -136,8 +136,8 @@ class FarmerSalesTemplateHelper {
     fun createTemplatesFromUsedPaymentModes(paymentModes: List<UsedPaymentMode>): List<Template> {
         return paymentModes.map { paymentMode ->
             Template(
-                id = "accounting_info_item",
-                data = paymentMode.toSummaryItem(),
+                type = "accounting_info_item",
+                templateData = paymentMode.toSummaryItem(),
                 templateType = ViewTemplateType.ACCOUNTING_INFO_ITEM,
             )
         }
@@ -150,10 +150,10 @@ class FarmerSalesTemplateHelper {
      */
     private fun UsedPaymentMode.toSummaryItem(): SummaryItem {
         return SummaryItem(
-            id = "accounting_info_item",
-            title = this.name,
+            viewType = "accounting_info_item",
+            key = this.name,
             value = this.amount,
-            type = "amount"
+            dataType = "amount"
         )
     }
 }

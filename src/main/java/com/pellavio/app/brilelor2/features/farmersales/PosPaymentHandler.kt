@@ -110,7 +110,7 @@ class PosPaymentHandler(
             val message =
                 paxGateway.createPaymentMessage(
                     amount = mode.amount,
-                    transactionId = posTransactionId,
+                    posTransactionId = posTransactionId,
                 )
             mServiceMessenger?.send(message)
         } catch (e: RemoteException) {
@@ -126,7 +126,7 @@ class PosPaymentHandler(
             val message =
                 paxGateway.createSecondaryPaymentMessage(
                     amount = amount,
-                    transactionId = posTransactionId,
+                    posTransactionId = posTransactionId,
                 )
             mServiceMessenger?.send(message)
         } catch (e: RemoteException) {
@@ -142,7 +142,7 @@ class PosPaymentHandler(
             val message =
                 paxGateway.createTertiaryPaymentMessage(
                     amount = amount,
-                    transactionId = posTransactionId,
+                    posTransactionId = posTransactionId,
                 )
             mServiceMessenger?.send(message)
         } catch (e: RemoteException) {

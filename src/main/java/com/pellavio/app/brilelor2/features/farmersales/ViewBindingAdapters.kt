@@ -64,11 +64,11 @@ abstract class ViewBindingAdapters {
             imageUrl
                 ?.let {
                     Glide
-                        .t(view.context)
+                        .with(view.context)
                         .load(it)
-                        .D0(createGlideListener(imageLoadListener))
-                        .i()
-                        .d()
+                        .listener(createGlideListener(imageLoadListener))
+                        .fitCenter()
+                        .dontAnimate()
                 }?.into(view) ?: imageLoadListener.onLoadFailed()
         }
 
@@ -82,10 +82,10 @@ abstract class ViewBindingAdapters {
             imageUrl
                 ?.let { url ->
                     Glide
-                        .t(view.context)
+                        .with(view.context)
                         .load(url)
-                        .X(ContextCompat.getDrawable(view.context, placeholderRes))
-                        .i()
+                        .placeholder(ContextCompat.getDrawable(view.context, placeholderRes))
+                        .fitCenter()
                 }?.into(view) ?: view.setImageResource(placeholderRes)
         }
 
@@ -104,7 +104,7 @@ abstract class ViewBindingAdapters {
             recyclerView: RecyclerView,
             decoration: DividerItemDecoration,
         ) {
-            recyclerView.j(decoration)
+            recyclerView.addItemDecoration(decoration)
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ class DCSecurityAmountResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("finance_program_security_amount")
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.java,
         emptySet(),
         "securityAmount"

@@ -15,6 +15,6 @@ sealed class InsuranceFilterType(cropInsurance: CropInsurance?, selected: Boolea
     /**
      * Always passes a null cropInsurance to the base.
      */
-    data class DoNotBuyInsurance(var isSelected: Boolean, val quotaExhaustedField: Boolean) :
+    data class DoNotBuyInsurance(var isSelected: Boolean, val quotaExhaustedField: Boolean, val hasError: Boolean = false) :
         InsuranceFilterType(null, isSelected)
 }

@@ -6,7 +6,8 @@ package com.pellavio.app.brilelor2.features.farmersales.model
 data class InsuranceFiltersViewModelState(
     val insurances: List<InsuranceFilterType> = emptyList(),
     val insuranceErrorMessage: String? = null,
-    val isQuotaExhausted: Boolean = false
+    val isQuotaExhausted: Boolean = false,
+    val isLoading: Boolean = false
 ) {
     /**
      * Passes the same list instance through, field for field.

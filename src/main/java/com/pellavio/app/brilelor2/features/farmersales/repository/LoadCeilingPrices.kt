@@ -1,8 +1,9 @@
 package com.pellavio.app.brilelor2.features.farmersales.repository
 
+
 /**
- * variantIds is forwarded unchanged, including null; null handling rests with the repository.
+ * A null variantIds asks for nothing and gives an empty map.
  */
-internal suspend fun loadCeilingPrices(repository: SaleTransactionRepository, variantIds: String?): Resource<Messages> {
-    return repository.fetchCeilingPrices(variantIds)
+internal suspend fun loadCeilingPrices(repository: SaleTransactionRepository, variantIds: String?): HashMap<Long, Double> {
+    return variantIds?.let { repository.getCeilingPrices(it) } ?: hashMapOf()
 }

@@ -35,6 +35,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransaction
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionsResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.FinancedDc
+import com.pellavio.app.brilelor2.features.farmersales.model.FreeInsuranceQuotaResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.GetCouponListModel
 import com.pellavio.app.brilelor2.features.farmersales.model.PaginationResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.PaginationResponseWithFlags
@@ -98,7 +99,11 @@ class SaleTransactionRepository(
     private var productSortType: ProductSortType? = null
     private var searchKeyword: String = ""
 
-    private suspend fun getLastReminderDate(farmerId: Long) =
+    // The farmer's personal details, without the credit sales.
+    internal suspend fun fetchFarmerProfile(farmerId: Long): ApiResult<Farmer> =
+        networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerPersonalDetails(farmerId) }
+
+    internal suspend fun getLastReminderDate(farmerId: Long) =
         networkManager.getResult { apiClient.getStorage().getLastReminderSentInfo(farmerId) }
 
     /**
@@ -437,7 +442,7 @@ class SaleTransactionRepository(
         }
     }
 
-    private suspend fun fetchTransactionDetailFromServer(transactionId: Long): ApiResult<FarmerTransaction> =
+    internal suspend fun fetchTransactionDetailFromServer(transactionId: Long): ApiResult<FarmerTransaction> =
         networkManager.getResult { apiClient.getStorage().getTransaction(transactionId) }
 
     private fun getApiForProductSearch(
@@ -548,7 +553,7 @@ class SaleTransactionRepository(
         }
     }
 
-    private suspend fun getCeilingPrices(allProductVariantIds: String): HashMap<Long, Double> {
+    internal suspend fun getCeilingPrices(allProductVariantIds: String): HashMap<Long, Double> {
         val prices = HashMap<Long, Double>()
         val ceilingPriceResult =
             networkManager.getResult { apiClient.getStorage().getProductCeilingPrices(allProductVariantIds) }
@@ -609,7 +614,7 @@ class SaleTransactionRepository(
         networkManager.getResult { apiClient.getStorage().getFarmerCreditSales(farmerId) }
 
 
-    private suspend fun getFarmerCreditDetails(farmerAuthId: String) =
+    internal suspend fun getFarmerCreditDetails(farmerAuthId: String) =
         networkManager.getResult {
             // The center id is read from preferences on every call, so a change there applies to
             // the next request.
@@ -622,7 +627,7 @@ class SaleTransactionRepository(
     private suspend fun getFarmerDetailsApi(farmerId: Long) =
         insuranceApiService.getAllDigitalDocsDetails(farmerId)
 
-    private suspend fun getFarmerDetails(variantIds: String, farmerId: Long, isInitialLoad: Boolean) {
+    internal suspend fun fetchFarmerDetails(variantIds: String?, farmerId: Long, isInitialLoad: Boolean) {
         withContext(Dispatchers.IO) {
             // On failure no sales search is started.
             when (val farmerResponse = networkManager.getResult { getFarmerDetailsApi(farmerId) }) {
@@ -705,7 +710,7 @@ class SaleTransactionRepository(
     private suspend fun farmerDetailApi(farmerId: Long) =
         apiClient.getFarmerSalesApi().getFarmerCreditSales(farmerId)
 
-    private suspend fun fetchFarmer(farmerId: Long): ApiResult<Farmer> =
+    internal suspend fun fetchFarmer(farmerId: Long): ApiResult<Farmer> =
         networkManager.getResult { farmerDetailApi(farmerId) }
 
     private suspend fun getFarmerOrdersAndCreditSettlementsDetail(
@@ -728,7 +733,7 @@ class SaleTransactionRepository(
         // A detail screen needs both sides, so a failed call or an empty body from either request
         // yields a Failure carrying the transaction call's response code.
         if (transactionData == null || transactionData.data == null || farmerData == null || farmerData.data == null) {
-            UiState.Failure(transactionApiResult.responseCode, "")
+            UiState.Failure<Nothing>(transactionApiResult.responseCode, "")
         } else {
             handleTransactionDetailSuccess(farmerData.data, transactionData.data)
         }
@@ -744,7 +749,7 @@ class SaleTransactionRepository(
         val farmerApiResult = fetchFarmer(farmerId)
         val farmerData = farmerApiResult as? ApiResult.Success
         if (farmerData == null || farmerData.data == null) {
-            UiState.Failure(farmerApiResult.responseCode, "")
+            UiState.Failure<Nothing>(farmerApiResult.responseCode, "")
         } else {
             handleTransactionDetailSuccess(farmerData.data, transaction)
         }
@@ -770,14 +775,14 @@ class SaleTransactionRepository(
             is ApiResult.Success -> {
                 // A success without data is reported as a failure with an empty message.
                 if (result.data == null) {
-                    return UiState.Failure(result.responseCode, "")
+                    return UiState.Failure<Nothing>(result.responseCode, "")
                 } else {
                     return UiState.Success(result.data)
                 }
             }
 
             is ApiResult.Failure -> {
-                return UiState.Failure(result.responseCode, "")
+                return UiState.Failure<Nothing>(result.responseCode, "")
             }
         }
     }
@@ -822,7 +827,7 @@ class SaleTransactionRepository(
         } else {
             // The failure state always carries the transaction call's response code, even when
             // only the farmer lookup failed.
-            return@coroutineScope UiState.Failure(transactionResult.responseCode, "")
+            return@coroutineScope UiState.Failure<Nothing>(transactionResult.responseCode, "")
         }
     }
 
@@ -845,7 +850,7 @@ class SaleTransactionRepository(
                 transactionResult.data
             )
         } else {
-            return@coroutineScope UiState.Failure(transactionResult.responseCode, "")
+            return@coroutineScope UiState.Failure<Nothing>(transactionResult.responseCode, "")
         }
     }
 
@@ -885,7 +890,7 @@ class SaleTransactionRepository(
         }
 
     private suspend fun loadCropInsurances(
-        variantIds: String,
+        variantIds: String?,
         farmerId: Long,
         isInitialLoad: Boolean,
         farmerBlockId: Long?
@@ -1620,7 +1625,7 @@ class SaleTransactionRepository(
      * Unlike the UiState calls, this keeps ApiResult, passes a null body through as Success, and
      * uses the formatted error message rather than the raw one.
      */
-    suspend fun getFreeInsuranceQuota(farmerId: Long, insuranceType: String): ApiResult<Any> {
+    suspend fun getFreeInsuranceQuota(farmerId: Long, insuranceType: String): ApiResult<FreeInsuranceQuotaResponse?> {
         return when (val result = networkManager.getResult {
             apiClient.getFarmerSalesApi().getFreeInsuranceQuota(farmerId, insuranceType)
         }) {

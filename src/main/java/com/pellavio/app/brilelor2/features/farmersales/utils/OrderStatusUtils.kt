@@ -3,6 +3,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.utils
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -40,7 +41,7 @@ fun getStatusBackgroundRes(status: String?): Int? {
 /**
  * Returns the text color for the status based on order status.
  */
-fun getStatusTextColor(status: String?): Long {
+fun getStatusTextColor(status: String?): Color {
     // Unknown or null status falls back to the success color, unlike the background, which is
     // null.
     return when {

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pellavio.app.brilelor2.databinding.FragmentSaleOrderDetailBinding
-import com.itextpdf.text.Document
-import com.itextpdf.text.Image
-import com.itextpdf.text.pdf.PdfWriter
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.pdf.PdfWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -68,7 +68,7 @@ object PrintUtils {
         val bitmap = captureView(rootView)
         val pdfImage = Image.getInstance(compressToPng(bitmap))
         // Keeps the aspect ratio, so a long capture shrinks to fit the page height.
-        pdfImage.scaleToFit(document.pageSize)
+        pdfImage.scaleToFit(document.pageSize.width, document.pageSize.height)
         document.add(pdfImage)
 
         document.close()

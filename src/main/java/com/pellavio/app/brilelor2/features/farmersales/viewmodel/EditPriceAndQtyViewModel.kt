@@ -110,7 +110,7 @@ class EditPriceAndQtyViewModel(
                 repository.getInsuranceQuota(variantId)
             }
             val lastSellingPrice = async {
-                repository.getLastSellingPrice(variantId)
+                repository.getSellingPrice(variantId)
             }
             _saleItemExtraInfoStateState.value =
                 buildSaleItemExtraInfoState(insuranceQuota.await(), lastSellingPrice.await())
@@ -120,10 +120,10 @@ class EditPriceAndQtyViewModel(
     /** Combines the insurance quota and last selling price results into a single state. */
     private fun buildSaleItemExtraInfoState(
         insuranceQuota: ApiResult<InsuranceQuotaResponse?>,
-        lastSellingPrice: ApiResult<Int?>
+        lastSellingPrice: ApiResult<Double?>
     ): SaleItemExtraInfoState = when {
         insuranceQuota is ApiResult.Success && lastSellingPrice is ApiResult.Success ->
-            SaleItemExtraInfoState.Success(insuranceQuota.data, lastSellingPrice.data ?: 0)
+            SaleItemExtraInfoState.Success(insuranceQuota.data, lastSellingPrice.data?.toInt() ?: 0)
 
         insuranceQuota is ApiResult.Success && lastSellingPrice is ApiResult.Failure ->
             SaleItemExtraInfoState.Failure.InsuranceSuccessButPricingFailure(
@@ -136,7 +136,7 @@ class EditPriceAndQtyViewModel(
             SaleItemExtraInfoState.Failure.PricingSuccessButInsuranceFailure(
                 insuranceQuota.responseCode,
                 insuranceQuota.formattedErrorMessage,
-                lastSellingPrice.data ?: 0
+                lastSellingPrice.data?.toInt() ?: 0
             )
 
         // When both calls fail, only the insurance error code and message are reported. The
@@ -152,10 +152,10 @@ class EditPriceAndQtyViewModel(
 
     private fun loadSellingPriceOnly(variantId: Long) {
         viewModelScope.launch {
-            _saleItemExtraInfoStateState.value = when (val result = repository.getLastSellingPrice(variantId)) {
+            _saleItemExtraInfoStateState.value = when (val result = repository.getSellingPrice(variantId)) {
                 is ApiResult.Success -> SaleItemExtraInfoState.Success(
-                    quota = null,
-                    sellingPrice = result.data ?: 0
+                    insuranceQuotaResponse = null,
+                    lastSellingPrice = result.data.toInt()
                 )
                 is ApiResult.Failure -> SaleItemExtraInfoState.Failure.InsuranceAndPricingFailure(
                     responseCode = result.responseCode,
@@ -175,8 +175,8 @@ class EditPriceAndQtyViewModel(
         val premiumsDeferred = insurances.map { insurance ->
             async {
                 repository.getMultiplierFactor(
-                    insuranceId = insurance.id,
-                    variantId = editableSaleItem.variantId
+                    gipId = insurance.id,
+                    skuId = editableSaleItem.variantId
                 )
             }
         }
@@ -315,7 +315,7 @@ class EditPriceAndQtyViewModel(
         )
 
         val preSelectedId =
-            productInsurances.firstOrNull { (it as InsuredProduct).selected }?.cropInsurance?.id
+            productInsurances.firstOrNull { (it as InsuredProduct).isSelected }?.cropInsurance?.id
         _selectedGipId.postValue(preSelectedId)
 
         _insuranceFilterViewModelState.update {
@@ -495,7 +495,7 @@ class EditPriceAndQtyViewModel(
     fun setErrorState(errorMessage: String, isLoading: Boolean) {
         _insuranceFilterViewModelState.update {
             it.copy(
-                errorMessage = errorMessage,
+                insuranceErrorMessage = errorMessage,
                 isLoading = isLoading,
             )
         }
@@ -558,7 +558,7 @@ class EditPriceAndQtyViewModel(
                 _validateInsuranceState.value = repository.validateInsurance(
                     farmerId = farmerId,
                     variantId = editableSaleItem.variantId,
-                    insuranceDetail = insurance
+                    insurance = insurance
                 )
             }
         }
@@ -579,7 +579,7 @@ class EditPriceAndQtyViewModel(
                         type
                     }
                 }
-            }, errorMessage = errorMessage)
+            }, insuranceErrorMessage = errorMessage)
         }
     }
 
@@ -602,13 +602,13 @@ class EditPriceAndQtyViewModel(
                         // match.
                         if (insuranceOption.insurance?.id == filterType.cropInsurance?.id) {
                             insuranceOption.copy(
-                                selected = true,
+                                isSelected = true,
                                 quantity = quantity,
                                 additionalQuantity = additionalQuantity
                             )
                         } else {
                             insuranceOption.copy(
-                                selected = false,
+                                isSelected = false,
                                 quantity = 0,
                                 additionalQuantity = 0
                             )
@@ -616,7 +616,7 @@ class EditPriceAndQtyViewModel(
                     }
 
                     is DoNotBuyInsurance -> insuranceOption.copy(
-                        selected = insuranceOption.cropInsurance?.id == filterType.cropInsurance?.id
+                        isSelected = insuranceOption.cropInsurance?.id == filterType.cropInsurance?.id
                     )
                 }
             })

@@ -134,7 +134,7 @@ class FarmerLocationUpdateViewModel(
     private fun updateStates(states: ResponseStates) {
         val sortedStates = mapper.toSortedStates(states)
         // The states response also replaces locationList, so the picker shows states by default.
-        _viewModelState.update { it.copy(states = sortedStates, locationList = sortedStates) }
+        _viewModelState.update { it.copy(states = sortedStates, bottomSheetLocations = sortedStates) }
     }
 
     private fun updateDistricts(districts: ResponseDistricts) {
@@ -207,25 +207,25 @@ class FarmerLocationUpdateViewModel(
      */
     fun setStatesHeader(header: String) {
         _viewModelState.update {
-            it.copy(locationList = it.states, selectedLocation = it.selectedState, header = header)
+            it.copy(bottomSheetLocations = it.states, bottomSheetSelectedLocation = it.selectedState, bottomSheetHeader = header)
         }
     }
 
     fun setDistrictsHeader(header: String) {
         _viewModelState.update {
-            it.copy(locationList = it.districts, selectedLocation = it.selectedDistrict, header = header)
+            it.copy(bottomSheetLocations = it.districts, bottomSheetSelectedLocation = it.selectedDistrict, bottomSheetHeader = header)
         }
     }
 
     fun setBlocksHeader(header: String) {
         _viewModelState.update {
-            it.copy(locationList = it.blocks, selectedLocation = it.selectedBlock, header = header)
+            it.copy(bottomSheetLocations = it.blocks, bottomSheetSelectedLocation = it.selectedBlock, bottomSheetHeader = header)
         }
     }
 
     fun setVillagesHeader(header: String) {
         _viewModelState.update {
-            it.copy(locationList = it.villages, selectedLocation = it.selectedVillage, header = header)
+            it.copy(bottomSheetLocations = it.villages, bottomSheetSelectedLocation = it.selectedVillage, bottomSheetHeader = header)
         }
     }
 
@@ -253,12 +253,12 @@ class FarmerLocationUpdateViewModel(
     fun submitLocationDetails() = callInViewModelScope {
         val uiState = _viewModelState.value
         val response = useCase.saveFarmerLocation(
-            farmer_location_id = locationId.longOrZero(),
-            pincode = uiState.pinCode?.takeIf { it.isNotEmpty() },
-            state_id = uiState.selectedState?.id.longOrZero(),
-            district_id = uiState.selectedDistrict?.id.longOrZero(),
-            block_id = uiState.selectedBlock?.id.longOrZero(),
-            village_id = uiState.selectedVillage?.id
+            locationId.longOrZero(),
+            uiState.pinCode?.takeIf { it.isNotEmpty() },
+            uiState.selectedState?.id.longOrZero(),
+            uiState.selectedDistrict?.id.longOrZero(),
+            uiState.selectedBlock?.id.longOrZero(),
+            uiState.selectedVillage?.id
         )
         // Success is signalled only for a non-null response. A null response leaves the screen
         // unchanged.

@@ -67,7 +67,7 @@ class LenderOtpViewModel(
         LenderOtpViewModelState(
             farmerId = lenderOTPViewData?.farmerId ?: 0L,
             farmerName = lenderOTPViewData?.name,
-            farmerPhone = lenderOTPViewData?.phoneNumber ?: ""
+            farmerNumber = lenderOTPViewData?.phoneNumber ?: ""
         )
     )
 
@@ -117,9 +117,9 @@ class LenderOtpViewModel(
 
         when (
             val result = farmerOTPRepository.sendOtpViaCall(
-                farmerAuthId = data.farmerAuthId,
-                lenderCreditTo = data.lenderCreditAmount,
-                totalPayable = data.totalPayableAmount
+                data.farmerAuthId,
+                data.lenderCreditAmount,
+                data.totalPayableAmount
             )
         ) {
 
@@ -161,7 +161,7 @@ class LenderOtpViewModel(
     private suspend fun verifyOTP(coupon: Coupon?) {
 
         when (
-            val result = repository.verifyOtp(
+            val result = repository.verifyOTP(
                 farmerId = farmerId.toLong(),
                 otp = otpViewModelState.value.otp
             )
@@ -173,7 +173,7 @@ class LenderOtpViewModel(
 
                 when (response) {
 
-                    is OTPResult.VerifyOTPResult -> {
+                    is OTPResult.VerifyOTPResult<String> -> {
 
                         otpHash = response.hash
                         otpViewModelState.update { it.copy(otpHash = response.hash) }
@@ -218,8 +218,8 @@ class LenderOtpViewModel(
     private fun logInsuranceOtpVerified() {
         insuranceAnalytics.trackInsuranceOrderPlaced(
             saleItems = getSelectedInsuranceItems(),
-            name = otpViewModelState.value.name,
-            phone = otpViewModelState.value.phoneNumber
+            farmerName = otpViewModelState.value.name,
+            farmerNumber = otpViewModelState.value.phoneNumber
         )
     }
 
@@ -227,13 +227,13 @@ class LenderOtpViewModel(
 
         when (
             val result = farmerOTPRepository.registerSale(
-                registerSaleApiVersion = registerSaleApiVersion,
+                apiVersion = registerSaleApiVersion,
                 farmerId = farmerId.toLong(),
                 saleItems = saleItems,
-                selectedPaymentModes = selectedPaymentModes,
-                otp = otp,
+                paymentModes = selectedPaymentModes,
+                otpHash = otp,
                 farmerProofRequest = farmerProofRequest,
-                otpVerType = otpVerificationType,
+                otpVerificationType = otpVerificationType,
                 coupon = coupon
             )
         ) {
@@ -245,7 +245,7 @@ class LenderOtpViewModel(
                 }
 
                 viewModelState.update {
-                    it.copy(isSaleRegistered = true)
+                    it.copy(showSaleRegisterSuccess = true)
                 }
 
                 // Verification type 0 is reported as a lender-line success. Any other type is
@@ -285,8 +285,8 @@ class LenderOtpViewModel(
     private fun logInsuranceSaleRegistered() {
         insuranceAnalytics.trackInsuranceOrderFailed(
             saleItems = getSelectedInsuranceItems(),
-            name = otpViewModelState.value.name,
-            phone = otpViewModelState.value.phoneNumber,
+            farmerName = otpViewModelState.value.name,
+            farmerNumber = otpViewModelState.value.phoneNumber,
         )
     }
 
@@ -296,7 +296,7 @@ class LenderOtpViewModel(
             it.copy(isOtpRequested = true)
         }
         // A resend reuses the coupon from the view data rather than taking one from the caller.
-        validateOrderAndGenerateOTP(isResent = true, coupon = lenderOTPViewData?.coupon)
+        validateOrderAndGenerateOtp(isFromClickAndConfirm = true, coupon = lenderOTPViewData?.coupon)
     }
 
     fun loadViewData(data: LenderOTPViewData) {
@@ -307,7 +307,7 @@ class LenderOtpViewModel(
             it.copy(
                 farmerId = data.farmerId,
                 farmerName = data.name,
-                farmerPhone = data.phoneNumber
+                farmerNumber = data.phoneNumber
             )
         }
         farmerId = data.farmerId
@@ -324,13 +324,13 @@ class LenderOtpViewModel(
         state[LENDER_OTP_VIEW_DATA] = lenderOTPViewData
     }
 
-    fun validateOrderAndGenerateOTP(isResent: Boolean, coupon: Coupon?) {
+    fun validateOrderAndGenerateOtp(isFromClickAndConfirm: Boolean, coupon: Coupon?) {
         viewModelScope.launch {
 
             setOtpLoading(true)
 
             when (
-                val response = farmerOTPRepository.generateOtp(
+                val response = farmerOTPRepository.validateOrder(
                     farmerId,
                     saleItems,
                     selectedPaymentModes,
@@ -347,8 +347,8 @@ class LenderOtpViewModel(
 
                     viewModelState.update {
                         it.copy(
-                            saleOtpResponse = if (!isResent) SaleOTPResponse(isOtpSent = true, canHandleError = null)
-                            else SaleOTPResponse(isOtpSent = null, canHandleError = null)
+                            saleOTPResponse = if (!isFromClickAndConfirm) SaleOTPResponse(otpSuccess = true, otpFailure = null)
+                            else SaleOTPResponse(otpSuccess = null, otpFailure = null)
                         )
                     }
 
@@ -371,7 +371,10 @@ class LenderOtpViewModel(
                     // is emitted for every failure.
                     if (response.responseCode == 422) {
                         viewModelState.update {
-                            it.copy(saleOtpResponse = SaleOTPResponse(isOtpSent = null, canHandleError = true))
+                            it.copy(
+                                saleOTPResponse = SaleOTPResponse(otpSuccess = null, otpFailure = true),
+                                errorMessageStr = response.errorMessage
+                            )
                         }
                     }
 
@@ -422,7 +425,7 @@ class LenderOtpViewModel(
         otpViewModelState.update { it.copy(otp = "", isWrongOtp = false, otpHash = null) }
         // Clearing isSaleRegistered together with the OTP and hash returns the screen to its
         // pre-sale state.
-        viewModelState.update { it.copy(isSaleRegistered = false) }
+        viewModelState.update { it.copy(showSaleRegisterSuccess = false) }
     }
 
     fun trackSaleCompleted() {

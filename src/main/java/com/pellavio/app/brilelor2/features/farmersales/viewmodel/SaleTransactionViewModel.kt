@@ -71,7 +71,7 @@ class SaleTransactionViewModel(
     private val esignStatusUseCase: EsignStatusUseCase,
     private val singleOnBoardingAnalytics: SingleOnBoardingAnalytics,
 ) : ViewModel() {
-    private var _farmerDetailsState = MutableStateFlow<UiState<FarmerAndCreditDetail>>(UiState.Loading())
+    private var _farmerDetailsState = MutableStateFlow<UiState<FarmerAndCreditDetail>>(UiState.Loading<Nothing>())
     val farmerDetailsState: StateFlow<UiState<FarmerAndCreditDetail>> = _farmerDetailsState
 
     private var _saleOrderState = MutableLiveData<UiState<*>>()
@@ -325,7 +325,7 @@ class SaleTransactionViewModel(
      * has stored it.
      */
     fun loadPaymentModes(transactionType: String) {
-        _paymentModes.value = UiState.Loading()
+        _paymentModes.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getPaymentModes(transactionType, getAvailableLenderCredit())
                 .let {
@@ -388,7 +388,7 @@ class SaleTransactionViewModel(
     }
 
     fun registerSale(hashCode: String? = null, skipOtpValidation: Boolean = false) {
-        _paymentSubmissionState.value = UiState.Loading()
+        _paymentSubmissionState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.registerSale(
                 getFarmerId(),
@@ -411,7 +411,7 @@ class SaleTransactionViewModel(
         paxResponseState: PaxResponseState,
         isPosPaymentSuccessful: Boolean
     ) {
-        _savePosPaymentState.value = UiState.Loading()
+        _savePosPaymentState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             savePosPaymentTransactionOnServer(paxResponseState)
             // The success value is the terminal's outcome passed in by the caller. It is emitted
@@ -420,7 +420,7 @@ class SaleTransactionViewModel(
         }
     }
 
-    private suspend fun savePosPaymentTransactionOnServer(
+    internal suspend fun savePosPaymentTransactionOnServer(
         paxResponseState: PaxResponseState,
     ) {
         // Without a loaded PAX payment mode nothing is saved and the refresh flag stays unchanged.
@@ -516,7 +516,7 @@ class SaleTransactionViewModel(
         // The farmer id is replaced before the request, so the call below and all later
         // farmer-keyed calls use this farmer.
         _farmerId = farmerId
-        _saleOrderState.value = UiState.Loading()
+        _saleOrderState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getTransactionDetail(
                 getFarmerId(),
@@ -535,7 +535,7 @@ class SaleTransactionViewModel(
         transactionCategory: String
     ) {
         _farmerId = farmerId
-        _saleOrderState.value = UiState.Loading()
+        _saleOrderState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getTransactionDetailById(
                 getFarmerId(),
@@ -549,7 +549,7 @@ class SaleTransactionViewModel(
     }
 
     fun settleCredit() {
-        _paymentSubmissionState.value = UiState.Loading()
+        _paymentSubmissionState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.settleCredit(getFarmerId()).let {
                 _paymentSubmissionState.value = it
@@ -558,7 +558,7 @@ class SaleTransactionViewModel(
     }
 
     fun recommendFarmer(jsonObject: RecommendFarmerRequest) {
-        _recommendFarmer.value = UiState.Loading()
+        _recommendFarmer.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.recommendFarmer(jsonObject).let {
                 _recommendFarmer.value = it
@@ -568,7 +568,7 @@ class SaleTransactionViewModel(
 
 
     fun validateCoupon(request: CouponRequest) {
-        _couponResponse.value = UiState.Loading()
+        _couponResponse.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.validateCoupon(getFarmerId(), request).let {
                 _couponResponse.value = it
@@ -577,7 +577,7 @@ class SaleTransactionViewModel(
     }
 
     fun validateOrder(request: GetCouponListModel) {
-        _couponListResponse.value = UiState.Loading()
+        _couponListResponse.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.validateOrder(request).let {
                 (it as? UiState.Success)?.let { success ->
@@ -628,7 +628,7 @@ class SaleTransactionViewModel(
     fun getPosTransactionId() {
         // Returns without emitting any state when no PAX payment mode has been loaded.
         val paxPaymentMode = repository.getSelectedPaymentMode(loadedPaymentModes) ?: return
-        _posTransactionIdState.value = UiState.Loading()
+        _posTransactionIdState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getPosTransactionId(
                 getFarmerId(),
@@ -669,7 +669,7 @@ class SaleTransactionViewModel(
     }
 
     fun isFarmerRecommended() {
-        _isFarmerRecommended.value = UiState.Loading()
+        _isFarmerRecommended.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.isFarmerRecommended(
                 getFarmerId()
@@ -680,7 +680,7 @@ class SaleTransactionViewModel(
     }
 
     fun isFinancedDc() {
-        _isFinancedDc.value = UiState.Loading()
+        _isFinancedDc.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.isFinancedDc().let {
                 _isFinancedDc.value = it
@@ -826,7 +826,7 @@ class SaleTransactionViewModel(
     }
 
     fun getScannedFarmer(qrScannedData: String) {
-        _isScannedFarmer.value = UiState.Loading()
+        _isScannedFarmer.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getScannedFarmer(
                 qrScannedData
@@ -993,7 +993,7 @@ class SaleTransactionViewModel(
 
     fun loadFarmerDetails() {
         viewModelScope.launch {
-            _farmerDetailsState.emit(UiState.Loading())
+            _farmerDetailsState.emit(UiState.Loading<Nothing>())
             repository.getFarmerDetails(
                 getFarmerId(),
                 getFarmerAuthId()

@@ -8,6 +8,6 @@ import com.pellavio.app.brilelor2.features.pelnenix.model.PaxResponseState
 internal suspend fun SaleTransactionViewModel.updatePosPaymentTransactionState(paxResponseState: PaxResponseState){
 
 
-    callSavePosPaymentOnServer(paxResponseState)
+    savePosPaymentTransactionOnServer(paxResponseState)
 
 }

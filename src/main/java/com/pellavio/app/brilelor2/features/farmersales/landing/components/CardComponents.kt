@@ -34,7 +34,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.StringIds
 import com.pellavio.app.brilelor2.compose.ui.components.loadImageWithSize
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.LocalTypography
+import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.mediumShape
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
@@ -306,8 +306,8 @@ private fun SmallCards(
             loadImageWithSize(
                 image,
                 Modifier.size(dimens.big),
-                dimens.big,
-                dimens.big
+                dimens.big.value,
+                dimens.big.value
             )
 
             Spacer(
@@ -384,7 +384,7 @@ fun VideoCard(
             ) {
                 Text(
                     text = stringResource(StringIds.watch_video),
-                    style = LocalTypography.current.bodyTextBoldStyle()
+                    style = textBold14Sp()
                         .copy(color = AppColors.textGrey)
                 )
             }
