@@ -1433,8 +1433,13 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.farmersales.SaleRequestFactory();
   }
 
-  com.pellavio.app.brilelor2.features.farmersales.repository.SaleTransactionRepository saleTransactionRepository() {
-    return new com.pellavio.app.brilelor2.features.farmersales.repository.SaleTransactionRepository(saleCart(), paymentModeSelection(), networkManager(), saleRequestFactory());
+  private com.pellavio.app.brilelor2.features.farmersales.repository.SaleTransactionRepository saleTransactionRepositoryInstance;
+
+  synchronized com.pellavio.app.brilelor2.features.farmersales.repository.SaleTransactionRepository saleTransactionRepository() {
+    if (saleTransactionRepositoryInstance == null) {
+      saleTransactionRepositoryInstance = new com.pellavio.app.brilelor2.features.farmersales.repository.SaleTransactionRepository(saleCart(), paymentModeSelection(), componentProvider(), networkManager(), new com.pellavio.app.brilelor2.features.farmersales.repository.FarmerSalesApiDataTransformer(attachmentUtilsImpl()), new com.pellavio.app.brilelor2.features.farmersales.repository.CropInsuranceCache(), saleRequestFactory(), attachmentUtilsImpl(), iBelviRaApiService(), applicationContext());
+    }
+    return saleTransactionRepositoryInstance;
   }
 
   com.pellavio.app.brilelor2.features.farmersales.FarmerReminderAnalytics farmerReminderAnalytics() {

@@ -78,7 +78,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @Suppress("kotlin:S6530", "kotlin:S6515")
-class SaleTransactionRepository(
+@Singleton
+class SaleTransactionRepository @Inject constructor(
     private val cartManager: SaleCart,
     private val paymentManager: PaymentModeSelection,
     private val apiClient: ComponentProvider,

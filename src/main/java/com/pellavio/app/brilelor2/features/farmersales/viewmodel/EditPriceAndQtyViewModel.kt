@@ -91,6 +91,23 @@ class EditPriceAndQtyViewModel(
 
     fun getFarmerId(): Long = farmerId
 
+    /**
+     * Set when the item's insurance could not be loaded, so none can be offered for it.
+     */
+    private var insuranceUnavailable = false
+
+    fun setInsuranceUnavailable(isUnavailable: Boolean) {
+        insuranceUnavailable = isUnavailable
+    }
+
+    fun isInsuranceUnavailable(): Boolean = insuranceUnavailable
+
+    /**
+     * Units bought beyond the free quota are the insurance's additional quantity.
+     */
+    fun updateInsuranceQuantity(insuranceId: Long, quantity: Int) =
+        setAdditionalQuantity(insuranceId, quantity)
+
     fun loadExtraInfo(editableSaleItem: EditableSaleItem, isInsuranceEnabled: Boolean) {
         // Loading is set synchronously, before either load coroutine starts.
         _saleItemExtraInfoStateState.value = SaleItemExtraInfoState.Loading

@@ -187,6 +187,80 @@ class SaleTransactionViewModel(
 
     fun isAutoApplyCouponEnabled(): Boolean = autoApplyCouponEnabled
 
+    val isCouponEnabled: Boolean
+        get() = autoApplyCouponEnabled
+
+    /**
+     * The new payment screen takes the amount over several payment modes; the old one does not.
+     */
+    val isSplitPaymentEnabled: Boolean
+        get() = !oldPaymentScreen
+
+    /**
+     * The cart's insurance type: "Paid", "Free" or "Do not buy".
+     */
+    val paymentReference: String
+        get() = repository.getInsuranceType()
+
+    val remainingAmount: Double
+        get() = repository.getCustomRemainingAmount()
+
+    fun getSettlementAmount(): Double = repository.getCustomPayableAmount()
+
+    fun getTotalBalance(): Double = repository.getRemainingAmount()
+
+    fun getPayTotal(): Double = repository.getTotalRemainingAmount()
+
+    fun getItemsAboveCeilingPriceCount(): Int = repository.getCartItemCount()
+
+    fun isSellingPaidInsurance(): Boolean = repository.isCartLocked()
+
+    fun getPolicyCharge(): Double = repository.getCartDiscount()
+
+    fun resetUpdateFlag() {
+        repository.resetCartItems()
+    }
+
+    fun getAvailableQuantity(total: Int?): Int = availableQuantity(total)
+
+    fun trackInsuranceEvent() = trackInsuranceSale()
+
+    /**
+     * The farmer's details are fetched again unless they have loaded.
+     */
+    fun loadDataIfNeeded() {
+        if (farmerDetailsState.value !is UiState.Success) loadFarmerDetails()
+    }
+
+    /**
+     * Records the sale; after a completed e-sign it is sent without OTP validation.
+     */
+    fun finishSaleFlow(isEsignCompleted: Boolean = false) {
+        registerSale(skipOtpValidation = isEsignCompleted)
+    }
+
+    /**
+     * A credit sale is completed after the farmer's e-sign, so it goes without OTP validation.
+     */
+    fun completeSale(isCreditPayment: Boolean) {
+        registerSale(skipOtpValidation = isCreditPayment)
+    }
+
+    @get:JvmName("cartSubtotalValue")
+    val cartSubtotal: Double
+        get() = repository.getCartSubtotal()
+
+    fun getCartSubtotal(): Double = repository.getCartSubtotal()
+
+    // The e-sign link is requested for the farmer being sold to.
+    fun getEsignRequestData(): Long = getFarmerId()
+
+    fun getEsignStatusForFAS() = getEsignData()
+
+    fun onEsignRetry() = trackSingleOnBoardingShown()
+
+    fun clearSaleSessionDummy() = trackSingleOnBoardingAction()
+
 
     fun updateCreditBalance(amount: Double) {
         repository.setWalletAmount(amount)
@@ -959,7 +1033,7 @@ class SaleTransactionViewModel(
         lastReminderData = reminderData
     }
 
-    fun setLastReminderUpi(upiNumber: String, payWithUpi: Boolean) {
+    fun saveUpiDetails(upiNumber: String, payWithUpi: Boolean) {
         // This does nothing until setLastReminderData has stored a non-null value.
         lastReminderData?.upiNumber = upiNumber
         lastReminderData?.payWithUpi = payWithUpi
@@ -1064,12 +1138,13 @@ class SaleTransactionViewModel(
 
 
     fun buildRegisterSaleRequest(
-        paymentModes: List<RegisterSalePaymentModeRequest>,
+        paymentModes: List<Any>,
        ): RegisterSaleRequest {
         // Converts between the request types of the two modules. The ids and amounts of the
         // payment modes pass through unchanged.
         val coreRequest = this@SaleTransactionViewModel.repository.buildRegisterSaleRequest(
             paymentModes.map {
+                it as RegisterSalePaymentModeRequest
                 PaymentModeRequest(id = it.id, amount = it.amount)
             },
             farmerProofRequest = farmerProofRequest

@@ -21,7 +21,7 @@ internal object CardComponentsSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_watch_demo),
             contentDescription = "",
-            tint = Color.f(),
+            tint = Color.Unspecified,
         )
     }
 }
