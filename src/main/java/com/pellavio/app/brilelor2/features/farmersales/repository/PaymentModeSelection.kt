@@ -51,6 +51,8 @@ class PaymentModeSelection {
 
   fun getTotalRemainingAmount(): Double = totalPayableAmount - selectedPaymentModes.values.sum()
 
+  fun getRemainingCredit(): Double = totalPendingCredit - selectedPaymentModes.values.sum()
+
   fun getSelectedAmount(id: Long): String? = selectedPaymentModes[id]?.toString()
 
   /**

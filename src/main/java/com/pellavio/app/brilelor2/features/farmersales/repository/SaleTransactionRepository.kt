@@ -1433,6 +1433,10 @@ class SaleTransactionRepository @Inject constructor(
         return paymentManager.totalPendingCredit
     }
 
+    fun getRemainingCredit(): Double {
+        return paymentManager.getRemainingCredit()
+    }
+
     fun getTotalRemainingAmount(): Double {
         return paymentManager.getTotalRemainingAmount()
     }

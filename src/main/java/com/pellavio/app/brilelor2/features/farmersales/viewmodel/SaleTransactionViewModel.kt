@@ -209,7 +209,7 @@ class SaleTransactionViewModel(
 
     fun getTotalBalance(): Double = repository.getRemainingAmount()
 
-    fun getPayTotal(): Double = repository.getTotalRemainingAmount()
+    fun getPayTotal(): Double = repository.getRemainingCredit()
 
     fun getItemsAboveCeilingPriceCount(): Int = repository.getCartItemCount()
 
@@ -453,12 +453,18 @@ class SaleTransactionViewModel(
         return orderPlaced
     }
 
+    /**
+     * Only this payment mode stays selected.
+     */
     fun cancelSaleOrder(orderId: Long) {
-        repository.removePaymentMode(orderId)
+        repository.keepOnlyPaymentMode(orderId)
     }
 
+    /**
+     * The payment mode is taken out of the selected ones.
+     */
     fun cancelSaleItem(itemId: Long) {
-        repository.keepOnlyPaymentMode(itemId)
+        repository.removePaymentMode(itemId)
     }
 
     fun registerSale(hashCode: String? = null, skipOtpValidation: Boolean = false) {
@@ -876,7 +882,7 @@ class SaleTransactionViewModel(
     }
 
     fun setSettlementAmount(amount: Double) {
-        repository.setCardAmount(amount)
+        repository.setCashAmount(amount)
     }
 
     fun getOutstandingAmount(): Double = repository.getTotalPayableAmount()
@@ -892,11 +898,11 @@ class SaleTransactionViewModel(
     }
 
     fun isFullPaymentAllowed(creditFlag: Long, totalAmount: Double): Boolean {
-        return repository.exceedsCustomPayable(creditFlag, totalAmount)
+        return repository.exceedsPendingCredit(creditFlag, totalAmount)
     }
 
     fun isCreditWithinLimit(isCreditMode: Long, totalAmount: Double): Boolean {
-        return repository.exceedsPendingCredit(isCreditMode, totalAmount)
+        return repository.exceedsCustomPayable(isCreditMode, totalAmount)
     }
 
     fun getScannedFarmer(qrScannedData: String) {
@@ -954,11 +960,11 @@ class SaleTransactionViewModel(
     }
 
     fun getItemTotal(id: Long): Double {
-        return repository.getCustomRemainingExcluding(id)
+        return repository.getCreditRemainingExcluding(id)
     }
 
     fun getItemPrice(id: Long): Double {
-        return repository.getCreditRemainingExcluding(id)
+        return repository.getCustomRemainingExcluding(id)
     }
 
     fun isRecordSaleClicked(): Boolean {
