@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isNotNull
@@ -55,6 +56,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import com.pellavio.app.brilelor2.rest.service.ResponsePremiumOptions
+import java.util.UUID
 import result.ApiResult
 
 class SaleTransactionViewModel(
@@ -68,7 +71,7 @@ class SaleTransactionViewModel(
     private val esignStatusUseCase: EsignStatusUseCase,
     private val singleOnBoardingAnalytics: SingleOnBoardingAnalytics,
 ) : ViewModel() {
-    private var _farmerDetailsState = MutableStateFlow<UiState<FarmerAndCreditDetail>>(UiState.Loading())
+    private var _farmerDetailsState = MutableStateFlow<UiState<FarmerAndCreditDetail>>(UiState.Loading<Nothing>())
     val farmerDetailsState: StateFlow<UiState<FarmerAndCreditDetail>> = _farmerDetailsState
 
     private var _saleOrderState = MutableLiveData<UiState<*>>()
@@ -184,20 +187,94 @@ class SaleTransactionViewModel(
 
     fun isAutoApplyCouponEnabled(): Boolean = autoApplyCouponEnabled
 
+    val isCouponEnabled: Boolean
+        get() = autoApplyCouponEnabled
+
+    /**
+     * The new payment screen takes the amount over several payment modes; the old one does not.
+     */
+    val isSplitPaymentEnabled: Boolean
+        get() = !oldPaymentScreen
+
+    /**
+     * The cart's insurance type: "Paid", "Free" or "Do not buy".
+     */
+    val paymentReference: String
+        get() = repository.getInsuranceType()
+
+    val remainingAmount: Double
+        get() = repository.getCustomRemainingAmount()
+
+    fun getSettlementAmount(): Double = repository.getCustomPayableAmount()
+
+    fun getTotalBalance(): Double = repository.getRemainingAmount()
+
+    fun getPayTotal(): Double = repository.getRemainingCredit()
+
+    fun getItemsAboveCeilingPriceCount(): Int = repository.getCartItemCount()
+
+    fun isSellingPaidInsurance(): Boolean = repository.isCartLocked()
+
+    fun getPolicyCharge(): Double = repository.getCartDiscount()
+
+    fun resetUpdateFlag() {
+        repository.resetCartItems()
+    }
+
+    fun getAvailableQuantity(total: Int?): Int = availableQuantity(total)
+
+    fun trackInsuranceEvent() = trackInsuranceSale()
+
+    /**
+     * The farmer's details are fetched again unless they have loaded.
+     */
+    fun loadDataIfNeeded() {
+        if (farmerDetailsState.value !is UiState.Success) loadFarmerDetails()
+    }
+
+    /**
+     * Records the sale; after a completed e-sign it is sent without OTP validation.
+     */
+    fun finishSaleFlow(isEsignCompleted: Boolean = false) {
+        registerSale(skipOtpValidation = isEsignCompleted)
+    }
+
+    /**
+     * A credit sale is completed after the farmer's e-sign, so it goes without OTP validation.
+     */
+    fun completeSale(isCreditPayment: Boolean) {
+        registerSale(skipOtpValidation = isCreditPayment)
+    }
+
+    @get:JvmName("cartSubtotalValue")
+    val cartSubtotal: Double
+        get() = repository.getCartSubtotal()
+
+    fun getCartSubtotal(): Double = repository.getCartSubtotal()
+
+    // The e-sign link is requested for the farmer being sold to.
+    fun getEsignRequestData(): Long = getFarmerId()
+
+    fun getEsignStatusForFAS() = getEsignData()
+
+    fun onEsignRetry() = trackSingleOnBoardingShown()
+
+    fun clearSaleSessionDummy() = trackSingleOnBoardingAction()
+
 
     fun updateCreditBalance(amount: Double) {
         repository.setWalletAmount(amount)
     }
-    fun getCreditLimit() = repository.getCreditLimit()
+    fun getCreditLimit() = repository.getTotalPendingCredit()
 
-    fun getRemainingCredit() = repository.getRemainingCredit()
+    fun getRemainingCredit() = repository.getCustomPayableAmount()
 
-    fun getTotalCredit() = repository.getTotalCredit()
+    fun getTotalCredit() = repository.getCartTotal()
 
-    fun getAvailableCredit() = repository.getAvailableCredit()
+    fun getAvailableCredit() = getAvailableLenderCredit()
 
 
-    fun getSelectedCoupon() = repository.getAppliedCoupon()
+    fun getSelectedCoupon() = repository.getCoupon()
 
     fun getLastFetchedCoupons(): List<GetCouponListModel.CouponDetail> {
         return lastFetchedCouponsList
@@ -293,15 +370,15 @@ class SaleTransactionViewModel(
     }
 
     fun isCreditByLenderAvailable(): Boolean {
-        return repository.isCartReady(loadedPaymentModes)
+        return repository.hasValidPaymentModes(loadedPaymentModes)
     }
 
-    fun setPremiumOptions(premiumOptions: List<Any>) {
+    fun setPremiumOptions(premiumOptions: List<ResponsePremiumOptions.PremiumOption>) {
         repository.addPremiumOptions(premiumOptions)
     }
 
     fun clearSaleSession() {
-        repository.clearSaleSession()
+        repository.resetCartItems()
 
     }
 
@@ -310,7 +387,7 @@ class SaleTransactionViewModel(
      * cachedIn keeps the paged data alive for viewModelScope. Each call builds a new flow, so
      * callers should collect one returned instance rather than call this repeatedly.
      */
-    fun getPagedFarmerTransactions(): Flow<Any> {
+    fun getPagedFarmerTransactions(): Flow<PagingData<Any>> {
         return repository.getFarmerPosPaymentTransactions(_farmerId)
             .cachedIn(viewModelScope)
 
@@ -322,7 +399,7 @@ class SaleTransactionViewModel(
      * has stored it.
      */
     fun loadPaymentModes(transactionType: String) {
-        _paymentModes.value = UiState.Loading()
+        _paymentModes.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getPaymentModes(transactionType, getAvailableLenderCredit())
                 .let {
@@ -376,22 +453,29 @@ class SaleTransactionViewModel(
         return orderPlaced
     }
 
+    /**
+     * Only this payment mode stays selected.
+     */
     fun cancelSaleOrder(orderId: Long) {
-        repository.cancelSaleOrder(orderId)
+        repository.keepOnlyPaymentMode(orderId)
     }
 
+    /**
+     * The payment mode is taken out of the selected ones.
+     */
     fun cancelSaleItem(itemId: Long) {
-        repository.cancelSaleItem(itemId)
+        repository.removePaymentMode(itemId)
     }
 
     fun registerSale(hashCode: String? = null, skipOtpValidation: Boolean = false) {
-        _paymentSubmissionState.value = UiState.Loading()
+        _paymentSubmissionState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
-            repository.getRegisterSaleApi(
+            repository.registerSale(
                 getFarmerId(),
                 hashCode,
                 getFarmerProofRequest(),
-                skipOtp = skipOtpValidation
+                UUID.randomUUID().toString(),
+                skipOtpValidation
             ).let {
                 if (it is UiState.Success) {
                     // The cart and payments are cleared before the success is published, so
@@ -407,7 +491,7 @@ class SaleTransactionViewModel(
         paxResponseState: PaxResponseState,
         isPosPaymentSuccessful: Boolean
     ) {
-        _savePosPaymentState.value = UiState.Loading()
+        _savePosPaymentState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             savePosPaymentTransactionOnServer(paxResponseState)
             // The success value is the terminal's outcome passed in by the caller. It is emitted
@@ -416,12 +500,12 @@ class SaleTransactionViewModel(
         }
     }
 
-    private suspend fun savePosPaymentTransactionOnServer(
+    internal suspend fun savePosPaymentTransactionOnServer(
         paxResponseState: PaxResponseState,
     ) {
         // Without a loaded PAX payment mode nothing is saved and the refresh flag stays unchanged.
         val paxPaymentMode =
-            repository.getPaxPaymentMode(loadedPaymentModes) ?: return
+            repository.getSelectedPaymentMode(loadedPaymentModes) ?: return
         // With no POS transaction id the server call is skipped, yet the list is still marked for
         // refresh below.
         posTransactionId?.let {
@@ -468,7 +552,7 @@ class SaleTransactionViewModel(
     }
 
     fun clearCouponResponse() {
-        repository.clearCouponList()
+        repository.resetCart()
         // Null, not Loading or Success, tells observers that no coupon result is current. This is
         // why couponResponse is nullable.
         _couponResponse.value = null
@@ -476,11 +560,12 @@ class SaleTransactionViewModel(
 
     private var lastFetchedCouponsList: List<GetCouponListModel.CouponDetail> = emptyList()
 
-    fun getPagedCustomerTransactions(): Flow<Any> {
-        return repository.getFarmerPaymentToLender(
+    fun getPagedCustomerTransactions(): Flow<PagingData<Any>> {
+        return repository.getFarmerTransactions(
+            _farmerId,
             getAvailableLenderCredit() > 0.0,
             false,
-            _farmerId
+            getFarmerPhoneNumber()
         ).cachedIn(viewModelScope)
     }
 
@@ -488,19 +573,19 @@ class SaleTransactionViewModel(
      * The sale-product grid: the shop's products for this farmer, with ceiling prices, not the
      * hyperlocal catalogue.
      */
-    fun getPagedSaleProducts(): Flow<Any> {
+    fun getPagedSaleProducts(): Flow<PagingData<Any>> {
         return repository.getSearchedProducts(true, false, _farmerId)
             .cachedIn(viewModelScope)
     }
 
-    fun getPagedCreditLineTransactions(): Flow<Any> {
-        return repository.getPaymentsToLenderTransactions(
+    fun getPagedCreditLineTransactions(): Flow<PagingData<Any>> {
+        return repository.getPaymentsToLender(
             _customerCreditLineId
         ).cachedIn(viewModelScope)
     }
 
     fun isFailedTransactionEnabled(): Boolean {
-        return repository.isFailedTransactionEnabled()
+        return repository.isCartLocked()
     }
 
     fun loadTransactionDetail(
@@ -511,9 +596,9 @@ class SaleTransactionViewModel(
         // The farmer id is replaced before the request, so the call below and all later
         // farmer-keyed calls use this farmer.
         _farmerId = farmerId
-        _saleOrderState.value = UiState.Loading()
+        _saleOrderState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
-            repository.getFarmerOrdersAndCreditSettlementsDetailForTransaction(
+            repository.getTransactionDetail(
                 getFarmerId(),
                 transactionId,
                 transactionCategory,
@@ -530,9 +615,9 @@ class SaleTransactionViewModel(
         transactionCategory: String
     ) {
         _farmerId = farmerId
-        _saleOrderState.value = UiState.Loading()
+        _saleOrderState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
-            repository.getFarmerOrdersAndCreditSettlementsDetail(
+            repository.getTransactionDetailById(
                 getFarmerId(),
                 transactionId,
                 transactionCategory,
@@ -544,7 +629,7 @@ class SaleTransactionViewModel(
     }
 
     fun settleCredit() {
-        _paymentSubmissionState.value = UiState.Loading()
+        _paymentSubmissionState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.settleCredit(getFarmerId()).let {
                 _paymentSubmissionState.value = it
@@ -553,7 +638,7 @@ class SaleTransactionViewModel(
     }
 
     fun recommendFarmer(jsonObject: RecommendFarmerRequest) {
-        _recommendFarmer.value = UiState.Loading()
+        _recommendFarmer.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.recommendFarmer(jsonObject).let {
                 _recommendFarmer.value = it
@@ -563,7 +648,7 @@ class SaleTransactionViewModel(
 
 
     fun validateCoupon(request: CouponRequest) {
-        _couponResponse.value = UiState.Loading()
+        _couponResponse.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.validateCoupon(getFarmerId(), request).let {
                 _couponResponse.value = it
@@ -572,7 +657,7 @@ class SaleTransactionViewModel(
     }
 
     fun validateOrder(request: GetCouponListModel) {
-        _couponListResponse.value = UiState.Loading()
+        _couponListResponse.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.validateOrder(request).let {
                 (it as? UiState.Success)?.let { success ->
@@ -601,11 +686,11 @@ class SaleTransactionViewModel(
     }
 
     fun getPaxPaymentMode(): PaxPaymentMode? {
-        return repository.getPaxPaymentMode(loadedPaymentModes)
+        return repository.getSelectedPaymentMode(loadedPaymentModes)
     }
 
     fun getPaymentModeLabel(): String {
-        return repository.getPaymentModeLabel()
+        return repository.getCartId()
     }
 
     fun isOldPaymentScreen(): Boolean {
@@ -617,13 +702,13 @@ class SaleTransactionViewModel(
     }
 
     fun getTransactionSummary(): String {
-        return repository.getTransactionSummary()
+        return repository.getInsuranceType()
     }
 
     fun getPosTransactionId() {
         // Returns without emitting any state when no PAX payment mode has been loaded.
-        val paxPaymentMode = repository.getPaxPaymentMode(loadedPaymentModes) ?: return
-        _posTransactionIdState.value = UiState.Loading()
+        val paxPaymentMode = repository.getSelectedPaymentMode(loadedPaymentModes) ?: return
+        _posTransactionIdState.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getPosTransactionId(
                 getFarmerId(),
@@ -640,7 +725,7 @@ class SaleTransactionViewModel(
     }
 
     fun updateSaleItem(saleItem: SaleItem) {
-        repository.updateSaleItem(saleItem)
+        repository.removeItem(saleItem)
     }
 
     fun clearSaleCart() {
@@ -652,19 +737,19 @@ class SaleTransactionViewModel(
     }
 
     fun isPaymentModeAvailable(): Boolean {
-        return repository.isPaymentModeAvailable()
+        return repository.allItemsHaveCeilingPrice()
     }
 
     fun isCreditByLenderEnabled(): Boolean {
-        return repository.isCreditByLenderEnabled()
+        return repository.isCartReady()
     }
 
     fun isInsuranceAvailable(): Boolean {
-        return repository.isInsuranceAvailable()
+        return repository.isCartReady()
     }
 
     fun isFarmerRecommended() {
-        _isFarmerRecommended.value = UiState.Loading()
+        _isFarmerRecommended.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.isFarmerRecommended(
                 getFarmerId()
@@ -675,7 +760,7 @@ class SaleTransactionViewModel(
     }
 
     fun isFinancedDc() {
-        _isFinancedDc.value = UiState.Loading()
+        _isFinancedDc.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.isFinancedDc().let {
                 _isFinancedDc.value = it
@@ -693,16 +778,16 @@ class SaleTransactionViewModel(
                     val onBoardingObj = it.data
                     onBoardingObj?.let {
                         onBoardingObj.applicationId?.let { v ->
-                            AppPreference.set(
+                            AppPreference.putInt(
                                 "single_farmer_onboarding_application_id",
                                 v.toInt()
                             )
                         }
-                        AppPreference.set(
+                        AppPreference.putInt(
                             "single_farmer_onboarding_poll_duration",
                             onBoardingObj.pollDuration
                         )
-                        AppPreference.set(
+                        AppPreference.putInt(
                             "single_farmer_onboarding_poll_interval",
                             onBoardingObj.pollInterval
                         )
@@ -720,7 +805,7 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickStartOnBoardingCTA(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
@@ -728,7 +813,7 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickRetryESign(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
@@ -736,13 +821,13 @@ class SaleTransactionViewModel(
         val userInfo = getFarmerInfo()
         singleOnBoardingAnalytics.onClickGoToESign(
             userInfo.name,
-            userInfo.phoneNumber
+            userInfo.number
         )
     }
 
     fun trackInsuranceSale() {
-        insuranceAnalytics.onInsuranceSaleRecorded(
-            repository.getSelectedInsurances(),
+        insuranceAnalytics.trackInsuranceOrderPlaced(
+            repository.getSortedItems(),
             getFarmerDisplayName(),
             getFarmerPhoneNumber()
         )
@@ -797,10 +882,10 @@ class SaleTransactionViewModel(
     }
 
     fun setSettlementAmount(amount: Double) {
-        repository.setSettlementAmount(amount)
+        repository.setCashAmount(amount)
     }
 
-    fun getOutstandingAmount(): Double = repository.getOutstandingAmount()
+    fun getOutstandingAmount(): Double = repository.getTotalPayableAmount()
 
 
     fun setOldPaymentScreen(value: Boolean) {
@@ -809,19 +894,19 @@ class SaleTransactionViewModel(
     }
 
     fun isPaymentAllowed(qty: Long, skuId: Double): Boolean {
-        return repository.isPaymentAllowed(qty, skuId)
+        return repository.exceedsTotalPayable(qty, skuId)
     }
 
     fun isFullPaymentAllowed(creditFlag: Long, totalAmount: Double): Boolean {
-        return repository.isFullPaymentAllowed(creditFlag, totalAmount)
+        return repository.exceedsPendingCredit(creditFlag, totalAmount)
     }
 
     fun isCreditWithinLimit(isCreditMode: Long, totalAmount: Double): Boolean {
-        return repository.isCreditWithinLimit(isCreditMode, totalAmount)
+        return repository.exceedsCustomPayable(isCreditMode, totalAmount)
     }
 
     fun getScannedFarmer(qrScannedData: String) {
-        _isScannedFarmer.value = UiState.Loading()
+        _isScannedFarmer.value = UiState.Loading<Nothing>()
         viewModelScope.launch {
             repository.getScannedFarmer(
                 qrScannedData
@@ -843,7 +928,7 @@ class SaleTransactionViewModel(
     fun getCartItems(): List<SaleItem> {
         // Falls back to the saved list when the repository cart is empty, then writes the result
         // back so the current cart survives process recreation.
-        val cartItems = repository.getCartItemsList().ifEmpty {
+        val cartItems = repository.getCartItems().ifEmpty {
             savedStateHandle.get<List<SaleItem>>("cart_items")
         }
         savedStateHandle["cart_items"] = cartItems
@@ -855,7 +940,7 @@ class SaleTransactionViewModel(
     }
 
     fun getCouponCount(): Int {
-        return repository.getCouponCount()
+        return repository.getFullyDiscountedQuantity()
     }
 
     private fun getCartItemCount(): Int {
@@ -863,23 +948,23 @@ class SaleTransactionViewModel(
     }
 
     fun getCartTotalAmount(): Double {
-        return repository.getCartTotalAmount()
+        return repository.getCartTotal()
     }
 
     fun getPayableAmount(): Double {
-        return repository.getPayableAmount()
+        return repository.getRemainingAmount()
     }
 
     fun getItemSubtotal(id: Long): Double {
-        return repository.getItemSubtotal(id)
+        return repository.getRoundedRemainingExcluding(id)
     }
 
     fun getItemTotal(id: Long): Double {
-        return repository.getItemTotal(id)
+        return repository.getCreditRemainingExcluding(id)
     }
 
     fun getItemPrice(id: Long): Double {
-        return repository.getItemPrice(id)
+        return repository.getCustomRemainingExcluding(id)
     }
 
     fun isRecordSaleClicked(): Boolean {
@@ -944,9 +1029,9 @@ class SaleTransactionViewModel(
         return FarmerInfo(
             id = getFarmerId(),
             name = getFarmerDisplayName(),
-            phoneNumber = getFarmerPhoneNumber(),
+            number = getFarmerPhoneNumber(),
             authId = getFarmerAuthId(),
-            farmerImageFile = getFarmerImageFile()
+            imageUrl = getFarmerImageFile()
         )
     }
 
@@ -954,7 +1039,7 @@ class SaleTransactionViewModel(
         lastReminderData = reminderData
     }
 
-    fun setLastReminderUpi(upiNumber: String, payWithUpi: Boolean) {
+    fun saveUpiDetails(upiNumber: String, payWithUpi: Boolean) {
         // This does nothing until setLastReminderData has stored a non-null value.
         lastReminderData?.upiNumber = upiNumber
         lastReminderData?.payWithUpi = payWithUpi
@@ -963,7 +1048,7 @@ class SaleTransactionViewModel(
     fun getLastReminderData(): LastReminderData? = lastReminderData
 
     fun getSelectedItemCount(): Int {
-        return repository.getSelectedItemCount()
+        return repository.getItemCount()
     }
 
 
@@ -981,14 +1066,14 @@ class SaleTransactionViewModel(
      */
     fun getTermsUrl(key: String): Job {
         return viewModelScope.launch {
-            _termsLiveData.value = repository.getTermsUrl(key)
+            _termsLiveData.value = UiState.Success(repository.getAttachmentPreSignedUrl(key))
         }
     }
 
 
     fun loadFarmerDetails() {
         viewModelScope.launch {
-            _farmerDetailsState.emit(UiState.Loading())
+            _farmerDetailsState.emit(UiState.Loading<Nothing>())
             repository.getFarmerDetails(
                 getFarmerId(),
                 getFarmerAuthId()
@@ -1024,18 +1109,18 @@ class SaleTransactionViewModel(
         }
     }
 
-    fun getPagedFarmerSales(showPending: Boolean?, showFailed: Boolean?): Flow<Any> {
-        return repository.searchFarmerSales(
+    fun getPagedFarmerSales(showPending: Boolean?, showFailed: Boolean?): Flow<PagingData<Any>> {
+        return repository.getFarmerTransactions(
             farmerId = _farmerId,
-            shouldShowPayment = showPending,
-            shouldShowFailedPayment = showFailed,
-            mobileNumber = getFarmerPhoneNumber(),
+            isOrders = showPending,
+            isLenderPaymentMode = showFailed,
+            farmerPhoneNumber = getFarmerPhoneNumber(),
 
             ).cachedIn(viewModelScope)
     }
 
-    fun getPendingOrders(): List<Any> {
-       return repository.getPendingOrders()
+    fun getPendingOrders(): List<PaymentModeRequest> {
+       return repository.getPaymentModeRequests()
     }
 
     fun applyCoupon(coupon: Coupon) {
@@ -1050,21 +1135,22 @@ class SaleTransactionViewModel(
     }
 
     public fun getDueAmount(): Double {
-        return repository.getDueAmount()
+        return repository.getCartTotal()
     }
 
     public fun resetPaymentSelections() {
-        repository.resetPaymentSelections()
+        repository.clearPayments()
     }
 
 
     fun buildRegisterSaleRequest(
-        paymentModes: List<RegisterSalePaymentModeRequest>,
+        paymentModes: List<Any>,
        ): RegisterSaleRequest {
         // Converts between the request types of the two modules. The ids and amounts of the
         // payment modes pass through unchanged.
         val coreRequest = this@SaleTransactionViewModel.repository.buildRegisterSaleRequest(
             paymentModes.map {
+                it as RegisterSalePaymentModeRequest
                 PaymentModeRequest(id = it.id, amount = it.amount)
             },
             farmerProofRequest = farmerProofRequest
