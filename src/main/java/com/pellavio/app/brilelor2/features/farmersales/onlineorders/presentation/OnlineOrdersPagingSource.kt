@@ -5,26 +5,28 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderListEntity
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.model.ApiResult
 
 import java.io.IOException
 
 internal class OnlineOrdersPagingSource(
     private val apiCall: suspend (Int) -> ApiResult<OrderListEntity>,
-    private val responseMapper: (results: Any?) -> List<Any>
+    private val responseMapper: suspend (results: List<OnlineOrderEntity>) -> List<OnlineOrderViewData>
 ) :
-    PagingSource<Int, Any>() {
+    PagingSource<Int, OnlineOrderViewData>() {
 
     /**
      * A null refresh key makes a refresh reload with a null key, so it always starts again from
      * page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, OnlineOrderViewData>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OnlineOrderViewData> {
         // The first load and every refresh have no key, so they map to page 1.
         val pageNumber = params.key ?: 1
         return when (val response = apiCall(pageNumber)) {

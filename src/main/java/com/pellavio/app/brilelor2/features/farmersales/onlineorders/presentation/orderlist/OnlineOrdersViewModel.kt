@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.extensions.booleanOrFalse
 import com.pellavio.app.brilelor2.extensions.callAndEmitState
 import com.pellavio.app.brilelor2.extensions.isZeroValue
@@ -27,7 +27,9 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.useca
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.RejectBuzzOrderUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.UpdateOrderStatusUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.AcceptBuzzOrderEntity
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderCountEntity
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderStatsEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.RejectBuzzOrderEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.OnlineOrdersAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.OnlineOrdersPagingSource
@@ -37,6 +39,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.states.OrderListViewModelState
 import com.pellavio.app.brilelor2.model.ApiResult
+import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
@@ -48,6 +51,7 @@ import coroutines.dispatch.DispatcherProvider
 import orders.OnlineOrderMapper
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +93,7 @@ class OnlineOrdersViewModel(
      */
     private val viewModelState = MutableStateFlow(
         OrderListViewModelState(
-            isFromSaleLossScreen = savedStateHandle.get<Boolean>("is_sale_loss_screen").booleanOrFalse(),
+            isSaleLossScreen = savedStateHandle.get<Boolean>("is_sale_loss_screen").booleanOrFalse(),
         )
     )
 
@@ -105,8 +109,8 @@ class OnlineOrdersViewModel(
     val uiEvent: SharedFlow<UiEvent2>
         get() = _uiEvent
 
-    private val orderExpiryInterval: Long = BrilelorFirebaseUtils.getOrderExpiryInterval()
-    private val expectedDeliveryInterval: Long = BrilelorFirebaseUtils.getExpectedDeliveryInterval()
+    private val orderExpiryInterval: Long = BrilelorFirebaseUtils.orderExpiryInterval
+    private val expectedDeliveryInterval: Long = BrilelorFirebaseUtils.expectedDeliveryInterval
 
     /**
      * When the argument is missing, both order types are requested as one comma-separated value.
@@ -143,8 +147,8 @@ class OnlineOrdersViewModel(
     init {
         fetchReasonList()
         fetchOnlineOrderCount()
-        // Buzz orders are shown based on the login state read once at construction.
-        viewModelState.update { it.copy(showBuzzOnlineOrders = firebaseUtils.isLoggedIn()) }
+        // Bank settlement is offered based on the login state read once at construction.
+        viewModelState.update { it.copy(bankSettlementEnabled = firebaseUtils.isLoggedIn) }
     }
 
     private fun applyInitialScreenFilter() {
@@ -154,8 +158,8 @@ class OnlineOrdersViewModel(
         if (screenType in arrayOf("pho", "nho")) {
             viewModelState.update {
                 it.copy(
-                    selectedOrderStatusString = "PENDING",
-                    selectedOrderStatusId = R.string.acceptance_pending
+                    selectedStatusFilter = "PENDING",
+                    statusFilterText = AppStringResources.acceptance_pending
                 )
             }
         }
@@ -163,13 +167,20 @@ class OnlineOrdersViewModel(
 
     private fun fetchOrderStats() = viewModelScope.launch {
         callAndEmitState(
-            { getOrderStatsUseCase(onlineOrderType) },
-            {}
+            { getOrderStatsUseCase() },
+            { it }
         ).collect { result ->
-            if (result is ApiResult.Success) {
-                viewModelState.update { it.copy(orderStats = result.data) }
-            } else if (result is ApiResult.Failure) {
-                handleApiError(result.formattedErrorMessage, result.responseCode)
+            setLoading(result is UiState.Loading)
+            if (result is UiState.Success) {
+                // Only businessLossAmount changes; copy keeps every other state field.
+                viewModelState.update {
+                    it.copy(
+                        businessLossAmount = (result.data as OrderStatsEntity).businessLossAmount
+                            ?.let { amount -> AmountFormatter.formatRupeeAmount(amount) }
+                    )
+                }
+            } else if (result is UiState.Failure) {
+                handleApiError(result.errorMessage, result.responseCode)
             }
         }
     }
@@ -177,12 +188,13 @@ class OnlineOrdersViewModel(
     private fun fetchReasonList() = viewModelScope.launch {
         callAndEmitState(
             { getReasonListUseCase() },
-            {}
+            { it }
         ).collect { result ->
-            if (result is ApiResult.Success) {
-                viewModelState.update { it.copy(reasonList = result.data) }
-            } else if (result is ApiResult.Failure) {
-                handleApiError(result.formattedErrorMessage, result.responseCode)
+            if (result is UiState.Success) {
+                @Suppress("UNCHECKED_CAST")
+                viewModelState.update { it.copy(reasonList = result.data as List<String>) }
+            } else if (result is UiState.Failure) {
+                handleApiError(result.errorMessage, result.responseCode)
             }
         }
     }
@@ -201,7 +213,7 @@ class OnlineOrdersViewModel(
         viewModelState.update {
             val sheet = AcceptOrderSheetState.SettlementMethodSheet(
                 payableAmount.toDoubleOrZero().toString(),
-                buzzViewData.orderRequestNumber,
+                buzzViewData.soValue,
                 AmountFormatter.formatRupeeAmount(payableAmount),
                 buzzViewData.priceSplit,
                 viewModelState.value.acceptOrderSheetState is AcceptOrderSheetState.CreateSoSheet
@@ -248,7 +260,7 @@ class OnlineOrdersViewModel(
 
     private fun trackScreenEntry() {
         viewModelState.update {
-            it.copy(isUserNotified = true)
+            it.copy(alreadyNotified = true)
         }
 
         val user = AppPreference.getUser()
@@ -289,26 +301,44 @@ class OnlineOrdersViewModel(
         val currentState = viewModelState.value
         return OnlineOrdersPagingSource(
             { page ->
-                getOnlineOrdersUseCase(
-                    page,
-                    currentState.selectedOrderStatusString,
-                    formatTimestamp(currentState.selectedDateFilterString),
-                    getFormattedDate(currentState.selectedDateFilterString),
-                    onlineOrderType
-                )
+                // The sale-loss screen lists order requests; the order list lists orders. Both
+                // take the same five arguments.
+                val result = if (!currentState.isSaleLossScreen) {
+                    getOnlineOrdersUseCase(
+                        page,
+                        currentState.selectedStatusFilter,
+                        formatTimestamp(currentState.selectedTimeFilter),
+                        getFormattedDate(currentState.selectedTimeFilter),
+                        onlineOrderType
+                    )
+                } else {
+                    getOnlineOrderRequestUseCase(
+                        page,
+                        currentState.selectedStatusFilter,
+                        formatTimestamp(currentState.selectedTimeFilter),
+                        getFormattedDate(currentState.selectedTimeFilter),
+                        onlineOrderType
+                    )
+                }
+                // Every page failure goes through handleFailure, so a 404 marks the service as
+                // disabled.
+                if (result is ApiResult.Failure) {
+                    handleFailure(result.formattedErrorMessage, result.responseCode)
+                }
+                result
             },
             { mapOrderViewData(it) }
         ).also { pagingSource = it }
     }
 
     /**
-     * Any successfully mapped page sets isServiceEnabled back to true, undoing a 404 from
-     * handleFailure. The list is returned before the image URLs exist; they arrive later through
-     * the modifyOrderList overlay.
+     * Any successfully mapped page sets isHyperLocalAvailable back to true, undoing a 404 from
+     * handleFailure. The product image paths are replaced by their pre-signed URLs before the page
+     * is returned.
      */
-    private fun mapOrderViewData(data: List<OnlineOrderViewData>): List<OnlineOrderViewData> {
+    private suspend fun mapOrderViewData(data: List<OnlineOrderEntity>): List<OnlineOrderViewData> {
         viewModelState.update {
-            it.copy(isServiceEnabled = true)
+            it.copy(isHyperLocalAvailable = true)
         }
         val onlineOrderList = viewDataMapper.toOnlineOrderViewDataList(
             data,
@@ -325,21 +355,23 @@ class OnlineOrdersViewModel(
         order: OnlineOrderViewData
     ): OnlineOrderViewData {
         return if (order.id == updatedOrder.id) {
-            order.mergeWith(updatedOrder)
+            order.updateFrom(updatedOrder)
         } else order
     }
 
     /**
-     * This runs on the injected dispatcher. Each order's copy with URLs is appended separately, so
-     * the paged list is re-emitted once per order rather than once per page.
+     * This runs on the injected dispatcher. The URLs are written back by index, so they keep the
+     * order of the items; a null URL becomes an empty string.
      */
-    private fun loadPreSignedUrlsForProductImages(orders: List<OnlineOrderViewData>) =
-        viewModelScope.launch(dispatchers.dispatcher()) {
+    private suspend fun loadPreSignedUrlsForProductImages(orders: List<OnlineOrderViewData>) =
+        withContext(dispatchers.dispatcher) {
             orders.forEach { order ->
-                val imageUrls = order.productImagePaths.map { path ->
-                    attachmentUtils.getPreSignedUrl(path)
+                val imageUrls = attachmentUtils.mergePdfs(
+                    order.orderDetails.map { it.productImage }
+                )
+                imageUrls.forEachIndexed { index, url ->
+                    order.orderDetails[index].productImage = url ?: ""
                 }
-                updateOrderInList(order.copy(productImageUrls = imageUrls))
             }
         }
 
@@ -351,17 +383,19 @@ class OnlineOrdersViewModel(
             callAndEmitState(
                 {
                     acceptBuzzOrderNotificationUseCase(
-                        selectedOrderData.orderRequestNumber.orEmpty(),
+                        selectedOrderData.orderRequestNumber,
                         createSo,
-                        getPaymentMode()
+                        getPaymentMode(),
+                        viewModelState.value.isPaymentSuccess
                     )
                 },
-                {}
+                { it }
             ).collect { result ->
-                if (result is ApiResult.Success) {
-                    handleAcceptOrderResult(result.data)
-                } else if (result is ApiResult.Failure) {
-                    handleApiError(result.formattedErrorMessage, result.responseCode)
+                setLoading(result is UiState.Loading)
+                if (result is UiState.Success) {
+                    handleAcceptOrderResult(result.data as AcceptBuzzOrderEntity)
+                } else if (result is UiState.Failure) {
+                    handleApiError(result.errorMessage, result.responseCode)
                 }
             }
         }
@@ -374,7 +408,7 @@ class OnlineOrdersViewModel(
         if (data.orderRequestAccepted) {
             _onOrderAccepted.emit(data.soCreated)
         } else {
-            _onAcceptOrderError.emit(data.msg)
+            _onAcceptOrderError.emit(data.msg.orEmpty())
         }
     }
 
@@ -396,8 +430,8 @@ class OnlineOrdersViewModel(
     fun clearSelectedOrder() {
         viewModelState.update {
             it.copy(
-                orderStatusUpdateReason = "",
-                reasonListId = ""
+                selectedReason = "",
+                otherReason = ""
             )
         }
     }
@@ -413,7 +447,7 @@ class OnlineOrdersViewModel(
     private fun fetchOnlineOrderCount() =
         callAndEmitState(
             { getOrderCountUseCase("PENDING") },
-            { count: OrderCountEntity -> onlineOrdersAnalytics.viewOnlineOrder(count.count) }
+            { count -> onlineOrdersAnalytics.viewOnlineOrder((count as OrderCountEntity).count) }
         )
 
     /**
@@ -443,7 +477,7 @@ class OnlineOrdersViewModel(
             401 -> _uiEvent.emit(UiEvent2.Empty)
             404 -> {
                 viewModelState.update {
-                    it.copy(isServiceEnabled = false, isUserNotified = false)
+                    it.copy(isHyperLocalAvailable = false, alreadyNotified = false)
                 }
             }
 
@@ -459,12 +493,12 @@ class OnlineOrdersViewModel(
      * Only Failure results are handled here. A 404 on notify-me triggers a refresh of the notified
      * status, and that refresh's own 404 then marks the service as disabled.
      */
-    private suspend fun handleNotifyMeError(result: ApiResult<*>) {
-        if (result is ApiResult.Failure) {
+    private suspend fun handleNotifyMeError(result: UiState<*>) {
+        if (result is UiState.Failure) {
             when (result.responseCode) {
                 401 -> _uiEvent.emit(UiEvent2.Empty)
                 404 -> fetchNotifiedStatus()
-                else -> _uiEvent.emit(UiEvent2.ShowSnackbar(result.formattedErrorMessage.orEmpty()))
+                else -> _uiEvent.emit(UiEvent2.ShowSnackbar(result.errorMessage.orEmpty()))
             }
         }
     }
@@ -504,14 +538,15 @@ class OnlineOrdersViewModel(
     }
 
     /**
-     * A non-numeric string is formatted as millis 0; for example, "abc" becomes 0L. A null string
-     * gives null, which leaves the date filter out.
+     * The time filter holds a day count; the window starts that many days before today. A
+     * non-numeric string counts as 0 days, so "abc" gives today. A null string gives null, which
+     * leaves the date filter out.
      */
-    private fun formatTimestamp(timestamp: String?): String? {
-        return if (timestamp != null) {
-            val longTimestamp = timestamp.toLongOrNull() ?: 0L
-            DateUtils2.formatMillis(
-                longTimestamp,
+    private fun formatTimestamp(days: String?): String? {
+        return if (days != null) {
+            val offsetDays = days.toLongOrNull() ?: 0L
+            DateUtils2.formatDaysAgo(
+                offsetDays,
                 locale = Locale.ENGLISH
             )
         } else {
@@ -531,7 +566,7 @@ class OnlineOrdersViewModel(
     }
 
     val isPaymentFeatureEnabled: Boolean
-        get() = BrilelorFirebaseUtils.isFarmerCallOptionInDoorstepOrderEnabled()
+        get() = BrilelorFirebaseUtils.isFarmerCallOptionInDoorstepOrderEnabled
 
     /**
      * Any state other than ledger selected yields "CASH", including when neither option is
@@ -542,9 +577,9 @@ class OnlineOrdersViewModel(
         else "CASH"
     }
 
-    fun setFilterTimestamp(timestamp: Long) {
+    fun setSelectedOrderId(orderId: Long) {
         viewModelState.update {
-            it.copy(selectedFilterTimestamp = timestamp)
+            it.copy(orderId = orderId)
         }
     }
 
@@ -564,25 +599,32 @@ class OnlineOrdersViewModel(
         viewModelScope.launch {
             callAndEmitState(
                 {
-                    setLoading(true)
-                    updateOrderStatusUseCase(orderId, status, reason)
+                    updateOrderStatusUseCase(orderId, status, reason, null)
                 },
-                { setLoading(false) }
+                {
+                    viewDataMapper.toOnlineOrderViewData(
+                        it as OnlineOrderEntity,
+                        orderExpiryInterval,
+                        expectedDeliveryInterval
+                    )
+                }
             ).collect { result ->
-                if (result is ApiResult.Success) {
-                    onOrderStatusUpdateSuccess(result.data, status)
-                } else if (result is ApiResult.Failure) {
-                    handleApiError(result.formattedErrorMessage, result.responseCode)
+                setLoading(result is UiState.Loading)
+                if (result is UiState.Success) {
+                    onOrderStatusUpdateSuccess(result.data as OnlineOrderViewData, status)
+                } else if (result is UiState.Failure) {
+                    handleApiError(result.errorMessage, result.responseCode)
                 }
             }
         }
 
     fun notifyMe() = viewModelScope.launch {
         callAndEmitState(
-            { notifyMeUseCase(onlineOrderType) },
-            {}
+            { notifyMeUseCase() },
+            { it }
         ).collect { result ->
-            if (result is ApiResult.Success) {
+            setLoading(result is UiState.Loading)
+            if (result is UiState.Success) {
                 trackScreenEntry()
             } else {
                 handleNotifyMeError(result)
@@ -594,12 +636,16 @@ class OnlineOrdersViewModel(
         viewModelScope.launch {
             callAndEmitState(
                 { getNotifiedStatusUseCase() },
-                {}
+                { it }
             ).collect { result ->
-                if (result is ApiResult.Success) {
-                    viewModelState.update { it.copy(isUserNotified = result.data.notified) }
-                } else if (result is ApiResult.Failure) {
-                    handleFailure(result.formattedErrorMessage, result.responseCode)
+                setLoading(result is UiState.Loading)
+                if (result is UiState.Success) {
+                    // The interest endpoint is untyped; its body is read as a JSON object.
+                    viewModelState.update {
+                        it.copy(alreadyNotified = (result.data as? Map<*, *>)?.get("notified") == true)
+                    }
+                } else if (result is UiState.Failure) {
+                    handleFailure(result.errorMessage, result.responseCode)
                 }
             }
         }
@@ -632,8 +678,8 @@ class OnlineOrdersViewModel(
     fun onPaymentSuccess() {
         viewModelState.update {
             it.copy(
-                isPaymentDone = true,
-                paymentSuccessful = true
+                shouldWaitForPaymentSync = true,
+                isPaymentSuccess = true
             )
         }
 
@@ -670,13 +716,14 @@ class OnlineOrdersViewModel(
             }
 
             callAndEmitState(
-                { checkSoCreationUseCase(orderData.orderRequestNumber.orEmpty()) },
-                {}
+                { checkSoCreationUseCase(orderData.orderRequestNumber) },
+                { it }
             ).collect { result ->
-                if (result is ApiResult.Success) {
-                    onCheckSoCreationResult(result.data)
-                } else if (result is ApiResult.Failure) {
-                    handleApiError(result.formattedErrorMessage, result.responseCode)
+                setLoading(result is UiState.Loading)
+                if (result is UiState.Success) {
+                    onCheckSoCreationResult(result.data as RejectBuzzOrderEntity)
+                } else if (result is UiState.Failure) {
+                    handleApiError(result.errorMessage, result.responseCode)
                 }
             }
         }
@@ -705,29 +752,29 @@ class OnlineOrdersViewModel(
      * The modal flag is toggled rather than cleared, so picking a status closes the modal that was
      * open.
      */
-    fun setStatusFilter(id: Int, item: String) {
+    fun setStatusFilter(id: Int, item: String?) {
         viewModelState.update {
             it.copy(
-                selectedOrderStatusId = id,
+                statusFilterText = id,
                 statusFilterModalVisible = !it.statusFilterModalVisible,
-                selectedOrderStatusString = item
+                selectedStatusFilter = item
             )
         }
         // Invalidate after the state update so the new source reads the new filter. While no page
         // has loaded yet, pagingSource is null and nothing happens.
         pagingSource?.invalidate()
-        onlineOrdersAnalytics.onStatusFilterSelected(item)
+        onlineOrdersAnalytics.onFilterByStatus(item)
     }
 
-    fun onCashSelected() {
+    fun onBankAccountSelected() {
         viewModelState.update {
-            it.copy(isCashSelected = true, isLedgerSelected = false)
+            it.copy(isBankAccountSelected = true, isLedgerSelected = false)
         }
     }
 
     fun onLedgerSelected() {
         viewModelState.update {
-            it.copy(isCashSelected = false, isLedgerSelected = true)
+            it.copy(isBankAccountSelected = false, isLedgerSelected = true)
         }
     }
 
@@ -735,16 +782,16 @@ class OnlineOrdersViewModel(
      * The modal flag is toggled, closing the open time modal, and the source is invalidated after
      * the update so the new date filter applies.
      */
-    fun setTimeFilter(id: Int, item: String) {
+    fun setTimeFilter(id: Int, item: String?) {
         viewModelState.update {
             it.copy(
-                selectedDateFilterId = id,
+                timeFilterText = id,
                 timeFilterModalVisible = !it.timeFilterModalVisible,
-                selectedDateFilterString = item
+                selectedTimeFilter = item
             )
         }
         pagingSource?.invalidate()
-        onlineOrdersAnalytics.onTimeFilterSelected(item)
+        onlineOrdersAnalytics.onFilterByDuration(item)
     }
 
     fun invalidatePagingSource() {
@@ -759,13 +806,23 @@ class OnlineOrdersViewModel(
 
         viewModelScope.launch {
             callAndEmitState(
-                { rejectBuzzOrderUseCase(orderRequestNo, shouldReject) },
-                {}
+                {
+                    // The reject type and reason text are fixed; shouldReject is forwarded as the
+                    // last argument.
+                    rejectBuzzOrderUseCase(
+                        orderRequestNo,
+                        "VENDOR_REJECTED",
+                        viewDataMapper.toReasonItem(null, "Payment Failed"),
+                        shouldReject
+                    )
+                },
+                { it }
             ).collect { result ->
-                if (result is ApiResult.Success) {
-                    emitRejectOrderResult(result.data, isPaymentFailed)
-                } else if (result is ApiResult.Failure) {
-                    handleApiError(result.formattedErrorMessage, result.responseCode)
+                setLoading(result is UiState.Loading)
+                if (result is UiState.Success) {
+                    emitRejectOrderResult(result.data as RejectBuzzOrderEntity, isPaymentFailed)
+                } else if (result is UiState.Failure) {
+                    handleApiError(result.errorMessage, result.responseCode)
                 }
             }
         }

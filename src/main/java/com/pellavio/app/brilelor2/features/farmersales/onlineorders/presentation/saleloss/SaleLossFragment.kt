@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.compose.utils.createCustomViewModelFactory
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.onlineOrdersScreen
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.OnlineOrdersScreen
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.saleloss.components.SaleLossScreenAppBar
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
@@ -28,7 +28,7 @@ class SaleLossFragment : SaleLossFragmentBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +38,7 @@ class SaleLossFragment : SaleLossFragmentBase() {
             setViewCompositionStrategy ( ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner) )
             setContent {
                 // Shares the view model with the back stack entry when there is one
-                val viewModelStoreOwner = findNavController().B() ?: this@SaleLossFragment
+                val viewModelStoreOwner = findNavController().currentBackStackEntry ?: this@SaleLossFragment
                 // These arguments select doorstep orders in sale-loss mode for the view model this
                 // factory builds.
                 val factory = createCustomViewModelFactory(
@@ -62,21 +62,21 @@ class SaleLossFragment : SaleLossFragmentBase() {
                     Column(modifier = Modifier.fillMaxWidth()) {
                         SaleLossScreenAppBar(
                             context.getString(AppStringResources.extra_sale_jo_aap_kar_sakte_the),
-                            { findNavController().b0() },
+                            { findNavController().popBackStack() },
                             uiState.businessLossAmount.orEmpty()
                         )
                         // Only order taps and the third callback do anything here; the other
                         // callbacks are no-ops.
-                        onlineOrdersScreen(
+                        OnlineOrdersScreen(
                             viewModel = onlineOrdersViewModel,
-                            { orderViewData -> navigateToOrderDetail(orderViewData) },
+                            { orderViewData: OnlineOrderViewData -> navigateToOrderDetail(orderViewData) },
                             {},
                             {
                                 AppUtils.handleActivityAction(requireActivity())
                             },
                             {},
-                            {_->},
-                            { _, _ -> },
+                            { _: Boolean -> },
+                            { _: String?, _: Boolean -> },
                         )
                     }
                 }

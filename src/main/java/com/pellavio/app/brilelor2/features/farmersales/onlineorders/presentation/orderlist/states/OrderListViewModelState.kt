@@ -45,14 +45,14 @@ data class OrderListViewModelState(
     // passed on, so they stay in the view model only.
     fun toUiState(): OrderListUiState =
         OrderListUiState(
-            filterByStatusMap = if (isSaleLossScreen) {
+            statusFilterMap = if (isSaleLossScreen) {
                 // The sale-loss screen gets its own status map, so its filter options stay in line
                 // with the preset rejected-status filter rather than the general list.
-                OnlineOrderConstants.saleLossOrdersFilterByStatusMap
+                OnlineOrderConstants.getSaleLossOrdersFilterByStatusMap()
             } else {
-                OnlineOrderConstants.filterByStatusMap
+                OnlineOrderConstants.getFilterByStatusMap()
             },
-            filterByTimeMap = OnlineOrderConstants.filterByTimeMap,
+            timeFilterMap = OnlineOrderConstants.getFilterByTimeMap(),
             selectedStatusFilter = selectedStatusFilter,
             selectedTimeFilter = selectedTimeFilter,
             timeFilterText = timeFilterText,

@@ -14,9 +14,9 @@ class AcceptOrderAction(
 
     override fun invoke() {
         // The sheet state must be SettlementMethodSheet, or the cast throws. Its canCreateSo flag
-        // is passed on as userCreateSO.
+        // is passed on as createSo.
         viewModel.acceptOrder(
-            userCreateSO = (acceptOrderSheetState as AcceptOrderSheetState.SettlementMethodSheet).canCreateSo
+            createSo = (acceptOrderSheetState as AcceptOrderSheetState.SettlementMethodSheet).canCreateSo
         )
     }
 }

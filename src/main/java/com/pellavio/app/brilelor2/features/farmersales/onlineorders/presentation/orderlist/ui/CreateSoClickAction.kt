@@ -15,6 +15,6 @@ class CreateSoClickAction(
     override fun invoke() {
         // This is valid only while the held sheet state is CreateSoSheet. Any other state makes
         // this cast throw ClassCastException on click.
-        viewModel.onCreateSoClicked(acceptOrderSheetState = acceptOrderSheetState as AcceptOrderSheetState.CreateSoSheet)
+        viewModel.onCreateSoClicked(createSoSheet = acceptOrderSheetState as AcceptOrderSheetState.CreateSoSheet)
     }
 }

@@ -2,6 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentatio
 
 import android.content.Context
 import androidx.compose.material.ScaffoldState
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import app.events.UiEvent2
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,6 +34,11 @@ class LaunchEffectEventCollector(
                 // The message is resolved with the held context only when each event arrives.
                 showSnackbar(scaffoldState, message = event.errorMessage(context))
             }
+            is UiEvent2.Hidden -> {}
         }
     }
 }
+
+// Falls back to a generic error text when the event carries no message.
+private fun UiEvent2.ShowSnackbar.errorMessage(context: Context): String =
+    message.ifEmpty { context.getString(R.string.something_went_wrong) }

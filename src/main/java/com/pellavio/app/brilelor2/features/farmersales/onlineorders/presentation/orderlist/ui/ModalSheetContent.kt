@@ -12,10 +12,11 @@ import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.states.AcceptOrderSheetState
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.ui.components.AcceptOrderBottomSheet
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.components.bottomsheets.NoStockBottomSheet
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.states.OrderListUiState
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Holds the callbacks, state and sheet controls needed to build the body of the order-acceptance
@@ -23,15 +24,15 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 internal class ModalSheetContent(
-    private val navigateToRejectionReasons: (String) -> Unit,
-    private val uiState: State<OrderListState>,
+    private val navigateToRejectionReasons: (OnlineOrderViewData?) -> Unit,
+    private val uiState: State<OrderListUiState>,
     private val viewModel: OnlineOrdersViewModel,
     private val coroutineScope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
 ) {
     /**
      * Shows the sheet that matches acceptOrderSheetState. Every cancel or dismiss path launches
-     * sheetState.j() on coroutineScope instead of calling it inline.
+     * sheetState.hide() on coroutineScope instead of calling it inline.
      */
     @Suppress("LongMethod", "CyclomaticComplexMethod")
     @Composable
@@ -45,20 +46,14 @@ internal class ModalSheetContent(
             // recomposes the sheet when the state changes.
             when (val sheet = uiState.value.acceptOrderSheetState) {
                 is AcceptOrderSheetState.CreateSoSheet -> {
-                    // The reject callback reads selectedOrderId when it is clicked, not when the
+                    // The reject callback reads selectedOrderData when it is clicked, not when the
                     // sheet is composed.
                     NoStockBottomSheet(
-                        sellerAmount = sheet.payableAmountFormatted,
-                        isSellerPayable = sheet.isPayable,
-                        onCancelClick = {
-                            coroutineScope.launch { sheetState.j() }
-                        },
-                        onCreateSoClick = {
-                            viewModel.createSo(sheet)
-                        },
-                        onRejectOrderClick = {
-                            navigateToRejectionReasons(uiState.value.selectedOrderId)
-                        },
+                        payableAmount = sheet.payableAmountFormatted,
+                        isPayable = sheet.isPayable,
+                        onDismiss = HideSheetAction(coroutineScope, sheetState),
+                        acceptOrder = CreateSoClickAction(viewModel, sheet),
+                        rejectOrder = NavigateToRejectionReasonsAction(navigateToRejectionReasons, uiState),
                     )
                 }
 
@@ -68,14 +63,14 @@ internal class ModalSheetContent(
                         isLedgerSelected = uiState.value.isLedgerSelected,
                         isBankAccountSelected = uiState.value.isBankAccountSelected,
                         bankSettlementEnabled = uiState.value.bankSettlementEnabled,
-                        onSettlementModeSelected = { viewModel.onLedgerSelected() },
-                        onToggleChanged = { viewModel.onBankAccountSelected() },
-                        onConfirm = { viewModel.acceptOrder(sheet) },
-                        onDismiss = { coroutineScope.launch { sheetState.j() } },
+                        onLedgerSelected = OnLedgerSelectedAction(viewModel),
+                        onBankAccountSelected = OnBankAccountSelectedAction(viewModel),
+                        acceptOrder = AcceptOrderAction(viewModel, sheet),
+                        onDismiss = HideSheetOnDismissAction(coroutineScope, sheetState),
                     )
 
                 is AcceptOrderSheetState.CreditNoteSheet ->
-                    creditNoteBottomSheet(sheet.amount) { coroutineScope.launch { sheetState.j() } }
+                    CreditNoteBottomSheet(sheet.amount, HideSheetAction(coroutineScope, sheetState))
 
                 // No sheet to show: an empty box of the theme's minimum sheet height
                 else -> Box(Modifier.height(appDimensions().minSheetHeight))

@@ -29,21 +29,22 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import kotlinx.coroutines.launch
 
 /**
- * Two-tab screen: doorstep delivery is backed by viewModelDD and pick-up at store by viewModelPAS.
+ * Two-tab screen: doorstep delivery is backed by onlineOrderViewModelDD and pick-up at store by
+ * onlineOrderViewModelPAS.
  * Both pages share the same navigation callbacks.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun OnlineOrderTabsScreen(
-    viewModelDD: OnlineOrdersViewModel,
-    viewModelPAS: OnlineOrdersViewModel,
+    onlineOrderViewModelDD: OnlineOrdersViewModel,
+    onlineOrderViewModelPAS: OnlineOrdersViewModel,
     navigateToOrderDetail: (OnlineOrderViewData) -> Unit,
     navigateToRejectionReasons: (OnlineOrderViewData?) -> Unit,
     navigateToOtpVerification: (OnlineOrderViewData) -> Unit,
-    showSessionExpiryDialog: () -> Unit,
-    navigateToSuccessScreen:(OnlineOrderViewData) -> Unit,
-    navigateToFailureScreen: (OnlineOrderViewData,String) -> Unit,
-    onBackPress: () -> Unit,
+    navigateToQrCode: () -> Unit,
+    navigateToSuccessScreen: (Boolean) -> Unit,
+    navigateToFailureScreen: (String?, Boolean) -> Unit,
+    finishActivity: () -> Unit,
     navigateToSaleLoss: () -> Unit
 ) {
 
@@ -51,30 +52,30 @@ fun OnlineOrderTabsScreen(
     val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
 
-    // The order here must match the when branches in the pager. Index 0 is doorstep (viewModelDD)
-    // and index 1 is pick-up (viewModelPAS).
+    // The order here must match the when branches in the pager. Index 0 is doorstep (onlineOrderViewModelDD)
+    // and index 1 is pick-up (onlineOrderViewModelPAS).
     val tabs = listOf(
         stringResource(AppStringResources.doorstep_delivery),
         stringResource(AppStringResources.pick_up_at_store)
     )
 
-    // The app bar reads only viewModelDD's state, so the sale loss amount stays the same on either
+    // The app bar reads only onlineOrderViewModelDD's state, so the sale loss amount stays the same on either
     // tab.
-    val uiState by viewModelDD.uiState.collectAsState()
+    val uiState by onlineOrderViewModelDD.uiState.collectAsState()
 
     Column {
 
         CustomAppBar(
             title = stringResource(AppStringResources.online_orders),
-            onBackClick = onBackPress,
-            backgroundColor = AppColors.greyLight1,
-            actions = {
+            onBackPress = finishActivity,
+            appBarColor = AppColors.greyLight1,
+            content = {
                 if (uiState.businessLossAmount != null) {
                     // A delegated local cannot be smart-cast, so the null check above does not
                     // narrow the type and the elvis is still needed.
                     SaleLossAppBarView(
-                        saleLoss = navigateToSaleLoss,
-                        amount = uiState.businessLossAmount ?: ""
+                        onClick = navigateToSaleLoss,
+                        businessLossAmount = uiState.businessLossAmount ?: ""
                     )
                 }
             }
@@ -108,8 +109,8 @@ fun OnlineOrderTabsScreen(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = if (pagerState.currentPage == index) textBold14Sp(
-                                fontColor = AppColors.primary100Color
-                            ) else textBold14Sp(fontColor = AppColors.neutral70Color)
+                                color = AppColors.primary100Color
+                            ) else textBold14Sp(color = AppColors.neutral70Color)
                         )
                     }
                 )
@@ -124,23 +125,23 @@ fun OnlineOrderTabsScreen(
             userScrollEnabled = true
         ) { page ->
             when (page) {
-                0 -> onlineOrdersScreen(
-                    viewModel = viewModelDD,
-                    onOrderSelected = { navigateToOrderDetail(it) },
-                    onOtpRequired = { navigateToOtpVerification(it) },
-                    showSessionExpiryDialog = showSessionExpiryDialog,
-                    onRejectionRequired = { navigateToRejectionReasons(it) },
-                    onSuccessScreen = navigateToSuccessScreen,
-                    onFailureRequired = navigateToFailureScreen
+                0 -> OnlineOrdersScreen(
+                    viewModel = onlineOrderViewModelDD,
+                    navigateToOrderDetail = { navigateToOrderDetail(it) },
+                    navigateToOtpVerification = { navigateToOtpVerification(it) },
+                    onSessionExpired = navigateToQrCode,
+                    navigateToRejectionReasons = { navigateToRejectionReasons(it) },
+                    navigateToSuccessScreen = navigateToSuccessScreen,
+                    navigateToFailureScreen = navigateToFailureScreen
                 )
-                1 -> onlineOrdersScreen(
-                    viewModel = viewModelPAS,
-                    onOrderSelected = { navigateToOrderDetail(it) },
-                    onOtpRequired = { navigateToOtpVerification(it) },
-                    showSessionExpiryDialog = showSessionExpiryDialog,
-                    onRejectionRequired = { navigateToRejectionReasons(it) },
-                    onSuccessScreen = navigateToSuccessScreen,
-                    onFailureRequired = navigateToFailureScreen
+                1 -> OnlineOrdersScreen(
+                    viewModel = onlineOrderViewModelPAS,
+                    navigateToOrderDetail = { navigateToOrderDetail(it) },
+                    navigateToOtpVerification = { navigateToOtpVerification(it) },
+                    onSessionExpired = navigateToQrCode,
+                    navigateToRejectionReasons = { navigateToRejectionReasons(it) },
+                    navigateToSuccessScreen = navigateToSuccessScreen,
+                    navigateToFailureScreen = navigateToFailureScreen
                 )
             }
         }
@@ -150,8 +151,8 @@ fun OnlineOrderTabsScreen(
             // The key never changes while the screen is shown, so swiping between tabs later does
             // not run this again.
             when (pagerState.currentPage) {
-                0 -> viewModelDD.onScreenResumed()
-                1 -> viewModelPAS.onSheetDismissed()
+                0 -> onlineOrderViewModelDD.onScreenResumed()
+                1 -> onlineOrderViewModelPAS.onSheetDismissed()
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeWrapper
-import com.pellavio.app.brilelor2.compose.utils.createViewModelFactory
+import com.pellavio.app.brilelor2.compose.utils.createCustomViewModelFactory
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
@@ -46,7 +46,7 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
                     val ownerDD: ViewModelStoreOwner =
                         findNavController().currentBackStackEntry ?: this@OnlineOrdersFragment
                     val factoryDD =
-                        createViewModelFactory(ownerDD, bundleOf("Online Order Type" to "DOORSTEP"))
+                        createCustomViewModelFactory(ownerDD, bundleOf("Online Order Type" to "DOORSTEP"))
                     // Both view models share one class and one store owner, so the distinct keys
                     // "0" and "1" keep them as separate instances. With the same key, the doorstep
                     // and self-pickup tabs would get one shared view model.
@@ -54,7 +54,7 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
                     val ownerPAS: ViewModelStoreOwner =
                         findNavController().currentBackStackEntry ?: this@OnlineOrdersFragment
                     val factoryPAS =
-                        createViewModelFactory(ownerPAS, bundleOf("Online Order Type" to "SELF_PICKUP"))
+                        createCustomViewModelFactory(ownerPAS, bundleOf("Online Order Type" to "SELF_PICKUP"))
                     viewModelPAS = viewModel(ownerPAS, "1", factoryPAS)
                     OnlineOrderTabsScreen(
                         onlineOrderViewModelDD = viewModelDD,
@@ -115,7 +115,7 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
     /**
      * The failure screen is a separate activity, selected by the "open_failure_screen" flag.
      */
-    private fun navigateToFailureScreen(message: String, isSoCreated: Boolean) {
+    private fun navigateToFailureScreen(message: String?, isSoCreated: Boolean) {
         val intent = Intent(requireContext(), BuzzOrderNotificationActivity::class.java)
         intent.putExtra("order_rejection_msg", message)
         intent.putExtra("is_so_created", isSoCreated)
@@ -131,9 +131,9 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
     private fun navigateToOtpVerification(item: OnlineOrderViewData) {
         val action =
             OrderListDirections.toPickupOtpVerification(
+                item.buyerDetails.id,
                 item.buyerDetails.name,
-                item.buyerDetails.phoneNumber,
-                item.buyerDetails.address,
+                item.buyerDetails.number,
                 item.id.toInt()
             )
         this.findNavController().navigateWithDirectionsIfExists(action)
@@ -186,6 +186,6 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 }

@@ -42,35 +42,34 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import events.UiEvent
-
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.states.AcceptOrderUiEvents
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.launch
 
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OnlineOrdersScreen(
     viewModel: OnlineOrdersViewModel,
-    navigateToOrderDetail: (String) -> Unit,
-    navigateToOtpVerification: (String) -> Unit,
+    navigateToOrderDetail: (OnlineOrderViewData) -> Unit,
+    navigateToOtpVerification: (OnlineOrderViewData) -> Unit,
     onSessionExpired: () -> Unit,
-    navigateToRejectionReasons: (String) -> Unit,
-    navigateToSuccessScreen: (String) -> Unit,
-    navigateToFailureScreen: (String, String) -> Unit,
+    navigateToRejectionReasons: (OnlineOrderViewData?) -> Unit,
+    navigateToSuccessScreen: (Boolean) -> Unit,
+    navigateToFailureScreen: (String?, Boolean) -> Unit,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     context: Context = LocalContext.current
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val orderList = viewModel.orderList.collectAsLazyPagingItems()
 
     // With skipHalfExpanded the sheet moves only between hidden and fully expanded, so show()
@@ -89,14 +88,14 @@ fun OnlineOrdersScreen(
             sheetState = sheetState,
             sheetBackgroundColor = Color.Transparent,
             sheetContent = {
-                renderSheet(navigateToRejectionReasons, uiState, viewModel, coroutineScope, sheetState)
+                ModalSheetContent(navigateToRejectionReasons, uiState, viewModel, coroutineScope, sheetState)(this)
             },
             sheetShape = RoundedCornerShape(
                 topStart = appDimens().cornerRadius(),
                 topEnd = appDimens().cornerRadius()
             )
         ) {
-            orderListContent(
+            OrderListContent(
                 padding,
                 orderList,
                 viewModel,
@@ -104,120 +103,61 @@ fun OnlineOrdersScreen(
                 navigateToRejectionReasons,
                 navigateToOtpVerification,
                 uiState
-            )
+            )()
         }
 
         // Declared after the sheet layout, so the progress indicator draws on top of the list and
         // the sheet.
-        ShowProgress(isLoading = uiState.isLoading)
-        CreateLaunchEffect(
-            uiEvent = viewModel.uiEvent,
-            scaffoldState = scaffoldState,
-            onSessionExpired = onSessionExpired
-        )
+        ShowProgress(uiState.value.isLoading)
+        LaunchedEffect(Unit) {
+            viewModel.uiEvent.collect(LaunchEffectEventCollector(onSessionExpired, scaffoldState, context))
+        }
 
         // The hide runs in its own coroutine, so navigation goes ahead at once instead of waiting
         // for the sheet animation to finish.
         LaunchedEffect(Unit) {
-            viewModel.acceptOrderUiEvent.collect {
-                if (it is AcceptOrderUiEvents.NavigateToSuccessScreen) {
-                    coroutineScope.launch {
-                        sheetState.hide()
-                    }
-                    navigateToSuccessScreen(it.orderId)
-                }
-            }
+            OrderAcceptedEffect(viewModel, navigateToSuccessScreen, coroutineScope, sheetState)
+                .collectOrderAccepted()
         }
 
         LaunchedEffect(Unit) {
-            viewModel.acceptOrderUiEvent.collect {
-                if (it is AcceptOrderUiEvents.NavigateToFailureScreen) {
-                    coroutineScope.launch {
-                        sheetState.hide()
-                    }
-                    navigateToFailureScreen(it.orderId, it.message)
-                }
-            }
+            observeAcceptOrderErrors(viewModel, navigateToFailureScreen, coroutineScope, sheetState)
         }
 
         // Activity-result launchers must be registered during composition, so this is created here
-        // rather than inside the event handler. The payment result is handed to onPaymentResult
+        // rather than inside the event handler. The payment result is handed to the view model
         // together with the sheet state.
         val startForResult = rememberLauncherForActivityResult(
-            contract = ActivityResultContracts.StartActivityForResult()
-        ) {
-            onPaymentResult(viewModel, coroutineScope, sheetState, it)
-        }
+            contract = ActivityResultContracts.StartActivityForResult(),
+            onResult = PaymentResultHandler(viewModel, coroutineScope, sheetState)
+        )
 
-        // exit is a no-op, so DismissAction has no effect on this screen.
+        // exit is a no-op, so OnOrderRejected has no effect on this screen.
         HandleOrderAcceptAndReject(
             rejectScreenUiEvents = viewModel.acceptOrderUiEvent,
-            startPaymentFlow = { url ->
-                launchPayment(startForResult, context, url)
+            startPaymentFlow = { amount ->
+                LaunchPaymentAction(startForResult, context)(amount.toString())
             },
             exit = {},
             navigateToSuccessScreen = navigateToSuccessScreen,
             navigateToFailureScreen = navigateToFailureScreen,
-            openBottomSheet = {
-                coroutineScope.launch {
-                    sheetState.show()
-                }
-            }
+            openBottomSheet = ShowSheetAction(coroutineScope, sheetState)
         )
 
         // Starts as ON_ANY, which falls into the else branch, so nothing loads until the lifecycle
         // reports a real event.
         val lifecycleEvent = rememberLifecycleEvent()
-        // Keyed on the event, so the effect reruns each time the lifecycle changes. The first page
-        // is fetched on every ON_RESUME, including after returning from another screen or from the
+        // Keyed on the event, so the effect reruns each time the lifecycle changes. The list is
+        // reloaded on every ON_RESUME, including after returning from another screen or from the
         // payment activity.
         LaunchedEffect(lifecycleEvent) {
-            when (lifecycleEvent) {
-                Lifecycle.Event.ON_RESUME -> {
-                    viewModel.getOnlineOrdersFirstPage()
-                }
-
-                else -> {}
-            }
+            refreshOnResume(lifecycleEvent, viewModel)
         }
     }
 }
 
-/**
- * Keyed on Unit, so the collector starts once when this enters composition and is not restarted on
- * recomposition.
- */
 @Composable
-fun CreateLaunchEffect(
-    uiEvent: SharedFlow<UiEvent<*>>,
-    scaffoldState: ScaffoldState,
-    onSessionExpired: () -> Unit
-) {
-    val context = LocalContext.current
-
-    LaunchedEffect(Unit) {
-        uiEvent.collect {
-            when (it) {
-                is UiEvent.ShowSnackbar -> {
-                    // showSnackbar suspends until the snackbar is dismissed, so later events from
-                    // this flow wait until then.
-                    scaffoldState.snackbarHostState.showSnackbar(getSnackbarMessage(it, context))
-                }
-                is UiEvent.SessionExpired -> {
-                    onSessionExpired()
-                }
-                else -> {}
-            }
-        }
-    }
-}
-
-// Falls back to a generic error text when the event carries no message.
-private fun getSnackbarMessage(event: UiEvent.ShowSnackbar, context: Context): String =
-    event.message.ifEmpty { context.getString(R.string.something_went_wrong) }
-
-@Composable
-private fun CreditNoteBottomSheet(amount: String, onClose: () -> Unit) {
+internal fun CreditNoteBottomSheet(amount: String, onClose: () -> Unit) {
     Column(modifier = Modifier
         .padding(appDimens().screenPadding())
         .fillMaxWidth()
@@ -251,32 +191,24 @@ private fun CreditNoteBottomSheet(amount: String, onClose: () -> Unit) {
 @Composable
 private fun HandleOrderAcceptAndReject(
     rejectScreenUiEvents: SharedFlow<AcceptOrderUiEvents>,
-    startPaymentFlow: (String) -> Unit,
+    startPaymentFlow: (Any) -> Unit,
     exit: () -> Unit,
-    navigateToSuccessScreen: (String) -> Unit,
-    navigateToFailureScreen: (String, String) -> Unit,
+    navigateToSuccessScreen: (Boolean) -> Unit,
+    navigateToFailureScreen: (String?, Boolean) -> Unit,
     openBottomSheet: () -> Unit
 ) {
     // Each collector of a SharedFlow gets every emitted event, so this handler runs alongside the
     // other collectors of the same flow.
     LaunchedEffect(Unit) {
-        rejectScreenUiEvents.collect { event ->
-            when (event) {
-                is AcceptOrderUiEvents.ShowPaymentPage -> startPaymentFlow(event.url)
-                is AcceptOrderUiEvents.DismissAction -> exit()
-                is AcceptOrderUiEvents.NavigateToSuccessScreen -> navigateToSuccessScreen(
-                    event.orderId
-                )
-
-                is AcceptOrderUiEvents.NavigateToFailureScreen -> navigateToFailureScreen(
-                    event.orderId,
-                    event.message
-                )
-
-                is AcceptOrderUiEvents.ShowCreditNoteBottomSheet -> openBottomSheet()
-                else -> {}
-            }
-        }
+        rejectScreenUiEvents.collect(
+            AcceptOrderEventCollector(
+                exit,
+                navigateToFailureScreen,
+                navigateToSuccessScreen,
+                startPaymentFlow,
+                openBottomSheet
+            )
+        )
     }
 }
 

@@ -14,11 +14,11 @@ class OrderAcceptedEffect(
     private val sheetState: ModalBottomSheetState,
 ) {
     suspend fun collectOrderAccepted() {
-        // Suspends for as long as collection runs. sheetState.j() is launched separately, so each
+        // Suspends for as long as collection runs. sheetState.hide() is launched separately, so each
         // event's handling does not wait for it.
         viewModel.orderAcceptedEvent.collect {
             navigateToSuccessScreen(it)
-            coroutineScope.launch { sheetState.j() }
+            coroutineScope.launch { sheetState.hide() }
         }
     }
 }

@@ -8,18 +8,20 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.states.OrderListUiState
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components.HyperLocalEnabledSection
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components.notifyHyperLocalSection
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components.NotifyHyperLocalSection
 
 internal class OrderListContent(
     private val padding: PaddingValues,
     private val orderList: LazyPagingItems<OnlineOrderViewData>,
     private val viewModel: OnlineOrdersViewModel,
-    private val navigateToOrderDetail: (String) -> Unit,
-    private val navigateToRejectionReasons: (String) -> Unit,
-    private val navigateToOtpVerification: (String) -> Unit,
-    private val uiState: State<OrderListState>,
+    private val navigateToOrderDetail: (OnlineOrderViewData) -> Unit,
+    private val navigateToRejectionReasons: (OnlineOrderViewData?) -> Unit,
+    private val navigateToOtpVerification: (OnlineOrderViewData) -> Unit,
+    private val uiState: State<OrderListUiState>,
 ) {
     @Composable
     operator fun invoke() {
@@ -28,20 +30,22 @@ internal class OrderListContent(
             // Recomposes when this flag changes. When it is true, the paged order list is shown.
             // When it is false, only the notify section is shown.
             if (uiState.value.isHyperLocalAvailable) {
-                // Creating an SO from the list opens the credit note sheet through the view model
+                // The credit note of an order opens the credit note sheet through the view model
                 // instead of navigating.
                 HyperLocalEnabledSection(
                     uiState = uiState.value,
-                    onlineOrders = orderList,
+                    orderList = orderList,
                     viewModel = viewModel,
-                    getOrderDetails = navigateToOrderDetail,
-                    onRejectOrderButtonClick = navigateToRejectionReasons,
-                    onCreateSoClick = { creditNote -> viewModel.showCreditNoteSheet(creditNote) },
+                    navigateToOrderDetail = navigateToOrderDetail,
+                    showReasonModal = navigateToRejectionReasons,
+                    openCreditNoteBottomSheet = { order ->
+                        viewModel.showCreditNoteSheet(order.couponDetails?.discount.orEmpty())
+                    },
                     navigateToOtpVerification = navigateToOtpVerification,
                 )
             } else {
                 // Passes alreadyNotified together with a callback that calls viewModel.notifyMe().
-                notifyHyperLocalSection(uiState.value.alreadyNotified) { viewModel.notifyMe() }
+                NotifyHyperLocalSection(uiState.value.alreadyNotified) { viewModel.notifyMe() }
             }
         }
     }

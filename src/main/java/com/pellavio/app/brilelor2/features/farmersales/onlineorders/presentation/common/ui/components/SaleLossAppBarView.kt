@@ -51,9 +51,8 @@ fun SaleLossAppBarView(onClick: () -> Unit, businessLossAmount: String) {
                 ),
             text = businessLossAmount,
             style = textSemiBold14Sp(
-                color = AppColors.colorCC293F,
-                fontSize = textSizes.body
-            )
+                color = AppColors.colorCC293F
+            ).copy(fontSize = textSizes.body)
         )
     }
 }

@@ -39,36 +39,36 @@ internal fun HyperLocalEnabledSection(
             toggleStatusFilter = viewModel::toggleStatusFilterModal,
             toggleTimeFilter = viewModel::toggleTimeFilterModal
         )
-        orderListSection(
+        OrderListSection(
             orderList = orderList,
             navigateToOrderDetail = navigateToOrderDetail,
-            onOrderSelected = { order ->
-                viewModel.setFilterTimestamp(order.id)
+            toggleReasonModal = { order ->
+                viewModel.setSelectedOrderId(order.id)
                 showReasonModal(order)
             },
-            updateOrderStatus = viewModel::updateOrderStatus,
+            updateOrderStatus = { order, status -> viewModel.updateOrderStatus(status, order.id) },
             openCreditNoteBottomSheet = openCreditNoteBottomSheet,
             navigateToOtpVerification = navigateToOtpVerification,
-            onOrderRequestAcceptClicked = viewModel::onOrderRequestAcceptClicked,
-            isPaymentFeatureEnabled = viewModel.isPaymentFeatureEnabled()
+            onOrderRequestAcceptClicked = { viewModel.onOrderRequestAcceptClicked(it) },
+            showFarmerNumber = viewModel.isPaymentFeatureEnabled
         )
     }
     // Called after and outside the Column, so the modals are not part of its top-to-bottom layout.
     FilterModalSection(
-        statusFilterModel = uiState.statusFilterModalVisible,
-        timeFilterModel = uiState.timeFilterModalVisible,
-        statusFilter = uiState.statusFilterMap,
-        timeFilter = uiState.timeFilterMap,
+        statusFilterModalVisible = uiState.statusFilterModalVisible,
+        timeFilterModalVisible = uiState.timeFilterModalVisible,
+        statusFilterMap = uiState.statusFilterMap,
+        timeFilterMap = uiState.timeFilterMap,
         selectedStatusFilter = uiState.selectedStatusFilter,
         selectedTimeFilter = uiState.selectedTimeFilter,
-        setStatusFilter = viewModel::onSelectStatusFilter,
-        setTimeFilter = viewModel::onSelectTimeFilter,
+        onSelectStatusFilter = viewModel::setStatusFilter,
+        onSelectTimeFilter = viewModel::setTimeFilter,
         toggleStatusFilter = viewModel::toggleStatusFilterModal,
         toggleTimeFilter = viewModel::toggleTimeFilterModal,
     )
     // Waiting for the refresh to complete keeps the empty state hidden during the first load, when
     // the paged list is still empty.
-    if (orderList.isEmptyAndRefreshComplete()) {
+    if (orderList.isEmptyAndRefreshComplete) {
         NoRecord()
     }
 }

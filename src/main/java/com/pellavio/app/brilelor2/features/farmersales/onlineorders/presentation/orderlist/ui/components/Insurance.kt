@@ -18,16 +18,16 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.BodyTextStyleNormal16SP
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryText
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroDouble
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 
 @Composable
 internal fun InsuranceRow(
     insurancePrice: Double?,
     textStyle: TextStyle = BodyTextStyleNormal16SP(primaryText)
 ) {
-    // No row is emitted when isNullOrZeroDouble holds for the price, so callers can pass the value
+    // No row is emitted when isNullOrZero holds for the price, so callers can pass the value
     // unchecked.
-    if (insurancePrice.isNullOrZeroDouble()) return
+    if (insurancePrice.isNullOrZero()) return
 
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -24,6 +24,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.darkGreen
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.getTextDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.secondaryText
 import com.pellavio.app.brilelor2.compose.ui.theme.smallShape
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
@@ -59,7 +60,7 @@ internal fun NotifyHyperLocalSection(
                 else
                     AppStringResources.hyperlocal_not_available
             ),
-            style = textBold(),
+            style = textBold(getTextDimensions().sp16),
             textAlign = TextAlign.Center
         )
 

@@ -30,7 +30,7 @@ fun OrderListSection(
         LazyColumn(modifier = Modifier.Companion.fillMaxWidth()) {
             // While an append error is reported, no order rows are emitted at all, so already
             // loaded orders are hidden until the error clears.
-            if (!orderList.isAppendError()) {
+            if (!orderList.isAppendError) {
                 items(orderList.itemCount) { index ->
                     orderList[index]?.let {
                         // Reading by index lets paging load further pages; null placeholders are
@@ -48,7 +48,7 @@ fun OrderListSection(
                     }
                 }
             }
-            if (orderList.isAppendOrRefreshError()) {
+            if (orderList.isAppendOrRefreshError) {
                 item {
                 }
             }

@@ -40,12 +40,12 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
         // Crop fills the fixed image box whatever the picture's aspect ratio, so every row's image
         // takes the same space.
         loadImageWithSize(
-            url = productData.productImage,
+            uri = productData.productImage,
             modifier = Modifier
                 .size(width = dimens.imageWidth, height = dimens.imageHeight),
-            height = dimens.imageHeight,
-            width = dimens.imageWidth,
-            placeHolder = DrawableIds.no_product_image,
+            height = dimens.imageHeight.value,
+            width = dimens.imageWidth.value,
+            placeholder = DrawableIds.no_product_image,
             contentScale = ContentScale.Crop,
         )
         Spacer(modifier = Modifier.width(dimens.gap))
@@ -65,7 +65,7 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
                     )
                 )
                 Text(
-                    text = productData.productVariant,
+                    text = productData.attributeName,
                     style = textMedium14Sp(color = neutral70)
                 )
             }
@@ -116,7 +116,7 @@ fun ProductItem(index: Int, productData: OrderDetailViewData) {
                     // The suffix is fixed, so a quantity of "3" shows as "3 unit" whatever the
                     // count.
                     Text(
-                        text = productData.quantity + " unit",
+                        text = "${productData.quantity} unit",
                         style = textMedium14Sp(color = textBlack)
                     )
                 }
