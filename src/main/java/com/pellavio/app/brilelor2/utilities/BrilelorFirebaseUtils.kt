@@ -56,6 +56,9 @@ object BrilelorFirebaseUtils : UserSessionContract {
     val orderExpiryInterval: Long
         get() = remoteConfig.getLong("order_expiry_interval")
 
+    override val paymentSyncDelay: Long
+        get() = remoteConfig.getLong("payment_sync_delay")
+
     val readTimeoutInSecs: Long
         get() = remoteConfig.getLong("read_timeout_in_secs")
     val connectTimeoutInSecs: Long

@@ -25,7 +25,7 @@ class BuzzOrderNotificationActivity : BaseBuzzOrderNotificationActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.concrete)
         WindowInsetsControllerCompat(window, window.decorView).let { controller ->
-            controller.e(true)
+            controller.isAppearanceLightStatusBars = true
         }
     }
 
@@ -96,10 +96,10 @@ class BuzzOrderNotificationActivity : BaseBuzzOrderNotificationActivity() {
      */
     private fun getStartScreen(): String {
         return when {
-            intent.getBooleanExtra("open_rejection_screen",false) ->  BuzzOrderScreen.OrderRejection.getScreen()
-            intent.getBooleanExtra("open_success_screen",false) ->  BuzzOrderScreen.OrderSuccess.getScreen()
-            intent.getBooleanExtra("open_failure_screen",false) ->  BuzzOrderScreen.OrderFailure.getScreen()
-            else ->  BuzzOrderScreen.OrderList.getScreen()
+            intent.getBooleanExtra("open_rejection_screen",false) ->  BuzzOrderScreen.OrderRejection.screen
+            intent.getBooleanExtra("open_success_screen",false) ->  BuzzOrderScreen.OrderSuccess.screen
+            intent.getBooleanExtra("open_failure_screen",false) ->  BuzzOrderScreen.OrderFailure.screen
+            else ->  BuzzOrderScreen.OrderList.screen
         }
     }
 }

@@ -54,7 +54,7 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
                         UpiPaymentModesFragment
                             .newInstance(
                                 amount = amount.toFloat(),
-                                virtualAddress = vpaId,
+                                vpaAddress = vpaId,
                             ),
                         R.id.frag_container,
                         null,
@@ -99,17 +99,17 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
         // loader and launches nothing.
         if (paymentRequestType is PaymentRequest.OutStanding) {
             val amount = paymentRequestType.amountInRupees
-            AppPreference.putFloat("TransactionAmount", amount.toFloat())
+            AppPreference.putValue("TransactionAmount", amount.toFloat())
             // The gateway takes the amount in paise, so rupees are scaled by 100: 250.50 rupees is
             // sent as 25050. The preference above keeps the rupee value.
             PaymentGatewayActivity.launch(
                 this,
                 brilelorPGLauncher,
-                amount = amount.multiply(BigDecimal(100)),
-                orderId = null,
+                amountInPaisa = amount.multiply(BigDecimal(100)),
+                entityId = null,
                 entityType = PGConstants.EntityType.OUTSTANDING.value,
-                cohort = null,
-                url = createdPGSessionResultViewData.url,
+                entityStatus = null,
+                sessionUrl = createdPGSessionResultViewData.url,
                 successUrl = createdPGSessionResultViewData.successUrl,
                 failureUrl = createdPGSessionResultViewData.failureUrl,
                 pendingUrl = createdPGSessionResultViewData.pendingUrl,
@@ -117,20 +117,20 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
         }
     }
 
-    override fun onPaymentCancelled(paymentResult: PGPaymentResult) {
+    override fun onPaymentFailed(paymentResult: PGPaymentResult) {
         setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
-    override fun onPaymentAccepted(paymentResult: PGPaymentResult) {
+    override fun onPaymentPending(paymentResult: PGPaymentResult) {
         setResult(Activity.RESULT_OK)
         finish()
     }
 
     /**
-     * A captured payment and an accepted payment both return RESULT_OK to the caller.
+     * A captured payment and an accepted (pending) payment both return RESULT_OK to the caller.
      */
-    override fun onPaymentCaptured(paymentResult: PGPaymentResult) {
+    override fun onPaymentSuccess(paymentResult: PGPaymentResult) {
         setResult(Activity.RESULT_OK)
         finish()
     }

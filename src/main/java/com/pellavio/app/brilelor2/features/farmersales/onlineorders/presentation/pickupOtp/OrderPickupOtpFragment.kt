@@ -14,14 +14,14 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.ui.PickupOtpScreen
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogHelper
+import compose.stability.StabilityMarker
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderPickupOtpFragment : OrderPickupOtpFragmentHiltBase() {
 
     @Inject
-    lateinit var dialogHelper: DialogHelper
+    lateinit var dialogHelper: StabilityMarker
 
     private val viewModel: PickupOtpViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class OrderPickupOtpFragment : OrderPickupOtpFragmentHiltBase() {
                 AppTheme {
                     PickupOtpScreen(
                         viewModel = viewModel,
-                        onBackPress = { AppUtils.goBack(requireActivity()) }
+                        onSessionExpired = { AppUtils.goBack(requireActivity()) }
                     )
                 }
             }

@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import orders.OnlineOrderMapper
-import otpstate.OtpUiState
+import app.farmer.state.OtpUiState
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
 import otpstate.OtpViewState
 
 class PickupOtpViewModel (
@@ -44,7 +45,7 @@ class PickupOtpViewModel (
     }
 
     private val phoneNumber: String by lazy {
-        OrderPickupOtpFragmentArgs.fromSavedStateHandle(savedStateHandle).phoneNumber
+        OrderPickupOtpFragmentArgs.fromSavedStateHandle(savedStateHandle).farmerPhoneNumber
     }
 
     private val farmerName: String by lazy {
@@ -59,9 +60,9 @@ class PickupOtpViewModel (
 
     private val _uiEvent = MutableSharedFlow<UiEvent2>()
 
-    private val orderExpiryInterval = BrilelorFirebaseUtils.getOrderExpiryInterval()
+    private val orderExpiryInterval = BrilelorFirebaseUtils.orderExpiryInterval
 
-    private val expectedDeliveryInterval = BrilelorFirebaseUtils.getExpectedDeliveryInterval()
+    private val expectedDeliveryInterval = BrilelorFirebaseUtils.expectedDeliveryInterval
 
     /**
      * Eagerly starts the mapping at creation, so uiState follows viewModelState even before anyone
@@ -95,13 +96,13 @@ class PickupOtpViewModel (
                     updateOrderStatusUseCase(
                         orderId = orderId.toLong(),
                         status = "DELIVERED",
-                        statusReason = "delivered through self_pickup",
-                        courierId = null
+                        remarks = "delivered through self_pickup",
+                        reasons = null
                     )
                 },
                 {
                     viewDataMapper.toOnlineOrderViewData(
-                        it,
+                        it as OnlineOrderEntity,
                         orderExpiryInterval,
                         expectedDeliveryInterval
                     )
@@ -110,7 +111,7 @@ class PickupOtpViewModel (
                 setLoading(uiState is UiState.Loading)
                 if (uiState is UiState.Success) {
                     // Assigning value requires the main thread, which viewModelScope provides.
-                    _updatedOrderData.value = uiState.data
+                    _updatedOrderData.value = uiState.data as OnlineOrderViewData
                 } else if (uiState is UiState.Failure) {
                     emitFailureEvent(uiState.errorMessage, uiState.responseCode)
                 }

@@ -12,9 +12,9 @@ import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.ui.BuzzOrderFailureScreen
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.ui.orderItemsScreen
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.ui.OrderItemsScreen
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.rejectBuzzOrderScreen
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.RejectBuzzOrderScreen
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.ui.BuzzOrderSuccessScreen
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
@@ -41,7 +41,7 @@ fun FullScreenOrderNotificationNavigation(
     ) {
         navBaseComposable(
             route = BuzzOrderScreen.OrderList.screen,
-            navArguments = listOf(
+            arguments = listOf(
                 navArgument("order_request_number") {
                     type = NavType.StringType
                     // The default can be null, so the argument is declared nullable. Navigation
@@ -57,21 +57,21 @@ fun FullScreenOrderNotificationNavigation(
             // hiltViewModel is scoped to this destination's back stack entry, so each screen gets
             // its own ViewModel that lasts while the entry stays on the stack.
             val viewModel: BuzzOrderNotificationViewModel = hiltViewModel()
-            orderItemsScreen(
+            OrderItemsScreen(
                 viewModel = viewModel,
                 navController = navController,
                 onSessionExpired = onSessionExpired,
                 exit = exit,
-                navigateToOrderRequestSuccess = { isSoCreated ->
+                navigateToSuccessScreen = { isSoCreated: Boolean ->
                     navController.navigateToRouteOrDefault(
-                        destination = BuzzOrderScreen.OrderSuccess.screen,
-                        extras = bundleOf("is_so_created" to isSoCreated),
+                        route = BuzzOrderScreen.OrderSuccess.screen,
+                        arguments = bundleOf("is_so_created" to isSoCreated),
                     )
                 },
-                navigateToOrderRequestFailure = { failureMsg, isSoCreated ->
+                navigateToFailureScreen = { failureMsg: String?, isSoCreated: Boolean ->
                     navController.navigateToRouteOrDefault(
-                        destination = BuzzOrderScreen.OrderFailure.screen,
-                        extras = bundleOf(
+                        route = BuzzOrderScreen.OrderFailure.screen,
+                        arguments = bundleOf(
                             "order_rejection_msg" to failureMsg,
                             "is_so_created" to isSoCreated,
                         ),
@@ -82,7 +82,7 @@ fun FullScreenOrderNotificationNavigation(
 
         navBaseComposable(
             route = BuzzOrderScreen.OrderRejection.screen,
-            navArguments = listOf(
+            arguments = listOf(
                 navArgument("order_request_number") {
                     type = NavType.StringType
                     nullable = true
@@ -92,7 +92,7 @@ fun FullScreenOrderNotificationNavigation(
         ) {
             val viewModel: RejectBuzzOrderViewModel = hiltViewModel()
             viewModel.updateOrderData(buzzOrderNotificationViewData)
-            rejectBuzzOrderScreen(
+            RejectBuzzOrderScreen(
                 viewModel = viewModel,
                 // Leaves the flow when there is no earlier screen to go back to
                 onBackPress = {
@@ -100,16 +100,16 @@ fun FullScreenOrderNotificationNavigation(
                 },
                 onSessionExpired = onSessionExpired,
                 exit = exit,
-                navigateToOrderRequestSuccess = { isSoCreated ->
+                navigateToSuccessScreen = { isSoCreated: Boolean ->
                     navController.navigateToRouteOrDefault(
-                        destination = BuzzOrderScreen.OrderSuccess.screen,
-                        extras = bundleOf("is_so_created" to isSoCreated),
+                        route = BuzzOrderScreen.OrderSuccess.screen,
+                        arguments = bundleOf("is_so_created" to isSoCreated),
                     )
                 },
-                navigateToOrderRequestFailure = { failureMsg, isSoCreated ->
+                navigateToFailureScreen = { failureMsg: String?, isSoCreated: Boolean ->
                     navController.navigateToRouteOrDefault(
-                        destination = BuzzOrderScreen.OrderFailure.screen,
-                        extras = bundleOf(
+                        route = BuzzOrderScreen.OrderFailure.screen,
+                        arguments = bundleOf(
                             "order_rejection_msg" to failureMsg,
                             "is_so_created" to isSoCreated,
                         ),
@@ -122,7 +122,7 @@ fun FullScreenOrderNotificationNavigation(
         // declared here.
         navBaseComposable(
             route = BuzzOrderScreen.OrderSuccess.screen,
-            navArguments = listOf(
+            arguments = listOf(
                 navArgument("is_so_created") {
                     type = NavType.BoolType
                     // A Bool argument can't be null, so it always has a value. If none is passed,
@@ -142,7 +142,7 @@ fun FullScreenOrderNotificationNavigation(
         // must match the argument names declared on this route.
         navBaseComposable(
             route = BuzzOrderScreen.OrderFailure.screen,
-            navArguments = listOf(
+            arguments = listOf(
                 navArgument("order_rejection_msg") {
                     type = NavType.StringType
                     nullable = true

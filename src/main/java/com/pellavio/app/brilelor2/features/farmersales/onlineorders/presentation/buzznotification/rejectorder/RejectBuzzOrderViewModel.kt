@@ -9,6 +9,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.useca
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.RejectBuzzOrderUseCase
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.AcceptBuzzOrderEntity
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OrderRejectionReasonEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.RejectBuzzOrderEntity
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.analytics.BuzzOrderAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.states.RejectBuzzOrderUiState
@@ -17,9 +18,9 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.states.RejectScreenUiEvents
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
-import app.firebase.FirebaseUtils
+import app.ui.contract.UserSessionContract
 import error.ErrorDetails
-import events.UiEvent
+import app.events.UiEvent2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +41,7 @@ class RejectBuzzOrderViewModel(
     private val rejectBuzzOrderUseCase: RejectBuzzOrderUseCase,
     private val acceptBuzzOrderNotificationUseCase: AcceptBuzzOrderNotificationUseCase,
     private val buzzOrderAnalytics: BuzzOrderAnalytics,
-    private val firebaseUtils: FirebaseUtils,
+    private val firebaseUtils: UserSessionContract,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val orderRequestNumber =
@@ -65,7 +66,7 @@ class RejectBuzzOrderViewModel(
     /**
      * There is no replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    private val _uiEvent = MutableSharedFlow<UiEvent2>()
 
     /**
      * These are one-shot screen events with no replay, so they must be collected before they are
@@ -84,7 +85,7 @@ class RejectBuzzOrderViewModel(
         viewModelState.update {
             it.copy(
                 buzzOrderNotificationData = orderData,
-                showCreditOption = firebaseUtils.isCreditEnabled(),
+                bankSettlementEnabled = firebaseUtils.isLoggedIn,
             )
         }
     }
@@ -100,7 +101,7 @@ class RejectBuzzOrderViewModel(
             viewModelState.update {
                 it.copy(
                     buzzOrderNotificationData = this.orderData,
-                    showCreditOption = firebaseUtils.isCreditEnabled(),
+                    bankSettlementEnabled = firebaseUtils.isLoggedIn,
                 )
             }
         }
@@ -124,30 +125,30 @@ class RejectBuzzOrderViewModel(
     private fun trackRejectionReason(reason: String) {
         buzzOrderAnalytics.trackRejectionReasonSelected(
             rejectionReason = reason,
-            buzzOrderNotificationData = orderData,
+            data = orderData,
         )
     }
 
-    private fun trackOrderSoValue(soValue: String) {
+    private fun trackOrderSoValue(soValue: String?) {
         buzzOrderAnalytics.trackCreateSoClicked(
-            orderData = orderData,
+            data = orderData,
             soValue = soValue,
         )
     }
 
-    fun trackOrderAction(soValue: String) {
+    fun trackOrderAction(soValue: String?) {
         buzzOrderAnalytics.trackDenySoCreationClicked(
-            orderData = orderData,
+            data = orderData,
             soValue = soValue,
         )
     }
 
     private fun trackOrderPaymentEvent(
         payableAmout: String,
-        soValue: String,
+        soValue: String?,
     ) {
         buzzOrderAnalytics.trackPaidForSoCreation(
-            orderData = orderData,
+            data = orderData,
             payableAmount = payableAmout,
             soValue = soValue,
         )
@@ -155,10 +156,10 @@ class RejectBuzzOrderViewModel(
 
     private fun trackSoCreated(
         payableAmout: String,
-        soValue: String,
+        soValue: String?,
     ) {
         buzzOrderAnalytics.trackClickedToPayForSoCreation(
-            orderData = orderData,
+            data = orderData,
             payableAmount = payableAmout,
             soValue = soValue,
         )
@@ -166,11 +167,11 @@ class RejectBuzzOrderViewModel(
 
     private fun trackSalesOrderCreated(
         payableAmout: String,
-        soValue: String,
-        soId: String,
+        soValue: String?,
+        soId: String?,
     ) {
         buzzOrderAnalytics.trackSoCreatedForFulfilment(
-            orderData = orderData,
+            data = orderData,
             payableAmount = payableAmout,
             soValue = soValue,
             soId = soId,
@@ -192,6 +193,18 @@ class RejectBuzzOrderViewModel(
 
     fun acceptOrder() = startAcceptOrder(true)
 
+    fun onLedgerSelected() {
+        viewModelState.update {
+            it.copy(isLedgerSelected = true, isBankAccountSelected = false)
+        }
+    }
+
+    fun onBankAccountSelected() {
+        viewModelState.update {
+            it.copy(isLedgerSelected = false, isBankAccountSelected = true)
+        }
+    }
+
     /**
      * A payable sheet only starts payment here. The settlement sheet follows in onPaymentSuccess.
      */
@@ -200,7 +213,7 @@ class RejectBuzzOrderViewModel(
             viewModelScope.launch {
                 _rejectScreenUiEvent.emit(
                     RejectScreenUiEvents.OnStartPaymentFlow(
-                        amount = rejectionSheetState.payableAmount,
+                        payableAmount = rejectionSheetState.payableAmount,
                     ),
                 )
             }
@@ -245,7 +258,7 @@ class RejectBuzzOrderViewModel(
 
     fun onPaymentFailed() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ShowSnackbar("Payment Failed"))
+            _uiEvent.emit(UiEvent2.ShowSnackbar("Payment Failed"))
         }
         // isPaymentFailed routes the result to OnOrderPaymentFailed, whatever the backend returns.
         rejectOrder(shouldReject = true, isPaymentFailed = true)
@@ -256,7 +269,7 @@ class RejectBuzzOrderViewModel(
     private fun loadReasonList() =
         viewModelScope.launch {
             callAndEmitState(
-                getPayload = {
+                {
                     getReasonListUseCase("ORDER_REQUEST")
                 },
             ) {
@@ -268,11 +281,11 @@ class RejectBuzzOrderViewModel(
                     is UiState.Success -> {
                         val rejectionReasonList =
                             viewDataMapper.toRejectionReasonList(
-                                entityList = state.data,
+                                list = state.data as List<OrderRejectionReasonEntity>,
                             )
                         viewModelState.update {
                             it.copy(
-                                rejectionReasonList = rejectionReasonList,
+                                reasonList = rejectionReasonList,
                             )
                         }
                     }
@@ -353,17 +366,17 @@ class RejectBuzzOrderViewModel(
         if (orderRequestNumber != null) {
             viewModelScope.launch {
                 callAndEmitState(
-                    getPayload = {
+                    {
                         val reason =
                             viewDataMapper.toReasonItem(
-                                selectedErrorDetails = viewModelState.value.selectedReason,
+                                reason = viewModelState.value.selectedReason,
                                 otherReason = viewModelState.value.otherReason,
                             )
                         rejectBuzzOrderUseCase(
-                            orderRequestNumber = orderRequestNumber,
-                            rejectReasonCode = "VENDOR_REJECTED",
-                            rejectReason = reason,
-                            createSo = shouldReject,
+                            orderRequestNumber,
+                            "VENDOR_REJECTED",
+                            reason,
+                            shouldReject,
                         )
                     },
                 ) {
@@ -372,7 +385,7 @@ class RejectBuzzOrderViewModel(
                     setLoading(state is UiState.Loading)
 
                     when (state) {
-                        is UiState.Success -> onRejectOrderResult(state.data, isPaymentFailed)
+                        is UiState.Success -> onRejectOrderResult(state.data as RejectBuzzOrderEntity, isPaymentFailed)
 
                         is UiState.Failure -> showErrorEvent(state.errorMessage, state.responseCode)
 
@@ -385,13 +398,13 @@ class RejectBuzzOrderViewModel(
 
     private suspend fun showNoStockSheet(
         payableAmount: String,
-        soValue: String,
+        soValue: String?,
     ) {
         viewModelState.update {
             val sheetState =
                 RejectOrderSheetState.NoStockSheet(
                     payableAmount = payableAmount,
-                    formattedPayableAmount = AmountFormatter.formatRupeeAmount(payableAmount),
+                    payableAmountFormatted = AmountFormatter.formatRupeeAmount(payableAmount),
                     isPayable = payableAmount.isZeroValue().not(),
                     soValue = soValue,
                 )
@@ -412,11 +425,11 @@ class RejectBuzzOrderViewModel(
                     rejectOrderSheetState =
                         RejectOrderSheetState.SettlementMethodSheet(
                             payableAmount = viewModelState.value.rejectOrderSheetState.payableAmount,
-                            formattedPayableAmount =
+                            payableAmountFormatted =
                                 AmountFormatter.formatRupeeAmount(
                                     viewModelState.value.rejectOrderSheetState.payableAmount,
                                 ),
-                            settlementMethods = orderData.getSettlementMethods(),
+                            priceSplit = orderData.priceSplit,
                             soValue = viewModelState.value.rejectOrderSheetState.soValue,
                         ),
                 )
@@ -447,7 +460,7 @@ class RejectBuzzOrderViewModel(
                     // Loading is shown during the delay, because callAndEmitState has not started
                     // emitting yet.
                     setLoading(true)
-                    delay(firebaseUtils.getPaymentSyncDelay())
+                    delay(firebaseUtils.paymentSyncDelay)
                     // The flag is cleared so that only the first accept after a payment waits.
                     viewModelState.update {
                         it.copy(
@@ -456,12 +469,12 @@ class RejectBuzzOrderViewModel(
                     }
                 }
                 callAndEmitState(
-                    getPayload = {
+                    {
                         acceptBuzzOrderNotificationUseCase(
-                            orderRequestNumber = orderRequestNumber,
-                            createSo = createSo,
-                            creditType = getPaymentMode(),
-                            isPaymentSuccess = viewModelState.value.isPaymentSuccess,
+                            orderRequestNumber,
+                            createSo,
+                            getPaymentMode(),
+                            viewModelState.value.isPaymentSuccess,
                         )
                     },
                 ) {
@@ -470,7 +483,7 @@ class RejectBuzzOrderViewModel(
                     setLoading(state is UiState.Loading)
 
                     when (state) {
-                        is UiState.Success -> onAcceptOrderSuccess(state.data)
+                        is UiState.Success -> onAcceptOrderSuccess(state.data as AcceptBuzzOrderEntity)
 
                         is UiState.Failure -> {
                             showErrorEvent(state.errorMessage, state.responseCode)
@@ -516,14 +529,14 @@ class RejectBuzzOrderViewModel(
         errorMessage: String?,
         errorCode: Int,
     ) {
-        // A 401 emits UiEvent.Empty instead of a snackbar. A null message gives an empty snackbar
+        // A 401 emits UiEvent2.Empty instead of a snackbar. A null message gives an empty snackbar
         // text.
         if (errorCode == 401) {
-            _uiEvent.emit(UiEvent.Empty)
+            _uiEvent.emit(UiEvent2.Empty)
         } else {
-            _uiEvent.emit(UiEvent.ShowSnackbar(errorMessage ?: ""))
+            _uiEvent.emit(UiEvent2.ShowSnackbar(errorMessage ?: ""))
         }
     }
 
-    fun getUiEventFlow(): SharedFlow<UiEvent> = _uiEvent
+    fun getUiEventFlow(): SharedFlow<UiEvent2> = _uiEvent
 }

@@ -115,10 +115,11 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
     /**
      * The failure screen is a separate activity, selected by the "open_failure_screen" flag.
      */
-    private fun navigateToFailureScreen(message: String?, isSoCreated: Boolean) {
+    private fun navigateToFailureScreen(message: String?, isPaymentFailed: Boolean) {
         val intent = Intent(requireContext(), BuzzOrderNotificationActivity::class.java)
         intent.putExtra("order_rejection_msg", message)
-        intent.putExtra("is_so_created", isSoCreated)
+        // The activity reads the flag under "is_payment_failed"; a payment failure passes true.
+        intent.putExtra("is_payment_failed", isPaymentFailed)
         intent.putExtra("open_failure_screen", true)
         startActivity(intent)
     }
@@ -182,7 +183,7 @@ class OnlineOrdersFragment : OrderListFragmentHiltBase() {
         startActivity(intent)
     }
 
-    companion object
+    companion object {}
 
     override fun resetToolbar() {
         super.resetToolbar()

@@ -39,7 +39,7 @@ class OrderPickupOtpVerificationSuccessFragment : OrderPickupOtpSuccessFragmentH
         super.onResume()
         // This runs again on every resume, and is skipped when there is no action bar.
         with(getActionBar()) {
-            this?.l()
+            this?.hide()
         }
     }
 

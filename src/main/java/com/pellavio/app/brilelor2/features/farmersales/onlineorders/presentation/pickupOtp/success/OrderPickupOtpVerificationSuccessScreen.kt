@@ -47,7 +47,7 @@ fun OrderPickupOtpVerificationSuccessScreen(
                 modifier = Modifier.size(dimens.iconSize),
                 painter = painterResource(id = DrawableIds.ic_baseline_check_circle),
                 contentDescription = "",
-                tint = AppColors.checkIconTint,
+                tint = AppColors.primary100Color,
             )
 
             Spacer(modifier = Modifier.height(dimens.smallSpacing))

@@ -27,6 +27,8 @@ internal class PickupOtpEventCollector(
             is UiEvent2.ShowSnackbar -> {
                 showSnackbar(scaffoldState, state.toErrorMessage(context))
             }
+
+            is UiEvent2.Hidden -> {}
         }
     }
 }

@@ -35,7 +35,7 @@ class RejectionReasonsFragment : RejectionReasonsFragmentHiltBase() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getActionBar()?.D(getString(AppStringResources.select_issue_only))
+        getActionBar()?.setTitle(getString(AppStringResources.select_issue_only))
     }
 
     fun onPriceUpdated(orderId: Long, newPrice: Double) {
@@ -69,7 +69,7 @@ class RejectionReasonsFragment : RejectionReasonsFragmentHiltBase() {
                 AppTheme {
                     RejectionReasonListScreen(
                         viewModel = viewModel,
-                        hideKeyboardFromActivity = { AppUtils.hideKeyboard(requireActivity()) },
+                        onSessionExpired = { AppUtils.showSessionExpiryDialog(requireActivity()) },
                         navController = findNavController()
                     )
                 }

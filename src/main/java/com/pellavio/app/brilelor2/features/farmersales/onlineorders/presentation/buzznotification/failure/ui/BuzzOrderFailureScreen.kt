@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.COLOR_CC293F
 import com.pellavio.app.brilelor2.compose.ui.theme.COLOR_FFFFFF
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
-import com.pellavio.app.brilelor2.compose.ui.theme.textStyles
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.LottieJsonAnimation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel
 
@@ -47,23 +47,23 @@ internal fun BuzzOrderFailureScreen(
             ) {
                 Text(
                     text = stringResource(R.string.brilelor_ko_order_nahi_lag_paya),
-                    style = textBold(textStyles.heading, COLOR_FFFFFF, textStyles.bold)
+                    style = textBold(textSizes.heading, COLOR_FFFFFF, textSizes.titleLineHeight)
                 )
                 Text(
                     text = stringResource(R.string.kisaan_ka_order_reject_hua),
-                    style = textBold(textStyles.heading, COLOR_FFFFFF, textStyles.bold)
+                    style = textBold(textSizes.heading, COLOR_FFFFFF, textSizes.titleLineHeight)
                 )
                 // A failed payment shows a fixed string instead of errorMsg. If errorMsg is empty,
                 // this Text still occupies a spacedBy gap.
                 if (uiState.value.isPaymentFailed) {
                     Text(
                         text = stringResource(id = R.string.payment_failed),
-                        style = textBold(textStyles.heading, COLOR_FFFFFF, textStyles.bold)
+                        style = textBold(textSizes.heading, COLOR_FFFFFF, textSizes.titleLineHeight)
                     )
                 } else {
                     Text(
                         text = uiState.value.errorMsg,
-                        style = textBold(textStyles.heading, COLOR_FFFFFF, textStyles.bold)
+                        style = textBold(textSizes.heading, COLOR_FFFFFF, textSizes.titleLineHeight)
                     )
                 }
             }

@@ -18,9 +18,11 @@ data class RejectBuzzOrderViewModelState(
     val bankSettlementEnabled: Boolean = true,
     val shouldWaitForPaymentSync: Boolean = false,
     val isPaymentSuccess: Boolean = false,
+    val showCancelBottomSheet: Boolean = false,
 ) {
     /**
-     * Drops shouldWaitForPaymentSync and isPaymentSuccess, so the UI never sees them. A field
+     * Drops shouldWaitForPaymentSync, isPaymentSuccess and showCancelBottomSheet, so the UI never
+     * sees them. A field
      * meant for the screen must be added to both classes and mapped here.
      */
     fun toUiState() = RejectBuzzOrderUiState(

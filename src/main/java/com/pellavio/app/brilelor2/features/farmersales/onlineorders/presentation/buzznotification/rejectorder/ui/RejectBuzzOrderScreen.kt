@@ -39,7 +39,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.components.bottomsheets.IncorrectPriceBottomSheet
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.components.bottomsheets.NoCreditSellingBottomSheet
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.components.bottomsheets.NoStockBottomSheet
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.ui.components.OrderDetailsScreenUiEventHandler
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.LaunchEffectEventCollector
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.payment.BuzzOrderPaymentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -69,7 +69,7 @@ fun RejectBuzzOrderScreen(
     val sheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { true },
+            confirmValueChange = { true },
             skipHalfExpanded = true,
         )
 
@@ -78,7 +78,7 @@ fun RejectBuzzOrderScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(id = R.string.order_deliver_na_kar_pane_ka_karan),
-                onBackClick = onBackPress,
+                onBackPress = onBackPress,
             )
         },
         backgroundColor = screenBackgroundColor,
@@ -91,15 +91,15 @@ fun RejectBuzzOrderScreen(
                         // On reject, the SO value is tracked before rejectOrder, so it is recorded
                         // even if the rejection ends the screen.
                         NoStockBottomSheet(
-                            payableAmountFormatted = rejectOrderSheetState.payableAmountFormatted,
+                            payableAmount = rejectOrderSheetState.payableAmountFormatted,
                             isPayable = rejectOrderSheetState.isPayable,
                             onDismiss = { coroutineScope.launch { sheetState.hide() } },
-                            onCreateSoClicked = {
+                            acceptOrder = {
                                 viewModel.onCreateSoClicked(rejectOrderSheetState)
                             },
-                            onRejectWithSo = {
-                                viewModel.trackOrderSoValue(rejectOrderSheetState.soValue)
-                                viewModel.rejectOrder(showDialog = true)
+                            rejectOrder = {
+                                viewModel.trackOrderAction(rejectOrderSheetState.soValue)
+                                viewModel.rejectOrder(shouldReject = true)
                             },
                         )
                     }
@@ -107,9 +107,9 @@ fun RejectBuzzOrderScreen(
                     is RejectOrderSheetState.PriceMismatchSheet -> {
                         IncorrectPriceBottomSheet(
                             onDismiss = { coroutineScope.launch { sheetState.hide() } },
-                            onAcceptOrder = viewModel::acceptOrder,
-                            onRejectOrder = {
-                                viewModel.rejectOrder(showDialog = true)
+                            acceptOrder = { viewModel.acceptOrder() },
+                            rejectOrder = {
+                                viewModel.rejectOrder(shouldReject = true)
                             },
                         )
                     }
@@ -117,8 +117,8 @@ fun RejectBuzzOrderScreen(
                     is RejectOrderSheetState.NoCreditSellingSheet -> {
                         NoCreditSellingBottomSheet(
                             onDismiss = { coroutineScope.launch { sheetState.hide() } },
-                            onRejectOrder = {
-                                viewModel.rejectOrder(showDialog = true)
+                            rejectOrder = {
+                                viewModel.rejectOrder(shouldReject = true)
                             },
                         )
                     }
@@ -134,7 +134,7 @@ fun RejectBuzzOrderScreen(
                             bankSettlementEnabled = uiState.bankSettlementEnabled,
                             onLedgerSelected = viewModel::onLedgerSelected,
                             onBankAccountSelected = viewModel::onBankAccountSelected,
-                            onAcceptOrder = { viewModel.onSettlementConfirmed() },
+                            acceptOrder = { viewModel.acceptOrder() },
                             onDismiss = { coroutineScope.launch { sheetState.hide() } },
                         )
                     }
@@ -162,7 +162,7 @@ fun RejectBuzzOrderScreen(
                 reasonList = uiState.reasonList,
                 selectedReason = uiState.selectedReason,
                 otherReason = uiState.otherReason,
-                onReasonSelected = { reason, otherReason ->
+                selectReason = { reason, otherReason ->
                     viewModel.onRejectionReasonSelected(reason, otherReason)
                 },
             )
@@ -170,15 +170,15 @@ fun RejectBuzzOrderScreen(
 
         // This shares the Scaffold's scaffoldState so events from uiEventFlow can use it, and
         // session expiry is routed to onSessionExpired.
-        OrderDetailsScreenUiEventHandler(
-            uiEventFlow = viewModel.uiEventFlow,
-            scaffoldState = scaffoldState,
-            onSessionExpired = onSessionExpired,
-        )
+        LaunchedEffect(Unit) {
+            viewModel.getUiEventFlow().collect(
+                LaunchEffectEventCollector(onSessionExpired, scaffoldState, context)
+            )
+        }
     }
 
     // Drawn after the Scaffold, so the loader sits on top of the list and the sheet.
-    ShowProgress(isLoading = uiState.isLoading)
+    ShowProgress(uiState.isLoading)
 
     // The launcher is remembered, so the callback survives recomposition. Only RESULT_OK counts as
     // a successful payment.

@@ -14,13 +14,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import com.pellavio.app.brilelor2.RawResources
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
-import com.pellavio.app.brilelor2.compose.ui.theme.textMedium
-import com.pellavio.app.brilelor2.compose.ui.theme.textStyles
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.LottieJsonAnimation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel
 
@@ -52,10 +53,8 @@ fun BuzzOrderSuccessScreen(
             ) {
                 Text(
                     text = stringResource(AppStringResources.kisaan_ka_order_accept_hua),
-                    style = textStyles().headlineStyle().textBold(
-                        color = AppColors.getColorWhite(),
-                        alignment = textStyles().headlineAlignment()
-                    ),
+                    style = textBold(textSizes.heading, AppColors.getColorWhite(), textSizes.titleLineHeight),
+                    textAlign = TextAlign.Center,
                 )
 
                 // This line is shown only when a sales order was created. Because it is tied to
@@ -65,7 +64,7 @@ fun BuzzOrderSuccessScreen(
                     content = {
                         Text(
                             text = stringResource(AppStringResources.sales_order_created),
-                            style = textStyles().bodyStyle().textMedium(color = AppColors.getColorWhite()),
+                            style = textMedium14Sp(color = AppColors.getColorWhite()),
                         )
                     }
                 )
@@ -74,7 +73,7 @@ fun BuzzOrderSuccessScreen(
         Box(
             modifier = Modifier.weight(1f)
         ) {
-            LottieJsonAnimation(resourceId = RawResources.autopay_success)
+            LottieJsonAnimation(drawable = RawResources.autopay_success)
         }
     }
 

@@ -101,7 +101,7 @@ fun RejectionReasonListScreen(
             }
         }
     }
-    ShowProgress(isVisible = uiState.isLoading)
+    ShowProgress(uiState.isLoading)
     CreateLaunchEffect(viewModel.uiEvent, scaffoldState, onSessionExpired, viewModel, navController)
 }
 
@@ -175,7 +175,7 @@ fun ExpandableItem(
                     text = reasonItem.reason,
                     modifier = Modifier
                         .fillMaxWidth(0.92f),
-                    style = text14Sp(neutral80, FontWeight.Medium, colors().text)
+                    style = text14Sp(neutral80, FontWeight.Medium)
                 )
 
                 Icon(
@@ -217,7 +217,7 @@ fun OtherReasonView(viewModel: RejectionReasonViewModel, uiState: RejectionReaso
     Column(modifier = Modifier) {
         OutlinedTextField(
             value = uiState.otherReasonText,
-            onValueChange = viewModel::onOtherReasonTextUpdated,
+            onValueChange = viewModel::updateOtherReasonText,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensions().spacingLarge),

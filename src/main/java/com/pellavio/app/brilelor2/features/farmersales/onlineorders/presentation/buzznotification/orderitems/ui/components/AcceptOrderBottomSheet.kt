@@ -73,7 +73,7 @@ fun AcceptOrderBottomSheet(
         Spacer(modifier = Modifier.height(dimens.spacingMedium))
 
         PriceSplitItemDetail(
-            amount = priceSplit.itemPurchaseAmount,
+            amount = priceSplit.costToDcFormatted,
             title = stringResource(AppStringResources.item_ki_kharid),
             description = stringResource(AppStringResources.yeh_rashi_aapke_ledger_mein_bhugtan_ki_tarah_jama_ki_jayegi),
         )
@@ -85,7 +85,7 @@ fun AcceptOrderBottomSheet(
         )
 
         PriceSplitItemDetail(
-            amount = priceSplit.profitAmount,
+            amount = priceSplit.profitDcFormatted,
             title = stringResource(AppStringResources.profit),
             description = stringResource(AppStringResources.aap_profit_ka_bhugtan_kaise_pasand_karenge),
         )

@@ -187,7 +187,7 @@ private fun PriceSplitInfoView(priceSplit: BuzzOrderNotificationViewData.PriceSp
         PriceSplitInfoItem(
             modifier = Modifier.weight(weight = 1f),
             horizontalAlignment = Alignment.Start,
-            price = priceSplit.purchasePrice,
+            price = priceSplit.costToDcFormatted,
             label = stringResource(id = R.string.aapka_kharid_bhav),
             priceColor = colorE6EBF0,
         )
@@ -202,7 +202,7 @@ private fun PriceSplitInfoView(priceSplit: BuzzOrderNotificationViewData.PriceSp
         PriceSplitInfoItem(
             modifier = Modifier.weight(weight = 1f),
             horizontalAlignment = Alignment.End,
-            price = priceSplit.profit,
+            price = priceSplit.profitDcFormatted,
             label = stringResource(id = R.string.profit),
             priceColor = colorD4F5C4,
         )

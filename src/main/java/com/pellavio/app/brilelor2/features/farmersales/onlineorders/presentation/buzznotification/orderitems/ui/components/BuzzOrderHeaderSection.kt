@@ -50,17 +50,15 @@ fun BuzzOrderHeaderSection(totalItems: String, totalUnits: String) {
         Spacer(modifier = Modifier.size(appDimensions().defaultSpacing))
         Text(
             text = stringResource(R.string.kisaan_se_order_receive_hua),
-            style = titleTextStyle(
-                appTextSizes().titleSize,
-                titleTextColor,
-                appTextSizes().titleLineHeight
+            style = titleTextStyle(titleTextColor).copy(
+                fontSize = appTextSizes().titleSize,
+                lineHeight = appTextSizes().titleLineHeight
             )
         )
         Text(
             text = stringResource(R.string.item_units, totalItems, totalUnits),
-            style = bodyTextStyle(
-                subtitleTextColor,
-                appTextSizes().bodySize
+            style = bodyTextStyle(subtitleTextColor).copy(
+                fontSize = appTextSizes().bodySize
             )
         )
     }

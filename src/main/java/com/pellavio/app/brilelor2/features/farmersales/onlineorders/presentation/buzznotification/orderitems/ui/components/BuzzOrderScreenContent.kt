@@ -26,12 +26,12 @@ fun BuzzOrderScreenContent(
         // caller's.
         OrderItemsListSection(
             modifier = Modifier.weight(1f),
-            orderItems =  buzzOrderNotificationData.orderItems
+            orderDetails = buzzOrderNotificationData.orderDetails
         )
 
         BuzzOrderActionsSection(
-            isTimerExpired =  buzzOrderNotificationData.isTimerExpired,
-            orderStatus = buzzOrderNotificationData.orderStatus,
+            totalPrice = buzzOrderNotificationData.totalPriceFormatted,
+            priceSplit = buzzOrderNotificationData.priceSplit,
             onAcceptClicked = onAcceptClicked,
             onRejectClicked = onRejectClicked
         )

@@ -16,15 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.theme.bodyText
-import com.pellavio.app.brilelor2.compose.ui.theme.captionText
-import com.pellavio.app.brilelor2.compose.ui.theme.color
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.dividerColor
 import com.pellavio.app.brilelor2.compose.ui.theme.labelStyle
-import com.pellavio.app.brilelor2.compose.ui.theme.subtitleStyle
-import com.pellavio.app.brilelor2.compose.ui.theme.titleStyle
-import com.pellavio.app.brilelor2.compose.ui.theme.valueStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.subtitleTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.features.productlist.productlistcompose.presentation.ui.components.common.ProductImage
 
@@ -71,9 +69,9 @@ private fun OrderItem(
     ) {
         ProductImage(
             modifier = Modifier,
-            imageUrl = orderItem.imageUrl,
-            heightInDp = dimens.imageHeight,
-            widthInDp = dimens.imageWidth,
+            url = orderItem.imageUrl,
+            height = dimens.imageHeight,
+            width = dimens.imageWidth,
         )
         Spacer(modifier = Modifier.width(dimens.itemSpacing))
         // Both text columns take weight 1f, so they split equally the width left after the
@@ -86,12 +84,12 @@ private fun OrderItem(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = orderItem.name,
-                style = titleStyle(bodyText, color.textPrimary)
+                text = orderItem.productName,
+                style = titleTextStyle(AppColors.textPrimary)
             )
             Text(
-                text = orderItem.description,
-                style = subtitleStyle(bodyText, color = color.textPrimary)
+                text = orderItem.productSku,
+                style = subtitleTextStyle(AppColors.textPrimary)
             )
         }
         Column(
@@ -104,12 +102,12 @@ private fun OrderItem(
             if (showQtyHeader) {
                 Text(
                     text = stringResource(R.string.order_qty),
-                    style = labelStyle(captionText, color = color.textPrimary)
+                    style = labelStyle(AppColors.textPrimary)
                 )
             }
             Text(
                 text = "${orderItem.quantity} unit",
-                style = valueStyle(bodyText, color = color.textPrimary)
+                style = textMedium14Sp(AppColors.textPrimary)
             )
         }
     }
