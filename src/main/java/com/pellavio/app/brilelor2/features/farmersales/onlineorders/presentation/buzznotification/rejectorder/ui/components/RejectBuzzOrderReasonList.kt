@@ -90,7 +90,7 @@ fun ReasonListItem(
                     // through the empty Modifier.
                     Modifier.border(
                         dimensions().borderWidth,
-                        AppColors.selectedBorderColor(),
+                        AppColors.primaryColor(),
                         ThemeShapes.cardShape()
                     )
                 } else {
@@ -99,7 +99,7 @@ fun ReasonListItem(
             )
             .fillMaxWidth()
             .background(
-                color = AppColors.itemBackgroundColor(),
+                color = AppColors.getColorWhite(),
                 ThemeShapes.cardShape()
             )
             .padding(dimensions().itemSpacing, dimensions().itemVerticalPadding)
@@ -127,8 +127,8 @@ fun ReasonListItem(
         // Column containing Text and TextField
         Column {
             Text(
-                text = reason.title,
-                style = textSemiBold16Sp(AppColors.textPrimaryColor())
+                text = reason.reason,
+                style = textSemiBold16Sp(AppColors.textPrimary())
             )
             // The free-text field appears only for the selected row whose code is "OTHERS". Each
             // keystroke goes back through selectReason with that same reason, so the caller owns

@@ -22,7 +22,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colors
 import com.pellavio.app.brilelor2.compose.ui.theme.spacing
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.ui.components.bottomsheets.common.RejectOrderButton
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.common.ui.components.BottomSheetContainer
 
@@ -90,7 +89,7 @@ private fun NoStockSheetContent() {
         }
         Text(
             text = stringResource(id = R.string.brilelor_se_sare_item_ka_order_lagayein),
-            style = typography.textSemiBold14Sp(color = colors.primaryText)
+            style = textSemiBold14Sp(color = colors.primaryText)
         )
         TextWithBullet(text = stringResource(id = R.string.brilelor_invoice_aapko_bhej_dega_aur_samaan_directly_kisaan_ko_deliver_kar_dega))
         TextWithBullet(text = stringResource(id = R.string.item_deliver_hote_hi_kharid_mulya_aur_profit_aapke_ledger_mein_jama_kar_diya_jayega))
@@ -111,11 +110,11 @@ private fun TextWithBullet(
         // first line.
         Text(
             text = "\u2022",
-            style = typography.text14Sp(color = colors.primaryText)
+            style = text14Sp(color = colors.primaryText)
         )
         Text(
             text = text,
-            style = typography.text14Sp(color = colors.primaryText)
+            style = text14Sp(color = colors.primaryText)
         )
     }
 }

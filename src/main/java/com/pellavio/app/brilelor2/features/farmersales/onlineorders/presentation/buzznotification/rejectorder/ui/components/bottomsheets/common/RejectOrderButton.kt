@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.SolidButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 
 /**
- * Fill and border are both set to the same colour. Keep the two in step when changing this
+ * Fill and content colour are both set to the same colour. Keep the two in step when changing this
  * button's colour.
  */
 @Composable
@@ -15,7 +15,7 @@ fun RejectOrderButton(onClick: () -> Unit) {
     SolidButton(
         stringResource(AppStringResources.order_reject_karein),
         onClick,
-        buttonColor = AppColors.getColorCC293F(),
-        borderColor = AppColors.getColorCC293F()
+        contentColor = AppColors.getColorCC293F(),
+        backgroundColor = AppColors.getColorCC293F()
     )
 }
