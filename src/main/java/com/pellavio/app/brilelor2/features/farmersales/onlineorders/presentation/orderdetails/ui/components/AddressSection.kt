@@ -49,7 +49,7 @@ fun AddressSection(
             ),
     ) {
         TextImage(
-            drawableId = R.drawable.ic_address,
+            startIconId = R.drawable.ic_address,
             text = stringResource(id = R.string.shipping_address),
             textStyle = STYLE_H8_S().copy(fontSize = textSizes.heading),
         )
@@ -57,17 +57,17 @@ fun AddressSection(
         Spacer(modifier = Modifier.height(dimens.dp4))
 
         Text(
-            text = address.address,
+            text = address.fullDisplayAddress,
             style = STYLE_H8_S().copy(fontSize = textSizes.body),
         )
 
         Text(
             text = if (isSelfPickup) {
-                address.phoneNo
+                address.contactName
             } else {
                 // Only non-self-pickup orders pass the phone text through stripPhoneFromAddress;
                 // self-pickup shows it unchanged.
-                viewModel.stripPhoneFromAddress(address.phoneNo)
+                viewModel.stripPhoneFromAddress(address.contactName)
             },
             style = STYLE_B8_M(),
         )
@@ -82,7 +82,7 @@ fun AddressSection(
                 )
                 Spacer(modifier = Modifier.width(dimens.dp2))
                 Text(
-                    text = address.contactNo,
+                    text = address.contactNumber,
                     style = STYLE_H8_S().copy(fontSize = textSizes.body),
                 )
             }

@@ -71,7 +71,7 @@ fun OrderDetailsScreen(
     val cancelBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         // Every change is allowed; hiding the sheet also notifies the view model.
-        confirmStateChange = { newValue ->
+        confirmValueChange = { newValue ->
             if (newValue == ModalBottomSheetValue.Hidden) viewModel.clearReasons()
             true
         },
@@ -90,10 +90,10 @@ fun OrderDetailsScreen(
             sheetContent = {
                 ReasonsBottomSheet(
                     title = stringResource(id = AppStringResources.select_reason_for_rejecting),
-                    reasons = state.reasonList,
+                    reasonList = state.reasonList,
                     selectedReason = state.selectedReason,
                     otherReason = state.otherReason,
-                    onReasonSelected = viewModel::onReasonSelected,
+                    onSelect = viewModel::setCancelReason,
                     onConfirm = {
                         viewModel.cancelOrder()
                         coroutineScope.launch { cancelBottomSheetState.hide() }
@@ -120,8 +120,8 @@ fun OrderDetailsScreen(
                     // Cancel only opens the reason sheet. The order is cancelled later, from the
                     // sheet's confirm action.
                     OrderStatusSection(
-                        orderViewData = it,
-                        onShareClick = { onShareClick(viewModel.buildShareText()) },
+                        orderDetail = it,
+                        onShareClick = { onShareClick(viewModel.makeShareText()) },
                         onCancelClick = { coroutineScope.launch { cancelBottomSheetState.show() } },
                         updateOrderStatus = { status, orderId ->
                             viewModel.updateOrderStatus(status, orderId)
@@ -133,9 +133,9 @@ fun OrderDetailsScreen(
                         AddressSection(it, viewModel)
                     }
 
-                    // A null lenderCredit is treated the same as false and shows payment on
+                    // A null isLenderCredit is treated the same as false and shows payment on
                     // delivery.
-                    val paymentModeText = if (it.lenderCredit == true) {
+                    val paymentModeText = if (it.isLenderCredit == true) {
                         stringResource(id = AppStringResources.lender_credit)
                     } else {
                         stringResource(id = AppStringResources.payment_on_delivery)
@@ -186,21 +186,21 @@ fun OrderDetailsScreen(
                         // Without a usable coupon, only the payable amount is shown. A null
                         // payableAmount renders as an empty string instead of a placeholder.
                         PaymentModeInfoSection(
-                            orderAmount = it.payableAmount?.formatRupees().orEmpty(),
-                            paymentMode = paymentModeText,
+                            totalPrice = it.payableAmount?.formatRupees().orEmpty(),
+                            paymentLabel = paymentModeText,
                         )
                     }
 
-                    ProductListSection(orderDetailItems = it.orderDetails)
+                    ProductListSection(productList = it.orderDetails)
 
                     // Each null amount becomes an empty string. Shipping, coupon, insurance and
                     // type are passed through unformatted.
                     PaymentDetailsSection(
                         totalPrice = it.totalOrderValue?.formatRupees().orEmpty(),
-                        itemsTotal = it.itemTotal?.formatRupees().orEmpty(),
+                        itemTotal = it.itemTotal?.formatRupees().orEmpty(),
                         shippingCharges = it.shippingCharges,
                         couponDetails = it.couponDetails,
-                        insuranceCharges = it.insurancePrice,
+                        insurancePrice = it.insurancePrice,
                         orderType = it.type,
                     )
 
@@ -215,7 +215,7 @@ fun OrderDetailsScreen(
 
     // This stays outside the orderDetail check so the indicator can cover the screen during the
     // first load.
-    ShowProgress(isLoading = state.isLoading)
+    ShowProgress(state.isLoading)
     CreateLaunchEffect(viewModel.uiEvent, scaffoldState, onSessionExpired)
 }
 
@@ -240,6 +240,7 @@ fun CreateLaunchEffect(
                         event.orDefaultErrorMessage(context)
                     showSnackbar(scaffoldState, errorText)
                 }
+                is UiEvent2.Hidden -> {}
             }
         }
     }

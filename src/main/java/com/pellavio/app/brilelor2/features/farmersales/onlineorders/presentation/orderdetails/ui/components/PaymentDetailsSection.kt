@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.success110Color
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.CouponDetails
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components.insuranceRow
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components.InsuranceRow
 
 @Composable
 fun PaymentDetailsSection(
@@ -76,7 +76,7 @@ fun PaymentDetailsSection(
                 )
             }
         }
-        insuranceRow(insurancePrice, bodyTextStyle())
+        InsuranceRow(insurancePrice, bodyTextStyle())
         Divider(
             modifier = Modifier.padding(vertical = dimensions().dividerVerticalPadding),
             color = neutral10Color,

@@ -66,14 +66,11 @@ private fun PriceSplitView(
     Column(verticalArrangement = Arrangement.spacedBy(appDimens.spacingLarge)) {
         Text(
             text = amountText,
-            style = subTitleTextStyle(
-                colorBlack,
-                fontSize = appTextSizes.amountSize
-            )
+            style = subTitleTextStyle(colorBlack).copy(fontSize = appTextSizes.amountSize)
         )
         Text(
             text = description,
-            style = bodyTextStyle(colorBlack, fontSize = appTextSizes.descriptionSize)
+            style = bodyTextStyle(colorBlack).copy(fontSize = appTextSizes.descriptionSize)
         )
     }
 }

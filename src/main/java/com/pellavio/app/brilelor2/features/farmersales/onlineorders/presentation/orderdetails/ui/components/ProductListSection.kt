@@ -34,7 +34,7 @@ fun ProductListSection(productList: List<OrderDetailViewData>) {
     ) {
         Text(
             text = stringResource(AppStringResources.products),
-            style = textSemiBold.copy(fontSize = appTextSizes.titleSize)
+            style = textSemiBold().copy(fontSize = appTextSizes.titleSize)
         )
         Spacer(modifier = Modifier.height(appDimens.spacingMedium))
         // An empty list still shows the "products" header and spacer with no items. The index

@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.ui.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.keyboardAsState
 import com.pellavio.app.brilelor2.compose.ui.theme.appButtonTextStyle
-import com.pellavio.app.brilelor2.compose.ui.theme.appColors
+import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.colorAccent
 import com.pellavio.app.brilelor2.compose.ui.theme.colorPrimary
@@ -54,6 +56,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium18Sp
  * A stateless sheet whose selection and free text come from the caller. onSelect receives the
  * reason and the "others" text, which is empty for any other reason.
  */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun ReasonsBottomSheet(
     title: String,
@@ -76,22 +79,22 @@ fun ReasonsBottomSheet(
             .background(
                 color = Color.White,
                 shape = RoundedCornerShape(
-                    topStart = appColors().color5D0F6F,
-                    topEnd = appColors().color5D0F6F
+                    topStart = dimens.medium,
+                    topEnd = dimens.medium
                 )
             )
             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}
-            .padding(top = appColors().color80868C)
+            .padding(top = dimens.big)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            modifier = Modifier.padding(start = appColors().color5D0F6F),
+            modifier = Modifier.padding(start = dimens.medium),
             style = textMedium18Sp()
         )
-        Spacer(modifier = Modifier.height(appColors().color80868C))
+        Spacer(modifier = Modifier.height(dimens.big))
 
         // Rows are drawn in list order. An empty list leaves only the title and a disabled button.
         reasonList.forEach { reason ->
@@ -115,7 +118,7 @@ fun ReasonsBottomSheet(
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .height(appColors().colorF9F5FF)
+                .height(dimens.buttonHeight)
                 .bringIntoViewRequester(relocationRequester)
                 .alpha(if (selectedReason.isNotEmpty()) 1f else 0.5f)
                 .background(colorPrimary),
@@ -130,6 +133,7 @@ fun ReasonsBottomSheet(
  * A single radio row. Tapping the row or the button selects it. The "others" row also shows a text
  * input when selected.
  */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun ReasonListItem(
     reason: String,
@@ -146,8 +150,8 @@ fun ReasonListItem(
 
     Row(
         modifier = Modifier
-            .padding(horizontal = appColors().color5D0F6F)
-            .padding(bottom = appColors().color80868C)
+            .padding(horizontal = dimens.medium)
+            .padding(bottom = dimens.big)
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember {
@@ -162,14 +166,14 @@ fun ReasonListItem(
             onClick = {
                 selectReason(reason, "")
             },
-            modifier = Modifier.size(appColors().color80868C),
+            modifier = Modifier.size(dimens.big),
             colors = RadioButtonDefaults.colors(
                 selectedColor = colorAccent
             )
         )
 
         Column(
-            modifier = Modifier.padding(start = appColors().color5D0F6F),
+            modifier = Modifier.padding(start = dimens.medium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -186,7 +190,7 @@ fun ReasonListItem(
                     },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = appColors().colorFFF3C2)
+                        .padding(top = dimens.small)
                         .height(60.dp)
                         .background(
                             color = Color.White,
