@@ -24,7 +24,4 @@ interface UserSessionContract : FirebaseUtils {
     val refreshTime: Long
 
     val isGuest: Boolean
-
-    // Milliseconds to wait after a payment before the order is accepted, so the backend can sync it.
-    val paymentSyncDelay: Long
 }

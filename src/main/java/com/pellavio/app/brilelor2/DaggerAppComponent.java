@@ -165,6 +165,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.PickupOtpViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.rejection.RejectionReasonViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageViewModel.class, com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageViewModel_HiltModules.KeyModule.provide());
@@ -1519,6 +1521,42 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetBuzzOrderNotificationDataUseCase getBuzzOrderNotificationDataUseCase() {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetBuzzOrderNotificationDataUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.CheckSoCreationUseCase checkSoCreationUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.CheckSoCreationUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetNotifiedStatusUseCase getNotifiedStatusUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetNotifiedStatusUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOnlineOrderRequestUseCase getOnlineOrderRequestUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOnlineOrderRequestUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOnlineOrdersUseCase getOnlineOrdersUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOnlineOrdersUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderCountUseCase getOrderCountUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderCountUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderDetailUseCase getOrderDetailUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderDetailUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderStatsUseCase getOrderStatsUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetOrderStatsUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetReasonListUseCase getReasonListUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetReasonListUseCase_Factory.newInstance(iOnlineOrdersRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.NotifyMeUseCase notifyMeUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.NotifyMeUseCase_Factory.newInstance(iOnlineOrdersRepository());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.RejectBuzzOrderUseCase rejectBuzzOrderUseCase() {
@@ -3587,6 +3625,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel(singletonC.getBuzzOrderNotificationDataUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.onlineOrderMapper(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.userSessionContract(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.rejectBuzzOrderUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.configFirebaseUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel(savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel(singletonC.onlineOrdersAnalytics(), singletonC.getOrderDetailUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel(singletonC.getOnlineOrdersUseCase(), singletonC.getOnlineOrderRequestUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.getNotifiedStatusUseCase(), singletonC.notifyMeUseCase(), singletonC.getOrderCountUseCase(), singletonC.checkSoCreationUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.getOrderStatsUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.onlineOrdersAnalytics(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), singletonC.userSessionContract(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.PickupOtpViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.PickupOtpViewModel(singletonC.generateOrderPickupOtpUseCase(), singletonC.validateOrderPickupOtpUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.onlineOrderMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.rejection.RejectionReasonViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.rejection.RejectionReasonViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.onlineOrderMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageViewModel_Factory.newInstance(singletonC.productPromotionAnalytics(), singletonC.getImageUrlsUseCase(), savedStateHandle));

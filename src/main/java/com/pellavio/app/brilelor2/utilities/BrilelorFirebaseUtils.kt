@@ -59,6 +59,9 @@ object BrilelorFirebaseUtils : UserSessionContract {
     override val paymentSyncDelay: Long
         get() = remoteConfig.getLong("payment_sync_delay")
 
+    override val isBankSettlementEnabled: Boolean
+        get() = remoteConfig.getBoolean("bank_settlement_enabled")
+
     val readTimeoutInSecs: Long
         get() = remoteConfig.getLong("read_timeout_in_secs")
     val connectTimeoutInSecs: Long

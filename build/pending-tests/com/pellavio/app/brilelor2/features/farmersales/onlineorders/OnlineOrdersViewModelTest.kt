@@ -46,9 +46,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Online orders (list, notify-me, accepting a request): the list asks the backend for the chosen
- * status and day window, a 404 switches to the "notify me" section, and accepting a request
- * without an SO sends the ledger settlement and reports the acceptance.
+ * Online orders (list, sale loss, notify-me, accepting a request): the list asks the backend for
+ * the chosen status and day window, the sale-loss screen lists the rejected and expired requests,
+ * a 404 switches to the "notify me" section, and accepting a request without an SO sends the
+ * ledger settlement and reports the acceptance.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrdersViewModelTest {
@@ -119,6 +120,14 @@ class OnlineOrdersViewModelTest {
         viewModel.setTimeFilter(AppStringResources.last_7_days, "7")
         settle()
         assertEquals("orders 1 PENDING ${day(7)} ${day(0)} DOORSTEP", repository.calls.last { it.startsWith("orders") })
+    }
+
+    @Test
+    fun theSaleLossListShowsRejectedAndExpiredRequests() {
+        val viewModel = viewModel("Online Order Type" to "DOORSTEP", "is_sale_loss_screen" to true)
+        showList(viewModel)
+        assertTrue(repository.calls.contains("requests 1 AUTO_REJECTED,VENDOR_REJECTED null null DOORSTEP"))
+        assertFalse(repository.calls.any { it.startsWith("orders") })
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.states.RejectScreenUiEvents
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
-import app.ui.contract.UserSessionContract
+import app.firebase.FirebaseUtils
 import error.ErrorDetails
 import app.events.UiEvent2
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class RejectBuzzOrderViewModel(
     private val rejectBuzzOrderUseCase: RejectBuzzOrderUseCase,
     private val acceptBuzzOrderNotificationUseCase: AcceptBuzzOrderNotificationUseCase,
     private val buzzOrderAnalytics: BuzzOrderAnalytics,
-    private val firebaseUtils: UserSessionContract,
+    private val firebaseUtils: FirebaseUtils,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val orderRequestNumber =
@@ -85,7 +85,7 @@ class RejectBuzzOrderViewModel(
         viewModelState.update {
             it.copy(
                 buzzOrderNotificationData = orderData,
-                bankSettlementEnabled = firebaseUtils.isLoggedIn,
+                bankSettlementEnabled = firebaseUtils.isBankSettlementEnabled,
             )
         }
     }
@@ -101,7 +101,7 @@ class RejectBuzzOrderViewModel(
             viewModelState.update {
                 it.copy(
                     buzzOrderNotificationData = this.orderData,
-                    bankSettlementEnabled = firebaseUtils.isLoggedIn,
+                    bankSettlementEnabled = firebaseUtils.isBankSettlementEnabled,
                 )
             }
         }
