@@ -45,6 +45,7 @@ class FakeOnlineOrdersRepository : IOnlineOrdersRepository {
     var accept: ApiResult<AcceptBuzzOrderEntity> = ApiResult.Failure(500, null)
     var reject: ApiResult<RejectBuzzOrderEntity> = ApiResult.Failure(500, null)
     var rejectionReasons: ApiResult<List<OrderRejectionReasonEntity>> = ApiResult.Success(emptyList())
+    var buzzData: ApiResult<BuzzOrderNotificationEntity> = ApiResult.Failure(500, null)
 
     private suspend fun <T> answer(call: String, result: ApiResult<T>): ApiResult<T> {
         calls += call
@@ -86,8 +87,7 @@ class FakeOnlineOrdersRepository : IOnlineOrdersRepository {
     override suspend fun rejectBuzzOrder(notificationId: String?, reason: String?, reasonKey: ReasonItem?, dontAllowOkFarmers: Boolean) =
         answer("reject $notificationId $reason ${reasonKey?.code} $dontAllowOkFarmers", reject)
 
-    override suspend fun getBuzzOrderNotificationData(notificationId: String?): ApiResult<BuzzOrderNotificationEntity> =
-        answer("buzz $notificationId", ApiResult.Failure(500, null))
+    override suspend fun getBuzzOrderNotificationData(notificationId: String?) = answer("buzz $notificationId", buzzData)
 
     override suspend fun checkSoCreation(orderId: String?) = answer("so check $orderId", soCheck)
 }
