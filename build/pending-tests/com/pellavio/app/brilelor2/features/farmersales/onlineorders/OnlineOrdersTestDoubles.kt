@@ -41,6 +41,7 @@ class FakeOnlineOrdersRepository : IOnlineOrdersRepository {
     val calls = mutableListOf<String>()
     var orders: ApiResult<OrderListEntity> = ApiResult.Success(OrderListEntity(0, null, null, emptyList()))
     var notifyMeResult: ApiResult<Any> = ApiResult.Success(Any())
+    var notifiedStatus: ApiResult<Any> = ApiResult.Failure(500, null)
     var soCheck: ApiResult<RejectBuzzOrderEntity> = ApiResult.Failure(500, null)
     var accept: ApiResult<AcceptBuzzOrderEntity> = ApiResult.Failure(500, null)
     var reject: ApiResult<RejectBuzzOrderEntity> = ApiResult.Failure(500, null)
@@ -79,7 +80,7 @@ class FakeOnlineOrdersRepository : IOnlineOrdersRepository {
 
     override suspend fun notifyMe() = answer("notify me", notifyMeResult)
 
-    override suspend fun getNotifiedStatus(): ApiResult<Any> = answer("notified status", ApiResult.Failure(500, null))
+    override suspend fun getNotifiedStatus() = answer("notified status", notifiedStatus)
 
     override suspend fun acceptBuzzOrder(notificationId: String?, ignoreExclusionCheck: Boolean, orderType: String?, dontAllowOkFarmers: Boolean) =
         answer("accept $notificationId $ignoreExclusionCheck $orderType $dontAllowOkFarmers", accept)

@@ -131,16 +131,21 @@ class OnlineOrdersViewModelTest {
     }
 
     @Test
-    fun aMissingServiceOffersNotifyMeUntilTheDealerAsks() {
+    fun aMissingServiceOffersNotifyMeAndShowsARecordedInterest() {
         repository.orders = ApiResult.Failure(404, "Not found")
         val viewModel = viewModel("Online Order Type" to "SELF_PICKUP")
         showList(viewModel)
         assertFalse(viewModel.uiState.value.isHyperLocalAvailable)
         assertFalse(viewModel.uiState.value.alreadyNotified)
 
+        // The interest endpoint answers 404 while the dealer's interest is already recorded: the
+        // status is fetched again and its "notified" flag shows. (A successful notify-me reads the
+        // signed-in user for analytics, which needs the app's own Application.)
+        repository.notifyMeResult = ApiResult.Failure(404, "Not found")
+        repository.notifiedStatus = ApiResult.Success(mapOf("notified" to true))
         viewModel.notifyMe()
         settle()
-        assertTrue(repository.calls.contains("notify me"))
+        assertTrue(repository.calls.containsAll(listOf("notify me", "notified status")))
         assertTrue(viewModel.uiState.value.alreadyNotified)
     }
 
