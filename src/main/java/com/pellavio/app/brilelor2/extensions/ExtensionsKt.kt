@@ -297,6 +297,8 @@ fun Int?.isNullOrZero(): Boolean = this == null || this == 0
  */
 fun String?.isZero(): Boolean = this == "0" || this == "0.0"
 
+fun Double.isZero(): Boolean = this == 0.0
+
 fun String.formatNumber(): String {
     // Text that isn't a number is returned unchanged.
     return try {

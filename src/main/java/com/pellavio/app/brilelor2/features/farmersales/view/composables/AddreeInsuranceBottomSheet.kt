@@ -109,8 +109,8 @@ fun AddFreeInsuranceBottomSheet(
             context = context,
             selectedQuantity = selectedQuantity,
             dismiss = dismiss,
-            getList = editPriceAndQtyViewModel::getList,
-            getFreeInsuranceQuantity = editPriceAndQtyViewModel::getFreeInsuranceQuantity,
+            getList = editPriceAndQtyViewModel::buildExtraBaseCovers,
+            getFreeInsuranceQuantity = editPriceAndQtyViewModel::getQuantityForInsurance,
             onQuantitySelected = { quantity ->
                 selectedQuantity = quantity
                 totalPrice = selectedQuantity * (insurance.premiumOption?.premiumAmount ?: 0.0)

@@ -43,11 +43,10 @@ import com.pellavio.app.brilelor2.extensions.formatRupeeAmount
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.hideSheet
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.showSheet
-import com.brilelor.autopay.presentation.utils.resources.bodyTextStyle
-import com.brilelor.autopay.presentation.utils.resources.captionStyle
-import com.brilelor.autopay.presentation.utils.resources.labelTextStyle
-import com.brilelor.autopay.presentation.utils.resources.textSubtitle
-import com.brilelor.autopay.presentation.utils.resources.textTitle
+import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
+import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.captionStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -58,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 fun PaymentDetailsScreen(paymentDetails: PaymentDetails, sheetState: ModalBottomSheetState = rememberModalBottomSheetState(
     ModalBottomSheetValue.Hidden
 ), scope : CoroutineScope = rememberCoroutineScope(), onCallClick: () -> Unit) {
-    // The header slot holds the info panel, whose cross hides the sheet, while the "more
+    // The sheet holds the info panel, whose cross hides the sheet, while the "more
     // information" link in the content shows it. Both calls use the same sheetState and scope, so
     // opening and closing act on one sheet.
     baseBottomSheet(sheetState, content = {
@@ -67,7 +66,7 @@ fun PaymentDetailsScreen(paymentDetails: PaymentDetails, sheetState: ModalBottom
             onCallClick = onCallClick,
             moreInformationClick = { sheetState.showSheet(scope) }
         )
-    }, header = {
+    }, sheetContent = {
         PaymentInfoScreen {
             // This closes the sheet through the same scope that opened it.
             sheetState.hideSheet(scope)
@@ -96,7 +95,7 @@ private fun PaymentInfoScreen(onClick: () -> Unit) {
                 tint = AppColors.getNeutral100Color()
             )
         }
-        VerticalSpacer(space = dimens.spacingTiny)
+        VerticalSpacer(height = dimens.spacingTiny)
         Text(text = stringResource(id = AppStringResources.we_have_received_payment), style = captionStyle(AppColors.getNeutral90Color()))
     }
 }
@@ -111,14 +110,14 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
         Column(modifier = Modifier
             .background(Color.White)
             .padding(horizontal = dimens.spacingMedium)) {
-            VerticalSpacer(space = dimens.spacingSmall)
-            Text(stringResource(AppStringResources.total_payment), style = textSubtitle(AppColors.getNeutral70Color()))
-            VerticalSpacer(space = dimens.spacingMediumSmall)
+            VerticalSpacer(height = dimens.spacingSmall)
+            Text(stringResource(AppStringResources.total_payment), style = AutopayTextStyles.titleMedium(AppColors.getNeutral70Color()))
+            VerticalSpacer(height = dimens.spacingMediumSmall)
             Row(modifier = Modifier
                 .fillMaxWidth()
                 , verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(text = paymentDetails.totalPaymentAmount.formatRupeeAmount(2),
-                    style = textTitle(AppColors.getNeutral100Color())
+                    style = AutopayTextStyles.title(AppColors.getNeutral100Color())
                 )
                 // The label text and its colour are both keyed on isPaymentVerified, so they
                 // switch together between verified and verifying.
@@ -129,11 +128,11 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                     lineHeight = fontSizes.lineHeightSmall
                 ))
             }
-            VerticalSpacer(space = dimens.spacingExtraSmall)
+            VerticalSpacer(height = dimens.spacingExtraSmall)
             Divider(
                 modifier = Modifier.fillMaxWidth()
             )
-            VerticalSpacer(space = dimens.spacingSmall)
+            VerticalSpacer(height = dimens.spacingSmall)
             Row(modifier = Modifier.fillMaxWidth()) {
                 // Timeline: a vertical line with a dot for each payment step
                 Box(modifier = Modifier.padding(vertical = dimens.spacingExtraSmall)) {
@@ -143,7 +142,7 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                         modifier = Modifier
                             .align(Alignment.TopCenter)
                             .size(dimens.spacingMediumSmall, dimens.stepLineHeight)
-                            .background(if (paymentDetails.isPaymentVerified) AppColors.getTimelineActiveColor() else AppColors.getTimelineInactiveColor())
+                            .background(if (paymentDetails.isPaymentVerified) AppColors.getSuccess110Color() else AppColors.getNeutral50Color())
                     )
                     // The first dot always uses the active colour because the deposit step is
                     // always shown as done.
@@ -151,7 +150,7 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                         modifier = Modifier
                             .align(Alignment.TopStart)
                             .size(dimens.spacingTiny)
-                            .background(AppColors.getTimelineActiveColor(), CircleShape)
+                            .background(AppColors.getSuccess110Color(), CircleShape)
                             .clip(CircleShape)
                     )
                     // The second dot follows isPaymentVerified, matching the line and the "payment
@@ -160,7 +159,7 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .size(dimens.spacingTiny)
-                            .background(if (paymentDetails.isPaymentVerified) AppColors.getTimelineActiveColor() else AppColors.getTimelineInactiveColor(), CircleShape)
+                            .background(if (paymentDetails.isPaymentVerified) AppColors.getSuccess110Color() else AppColors.getNeutral50Color(), CircleShape)
                             .clip(CircleShape)
                     )
                 }
@@ -188,7 +187,7 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                     }
                 }
             }
-            VerticalSpacer(space = dimens.spacingExtraSmall)
+            VerticalSpacer(height = dimens.spacingExtraSmall)
             // The row is clickable only while the payment is unverified. Once verified it shows
             // just the entered-date text, and tapping it does nothing.
             Row(modifier = Modifier
@@ -207,7 +206,7 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                         textDecoration = TextDecoration.Underline,
                         lineHeight = fontSizes.lineHeightMedium
                     ))
-                    HorizontalSpacer(space = dimens.spacingExtraSmall)
+                    HorizontalSpacer(width = dimens.spacingExtraSmall)
                     Icon(
                         painter = painterResource(id = DrawableIds.ic_next),
                         contentDescription = "",
@@ -216,16 +215,16 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
                     )
                 }
             }
-            VerticalSpacer(space = dimens.spacingLarge)
+            VerticalSpacer(height = dimens.spacingLarge)
             Text(text = stringResource(id = AppStringResources.transaction_id), style = labelTextStyle(AppColors.getNeutral70Color()))
-            VerticalSpacer(space = dimens.spacingMediumSmall)
+            VerticalSpacer(height = dimens.spacingMediumSmall)
             // A null transaction id shows "--", so the field keeps its place in the layout.
             Text(text = paymentDetails.transactionId ?: "--", style = captionStyle(AppColors.getNeutral100Color()))
-            VerticalSpacer(space = dimens.spacingMedium)
+            VerticalSpacer(height = dimens.spacingMedium)
         }
-        VerticalSpacer(space = dimens.spacingMedium)
+        VerticalSpacer(height = dimens.spacingMedium)
         Text(text = stringResource(AppStringResources.contact_customer_care), modifier = Modifier.padding(horizontal = dimens.spacingMedium), style = textParagraphT3(AppColors.getNeutral70Color()))
-        VerticalSpacer(space = dimens.spacingSmall)
+        VerticalSpacer(height = dimens.spacingSmall)
         // The whole row, icon and number together, is the tap target for onCallClick. The number
         // shown comes from paymentDetails and is not used by this click.
         Row(modifier = Modifier
@@ -233,8 +232,8 @@ private fun PaymentStatusScreen(paymentDetails: PaymentDetails, onCallClick: () 
             .clickable(onClick = onCallClick),
             verticalAlignment = Alignment.CenterVertically) {
             Image(painter = painterResource(id = DrawableIds.ic_call_dialer), contentDescription = "")
-            HorizontalSpacer(space = dimens.spacingExtraSmall)
-            Text(text = paymentDetails.customerCareNumber, style = textSubtitle(AppColors.getColor_0B8040()))
+            HorizontalSpacer(width = dimens.spacingExtraSmall)
+            Text(text = paymentDetails.customerCareNumber, style = AutopayTextStyles.titleMedium(AppColors.getColor_0B8040()))
         }
     }
 }

@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.Body16Medium
 import com.pellavio.app.brilelor2.compose.ui.theme.Body20Bold
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.getDimens
-import com.pellavio.app.brilelor2.compose.ui.theme.getColorScheme
+import com.pellavio.app.brilelor2.compose.ui.theme.getTextDimensions
 import com.pellavio.app.brilelor2.extensions.formatRupees
 import com.pellavio.app.brilelor2.rest.service.ResponsePremiumOptions.PremiumOption
 
@@ -203,7 +203,7 @@ fun PremiumListItem(
                         SpanStyle(
                             color = AppColors.textPrimary(),
                             fontWeight = FontWeight.Bold,
-                            fontSize = getColorScheme().priceFontSize()
+                            fontSize = getTextDimensions().priceTextSize
                         )
                     ) {
                         // Per-unit cost; the bottom bar shows this times the quantity.
@@ -214,9 +214,9 @@ fun PremiumListItem(
                     )
                     withStyle(
                         SpanStyle(
-                            color = AppColors.textHint(),
+                            color = AppColors.getHintTextColor(),
                             fontWeight = FontWeight.Normal,
-                            fontSize = getColorScheme().labelFontSize()
+                            fontSize = getTextDimensions().labelFontSize
                         )
                     ) {
                         append(stringResource(AppStringResources.per_unit_label))
@@ -230,7 +230,7 @@ fun PremiumListItem(
                     data.sumInsured.formatRupees()
                 ),
                 style = Body16Medium(
-                    textColor = AppColors.textLabel()
+                    textColor = AppColors.labelTextColor
                 )
             )
         }
@@ -242,7 +242,7 @@ fun PremiumListItem(
             onClick = { onSelectedPremium(data) },
             modifier = Modifier.size(getDimens().radioButtonSize()),
             colors = RadioButtonDefaults.colors(
-                AppColors.radioSelected()
+                AppColors.primary100Color
             )
         )
     }

@@ -1,17 +1,17 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.fragments
 
-import androidx.compose.foundation.text.g_2
-import androidx.compose.ui.platform.a4_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal class HideKeyboardOnDone(private val keyboardController: a4_2?) : (g_2) -> Unit {
-    override fun invoke(it: g_2) {
+internal class HideKeyboardOnDone(private val keyboardController: SoftwareKeyboardController?) : (KeyboardActionScope) -> Unit {
+    override fun invoke(it: KeyboardActionScope) {
         hideKeyboard(keyboardController, it)
     }
 
     companion object {
-        private fun hideKeyboard(keyboardController: a4_2?, it: g_2) {
+        private fun hideKeyboard(keyboardController: SoftwareKeyboardController?, it: KeyboardActionScope) {
             // Same body as HideKeyboardOnTap; with a null controller this does nothing.
-            keyboardController?.a()
+            keyboardController?.hide()
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.fragments
 
-import androidx.compose.ui.focus.d_2
-import androidx.compose.ui.focus.j
-import androidx.compose.ui.platform.a4_2
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel
 
 internal class PhoneNumberChangeHandler(
     private val paymentReminderViewModel: PaymentReminderViewModel,
-    private val focusManager: j,
-    private val keyboardController: a4_2?,
+    private val focusManager: FocusManager,
+    private val keyboardController: SoftwareKeyboardController?,
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
         onPhoneNumberChanged(paymentReminderViewModel, focusManager, keyboardController, p1)
@@ -17,17 +17,17 @@ internal class PhoneNumberChangeHandler(
     companion object {
         private fun onPhoneNumberChanged(
             paymentReminderViewModel: PaymentReminderViewModel,
-            focusManager: j,
-            keyboardController: a4_2?,
+            focusManager: FocusManager,
+            keyboardController: SoftwareKeyboardController?,
             number: String,
         ) {
             // The number is stored before the length check, so partial input is kept as well.
             paymentReminderViewModel.setUpiLinkedPhoneNumber(number)
-            // At 10 or more characters, e.g. "9876543210", focusManager.g is called and the
+            // At 10 or more characters, e.g. "9876543210", focus moves down and the
             // keyboard is hidden; shorter input skips both.
             if (number.length >= 10) {
-                focusManager.g(d_2.Companion.c())
-                keyboardController?.a()
+                focusManager.moveFocus(FocusDirection.Down)
+                keyboardController?.hide()
             }
             // Loading is cleared on every change, whatever the length.
             paymentReminderViewModel.setLoading(false)

@@ -7,6 +7,7 @@ data class MandateDetailVMState(
     val cardType: String = "",
     val accountDetails: GetMandatesViewData? = null,
     val showAutoPayTT: Boolean = false,
+    val isLocationDisabled: Boolean = false,
 ) {
     /**
      * Positional arguments; isLoading and showAutoPayTT are both Boolean, so swapping them still

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import autopay.AutopayDrawables
-import com.brilelor.autopay.presentation.utils.resources.textStyle
-import com.brilelor.autopay.presentation.utils.resources.textStyleOf
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.textStyle
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.color43A314
 import com.pellavio.app.brilelor2.compose.ui.theme.colorD4F5C4
@@ -41,7 +41,7 @@ fun ActiveCard(
         modifier = Modifier
             .padding(top = dimens.topSpacing)
             .background(
-                color = com.brilelor.autopay.presentation.utils.resources.cardBackgroundColor,
+                color = AppColors.cardBackgroundColor,
                 shape = RoundedCornerShape(
                     topStart = dimens.cornerRadius,
                     topEnd = dimens.smallSpacing,
@@ -84,7 +84,7 @@ private fun ActiveCardTitle() {
             modifier = Modifier.weight(1f),
             text = stringResource(AppStringResources.upi_autopay),
             style = textStyle(
-                color = com.brilelor.autopay.presentation.utils.resources.titleColor
+                color = AppColors.titleColor
             )
         )
         // Padding comes after background and border, so the fill and outline wrap the text with
@@ -105,7 +105,7 @@ private fun ActiveCardTitle() {
                     vertical = dimens.cornerRadius
                 ),
             style = textStyle(
-                color = com.brilelor.autopay.presentation.utils.resources.labelColor
+                color = AppColors.labelColor
             )
         )
     }
@@ -137,11 +137,11 @@ private fun UpiDetails(
                 // message.
                 Text(
                     text = account.upiId,
-                    style = textStyleOf(
+                    style = textStyle(
                         color = if (account.nextDueDate != null) {
-                            com.brilelor.autopay.presentation.utils.resources.errorColor
+                            AppColors.error
                         } else {
-                            com.brilelor.autopay.presentation.utils.resources.defaultTextColor
+                            AppColors.defaultTextColor
                         }
                     )
                 )
@@ -154,7 +154,7 @@ private fun UpiDetails(
                         Text(
                             text = stringResource(AppStringResources.auto_debit_failed),
                             style = textStyle(
-                                color = com.brilelor.autopay.presentation.utils.resources.errorColor
+                                color = AppColors.error
                             )
                         )
                         Text(

@@ -22,8 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM
-import com.brilelor.autopay.presentation.utils.resources.recommendedTagText
-import com.brilelor.autopay.presentation.utils.resources.regularTextStyle
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.SolidButton
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
@@ -33,6 +31,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.badgeBorder
 import com.pellavio.app.brilelor2.compose.ui.theme.cardBackground
 import com.pellavio.app.brilelor2.compose.ui.theme.cardBorder
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryText
+import com.pellavio.app.brilelor2.compose.ui.theme.regularTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.secondary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.secondaryText
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 
@@ -84,7 +84,7 @@ private fun TitleRow() {
         // comes last so it stays inside the pill.
         Text(
             text = stringResource(R.string.recommended),
-            style = regularTextStyle(recommendedTagText),
+            style = regularTextStyle(secondary100Color),
             modifier = Modifier
                 .background(badgeBackground, RoundedCornerShape(18.dp))
                 .border(BorderStroke(1.dp, badgeBorder), RoundedCornerShape(18.dp))

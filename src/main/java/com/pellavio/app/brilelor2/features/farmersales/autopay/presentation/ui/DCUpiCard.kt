@@ -21,13 +21,13 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM
 
 @Composable
-fun DCUpiCard(
+internal fun DCUpiCard(
     viewModel: MandateDetailVM,
     showTimerDialog: () -> Unit,
     openAutoPay: (String) -> Unit
 ) {
     // collectAsState recomposes this card on every uiState emission from the view model.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.uiStateFlow.collectAsState()
 
     Box {
         // The title row and card appear only when cardType is non-empty. Otherwise only the
@@ -38,10 +38,11 @@ fun DCUpiCard(
                     .padding(horizontal = dimen.cardSpacing, vertical = dimen.smallSpacing)
             ) {
                 DCUpiCardTitleRow()
+                // A draft passes no UPI id; AutoPay reads a missing id as empty, so it goes on as "".
                 UpiCard(
                     uiState,
                     showTimerDialog,
-                    openAutoPay
+                    { openAutoPay(it.orEmpty()) }
                 )
             }
         }

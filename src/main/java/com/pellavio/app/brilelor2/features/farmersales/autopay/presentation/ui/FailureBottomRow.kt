@@ -12,12 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.brilelor.autopay.presentation.utils.resources.regularTextStyle
 import com.brilelor.autopay.presentation.utils.resources.textColorSecondary
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.buttonShape
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
+import com.pellavio.app.brilelor2.compose.ui.theme.regularTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 
 /**

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brilelor.autopay.presentation.utils.resources.AppColors
 import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
+import com.brilelor.autopay.presentation.utils.resources.requestExpires
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeDimens
 
@@ -32,7 +33,7 @@ fun RequestExpired(
     Row(
         modifier = Modifier
             .background(
-                AppColors.expiredStatusColor(),
+                AppColors.requestExpires,
                 shape = 12f.dp.let { RoundedCornerShape(size = it) })
     ) {
         // Padding before background keeps the card colour off that strip, and the padding after it
@@ -58,7 +59,7 @@ fun RequestExpired(
                 Text(
                     text = stringResource(AppStringResources.request_expired),
                     modifier = Modifier.background(
-                        AppColors.expiredStatusColor(),
+                        AppColors.requestExpires,
                         shape = ThemeDimens.p8.let {
                             RoundedCornerShape(
                                 size = it

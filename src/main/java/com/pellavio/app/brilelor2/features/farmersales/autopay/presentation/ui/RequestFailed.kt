@@ -31,7 +31,7 @@ fun RequestFailed(
     Row(
         modifier = Modifier
             .background(
-                AppColors.failedStatusColor(),
+                AppColors.error,
                 shape = ThemeDimens.p12.let { RoundedCornerShape(size = it) })
     ) {
         // Order matters: the first padding leaves the strip uncovered, the background paints the
@@ -55,7 +55,7 @@ fun RequestFailed(
                 Text(
                     text = stringResource(AppStringResources.request_failed),
                     modifier = Modifier.background(
-                        AppColors.failedStatusColor(),
+                        AppColors.error,
                         shape = ThemeDimens.p8.let {
                             RoundedCornerShape(
                                 size = it

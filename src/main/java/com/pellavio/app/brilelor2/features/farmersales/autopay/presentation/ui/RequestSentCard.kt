@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brilelor.autopay.presentation.utils.resources.CardBackgroundColor
-import com.brilelor.autopay.presentation.utils.resources.CardContentBackgroundColor
-import com.brilelor.autopay.presentation.utils.resources.TextPrimaryColor
-import com.brilelor.autopay.presentation.utils.resources.autopayTextStyle
+import com.brilelor.autopay.presentation.utils.resources.AutopayTextStyles
+import com.brilelor.autopay.presentation.utils.resources.primaryTextColor
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.ChipBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ChipBorderColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ChipTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
+import com.pellavio.app.brilelor2.compose.ui.theme.colorF5F8FA
 import v5.GetMandatesViewData
 
 // Card shown once the UPI autopay link has been sent, with the account details and the link's expiry.
@@ -43,7 +43,7 @@ fun RequestSentCard(
                     start = appDimens().itemSpacing
                 )
                 .background(
-                    color = CardContentBackgroundColor,
+                    color = colorF5F8FA,
                     shape = RoundedCornerShape(12.dp)
                 )
                 .padding(
@@ -55,7 +55,7 @@ fun RequestSentCard(
                 // end.
                 Text(
                     text = stringResource(R.string.setting_upi_pay),
-                    style = autopayTextStyle(TextPrimaryColor),
+                    style = AutopayTextStyles.textStyle(primaryTextColor),
                     modifier = Modifier.weight(1f)
                 )
 
@@ -63,7 +63,7 @@ fun RequestSentCard(
                 // fill. Padding comes last so the text sits inside the chip.
                 Text(
                     stringResource(R.string.link_sent),
-                    style = autopayTextStyle(ChipTextColor),
+                    style = AutopayTextStyles.textStyle(ChipTextColor),
                     modifier = Modifier
                         .background(ChipBackgroundColor, RoundedCornerShape(appDimens().chipCornerRadius))
                         .border(
@@ -74,7 +74,7 @@ fun RequestSentCard(
                         .padding(horizontal = appDimens().contentPadding, vertical = appDimens().itemSpacing)
                 )
             }
-            UpiDetails(accountDetails = accountDetails)
+            UpiDetails(account = accountDetails)
             // A null accountDetails gives a null expiry here.
             BottomRow(expiryTime = accountDetails?.expiryTime)
         }
@@ -88,6 +88,6 @@ private fun BottomRow(expiryTime: String?) {
     Text(
         stringResource(R.string.expires_in_s, expiryTime.orEmpty()),
         modifier = Modifier.padding(top = appDimens().textSpacing),
-        style = autopayTextStyle(TextPrimaryColor)
+        style = AutopayTextStyles.textStyle(primaryTextColor)
     )
 }

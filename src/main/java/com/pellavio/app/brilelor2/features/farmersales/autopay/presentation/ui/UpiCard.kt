@@ -44,7 +44,7 @@ fun UpiCard(
                     modifier = Modifier.weight(1f)
                 ) {
                     RequestSentCard(
-                        getMandatesViewData = uiState.accountDetails,
+                        accountDetails = uiState.accountDetails,
                     )
                     Text(
                         modifier = Modifier.padding(top = appDimens().spacing),
@@ -66,7 +66,7 @@ fun UpiCard(
         "draft" -> {
             // A draft has no UPI id to carry over, so the flow is opened with null.
             DraftCard(
-                onClick = { openAutoPay(null) }
+                openAutoPay = { openAutoPay(null) }
             )
         }
 
@@ -83,7 +83,7 @@ fun UpiCard(
                     style = text12Sp(color33393D),
                 )
                 ActiveCard(
-                    getMandatesViewData = uiState.accountDetails,
+                    accountDetails = uiState.accountDetails,
                 )
             }
         }
@@ -94,8 +94,8 @@ fun UpiCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 RequestFailed(
-                    getMandatesViewData = uiState.accountDetails,
-                    onClick = { openAutoPay(uiState.accountDetails?.upiId) }
+                    accountDetails = uiState.accountDetails,
+                    onResendLinkClicked = { openAutoPay(uiState.accountDetails?.upiId) }
                 )
                 Text(
                     modifier = Modifier.padding(top = appDimens().spacing),
@@ -111,8 +111,8 @@ fun UpiCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 RequestExpired(
-                    getMandatesViewData = uiState.accountDetails,
-                    onClick = { openAutoPay(uiState.accountDetails?.upiId) }
+                    accountDetails = uiState.accountDetails,
+                    onResendLinkClicked = { openAutoPay(uiState.accountDetails?.upiId) }
                 )
 
                 Text(

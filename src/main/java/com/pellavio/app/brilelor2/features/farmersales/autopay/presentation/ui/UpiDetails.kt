@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import autopay.R
-import com.brilelor.autopay.presentation.utils.resources.captionTextStyle
 import com.brilelor.autopay.presentation.utils.resources.primaryTextColor
 import com.brilelor.autopay.presentation.utils.resources.secondaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import v5.GetMandatesViewData
 
@@ -45,10 +45,10 @@ internal fun UpiDetails(account: GetMandatesViewData?) {
                         primaryTextColor,
                     )
                 )
-                // The sent_on string resource must take exactly one format argument; sentOn is
+                // The sent_on string resource must take exactly one format argument; createdAt is
                 // inserted as given, without any date formatting here.
                 Text(
-                    text = stringResource(R.string.sent_on, account.sentOn),
+                    text = stringResource(R.string.sent_on, account.createdAt),
                     style = captionTextStyle(secondaryTextColor)
                 )
             }

@@ -5,7 +5,7 @@ import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
-import com.brilelor.autopay.presentation.common.UiEvent2
+import com.brilelor.autopay.presentation.common.UiEvent
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
 import com.brilelor.autopay.presentation.utils.DateUtils2
 import com.brilelor.autopay.presentation.utils.formatHoursMinutesSeconds
@@ -30,10 +30,10 @@ internal class MandateDetailVM(
     private val localStore: AppPreferences,
 ) : BaseGetMandatesViewModel(getMandatesUseCase, getMandateDetailsUseCase, mapper) {
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     /**
-     * Set only by showMandates when a pending request is found; otherwise it keeps its last value.
+     * Set only by assignMandates when a pending request is found; otherwise it keeps its last value.
      */
     var intermediateRequest: IntermediateScreenRequest? = null
         get() = field
@@ -56,7 +56,7 @@ internal class MandateDetailVM(
                 viewModelStateFlow.update {
                     // A null accountDetails stays null, so only the status changes then.
                     val updatedAccountDetails = it.accountDetails?.copy(
-                        expiryTime = i.formatHoursMinutesSeconds()
+                        expiryTime = formatHoursMinutesSeconds(i)
                     )
                     it.copy(accountDetails = updatedAccountDetails)
                 }
@@ -66,9 +66,9 @@ internal class MandateDetailVM(
             // Once the timer finishes, update the state
             viewModelStateFlow.update {
                 val updatedAccountDetails =
-                    it.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+                    it.accountDetails?.copy(expiryTime = formatHoursMinutesSeconds(0L))
                 it.copy(
-                    status = "requestExpired",
+                    cardType = "requestExpired",
                     accountDetails = updatedAccountDetails
                 )
             }
@@ -87,10 +87,10 @@ internal class MandateDetailVM(
         expiryTimerJob?.cancel()
         viewModelStateFlow.update { currentState ->
             var updatedAccountDetails =
-                currentState.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+                currentState.accountDetails?.copy(expiryTime = formatHoursMinutesSeconds(0L))
 
             currentState.copy(
-                status = if (isMandateExpired(status)) "requestExpired" else "requestFailed",
+                cardType = if (isMandateExpired(status)) "requestExpired" else "requestFailed",
                 accountDetails = updatedAccountDetails
             )
         }
@@ -101,10 +101,10 @@ internal class MandateDetailVM(
         expiryTimerJob?.cancel()
         viewModelStateFlow.update {
             val updatedAccountDetails =
-                it.accountDetails?.copy(expiryTime = 0L.formatHoursMinutesSeconds())
+                it.accountDetails?.copy(expiryTime = formatHoursMinutesSeconds(0L))
 
             it.copy(
-                status = "active",
+                cardType = "active",
                 accountDetails = updatedAccountDetails
             )
         }
@@ -123,15 +123,15 @@ internal class MandateDetailVM(
 
     }
 
-    override fun showError(error: String) {
+    override fun handleError(error: String) {
         // emit suspends, so it runs in a coroutine; loading is cleared before the snackbar event.
         callInViewModelScope {
             clearState()
-            _uiEvent.emit(UiEvent2.ShowSnackBar(error))
+            _uiEvent.emit(UiEvent.ShowSnackBar(error))
         }
     }
 
-    override fun showMandates(mandatesList: List<MandateEntity>) {
+    override fun assignMandates(mandatesList: List<MandateEntity>) {
         clearState()
         val activeMandate = findActiveMandate(mandatesList)
         val requestMandate = mapToDetail(mandatesList)
@@ -143,7 +143,7 @@ internal class MandateDetailVM(
             activeMandate != null -> {
                 viewModelStateFlow.update {
                     it.copy(
-                        status = "active", accountDetails = activeMandate,
+                        cardType = "active", accountDetails = activeMandate,
                         isLocationDisabled = !localStore.isLocationEnabled()
                     )
                 }
@@ -152,12 +152,12 @@ internal class MandateDetailVM(
 
             requestMandate != null -> {
                 intermediateRequest = IntermediateScreenRequest(
-                    upiAddress = requestMandate.upiId,
+                    upiId = requestMandate.upiId,
                     mandateId = requestMandate.id,
                     expiryTime = DateUtils2.secondsUntil(requestMandate.expiryAt ?: "")
                         ?: (5 * 60L),
                     createdAt = DateUtils2.convertDateFormat(
-                        inputDate = requestMandate.createdAt,
+                        dateString = requestMandate.createdAt,
                         inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                         outputFormat = "hh:mm a 'IST',dd/MM/yyyy"
                     ),
@@ -165,7 +165,7 @@ internal class MandateDetailVM(
 
                 viewModelStateFlow.update {
                     it.copy(
-                        status = "request",
+                        cardType = "request",
                         accountDetails = mapper.toUiModel(requestMandate)
                     )
                 }
@@ -182,10 +182,10 @@ internal class MandateDetailVM(
                 viewModelStateFlow.update {
                     val updatedAccountDetails = mapper
                         .toUiModel(expiredMandate)
-                        .copy(expiryTime = 0L.formatHoursMinutesSeconds())
+                        .copy(expiryTime = formatHoursMinutesSeconds(0L))
 
                     it.copy(
-                        status = "requestExpired",
+                        cardType = "requestExpired",
                         accountDetails = updatedAccountDetails
                     )
                 }
@@ -195,7 +195,7 @@ internal class MandateDetailVM(
             else -> {
                 viewModelStateFlow.update {
                     it.copy(
-                        status = "draft",
+                        cardType = "draft",
                     )
                 }
             }

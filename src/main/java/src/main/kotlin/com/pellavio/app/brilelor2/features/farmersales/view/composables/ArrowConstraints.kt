@@ -1,24 +1,24 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.b_2
-import c1.i_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
 
 /**
- * Every link follows arrowRef; only the c() link adds a margin, of 8f.
+ * Every link follows arrowRef; only the end link adds a margin, of 8dp.
  */
-class ArrowConstraints(private val arrowRef: b_2) : Function1<ConstrainScope, Unit> {
+class ArrowConstraints(private val arrowRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
-        p1.g().a(
-            arrowRef.e()
+        p1.top.linkTo(
+            arrowRef.top
         )
-        p1.b().a(
-            arrowRef.a()
+        p1.bottom.linkTo(
+            arrowRef.bottom
         )
 
-        p1.c().a(
-            arrowRef.d(),
-            margin = i_2.j(8f)
+        p1.end.linkTo(
+            arrowRef.start,
+            margin = 8.dp
         )
     }
 }

@@ -2,25 +2,25 @@ package com.pellavio.app.brilelor2.features.farmersales.view.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.b_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Only the b() link depends on benefitsRef; the other three links use the scope's own e() anchors.
+ * Only the bottom link depends on benefitsRef; the other three links use the parent's anchors.
  */
-class BenefitsConstraints(private val benefitsRef: b_2) : Function1<ConstrainScope, Unit> {
+class BenefitsConstraints(private val benefitsRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
-        p1.g().a(
-            p1.e().e(),
+        p1.top.linkTo(
+            p1.parent.top,
         )
-        p1.f().a(
-            p1.e().d(),
+        p1.start.linkTo(
+            p1.parent.start,
         )
-        p1.c().a(
-            p1.e().b(),
+        p1.end.linkTo(
+            p1.parent.end,
         )
-        p1.b().a(
-            benefitsRef.e(),
+        p1.bottom.linkTo(
+            benefitsRef.top,
         )
-        p1.j(Dimension.a())
+        p1.height = Dimension.fillToConstraints
     }
 }

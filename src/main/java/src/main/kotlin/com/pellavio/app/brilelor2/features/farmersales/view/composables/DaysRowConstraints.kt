@@ -1,21 +1,21 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.b_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * g() follows daysRef; f() and c() use the scope's own anchors, without margins.
+ * top follows daysRef; start and end use the parent's anchors, without margins.
  */
-class DaysRowConstraints(private val daysRef: b_2) : Function1<ConstrainScope, Unit> {
+class DaysRowConstraints(private val daysRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
-        p1.g().a(
-            daysRef.a(),
+        p1.top.linkTo(
+            daysRef.bottom,
         )
-        p1.f().a(
-            p1.e().d(),
+        p1.start.linkTo(
+            p1.parent.start,
         )
-        p1.c().a(
-            p1.e().b(),
+        p1.end.linkTo(
+            p1.parent.end,
         )
     }
 }

@@ -2,30 +2,30 @@ package com.pellavio.app.brilelor2.features.farmersales.view.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.b_2
-import c1.i_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
 
 class RadioButtonConstraints(
-    private val radioButtonRef: b_2,
-    private val seeDetailRef: b_2,
+    private val radioButtonRef: ConstrainedLayoutReference,
+    private val seeDetailRef: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
-        p1.g().a(
-            radioButtonRef.e()
+        p1.top.linkTo(
+            radioButtonRef.top
         )
-        p1.b().a(
-            radioButtonRef.a()
+        p1.bottom.linkTo(
+            radioButtonRef.bottom
         )
-        p1.f().a(
-            radioButtonRef.b(),
-            margin = i_2.j(12f),
+        p1.start.linkTo(
+            radioButtonRef.end,
+            margin = 12.dp,
         )
-        // Only this link uses seeDetailRef; the others follow radioButtonRef, and both f() and c()
-        // pass 12f.
-        p1.c().a(
-            seeDetailRef.d(),
-            margin = i_2.j(12f)
+        // Only this link uses seeDetailRef; the others follow radioButtonRef, and both start and end
+        // pass 12dp.
+        p1.end.linkTo(
+            seeDetailRef.start,
+            margin = 12.dp
         )
-        p1.k(Dimension.a())
+        p1.width = Dimension.fillToConstraints
     }
 }
