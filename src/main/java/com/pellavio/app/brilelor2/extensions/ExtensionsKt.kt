@@ -409,6 +409,21 @@ fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
 /** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
 fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
 
+/** Opens a WhatsApp chat with number (country code included), with message as the text. */
+fun Context.sendMessageWhatsApp(message: String, number: String) = openWhatsApp(this, message, number)
+
+/** Opens the SMS app on a message to phoneNumber with message filled in; nothing opens without one. */
+fun Context.sendMessageReminder(phoneNumber: String, message: String) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber")).apply {
+        putExtra("sms_body", message)
+    }
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
 fun Any?.first(nonNullValue: Any?) = this ?: nonNullValue
 
 /** The amount as rupee text, as AppUtils.formatAmount gives it (e.g. "₹1,500"). */

@@ -825,6 +825,8 @@ object AppColors {
     fun getSecondaryTextColor(): Color = secondaryTextColor
     @JvmName("getSecondaryTwo110Of")
     fun getSecondaryTwo110(): Color = secondaryTwo110
+    /** Backdrop of the tutorial overlays, dimmed by each step's alpha. */
+    fun getShowcaseBackground(): Color = neutral100Color
     @JvmName("getSuccess110ColorOf")
     fun getSuccess110Color(): Color = success110Color
     @JvmName("getSuccessColorOf")

@@ -6,6 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Switch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.pellavio.app.brilelor2.compose.core.showcase.IntroShowCaseScope
+import com.pellavio.app.brilelor2.compose.ui.theme.getHintTextColor
+import com.pellavio.app.brilelor2.compose.ui.theme.getPrimaryTextColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -355,7 +373,7 @@ private fun PaymentReminderScreen(
                 context.sendMessageWhatsApp(
                     message, "91${phoneNumber}"
                 )
-                paymentReminderViewModel.onWhatsAppReminderSent(
+                paymentReminderViewModel.trackReminderShared(
                     name, phoneNumber
                 )
                 openPaymentReminderSuccess(uiState.lastReminderDate)
@@ -369,7 +387,7 @@ private fun PaymentReminderScreen(
                 saleTransactionViewModel.setLastReminderDate(uiState.lastReminderDate)
                 // On this path the view model is told before the SMS app opens, while the WhatsApp
                 // path notifies it after opening WhatsApp.
-                paymentReminderViewModel.onMessageReminderSent(
+                paymentReminderViewModel.trackReminderSent(
                     name, phoneNumber
                 )
                 context.sendMessageReminder(phoneNumber, message)
@@ -484,7 +502,7 @@ fun buildReminderMessage(
     upiSwitchOn: Boolean,
     upiLinkedPhoneNumber: String
 ): String {
-    val brilelorInfo = AppPreference.getUserDetails().brilelor_info
+    val brilelorInfo = AppPreference.getUser().brilelor_info
     // Falls back to a generic centre name when the stored user details have no brilelor_info.
     val brilelorName = brilelorInfo?.name ?: context.getString(R.string.brilelor_center)
     // Double.toString drives the amount text: 150.0 becomes "150.0", and 10000000.0 becomes
@@ -527,6 +545,253 @@ fun submitReminder(
         // UPI details are saved even when the switch is off, with whatever number is currently
         // entered.
         saleTransactionViewModel.saveUpiDetails(uiState.upiLinkedPhoneNumber, uiState.isUpiSwitchOn)
-        paymentReminderViewModel.startSubmission(reminderSubmissionType)
+        paymentReminderViewModel.updateLastReminderDate(reminderSubmissionType)
+    }
+}
+
+/**
+ * Header of the sheet: the farmer's avatar with name and phone number beside it, and the pending
+ * amount at the top end.
+ */
+@Composable
+private fun PendingDuesCard(
+    name: String,
+    phoneNumber: String,
+    pendingCredit: Float,
+    modifier: Modifier,
+) {
+    ConstraintLayout(modifier = modifier.padding(16.dp)) {
+        val (image, farmerName, farmerPhone, pendingAmount, divider) = createRefs()
+        Image(
+            painter = painterResource(R.drawable.ic_farmer_avatar),
+            contentDescription = null,
+            modifier = Modifier
+                .size(40.dp)
+                .constrainAs(image, ConstrainToParentEdges())
+        )
+        Text(
+            text = name,
+            color = AppColors.getTitleTextColor(),
+            fontSize = textSizes.body,
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier
+                .constrainAs(farmerName, ConstrainImageAndName(image, farmerPhone))
+                .padding(start = 12.dp)
+        )
+        Text(
+            text = phoneNumber,
+            color = AppColors.getSecondaryTextColor(),
+            fontSize = textSizes.caption,
+            modifier = Modifier.constrainAs(farmerPhone, ConstrainNameAndImage(farmerName, image))
+        )
+        Column(
+            horizontalAlignment = Alignment.End,
+            modifier = Modifier.constrainAs(pendingAmount, ConstrainStartAndEnd())
+        ) {
+            Text(
+                text = stringResource(R.string.pending_credit),
+                color = AppColors.getSecondaryTextColor(),
+                fontSize = textSizes.caption
+            )
+            Text(
+                text = stringResource(R.string.formatted_price, pendingCredit.toString()),
+                color = AppColors.getTitleTextColor(),
+                fontSize = textSizes.body,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Spacer(
+            modifier = Modifier
+                .padding(top = 12.dp)
+                .constrainAs(divider, ConstrainImage(image))
+        )
+    }
+}
+
+/**
+ * The three form steps the tutorial points at: the amount to ask for (step 1), the switch that
+ * adds a UPI-linked number to the message (step 2) and, while it is on, that number (step 3), each
+ * with its error line.
+ */
+@Composable
+private fun Steps(
+    modifier: Modifier,
+    uiState: PaymentReminderState,
+    paymentReminderViewModel: PaymentReminderViewModel,
+    showCaseScope: IntroShowCaseScope,
+    showcaseStyle: ShowcaseStyle,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager,
+) = with(showCaseScope) {
+    // The field keeps the text as typed; the view model keeps the amount capped at the pending
+    // credit and flags a larger one.
+    var amountText by remember {
+        mutableStateOf(
+            if (uiState.enteredAmount % 1.0 == 0.0) uiState.enteredAmount.toLong().toString()
+            else uiState.enteredAmount.toString()
+        )
+    }
+    val onAmountChange = AmountChangeListener(
+        paymentReminderViewModel, uiState.pendingCredit.toFloat(), focusManager, keyboardController
+    )
+    ConstraintLayout(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        val (paymentAmountLabel, paymentAmountInput, amountError, upiLinkRow, upiNumberInput, upiLinkError) =
+            createRefs()
+
+        Text(
+            text = stringResource(R.string.enter_amount),
+            color = AppColors.getSecondaryTextColor(),
+            fontSize = textSizes.caption,
+            modifier = Modifier.constrainAs(paymentAmountLabel, ConstrainToParentEdges())
+        )
+        BasicTextField(
+            value = amountText,
+            onValueChange = {
+                amountText = it
+                onAmountChange(it)
+            },
+            singleLine = true,
+            textStyle = TextStyle(color = getPrimaryTextColor(), fontSize = textSizes.title),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = HideKeyboardOnDone(keyboardController)),
+            decorationBox = { innerTextField ->
+                // Rupee sign before the amount, tinted like the typed text.
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_rupee_red),
+                        contentDescription = "",
+                        modifier = Modifier.size(14.dp),
+                        colorFilter = ColorFilter.tint(getPrimaryTextColor())
+                    )
+                    Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
+                        innerTextField()
+                    }
+                }
+            },
+            modifier = Modifier
+                .constrainAs(paymentAmountInput, ConstrainPaymentAmountLabel(paymentAmountLabel))
+                .padding(top = 4.dp)
+                .background(AppColors.getColorF5F8FA(), RoundedCornerShape(8.dp))
+                .padding(horizontal = 12.dp, vertical = 10.dp)
+                .introShowCaseTarget(0, showcaseStyle) {
+                    PaymentReminderStepOneContent()
+                }
+        )
+        if (uiState.isAmountGtPendingCredit || uiState.showAmountEmptyError) {
+            Text(
+                text = stringResource(
+                    if (uiState.isAmountGtPendingCredit) R.string.entered_amount_higher_than_credit
+                    else R.string.please_enter_amount
+                ),
+                color = AppColors.error,
+                fontSize = textSizes.caption,
+                modifier = Modifier.constrainAs(amountError) {
+                    top.linkTo(paymentAmountInput.bottom)
+                    start.linkTo(paymentAmountInput.start)
+                }
+            )
+        }
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .constrainAs(upiLinkRow, ConstrainAmountField(uiState, amountError, paymentAmountInput))
+                .padding(top = 12.dp)
+                .introShowCaseTarget(1, showcaseStyle) {
+                    PaymentReminderStepTwoContent()
+                }
+        ) {
+            Text(
+                text = stringResource(R.string.share_upi_linked_phone_number_for_payment),
+                color = AppColors.getTitleTextColor(),
+                fontSize = textSizes.body,
+                modifier = Modifier.weight(1f)
+            )
+            Switch(
+                checked = uiState.isUpiSwitchOn,
+                onCheckedChange = paymentReminderViewModel::setUpiSwitchOn
+            )
+        }
+        if (uiState.isUpiSwitchOn) {
+            BasicTextField(
+                value = uiState.upiLinkedPhoneNumber,
+                onValueChange = PhoneNumberChangeHandler(paymentReminderViewModel, focusManager, keyboardController),
+                singleLine = true,
+                textStyle = TextStyle(color = getPrimaryTextColor(), fontSize = textSizes.body),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = HideKeyboardOnTap(keyboardController)),
+                decorationBox = { innerTextField ->
+                    Box(contentAlignment = Alignment.CenterStart) {
+                        if (uiState.upiLinkedPhoneNumber.isEmpty()) {
+                            Text(
+                                text = stringResource(R.string.enter_number_for_upi),
+                                color = getHintTextColor(),
+                                fontSize = textSizes.body
+                            )
+                        }
+                        innerTextField()
+                    }
+                },
+                modifier = Modifier
+                    .constrainAs(upiNumberInput, ConstrainUpiLinkRow(upiLinkRow))
+                    .padding(top = 8.dp)
+                    .background(AppColors.getColorF5F8FA(), RoundedCornerShape(8.dp))
+                    .padding(horizontal = 12.dp, vertical = 10.dp)
+                    .introShowCaseTarget(2, showcaseStyle) {
+                        PaymentReminderStepThreeContent()
+                    }
+            )
+        }
+        if (uiState.isUpiLinkedPhoneNumberError) {
+            Text(
+                text = stringResource(R.string.please_enter_10_digit_number),
+                color = AppColors.error,
+                fontSize = textSizes.caption,
+                modifier = Modifier.constrainAs(upiLinkError, ConstrainUpiNumberInput(upiNumberInput))
+            )
+        }
+    }
+}
+
+/**
+ * Whether the farmer is asked to pay through UPI; the switch goes through UpiSwitchChangeHandler,
+ * and the linked number is shown while it is on.
+ */
+@Composable
+private fun UpiSummaryCard(
+    uiState: PaymentReminderState,
+    paymentReminderViewModel: PaymentReminderViewModel,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(R.string.pay_via_upi_app),
+                color = AppColors.getTitleTextColor(),
+                fontSize = textSizes.body
+            )
+            if (uiState.isCashOnlyEnabled && uiState.upiLinkedPhoneNumber.isNotEmpty()) {
+                Text(
+                    text = uiState.upiLinkedPhoneNumber,
+                    color = AppColors.getSecondaryTextColor(),
+                    fontSize = textSizes.caption
+                )
+            }
+        }
+        if (uiState.isLoading) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(20.dp),
+                color = AppColors.getSecondaryTextColor(),
+                strokeWidth = 2.dp
+            )
+        } else {
+            Switch(
+                checked = uiState.isCashOnlyEnabled,
+                onCheckedChange = UpiSwitchChangeHandler(paymentReminderViewModel)
+            )
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -63,8 +64,8 @@ fun DraftCard(openAutoPay: () -> Unit) {
             modifier = Modifier
                 .padding(vertical = dimens().spacingMedium)
                 .fillMaxWidth(),
-            backgroundColor = color0E7A41,
-            verticalPadding = dimens().spacingLarge
+            bgColor = color0E7A41,
+            padding = PaddingValues(vertical = dimens().spacingLarge)
         )
     }
 }

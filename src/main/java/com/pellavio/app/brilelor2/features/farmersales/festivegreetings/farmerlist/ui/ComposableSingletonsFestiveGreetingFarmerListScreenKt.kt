@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,8 +17,6 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
 import com.pellavio.app.brilelor2.compose.ui.theme.iconTint
-import e0.a_2
-import g0.c_2
 
 /**
  * Each lambda is built once in this object and shared by every use.
@@ -49,7 +49,7 @@ object ComposableSingletonsFestiveGreetingFarmerListScreenKt {
             )
             // Decorative icon with an empty contentDescription, tinted with the shared iconTint.
             Icon(
-                imageVector = c_2.a(a_2.b_2.INSTANCE),
+                imageVector = Icons.Default.Search,
                 contentDescription = "",
                 tint = iconTint
             )

@@ -49,7 +49,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import uitext.asString
-import uitext.format
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.borderColor
@@ -57,7 +56,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.hintTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.textBlack
 import com.pellavio.app.brilelor2.compose.ui.theme.textWhite
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.components.TextFieldWithReducedHeight
 import app.farmer.ui.SortOption
@@ -99,7 +98,7 @@ fun FestiveGreetingFarmerListScreen(
             is FestiveGreetingsFarmerListViewModel.FarmerListEvent.ToastEvent -> {
                 // The toast text is resolved against the current context at the moment it is
                 // shown.
-                Toast.makeText(context,farmerListEvent.toastMessage.format(context),Toast.LENGTH_LONG).show()
+                Toast.makeText(context,farmerListEvent.toastMessage.asString(context),Toast.LENGTH_LONG).show()
                 // A toast ends the loading phase, so the dialog is closed as well.
                 showDialog = false
             }
@@ -239,7 +238,7 @@ private fun FarmerListMainContent(
                 text = stringResource(R.string.farmer_list),
                 style = TextStyle(
                     color = textBlack,
-                    fontSize = typography.body,
+                    fontSize = textSizes.body,
                     fontWeight = FontWeight.SemiBold
                 )
             )
@@ -281,7 +280,7 @@ private fun FarmerListMainContent(
                 Text(
                     text = stringResource(R.string.send_sms),
                     color = textWhite,
-                    fontSize = typography.body,
+                    fontSize = textSizes.body,
                     fontWeight = FontWeight.SemiBold
                 )
             }
@@ -348,7 +347,7 @@ private fun EmptyListView() {
             text = stringResource(R.string.no_farmer_found),
             style = TextStyle(
                 color = textBlack,
-                fontSize = typography.body
+                fontSize = textSizes.body
             )
         )
     }
