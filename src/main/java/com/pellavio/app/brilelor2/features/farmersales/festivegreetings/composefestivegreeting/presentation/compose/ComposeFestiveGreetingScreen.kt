@@ -144,7 +144,7 @@ fun ComposeFestiveGreetingScreen(
                 divider = {}
             ) {
                 banners.forEachIndexed { index, _ ->
-                    val tabColor = remember { Animatable(Color.White) }
+                    val tabColor = remember { androidx.compose.animation.Animatable(Color.White) }
                     LaunchedEffect(pagerState.currentPage) {
                         animateTabColor(tabColor, pagerState, index)
                     }
