@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -48,7 +49,9 @@ import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.InsuranceFilterType
 import com.pellavio.app.brilelor2.features.farmersales.model.InsuranceQuantityUpdateListener
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel
+import com.pellavio.app.brilelor2.features.farmersales.model.InsuranceBenefit
 import com.pellavio.app.brilelor2.features.productlist.presentation.customview.AddProductButton
+import com.pellavio.app.brilelor2.rest.service.ResponsePremiumOptions.PremiumOption
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 /**
@@ -212,22 +215,22 @@ fun InsuranceButtonConstraintContent(
             // is more than one premium option. A null responsePremiumOptions or premiumOptions
             // makes the let yield null, and null == true is false, so that case falls to the plain
             // cost text.
-            if (insuranceType.insurance.discountPercentageOnTotalPremium != 1.0 &&
-                insuranceType.insurance.responsePremiumOptions
+            if (insurance.discountPercentageOnTotalPremium != 1.0 &&
+                insurance.responsePremiumOptions
                     ?.premiumOptions
                     ?.let { CollectionStringUtils.hasMultipleItems(it) } == true
             ) {
                 showAdvanceCoverPremiumOption(
-                    insuranceType.insurance.premiumOption?.costToFarmer,
+                    insurance.premiumOption?.costToFarmer,
                     insuranceType.isSelected,
-                    insuranceType.insurance,
+                    insurance,
                     onPremiumOptionClick
                 )
             } else {
                 // The cost text is hidden only when the discount is 1.0, quantity is 0 and
                 // additionalQuantity is not 0. For example, 1.0, 0 and 3 shows only the per-unit
                 // line below, while 1.0, 2 and 3 shows both lines.
-                if (insuranceType.insurance.discountPercentageOnTotalPremium != 1.0 ||
+                if (insurance.discountPercentageOnTotalPremium != 1.0 ||
                     insuranceType.quantity != 0 ||
                     insuranceType.additionalQuantity == 0
                 ) {
@@ -235,7 +238,7 @@ fun InsuranceButtonConstraintContent(
                         text = getInsuranceCost(
                             context,
                             insurance.premiumOption,
-                            insuranceType.insurance.discountPercentageOnTotalPremium != 1.0,
+                            insurance.discountPercentageOnTotalPremium != 1.0,
                             insuranceType.quantity
                         ),
                         style = textMedium12Sp()
@@ -243,7 +246,7 @@ fun InsuranceButtonConstraintContent(
                 }
                 // This is the one case where the per-unit breakdown is added, for example "<cost>
                 // x 3 <packet/bottle text>". Only the cost part gets the bold neutral style.
-                if (insuranceType.insurance.discountPercentageOnTotalPremium == 1.0 &&
+                if (insurance.discountPercentageOnTotalPremium == 1.0 &&
                     insuranceType.additionalQuantity != 0
                 ) {
                     // A null totalPremiumAmount becomes 0 before formatting, so the line shows a
@@ -301,4 +304,60 @@ fun InsuranceButtonConstraintContent(
             style = text14Sp(colorResource(ColorResIds.pos_error))
         )
     }
+}
+
+/**
+ * The insurance's benefits as a bulleted list, one line each.
+ */
+@Composable
+private fun InsuranceBenefits(modifier: Modifier, benefits: List<InsuranceBenefit>) {
+    Column(modifier = modifier.padding(vertical = dimens().itemSpacing)) {
+        benefits.forEach { benefit ->
+            Text(text = "\u2022 ${benefit.name}", style = textNormal12Sp(AppColors.neutral90Color))
+        }
+    }
+}
+
+/**
+ * The premium per unit of a paid insurance with several premium options, with a "change" link
+ * that opens the options; on a card that is not selected the link does nothing.
+ */
+@Composable
+private fun showAdvanceCoverPremiumOption(
+    costToFarmer: Double?,
+    isSelected: Boolean,
+    insurance: CropInsurance,
+    onPremiumOptionClick: (CropInsurance) -> Unit,
+) {
+    val onChange = if (isSelected) onPremiumOptionClick else InsuranceCardOnInsuranceClick
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = "${AppUtils.formatRupees(LocalContext.current, costToFarmer.doubleOrZero())} " +
+                stringResource(AppStringResources.per_unit_label),
+            style = textMedium12Sp()
+        )
+        Text(
+            text = stringResource(AppStringResources.change),
+            modifier = Modifier
+                .padding(start = dimens().itemSpacing)
+                .clickable { onChange(insurance) },
+            style = textSemiBold14Sp(AppColors.primary100Color).copy(textDecoration = TextDecoration.Underline)
+        )
+    }
+}
+
+/**
+ * The premium line of a card: for a paid insurance the farmer's cost per unit, for a free one the
+ * free label with the number of units it covers.
+ */
+private fun getInsuranceCost(
+    context: Context,
+    premiumOption: PremiumOption?,
+    isPaid: Boolean,
+    quantity: Int,
+): String = if (isPaid) {
+    "${AppUtils.formatRupees(context, premiumOption?.costToFarmer.doubleOrZero())} " +
+        context.getString(AppStringResources.per_unit_label)
+} else {
+    "${context.getString(AppStringResources.free)} x $quantity ${context.getString(AppStringResources.packet_bottle)}"
 }
