@@ -169,7 +169,7 @@ private fun Content(
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     // Read once when Content enters composition. The tutorial shows while the stored count is 0 or
-    // 1, and this screen does not change the count.
+    // 1; each completed tutorial adds one to the count.
     val showIntroShowCase = remember {
         val tutorialViewCount = AppPreference.getInt("payment_reminder_tutorial_count")
         tutorialViewCount < 2
@@ -185,7 +185,7 @@ private fun Content(
 
     IntroShowCaseScaffold(
         showIntroShowCase = showIntroShowCase,
-        onShowCaseCompleted = {},
+        onShowCaseCompleted = TutorialCountIncrement(),
         onSkip = {},
         showCaseState = showCaseState,
         content = {
