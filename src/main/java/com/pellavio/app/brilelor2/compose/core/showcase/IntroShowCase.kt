@@ -150,7 +150,12 @@ private fun BoxScope.ShowCaseOverlay(
     val style = target.style
     var overlayOrigin by remember { mutableStateOf(Offset.Zero) }
     var overlayHeight by remember { mutableStateOf(0) }
-    val targetBounds: Rect = target.coordinates.boundsInRoot().translate(-overlayOrigin)
+    // A step whose view has left the screen keeps its explanation but highlights nothing.
+    val targetBounds: Rect = if (target.coordinates.isAttached) {
+        target.coordinates.boundsInRoot().translate(-overlayOrigin)
+    } else {
+        Rect.Zero
+    }
 
     Box(
         modifier = Modifier
