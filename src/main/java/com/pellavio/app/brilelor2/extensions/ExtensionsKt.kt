@@ -409,8 +409,11 @@ fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
 /** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
 fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
 
-/** Opens a WhatsApp chat with number (country code included), with message as the text. */
-fun Context.sendMessageWhatsApp(message: String, number: String) = openWhatsApp(this, message, number)
+/**
+ * Opens a WhatsApp chat with number (country code included), with message as the text; the message
+ * is encoded, since it goes into the chat link's query.
+ */
+fun Context.sendMessageWhatsApp(message: String, number: String) = openWhatsApp(this, Uri.encode(message), number)
 
 /** Opens the SMS app on a message to phoneNumber with message filled in; nothing opens without one. */
 fun Context.sendMessageReminder(phoneNumber: String, message: String) {
