@@ -203,6 +203,15 @@ internal class MandateDetailVM(
     }
 
     /**
+     * Hides the "farmer activated AutoPay" tip; the rest of the state stays as it is.
+     */
+    fun dismissAutoPayTT() {
+        viewModelStateFlow.update {
+            it.copy(showAutoPayTT = false)
+        }
+    }
+
+    /**
      * Resets only the location flag; status and account details stay as they are.
      */
     fun clearStatus() {
