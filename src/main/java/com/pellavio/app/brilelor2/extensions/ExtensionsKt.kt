@@ -297,6 +297,8 @@ fun Int?.isNullOrZero(): Boolean = this == null || this == 0
  */
 fun String?.isZero(): Boolean = this == "0" || this == "0.0"
 
+fun Double.isZero(): Boolean = this == 0.0
+
 fun String.formatNumber(): String {
     // Text that isn't a number is returned unchanged.
     return try {
@@ -406,6 +408,24 @@ fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
 
 /** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
 fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
+
+/**
+ * Opens a WhatsApp chat with number (country code included), with message as the text; the message
+ * is encoded, since it goes into the chat link's query.
+ */
+fun Context.sendMessageWhatsApp(message: String, number: String) = openWhatsApp(this, Uri.encode(message), number)
+
+/** Opens the SMS app on a message to phoneNumber with message filled in; nothing opens without one. */
+fun Context.sendMessageReminder(phoneNumber: String, message: String) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber")).apply {
+        putExtra("sms_body", message)
+    }
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
 
 fun Any?.first(nonNullValue: Any?) = this ?: nonNullValue
 
