@@ -2,7 +2,7 @@ package app.payment.info
 
 import app.payment.viewdata.PaymentAccountViewData
 import app.payment.viewdata.PaymentSummaryItem
-import app.payment.viewdata.AllPendingPaymentsSummary
+import app.payment.viewdata.PendingPaymentsSummary
 import app.resources.strings.StringIds
 
 data class PaymentInfoViewModelState(
@@ -20,7 +20,7 @@ data class PaymentInfoViewModelState(
     /**
      * Account-details loading is reported false while the summary is still loading, so the
      * summary's loader takes precedence. Back is enabled only when the summary is a
-     * AllPendingPaymentsSummary. Copy is always enabled.
+     * PendingPaymentsSummary. Copy is always enabled.
      */
     fun toUiState(): PaymentInfoUiState =
         PaymentInfoUiState(
@@ -31,7 +31,7 @@ data class PaymentInfoViewModelState(
             isAccountDetailsLoading = isAccountDetailsLoading && !isSummaryLoading,
             paymentAccountData = paymentAccountData,
             pendingPaymentSummary = pendingPaymentSummary,
-            backEnabled = pendingPaymentSummary is AllPendingPaymentsSummary,
+            backEnabled = pendingPaymentSummary is PendingPaymentsSummary,
             showFinancedDcMsg = showFinancedDcMsg,
             enableCopy = true,
             financeDcMsgForGAPLAccount = if (clientType == "dba") {

@@ -42,7 +42,7 @@ internal fun SchemePaymentFailureScreen(
     // remember reads the number once, when this screen enters composition, and keeps it across
     // recompositions. A later change from firebaseUtils is not shown until the screen is
     // recreated.
-    val inBoundNumber = remember { firebaseUtils.getInBoundNumber() }
+    val inBoundNumber = remember { firebaseUtils.callNumber }
     // The scaffold's inner padding is applied before the screen's own spacing so that content
     // stays clear of scaffold slots.
     Scaffold(scaffoldState = scaffoldState) { padding ->

@@ -46,7 +46,7 @@ fun SchemePaymentPendingScreen(
 ) {
     // Read once when this screen enters composition. Because remember has no keys, recomposition
     // does not fetch the number again, and passing a different firebaseUtils does not refresh it.
-    val inBoundNumber = remember { firebaseUtils.getInBoundNumber() }
+    val inBoundNumber = remember { firebaseUtils.callNumber }
 
     Scaffold(
         scaffoldState = scaffoldState
@@ -86,10 +86,10 @@ fun SchemePaymentPendingScreen(
                 // The raw amount string is formatted as rupees before it fills the string
                 // resource's placeholder.
                 Text(
-                    text = stringResource(StringRes.your_booking_payment_pending, formatRupee(amount)),
+                    text = stringResource(StringRes.your_booking_payment_pending, amount.formatRupee()),
                     modifier = Modifier.padding(top = getDimens().messageTopPadding),
                     textAlign = TextAlign.Center,
-                    style = textBold(bodyTextColor, getTextDimens().bodyTextSize)
+                    style = textBold(getTextDimens().bodyTextSize, bodyTextColor)
                 )
 
                 // The number fetched once above fills the resource placeholder as is, with no

@@ -45,8 +45,8 @@ fun SchemePaymentSuccessScreen(
 ) {
     val scaffoldState = rememberScaffoldState()
     // Read once when the screen enters composition; recompositions reuse the cached number rather
-    // than calling fetchInboundNumber again.
-    val inBoundNumber: String = remember { firebaseUtils.fetchInboundNumber() }
+    // than reading callNumber again.
+    val inBoundNumber: String = remember { firebaseUtils.callNumber }
 
     // Replaces default system back handling, so the hardware back gesture runs the same callback
     // as the bottom button.

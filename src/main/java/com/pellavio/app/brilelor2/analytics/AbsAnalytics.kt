@@ -62,7 +62,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
             addString("Ordering_Start_Date", garviDor.orderingStartDate)
             addString("Ordering_End_Date", garviDor.orderingEndDate)
 
-            val pendingTransactions = garviDor.pendingBookingsData.pendingBookings
+            val pendingTransactions = garviDor.pendingBookingsData.list
             // Only entries still waiting for payment count as open intents. Other booking statuses
             // in the list are ignored for the count, the expiry and the total below.
             val openIntents = pendingTransactions.filterIsInstance<BookingStatus.WaitingForPayment>()
@@ -72,7 +72,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
             // Always equal to openIntents.isNotEmpty(). It is sent as false, not left out, when
             // nothing is waiting.
             addBoolean("Pending Payment Widget Visible", pendingTransactions.any {  it is BookingStatus.WaitingForPayment })
-            addString("Total Open Intent Amount", garviDor.pendingBookingsData.totalPendingAmount)
+            addString("Total Open Intent Amount", garviDor.pendingBookingsData.totalPendingBookingAmount)
             // The expiry key is left out entirely when there is no open intent, rather than sent
             // as empty.
             if (earliestIntent != null) {
@@ -98,7 +98,7 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
 
             // UTM values are merged into the same event, and only when a bundle was passed in.
             utmParams?.let {
-                BundleAnalytics.addUtmParams(this, it)
+                BundleAnalytics.addBundle(this, it)
             }
         }
     }
@@ -169,8 +169,8 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
         // tagged with source "ABS".
         analyticsInteractor.trackScreenAsync(
             TrackingData.ScreenEvent(
-                screenName = "Make Payment",
-                source = "ABS"
+                name = "Make Payment",
+                screenName = "ABS"
             )
         )
     }
@@ -272,8 +272,8 @@ class AbsAnalytics(private val analyticsInteractor: AnalyticsInteractor) :
     override fun onPaymentStatus() {
         analyticsInteractor.trackScreenAsync(
             TrackingData.ScreenEvent(
-                screenName = "Payment Status",
-                source = "ABS"
+                name = "Payment Status",
+                screenName = "ABS"
             )
         )
     }

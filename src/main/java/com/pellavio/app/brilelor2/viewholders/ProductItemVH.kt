@@ -132,14 +132,14 @@ class  ProductItemVH(layoutInflater: LayoutInflater, group: ViewGroup?,private v
         // is null in both the analytics and the bundle.
         val contract = callback as CounterContract?
         val productListViewedAnalyticsData = ProductListViewedAnalyticsData(
-            productVariantId = data.productGroupId,
-            productListName = data.title,
-            listName = data.title,
-            product_list_view_type = "Product",
+            productListId = data.id,
+            screenName = data.title,
+            title = data.title,
+            productListViewType = "Product",
             position = contract?.getCounterValue(),
-            listId = data.id,
-            productListSource = "Curated List",
-            product_list_sub_category_name = data.title
+            previousStep = "Curated List",
+            curatedListId = data.id,
+            productGroupId = data.productGroupId
         )
         val bundle = bundleOf(
             "product_list_viewed_analytics_data" to gson.toJson(productListViewedAnalyticsData),

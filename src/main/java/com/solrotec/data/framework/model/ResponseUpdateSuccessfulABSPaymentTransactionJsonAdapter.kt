@@ -15,15 +15,15 @@ class ResponseUpdateSuccessfulABSPaymentTransactionJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of()
 
     override fun fromJson(reader: JsonReader): ResponseUpdateSuccessfulABSPaymentTransaction {
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
             // The type has no properties, so every name is skipped together with its value.
-            if (reader.T(options) == -1) {
-                reader.c0()
-                reader.j()
+            if (reader.selectName(options) == -1) {
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.d()
+        reader.endObject()
         // A new instance is returned whatever the object held, because every field read is
         // dropped.
         return ResponseUpdateSuccessfulABSPaymentTransaction()
@@ -37,8 +37,8 @@ class ResponseUpdateSuccessfulABSPaymentTransactionJsonAdapter(
               "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.i()
-        writer.r()
+        writer.beginObject()
+        writer.endObject()
     }
 
     override fun toString(): String {

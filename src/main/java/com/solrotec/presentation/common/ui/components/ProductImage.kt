@@ -28,7 +28,7 @@ fun ProductImage(
     // The same placeholder drawable stands in for IDE previews and for a failed load.
     GlideImage(
         modifier = modifier,
-        previewPlaceholder = painterResource(id = R.drawable.ic_product_place_holder),
+        previewPlaceholder = R.drawable.ic_product_place_holder,
         imageOptions = ImageOptions(
             contentScale = ContentScale.Fit,
             alignment = Alignment.Center,

@@ -37,7 +37,7 @@ fun LazyListScope.bookedProductList(
     items(items = products) {
         BookedProductView(
             schemeUom = schemeUom,
-            bookedProduct = it,
+            product = it,
             navigateToProductDetail = navigateToProductDetail,
         )
         // The spacer is inside each item, so it also follows the last product.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brilelor.core_ui.theme.getBorderShape
 import com.brilelor.core_ui.theme.getDimens
+import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.getMediumShape
 import com.brilelor.core_ui.theme.innerBorderColor
 import com.brilelor.core_ui.theme.labelTextColor
@@ -337,7 +339,7 @@ fun BookingInfo(
         Text(
             text = value,
             modifier = Modifier.weight(1f),
-            style = textBold(valueTextColor),
+            style = textBold(getTextDimens().sp14, valueTextColor),
             textAlign = TextAlign.End,
             maxLines = 1
         )

@@ -43,7 +43,7 @@ fun ContainerTitle(
             modifier = titleModifier,
             style = textSemiBold14Sp(
                 color = AppColors.colorF2F2F2,
-                fontSizeInt = getTextDimens().titleTextSize
+                lineHeight = getTextDimens().titleTextSize
             )
         )
 

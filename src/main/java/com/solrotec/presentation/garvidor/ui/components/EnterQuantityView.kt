@@ -96,7 +96,7 @@ internal fun EnterQuantityView(
             text = product.name,
             modifier = Modifier.padding(top = getDimens().topSpacing),
             textAlign = TextAlign.Start,
-            style = textSemiBold18Sp(color = titleTextColor, fontSize = getTextDimens().title)
+            style = textSemiBold18Sp(color = titleTextColor, lineHeight = getTextDimens().title)
         )
         UomUserInput(uom, value, onValueChanged)
         // Without bottom-sheet data only a minimum-quantity note can appear; with it, the booking

@@ -94,7 +94,7 @@ fun UserSuccessfullyBooked(
                     modifier = Modifier.padding(top = getDimens().sectionSpacing),
                     textAlign = TextAlign.Center,
                     style = textSemiBold18Sp(color = AppColors.color_0F8040,
-                        textDimens = getTextDimens().titleTextSize)
+                        lineHeight = getTextDimens().titleTextSize)
                 )
 
                 Text(
@@ -104,7 +104,7 @@ fun UserSuccessfullyBooked(
                     textAlign = TextAlign.Center,
                     style = text14Sp(
                         color = AppColors.color_666666,
-                        textDimens = getTextDimens().bodyTextSize
+                        lineHeight = getTextDimens().bodyTextSize
                     )
                 )
 
@@ -118,7 +118,7 @@ fun UserSuccessfullyBooked(
                         .clickable { onClickOkBtn.invoke() }
                         .padding(vertical = getDimens().buttonVerticalPadding),
                             textAlign = TextAlign.Center,
-                            style = textSemiBold16Sp(AppColors.colorFFFFFF, textDimens = getTextDimens().bodyTextSize)
+                            style = textSemiBold16Sp(AppColors.colorFFFFFF, lineHeight = getTextDimens().bodyTextSize)
                 )
             }
         }

@@ -25,7 +25,7 @@ import com.brilelor.core_ui.theme.dimens
 import com.brilelor.core_ui.theme.noteTextStyle
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.OrangeBannerStyles
+import com.solrotec.presentation.garvidor.ui.components.orangeBannerGradient
 
 /**
  * Banner with the scheme end date, the credit-note date, a note and a seal. Both date strings are
@@ -43,7 +43,7 @@ fun TbsBanner(
         modifier = modifier
             .height(dimens.bannerHeight)
             .fillMaxWidth()
-            .background(OrangeBannerStyles.orangeBannerGradient)
+            .background(orangeBannerGradient)
     ) {
         Row(
             modifier = Modifier

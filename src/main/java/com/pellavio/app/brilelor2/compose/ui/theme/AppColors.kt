@@ -883,4 +883,29 @@ object AppColors {
     val rejectTextColor: Color get() = error100Color
     val tooltipTextColor: Color get() = neutral90Color
     val transactionBackgroundColor: Color get() = neutral10Color
+    // The farmer-footfall screen: its filter button, line graph and axes
+    val filterBorderColor: Color get() = borderColor
+    val filterBackgroundColor: Color get() = colorWhite
+    val selectedColor: Color get() = primary100Color
+    val graphColor: Color get() = primary100Color
+    val txtFarmerGraphLabel: Color get() = primaryTextColor
+    val lineGraphColor: Color get() = primary10Color
+    val green: Color get() = colorPrimary
+    val axisLabelColor: Color get() = neutral60Color
+    val axisLineColor: Color get() = lineColor
+    // The orange (target-based scheme) banner's gradient stops
+    val pumpkin120 = Color(0xFFCC5214)
+    val colorF1AD3C = Color(0xFFF1AD3C)
+    // The advance-booking scheme screens: unselected slab label, "open" badge, notes, text buttons,
+    // cashback text
+    val colorUnselected: Color get() = neutral60Color
+    fun getOpenBadgeColor(): Color = primary10Color
+    fun getOpenBadgeTextColor(): Color = primary100Color
+    fun noteTextColor(): Color = neutral70Color
+    fun textButtonColor(): Color = primary100Color
+    val colorCashback: Color get() = primary100Color
+    fun getSecondaryTwo(): Color = secondaryTwo120
+    // The home ledger widget's "save from interest" banner text and arrow
+    val interestTextColor: Color get() = secondaryTwo120
+    val interestArrowTint: Color get() = secondaryTwo120
 }

@@ -168,6 +168,10 @@ class Dimens(
     val fieldTopPadding: Dp = 16.dp,
     val filterBottomSpacing: Dp = 16.dp,
     val filterIconSize: Dp = 24.dp,
+    val fieldVerticalPadding: Dp = 12.dp,
+    // The home scheme card's status strip and its seal image
+    val statusHeight: Dp = 56.dp,
+    val sealHeight: Dp = 48.dp,
     val filterListHeight: Dp = 48.dp,
     val filterSpacing: Dp = 8.dp,
     val filterTabsHeight: Dp = 48.dp,

@@ -104,6 +104,10 @@ class TextDimensions(
     val title: TextUnit get() = sp_18
     val titleFontSize: TextUnit get() = sp_18
     val titleLineHeight: TextUnit get() = sp_24
+    // The delivery OTP box (heading size, letters spread apart) and the driver name label
+    val headingStyle: TextUnit get() = sp_24
+    val letterSpacing: TextUnit get() = sp_8
+    val labelSemiBold: TextUnit get() = sp_14
     val titleSize: TextUnit get() = sp_18
     val titleTextSize: TextUnit get() = sp_18
     val tncLineHeight: TextUnit get() = sp_20

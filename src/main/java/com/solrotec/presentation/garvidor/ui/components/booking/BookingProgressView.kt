@@ -21,7 +21,7 @@ fun BookingProgressView(bookingNudgeViewData: BookMoreNudgeViewData) {
 
     // Only the last-slab message is highlighted. The next-slab message is a plain string holding
     // the next cashback and the quantity still needed.
-    if (bookingNudgeViewData.isLastSlab()) {
+    if (bookingNudgeViewData.isLastSlab) {
         KeepBookingLastSlabNudge(
             getBoldAnnotatedString(
                 text = stringResource(StringRes.book_more_last_slab, bookingNudgeViewData.currentCashback),

@@ -77,7 +77,7 @@ fun CashbackCreditedSummary(
     navigateToLedger: () -> Unit
 ) {
     val formattedCashbackCredited = remember {
-        formatRupee(cashbackCredited.toString())
+        cashbackCredited.toString().formatRupee()
     }
     CashbackInfo(
         key = stringResource(id = StringRes.cashback_credited),

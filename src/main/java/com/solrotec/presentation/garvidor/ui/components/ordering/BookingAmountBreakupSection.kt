@@ -100,7 +100,7 @@ fun BookingAmountBreakupSection(
         ) {
             Text(
                 text = stringResource(com.solrotec.presentation.StringRes.used_amount),
-                style = textMedium16Sp(color = getLabelTextColor(), getTextDimens().labelTextSize),
+                style = textMedium16Sp(color = getLabelTextColor()),
             )
 
             Text(
@@ -208,7 +208,7 @@ private fun UnusedBalanceInfoVIew(isFullAdvanceAmountUsed: Boolean, unusedAmount
         // Title for "Unused Amount"
         Text(
             text = stringResource(com.solrotec.presentation.StringRes.unused_amount),
-            style = textMedium16Sp(color = getLabelTextColor(), getTextDimens().labelTextSize),
+            style = textMedium16Sp(color = getLabelTextColor()),
         )
 
         // Unused amount value

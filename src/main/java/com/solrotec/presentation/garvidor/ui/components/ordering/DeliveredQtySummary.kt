@@ -1,7 +1,6 @@
 package com.solrotec.presentation.garvidor.ui.components.ordering
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

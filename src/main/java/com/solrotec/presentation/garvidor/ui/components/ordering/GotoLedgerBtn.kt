@@ -20,7 +20,7 @@ fun GotoLedgerBtn(navigateToLedger: () -> Unit) {
     ) {
         Text(
             stringResource(id = StringRes.got_to_ledger),
-            textDecoration = TextDecoration.Companion.d(),
+            textDecoration = TextDecoration.Underline,
             style = textSemiBold14Sp(AppColors.textButtonColor())
         )
     }

@@ -138,7 +138,7 @@ fun SlabProgressInfo(
                     text = slab.discountValue,
                     style = textSemiBold10Sp(
                         color = getNeutral80Color(),
-                        fontSize = getTextDimens().getCaption()
+                        lineHeight = getTextDimens().caption
                     )
                 )
             }

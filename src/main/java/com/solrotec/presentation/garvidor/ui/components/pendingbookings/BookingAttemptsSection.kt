@@ -54,6 +54,7 @@ fun BookingAttemptsSection(pendingBookingsData: PendingBookingsViewData) {
                 // skipped. Rows keep list order.
                 when (it) {
                     is BookingStatus.BookingInProgress -> BookingInProgressView(it)
+                    else -> {}
                 }
             }
         }

@@ -74,7 +74,7 @@ fun BookingRestrictionDialog(
                     .wrapContentSize()
                     .clip(getLargeShape())
                     .background(Color.White)
-                    .padding(getDimens().h)
+                    .padding(getDimens().d12)
             ) {
                 // Lets the close button shrink below the minimum touch-target size
                 CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
@@ -85,15 +85,15 @@ fun BookingRestrictionDialog(
                         Icon(
                             imageVector = Icons.Default.Close,
                             contentDescription = "",
-                            modifier = Modifier.size(getDimens().f)
+                            modifier = Modifier.size(getDimens().iconSize)
                         )
                     }
                 }
                 Column(
                     modifier = Modifier
                         .wrapContentSize()
-                        .padding(horizontal = getDimens().b, vertical = getDimens().t),
-                    verticalArrangement = Arrangement.spacedBy(getDimens().t),
+                        .padding(horizontal = getDimens().paddingLarge, vertical = getDimens().mediumSpacing),
+                    verticalArrangement = Arrangement.spacedBy(getDimens().mediumSpacing),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
@@ -108,7 +108,7 @@ fun BookingRestrictionDialog(
                         text = stringResource(id = message),
                         style = textSemiBold16Sp(
                             color = neutral90Color,
-                            textDimens = getTextDimens().h
+                            lineHeight = getTextDimens().lineHeightLarge
                         ),
                         textAlign = TextAlign.Center
                     )
@@ -129,7 +129,7 @@ fun BookingRestrictionDialog(
                     // whatever their label lengths.
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(getDimens().o),
+                        horizontalArrangement = Arrangement.spacedBy(getDimens().itemSpacing),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // This is the only path that calls onConfirm; every other way out of the
@@ -141,7 +141,7 @@ fun BookingRestrictionDialog(
                             colors = ButtonDefaults.buttonColors(backgroundColor = colorCC293F),
                             contentPadding = PaddingValues(
                                 horizontal = 0.dp,
-                                vertical = getDimens().h
+                                vertical = getDimens().d12
                             )
                         ) {
                             // Horizontal content padding is zero so the centred label can use the
@@ -151,7 +151,7 @@ fun BookingRestrictionDialog(
                                 textAlign = TextAlign.Center,
                                 style = textSemiBold16Sp(
                                     color = Color.White,
-                                    textDimens = getTextDimens().h
+                                    lineHeight = getTextDimens().lineHeightLarge
                                 ),
                             )
                         }
@@ -165,7 +165,7 @@ fun BookingRestrictionDialog(
                             colors = ButtonDefaults.buttonColors(backgroundColor = color0E7A41),
                             contentPadding = PaddingValues(
                                 horizontal = 0.dp,
-                                vertical = getDimens().h
+                                vertical = getDimens().d12
                             )
                         ) {
                             Text(
@@ -173,7 +173,7 @@ fun BookingRestrictionDialog(
                                 textAlign = TextAlign.Center,
                                 style = textSemiBold16Sp(
                                     color = Color.White,
-                                    textDimens = getTextDimens().h
+                                    lineHeight = getTextDimens().lineHeightLarge
                                 ),
                             )
                         }

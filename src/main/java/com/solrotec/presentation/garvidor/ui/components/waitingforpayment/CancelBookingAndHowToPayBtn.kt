@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -26,6 +27,7 @@ import com.solrotec.presentation.garvidor.ui.components.DividerView
  * Footer for a booking awaiting payment. It holds no state and only forwards the two click
  * callbacks.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CancelBookingAndHowToPayBtn(
     cancelBooking: () -> Unit,

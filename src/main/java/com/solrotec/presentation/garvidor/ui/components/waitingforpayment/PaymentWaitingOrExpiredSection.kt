@@ -21,11 +21,11 @@ fun PaymentWaitingOrExpiredSection(
             is BookingStatus.WaitingForPayment -> {
                 // The cancel callback captures this booking's id, so each summary cancels only its
                 // own booking.
-                waitingForPaymentSummary(
+                WaitingForPaymentSummary(
                     bookingStatus,
                     slabType,
-                    onHowToPayClickListener = navigateToAccountDetails,
-                    onBookingCancelButtonClick = {
+                    navigateToAccountDetails = navigateToAccountDetails,
+                    cancelBooking = {
                         cancelBooking.invoke(bookingStatus.bookingId)
                     }
                 )

@@ -73,11 +73,11 @@ internal fun TimerSection(paymentExpiry: Long) {
             style = textSemiBold12Sp(color = getColor7A0515())
         )
         // paymentExpiry is passed where the view expects an expiry time in milliseconds, and the
-        // view hands hours, minutes and seconds to timerContent as strings. showTimerView gets a
+        // view hands hours, minutes and seconds to timerContent as strings. onExpired gets a
         // no-op, so this section does not react to it.
         PaymentTimerView(
-            expiryTimeInMillis = paymentExpiry,
-            showTimerView = {},
+            paymentExpiry = paymentExpiry,
+            onExpired = {},
             timerContent = { hours, minutes, seconds ->
                 PendingBookingPaymentTimerContent(hours, minutes, seconds)
             }

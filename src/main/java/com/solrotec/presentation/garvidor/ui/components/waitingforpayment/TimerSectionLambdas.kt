@@ -8,6 +8,6 @@ object TimerSectionLambdas {
      * Takes the time as three ready-formatted strings and only forwards them.
      */
     val lambda1: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
-        pendingBookingPaymentTimerContent(hours, minutes, seconds)
+        PendingBookingPaymentTimerContent(hours, minutes, seconds)
     }
 }

@@ -46,8 +46,8 @@ internal fun WaitingForPaymentSummary(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = getDimens().contentHorizontalPadding),
-                bookingAmount = pendingBookingData.bookingAmountFormatted,
-                qtyString = pendingBookingData.bookedQtyFormatted,
+                amount = pendingBookingData.bookingAmountFormatted,
+                qty = pendingBookingData.bookedQtyFormatted,
                 slabType = slabType
             )
             CancelBookingAndHowToPayBtn(

@@ -91,7 +91,7 @@ fun LedgerStatusViewContent(
         showOutStanding -> {
             OutStandingRow(
                 outStanding,
-                onPayNowClick = onPayNowClick
+                onPayNowClick = { onPayNowClick(it.toString()) }
             )
         }
 
@@ -191,7 +191,7 @@ private fun InterestWidget(
     // this branch, so the slot stays empty.
     if (amount == null || date == null) return
 
-    val formattedAmount = formatNumber(amount.toString())
+    val formattedAmount = amount.toString().formatNumber()
 
     // Min intrinsic height sizes the Box to the Row's content, so the full-height animation behind
     // it matches the text height instead of expanding.

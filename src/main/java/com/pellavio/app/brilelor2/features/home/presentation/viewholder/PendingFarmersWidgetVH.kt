@@ -22,11 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.StringResources
-import com.pellavio.app.brilelor2.compose.ui.components.FormattedStrings
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
@@ -62,8 +62,7 @@ class PendingFarmersWidgetVH(
                 .fillMaxWidth()
                 .roundedBorder(
                     shape = ThemeShapes.card(),
-                    color = AppColors.warning80,
-                    padding = dimens().textTopPadding
+                    color = AppColors.warning80
                 )
                 .background(AppColors.warning20, shape = ThemeShapes.card()),
             contentAlignment = Alignment.TopStart
@@ -86,10 +85,10 @@ class PendingFarmersWidgetVH(
                 // The count picks the plural form, and the same number fills the placeholder. For
                 // example, 1 uses the singular form and 5 the plural.
                 Text(
-                    text = FormattedStrings.format(
-                        id = StringResources.approve_d_farmers,
-                        count = pendingApplicationCount,
-                        formatArgs = arrayOf(pendingApplicationCount)
+                    text = pluralStringResource(
+                        StringResources.approve_d_farmers,
+                        pendingApplicationCount,
+                        pendingApplicationCount
                     ),
                     style = textMedium16Sp(AppColors.warning180)
                 )

@@ -42,12 +42,12 @@ class ScrollableAbsSchemesVH(
                     template.schemes,
                     template.isLargeCard,
                     template.showAnimation,
-                    { listener?.onSchemeTextChanged(it) },
-                    { name, status -> listener?.onSchemeStatusChanged(name, status) },
-                    { listener?.onSchemeDismiss() },
-                    { id, type -> listener?.onSchemeAction(id, type) },
-                    { id, name, type -> listener?.onSchemeDetails(id, name, type) },
-                    { listener?.onSchemesRefresh() }
+                    { listener?.onSchemeViewed(it) },
+                    { name, status -> listener?.onSchemeStatusViewed(name, status) },
+                    { listener?.onSchemesWidgetViewed() },
+                    { id, type -> listener?.onSchemeDetailsClicked(id, type) },
+                    { id, name, type -> listener?.onSchemeClicked(id, name, type) },
+                    { listener?.onViewAllSchemesClicked() }
                 )
             }
         }

@@ -94,6 +94,6 @@ class ScrollableNewCategoriesWidgetVH(
                 productIds = emptyList()
             )
         }
-        return CuratedProductTabsInfo(tabs, selectedCategoryId, title)
+        return CuratedProductTabsInfo(tabs, selectedCategoryId, title.orEmpty())
     }
 }

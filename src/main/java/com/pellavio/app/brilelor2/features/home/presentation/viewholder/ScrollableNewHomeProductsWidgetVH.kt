@@ -53,7 +53,7 @@ class ScrollableNewHomeProductsWidgetVH(
                     // is skipped.
                     NewProductsWidget(
                         template,
-                        onProductClick = { product, position ->
+                        navigateToProductDetails = { product, position ->
                             newHomeWidgetsAnalytics.onProductClicked(product, position)
 
                             val bundle = bundleOf(
@@ -75,7 +75,7 @@ class ScrollableNewHomeProductsWidgetVH(
                                 ProductNavigator.openProductDetail(it, bundle)
                             }
                         },
-                        onViewAllClicked = {
+                        navigateToProductList = {
                             newHomeWidgetsAnalytics.onProductWidgetViewAllClicked(template.title, template.subTitle)
                             val activity = composeView.context.findActivity() as? Activity
                             if (activity != null) {
@@ -98,7 +98,7 @@ class ScrollableNewHomeProductsWidgetVH(
                                 )
                             }
                         },
-                        onProductVisible = { product, position ->
+                        onProductWidgetViewed = { product, position ->
                             newHomeWidgetsAnalytics.onProductViewed(product, position)
                         },
                     )

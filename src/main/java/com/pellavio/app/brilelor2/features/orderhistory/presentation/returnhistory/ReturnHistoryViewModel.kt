@@ -37,17 +37,17 @@ class ReturnHistoryViewModel(
                     getReturnHistoryUseCase(
                         (limit),
                         (page - 1) * limit,
-                        AppPreference.getString("brilelor_center_id"),
+                        AppPreference.getString("brilelor_center_id").orEmpty(),
                         companyId,
                         countryId
                     )
                 )
             },
-            mapper = {
+            responseMapper = {
                 viewDataMapper.mapReturnHistories(it)
             },
-            isGuest = firebaseUtils.isGuest,
-            isFirstLaunch = preference.isFirstLaunch
+            isOdooDeprecated = firebaseUtils.isGuest,
+            startWithIb = preference.isFirstLaunch
         )
     }
 

@@ -78,10 +78,10 @@ class AddProductButton @JvmOverloads constructor(
         binding.update.setOnClickListener { submitQuantity(binding) }
         binding.add.setOnClickListener { quantityUpdateListener.onAddClicked(it) }
         binding.plus.setOnSingleClickListener(
-            clickListener = { quantityUpdateListener.onPlusClicked(it) }, 500
+            onSafeClick = { quantityUpdateListener.onPlusClicked(it) }, delay = 500
         )
         binding.minus.setOnSingleClickListener(
-            clickListener = { quantityUpdateListener.onMinusClicked() }, 500
+            onSafeClick = { quantityUpdateListener.onMinusClicked() }, delay = 500
         )
         binding.packQuantity.addTextChangedListener(textWatcher)
 
@@ -184,7 +184,7 @@ class AddProductButton @JvmOverloads constructor(
 
     private fun updateMinusIcon(quantity: Int?) {
         // The delete icon only shows at exactly 1; null or any other value shows minus.
-        when (quantity?.equals(1).isTrue()) {
+        when (quantity?.equals(1).isTrue) {
             true -> binding.minusIcon.setImageResource(DrawableIds.ic_delete)
             false -> binding.minusIcon.setImageResource(DrawableIds.ic_minus)
         }

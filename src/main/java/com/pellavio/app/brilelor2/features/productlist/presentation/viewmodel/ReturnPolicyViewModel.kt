@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pellavio.app.brilelor2.features.productlist.data.repository.ReturnPolicyRepositoryImpl
+import com.pellavio.app.brilelor2.model.UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,7 @@ class ReturnPolicyViewModel(private val repository: ReturnPolicyRepositoryImpl) 
      * tncUrl stays unset until then and may be null.
      */
     private fun loadTnCUrl(): Job = viewModelScope.launch {
-        _tncUrl.value = repository.getTncUrl()
+        // Only a successful load sets the url; a failure leaves it null.
+        _tncUrl.value = (repository.getTncUrl() as? UiState.Success)?.data
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -45,11 +46,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.ContextCompat
 import com.brilelor.androidbase.helper.showMessageToast
-import com.google.android.exoplayer2.i3_2
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
@@ -65,14 +66,14 @@ import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.buttonShape
 import com.pellavio.app.brilelor2.compose.ui.theme.headerShape
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
-import com.pellavio.app.brilelor2.compose.ui.theme.textBold
+import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textNormal
 import com.pellavio.app.brilelor2.features.totalsale.presentation.state.SalesRecordStateData
 import com.pellavio.app.brilelor2.features.totalsale.presentation.state.TotalSaleUIState
 import com.pellavio.app.brilelor2.features.totalsale.presentation.viewmodel.TotalSaleViewModel
 import com.pellavio.app.brilelor2.permissions.PermissionMessageHelper
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import designsystem.ScreenBackground
+import com.pellavio.app.brilelor2.compose.ui.theme.ScreenBackground
 import sales.report.SalesRecordPdfExporter.exportToPdf
 import sales.report.AmountFormatter.formatAmount
 import uitext.asString
@@ -102,7 +103,7 @@ fun TotalSaleLandingContent(
                         .wrapContentSize()
                         .align(Alignment.Center)
             )
-        } else if (asString(viewState.errorMessage).isNotEmpty()) {
+        } else if (viewState.errorMessage.asString().isNotEmpty()) {
             // This is reached only when errorMessage resolves to non-empty text. An empty message
             // falls through to the content.
             Box(
@@ -130,9 +131,9 @@ fun TotalSaleLandingContent(
                     TopAppBar(
                         modifier = Modifier
                             .height(appDimensions().bottomBarHeight)
-                            .background(Color.g())
+                            .background(Color.White)
                             .fillMaxWidth(),
-                        backgroundColor = Color.g(),
+                        backgroundColor = Color.White,
                         contentPadding = PaddingValues(horizontal = appDimensions().extraSmallSpacing)
                     ) {
                         // Computed during composition. The lambda passed below returns this
@@ -142,13 +143,20 @@ fun TotalSaleLandingContent(
                             viewState.isPdfDownloading,
                             viewState.totalSaleData?.totalSaleData?.salesRecord,
                             viewState.totalSaleData?.totalSaleData?.totalSaleAmount,
-                            { viewModel.setPdfDownloading(true) },
-                            { viewModel.setPdfDownloading(false) },
+                            { viewModel.downloadPdf() },
+                            { viewModel.togglePdfDownloading() },
                             { fromToDate }
                         )
                     }
                 },
-                snackbarHost = { SnackbarHost(it) },
+                // Every snackbar shows only its message text, so any action label is not shown.
+                snackbarHost = {
+                    SnackbarHost(hostState = it) { snackbarData ->
+                        Snackbar {
+                            Text(text = snackbarData.message)
+                        }
+                    }
+                },
                 content = { innerPadding ->
                     Box(
                         modifier = Modifier.padding(innerPadding)
@@ -173,20 +181,28 @@ private fun TimeFilterContent(
 ) {
     // Only the time filter receives fromToDate. The category modal relies on the modal's own
     // default.
-    filterListModal(
+    FilterListModal(
         fromToDate = getFromToDate(state),
-        isOpen = state.filterModalVisible,
-        isPdfLoading = model.pdfLoadingFlow,
+        isVisible = state.filterModalVisible,
+        errorFlow = model.errorFlow,
         title = stringResource(AppStringResources.filter_date),
-        description = stringResource(AppStringResources.select_a_date),
-        filterSelected = state.filterSelected,
-        filterBottomSheetMap = state.timeFilterMap,
-        onAnalyticsHappen = model::onSelectTimeFilter,
-        onFilterSelected = model::onApplyTimeFilter,
-        setFromDate = model::onFromDateSelected,
-        setToDate = model::onToDateSelected,
-        validateDateRange = model::checkValidation,
-        closeSheet = model::toggleFilterModal
+        subHeading = stringResource(AppStringResources.select_a_date),
+        selectedFilter = state.filterSelected,
+        filtersMap = state.timeFilterMap,
+        onSelect = model::logAnalysisClose,
+        onApply = { key, label -> model.onTimeFilterSelected(key.toInt(), label) },
+        onFromDateSelected = model::setFromDate,
+        onToDateSelected = model::setToDate,
+        checkValidation = { filter, from, to, onApply, onDone ->
+            model.validateDateRange(
+                Pair(filter.first, filter.second.orEmpty()),
+                from,
+                to,
+                { key, label -> onApply(key.toString(), label) },
+                onDone
+            )
+        },
+        onDismiss = model::toggleTimeFilterModal
     )
 }
 
@@ -204,20 +220,14 @@ private fun LazyColumnContent(
         contentPadding = PaddingValues(horizontal = appDimensions().mediumSpacing, vertical = appDimensions().largeSpacing)
     ) {
         item {
-            Row(modifier = Modifier.fillMaxWidth()) {
-                Text(
-                    text = stringResource(AppStringResources.filter_date),
-                    modifier = Modifier
-                        .weight(1f)
-                        .clickable { model.toggleFilterModal() }
-                )
-                Text(
-                    text = stringResource(AppStringResources.filter_category),
-                    modifier = Modifier
-                        .weight(1f)
-                        .clickable { model.toggleCategoryModal() }
-                )
-            }
+            TotalSaleFilterContent(
+                selectedTimeFilter = state.filterSelectedText,
+                selectedCategoryFilter = state.categorySelectedText,
+                toggleTimeFilter = model::toggleTimeFilterModal,
+                toggleCategoryFilter = model::toggleCategoryFilterModal
+            )
+            // Keeps the default spacing between the filter row and the content below it.
+            Spacer(modifier = Modifier.height(appDimensions().defaultSpacing))
         }
         item {
             TotalSaleContent(state)
@@ -250,7 +260,7 @@ private fun TotalSaleRowItemContent(
             Modifier
                 .fillMaxWidth()
                 .background(
-                    Color.g(), shape = RoundedCornerShape(bottomStart = radius, bottomEnd = radius)
+                    Color.White, shape = RoundedCornerShape(bottomStart = radius, bottomEnd = radius)
                 )
                 .padding(horizontal = appDimensions().mediumSpacing, vertical = appDimensions().smallSpacing),
         horizontalArrangement = Arrangement.Center
@@ -285,7 +295,7 @@ private fun TotalSaleRowItemContent(
     if (itemPosition != items.lastIndex) {
         Divider(
             modifier = Modifier.padding(horizontal = appDimensions().mediumSpacing)
-                .background(Color.g()),
+                .background(Color.White),
             color = DividerColor
         )
     } else {
@@ -311,7 +321,7 @@ private fun TotalSaleListHeader() {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(Color.g())
+                .background(Color.White)
                 .padding(horizontal = appDimensions().largeSpacing)
                 .background(HeaderBackground, headerShape())
                 .padding(horizontal = appDimensions().mediumSpacing, vertical = appDimensions().smallSpacing),
@@ -323,7 +333,7 @@ private fun TotalSaleListHeader() {
                 .weight(1f)
                 .padding(horizontal = appDimensions().compactSpacing),
             textAlign = TextAlign.Center,
-            style = textBold(HeaderText)
+            style = textBold14Sp(HeaderText)
         )
         Text(
             stringResource(AppStringResources.online_sales),
@@ -331,7 +341,7 @@ private fun TotalSaleListHeader() {
                 .weight(1f)
                 .padding(horizontal = appDimensions().compactSpacing),
             textAlign = TextAlign.Center,
-            style = textBold(HeaderText)
+            style = textBold14Sp(HeaderText)
         )
         Text(
             stringResource(AppStringResources.shop_s_sales),
@@ -339,7 +349,7 @@ private fun TotalSaleListHeader() {
                 .weight(1f)
                 .padding(horizontal = appDimensions().compactSpacing),
             textAlign = TextAlign.Center,
-            style = textBold(HeaderText)
+            style = textBold14Sp(HeaderText)
         )
     }
 }
@@ -354,7 +364,7 @@ private fun TotalSaleContent(state: TotalSaleUIState) {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                Color.g(),
+                Color.White,
                 RoundedCornerShape(topStart = appDimensions().largeSpacing, topEnd = appDimensions().largeSpacing)
             )
     ) {
@@ -375,12 +385,12 @@ private fun TotalSaleContent(state: TotalSaleUIState) {
             )
             VerticalSpacer(appDimensions().compactSpacing)
             Text(
-                text = stringResource(AppStringResources.total_sales) + " - ", style = textBold(TextPrimary)
+                text = stringResource(AppStringResources.total_sales) + " - ", style = textBold14Sp(TextPrimary)
             )
             Text(
                 text = formatAmount(context, totalSaleAmount),
                 color = TextPrimary,
-                style = textBold(TextPrimary)
+                style = textBold14Sp(TextPrimary)
             )
         }
 
@@ -422,7 +432,7 @@ fun DownloadButton(
                 )
             } else {
                 AppUtils.showToast(
-                    PermissionMessageHelper().getPermissionDeniedMessage(
+                    PermissionMessageHelper().buildMessage(
                         context,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     )
@@ -489,7 +499,7 @@ fun DownloadButton(
             modifier = Modifier
                 .padding(end = appDimensions().iconEndPadding)
                 .height(appDimensions().mediumSpacing),
-            tint = if (isDownloadEnabled(isPdfDownloading, totalSaleAmount)) Color.g() else DisabledContent
+            tint = if (isDownloadEnabled(isPdfDownloading, totalSaleAmount)) Color.White else DisabledContent
         )
         Spacer(modifier = Modifier.width(appDimensions().largeSpacing))
         Text(
@@ -497,8 +507,8 @@ fun DownloadButton(
             modifier = Modifier.padding(vertical = appDimensions().textVerticalPadding),
             style =
                 text16Sp(
-                    if (isDownloadEnabled(isPdfDownloading, totalSaleAmount)) Color.g() else DisabledContent,
-                    w_2.Companion.e()
+                    if (isDownloadEnabled(isPdfDownloading, totalSaleAmount)) Color.White else DisabledContent,
+                    FontWeight.SemiBold
                 )
         )
     }
@@ -517,19 +527,27 @@ private fun CategoryFilterContent(
     state: TotalSaleUIState,
     model: TotalSaleViewModel
 ) {
-    filterListModal(
-        isOpen = state.categoryModalVisible,
-        isPdfLoading = model.pdfLoadingFlow,
+    FilterListModal(
+        isVisible = state.categoryModalVisible,
+        errorFlow = model.errorFlow,
         title = stringResource(AppStringResources.filter_category),
-        description = stringResource(AppStringResources.select_a_product_category_filter),
-        filterSelected = state.categorySelected,
-        filterBottomSheetMap = state.categoryFilterMap,
-        onAnalyticsHappen = model::onSelectCategoryFilter,
-        onFilterSelected = model::onApplyCategoryFilter,
-        setFromDate = model::onFromDateSelected,
-        setToDate = model::onToDateSelected,
-        validateDateRange = model::checkValidation,
-        closeSheet = model::toggleCategoryModal
+        subHeading = stringResource(AppStringResources.select_a_product_category_filter),
+        selectedFilter = state.categorySelected,
+        filtersMap = state.categoryFilterMap,
+        onSelect = model::logAnalysisOpen,
+        onApply = { key, label -> model.onCategorySelected(key.toInt(), label) },
+        onFromDateSelected = model::setFromDate,
+        onToDateSelected = model::setToDate,
+        checkValidation = { filter, from, to, onApply, onDone ->
+            model.validateDateRange(
+                Pair(filter.first, filter.second.orEmpty()),
+                from,
+                to,
+                { key, label -> onApply(key.toString(), label) },
+                onDone
+            )
+        },
+        onDismiss = model::toggleCategoryFilterModal
     )
 }
 
@@ -587,7 +605,7 @@ fun startPdfDownload(
     } ?: ""
     if (downloadPdf.isNotEmpty()) {
         context.showMessageToast(
-            context.getString(i3_2.exo_download_completed)
+            context.getString(R.string.exo_download_completed)
         )
     } else {
         context.showMessageToast(

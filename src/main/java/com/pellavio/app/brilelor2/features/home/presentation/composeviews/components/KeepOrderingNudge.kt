@@ -53,7 +53,7 @@ fun KeepOrderingNudge(
                 verticalAlignment = Alignment.CenterVertically
             ){
                 loadImage(
-                    imageRes = R.drawable.ic_coin,
+                    uri = R.drawable.ic_coin,
                     modifier = Modifier.size(appTheme.iconSize)
                 )
                 Text(

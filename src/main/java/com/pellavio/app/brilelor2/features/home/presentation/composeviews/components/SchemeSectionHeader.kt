@@ -39,7 +39,7 @@ fun SchemeSectionHeader(navigateToAllSchemes: () -> Unit) {
             text = stringResource(StringRes.schemes_for_you),
             style = text16Sp(
                 color = neutral100Color,
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Bold
             ),
         )
         ViewAllButton(navigateToAllSchemes)

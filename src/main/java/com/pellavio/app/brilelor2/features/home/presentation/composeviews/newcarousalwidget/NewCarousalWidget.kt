@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageFromUrl
 import com.pellavio.app.brilelor2.compose.ui.theme.Black0Alpha
 import com.pellavio.app.brilelor2.compose.ui.theme.Black10Alpha
 import com.pellavio.app.brilelor2.compose.ui.theme.Black70Alpha
@@ -109,7 +109,7 @@ fun NewCarousalWidget(
                 shape = RoundedCornerShape(dimens.bannerSpacing),
             ) {
                 val image = carousal.items[page].image
-                ComposeImage(
+                loadImageFromUrl(
                     Modifier
                         .size(cardWidth.dp, dimens.bannerHeight)
                         // Pause auto scroll while the banner is touched and resume once released
@@ -138,8 +138,8 @@ fun NewCarousalWidget(
                             true
                         },
                     image,
-                    dimens.bannerHeight,
-                    cardWidth.dp
+                    dimens.bannerHeight.value,
+                    cardWidth
                 )
             }
         }

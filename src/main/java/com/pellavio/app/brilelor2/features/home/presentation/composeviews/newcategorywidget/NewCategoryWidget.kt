@@ -66,7 +66,7 @@ fun AllCategoriesWidgetItem(
         )
         Text(
             text = stringResource(id = AppStringResources.all_categories),
-            style = textSemiBold12Sp(neutral90Color, textColor = colors().textColor),
+            style = textSemiBold12Sp(neutral90Color),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
@@ -147,7 +147,7 @@ fun NewCategoryWidgetItem(category: HomeCategoryWidgetItemViewData, onClick: () 
             // tile height.
             Text(
                 text = category.categoryName,
-                style = textSemiBold12Sp(neutral90Color, textColor = colors().textColor),
+                style = textSemiBold12Sp(neutral90Color),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -161,8 +161,7 @@ fun NewCategoryWidgetItem(category: HomeCategoryWidgetItemViewData, onClick: () 
                     .background(colorCC293F, tagShape())
                     .padding(horizontal = dimens().itemSpacing, vertical = dimens().tagVerticalPadding),
                 style = textSemiBold12Sp(
-                    colorWhite,
-                    textColor = colors().textColor
+                    colorWhite
                 )
             )
         }

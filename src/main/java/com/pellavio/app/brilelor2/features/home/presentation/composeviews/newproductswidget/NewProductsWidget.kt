@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextOverflow
+import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget.HomeProductWidgetItemViewData
 import com.pellavio.app.brilelor2.compose.ui.theme.colorCOLOR171B1F
 import com.pellavio.app.brilelor2.compose.ui.theme.colorD5F1DF
 import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
@@ -32,9 +33,9 @@ private val GreenGradient = Brush.linearGradient(
 @Composable
 fun NewProductsWidget(
     widgetData: NewHomeWidgetViewData,
-    navigateToProductDetails: (PDPNavType, String) -> Unit,
+    navigateToProductDetails: (HomeProductWidgetItemViewData, Int) -> Unit,
     navigateToProductList: (String) -> Unit,
-    onProductWidgetViewed: (String, Int) -> Unit,
+    onProductWidgetViewed: (HomeProductWidgetItemViewData, Int) -> Unit,
 ) {
     // Modifier order matters here. The first top padding sits outside the gradient as a gap above
     // the widget, and the second vertical padding sits inside it around the content.

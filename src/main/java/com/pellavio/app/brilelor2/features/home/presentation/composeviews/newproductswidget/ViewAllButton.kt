@@ -40,7 +40,7 @@ fun ViewAllButton(
             )
 
             // This sets the horizontal gap between the label and the arrow icon.
-            Spacer(modifier = Modifier.width(spacing.colorF5FAFFSize))
+            Spacer(modifier = Modifier.width(spacing.spacingXSmall))
 
             Image(
                 painter = painterResource(DrawableIds.ic_arrow),

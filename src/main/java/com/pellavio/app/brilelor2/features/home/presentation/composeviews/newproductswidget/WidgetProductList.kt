@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.AutoResizeTextStyle
-import com.pellavio.app.brilelor2.compose.ui.components.autoResizeText
+import com.pellavio.app.brilelor2.compose.ui.components.AutoResizeText
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
@@ -100,7 +100,7 @@ private fun TopAttributeView(
                 attribute.icon,
                 Modifier.size(appDimensions().iconSize)
             )
-            autoResizeText(
+            AutoResizeText(
                 text = attribute.text,
                 autoResizeStyle = AutoResizeTextStyle(
                     appTextSizes().attributeTextSize,
@@ -146,7 +146,7 @@ private fun BottomAttributeView(
                 attribute.icon,
                 Modifier.size(appDimensions().edgePadding)
             )
-            autoResizeText(
+            AutoResizeText(
                 text = attribute.text,
                 autoResizeStyle = AutoResizeTextStyle(
                     appTextSizes().attributeTextSize,
@@ -382,7 +382,7 @@ fun ProductWidgetCard(
                     // The fixed height keeps the price block at the same offset whether the name
                     // takes one line or two. The text shrinks down to the minimum text size before
                     // it is ellipsized.
-                    autoResizeText(
+                    AutoResizeText(
                         text = product.name,
                         autoResizeStyle = AutoResizeTextStyle(
                             appTextSizes().productNameTextSize,
@@ -391,7 +391,7 @@ fun ProductWidgetCard(
                         modifier = Modifier.height(appDimensions().productNameHeight),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = titleTextStyle(colorTitleText, appTextSizes().labelTextSize)
+                        style = titleTextStyle(colorTitleText)
                     )
                     Spacer(
                         modifier = Modifier.height(appDimensions().itemSpacing)

@@ -76,7 +76,7 @@ fun BookingStateItem(
         ) {
             Text(
                 text = absSchemeViewData.name,
-                style = titleTextStyle(color = schemeTitleColor, size = typography.body3)
+                style = titleTextStyle(color = schemeTitleColor)
             )
 
 
@@ -123,8 +123,7 @@ private fun SchemeStatusHeader(benefitPassDate: String) {
             Text(
                 text = stringResource(AppStringResources.booking_open_label),
                 style = labelTextStyle(
-                    color = colorWhite,
-                    size = typography.body2
+                    color = colorWhite
                 )
             )
 

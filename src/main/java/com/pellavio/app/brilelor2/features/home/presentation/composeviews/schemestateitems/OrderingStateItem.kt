@@ -89,7 +89,7 @@ fun OrderingStateItem(
             ) {
                 Text(
                     text = absSchemeViewData.name,
-                    style = titleTextStyle(color = darkTextColor, textSizes().titleTextSize)
+                    style = titleTextStyle(color = darkTextColor)
                 )
                 Spacer(modifier = Modifier.height(dimensions().textSpacing))
                 OrderingDateInfo(absSchemeViewData)

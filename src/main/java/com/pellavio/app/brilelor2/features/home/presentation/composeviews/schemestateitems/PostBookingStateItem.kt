@@ -94,8 +94,7 @@ fun PostBookingStateItem(
                 Text(
                     text = absSchemeViewData.name,
                     style = textSemiBold16sp(
-                        color = neutral90Color,
-                        secondaryTextColor = colors.secondaryTextColor
+                        color = neutral90Color
                     )
                 )
                 BookingAndOrderingInfo(absSchemeViewData)
@@ -143,7 +142,7 @@ private fun SchemeStatusHeader(showTimer: Boolean, startTimeInSeconds: Long) {
                 OrderingTimer(
                     modifier = Modifier
                         .weight(1f),
-                    startSeconds = startTimeInSeconds
+                    startTimeInSeconds = startTimeInSeconds
                 )
 
             } else {
@@ -171,8 +170,7 @@ private fun HeaderInfo(modifier: Modifier) {
             Text(
                 text = stringResource(AppStringResources.ordering_starts_soon),
                 style = textSemiBold14Sp(
-                    color = colorWhite,
-                    primaryTextColor = colors.primaryTextColor
+                    color = colorWhite
                 )
             )
             Text(

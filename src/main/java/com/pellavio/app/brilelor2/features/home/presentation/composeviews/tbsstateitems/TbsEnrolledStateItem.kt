@@ -81,7 +81,7 @@ fun TbsEnrolledStateItem(
             horizontalAlignment = Alignment.Start
         ) {
 
-            TbsPreorderStateItem(
+            TbsSchemeStatusHeader(
                 benefitPassDate = schemeViewData.benefitPassDate,
             )
 

@@ -34,7 +34,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.composeviews.compon
 import com.pellavio.app.brilelor2.features.home.presentation.model.SchemeViewData
 import com.solrotec.presentation.DrawableRes
 import com.solrotec.presentation.StringRes
-import com.solrotec.presentation.garvidor.ui.components.OrangeBannerStyles
+import com.solrotec.presentation.garvidor.ui.components.orangeBannerGradient
 
 @Composable
 fun TbsPreorderStateItem(
@@ -99,7 +99,7 @@ fun TbsSchemeStatusHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                brush = OrangeBannerStyles.getOrangeBannerGradient(),
+                brush = orangeBannerGradient,
                 shape = RoundedCornerShape(
                     topStart = appDimensions.cornerRadius,
                     topEnd = appDimensions.cornerRadius

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.pellavio.app.brilelor2.compose.ui.theme.spacing
 import com.pellavio.app.brilelor2.compose.ui.theme.subTitleTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 
 /**
  * Emits two siblings without its own container, so the caller's parent layout decides how they are
@@ -23,7 +23,7 @@ fun DriverAndVehicleInfo(
 ) {
     Text(
         text = driverName,
-        style = textBold(typography().labelSemiBold)
+        style = textBold(AppTheme.typography.labelSemiBold)
     )
 
     Spacer(modifier = Modifier.height(spacing().textGap))

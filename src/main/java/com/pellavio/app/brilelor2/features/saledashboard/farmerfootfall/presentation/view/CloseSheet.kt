@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.present
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends, so it must be called from a coroutine; it only forwards to j on the given state.
+ * Suspends, so it must be called from a coroutine; it only forwards to hide on the given state.
  */
 suspend fun closeSheet(
     sheetState: ModalBottomSheetState
-) = sheetState.j()
+) = sheetState.hide()

@@ -52,7 +52,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
@@ -70,7 +70,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountStateData
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountUiState
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.viewmodel.FarmerCountViewModel
-import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterBottomSheetContent
+import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterListModal
 
 import kotlinx.coroutines.launch
 
@@ -102,17 +102,17 @@ private fun FarmerCountContent(
             farmerCountSheetState.show()
         }
     }
-    BaseBottomSheet(
+    baseBottomSheet(
         sheetState = farmerCountSheetState,
         sheetContent = {
             PromotionImpactBottomSheetScreen(
-                subHeadingText = stringResource(AppStringResources.farmer_footfall_bottom_sheet_subheading_text),
-                onClose = closeSheet,
+                message = stringResource(AppStringResources.farmer_footfall_bottom_sheet_subheading_text),
+                dismiss = closeSheet,
                 actionButtonText = AppStringResources.go_to_record_sale,
-                onActionButtonClick = onBottomActionClick
+                onAction = onBottomActionClick
             )
         },
-        screenContent = {
+        content = {
             Box(
                 Modifier
                     .background(AppColors.white)
@@ -134,8 +134,8 @@ private fun FarmerCountContent(
                         contentAlignment = Alignment.Center
                     ) {
                         RetryButton(
-                            errorMessage = viewState.errorMessage,
-                            onRetryClick = {
+                            message = viewState.errorMessage,
+                            onRetry = {
                                 onRetry()
                             })
                     }
@@ -180,7 +180,7 @@ private fun FarmerFootFallHeadingContent(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.g(),
+                color = Color.White,
                 shape = RoundedCornerShape(topStart = dimens().contentPadding, topEnd = dimens().contentPadding)
             ),
     ) {
@@ -223,7 +223,7 @@ private fun FilterContent(viewModel: FarmerCountViewModel, viewState: FarmerCoun
     // and the sheet follows that state.
     TextButton(
         onClick = {
-            viewModel.toggleFilterModal()
+            viewModel.toggleTimeFilterModal()
         },
         modifier = Modifier
             .border(AppTheme.dimens.borderWidth, AppColors.filterBorderColor, buttonShape())
@@ -263,7 +263,7 @@ private fun LineGraph(data: List<FarmerCountStateData>, height: Dp) {
             .fillMaxSize()
             .height(height)
             .background(
-                color = Color.g(),
+                color = Color.White,
                 shape = RoundedCornerShape(
                     bottomEnd = dimens().contentPadding,
                     bottomStart = dimens().contentPadding
@@ -302,7 +302,7 @@ private fun LineGraph(data: List<FarmerCountStateData>, height: Dp) {
                         setDrawCircleHole(true)
                         setCircleColor(AppColors.graphColor.toArgb())
                         setCircleRadius(4f)
-                        setCircleHoleColor(Color.e().toArgb())
+                        setCircleHoleColor(Color.Transparent.toArgb())
                         setDrawFilled(true)
                         setLineWidth(1f)
                         setFillColor(AppColors.lineGraphColor.toArgb())
@@ -365,7 +365,7 @@ private fun RecordSaleBottomItemContent(openSheet: () -> Unit) {
                 }
             )
             .background(
-                color = Color.g(),
+                color = Color.White,
                 shape = RoundedCornerShape(dimens().contentPadding)
             )
             .padding(dimens().contentPadding),
@@ -385,7 +385,7 @@ private fun RecordSaleBottomItemContent(openSheet: () -> Unit) {
             VerticalSpacer(height = dimens().itemGap)
             Text(
                 text = stringResource(AppStringResources.record_sale_bottom_secondary_text),
-                style = footnoteText(AppColors.subtitle, color = extendedColors().secondaryText),
+                style = footnoteText(color = extendedColors().secondaryText),
             )
         }
         Icon(
@@ -440,29 +440,36 @@ private fun ScreenGraphContent(
 
 @Composable
 private fun TimeFilterContent(state: FarmerCountUiState, viewModel: FarmerCountViewModel) {
-    FilterBottomSheetContent(
-        dateRange = getFromToDate(state),
-        isShowingBottomSheet = state.filterModalVisible,
-        apiErrorFlow = viewModel.errorFlow,
-        toolTipHeadingText = stringResource(AppStringResources.filter_date),
-        toolTipText = stringResource(AppStringResources.select_a_date),
-        selectedIndices = state.filterSelected,
-        filterMap = state.timeFilterMap,
-        trackButtonClick = {
-            viewModel.onSelectTimeFilter()
+    // The sheet hands the selected key on as text; the view model takes it back as a number.
+    FilterListModal(
+        fromToDate = getFromToDate(state),
+        isVisible = state.filterModalVisible,
+        errorFlow = viewModel.errorFlow,
+        title = stringResource(AppStringResources.filter_date),
+        subHeading = stringResource(AppStringResources.select_a_date),
+        selectedFilter = state.filterSelected,
+        filtersMap = state.timeFilterMap,
+        onSelect = {
+            viewModel.trackScreenView()
         },
-        onFilterClick = { index, selectedString ->
-            viewModel.onApplyTimeFilter(index, selectedString)
+        onApply = { index, selectedString ->
+            viewModel.selectFilter(index.toInt(), selectedString)
         },
-        setFromDate = { fromDate ->
-            viewModel.onFromDateSelected(fromDate)
+        onFromDateSelected = { fromDate ->
+            viewModel.setFromDate(fromDate)
         },
-        setToDate = { toDate -> viewModel.onToDateSelected(toDate) },
-        onButtonClick = { dateRange, fromDate, toDate, onValid, onInvalid ->
-            viewModel.checkValidation(dateRange, fromDate, toDate, onValid, onInvalid)
+        onToDateSelected = { toDate -> viewModel.setToDate(toDate) },
+        checkValidation = { dateRange, fromDate, toDate, onValid, onInvalid ->
+            viewModel.validateAndFetch(
+                Pair(dateRange.first, dateRange.second.orEmpty()),
+                fromDate,
+                toDate,
+                { key, label -> onValid(key.toString(), label) },
+                onInvalid
+            )
         },
-        closeSheet = {
-            viewModel.toggleFilterModal()
+        onDismiss = {
+            viewModel.toggleTimeFilterModal()
         }
     )
 }
@@ -507,7 +514,7 @@ private fun rememberLineChart(): LineChart {
     // the context from the first composition.
     return remember {
         LineChart(context).apply {
-            setBackgroundColor(Color.g().toArgb())
+            setBackgroundColor(Color.White.toArgb())
             xAxis.apply {
                 setPosition(XAxis.XAxisPosition.BOTTOM)
                 setTextSize(12f)

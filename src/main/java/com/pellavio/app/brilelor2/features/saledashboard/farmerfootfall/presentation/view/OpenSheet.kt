@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.present
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends, so it must be called from a coroutine; it only forwards to o on the given state.
+ * Suspends, so it must be called from a coroutine; it only forwards to show on the given state.
  */
 suspend fun openSheet(
     sheetState: ModalBottomSheetState
-) = sheetState.o()
+) = sheetState.show()

@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textGreen
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.shared.ui.CallAgentRow
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.shared.ui.DriverAndVehicleInfo
@@ -64,8 +64,8 @@ private fun ViewOtp(otp: String) {
         // The otp is shown exactly as given. An empty value still leaves the fixed-height box.
         Text(
             text = otp,
-            letterSpacing = typography.letterSpacing,
-            style = textBold(typography.headingStyle, textGreen)
+            letterSpacing = AppTheme.typography.letterSpacing,
+            style = textBold(AppTheme.typography.headingStyle, textGreen)
         )
     }
 }

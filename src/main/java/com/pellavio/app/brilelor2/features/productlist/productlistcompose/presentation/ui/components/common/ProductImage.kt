@@ -26,7 +26,7 @@ fun ProductImage(modifier: Modifier, url: String?, height: Dp, width: Dp) {
     GlideImage(
         imageModel = { url },
         modifier = modifier,
-        previewPlaceholder = image,
+        previewPlaceholder = DrawableIds.no_product_image,
         imageOptions = ImageOptions(
             contentScale = ContentScale.Fit,
             alignment = Alignment.Center,

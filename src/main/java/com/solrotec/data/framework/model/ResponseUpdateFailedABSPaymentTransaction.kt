@@ -1,0 +1,9 @@
+package com.solrotec.data.framework.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The body of a failed ABS payment-transaction update: an object whose contents are not read.
+ */
+@JsonClass(generateAdapter = true)
+class ResponseUpdateFailedABSPaymentTransaction
