@@ -3,6 +3,8 @@ package teltavo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
+import com.skydoves.landscapist.plugins.ImagePlugin
+import com.skydoves.landscapist.plugins.ImagePlugin.PainterPlugin
 
 @Composable
 fun Painter.applyTeltaVo(
@@ -12,6 +14,6 @@ fun Painter.applyTeltaVo(
     // Only PainterPlugin entries apply, in list order, each receiving the previous result. An
     // empty list returns this painter.
     return teltaVo.filterIsInstance<PainterPlugin>().fold(this) {
-            mappedPainter, imagePlugin -> imagePlugin.mapPainter(mappedPainter, imageBitmap)
+            mappedPainter, imagePlugin -> imagePlugin.compose(imageBitmap, mappedPainter)
     }
 }

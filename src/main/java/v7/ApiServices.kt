@@ -13,11 +13,11 @@ abstract class ApiServices {
         /**
          * Creates an implementation of ApplicationApi from the provided Retrofit instance
          */
-        fun createApplicationApi(retrofit: Retrofit): ApplicationApi = retrofit.create(ApplicationApi::class.java)
+        internal fun createApplicationApi(retrofit: Retrofit): ApplicationApi = retrofit.create(ApplicationApi::class.java)
 
         /**
          * Creates an implementation of FarmerApi from the provided Retrofit instance
          */
-        fun createFarmerApi(retrofit: Retrofit): FarmerApi = retrofit.create(FarmerApi::class.java)
+        internal fun createFarmerApi(retrofit: Retrofit): FarmerApi = retrofit.create(FarmerApi::class.java)
     }
 }

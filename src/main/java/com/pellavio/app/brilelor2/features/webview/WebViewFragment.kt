@@ -67,8 +67,8 @@ class WebViewFragment : ToolbarFragment() {
     ): View? {
 
         val view = inflater.inflate(LayoutResources.webview_fragment, container, false)
-        webView = view.findViewById<WebView>(ResourceIds.webView)
-        progressBar = view.findViewById<ProgressBar>(ResourceIds.progressBar)
+        webView = view.findViewById<WebView>(ResourceIds.webView)!!
+        progressBar = view.findViewById<ProgressBar>(ResourceIds.progressBar)!!
         return view.rootView
     }
 

@@ -908,4 +908,6 @@ object AppColors {
     // The home ledger widget's "save from interest" banner text and arrow
     val interestTextColor: Color get() = secondaryTwo120
     val interestArrowTint: Color get() = secondaryTwo120
+    // The home scheme widget's balance-info strip
+    val infoBackgroundColor: Color get() = frenchBlue10Color
 }

@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import app.events.UiEvent2
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
+import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHistoryEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.GetReturnHistoryUseCase
 import features.orderhistory.mapper.OrderHistoryMapper
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.utils.ReturnHistoryPagingSource
@@ -39,12 +40,14 @@ class ReturnHistoryViewModel(
                         (page - 1) * limit,
                         AppPreference.getString("brilelor_center_id").orEmpty(),
                         companyId,
-                        countryId
+                        countryId.orEmpty()
                     )
                 )
             },
             responseMapper = {
-                viewDataMapper.mapReturnHistories(it)
+                // The paging source only ever holds what apiCall returned: return-history entities.
+                @Suppress("UNCHECKED_CAST")
+                viewDataMapper.mapReturnHistories(it as List<ReturnHistoryEntity>)
             },
             isOdooDeprecated = firebaseUtils.isGuest,
             startWithIb = preference.isFirstLaunch
