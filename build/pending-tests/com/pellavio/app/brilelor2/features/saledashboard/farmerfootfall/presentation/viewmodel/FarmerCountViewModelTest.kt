@@ -93,8 +93,8 @@ class FarmerCountViewModelTest {
         val collector = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.errorFlow.collect { errors += it } }
         var applied: Pair<Int, String>? = null
         var closed = false
-        viewModel.validateAndFetch(Pair(0, "Custom"), "yyyy-MM-dd", "2024-01-05", { key, label -> applied = key to label }) { closed = true }
-        viewModel.validateAndFetch(Pair(0, "Custom"), "2024-01-05", "2024-01-01", { key, label -> applied = key to label }) { closed = true }
+        viewModel.validateAndFetch(Pair(-2, "Custom"), "yyyy-MM-dd", "2024-01-05", { key, label -> applied = key to label }) { closed = true }
+        viewModel.validateAndFetch(Pair(-2, "Custom"), "2024-01-05", "2024-01-01", { key, label -> applied = key to label }) { closed = true }
         assertEquals(
             listOf(AppStringResources.select_to_from_date, AppStringResources.the_to_date_must_be_greater_than_the_from_date),
             errors
@@ -102,8 +102,8 @@ class FarmerCountViewModelTest {
         assertEquals(null, applied)
         assertFalse(closed)
 
-        viewModel.validateAndFetch(Pair(0, "Custom"), "2024-01-01", "2024-01-05", { key, label -> applied = key to label }) { closed = true }
-        assertEquals(0 to "Custom", applied)
+        viewModel.validateAndFetch(Pair(-2, "Custom"), "2024-01-01", "2024-01-05", { key, label -> applied = key to label }) { closed = true }
+        assertEquals(-2 to "Custom", applied)
         assertTrue(closed)
         collector.cancel()
         waitFor { "Farmer Footfall Page Viewed" in tracked }

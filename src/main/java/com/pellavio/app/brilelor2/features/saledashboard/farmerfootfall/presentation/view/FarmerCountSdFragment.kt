@@ -38,13 +38,14 @@ class FarmerCountSdFragment :
         getActionBar()?.title = getString(AppStringResources.farmer_visits)
     }
 
-    // Keys are the number of days covered by the filter; 0 stands for a custom range.
+    // Keys are the number of days covered by the filter; -2 stands for a custom range, the key the
+    // screen's subtext and the shared filter sheet (its date fields) read as custom.
     private fun buildDateFilterOptions(): Map<Int, String> {
         return mapOf(
             7 to getString(AppStringResources.last_7_days),
             30 to getString(AppStringResources.last_30_days),
             90 to getString(AppStringResources.last_3_months),
-            0 to getString(AppStringResources.custom_),
+            -2 to getString(AppStringResources.custom_),
         )
     }
 

@@ -57,12 +57,12 @@ class FarmerCountViewModel(
     }
 
     /**
-     * A non-zero filter is a window of that many days back to today. Zero uses the stored custom
-     * dates. A missing value becomes "".
+     * A preset filter is a window of that many days back to today. -2 (the custom range, as the
+     * screen and its filter sheet mark it) uses the stored custom dates. A missing value becomes "".
      */
     private fun getDateRange(): Pair<String, String> {
         val selectedDays = _viewModelState.value.filterSelected
-        return if (selectedDays != 0) {
+        return if (selectedDays != -2) {
             Pair(
                 formatDate(_viewModelState.value.filterSelected) ?: "",
                 formatCurrentDate(_viewModelState.value.filterSelected) ?: ""
@@ -122,7 +122,7 @@ class FarmerCountViewModel(
     }
 
     /**
-     * A preset filter (non-zero days) skips date validation. On either error it returns before
+     * A preset filter (any key but -2) skips date validation. On either error it returns before
      * updateModalVisibility, so the modal stays open for correction.
      */
     suspend fun validateAndFetch(
@@ -133,7 +133,7 @@ class FarmerCountViewModel(
         updateModalVisibility: () -> Unit,
     ) {
         when {
-            dateValues.first != 0 -> {
+            dateValues.first != -2 -> {
                 updateDateRange(dateValues.first, dateValues.second)
             }
 
@@ -153,9 +153,9 @@ class FarmerCountViewModel(
             }
 
             else -> {
-                // Zero marks a custom range, so getDateRange and selectFilter read fromDate and
+                // -2 marks a custom range, so getDateRange and selectFilter read fromDate and
                 // toDate.
-                updateDateRange(0, dateValues.second)
+                updateDateRange(-2, dateValues.second)
             }
         }
         updateModalVisibility()
@@ -197,7 +197,7 @@ class FarmerCountViewModel(
      */
     fun selectFilter(value: Int, selectedLabel: String?) {
         updateFilter(value, selectedLabel ?: "")
-        if (value != 0) {
+        if (value != -2) {
             fetchFarmerCount(
                 startDate = formatDate(value) ?: "",
                 endDate = formatCurrentDate(value) ?: ""
@@ -221,9 +221,9 @@ class FarmerCountViewModel(
     }
 
     /**
-     * Any non-zero value other than 7, 30 or 90 yields an empty label.
+     * Any value other than -2, 7, 30 or 90 yields an empty label.
      */
-    private fun buildAnalyticsLabel(selectedValue: Int): String = if (selectedValue != 0) {
+    private fun buildAnalyticsLabel(selectedValue: Int): String = if (selectedValue != -2) {
         getFilterLabel(selectedValue)
     } else {
         "Custom Date(< ${_viewModelState.value.fromDate}>, < ${_viewModelState.value.toDate}>)"
