@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import app.events.UiEvent2
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
+import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHistoryEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.GetReturnHistoryUseCase
 import features.orderhistory.mapper.OrderHistoryMapper
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.utils.ReturnHistoryPagingSource
@@ -37,17 +38,19 @@ class ReturnHistoryViewModel(
                     getReturnHistoryUseCase(
                         (limit),
                         (page - 1) * limit,
-                        AppPreference.getString("brilelor_center_id"),
+                        AppPreference.getString("brilelor_center_id").orEmpty(),
                         companyId,
-                        countryId
+                        countryId.orEmpty()
                     )
                 )
             },
-            mapper = {
-                viewDataMapper.mapReturnHistories(it)
+            responseMapper = {
+                // The paging source only ever holds what apiCall returned: return-history entities.
+                @Suppress("UNCHECKED_CAST")
+                viewDataMapper.mapReturnHistories(it as List<ReturnHistoryEntity>)
             },
-            isGuest = firebaseUtils.isGuest,
-            isFirstLaunch = preference.isFirstLaunch
+            isOdooDeprecated = firebaseUtils.isGuest,
+            startWithIb = preference.isFirstLaunch
         )
     }
 
