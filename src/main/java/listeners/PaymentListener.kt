@@ -11,77 +11,89 @@ import com.pellavio.app.brilelor2.features.farmersales.model.common.TransactionD
 interface PaymentListener {
     fun getCartTotal(): Double
 
-    fun showMessage(message: String)
+    fun showError(message: String)
 
     fun loadPaymentModes()
 
-    fun openPaymentPicker()
+    fun openPaymentOptions()
 
     fun startEsign()
 
-    fun paymentModeSummary(): String
+    fun getPaymentModesName(): String
 
-    fun refreshPaymentModes()
+    fun onAmountChanged()
 
-    fun getSelectedItemCount(): Int
+    fun getItemCount(): Int
 
-    fun finishSaleFlow()
+    fun onNoPaymentRequired()
 
-    fun verifyFarmerOtp(otpVerificationType: Int)
+    fun setPaymentState(otpVerificationType: Int)
 
     fun getAvailableCredit(): Double
 
     fun getCreditLimit(): Double
 
-    fun getItemPrice(itemId: Long): Double
+    fun getCustomPaidAmount(id: Long): Double
 
     fun getPaxPaymentMode(): PaxPaymentMode?
 
-    fun setSettlementAmount(amount: Double)
+    fun onCustomAmountEntered(amount: Double)
 
-    fun settleCredit()
+    fun submitPayment()
 
-    fun getSelectedCoupon(): Coupon?
+    fun getCoupon(): Coupon?
 
-    fun getCouponCount(): Int
+    fun getAboveCeilingCount(): Int
 
     fun isSplitPaymentEnabled(): Boolean
 
-    fun isInsuranceAvailable(): Boolean
+    fun isFreeInsurance(): Boolean
 
-    fun isCreditByLenderAvailable(): Boolean
+    fun isBalanceSettled(): Boolean
 
-    fun openFarmerDetail()
+    fun onSubmissionComplete()
 
-    fun updateCreditAmount(itemId: Long, amount: Double)
+    fun onAmountChange(id: Long, amount: Double)
 
-    fun updateCreditBalance(amount: Double)
+    fun setTotalPayable(amount: Double)
 
-    fun cancelSaleOrder(orderId: Long)
+    fun onModeSelected(id: Long)
 
-    fun openSaleCart()
+    fun clearSession()
 
-    fun cancelSaleItem(itemId: Long)
+    fun onRemove(id: Long)
 
-    fun openCreditOnBoarding(farmerInfo: FarmerInfo)
+    fun showFarmerInfo(farmerInfo: FarmerInfo?)
 
-    fun fetchPosTransactionId()
+    fun startPosPayment()
 
-    fun openTransactionDetail(details: TransactionDetails)
+    fun onSubmissionSuccess(details: TransactionDetails)
 
-    fun isPaymentAllowed(itemId: Long, amount: Double): Boolean
+    fun isAmountValid(id: Long, amount: Double): Boolean
 
-    fun isFullPaymentAllowed(itemId: Long, amount: Double): Boolean
+    fun isPayTotalAmountValid(id: Long, amount: Double): Boolean
 
-    fun getItemSubtotal(itemId: Long): Double
+    fun getPaidAmount(id: Long): Double
 
     fun getRemainingAmount(): Double
 
-    fun isCreditWithinLimit(itemId: Long, amount: Double): Boolean
+    fun isCustomAmountValid(id: Long, amount: Double): Boolean
 
     fun hasLenderCredit(): Boolean
 
-    fun isCreditByLenderEnabled(): Boolean
+    fun hasBalanceDue(): Boolean
 
-    fun getItemTotal(itemId: Long): Double
+    fun getPayTotalPaidAmount(id: Long): Double
+
+    fun hasPaidInsurance(): Boolean
+
+    fun getCustomAmount(): Double
+
+    fun getTotalBalance(): Double
+
+    fun getPayTotal(): Double
+
+    fun close()
+
+    fun showZeroAmount()
 }

@@ -50,4 +50,16 @@ interface SaleCartListener {
     fun onPolicyDetailsClicked(amount: Long?, policyId: Long)
 
     fun isCouponEnabled(): Boolean
+
+    fun onAction()
+
+    fun onRefresh()
+
+    fun getPolicyCharge(): Double
+
+    fun updateInsuranceSummary()
+
+    fun isSellingPaidInsurance(): Boolean
+
+    fun getItemsAboveCeilingPriceCount(): Int
 }

@@ -92,7 +92,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
                 // checked against the free quota. Any other value, or a null anchor or product,
                 // skips the check.
                 if (insuredProduct.discountPercentageOnTotalPremium == 1.0 &&
-                    saleViewModel.getAvailableQuantity(
+                    saleViewModel.availableQuantity(
                         presenter.freeInsuranceQuota?.freeInsuranceQuota
                     ) == 0
                 ) {
@@ -135,14 +135,14 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
 
             if (anchorView != null && insuredProduct != null) {
                 if (insuredProduct.discountPercentageOnTotalPremium == 1.0 &&
-                    saleViewModel.getAvailableQuantity(
+                    saleViewModel.availableQuantity(
                         presenter.freeInsuranceQuota?.freeInsuranceQuota
                     ) < updatedInsured
                 ) {
                     showFreeLimitTooltip(
                         anchorView = anchorView,
                         insurance = insuredProduct,
-                        availableQty = saleViewModel.getAvailableQuantity(
+                        availableQty = saleViewModel.availableQuantity(
                             presenter.freeInsuranceQuota?.freeInsuranceQuota
                         ),
                         fromDate = presenter.freeInsuranceQuota?.fromDate ?: "",
@@ -249,7 +249,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         }
 
         override fun getAvailableQuota(): Int =
-            saleViewModel.getAvailableQuantity(presenter.freeInsuranceQuota?.freeInsuranceQuota)
+            saleViewModel.availableQuantity(presenter.freeInsuranceQuota?.freeInsuranceQuota)
 
         override fun addInsuranceCallback(editableSaleItem: EditableSaleItem) {
             // The item is kept here because validation finishes asynchronously. The validation

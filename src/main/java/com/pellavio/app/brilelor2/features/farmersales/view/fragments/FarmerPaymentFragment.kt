@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.brilelor.androidbase.helper.navigateFragment
-import com.google.gson.Gson
+import com.squareup.moshi.Moshi
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerPaymentBinding
@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.CreditOnBoar
 import com.pellavio.app.brilelor2.features.farmersales.PosPaymentHandler
 import com.pellavio.app.brilelor2.features.farmersales.model.Coupon
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerAndCreditDetail
-import com.pellavio.app.brilelor2.features.farmersales.model.InsuranceErrorResponse
+import com.brilelor.kyc.model.InsuranceErrorResponse
 import com.pellavio.app.brilelor2.features.farmersales.model.PaxPaymentMode
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentModeRequest
 import com.pellavio.app.brilelor2.features.farmersales.model.common.TransactionDetails
@@ -35,12 +35,12 @@ import com.pellavio.app.brilelor2.features.pelnenix.PaxMessageFactory
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxResponseState
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
+import callbacks.DropDownItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.DropDownItem
 import listeners.PaymentListener
 import snackbar.ErrorSnackbar
 
@@ -161,32 +161,32 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
      */
     private fun createPaxCallback(): DropDownItem {
         return object : DropDownItem {
-            override fun onPaymentFailed(responseMessage: String) {
+            override fun showError(responseMessage: String) {
                 presenter.onPaymentFailed(responseMessage)
             }
 
-            override fun onPaymentSuccess() {
+            override fun onPaxSuccess() {
                 // If no POS transaction id is held, an empty id is passed instead of null.
                 presenter.onPaymentSuccess(transactionViewModel.getPosTransactionIdValue().orEmpty())
             }
 
-            override fun savePosPaymentTransaction(
-                paxResponseState: PaxResponseState,
-                success: Boolean
+            override fun onPaxResult(
+                state: PaxResponseState,
+                paymentSuccessful: Boolean
             ) {
-                transactionViewModel.savePosPaymentTransaction(paxResponseState, success)
+                transactionViewModel.savePosPaymentTransaction(state, paymentSuccessful)
             }
 
-            override fun onPaxResponse(paxResponseState: PaxResponseState) {
+            override fun onPaxFailure(paxResponseState: PaxResponseState) {
                 transactionViewModel.updatePosPaymentTransaction(paxResponseState)
             }
 
-            override fun posTransactionIdValue(): String? {
+            override fun getPosTransactionId(): String? {
                 return transactionViewModel.getPosTransactionIdValue()
             }
 
-            override fun paxPaymentMode(): PaxPaymentMode? {
-                return transactionViewModel.paxPaymentMode
+            override fun getPaxPaymentMode(): PaxPaymentMode? {
+                return transactionViewModel.getPaxPaymentMode()
             }
         }
     }
@@ -244,7 +244,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
     private fun startPosPayment(response: String) {
         // If no PAX payment mode is selected, nothing is sent to the terminal.
-        transactionViewModel.paxPaymentMode?.let {
+        transactionViewModel.getPaxPaymentMode()?.let {
             posPaymentHandler.sendPayment(response, it)
         }
     }
@@ -294,7 +294,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
     private fun buildRecordSaleAction(details: TransactionDetails): NavDirections {
         return PaymentFragmentDirections.actionToTransactionDetail(
-            details.farmerId,
+            details.farmerId.toLong(),
             details.transactionId.toString(),
             "dc_orders_and_credit_settlements"
         )
@@ -302,7 +302,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
     private fun buildOrderDetailAction(details: TransactionDetails): NavDirections {
         return PaymentFragmentDirections.actionToTransactionDetailFromRecordRepayment(
-            details.farmerId,
+            details.farmerId.toLong(),
             details.transactionId.toString(),
             "dc_orders_and_credit_settlements"
         )
@@ -313,7 +313,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
 
             override fun getCartTotal(): Double = transactionViewModel.getCartTotal()
 
-            override fun showMessage(message: String) {
+            override fun showError(message: String) {
                 ErrorSnackbar.show(binding.root, message)
             }
 
@@ -321,9 +321,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 transactionViewModel.loadPaymentModes(transactionType)
             }
 
-            override fun openPaymentPicker() {
-                navigateFragment(
-                    this@FarmerPaymentFragment,
+            override fun openPaymentOptions() {
+                this@FarmerPaymentFragment.navigateFragment(
                     PaymentFragmentDirections.actionToEsignPendingBottomsheet()
                 )
             }
@@ -333,7 +332,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 transactionViewModel.getEsignData()
             }
 
-            override fun paymentModeSummary(): String {
+            override fun getPaymentModesName(): String {
                 return transactionViewModel.getPaymentModeSummary()
             }
 
@@ -342,22 +341,22 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
              * copies of every mode, deselected and at amount 0.0. copy() leaves the stored list's
              * entries unchanged.
              */
-            override fun refreshPaymentModes() {
+            override fun onAmountChanged() {
                 transactionViewModel.clearPaymentDetails()
                 presenter.setPaymentModes(
                     transactionViewModel.getAvailablePaymentModesCopy().map { it.copy(isSelected = false, amount = 0.0) }
                 )
             }
 
-            override fun getSelectedItemCount(): Int {
+            override fun getItemCount(): Int {
                 return transactionViewModel.getSelectedItemCount()
             }
 
-            override fun finishSaleFlow() {
+            override fun onNoPaymentRequired() {
                 transactionViewModel.finishSaleFlow()
             }
 
-            override fun verifyFarmerOtp(otpVerificationType: Int) {
+            override fun setPaymentState(otpVerificationType: Int) {
                 // The request payload is the view model's pending orders. If there are none,
                 // nothing is requested and the loader stays untouched.
                 val paymentModes = transactionViewModel.getPendingOrders()
@@ -377,7 +376,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                                         paymentModes,
                                         otpVerificationType,
                                         transactionViewModel.getFarmerAuthId(),
-                                        transactionViewModel.creditByLenderAmount,
+                                        transactionViewModel.getCreditByLenderAmountText(),
                                         transactionViewModel.getDueAmount().toString(),
                                         transactionViewModel.getSelectedCoupon()
                                     )
@@ -443,15 +442,15 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 return transactionViewModel.getCreditLimit()
             }
 
-            override fun getItemPrice(itemId: Long): Double {
-                return transactionViewModel.getItemPrice(itemId)
+            override fun getCustomPaidAmount(id: Long): Double {
+                return transactionViewModel.getItemPrice(id)
             }
 
             override fun getPaxPaymentMode(): PaxPaymentMode? {
-                return transactionViewModel.paxPaymentMode
+                return transactionViewModel.getPaxPaymentMode()
             }
 
-            override fun setSettlementAmount(amount: Double) {
+            override fun onCustomAmountEntered(amount: Double) {
                 transactionViewModel.setSettlementAmount(amount)
                 // After the amount is set, the cursor moves to the end of the text so typing
                 // continues after it.
@@ -460,31 +459,31 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 }
             }
 
-            override fun settleCredit() {
+            override fun submitPayment() {
                 transactionViewModel.settleCredit()
             }
 
-            override fun getSelectedCoupon(): Coupon? {
+            override fun getCoupon(): Coupon? {
                 return transactionViewModel.getSelectedCoupon()
             }
 
-            override fun getCouponCount(): Int {
-                return transactionViewModel.getCouponCount()
+            override fun getAboveCeilingCount(): Int {
+                return transactionViewModel.getItemsAboveCeilingPriceCount()
             }
 
             override fun isSplitPaymentEnabled(): Boolean {
                 return transactionViewModel.isSplitPaymentEnabled
             }
 
-            override fun isInsuranceAvailable(): Boolean {
+            override fun isFreeInsurance(): Boolean {
                 return transactionViewModel.isInsuranceAvailable()
             }
 
-            override fun isCreditByLenderAvailable(): Boolean {
+            override fun isBalanceSettled(): Boolean {
                 return transactionViewModel.isCreditByLenderAvailable()
             }
 
-            override fun openFarmerDetail() {
+            override fun onSubmissionComplete() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Navigation to farmer detail waits 3000 ms. The job is tied to the view's
                     // lifecycle, so leaving the view first cancels the pending navigation.
@@ -498,31 +497,31 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 }
             }
 
-            override fun updateCreditAmount(itemId: Long, amount: Double) {
-                transactionViewModel.updateCreditAmount(itemId, amount)
+            override fun onAmountChange(id: Long, amount: Double) {
+                transactionViewModel.updateCreditAmount(id, amount)
             }
 
-            override fun updateCreditBalance(amount: Double) {
+            override fun setTotalPayable(amount: Double) {
                 transactionViewModel.updateCreditBalance(amount)
             }
 
-            override fun cancelSaleOrder(orderId: Long) {
-                transactionViewModel.cancelSaleOrder(orderId)
+            override fun onModeSelected(id: Long) {
+                transactionViewModel.cancelSaleOrder(id)
             }
 
-            override fun openSaleCart() {
+            override fun clearSession() {
                 // The cart is cleared before navigating to it.
                 transactionViewModel.clearSaleCart()
                 findNavController().navigateWithDirectionsIfExists(
-                    PaymentFragmentDirections.actionToSaleCart()
+                    PaymentFragmentDirections.actionPaymentFragmentToSaleCart()
                 )
             }
 
-            override fun cancelSaleItem(itemId: Long) {
-                transactionViewModel.cancelSaleItem(itemId)
+            override fun onRemove(id: Long) {
+                transactionViewModel.cancelSaleItem(id)
             }
 
-            override fun openCreditOnBoarding(farmerInfo: FarmerInfo) {
+            override fun showFarmerInfo(farmerInfo: FarmerInfo?) {
                 val intent = Intent(activity, CreditOnBoardingActivity::class.java)
                 // putExtra takes an object only through its Parcelable or Serializable overloads,
                 // so FarmerInfo must be one of those.
@@ -531,11 +530,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 activity?.startActivity(intent)
             }
 
-            override fun fetchPosTransactionId() {
-                transactionViewModel.fetchPosTransactionId()
+            override fun startPosPayment() {
+                transactionViewModel.getPosTransactionId()
             }
 
-            override fun openTransactionDetail(details: TransactionDetails) {
+            override fun onSubmissionSuccess(details: TransactionDetails) {
                 // A record-sale transaction opens the transaction detail action. Anything else
                 // uses the record-repayment action. Both pass the id as a string with the same
                 // source tag.
@@ -547,33 +546,49 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 findNavController().navigateWithDirectionsIfExists(action)
             }
 
-            override fun isPaymentAllowed(itemId: Long, amount: Double) =
-                transactionViewModel.isPaymentAllowed(itemId, amount)
+            override fun isAmountValid(id: Long, amount: Double) =
+                transactionViewModel.isPaymentAllowed(id, amount)
 
-            override fun isFullPaymentAllowed(itemId: Long, amount: Double) =
-                transactionViewModel.isFullPaymentAllowed(itemId, amount)
+            override fun isPayTotalAmountValid(id: Long, amount: Double) =
+                transactionViewModel.isFullPaymentAllowed(id, amount)
 
-            override fun getItemSubtotal(itemId: Long) =
-                transactionViewModel.getItemSubtotal(itemId)
+            override fun getPaidAmount(id: Long) =
+                transactionViewModel.getItemSubtotal(id)
 
             override fun getRemainingAmount(): Double {
                 return transactionViewModel.remainingAmount
             }
 
-            override fun isCreditWithinLimit(itemId: Long, amount: Double) =
-                transactionViewModel.isCreditWithinLimit(itemId, amount)
+            override fun isCustomAmountValid(id: Long, amount: Double) =
+                transactionViewModel.isCreditWithinLimit(id, amount)
 
             override fun hasLenderCredit(): Boolean {
                 // Only strictly positive lender credit counts. Zero or negative returns false.
                 return transactionViewModel.getAvailableLenderCredit() > 0.0
             }
 
-            override fun isCreditByLenderEnabled(): Boolean {
+            override fun hasBalanceDue(): Boolean {
                 return transactionViewModel.isCreditByLenderEnabled()
             }
 
-            override fun getItemTotal(itemId: Long): Double {
-                return transactionViewModel.getItemTotal(itemId)
+            override fun getPayTotalPaidAmount(id: Long): Double {
+                return transactionViewModel.getItemTotal(id)
+            }
+
+            override fun hasPaidInsurance(): Boolean = transactionViewModel.isSellingPaidInsurance()
+
+            override fun getCustomAmount(): Double = transactionViewModel.getSettlementAmount()
+
+            override fun getTotalBalance(): Double = transactionViewModel.getTotalBalance()
+
+            override fun getPayTotal(): Double = transactionViewModel.getPayTotal()
+
+            override fun close() {
+                findNavController().popBackStack()
+            }
+
+            override fun showZeroAmount() {
+                showError(getString(AppStringResources.amount_greater_than_one))
             }
         }
     }
@@ -592,19 +607,19 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         val farmerInfo = it.data.farmer.details
         return LenderOTPViewData(
             farmerId = transactionViewModel.getFarmerId(),
-            farmerName = farmerInfo.name,
-            farmerPhone = farmerInfo.phoneNumber,
-            salesOtpVerificationType = otpVerificationType,
-            pendingItems = transactionViewModel.getCartItems(),
-            paymentModes = paymentModes,
+            name = farmerInfo.name,
+            phoneNumber = farmerInfo.phoneNumber,
+            otpVerificationType = otpVerificationType,
+            saleItems = transactionViewModel.getCartItems(),
+            selectedPaymentModes = paymentModes,
             farmerProofRequest = transactionViewModel.getFarmerProofRequest(),
-            paymentRequestString = transactionViewModel.getPaymentModeLabel(),
-            isInsuranceAvailable = transactionViewModel.isInsuranceAvailable(),
-            isCreditByLenderAvailable = transactionViewModel.isCreditByLenderAvailable(),
+            registerSaleApiVersion = transactionViewModel.getPaymentModeLabel(),
+            isSellingInsurance = transactionViewModel.isInsuranceAvailable(),
+            isSellingViaLenderCredit = transactionViewModel.isCreditByLenderAvailable(),
             farmerAuthId = farmerAuthId,
-            creditByLenderAmount = creditByLenderAmount,
-            dueAmount = dueAmount,
-            selectedCoupon = selectedCoupon
+            lenderCreditAmount = creditByLenderAmount,
+            totalPayableAmount = dueAmount,
+            coupon = selectedCoupon
         )
     }
 
@@ -615,10 +630,10 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
         // minimum cart value.
         var resultMessage = ""
         return try {
-            val result = Gson().fromJson(errorResponse, InsuranceErrorResponse::class.java)
+            val result = Moshi.Builder().build().adapter(InsuranceErrorResponse::class.java).fromJson(errorResponse)!!
             var skuNames = ""
             transactionViewModel.getCartItems().forEach { item ->
-                if (result.insuranceSkuIds.contains(item.variantId.toString()))
+                if (result.insuranceSkuIds.orEmpty().contains(item.variantId.toString()))
                     skuNames += item.name + ","
             }
             when {

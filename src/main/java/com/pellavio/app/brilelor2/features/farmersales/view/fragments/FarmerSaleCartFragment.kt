@@ -197,6 +197,21 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             }
 
             override fun isCouponEnabled(): Boolean = viewModel.isCouponEnabled
+
+            // The cart's action sets every item back to its ceiling price, as clearing the cart
+            // does.
+            override fun onAction() = onClearCart()
+
+            // Totals may have changed, so the coupon list is requested again.
+            override fun onRefresh() = fetchCouponList()
+
+            override fun getPolicyCharge(): Double = viewModel.getPolicyCharge()
+
+            override fun updateInsuranceSummary() = fetchCouponList()
+
+            override fun isSellingPaidInsurance(): Boolean = viewModel.isSellingPaidInsurance()
+
+            override fun getItemsAboveCeilingPriceCount(): Int = viewModel.getItemsAboveCeilingPriceCount()
         }
 
     private fun openCKyc(showAadhaar: Boolean) {
@@ -270,7 +285,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     }
                 }
 
-                override fun getPaymentType(hasPndFarmer: Boolean): String = viewModel.getPaymentTypeKey(hasPndFarmer)
+                override fun getPaymentType(hasPndFarmer: Boolean): String = viewModel.getPaymentTypeKey(hasPndFarmer).orEmpty()
             },
         )
     }
@@ -278,7 +293,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     private fun navigateToSaleSummary() {
         findNavController()
             .navigateWithDirectionsIfExists(
-                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.farmerLocation),
+                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.getFarmerKycLocation()),
             )
     }
 

@@ -153,11 +153,11 @@ class FarmerPaymentPresenter(
             // not the listener's state when the result arrives.
             paymentModesName = listener.getPaymentModesName()
             sellToFarmerAnalytics.recordSaleToFarmer(
-                paymentModeName = listener.getPaymentModesName(),
-                isAtCeilingPrice = listener.getAboveCeilingCount() == 0 && !listener.hasPaidInsurance(),
-                insuranceType = getInsuranceLabel(),
-                orderValue = totalPayableAmount,
-                productCount = listener.getItemCount(),
+                paymentMode = listener.getPaymentModesName(),
+                isLenderLineAvailable = listener.getAboveCeilingCount() == 0 && !listener.hasPaidInsurance(),
+                transactionType = getInsuranceLabel(),
+                newBagAmount = totalPayableAmount,
+                numOfProduct = listener.getItemCount(),
                 couponCode = listener.getCoupon()?.code.orEmpty()
             )
             submitOrderWithBalance(context)
@@ -168,7 +168,7 @@ class FarmerPaymentPresenter(
             mode?.let {
                 analytics.trackAmountEntered(
                     amount = it.amount,
-                    paymentModeName = it.name,
+                    selectedPaymentModeNames = it.name,
                     screenName = getScreenName()
                 )
             }
@@ -273,14 +273,14 @@ class FarmerPaymentPresenter(
         listener.onCustomAmountEntered(amount.toDouble())
     }
 
-    fun onSubmitStateChanged(context: Context, state: UiState) {
+    fun onSubmitStateChanged(context: Context, state: UiState<*>) {
         // Both flags are rewritten on every state, so a Failure clears progress and success
         // together.
-        isSubmissionInProgress.set(state is UiState.Loading)
-        isSubmissionSuccessful.set(state is UiState.Success)
+        isSubmissionInProgress.set(state is UiState.Loading<*>)
+        isSubmissionSuccessful.set(state is UiState.Success<*>)
 
         when (state) {
-            is UiState.Failure -> {
+            is UiState.Failure<*> -> {
                 showSubmissionFailure(context)
                 // This throws if the context resolves to no Activity.
                 AppUtils.handleApiError(
@@ -290,7 +290,7 @@ class FarmerPaymentPresenter(
                 )
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 trackSubmission()
                 // Success data must be TransactionDetails, or the cast throws ClassCastException.
                 listener.onSubmissionSuccess(state.data as TransactionDetails)
@@ -300,11 +300,11 @@ class FarmerPaymentPresenter(
         }
     }
 
-    fun onTransactionStateChanged(context: Context, state: UiState) {
+    fun onTransactionStateChanged(context: Context, state: UiState<*>) {
         // A Success keeps the progress flag set, so the indicator stays on after the transaction
         // is initiated.
-        isSubmissionInProgress.set(state is UiState.Loading || state is UiState.Success)
-        if (state is UiState.Failure) {
+        isSubmissionInProgress.set(state is UiState.Loading<*> || state is UiState.Success<*>)
+        if (state is UiState.Failure<*>) {
             listener.showError(context.getString(AppStringResources.failed_to_initiate_transaction))
             AppUtils.handleApiError(
                 context.findActivity() as Activity,
@@ -314,25 +314,25 @@ class FarmerPaymentPresenter(
         }
     }
 
-    fun onLoadStateChanged(state: UiState) {
-        isLoadInProgress.set(state is UiState.Loading)
-        isFailure.set(state is UiState.Failure)
+    fun onLoadStateChanged(state: UiState<*>) {
+        isLoadInProgress.set(state is UiState.Loading<*>)
+        isFailure.set(state is UiState.Failure<*>)
 
-        val success = state is UiState.Success
+        val success = state is UiState.Success<*>
         isLoadSuccessful.set(success)
 
         if (success) {
             // Generics are erased, so this cast only checks for a List. A wrong element type fails
             // later, when the templates read the items.
-            val data = (state as UiState.Success).data as List<AvailablePaymentMode>
+            val data = (state as UiState.Success<*>).data as List<AvailablePaymentMode>
             setPaymentModes(data)
         }
     }
 
-    fun onSubmissionStateChanged(context: Context, state: UiState) {
-        isSubmissionInProgress.set(state is UiState.Loading)
+    fun onSubmissionStateChanged(context: Context, state: UiState<*>) {
+        isSubmissionInProgress.set(state is UiState.Loading<*>)
 
-        if (state is UiState.Success) {
+        if (state is UiState.Success<*>) {
             // Success data must be a Boolean. Both outcomes finish the submission; false only
             // raises isSubmissionFailed.
             val success = state.data as Boolean
@@ -343,7 +343,7 @@ class FarmerPaymentPresenter(
                 isSubmissionFailed.set(true)
                 listener.onSubmissionComplete()
             }
-        } else if (state is UiState.Failure) {
+        } else if (state is UiState.Failure<*>) {
             AppUtils.handleApiError(
                 context.findActivity() as Activity,
                 state.responseCode,
@@ -368,7 +368,7 @@ class FarmerPaymentPresenter(
         analytics.onPaymentFailed(message, getScreenName())
     }
 
-    override fun trackScreenView() {
+    fun trackScreenView() {
         analytics.trackScreenView(getScreenName())
     }
 
@@ -417,17 +417,17 @@ class FarmerPaymentPresenter(
         if (isPayTotalSelected) {
             // Amounts go to analytics truncated to Long, so 999.99 is sent as 999.
             analytics.trackPaymentSplit(
-                totalAmount = totalPayableAmount.toLong(),
-                creditSettlementAmount = totalPayableAmount.toLong(),
-                paymentModes = listener.getPaymentModesName(),
+                id = totalPayableAmount.toLong(),
+                secondaryId = totalPayableAmount.toLong(),
+                selectedPaymentModeNames = listener.getPaymentModesName(),
                 screenName = getScreenName()
             )
             validateCustomAmount(context)
         } else {
             analytics.trackPaymentSplit(
-                totalAmount = totalPayableAmount.toLong(),
-                creditSettlementAmount = listener.getCustomAmount().toLong(),
-                paymentModes = listener.getPaymentModesName(),
+                id = totalPayableAmount.toLong(),
+                secondaryId = listener.getCustomAmount().toLong(),
+                selectedPaymentModeNames = listener.getPaymentModesName(),
                 screenName = getScreenName()
             )
             validateCreditAmount(context)
@@ -509,15 +509,15 @@ class FarmerPaymentPresenter(
     private fun trackSubmission() {
         if (transactionType == "credit_settlement") {
             sellToFarmerAnalytics.recordDcRepayment(
-                paymentModeName = listener.getPaymentModesName()
+                paymentMode = listener.getPaymentModesName()
             )
         } else if (transactionType == "order_placed") {
             sellToFarmerAnalytics.recordSaleToFarmer(
-                paymentModeName = paymentModesName,
-                isAtCeilingPrice = listener.getAboveCeilingCount() == 0 && !listener.hasPaidInsurance(),
-                insuranceType = getInsuranceLabel(),
-                orderValue = totalPayableAmount,
-                productCount = listener.getItemCount(),
+                paymentMode = paymentModesName,
+                isLenderLineAvailable = listener.getAboveCeilingCount() == 0 && !listener.hasPaidInsurance(),
+                transactionType = getInsuranceLabel(),
+                newBagAmount = totalPayableAmount,
+                numOfProduct = listener.getItemCount(),
                 couponCode = listener.getCoupon()?.code.orEmpty()
             )
         }

@@ -77,6 +77,8 @@ class SaleCartPresenter(
 
     val farmerLocation = ObservableField("")
 
+    val couponError = ObservableField("")
+
     private lateinit var cartItemList: List<SaleItem>
 
     private lateinit var listener: SaleCartListener
@@ -232,6 +234,14 @@ class SaleCartPresenter(
             cartItemList.size,
             phoneNumber,
         )
+    }
+
+    /**
+     * Shows the coupon error under the coupon field and records the failed apply with its message.
+     */
+    fun showCouponError(message: String, phoneNumber: String) {
+        couponError.set(message)
+        trackCouponApplied(message, phoneNumber)
     }
 
     fun trackCouponApplied(couponErrorMsg: String = "", phoneNumber: String) {
@@ -415,8 +425,8 @@ class SaleCartPresenter(
         // A null or unrecognised status leaves the previous label, icon and verified flag as they
         // were, while the name is still replaced.
         when (verificationStatus) {
-            VerificationStatus.Approved.status,
-            VerificationStatus.Verified.status,
+            VerificationStatus.Approved.statusName(),
+            VerificationStatus.Verified.statusName(),
             -> {
                 kycVerificationStatus.set(
                     context.getString(
@@ -429,7 +439,7 @@ class SaleCartPresenter(
                 isVerifiedFarmerLabel.set(true)
             }
 
-            VerificationStatus.Submitted.status -> {
+            VerificationStatus.Submitted.statusName() -> {
                 kycVerificationStatus.set(
                     context.getString(
                         AppStringResources.id_proif_kyc_submitted,
@@ -441,7 +451,7 @@ class SaleCartPresenter(
                 isVerifiedFarmerLabel.set(false)
             }
 
-            VerificationStatus.Pending.status -> {
+            VerificationStatus.Pending.statusName() -> {
                 kycVerificationStatus.set(
                     context.getString(
                         AppStringResources.id_proof_kyc_pending,
@@ -453,7 +463,7 @@ class SaleCartPresenter(
                 isVerifiedFarmerLabel.set(false)
             }
 
-            VerificationStatus.Rejected.status -> {
+            VerificationStatus.Rejected.statusName() -> {
                 kycVerificationStatus.set(
                     context.getString(
                         AppStringResources.id_proof_kyc_rejected,

@@ -14,7 +14,7 @@ class AvailableSaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGr
 
     private val binding = TemplateAvailableSaleItemBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // This holder also takes a SaleItem but uses a different layout and presenter from
@@ -28,7 +28,7 @@ class AvailableSaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGr
                 SaleItemCartPresenter(
                     template,
                     callback as AvailableSaleItemListener?,
-                    getVHPosition() as Int
+                    vhPosition()
                 )
             )
 

@@ -27,7 +27,7 @@ class FarmerPosPaymentViewHolder(
      */
     private val binding = TemplateFarmerPosPaymentBinding.inflate(layoutInflater, group, false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null FarmerPosPaymentViewData; a null or any other type throws

@@ -14,7 +14,7 @@ class FarmerTransactionViewHolder(layoutInflater : LayoutInflater, group: ViewGr
 
     private val binding = TemplateFarmerTransactionBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null FarmerTransactionViewData; anything else throws

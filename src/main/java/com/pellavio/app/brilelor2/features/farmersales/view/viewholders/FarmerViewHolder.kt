@@ -20,7 +20,7 @@ class FarmerViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : Base
 
     private val binding = TemplateFarmerBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View {
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View {
         // The tag content takes nothing from the bound farmer, so it is set once when the view is
         // created, not on each bind.
         binding.farmerTag.setContent {

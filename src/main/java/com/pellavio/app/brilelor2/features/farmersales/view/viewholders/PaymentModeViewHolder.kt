@@ -17,7 +17,7 @@ class PaymentModeViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) :
 
     private val binding = TemplatePaymentModeBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null AvailablePaymentMode; anything else throws
@@ -32,7 +32,7 @@ class PaymentModeViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) :
                     template,
                     callback as PaymentModeVHListener?,
                     createPaymentModeCallbacks(),
-                    { getVHPosition() as Int }
+                    { vhPosition() }
                 )
             )
             executePendingBindings()

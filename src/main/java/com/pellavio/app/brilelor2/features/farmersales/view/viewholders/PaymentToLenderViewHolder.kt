@@ -23,7 +23,7 @@ class PaymentToLenderViewHolder(
 
     private val binding = TemplateFarmerPosPaymentBinding.inflate(layoutInflater, group, false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null PaymentToLenderTransaction; anything else throws

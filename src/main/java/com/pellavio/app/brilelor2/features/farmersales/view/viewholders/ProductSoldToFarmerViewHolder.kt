@@ -14,7 +14,7 @@ class ProductSoldToFarmerViewHolder(layoutInflater : LayoutInflater, group: View
 
     private val binding = TemplateProductSoldToFarmerBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null ProductSoldToFarmer; anything else throws
@@ -28,7 +28,7 @@ class ProductSoldToFarmerViewHolder(layoutInflater : LayoutInflater, group: View
                 ProductSoldItemPresenter(
                     template,
                     callback as ProductSoldListener?,
-                    getVHPosition() as Int
+                    vhPosition()
                 )
             )
             executePendingBindings()

@@ -14,7 +14,7 @@ class SaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : Ba
 
     private val binding = TemplateSaleItemBinding.inflate(layoutInflater,group,false)
 
-    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup): View = binding.root
+    override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?): View = binding.root
 
     override fun bind(data: TemplateData) {
         // The item must be a non-null SaleItem; anything else throws ClassCastException.
@@ -28,7 +28,7 @@ class SaleItemViewHolder(layoutInflater : LayoutInflater, group: ViewGroup) : Ba
                     root.context,
                     template,
                     callback as CartItemCallback?,
-                    getVHPosition() as Int
+                    vhPosition()
                 )
             )
 

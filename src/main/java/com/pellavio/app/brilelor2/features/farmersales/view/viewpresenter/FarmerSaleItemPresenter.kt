@@ -281,7 +281,7 @@ class FarmerSaleItemPresenter(
         return callback?.onScanQrRequested(
             ScanQRDetails(
                 variantId = saleItem.variantId,
-                limit = saleItem.selectedInsuranceDetail?.quantity ?: 0,
+                totalCodesToScan = saleItem.selectedInsuranceDetail?.quantity ?: 0,
                 codes = saleItem.selectedInsuranceDetail?.scanQRDetails?.codes ?: listOf()
             )
         )
