@@ -586,7 +586,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6291489L) != 0) {
                 ObservableBoolean presenterDetailsLoading = null;
                 if (presenter != null) {
-                    presenterDetailsLoading = presenter.getDetailsLoading();
+                    presenterDetailsLoading = presenter.isDetailsLoading();
                 }
                 // Point slot 0 at whatever observable the presenter returns now, so a presenter
                 // that swaps its observable is still tracked. A null here leaves slot 0 with
@@ -616,7 +616,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6291464L) != 0) {
                 ObservableBoolean presenterDetailsFailure = null;
                 if (presenter != null) {
-                    presenterDetailsFailure = presenter.getDetailsFailure();
+                    presenterDetailsFailure = presenter.isDetailsFailure();
                 }
                 this.updateRegistration(3, presenterDetailsFailure);
                 boolean detailsFailed = false;
@@ -702,7 +702,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6292480L) != 0) {
                 ObservableField<String> presenterPhoneNumber = null;
                 if (presenter != null) {
-                    presenterPhoneNumber = presenter.getPhoneNumber2();
+                    presenterPhoneNumber = presenter.getPhoneNumber();
                 }
                 this.updateRegistration(10, presenterPhoneNumber);
                 if (presenterPhoneNumber != null) {
@@ -742,7 +742,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6307840L) != 0) {
                 ObservableField<String> presenterName = null;
                 if (presenter != null) {
-                    presenterName = presenter.getName2();
+                    presenterName = presenter.getName();
                 }
                 this.updateRegistration(14, presenterName);
                 if (presenterName != null) {
@@ -752,7 +752,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6324224L) != 0) {
                 ObservableBoolean presenterDetailSuccess = null;
                 if (presenter != null) {
-                    presenterDetailSuccess = presenter.getDetailSuccess();
+                    presenterDetailSuccess = presenter.isDetailSuccess();
                 }
                 this.updateRegistration(15, presenterDetailSuccess);
                 boolean detailSuccess = false;
@@ -773,7 +773,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6881280L) != 0) {
                 ObservableBoolean presenterCreditInfoVisible = null;
                 if (presenter != null) {
-                    presenterCreditInfoVisible = presenter.getCreditInfoVisible();
+                    presenterCreditInfoVisible = presenter.isCreditInfoVisible();
                 }
                 this.updateRegistration(16, presenterCreditInfoVisible);
                 if (presenterCreditInfoVisible != null) {
@@ -807,7 +807,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 6553600L) != 0) {
                 ObservableBoolean presenterImageAvailable = null;
                 if (presenter != null) {
-                    presenterImageAvailable = presenter.getImageAvailable();
+                    presenterImageAvailable = presenter.isImageAvailable();
                 }
                 this.updateRegistration(18, presenterImageAvailable);
                 boolean imageAvailable = false;
@@ -847,7 +847,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             if ((dirtyFlags & 7340032L) != 0) {
                 ObservableBoolean presenterDepositEmiFarmerVisible = null;
                 if (presenter != null) {
-                    presenterDepositEmiFarmerVisible = presenter.getDepositEmiFarmerVisible();
+                    presenterDepositEmiFarmerVisible = presenter.isDepositEmiFarmerVisible();
                 }
                 this.updateRegistration(20, presenterDepositEmiFarmerVisible);
                 boolean depositEmiFarmerVisible = presenterDepositEmiFarmerVisible != null ? presenterDepositEmiFarmerVisible.get() : false;
@@ -882,7 +882,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
         if ((dirtyFlags & 35184372088832L) != 0) {
             ObservableBoolean presenterSingleFarmerLoading = null;
             if (presenter != null) {
-                presenterSingleFarmerLoading = presenter.getSingleFarmerLoading();
+                presenterSingleFarmerLoading = presenter.isSingleFarmerLoading();
             }
             this.updateRegistration(5, presenterSingleFarmerLoading);
             if (presenterSingleFarmerLoading != null) {
@@ -910,7 +910,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
         // Auto-pay is read only when creditInfoVisible is false, because the OR below is already
         // true otherwise.
         if ((dirtyFlags & 2147483648L) != 0) {
-            ObservableBoolean presenterAutoPayVisible = presenter != null ? presenter.getAutoPayVisible() : null;
+            ObservableBoolean presenterAutoPayVisible = presenter != null ? presenter.isAutoPayVisible() : null;
             this.updateRegistration(19, presenterAutoPayVisible);
             if (presenterAutoPayVisible != null) {
                 autoPayVisible = presenterAutoPayVisible.get();

@@ -47,7 +47,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             String presenterCustomAmountGet = TextViewBindingAdapter.getTextString(customAmount);
             FarmerPaymentPresenter presenter = mPresenter;
             if (presenter != null) {
-                ObservableInt customAmountPresenterObj = presenter.getCustomAmount();
+                ObservableInt customAmountPresenterObj = presenter.getEnteredCustomAmount();
                 if (customAmountPresenterObj != null) {
                     // Text that does not parse as an int keeps the previous amount. For example,
                     // clearing a field that held 250 leaves the observable at 250.
@@ -493,7 +493,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 ObservableInt presenterCustomAmount;
                 if (presenter != null) {
-                    presenterCustomAmount = presenter.getCustomAmount();
+                    presenterCustomAmount = presenter.getEnteredCustomAmount();
                 } else {
                     presenterCustomAmount = null;
                 }
@@ -509,7 +509,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 ObservableBoolean presenterPayByCreditGroup;
                 if (presenter != null) {
-                    presenterPayByCreditGroup = presenter.getPayByCreditVisible();
+                    presenterPayByCreditGroup = presenter.getCreditToPayVisibility();
                 } else {
                     presenterPayByCreditGroup = null;
                 }
@@ -526,13 +526,13 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                 String paymentOption;
                 boolean payTotalVisible;
                 if (presenter != null) {
-                    payableAmountText = presenter.getFormattedPayableAmount(getRoot().getContext());
+                    payableAmountText = presenter.getFormattedTotal(getRoot().getContext());
                     amountFilters = presenter.createAmountFilters(7, 2);
-                    paymentOption = presenter.getPaymentOption();
+                    paymentOption = presenter.getTransactionType();
                     goToBagText = presenter.getGoToBagLabel(getRoot().getContext());
-                    customAmountFocusListener = presenter.getCustomAmountFocusListener();
-                    payTotalVisible = presenter.isPayTotalVisible();
-                    adapter = presenter.getItemsAdapter();
+                    customAmountFocusListener = presenter.getOnFocusChangeListener();
+                    payTotalVisible = presenter.isPayTotalApplicable();
+                    adapter = presenter.getAdapter();
                     // One watcher instance is kept and rebound to each new presenter, so
                     // setTextWatcher receives the same object across rebinds.
                     PresenterTextWatcher textWatcher = this.presenterTextWatcher;
@@ -541,7 +541,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                         this.presenterTextWatcher = textWatcher;
                     }
                     customAmountTextChanged = textWatcher.bind(presenter);
-                    editorActionListener = presenter.getEditorActionListener();
+                    editorActionListener = presenter.getCustomAmountEditorActionListener();
                 } else {
                     payTotalVisible = false;
                     goToBagText = null;
@@ -591,7 +591,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             }
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 if (presenter != null) {
-                    presenterFailureIcon = presenter.getFailureIconVisible();
+                    presenterFailureIcon = presenter.isSubmissionFailed();
                 } else {
                     presenterFailureIcon = null;
                 }
@@ -617,7 +617,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 ObservableDouble presenterCartTotal;
                 if (presenter != null) {
-                    presenterCartTotal = presenter.getCartTotal();
+                    presenterCartTotal = presenter.getAmountToCollect();
                 } else {
                     presenterCartTotal = null;
                 }
@@ -632,7 +632,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             }
             if ((dirtyFlags & 0xc0828L) != 0L) {
                 if (presenter != null) {
-                    presenterLoadingInProgress = presenter.getLoadingInProgress();
+                    presenterLoadingInProgress = presenter.isLoadInProgress();
                 } else {
                     presenterLoadingInProgress = null;
                 }
@@ -656,7 +656,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0040L) != 0L) {
                 ObservableBoolean presenterContentVisible;
                 if (presenter != null) {
-                    presenterContentVisible = presenter.getContentVisible();
+                    presenterContentVisible = presenter.isLoadSuccessful();
                 } else {
                     presenterContentVisible = null;
                 }
@@ -692,7 +692,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0120L) != 0L) {
                 ObservableBoolean presenterProgressBar;
                 if (presenter != null) {
-                    presenterProgressBar = presenter.getProgressBarVisible();
+                    presenterProgressBar = presenter.isSubmissionInProgress();
                 } else {
                     presenterProgressBar = null;
                 }
@@ -711,7 +711,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc0400L) != 0L) {
                 ObservableBoolean presenterActivateCredit;
                 if (presenter != null) {
-                    presenterActivateCredit = presenter.getActivateCreditVisible();
+                    presenterActivateCredit = presenter.getInProgressOnBoardingVisibility();
                 } else {
                     presenterActivateCredit = null;
                 }
@@ -726,7 +726,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             }
             if ((dirtyFlags & 0xc0800L) != 0L) {
                 if (presenter != null) {
-                    presenterSuccessIcon = presenter.getSuccessIconVisible();
+                    presenterSuccessIcon = presenter.isSubmissionSuccessful();
                 } else {
                     presenterSuccessIcon = null;
                 }
@@ -763,7 +763,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             }
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 if (presenter != null) {
-                    presenterCreditLimit = presenter.getCreditLimitCantBeAvailed();
+                    presenterCreditLimit = presenter.getShouldShowChangeAllToCeilingPrice();
                 } else {
                     presenterCreditLimit = null;
                 }
@@ -787,7 +787,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 ObservableBoolean presenterSettleCredit;
                 if (presenter != null) {
-                    presenterSettleCredit = presenter.getPayTotalSelected();
+                    presenterSettleCredit = presenter.getPayTotalChecked();
                 } else {
                     presenterSettleCredit = null;
                 }
@@ -807,7 +807,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xc8000L) != 0L) {
                 ObservableBoolean presenterFailure;
                 if (presenter != null) {
-                    presenterFailure = presenter.getFailureVisible();
+                    presenterFailure = presenter.isFailure();
                 } else {
                     presenterFailure = null;
                 }
@@ -828,7 +828,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xd0000L) != 0L) {
                 ObservableBoolean presenterTickIcon;
                 if (presenter != null) {
-                    presenterTickIcon = presenter.getTickIconVisible();
+                    presenterTickIcon = presenter.isBalanceExhausted();
                 } else {
                     presenterTickIcon = null;
                 }
@@ -849,7 +849,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
             if ((dirtyFlags & 0xe0000L) != 0L) {
                 ObservableInt presenterItemsAboveCeiling;
                 if (presenter != null) {
-                    presenterItemsAboveCeiling = presenter.getItemsAboveCeilingCount();
+                    presenterItemsAboveCeiling = presenter.getItemsAboveCeilingPrice();
                 } else {
                     presenterItemsAboveCeiling = null;
                 }
@@ -913,7 +913,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // matters only then. The loading observable is re-read here because a change to the
         // progress-bar bit alone does not match the 0xc0828 mask at 578.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
-            ObservableBoolean loading = presenter != null ? presenter.getLoadingInProgress() : presenterLoadingInProgress;
+            ObservableBoolean loading = presenter != null ? presenter.isLoadInProgress() : presenterLoadingInProgress;
             updateRegistration(5, loading);
             if (loading != null) {
                 loadingInProgress = loading.get();
@@ -933,7 +933,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // ceilingCheck && paidInsurance.
         if ((dirtyFlags & 0x80000000000L) != 0L) {
             if (presenter != null) {
-                presenterPaidInsurance = presenter.getPaidInsuranceInCart();
+                presenterPaidInsurance = presenter.getHasPaidInsurancePolicy();
             } else {
                 presenterPaidInsurance = null;
             }
@@ -966,7 +966,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // (mask 0xc0080) still yields a correct ceilingCheck && creditLimit result.
         if ((0x80000000L & dirtyFlags) != 0L) {
             if (presenter != null) {
-                presenterCreditLimit = presenter.getCreditLimitCantBeAvailed();
+                presenterCreditLimit = presenter.getShouldShowChangeAllToCeilingPrice();
             }
             updateRegistration(13, presenterCreditLimit);
             if (presenterCreditLimit != null) {
@@ -1028,7 +1028,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // changeAllVisible stays false.
         if ((dirtyFlags & 0x80000000000000L) != 0L) {
             if (presenter != null) {
-                presenterPaidInsurance = presenter.getPaidInsuranceInCart();
+                presenterPaidInsurance = presenter.getHasPaidInsurancePolicy();
             }
             updateRegistration(7, presenterPaidInsurance);
             changeAllVisible = !(presenterPaidInsurance != null ? presenterPaidInsurance.get() : paidInsuranceInCart);
@@ -1038,7 +1038,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // Runs only when loading was false; this is the bit set at 594. The success icon decides
         // the result only then, because loading already forces the disable overlay on at 978.
         if ((dirtyFlags & 0x400000000000000L) != 0L) {
-            ObservableBoolean successIconObservable = presenter != null ? presenter.getSuccessIconVisible() : presenterSuccessIcon;
+            ObservableBoolean successIconObservable = presenter != null ? presenter.isSubmissionSuccessful() : presenterSuccessIcon;
             updateRegistration(11, successIconObservable);
             if (successIconObservable != null) {
                 successIconVisible = successIconObservable.get();
@@ -1076,7 +1076,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         // Runs only when the combined success flag was false; this is the bit set at 983. The
         // failure icon is read only when loading and success have both left the overlay undecided.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            ObservableBoolean failureIconObservable = presenter != null ? presenter.getFailureIconVisible() : presenterFailureIcon;
+            ObservableBoolean failureIconObservable = presenter != null ? presenter.isSubmissionFailed() : presenterFailureIcon;
             updateRegistration(3, failureIconObservable);
             if (failureIconObservable != null) {
                 failureIconVisible = failureIconObservable.get();
@@ -1220,7 +1220,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                 // localize variables for thread safety
                 FarmerPaymentPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.selectCustomAmount();
+                    presenter.resetCustomAmount();
                 }
                 break;
             }
@@ -1228,7 +1228,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                 // localize variables for thread safety
                 FarmerPaymentPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.activateCredit();
+                    presenter.openFarmerInfo();
                 }
                 break;
             }
@@ -1236,7 +1236,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                 // localize variables for thread safety
                 FarmerPaymentPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.changeAllToCeilingPrice();
+                    presenter.clearSession();
                 }
                 break;
             }
@@ -1312,7 +1312,7 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
         @Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// Forwards every edit with the standard TextWatcher offsets unchanged.
-			presenter.onEnteredCustomAmountChanged(s, start, before, count);
+			presenter.onCustomAmountChanged(s, start, before, count);
 		}
     }
 

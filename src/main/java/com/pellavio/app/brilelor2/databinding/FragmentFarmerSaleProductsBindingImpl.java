@@ -28,7 +28,7 @@ import com.pellavio.app.brilelor2.AppStringResources;
 import com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSaleProductsPresenter;
 import com.pellavio.app.brilelor2.generated.callback.SourcedClickListener;
-import decoration.ProductListDecoration;
+import ui.decoration.DividerItemDecoration;
 
 /**
  * Binds a FarmerSaleProductsPresenter to the product list screen. Each of the twelve presenter
@@ -358,14 +358,14 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
         String searchText = null;
         String variantText = null;
         int recyclerVisibility = 0;
-        ProductListDecoration decoration = null;
+        DividerItemDecoration decoration = null;
         ConcatAdapter productsAdapter = null;
 
         if ((dirtyFlags & 0x3fffL) != 0) {
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt totalItemsCount = null;
                 if (presenter != null) {
-                    totalItemsCount = presenter.getTotalItemsCount();
+                    totalItemsCount = presenter.getCartCount();
                 }
                 // With no presenter this registers null, which drops any listener previously held
                 // in slot 0.
@@ -388,7 +388,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField variantField = null;
                 if (presenter != null) {
-                    variantField = presenter.getVariant();
+                    variantField = presenter.getAddedItemVariant();
                 }
                 updateRegistration(1, variantField);
                 if (variantField != null) {
@@ -401,7 +401,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableBoolean clearQueryVisible = null;
                 if (presenter != null) {
-                    clearQueryVisible = presenter.getClearQueryVisibility();
+                    clearQueryVisible = presenter.getShowClearQueryIcon();
                 }
                 updateRegistration(2, clearQueryVisible);
                 boolean clearQueryVisibleValue = false;
@@ -416,7 +416,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField imageUrlField = null;
                 if (presenter != null) {
-                    imageUrlField = presenter.getImageUrl();
+                    imageUrlField = presenter.getAddedItemImageUrl();
                 }
                 updateRegistration(3, imageUrlField);
                 if (imageUrlField != null) {
@@ -427,13 +427,13 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             // presenter change or full rebind, so replacing them inside the presenter does not
             // reach the list. With no presenter both stay null.
             if ((dirtyFlags & 0x3000L) != 0 && presenter != null) {
-                productsAdapter = presenter.getProductsAdapter();
-                decoration = presenter.getDecoration();
+                productsAdapter = presenter.getAdapter();
+                decoration = presenter.getPagingConfig();
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableBoolean failureVisible = null;
                 if (presenter != null) {
-                    failureVisible = presenter.getFailureVisibility();
+                    failureVisible = presenter.isFailure();
                 }
                 updateRegistration(4, failureVisible);
                 boolean failureVisibleValue = false;
@@ -448,7 +448,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableBoolean emptyListVisible = null;
                 if (presenter != null) {
-                    emptyListVisible = presenter.getEmptyListVisibility();
+                    emptyListVisible = presenter.isProductListEmpty();
                 }
                 updateRegistration(5, emptyListVisible);
                 boolean emptyListVisibleValue = false;
@@ -463,7 +463,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableBoolean recyclerVisible = null;
                 if (presenter != null) {
-                    recyclerVisible = presenter.getRecyclerVisibility();
+                    recyclerVisible = presenter.isSuccess();
                 }
                 updateRegistration(6, recyclerVisible);
                 boolean recyclerVisibleValue = false;
@@ -478,7 +478,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt quantityField = null;
                 if (presenter != null) {
-                    quantityField = presenter.getQuantity();
+                    quantityField = presenter.getAddedItemSelectedQuantity();
                 }
                 updateRegistration(7, quantityField);
                 if (quantityField != null) {
@@ -488,7 +488,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField nameField = null;
                 if (presenter != null) {
-                    nameField = presenter.getName();
+                    nameField = presenter.getAddedItemName();
                 }
                 updateRegistration(8, nameField);
                 if (nameField != null) {
@@ -498,7 +498,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableBoolean progressVisible = null;
                 if (presenter != null) {
-                    progressVisible = presenter.getProgressVisibility();
+                    progressVisible = presenter.isLoading();
                 }
                 updateRegistration(9, progressVisible);
                 boolean progressVisibleValue = false;
@@ -513,7 +513,7 @@ public class FragmentFarmerSaleProductsBindingImpl extends FragmentFarmerSalePro
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableField searchTextField = null;
                 if (presenter != null) {
-                    searchTextField = presenter.getSearchText();
+                    searchTextField = presenter.getSearchTerm();
                 }
                 updateRegistration(10, searchTextField);
                 if (searchTextField != null) {

@@ -432,7 +432,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableBoolean presenterPolicySectionVisible = null;
                 if (presenter != null) {
                     // read presenter.policySectionVisible
-                    presenterPolicySectionVisible = presenter.getPolicySectionVisible();
+                    presenterPolicySectionVisible = presenter.isPolicyChargeApplicable();
                 }
                 // This replaces whatever was registered under id 0, so later changes to the
                 // current presenter's observable reach onPolicyVisibilityChanged. A null presenter
@@ -453,7 +453,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableField<java.lang.String> presenterFarmerNameField = null;
                 if (presenter != null) {
                     // read presenter.farmerName
-                    presenterFarmerNameField = presenter.getFarmerName();
+                    presenterFarmerNameField = presenter.getKycFarmerName();
                 }
                 updateRegistration(2, presenterFarmerNameField);
                 if (presenterFarmerNameField != null) {
@@ -465,7 +465,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
             if ((dirtyFlags & 0x3000aL) != 0) {
                 if (presenter != null) {
                     // read presenter.priceState
-                    presenterPriceState = presenter.getPriceState();
+                    presenterPriceState = presenter.isLendersCreditLimitApplicableOnPricing();
                 }
                 updateRegistration(3, presenterPriceState);
                 if (presenterPriceState != null) {
@@ -512,7 +512,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableBoolean presenterVerificationStatus = null;
                 if (presenter != null) {
                     // read presenter.verificationStatus
-                    presenterVerificationStatus = presenter.getVerificationStatus();
+                    presenterVerificationStatus = presenter.isVerifiedFarmerLabel();
                 }
                 updateRegistration(5, presenterVerificationStatus);
                 boolean presenterVerificationStatusValue = false;
@@ -541,7 +541,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableBoolean presenterCreditLimitAvailable = null;
                 if (presenter != null) {
                     // read presenter.creditLimitAvailable
-                    presenterCreditLimitAvailable = presenter.getCreditLimitAvailable();
+                    presenterCreditLimitAvailable = presenter.isLendersCreditLimitAvailable();
                 }
                 updateRegistration(7, presenterCreditLimitAvailable);
                 if (presenterCreditLimitAvailable != null) {
@@ -562,7 +562,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableInt presenterChangedPriceCountField = null;
                 if (presenter != null) {
                     // read presenter.changedPriceCount
-                    presenterChangedPriceCountField = presenter.getChangedPriceCount();
+                    presenterChangedPriceCountField = presenter.getItemsChangedToCeilingPrice();
                 }
                 updateRegistration(8, presenterChangedPriceCountField);
                 if (presenterChangedPriceCountField != null) {
@@ -573,7 +573,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableField<java.lang.String> presenterItemsCountField = null;
                 if (presenter != null) {
                     // read presenter.itemsCount
-                    presenterItemsCountField = presenter.getItemsCount();
+                    presenterItemsCountField = presenter.getItemCount();
                 }
                 updateRegistration(9, presenterItemsCountField);
                 if (presenterItemsCountField != null) {
@@ -584,7 +584,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableField<java.lang.String> presenterVerificationTextField = null;
                 if (presenter != null) {
                     // read presenter.verificationText
-                    presenterVerificationTextField = presenter.getVerificationText();
+                    presenterVerificationTextField = presenter.getKycVerificationStatus();
                 }
                 updateRegistration(10, presenterVerificationTextField);
                 if (presenterVerificationTextField != null) {
@@ -595,9 +595,9 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
             // Changes to the observables never replace them.
             if ((dirtyFlags & 0x30000L) != 0 && presenter != null) {
                 // read presenter.adapter
-                presenterAdapter = presenter.getAdapter();
-                // read presenter.getDecoration(context)
-                presenterDecoration = presenter.getDecoration(getRoot().getContext());
+                presenterAdapter = presenter.getCartItemsAdapter();
+                // read presenter.createDivider(context)
+                presenterDecoration = presenter.createDivider(getRoot().getContext());
             }
             if ((dirtyFlags & 0x30800L) != 0) {
                 ObservableDouble presenterPolicyChargeField = null;
@@ -614,7 +614,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableBoolean presenterCartEmpty = null;
                 if (presenter != null) {
                     // read presenter.cartEmpty
-                    presenterCartEmpty = presenter.getCartEmpty();
+                    presenterCartEmpty = presenter.isCartEmpty();
                 }
                 updateRegistration(12, presenterCartEmpty);
                 boolean presenterCartEmptyValue = false;
@@ -652,7 +652,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableInt presenterVerificationIcon = null;
                 if (presenter != null) {
                     // read presenter.verificationIcon
-                    presenterVerificationIcon = presenter.getVerificationIcon();
+                    presenterVerificationIcon = presenter.getKycVerificationIcon();
                 }
                 updateRegistration(14, presenterVerificationIcon);
                 int presenterVerificationIconRes = presenterVerificationIcon != null ? presenterVerificationIcon.get() : 0;
@@ -663,7 +663,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
                 ObservableInt presenterAboveCeilingCountField = null;
                 if (presenter != null) {
                     // read presenter.aboveCeilingCount
-                    presenterAboveCeilingCountField = presenter.getAboveCeilingCount();
+                    presenterAboveCeilingCountField = presenter.getItemsAboveCeilingPrice();
                 }
                 updateRegistration(15, presenterAboveCeilingCountField);
                 if (presenterAboveCeilingCountField != null) {
@@ -697,7 +697,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
             if ((dirtyFlags & 0x2000000L) != 0) {
                 if (presenter != null) {
                     // read presenter.paidInsuranceInCart
-                    presenterPaidInsuranceInCart = presenter.getPaidInsuranceInCart();
+                    presenterPaidInsuranceInCart = presenter.isSellingPaidInsurance();
                 }
                 updateRegistration(1, presenterPaidInsuranceInCart);
                 if (presenterPaidInsuranceInCart != null) {
@@ -709,7 +709,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
             // false.
             if ((dirtyFlags & 0x80000000000L) != 0) {
                 if (presenter != null) {
-                    presenterPriceState = presenter.getPriceState();
+                    presenterPriceState = presenter.isLendersCreditLimitApplicableOnPricing();
                 }
                 updateRegistration(3, presenterPriceState);
                 presenterPriceStateIsOne = (presenterPriceState != null ? presenterPriceState.get() : presenterPriceStateValue) == 1;
@@ -741,7 +741,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
         // 0x800000 means price state is 1, and 0x4000000000 means credit is available with price
         // state not 1. Either one needs the current paid-insurance value.
         if ((dirtyFlags & 0x4000800000L) != 0) {
-            ObservableBoolean paidInsuranceInCart = presenter != null ? presenter.getPaidInsuranceInCart() : presenterPaidInsuranceInCart;
+            ObservableBoolean paidInsuranceInCart = presenter != null ? presenter.isSellingPaidInsurance() : presenterPaidInsuranceInCart;
             showCreditLimitCantBeAvailed = true;
             updateRegistration(1, paidInsuranceInCart);
             if (paidInsuranceInCart != null) {
@@ -961,7 +961,7 @@ public class FragmentSaleCartBindingImpl extends FragmentSaleCartBinding impleme
 
                     // The root view's context is passed, so the presenter gets the context the
                     // layout was inflated in.
-                    presenter.goToCart(ContextContext);
+                    presenter.applyCouponOrProceed(ContextContext);
                 }
                 break;
             }

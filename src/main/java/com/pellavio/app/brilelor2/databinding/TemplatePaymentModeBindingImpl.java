@@ -207,7 +207,7 @@ public class TemplatePaymentModeBindingImpl extends TemplatePaymentModeBinding i
                     // read Presenter.isEnabled()
                     presenterIsEnabled = Presenter.isEnabled();
                     // read Presenter.hasCreditLimit()
-                    presenterHasCreditLimit = Presenter.hasCreditLimit();
+                    presenterHasCreditLimit = Presenter.getHasCreditLimit();
                     // read Presenter.getImageUrl()
                     presenterGetImageUrl = Presenter.getImageUrl();
                     // read Presenter.getDisplayName()

@@ -271,7 +271,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onEditClick
-                    Presenter.onEditClick();
+                    Presenter.onAddClick();
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onPolicyDetailClick
-                    Presenter.onPolicyDetailClick();
+                    Presenter.onInsuranceClick();
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onPolicyDetailClick
-                    Presenter.onPolicyDetailClick();
+                    Presenter.onInsuranceClick();
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onUniqueCodeClick
-                    Presenter.onUniqueCodeClick();
+                    Presenter.onViewScannedCodeClick();
                 }
                 break;
             }
@@ -327,7 +327,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onUniqueCodeClick
-                    Presenter.onUniqueCodeClick();
+                    Presenter.onViewScannedCodeClick();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onUniqueCodeClick
-                    Presenter.onUniqueCodeClick();
+                    Presenter.onViewScannedCodeClick();
                 }
                 break;
             }
@@ -353,7 +353,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onUniqueCodeClick
-                    Presenter.onUniqueCodeClick();
+                    Presenter.onViewScannedCodeClick();
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 PresenterJavalangObjectNull = (Presenter) != (null);
                 if (PresenterJavalangObjectNull) {
                     // presenter::onUniqueCodeClick
-                    Presenter.onUniqueCodeClick();
+                    Presenter.onViewScannedCodeClick();
                 }
                 break;
             }
@@ -436,26 +436,26 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 // With no presenter every flag falls to false, so all presenter-driven views
                 // become GONE, their texts are cleared and the image gets a null URL.
                 if (presenter != null) {
-                    variantText = presenter.getVariantText();
-                    addUniqueCodeVisible = presenter.isAddUniqueCodeVisible();
-                    insuranceVisible = presenter.isInsuranceVisible();
-                    insuranceQtyText = presenter.getInsuranceQtyText(getRoot().getContext());
-                    codeScanCompleted = presenter.isCodeScanCompleted();
-                    hasAdditionalInsurance = presenter.hasAdditionalInsurance();
-                    additionalInsuranceQtyText = presenter.getAdditionalInsuranceQtyText(getRoot().getContext());
-                    insuranceRateText = presenter.getInsuranceRateText(getRoot().getContext());
+                    variantText = presenter.getVariant();
+                    addUniqueCodeVisible = presenter.hasPendingScans();
+                    insuranceVisible = presenter.isInsuranceSelected();
+                    insuranceQtyText = presenter.getQuantityLabelText(getRoot().getContext());
+                    codeScanCompleted = presenter.allCodesScanned();
+                    hasAdditionalInsurance = presenter.hasAdditionalQuantity();
+                    additionalInsuranceQtyText = presenter.getAdditionalQuantityText(getRoot().getContext());
+                    insuranceRateText = presenter.getPremiumLabelText(getRoot().getContext());
                     viewScannedCodeText = presenter.getViewScannedCodeText();
-                    additionalInsuranceRateText = presenter.getAdditionalInsuranceRateText();
+                    additionalInsuranceRateText = presenter.getPremiumOptionText();
                     totalCodeToScanText = presenter.getTotalCodeToScanText(getRoot().getContext());
                     policyDetailText = presenter.getPolicyDetailText();
-                    uniqueCodeCountText = presenter.getUniqueCodeCountText();
+                    uniqueCodeCountText = presenter.getScannedCodeCount();
                     imageUrl = presenter.getImageUrl();
-                    policyName = presenter.getInsurancePolicyName();
-                    productName = presenter.getProductName();
-                    addUniqueCodeLabel = presenter.getAddUniqueCodeLabel();
-                    policyIsRemoved = presenter.isPolicyRemoved();
-                    uniqueCodeGroupVisible = presenter.isUniqueCodeGroupVisible();
-                    policyNameVisible = presenter.isPolicyNameVisible();
+                    policyName = presenter.getPolicyTypeName();
+                    productName = presenter.getName();
+                    addUniqueCodeLabel = presenter.getAddUniqueCodeText();
+                    policyIsRemoved = presenter.isInsuranceRemoved();
+                    uniqueCodeGroupVisible = presenter.hasQuantity();
+                    policyNameVisible = presenter.hasAdditionalOrQuantity();
                 } else {
                     codeScanCompleted = false;
                     addUniqueCodeVisible = false;
@@ -561,7 +561,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 ObservableInt priceInfoTextId;
                 if (presenter != null) {
                     // read presenter::priceInfoTextId
-                    priceInfoTextId = presenter.getPriceInfoTextId();
+                    priceInfoTextId = presenter.getPriceInfoText();
                 } else {
                     priceInfoTextId = null;
                 }
@@ -597,7 +597,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 ObservableDouble enteredAmountField;
                 if (presenter != null) {
                     // read presenter::enteredAmount
-                    enteredAmountField = presenter.getEnteredAmount();
+                    enteredAmountField = presenter.getPreviouslyEnteredAmount();
                 } else {
                     enteredAmountField = null;
                 }
@@ -704,7 +704,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
                 ObservableInt priceInfoEndMarginField;
                 if (presenter != null) {
                     // read presenter::priceInfoEndMargin
-                    priceInfoEndMarginField = presenter.getPriceInfoEndMargin();
+                    priceInfoEndMarginField = presenter.getPriceInfoEndDrawable();
                 } else {
                     priceInfoEndMarginField = null;
                 }
@@ -782,7 +782,7 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
             TextViewBindingAdapter.setText(additionalInsuranceRate, additionalInsuranceRateText);
             additionalInsuranceRate.setVisibility(additionalInsuranceVisibility);
             callCodeCompletedLayout.setVisibility(callCodeCompletedVisibility);
-            ViewBindingAdapters.loadImage(image, imageUrl, imagePlaceholder);
+            ViewBindingAdapters.loadImageWithPlaceholder(image, imageUrl, imagePlaceholder);
             TextViewBindingAdapter.setText(insurancePolicyName, policyName);
             insurancePolicyName.setVisibility(policyNameVisibility);
             TextViewBindingAdapter.setText(insuranceQty, insuranceQtyText);
@@ -831,8 +831,8 @@ public class TemplateSaleItemBindingImpl extends TemplateSaleItemBinding impleme
             priceInfo.setVisibility(priceInfoVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            // Only the end margin comes from data; start, top and bottom are always passed as 0.
-            ViewBindingAdapters.setMargins(priceInfo, 0, 0, priceInfoEndMargin, 0);
+            // Only the end drawable comes from data; start, top and bottom are always passed as 0.
+            ViewBindingAdapters.setDrawables(priceInfo, 0, 0, priceInfoEndMargin, 0);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(selectedQuantity, selectedQuantityText);

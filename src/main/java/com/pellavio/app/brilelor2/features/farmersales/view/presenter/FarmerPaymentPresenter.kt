@@ -180,6 +180,21 @@ class FarmerPaymentPresenter(
         listener.openPaymentOptions()
     }
 
+    /**
+     * Tapping the load failure view asks the screen to load the payment modes again.
+     */
+    fun onFailureClicked() {
+        listener.loadPaymentModes()
+    }
+
+    fun getGoToBagLabel(context: Context): String = context.getString(AppStringResources.go_to_cart)
+
+    /**
+     * Ceiling prices and paid insurance are checked only when a sale is placed, as isSelectable
+     * does for the payment modes.
+     */
+    fun isCeilingPriceCheckEnabled(): Boolean = transactionType == "order_placed"
+
     fun openFarmerInfo() {
         listener.showFarmerInfo(farmerInfo)
     }

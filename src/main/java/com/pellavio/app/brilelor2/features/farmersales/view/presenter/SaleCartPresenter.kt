@@ -488,6 +488,29 @@ class SaleCartPresenter(
         }
     }
 
+    /**
+     * Tapping the farmer's name or location opens the farmer's location.
+     */
+    fun selectFarmer() {
+        listener.onSaleSummaryClicked()
+    }
+
+    /**
+     * Tapping the KYC status opens the farmer's KYC without Aadhaar.
+     */
+    fun onVerificationClick() {
+        listener.openCKycWithoutAadhaar()
+    }
+
+    /**
+     * The changed count is read before the cart's prices are set to their ceilings, while the
+     * items above the ceiling can still be counted.
+     */
+    fun changeAllToCeilingPrice() {
+        onCeilingPriceChanged()
+        onListenerAction()
+    }
+
     fun onCeilingPriceChanged() {
         // Reads the same listener count as itemsAboveCeilingPrice.
         itemsChangedToCeilingPrice.set(listener.getItemsAboveCeilingPriceCount())
