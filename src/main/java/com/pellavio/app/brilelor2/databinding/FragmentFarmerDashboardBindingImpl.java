@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pellavio.app.brilelor2.ResourceIds;
 import com.pellavio.app.brilelor2.adapter.TemplateListAdapter;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter;
-import decoration.ListItemDecoration;
+import ui.decoration.DividerItemDecoration;
 
 /**
  * Binding for the farmer dashboard. It shows the presenter's observable state and routes six
@@ -417,7 +417,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
         SearchView.OnQueryTextListener presenterQueryListener = null;
         TemplateListAdapter presenterFarmerAdapter = null;
         TemplateListAdapter presenterContactAdapter = null;
-        ListItemDecoration presenterListDecoration = null;
+        DividerItemDecoration presenterListDecoration = null;
         int failureVisibility = 0;
         int securityAmountBgVisibility = 0;
         int appBarVisibility = 0;
@@ -445,7 +445,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.isFailure
-                    presenterIsFailure = presenter.isFailure();
+                    presenterIsFailure = presenter.isFailed();
                 }
                 // Registering even a null observable releases whatever was held in slot 0 for an
                 // earlier presenter.
@@ -538,7 +538,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.appliedFilterText
-                    presenterAppliedFilterText = presenter.getAppliedFilterText();
+                    presenterAppliedFilterText = presenter.getSortLabel();
                 }
                 updateRegistration(4, presenterAppliedFilterText);
 
@@ -556,7 +556,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.unknownNumber
-                    presenterUnknownNumber = presenter.getUnknownNumber();
+                    presenterUnknownNumber = presenter.getLastSearchedContact();
                 }
                 updateRegistration(5, presenterUnknownNumber);
 
@@ -580,7 +580,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.isAppBarVisible
-                    presenterIsAppBarVisible = presenter.isAppBarVisible();
+                    presenterIsAppBarVisible = presenter.isNotEmpty();
                 }
                 updateRegistration(6, presenterIsAppBarVisible);
 
@@ -604,20 +604,20 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
             // shows up only after setPresenter or invalidateAll.
             if ((dirtyFlags & 0x3000L) != 0 && presenter != null) {
                 // read presenter.queryListener
-                presenterQueryListener = presenter.getQueryListener();
+                presenterQueryListener = presenter.createSearchQueryListener();
                 // read presenter.farmerAdapter
-                presenterFarmerAdapter = presenter.getFarmerAdapter();
+                presenterFarmerAdapter = presenter.getFarmerListAdapter();
                 // read presenter.listDecoration
-                presenterListDecoration = presenter.getListDecoration();
+                presenterListDecoration = presenter.getItemDecoration();
                 // read presenter.contactAdapter
-                presenterContactAdapter = presenter.getContactAdapter();
+                presenterContactAdapter = presenter.getContactListAdapter();
             }
             if ((dirtyFlags & 0x3280L) != 0) {
                 ObservableBoolean presenterIsEmptyList = null;
 
                 if (presenter != null) {
                     // read presenter.isEmptyList
-                    presenterIsEmptyList = presenter.isEmptyList();
+                    presenterIsEmptyList = presenter.isEmpty();
                 }
                 updateRegistration(7, presenterIsEmptyList);
 
@@ -641,7 +641,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.isEmptyContactList
-                    presenterIsEmptyContactList = presenter.isEmptyContactList();
+                    presenterIsEmptyContactList = presenter.isContactListEmpty();
                 }
                 updateRegistration(8, presenterIsEmptyContactList);
 
@@ -765,7 +765,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
 
                 if (presenter != null) {
                     // read presenter.isFilterApplied
-                    presenterIsFilterApplied = presenter.isFilterApplied();
+                    presenterIsFilterApplied = presenter.isSortLabelVisible();
                 }
                 updateRegistration(11, presenterIsFilterApplied);
 

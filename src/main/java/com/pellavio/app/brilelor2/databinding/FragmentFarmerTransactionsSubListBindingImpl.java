@@ -177,7 +177,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
             // flag leaves this view alone.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (Presenter != null) {
-                        presenterFailureObservableGet = Presenter.getFailureObservable();
+                        presenterFailureObservableGet = Presenter.isTransactionsFailure();
                     }
                     // Re-registering slot 0 moves its listener to whatever observable the
                     // presenter now returns. With no presenter, slot 0 observes nothing.
@@ -205,7 +205,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
 
 
                     if (Presenter != null) {
-                        presenterDecoration = Presenter.getDecoration(getRoot().getContext());
+                        presenterDecoration = Presenter.getDividerDecoration(getRoot().getContext());
                         presenterAdapter = Presenter.getAdapter();
                     }
             }
@@ -213,7 +213,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
 
 
                     if (Presenter != null) {
-                        presenterProgressObservableGet = Presenter.getProgressObservable();
+                        presenterProgressObservableGet = Presenter.isTransactionsLoading();
                     }
                     updateRegistration(1, presenterProgressObservableGet);
 
@@ -235,7 +235,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
 
 
                     if (Presenter != null) {
-                        presenterListObservableGet = Presenter.getListObservable();
+                        presenterListObservableGet = Presenter.isTransactionsSuccess();
                     }
                     updateRegistration(2, presenterListObservableGet);
 
@@ -257,7 +257,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
 
 
                     if (Presenter != null) {
-                        presenterNoRecordsObservableGet = Presenter.getNoRecordsObservable();
+                        presenterNoRecordsObservableGet = Presenter.isTransactionsListEmpty();
                     }
                     updateRegistration(3, presenterNoRecordsObservableGet);
 
@@ -315,7 +315,7 @@ public class FragmentFarmerTransactionsSubListBindingImpl extends FragmentFarmer
         // presenter != null
         PresenterJavaLangObjectNull = (Presenter) != (null);
         if (PresenterJavaLangObjectNull) {
-            Presenter.onRetryClick();
+            Presenter.retry();
         }
     }
 

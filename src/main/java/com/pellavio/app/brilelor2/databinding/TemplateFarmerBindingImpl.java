@@ -157,16 +157,16 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
                 // With no presenter, texts become null, flags false and the initials background id
                 // 0.
                 if (presenter != null) {
-                    presenterName = presenter.getName();
-                    presenterPendingCredit = presenter.getPendingCredit(getRoot().getContext());
-                    presenterIsDueCredit = presenter.isDueCredit();
-                    presenterInitials = presenter.getInitials();
-                    presenterShowPendingCredit = presenter.showPendingCredit();
-                    presenterIsPromotionMessageStoppedHidden = presenter.isPromotionMessageStoppedHidden();
-                    presenterImageSource = presenter.getImageSource();
+                    presenterName = presenter.getNameOrPhone();
+                    presenterPendingCredit = presenter.getPendingCreditText(getRoot().getContext());
+                    presenterIsDueCredit = presenter.hasDueCredit();
+                    presenterInitials = presenter.getDisplayName();
+                    presenterShowPendingCredit = presenter.hasPendingCredit();
+                    presenterIsPromotionMessageStoppedHidden = presenter.isPromotionAllowed();
+                    presenterImageSource = presenter.createImageCallback();
                     presenterPhoneNumber = presenter.getPhoneNumber();
-                    presenterInitialsBackground = presenter.getInitialsBackground();
-                    presenterImageUrl = presenter.getImageUrl();
+                    presenterInitialsBackground = presenter.getRandomCircleRes();
+                    presenterImageUrl = presenter.getImageFile2();
                 }
                 else {
                     presenterInitialsBackground = 0;
@@ -283,7 +283,7 @@ public class TemplateFarmerBindingImpl extends TemplateFarmerBinding implements 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClicked();
+            presenter.onDetailsClick();
         }
     }
     /**

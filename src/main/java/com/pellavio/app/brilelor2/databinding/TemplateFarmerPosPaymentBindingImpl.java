@@ -127,17 +127,17 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
             int presenterStatusBackground;
             // With no presenter, texts become null, amount 0.0, and the icon and background ids 0.
             if (presenter != null) {
-                presenterIcon = presenter.getIcon();
-                presenterTransactionName = presenter.getTransactionName(getRoot().getContext());
-                presenterPaymentMode = presenter.getPaymentMode(getRoot().getContext());
-                presenterShowStatus = presenter.showStatus();
+                presenterIcon = presenter.getIconRes();
+                presenterTransactionName = presenter.getPaymentReceivedText(getRoot().getContext());
+                presenterPaymentMode = presenter.getPaidToText(getRoot().getContext());
+                presenterShowStatus = presenter.isPosPayment();
                 presenterPaymentModeLabel = presenter.getPaymentModeLabel(getRoot().getContext());
-                presenterStatus = presenter.getStatus(getRoot().getContext());
+                presenterStatus = presenter.getStatusText(getRoot().getContext());
                 presenterAmount = presenter.getAmount();
-                presenterDate = presenter.getDate();
-                presenterStatusBackground = presenter.getStatusBackground();
-                presenterHasPaymentMode = presenter.hasPaymentMode();
-                presenterStatusTextColor = presenter.getStatusTextColor(getRoot().getContext());
+                presenterDate = presenter.getFormattedDate();
+                presenterStatusBackground = presenter.getStatusBackgroundRes();
+                presenterHasPaymentMode = presenter.hasPaymentDetails();
+                presenterStatusTextColor = presenter.getStatusIconRes(getRoot().getContext());
             }
             else {
                 presenterPaymentModeLabel = null;
@@ -211,7 +211,7 @@ public class TemplateFarmerPosPaymentBindingImpl extends TemplateFarmerPosPaymen
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-                presenter.onItemClicked();
+                presenter.notifyCallback();
         }
     }
     /**

@@ -124,16 +124,16 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
 
         if (presenterDirtyFlags != 0) {
             if (presenter != null) {
-                presenterShowOrderPlaced = presenter.showOrderPlaced();
-                presenterOrderStatusBackground = presenter.getOrderStatusBackground(getRoot().getContext());
-                presenterIcon = presenter.getIcon();
-                presenterTransactionName = presenter.getTransactionName(getRoot().getContext());
-                presenterHasPaymentMode = presenter.hasPaymentMode();
+                presenterShowOrderPlaced = presenter.hasOrderPlacedBy();
+                presenterOrderStatusBackground = presenter.getOrderStatusDrawable(getRoot().getContext());
+                presenterIcon = presenter.getIconRes();
+                presenterTransactionName = presenter.getTypeLabel(getRoot().getContext());
+                presenterHasPaymentMode = presenter.isCreditSettlement();
                 presenterOrderStatusText = presenter.getOrderStatusText(getRoot().getContext());
                 presenterAmount = presenter.getAmount();
-                presenterPaymentMode = presenter.getPaymentMode();
-                presenterDate = presenter.getDate();
-                presenterShowOrderStatus = presenter.showOrderStatus();
+                presenterPaymentMode = presenter.getPaymentModeText();
+                presenterDate = presenter.getFormattedDate();
+                presenterShowOrderStatus = presenter.hasOrderStatus();
             }
             else {
                 // With no presenter, texts become null, amount 0.0, all flags false, and the icon
@@ -194,7 +194,7 @@ public class TemplateFarmerTransactionBindingImpl extends TemplateFarmerTransact
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-                presenter.onItemClicked();
+                presenter.notifyClick();
         }
     }
     /**

@@ -122,7 +122,7 @@ public class TemplateProductSoldToFarmerBindingImpl extends TemplateProductSoldT
                 // localize variables for thread safety
                 ProductSoldItemPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onInsuranceClick();
+                    presenter.requestEdit();
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class TemplateProductSoldToFarmerBindingImpl extends TemplateProductSoldT
                 // localize variables for thread safety
                 ProductSoldItemPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onInsuranceClick();
+                    presenter.requestEdit();
                 }
                 break;
             }
@@ -177,16 +177,16 @@ public class TemplateProductSoldToFarmerBindingImpl extends TemplateProductSoldT
                 if (presenter != null) {
                     presenterName = presenter.getName();
                     presenterVariant = presenter.getVariant();
-                    presenterHasAdditionalInsurance = presenter.hasAdditionalInsurance();
-                    presenterInsuranceType = presenter.getInsuranceType();
+                    presenterHasAdditionalInsurance = presenter.hasSecondInsurance();
+                    presenterInsuranceType = presenter.getPolicyName2();
                     presenterHasInsurance = presenter.hasInsurance();
-                    presenterInsuranceCost = presenter.getInsuranceCost(getRoot().getContext());
-                    presenterAdditionalInsuranceQuantity = presenter.getAdditionalInsuranceQuantity(getRoot().getContext());
+                    presenterInsuranceCost = presenter.getPremiumLabel(getRoot().getContext());
+                    presenterAdditionalInsuranceQuantity = presenter.getInsuranceQuantityLabel(getRoot().getContext());
                     presenterPrice = presenter.getPrice();
-                    presenterSelectedQuantity = presenter.getSelectedQuantity(getRoot().getContext());
+                    presenterSelectedQuantity = presenter.getQuantityText(getRoot().getContext());
                     presenterHasInsuranceCost = presenter.hasInsurance();
-                    presenterInsuranceQuantity = presenter.getInsuranceQuantity(getRoot().getContext());
-                    presenterAdditionalInsuranceCost = presenter.getAdditionalInsuranceCost(getRoot().getContext());
+                    presenterInsuranceQuantity = presenter.getQuantityLabel(getRoot().getContext());
+                    presenterAdditionalInsuranceCost = presenter.getInsurancePremiumLabel(getRoot().getContext());
                     presenterImageUrl = presenter.getImageUrl();
                     presenterEditable = presenter.isEditable();
                 }

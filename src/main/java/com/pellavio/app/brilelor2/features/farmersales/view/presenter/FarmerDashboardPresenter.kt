@@ -306,6 +306,23 @@ class FarmerDashboardPresenter(
 
     fun getItemDecoration() = DividerItemDecoration(24, 10)
 
+    fun onFailureClick() = refreshDashboard()
+
+    fun onFilterClick() = listenerFarmerDashboard.openFilter()
+
+    fun onFilterSelectorClick() = listenerFarmerDashboard.openSort()
+
+    // Tapping the applied sort label opens the sort choices again.
+    fun onAppliedFilterClick() = listenerFarmerDashboard.openSort()
+
+    /**
+     * With the contacts permission the contact list opens, without it the new-farmer form.
+     */
+    fun onAddFarmerClick() = permissionsLauncher.launch()
+
+    // Adds the searched number that matched no farmer or contact.
+    fun onTapToAddClick() = listenerFarmerDashboard.openAddNewFarmer()
+
     /**
      * Reflects the last non-empty Success from updateUiState or a search that found farmers.
      */
