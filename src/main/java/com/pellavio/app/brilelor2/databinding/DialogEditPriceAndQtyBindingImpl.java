@@ -310,7 +310,7 @@ public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBindi
                     presenterVariantName = presenter.getVariantName();
                     presenterQuantityLabel = presenter.getQuantityLabel(getRoot().getContext());
                     presenterIsNotInsuranceOnlyEdit = presenter.isNotInsuranceOnlyEdit();
-                    presenterEditorActionListener = presenter.getEditorActionListener();
+                    presenterEditorActionListener = presenter.getPriceEditorActionListener();
                     // One watcher instance is kept across rebinds. setValue swaps its presenter,
                     // so the watcher already on the EditText calls the current one.
                     if (this.presenterTextWatcher == null) {
@@ -359,7 +359,7 @@ public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBindi
             }
             long warningDirtyFlags = dirtyFlags & 0x182L;
             if (warningDirtyFlags != 0) {
-                ObservableBoolean presenterCeilingPriceWarningVisible = presenter != null ? presenter.getCeilingPriceWarningVisible() : null;
+                ObservableBoolean presenterCeilingPriceWarningVisible = presenter != null ? presenter.isCeilingPriceWarningVisible() : null;
                 updateRegistration(1, presenterCeilingPriceWarningVisible);
                 boolean presenterCeilingPriceWarningVisibleGet = presenterCeilingPriceWarningVisible != null && presenterCeilingPriceWarningVisible.get();
                 if (warningDirtyFlags != 0) {
@@ -423,7 +423,7 @@ public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBindi
             }
             long progressDirtyFlags = dirtyFlags & 0x1c0L;
             if (progressDirtyFlags != 0) {
-                ObservableField<Boolean> presenterLoadingState = presenter != null ? presenter.getLoadingState() : null;
+                ObservableField<Boolean> presenterLoadingState = presenter != null ? presenter.isLoading() : null;
                 updateRegistration(6, presenterLoadingState);
                 // A null loading state unboxes to false, which hides the progress bar.
                 boolean presenterLoadingStateGet = ViewDataBinding.safeUnbox(presenterLoadingState != null ? presenterLoadingState.get() : null);

@@ -12,11 +12,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellavio.app.brilelor2.AppStringResources;
 import com.pellavio.app.brilelor2.ResourceIds;
-import com.pellavio.app.brilelor2.features.farmersales.ImageLoaderAdapterKt;
+import com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter;
 import com.pellavio.app.brilelor2.generated.callback.SourcedClickListener;
 
-import imageloading.ImageLoadingStateListener;
+import app.ui.contract.ImageSource;
 
 /**
  * Binds an AddNewFarmerPresenter to the add-farmer form. Each observable the presenter exposes
@@ -244,7 +244,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         return false;
     }
     /**
-     * Local field 5 is registered to presenter.getPhoneNumberDrawable(), and its int goes to the
+     * Local field 5 is registered to presenter.getEndDrawable(), and its int goes to the
      * phone field's drawables.
      */
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
@@ -428,7 +428,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         androidx.databinding.ObservableInt presenterCount = null;
         int presenterCountVal = 0;
         androidx.databinding.ObservableField<java.lang.String> presenterImage1 = null;
-        ImageLoadingStateListener presenterImage = null;
+        ImageSource presenterImage = null;
         java.lang.String presenterImageVal = null;
         androidx.databinding.ObservableBoolean presenterFormVisibility = null;
         boolean presenterFormVisibilityIsTrue = false;
@@ -477,7 +477,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.name
-                        presenterName = presenter.getName();
+                        presenterName = presenter.getSearchedFarmerName();
                     }
                     // Called even when presenterName is null. Passing null drops the listener on
                     // the previously registered observable, and the field text then binds to null.
@@ -511,7 +511,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.initials
-                        presenterInitials = presenter.getInitials();
+                        presenterInitials = presenter.getFirstLetterOfName();
                     }
                     updateRegistration(1, presenterInitials);
 
@@ -546,7 +546,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.errorVisibility
-                        presenterErrorVisibility = presenter.getErrorVisibility();
+                        presenterErrorVisibility = presenter.isErrorVisible();
                     }
                     updateRegistration(3, presenterErrorVisibility);
 
@@ -602,7 +602,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.phoneNumberDrawable
-                        presenterCount = presenter.getPhoneNumberDrawable();
+                        presenterCount = presenter.getEndDrawable();
                     }
                     updateRegistration(5, presenterCount);
 
@@ -619,9 +619,9 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.imageUrl
-                        presenterImage1 = presenter.getImageUrl();
+                        presenterImage1 = presenter.getSearchedFarmerImageUrl();
                         // read presenter.imageLoadingListener
-                        presenterImage = presenter.getImageLoadingListener();
+                        presenterImage = presenter.createImageLoadCallback();
                     }
                     updateRegistration(6, presenterImage1);
 
@@ -637,7 +637,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.formVisibility
-                        presenterFormVisibility = presenter.getFormVisibility();
+                        presenterFormVisibility = presenter.isFarmerNameVisible();
                     }
                     updateRegistration(7, presenterFormVisibility);
 
@@ -664,7 +664,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.nameEnabled
-                        presenterNameEnabled = presenter.getNameEnabled();
+                        presenterNameEnabled = presenter.isFarmerNameEnabled();
                     }
                     updateRegistration(8, presenterNameEnabled);
 
@@ -678,7 +678,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.added
-                        presenterAdded = presenter.getAdded();
+                        presenterAdded = presenter.isAddedToDCLabel();
                     }
                     updateRegistration(9, presenterAdded);
 
@@ -692,7 +692,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.searchedVisibility
-                        presenterSearchedVisibility = presenter.getSearchedVisibility();
+                        presenterSearchedVisibility = presenter.isSearchResultVisible();
                     }
                     updateRegistration(10, presenterSearchedVisibility);
 
@@ -718,7 +718,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.disableVisibility
-                        presenterDisableVisibility = presenter.getDisableVisibility();
+                        presenterDisableVisibility = presenter.isLoading();
                     }
                     updateRegistration(11, presenterDisableVisibility);
 
@@ -744,7 +744,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.searchingVisibility
-                        presenterSearchingVisibility = presenter.getSearchingVisibility();
+                        presenterSearchingVisibility = presenter.isSearching();
                     }
                     updateRegistration(12, presenterSearchingVisibility);
 
@@ -771,7 +771,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.phoneEnabled
-                        presenterPhoneEnabled = presenter.getPhoneEnabled();
+                        presenterPhoneEnabled = presenter.isPhoneNumberEnabled();
                     }
                     updateRegistration(13, presenterPhoneEnabled);
 
@@ -785,7 +785,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.recommendVisibility
-                        presenterRecommendVisibility = presenter.getRecommendVisibility();
+                        presenterRecommendVisibility = presenter.isFinancedDcVisible();
                     }
                     updateRegistration(14, presenterRecommendVisibility);
 
@@ -811,7 +811,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.searchedPhone
-                        presenterSearchedPhone = presenter.getSearchedPhone();
+                        presenterSearchedPhone = presenter.getSearchedFarmerPhoneNumber();
                     }
                     updateRegistration(15, presenterSearchedPhone);
 
@@ -825,7 +825,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.nameText
-                        presenterNameText = presenter.getNameText();
+                        presenterNameText = presenter.getEnteredFarmerName();
                     }
                     updateRegistration(16, presenterNameText);
 
@@ -839,7 +839,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.addButtonVisibility
-                        presenterAddButtonVisibility = presenter.getAddButtonVisibility();
+                        presenterAddButtonVisibility = presenter.isAddButtonVisible();
                     }
                     updateRegistration(17, presenterAddButtonVisibility);
 
@@ -865,7 +865,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.phone
-                        presenterPhone = presenter.getPhone();
+                        presenterPhone = presenter.getEnteredPhoneNumber();
                     }
                     updateRegistration(18, presenterPhone);
 
@@ -880,7 +880,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.imageVisibility
-                        presenterImageVisibility = presenter.getImageVisibility();
+                        presenterImageVisibility = presenter.isSearchedFarmerImageAvailable();
                     }
                     updateRegistration(19, presenterImageVisibility);
 
@@ -968,7 +968,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         }
         if ((dirtyFlags & 0x300040L) != 0) {
             // A null presenter passes a null URL and a null listener.
-            ImageLoaderAdapterKt.loadImageWithListener(this.image, presenterImageVal, presenterImage);
+            ViewBindingAdapters.loadImageWithListener(this.image, presenterImageVal, presenterImage);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
             TextViewBindingAdapter.setText(this.initials, presenterInitialsVal);
@@ -988,7 +988,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         if ((dirtyFlags & 0x300020L) != 0) {
             // Only the third drawable position takes the presenter value; the other three
             // positions are always 0.
-            ImageLoaderAdapterKt.setDrawables(this.phoneNumber, 0, 0, presenterCountVal, 0);
+            ViewBindingAdapters.setDrawables(this.phoneNumber, 0, 0, presenterCountVal, 0);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
             this.searchedFarmer.setVisibility(presenterSearchedVisibilityBooleanFalsePresenterSearchedVisibilityHandler8Visible8Invisible);
@@ -1025,37 +1025,37 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
             switch(sourceId) {
                 case 1: {
                     // callback: presenter::onPhoneBookIconClicked
-                    presenter.onPhoneBookIconClicked();
+                    presenter.requestPermissions();
                     break;
                 }
                 case 2: {
                     // callback: presenter::onSearchedFarmerClicked
-                    presenter.onSearchedFarmerClicked();
+                    presenter.onAddClicked();
                     break;
                 }
                 case 3: {
                     // callback: presenter::onMaleTabClicked
-                    presenter.onMaleTabClicked();
+                    presenter.selectMale();
                     break;
                 }
                 case 4: {
                     // callback: presenter::onMaleTabClicked
-                    presenter.onMaleTabClicked();
+                    presenter.selectMale();
                     break;
                 }
                 case 5: {
                     // callback: presenter::onFemaleTabClicked
-                    presenter.onFemaleTabClicked();
+                    presenter.selectFemale();
                     break;
                 }
                 case 6: {
                     // callback: presenter::onFemaleTabClicked
-                    presenter.onFemaleTabClicked();
+                    presenter.selectFemale();
                     break;
                 }
                 case 7: {
                     // callback: presenter::onAddFarmerClicked
-                    presenter.onAddFarmerClicked();
+                    presenter.onSubmitClicked();
                     break;
                 }
                 default:

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerCont
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter;
 import com.pellavio.app.brilelor2.generated.callback.SourcedClickListener;
 
-import decoration.ListItemDecoration;
+import ui.decoration.DividerItemDecoration;
 
 /**
  * Tracks the presenter and five of its observables as bits in mDirtyFlags. It routes the two
@@ -235,7 +235,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
         }
         FarmerContactListPresenter presenter = mPresenter;
         TemplateListAdapter presenterGetContactAdapter = null;
-        ListItemDecoration presenterGetItemDecoration = null;
+        DividerItemDecoration presenterGetItemDecoration = null;
         SearchView.OnQueryTextListener presenterGetSearchListener = null;
         ObservableBoolean presenterEmptyFlag = null;
         boolean presenterEmptyFlagGet = false;
@@ -271,14 +271,14 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             // changes or on full invalidation. Observable changes do not re-read them.
             if ((dirtyFlags & 0x60L) != 0) {
                 if (presenter != null) {
-                    presenterGetItemDecoration = presenter.getItemDecoration();
-                    presenterGetSearchListener = presenter.getSearchListener();
-                    presenterGetContactAdapter = presenter.getContactAdapter();
+                    presenterGetItemDecoration = presenter.getDividerDecoration();
+                    presenterGetSearchListener = presenter.createQueryListener();
+                    presenterGetContactAdapter = presenter.getContactListAdapter();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (presenter != null) {
-                    presenterEmptyFlag = presenter.getEmptyFlag();
+                    presenterEmptyFlag = presenter.isContactListEmpty();
                 }
                 // Runs even when the observable is null, so a listener on a previous presenter's
                 // field is dropped.
@@ -300,7 +300,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (presenter != null) {
-                    presenterSearchText = presenter.getSearchText();
+                    presenterSearchText = presenter.getLastSearchedContact();
                 }
                 updateRegistration(1, presenterSearchText);
 
@@ -317,7 +317,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (presenter != null) {
-                    presenterSearchFlag = presenter.getSearchFlag();
+                    presenterSearchFlag = presenter.isRegistering();
                 }
                 updateRegistration(2, presenterSearchFlag);
 
@@ -336,7 +336,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (presenter != null) {
-                    presenterSearchResult = presenter.getSearchResult();
+                    presenterSearchResult = presenter.getSearchResultState();
                 }
                 updateRegistration(3, presenterSearchResult);
 
@@ -359,7 +359,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             // and searchFlag.
             if ((dirtyFlags & 0x74L) != 0) {
                 if (presenter != null) {
-                    presenterLoadingFlag = presenter.getLoadingFlag();
+                    presenterLoadingFlag = presenter.isLoading();
                 }
                 updateRegistration(4, presenterLoadingFlag);
 
@@ -397,7 +397,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
             // presenterSearchFlagGet is still false. It must be fetched here before the progress
             // expression uses it.
             if (presenter != null) {
-                presenterSearchFlag = presenter.getSearchFlag();
+                presenterSearchFlag = presenter.isRegistering();
             }
             updateRegistration(2, presenterSearchFlag);
 

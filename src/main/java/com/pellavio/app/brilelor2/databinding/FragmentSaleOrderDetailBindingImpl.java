@@ -30,7 +30,7 @@ import com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters;
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerTransactionDetailPresenter;
 import com.pellavio.app.brilelor2.generated.callback.SourcedClickListener;
 
-import decoration.ListItemDecoration;
+import ui.decoration.DividerItemDecoration;
 import app.ui.contract.ImageSource;
 
 /**
@@ -599,7 +599,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onViewDetailsClick();
+                    presenter.onViewDetailsClicked();
                 }
                 break;
             }
@@ -616,7 +616,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onPrintClick();
+                    presenter.onPrintClicked();
                 }
                 break;
             }
@@ -633,7 +633,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onFailureClick();
+                    presenter.onRetryClicked();
                 }
                 break;
             }
@@ -650,7 +650,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onGoToCartClick();
+                    presenter.onBackClicked();
                 }
                 break;
             }
@@ -674,13 +674,13 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
         Drawable paymentStatusBackground = null;
         String initialsText = null;
         String totalItemsText = null;
-        ListItemDecoration itemDecoration = null;
+        DividerItemDecoration itemDecoration = null;
         TemplateListAdapter paymentModesAdapter = null;
         int viewDetailsVisibility = 0;
         double interestSettledValue = 0.0;
         double penaltySettledValue = 0.0;
         TemplateListAdapter itemsAdapter = null;
-        ListItemDecoration paymentModesDecoration = null;
+        DividerItemDecoration paymentModesDecoration = null;
         int printVisibility = 0;
         double principalSettledValue = 0.0;
         int contentVisibility = 0;
@@ -720,7 +720,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000001L) != 0) {
                 ObservableBoolean paymentModesAvailableObservable = null;
                 if (presenter != null) {
-                    paymentModesAvailableObservable = presenter.getPaymentModesAvailable();
+                    paymentModesAvailableObservable = presenter.isPaymentModeAvailable();
                 }
                 // updateRegistration ties local field id 0 to this observable, which is why
                 // onFieldChange case 0 sets bit 0. The registration id, the switch case and the
@@ -751,7 +751,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000004L) != 0) {
                 ObservableDouble advancePaymentSettledObservable = null;
                 if (presenter != null) {
-                    advancePaymentSettledObservable = presenter.getAdvancePaymentSettled();
+                    advancePaymentSettledObservable = presenter.getAdvancedPayment();
                 }
                 updateRegistration(2, advancePaymentSettledObservable);
                 if (advancePaymentSettledObservable != null) {
@@ -761,7 +761,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000008L) != 0) {
                 ObservableField<String> initialsObservable = null;
                 if (presenter != null) {
-                    initialsObservable = presenter.getInitials();
+                    initialsObservable = presenter.getFirstLetterOfName();
                 }
                 updateRegistration(3, initialsObservable);
                 if (initialsObservable != null) {
@@ -771,7 +771,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000010L) != 0) {
                 ObservableDouble totalAmountObservable = null;
                 if (presenter != null) {
-                    totalAmountObservable = presenter.getTotalAmount();
+                    totalAmountObservable = presenter.getAmountValue();
                 }
                 updateRegistration(4, totalAmountObservable);
                 if (totalAmountObservable != null) {
@@ -781,7 +781,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000020L) != 0) {
                 ObservableInt paymentStatusBackgroundObservable = null;
                 if (presenter != null) {
-                    paymentStatusBackgroundObservable = presenter.getPaymentStatusBackground();
+                    paymentStatusBackgroundObservable = presenter.getPaymentStatusBg();
                 }
                 updateRegistration(5, paymentStatusBackgroundObservable);
                 // When no observable exists, the resource id falls back to 0. The id is resolved
@@ -792,7 +792,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000040L) != 0) {
                 ObservableField<String> creditNoteObservable = null;
                 if (presenter != null) {
-                    creditNoteObservable = presenter.getCreditNote();
+                    creditNoteObservable = presenter.getCreditNoteValue();
                 }
                 updateRegistration(6, creditNoteObservable);
                 if (creditNoteObservable != null) {
@@ -804,15 +804,15 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             // observable changes. With a null presenter they stay null, and both lists get a null
             // adapter below.
             if ((dirtyFlags & 0x300000000L) != 0 && presenter != null) {
-                itemDecoration = presenter.getItemDecoration(getRoot().getContext());
+                itemDecoration = presenter.createDividerDecoration(getRoot().getContext());
                 paymentModesAdapter = presenter.getPaymentModesAdapter();
-                itemsAdapter = presenter.getItemsAdapter();
-                paymentModesDecoration = presenter.getPaymentModesDecoration();
+                itemsAdapter = presenter.getSoldItemsAdapter();
+                paymentModesDecoration = presenter.createSpacingDecoration();
             }
             if ((dirtyFlags & 0x300000080L) != 0) {
                 ObservableBoolean viewDetailsVisibleObservable = null;
                 if (presenter != null) {
-                    viewDetailsVisibleObservable = presenter.getViewDetailsVisible();
+                    viewDetailsVisibleObservable = presenter.isViewDetailsLabelVisible();
                 }
                 updateRegistration(7, viewDetailsVisibleObservable);
                 boolean viewDetailsVisible = false;
@@ -847,7 +847,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000400L) != 0) {
                 ObservableField<String> dateObservable = null;
                 if (presenter != null) {
-                    dateObservable = presenter.getDate();
+                    dateObservable = presenter.getDateText();
                 }
                 updateRegistration(10, dateObservable);
                 if (dateObservable != null) {
@@ -857,7 +857,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300000800L) != 0) {
                 ObservableBoolean contentVisibleObservable = null;
                 if (presenter != null) {
-                    contentVisibleObservable = presenter.getContentVisible();
+                    contentVisibleObservable = presenter.isSuccess();
                 }
                 updateRegistration(11, contentVisibleObservable);
                 boolean contentVisible = false;
@@ -882,7 +882,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300002000L) != 0) {
                 ObservableField<String> totalPaidAmountLabelObservable = null;
                 if (presenter != null) {
-                    totalPaidAmountLabelObservable = presenter.getTotalPaidAmountLabel();
+                    totalPaidAmountLabelObservable = presenter.getTotalAmountPaidLabel();
                 }
                 updateRegistration(13, totalPaidAmountLabelObservable);
                 if (totalPaidAmountLabelObservable != null) {
@@ -892,7 +892,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300004000L) != 0) {
                 ObservableBoolean loadingObservable = null;
                 if (presenter != null) {
-                    loadingObservable = presenter.getLoading();
+                    loadingObservable = presenter.isLoading();
                 }
                 updateRegistration(14, loadingObservable);
                 boolean loading = false;
@@ -909,7 +909,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300008000L) != 0) {
                 ObservableBoolean itemsVisibleObservable = null;
                 if (presenter != null) {
-                    itemsVisibleObservable = presenter.getItemsVisible();
+                    itemsVisibleObservable = presenter.isSaleItemsVisible();
                 }
                 updateRegistration(15, itemsVisibleObservable);
                 boolean itemsVisible = false;
@@ -924,7 +924,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300010000L) != 0) {
                 ObservableField<String> paidToNameObservable = null;
                 if (presenter != null) {
-                    paidToNameObservable = presenter.getPaidToName();
+                    paidToNameObservable = presenter.getPaidToUser();
                 }
                 updateRegistration(16, paidToNameObservable);
                 if (paidToNameObservable != null) {
@@ -944,7 +944,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300040000L) != 0) {
                 ObservableField<String> paymentStatusObservable = null;
                 if (presenter != null) {
-                    paymentStatusObservable = presenter.getPaymentStatus();
+                    paymentStatusObservable = presenter.getPaymentStatusText();
                 }
                 updateRegistration(18, paymentStatusObservable);
                 if (paymentStatusObservable != null) {
@@ -966,7 +966,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
                 if (presenter != null) {
                     // imageSource is not observable and is read only here. It refreshes only when
                     // the URL observable changes, the presenter changes or a full rebind runs.
-                    imageSource = presenter.getImageSource();
+                    imageSource = presenter.getImageCallback();
                     imageUrlObservable = presenter.getImageUrl();
                 }
                 updateRegistration(21, imageUrlObservable);
@@ -987,7 +987,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x300400000L) != 0) {
                 ObservableBoolean paidToVisibleObservable = null;
                 if (presenter != null) {
-                    paidToVisibleObservable = presenter.getPaidToVisible();
+                    paidToVisibleObservable = presenter.getShowPaidToLabel();
                 }
                 updateRegistration(22, paidToVisibleObservable);
                 boolean paidToVisible = false;
@@ -1016,7 +1016,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x301000000L) != 0) {
                 ObservableBoolean creditDetailsVisibleObservable = null;
                 if (presenter != null) {
-                    creditDetailsVisibleObservable = presenter.getCreditDetailsVisible();
+                    creditDetailsVisibleObservable = presenter.isCreditDetailVisible();
                 }
                 updateRegistration(24, creditDetailsVisibleObservable);
                 boolean creditDetailsVisible = false;
@@ -1031,7 +1031,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x302000000L) != 0) {
                 ObservableBoolean failureVisibleObservable = null;
                 if (presenter != null) {
-                    failureVisibleObservable = presenter.getFailureVisible();
+                    failureVisibleObservable = presenter.isFailure();
                 }
                 updateRegistration(25, failureVisibleObservable);
                 boolean failureVisible = false;
@@ -1046,7 +1046,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x304000000L) != 0) {
                 ObservableBoolean paymentStatusVisibleObservable = null;
                 if (presenter != null) {
-                    paymentStatusVisibleObservable = presenter.getPaymentStatusVisible();
+                    paymentStatusVisibleObservable = presenter.isPaymentStatusAvailable();
                 }
                 updateRegistration(26, paymentStatusVisibleObservable);
                 boolean paymentStatusVisible = false;
@@ -1061,7 +1061,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x308000000L) != 0) {
                 ObservableInt productDetailsIconObservable = null;
                 if (presenter != null) {
-                    productDetailsIconObservable = presenter.getProductDetailsIcon();
+                    productDetailsIconObservable = presenter.getTransactionTypeDrawable();
                 }
                 updateRegistration(27, productDetailsIconObservable);
                 if (productDetailsIconObservable != null) {
@@ -1071,7 +1071,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x310000000L) != 0) {
                 ObservableDouble couponDiscountObservable = null;
                 if (presenter != null) {
-                    couponDiscountObservable = presenter.getCouponDiscount();
+                    couponDiscountObservable = presenter.getDiscountValue();
                 }
                 updateRegistration(28, couponDiscountObservable);
                 if (couponDiscountObservable != null) {
@@ -1089,7 +1089,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x320000000L) != 0) {
                 ObservableBoolean imageVisibleObservable = null;
                 if (presenter != null) {
-                    imageVisibleObservable = presenter.getImageVisible();
+                    imageVisibleObservable = presenter.isImageAvailable();
                 }
                 updateRegistration(29, imageVisibleObservable);
                 boolean imageVisible = false;
@@ -1108,7 +1108,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x340000000L) != 0) {
                 ObservableField<String> productDetailsLabelObservable = null;
                 if (presenter != null) {
-                    productDetailsLabelObservable = presenter.getProductDetailsLabel();
+                    productDetailsLabelObservable = presenter.getTransactionTypeText();
                 }
                 updateRegistration(30, productDetailsLabelObservable);
                 if (productDetailsLabelObservable != null) {
@@ -1118,7 +1118,7 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             if ((dirtyFlags & 0x380000000L) != 0) {
                 ObservableBoolean printVisibleObservable = null;
                 if (presenter != null) {
-                    printVisibleObservable = presenter.getPrintVisible();
+                    printVisibleObservable = presenter.isPrintReceiptAllowed();
                 }
                 updateRegistration(31, printVisibleObservable);
                 boolean printVisible = false;
@@ -1133,11 +1133,11 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
         }
         // batch finished
         if ((dirtyFlags & 0x300000004L) != 0) {
-            ViewBindingAdapters.setAmount(this.advancedPaymentSettled, advancePaymentSettledValue);
+            ViewBindingAdapters.setAmountText(this.advancedPaymentSettled, advancePaymentSettledValue);
         }
         if ((dirtyFlags & 0x310000000L) != 0) {
             this.couponDiscount.setVisibility(couponDiscountVisibility);
-            ViewBindingAdapters.setAmount(this.couponDiscount, couponDiscountValue);
+            ViewBindingAdapters.setAmountText(this.couponDiscount, couponDiscountValue);
             this.couponDiscountLabel.setVisibility(couponDiscountVisibility);
             // creditNote's visibility follows the coupon discount rather than a flag of its own.
             // Its text comes separately from the creditNote observable.
@@ -1190,13 +1190,13 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             this.initials.setVisibility(initialsVisibility);
         }
         if ((dirtyFlags & 0x300200000L) != 0) {
-            ViewBindingAdapters.loadImage(this.image, imageUrl, imageSource);
+            ViewBindingAdapters.loadImageWithListener(this.image, imageUrl, imageSource);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
             TextViewBindingAdapter.setText(this.initials, initialsText);
         }
         if ((dirtyFlags & 0x300001000L) != 0) {
-            ViewBindingAdapters.setAmount(this.interestSettled, interestSettledValue);
+            ViewBindingAdapters.setAmountText(this.interestSettled, interestSettledValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
             // mboundView1 is the only view driven by contentVisible. Hiding it hides every view
@@ -1216,9 +1216,9 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             // Reached only on a presenter change or full rebind. Replacing an observable value
             // never resets the adapters.
             this.paymentModesRecyclerView.setAdapter(paymentModesAdapter);
-            ViewBindingAdapters.setItemDecoration(this.paymentModesRecyclerView, paymentModesDecoration);
+            ViewBindingAdapters.addItemDecoration(this.paymentModesRecyclerView, paymentModesDecoration);
             this.recyclerView.setAdapter(itemsAdapter);
-            ViewBindingAdapters.setItemDecoration(this.recyclerView, itemDecoration);
+            ViewBindingAdapters.addItemDecoration(this.recyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
             ViewBindingAdapter.setBackground(this.paymentStatus, paymentStatusBackground);
@@ -1235,19 +1235,19 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
             this.paymentStatus.setVisibility(paymentStatusVisibility);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
-            ViewBindingAdapters.setAmount(this.penaltySettled, penaltySettledValue);
+            ViewBindingAdapters.setAmountText(this.penaltySettled, penaltySettledValue);
         }
         if ((dirtyFlags & 0x300100000L) != 0) {
             TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberText);
         }
         if ((dirtyFlags & 0x300000100L) != 0) {
-            ViewBindingAdapters.setAmount(this.principalSettled, principalSettledValue);
+            ViewBindingAdapters.setAmountText(this.principalSettled, principalSettledValue);
         }
         if ((dirtyFlags & 0x380000000L) != 0) {
             this.print.setVisibility(printVisibility);
         }
         if ((dirtyFlags & 0x300020000L) != 0) {
-            ViewBindingAdapters.setAmount(this.processingFeeSettled, processingFeeSettledValue);
+            ViewBindingAdapters.setAmountText(this.processingFeeSettled, processingFeeSettledValue);
         }
         if ((dirtyFlags & 0x340000000L) != 0) {
             TextViewBindingAdapter.setText(this.productDetailsLabel, productDetailsText);
@@ -1263,8 +1263,8 @@ public class FragmentSaleOrderDetailBindingImpl extends FragmentSaleOrderDetailB
         if ((dirtyFlags & 0x300000010L) != 0) {
             // A single totalAmount value feeds both the total view and the total-paid view. No
             // separate paid-amount observable is read.
-            ViewBindingAdapters.setAmount(this.totalAmount, totalAmountValue);
-            ViewBindingAdapters.setAmount(this.totalPaidAmount, totalAmountValue);
+            ViewBindingAdapters.setAmountText(this.totalAmount, totalAmountValue);
+            ViewBindingAdapters.setAmountText(this.totalPaidAmount, totalAmountValue);
         }
         if ((dirtyFlags & 0x300000200L) != 0) {
             TextViewBindingAdapter.setText(this.totalItems, totalItemsText);

@@ -73,6 +73,18 @@ class FarmerContactListPresenter(
         )
     }
 
+    // Opens the new-farmer form without a number.
+    fun onNewContactClick() = listener.onAddFarmerWithPhone()
+
+    /**
+     * Adds the searched number that matched no contact. Without a name the number stands in for
+     * it, as for a contact without one.
+     */
+    fun onAddContactClick() {
+        val phoneNumber = lastSearchedContact.get().orEmpty()
+        listener.onAddFarmer(phoneNumber, phoneNumber)
+    }
+
     fun onBackPressed() {
         listener.hideKeyboard()
         listener.clearSearch()

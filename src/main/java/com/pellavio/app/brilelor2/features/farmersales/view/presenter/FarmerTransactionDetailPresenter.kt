@@ -131,6 +131,9 @@ class FarmerTransactionDetailPresenter(
         analytics.trackScreenView(screenName)
     }
 
+    // Hands the loaded transaction to the screen to print its receipt.
+    fun onPrintClicked() = listener.printReceipt(farmerTransactionDetail)
+
     fun onBackClicked() {
         listener.openDashboard()
     }
