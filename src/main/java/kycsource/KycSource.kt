@@ -1,0 +1,8 @@
+package kycsource
+
+/**
+ * Which flow opened the farmer's KYC.
+ */
+enum class KycSource {
+    FarmerSale
+}
