@@ -381,8 +381,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                                         transactionViewModel.getSelectedCoupon()
                                     )
                                 )
-                                viewModel.validateOrderAndGenerateOtp(
-                                    isFromClickAndConfirm = false,
+                                viewModel.validateOrderAndGenerateOTP(
+                                    isResent = false,
                                     coupon = transactionViewModel.getSelectedCoupon()
                                 )
                                 presenter.setLoadInProgress(true)

@@ -260,7 +260,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
                 override fun trackAnalytics(analytics: KycAnalytics) =
                     when (analytics) {
-                        is KycAnalytics.TrackEvent -> viewModel.trackInsuranceEvent()
+                        is KycAnalytics.TrackEvent -> viewModel.trackInsuranceSale()
                     }
 
                 override fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
