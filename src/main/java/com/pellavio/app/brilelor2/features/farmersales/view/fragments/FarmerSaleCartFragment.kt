@@ -20,6 +20,7 @@ import ckyc.CKycManager
 import com.brilelor.androidbase.helper.orZero
 import com.brilelor.androidbase.helper.setGone
 import com.brilelor.androidbase.helper.setVisible
+import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -263,7 +264,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                         is KycAnalytics.TrackEvent -> viewModel.trackInsuranceSale()
                     }
 
-                override fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
+                override fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
 
                 override fun onContinueWithoutInsurance() {
                     // Continuing without insurance from KYC always removes insurance with true.
@@ -285,7 +286,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     }
                 }
 
-                override fun getPaymentType(hasPndFarmer: Boolean): String = viewModel.getPaymentTypeKey(hasPndFarmer).orEmpty()
+                override fun getPaymentType(hasPndFarmer: Boolean): String? = viewModel.getPaymentTypeKey(hasPndFarmer)
             },
         )
     }
