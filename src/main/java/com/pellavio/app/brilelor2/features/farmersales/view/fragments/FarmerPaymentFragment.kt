@@ -226,7 +226,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 // The POS payment starts only once a transaction id has been fetched successfully.
                 // The response data is what gets sent to the terminal.
                 if (it is UiState.Success) {
-                    startPosPayment(it.data)
+                    startPosPayment(it.data as String)
                 }
             }
         }

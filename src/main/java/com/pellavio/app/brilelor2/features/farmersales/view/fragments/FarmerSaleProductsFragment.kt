@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerSaleProductsBinding
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
+import androidx.paging.PagingData
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ProductCategoryEntity
@@ -223,7 +224,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                     lifecycleScope.launchWhenCreated { presenter.setSaleItemsRefreshState() }
                     lifecycleScope.launchWhenCreated {
                         viewModel.getPagedSaleProducts().distinctUntilChanged().collectLatest { saleItems ->
-                            presenter.submitSaleItems(saleItems)
+                            presenter.submitSaleItems(saleItems as PagingData<SaleItem>)
                         }
                     }
                 }
@@ -260,7 +261,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 // unfinished submission when newer data arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.getPagedSaleProducts().distinctUntilChanged().collectLatest { saleItems ->
-                        presenter.submitSaleItems(saleItems)
+                        presenter.submitSaleItems(saleItems as PagingData<SaleItem>)
                     }
                 }
             }
@@ -279,8 +280,8 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
                 // to a generic string.
                 productCategories.collect { result ->
                     when (result) {
-                        is ApiResult.Success -> result.data?.let { updateCategoryList(it) }
-                        is ApiResult.Failure -> AppUtils.showToast(
+                        is ApiResult.Success<*> -> (result.data as List<ProductCategoryEntity>?)?.let { updateCategoryList(it) }
+                        is ApiResult.Failure<*> -> AppUtils.showToast(
                             result.formattedErrorMessage ?: getString(AppStringResources.something_went_wrong)
                         )
                     }

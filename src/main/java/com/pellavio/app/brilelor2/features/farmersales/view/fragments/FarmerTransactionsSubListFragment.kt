@@ -9,7 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerTransactionsSubListBinding
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
+import androidx.paging.PagingData
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
+import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerTransactionsListPresenter
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
@@ -92,7 +95,7 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
             // collectLatest cancels an unfinished presenter call when a newer paging value
             // arrives.
             viewModel.getPagedFarmerTransactions().collectLatest { farmerSales ->
-                presenter.submitPosPaymentTransactions(farmerSales)
+                presenter.submitPosPaymentTransactions(farmerSales as PagingData<FarmerPosPaymentViewData>)
             }
         }
     }
@@ -116,7 +119,7 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
     private fun loadPaymentsToLender() {
         lifecycleScope.launch {
             viewModel.getPagedCreditLineTransactions().collectLatest {
-                presenter.submitPaymentToLenderTransactions(it)
+                presenter.submitPaymentToLenderTransactions(it as PagingData<PaymentToLenderTransaction>)
             }
         }
     }
@@ -125,7 +128,7 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
         lifecycleScope.launch {
             viewModel.getPagedFarmerSales(isOrders, isLenderPaymentMode)
                 .collectLatest { farmerSales ->
-                    presenter.submitFarmerTransactions(farmerSales)
+                    presenter.submitFarmerTransactions(farmerSales as PagingData<FarmerTransactionViewData>)
                 }
         }
     }
