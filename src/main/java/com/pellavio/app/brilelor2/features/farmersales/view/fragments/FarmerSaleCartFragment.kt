@@ -20,6 +20,7 @@ import ckyc.CKycManager
 import com.brilelor.androidbase.helper.orZero
 import com.brilelor.androidbase.helper.setGone
 import com.brilelor.androidbase.helper.setVisible
+import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -197,6 +198,21 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
             }
 
             override fun isCouponEnabled(): Boolean = viewModel.isCouponEnabled
+
+            // The cart's action sets every item back to its ceiling price, as clearing the cart
+            // does.
+            override fun onAction() = onClearCart()
+
+            // Totals may have changed, so the coupon list is requested again.
+            override fun onRefresh() = fetchCouponList()
+
+            override fun getPolicyCharge(): Double = viewModel.getPolicyCharge()
+
+            override fun updateInsuranceSummary() = fetchCouponList()
+
+            override fun isSellingPaidInsurance(): Boolean = viewModel.isSellingPaidInsurance()
+
+            override fun getItemsAboveCeilingPriceCount(): Int = viewModel.getItemsAboveCeilingPriceCount()
         }
 
     private fun openCKyc(showAadhaar: Boolean) {
@@ -245,10 +261,10 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
                 override fun trackAnalytics(analytics: KycAnalytics) =
                     when (analytics) {
-                        is KycAnalytics.TrackEvent -> viewModel.trackInsuranceEvent()
+                        is KycAnalytics.TrackEvent -> viewModel.trackInsuranceSale()
                     }
 
-                override fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
+                override fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
 
                 override fun onContinueWithoutInsurance() {
                     // Continuing without insurance from KYC always removes insurance with true.
@@ -270,7 +286,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     }
                 }
 
-                override fun getPaymentType(hasPndFarmer: Boolean): String = viewModel.getPaymentTypeKey(hasPndFarmer)
+                override fun getPaymentType(hasPndFarmer: Boolean): String? = viewModel.getPaymentTypeKey(hasPndFarmer)
             },
         )
     }
@@ -278,7 +294,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
     private fun navigateToSaleSummary() {
         findNavController()
             .navigateWithDirectionsIfExists(
-                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.farmerLocation),
+                SaleCartDirections.actionSaleCartToFarmerLocation(viewModel.getFarmerDisplayName(), viewModel.getFarmerKycLocation()),
             )
     }
 
