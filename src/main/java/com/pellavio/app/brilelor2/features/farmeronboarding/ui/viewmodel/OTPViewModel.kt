@@ -189,6 +189,13 @@ class OTPViewModel(
         }
     }
 
+    /**
+     * Called when the screen's resend countdown runs out: the OTP can be sent again.
+     */
+    fun stopTimer() {
+        _viewState.update { it.copy(isResendEnabled = true) }
+    }
+
     fun validateOtp() {
         callInViewModelScope {
             updateLoading(true)

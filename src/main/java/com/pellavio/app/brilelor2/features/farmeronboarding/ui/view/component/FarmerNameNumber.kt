@@ -39,17 +39,17 @@ fun FarmerNameNumberWithProgress(farmerInfo: FarmerInfo?, completePercentage: Fl
     Column(
         modifier = Modifier
             .background(AppColors.colorWhite)
-            .padding(horizontal = dimens().r(), vertical = dimens().p0())
+            .padding(horizontal = dimens().paddingMedium, vertical = dimens().p0())
     ) {
         farmerInfo?.let {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 loadImageWithSize(
-                    imageUrl = it.imageUrl,
+                    uri = it.imageUrl,
                     modifier = Modifier
-                        .size(dimens().K())
+                        .size(dimens().avatarSize)
                         .clip(CircleShape),
-                    dimens().K(),
-                    dimens().K(),
+                    height = dimens().avatarSize.value,
+                    width = dimens().avatarSize.value,
                     placeholder = R.drawable.ic_farmer_avatar
                 )
                 Text(
@@ -70,7 +70,7 @@ fun FarmerNameNumberWithProgress(farmerInfo: FarmerInfo?, completePercentage: Fl
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = dimens().r()),
+                    .padding(top = dimens().paddingMedium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // LinearProgressIndicator takes a 0 to 1 fraction, so the percentage is scaled
@@ -90,7 +90,7 @@ fun FarmerNameNumberWithProgress(farmerInfo: FarmerInfo?, completePercentage: Fl
                         "%"
                     ),
                     style = text14Sp(color = AppColors.primary100Color),
-                    modifier = Modifier.padding(start = dimens().e0())
+                    modifier = Modifier.padding(start = dimens().p0())
                 )
             }
         }

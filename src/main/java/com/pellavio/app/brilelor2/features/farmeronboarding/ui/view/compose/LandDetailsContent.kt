@@ -48,8 +48,8 @@ internal fun LandDetailsContent(
         // unchanged.
         LandDetails(
             uiStateDelegate.value,
-            { viewModel.onChangeOwnLand(it) },
-            { viewModel.onChangeRentedLand(it) },
+            { viewModel.onOwnLandAreaChange(it) },
+            { viewModel.onRentedLandAreaChange(it) },
         )
     }
 }

@@ -53,7 +53,7 @@ import com.brilelor.androidbase.helper.showMessageToast
 import com.brilelor.kyc.feature.captureimage.ImageUtils
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -112,15 +112,15 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.village),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("village")
-                    viewModel.fetchBlockList(selectedBlock.id)
+                    viewModel.fetchVillageList(selectedBlock.id)
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
 
             OnBoardTextField(
@@ -129,15 +129,15 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.block),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("block")
-                    viewModel.fetchDistrictList(selectedDistrict.id)
+                    viewModel.fetchBlockList(selectedDistrict.id)
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         ""
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             OnBoardTextField(
                 value = selectedDistrict.name ?: "",
@@ -145,16 +145,16 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.district),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("district")
-                    viewModel.fetchDistrictsOfState(selectedState.id)
+                    viewModel.fetchDistrictList(selectedState.id)
                 },
 
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             OnBoardTextField(
                 value = selectedState.name ?: "",
@@ -164,13 +164,13 @@ fun AddressDetails(
                     viewModel.setClickedAddressName("state")
                     viewModel.fetchStateList()
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             // Input longer than six characters is dropped, so the field never holds more than six.
             // The location lookup fires each time the text reaches exactly six characters, which
@@ -237,8 +237,6 @@ fun ImageDetails(photoUri: String? = null, showCamera: MutableState<Boolean>){
                     Modifier
                         .size(dimens().imageSize)
                         .clip(CircleShape),
-                    dimens().imageSize,
-                    dimens().imageSize,
                     DrawableIds.ic_no_user,
                     ContentScale.Crop,
                 )
@@ -303,11 +301,11 @@ fun OnBoardingBasicDetailsScreen(
     onBackPress: (FarmerInfo?) -> Unit) {
 
     // skipHalfExpanded means the sheet moves only between hidden and fully expanded.
-    // confirmStateChange accepts every transition, including drag-to-dismiss.
+    // confirmValueChange accepts every transition, including drag-to-dismiss.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         })
     val showCamera: MutableState<Boolean> = remember { mutableStateOf(false) }
@@ -345,7 +343,12 @@ fun OnBoardingBasicDetailsScreen(
     // The address request is read when the signal arrives, not when Proceed was pressed.
     LaunchedEffect(key1 = Unit) {
         demographicDetailViewModel.proceedToUploadDemographicDetail.collectLatest {
-            demographicDetailViewModel.uploadDemographicDetail(viewModel.getAddressRequest())
+            // The photo's upload path, when there is one, goes into the request.
+            viewModel.buildDemographicRequest().data?.let { request ->
+                demographicDetailViewModel.patchDemographicDetail(
+                    request.copy(farmerPhoto = demographicDetailViewModel.viewState.value.farmerPhoto.orEmpty())
+                )
+            }
         }
     }
 
@@ -369,7 +372,7 @@ fun OnBoardingBasicDetailsScreen(
                 showCamera.value = false
             }
             uiState.showBottomSheet -> {
-                viewModel.disableSelection()
+                viewModel.disableSelectionDialog()
             }
             else -> {
                 onBackPress(farmerInfo)
@@ -381,7 +384,7 @@ fun OnBoardingBasicDetailsScreen(
     // remembered outside this block, so they survive the switch.
     AnimatedContent(targetState = showCamera.value) { showCam ->
         if (!showCam) {
-            BaseBottomSheet(
+            baseBottomSheet(
                 sheetState,
                 {
                     Scaffold(
@@ -392,13 +395,7 @@ fun OnBoardingBasicDetailsScreen(
                                 farmerInfo = farmerInfo,
                                 profileUri = demographicDetailState.profileUri,
                                 prepareDemographicData = {
-                                    demographicDetailViewModel.prepareDemographicData(
-                                        selectedState,
-                                        selectedDistrict,
-                                        selectedBlock,
-                                        selectedVillage,
-                                        selectedPincode
-                                    )
+                                    viewModel.buildDemographicRequest()
                                 },
                                 uploadProfilePic = { info, profilePic ->
                                     demographicDetailViewModel.uploadProfilePic(info, profilePic)
@@ -423,19 +420,17 @@ fun OnBoardingBasicDetailsScreen(
                 },
                 sheetContent = {
                     ShowAddress(viewModel,
-                        onAddressClick = {
-                            viewModel.setSelectedAddress(it)
-                        },
+                        onAddressClick = SelectLocationAction(viewModel),
                         closeSheet = {
-                            viewModel.disableSelection()
+                            viewModel.disableSelectionDialog()
                         }
                     )
                 })
         } else {
             DocumentScannerView(
-                text = "1.41",
-                onBackClick = { showCamera.value = false },
-                onImageCaptured = {
+                documentAspectRatio = "1.41",
+                onClose = { showCamera.value = false },
+                onImageFile = {
                     demographicDetailViewModel.setProfilePicUrl(it)
                     showCamera.value = false
                 },
@@ -504,7 +499,7 @@ fun BottomBar(
     prepareDemographicData: () -> DemographicDetailRequestState ,
     uploadProfilePic: (
         info: FarmerInfo,
-        profilePic: File
+        profilePic: File?
     ) -> Unit,
 ) {
 
@@ -516,13 +511,13 @@ fun BottomBar(
                     // Building the request happens on every tap. An error result only shows a
                     // toast and uploads nothing. When farmerInfo is null, the tap does nothing at
                     // all.
-                    if (prepareDemographicData().isError()) {
+                    if (prepareDemographicData().isError) {
                         showMessageToast(context, context.getString(AppStringResources.please_fill_the_complete_address))
                     } else {
                         uploadProfilePic(
                             it,
                             ImageUtils.compressToFile(
-                                context = context, uri =profileUri
+                                context = context, imagePath = profileUri
                             )
                         )
                     }
@@ -531,8 +526,8 @@ fun BottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimens().paddingLarge),
-            backgroundColor = primary100Color,
-            contentPadding = PaddingValues(dimens().paddingMedium)
+            bgColor = primary100Color,
+            padding = PaddingValues(dimens().paddingMedium)
         )
     }
 }

@@ -48,7 +48,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.RawResources
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImageLoad
+import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.theme.AccentColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ButtonColor
@@ -63,7 +63,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.highlightTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.sectionHeaderTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.subtitleTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.DocumentScannerView
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
@@ -90,14 +90,12 @@ fun AadhaarWithDeleteIcon(
     ) {
         // Tapping the image, whether it shows a capture or the fallback, reopens the camera to
         // take the photo again.
-        ComposeImageLoad(
+        loadImage(
             imageUri,
             Modifier
                 .fillMaxWidth()
                 .height(250.dp)
                 .clickable { onOpenCamera() },
-            250.dp,
-            250.dp,
             imageId,
             ContentScale.FillWidth
         )
@@ -141,18 +139,18 @@ fun CapturedInformation(
         // A null value is shown as an empty field rather than the text "null".
         OnBoardTextField(
             uiState.farmerName ?: "", onChangeFarmerName, stringResource(AppStringResources.farmer_name),
-            isError = uiState.isFarmerNameInvalid,
+            isError = uiState.isFarmerNameError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
         OnBoardTextField(
             uiState.aadhaarNumber ?: "", onChangeAadhaarNumber, stringResource(AppStringResources.aadhar_card_number),
-            isError = uiState.isAadhaarNumberInvalid,
+            isError = uiState.isAadhaarNumberError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
         )
         // The field is read-only and its own change callback does nothing; the date only changes
         // through the calendar icon's picker.
         OnBoardTextField(
-            uiState.dateOfBirth.first, {
+            uiState.dob.first, {
             }, stringResource(AppStringResources.date_of_birth),
             modifier = Modifier.clickable { },
             trailingIcon = {
@@ -178,7 +176,7 @@ fun CapturedInformation(
 
         OnBoardTextField(
             uiState.address ?: "", onChangeAddress, stringResource(AppStringResources.address),
-            isError = uiState.isAddressInvalid,
+            isError = uiState.isAddressError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
         )
     }
@@ -201,20 +199,20 @@ fun UnderReviewSheet() {
         Text(
             stringResource(AppStringResources.checking_eligibility),
             modifier = Modifier.align(Alignment.Start),
-            style = titleTextStyle(textColor = TitleTextColor)
+            style = titleTextStyle(color = TitleTextColor)
         )
 
         LottieJsonAnimation(RawResources.animation_under_review)
 
         Text(
             text = stringResource(AppStringResources.application_under_review),
-            style = subtitleTextStyle(textColor = PrimaryTextColor)
+            style = subtitleTextStyle(color = PrimaryTextColor)
         )
 
         Text(
             text = stringResource(AppStringResources.under_review_desc),
             modifier = Modifier.padding(top = appDimens.spacing),
-            style = bodyTextStyle(textColor = SecondaryTextColor)
+            style = bodyTextStyle(color = SecondaryTextColor)
         )
     }
 }
@@ -238,26 +236,26 @@ fun EligibleCreditSheet(
         Text(
             stringResource(AppStringResources.eligible_for_credit),
             modifier = Modifier.align(Alignment.Start),
-            style = titleTextStyle(textColor = TitleTextColor)
+            style = titleTextStyle(color = TitleTextColor)
         )
 
         LottieJsonAnimation(RawResources.animation_flower)
 
         Text(
             text = stringResource(AppStringResources.farmer_is_eligible),
-            style = titleTextStyle(textColor = AccentColor)
+            style = titleTextStyle(color = AccentColor)
         )
 
         Text(
             text = stringResource(AppStringResources.eligible_credit_desc),
             modifier = Modifier.padding(top = appDimens.spacing),
-            style = bodyTextStyle(textColor = SecondaryTextColor)
+            style = bodyTextStyle(color = SecondaryTextColor)
         )
 
         // The range string is shown exactly as given, with no formatting applied here.
         Text(
             text = creditRange,
-            style = highlightTextStyle(textColor = PrimaryTextColor)
+            style = highlightTextStyle(color = PrimaryTextColor)
         )
 
         ButtonSolid(
@@ -266,8 +264,8 @@ fun EligibleCreditSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = appDimens.sectionSpacing),
-            backgroundColor = ButtonColor,
-            contentPadding = PaddingValues(appDimens.spacing),
+            bgColor = ButtonColor,
+            padding = PaddingValues(appDimens.spacing),
         )
     }
 }
@@ -289,20 +287,20 @@ fun NotEligibleCreditSheet(context: Context, farmerInfo: FarmerInfo?) {
         Text(
             stringResource(AppStringResources.not_eligible),
             modifier = Modifier.align(Alignment.Start),
-            style = titleTextStyle(textColor = TitleTextColor)
+            style = titleTextStyle(color = TitleTextColor)
         )
 
         LottieJsonAnimation(RawResources.animation_error)
 
         Text(
             text = stringResource(AppStringResources.sorry_this_farmer_is_not_eligible_for_credit),
-            style = titleTextStyle(textColor = PrimaryTextColor)
+            style = titleTextStyle(color = PrimaryTextColor)
         )
 
         Text(
             text = stringResource(AppStringResources.contact_brilelor_for_any_further_queries),
             modifier = Modifier.padding(top = appDimens.spacing),
-            style = bodyTextStyle(textColor = SecondaryTextColor)
+            style = bodyTextStyle(color = SecondaryTextColor)
         )
 
         ButtonSolid(
@@ -313,8 +311,8 @@ fun NotEligibleCreditSheet(context: Context, farmerInfo: FarmerInfo?) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = appDimens.sectionSpacing),
-            backgroundColor = ButtonColor,
-            contentPadding = PaddingValues(appDimens.spacing),
+            bgColor = ButtonColor,
+            padding = PaddingValues(appDimens.spacing),
         )
     }
 }
@@ -324,7 +322,7 @@ fun NotEligibleCreditSheet(context: Context, farmerInfo: FarmerInfo?) {
  */
 private val onBackToFarmerProfileClick = { context: Context, farmerInfo: FarmerInfo? ->
     openFarmerSalesScreen(
-        context = context, farmerInfo = farmerInfo
+        context = context, farmerDetail = farmerInfo
     )
 }
 
@@ -354,7 +352,7 @@ fun OnBoardingStepPAadhaarScanScreen(
     // moves only through openSheet and closeSheet below.
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
 
     val scope = rememberCoroutineScope()
@@ -401,7 +399,7 @@ fun OnBoardingStepPAadhaarScanScreen(
         } else {
             // The flag set when the camera was opened decides which side of the card the image is
             // stored as; either way the form is shown again.
-            DocumentScannerView(onCaptured = { imageUri ->
+            DocumentScannerView(onImageFile = { imageUri ->
                 viewModel.setCapturedImage(
                     openingCameraForFrontPhoto, imageUri
                 )
@@ -415,8 +413,8 @@ fun OnBoardingStepPAadhaarScanScreen(
 
     // The progress indicator follows uiState.isLoading, so it shows over both the form and the
     // scanner.
-    ShowProgress(isProgressLoading = uiState.isLoading)
-    HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
+    ShowProgress(showProgress = uiState.isLoading)
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
 
     // Keyed on Unit, so collection starts once when the screen enters composition and stops when
     // it leaves.
@@ -424,29 +422,29 @@ fun OnBoardingStepPAadhaarScanScreen(
         // collectLatest cancels a snackbar still waiting when a newer message arrives, so only the
         // latest message is kept.
         viewModel.showSnackBarMessage.collectLatest { message ->
-            scaffoldState.snackbarHostState.showSnackbar(message)
+            scaffoldState.snackbarHostState.showSnackbar(context.getString(message))
         }
     }
 
     // Opens the bottom sheet while any of the sheet flags is set, otherwise closes it
-    LaunchedEffect(uiState.showUnderReviewSheet, uiState.showNotEligibleSheet) {
+    LaunchedEffect(uiState.showUnderReviewBottomSheet, uiState.showNotEligibleBottomSheet) {
         // The keyboard is hidden first so it does not stay over a sheet the user cannot swipe
         // away.
-        if (!uiState.showUnderReviewSheet && !uiState.showEligibleSheet && !uiState.showNotEligibleSheet) closeSheet() else {
+        if (!uiState.showUnderReviewBottomSheet && !uiState.showEligibleCreditBottomSheet && !uiState.showNotEligibleBottomSheet) closeSheet() else {
             softwareKeyboardController?.hide()
             openSheet()
         }
     }
 
     // Re-runs on every change of the flag but requests focus only when it becomes true.
-    LaunchedEffect(uiState.focusCapturedInformation) {
-        if (uiState.focusCapturedInformation) requester.requestFocus()
+    LaunchedEffect(uiState.showCapturedInformation) {
+        if (uiState.showCapturedInformation) requester.requestFocus()
     }
 
     // Runs once on entry to prefill the form from farmerInfo; a null farmerInfo passes null to
     // both setters.
     LaunchedEffect(Unit) {
-        viewModel.setAadhaarNumber(farmerInfo?.number)
-        viewModel.setAddress(farmerInfo?.number)
+        viewModel.setAadhaarNumber(farmerInfo?.number.orEmpty())
+        viewModel.setAddress(farmerInfo?.number.orEmpty())
     }
 }

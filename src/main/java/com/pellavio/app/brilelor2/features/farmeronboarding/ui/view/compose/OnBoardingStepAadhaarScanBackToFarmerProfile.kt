@@ -5,7 +5,7 @@ import android.content.Intent
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 
-private fun openFarmerSalesScreen(context: Context, farmerDetail: FarmerInfo?) {
+internal fun openFarmerSalesScreen(context: Context, farmerDetail: FarmerInfo?) {
     context.startActivity(
         Intent(
             context,

@@ -52,7 +52,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textNormal12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
-import com.pellavio.app.brilelor2.compose.utils.handle
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
@@ -60,7 +61,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.Lo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardTextField
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingScaffold
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.LandDetailViewModel
-import formatter.formatRupeeAmount
+import app.format2.formatRupee
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.farmer.state.LandDetailUiState
@@ -83,7 +84,7 @@ fun OnBoardingStepLandDetailScreen(
     // Every sheet state change is accepted, including user dismissal, so sheet visibility can
     // differ from uiState.showBottomSheet.
     val modalBottomSheetState =
-        rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmStateChange = { true })
+        rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { true })
     val scope = rememberCoroutineScope()
     val closeSheet: () -> Unit = { scope.launch { modalBottomSheetState.hide() } }
     val openSheet: () -> Unit = { scope.launch { modalBottomSheetState.show() } }
@@ -93,37 +94,37 @@ fun OnBoardingStepLandDetailScreen(
     BackHandler(onBack = { onBackPress(farmerInfo) })
 
     baseBottomSheet(
-        state = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         content = {
             OnBoardingScaffold(
                 scaffoldState = scaffoldState,
                 farmerInfo = farmerInfo,
-                progress = uiState.progress,
+                completePercentage = uiState.completePercentage,
                 bottomBar = {
                     ButtonSolid(
                         text = stringResource(id = R.string.proceed),
                         onClick = {
                             localSoftwareKeyboardController?.hide()
-                            viewModel.onProceed()
+                            viewModel.validateLandAreas()
                         },
                         modifier = Modifier.fillMaxWidth()
                     )
                 },
-                onBack = {
+                onBackPress = {
                     onBackPress(farmerInfo)
                 }
             ) {
                 LandDetails(
                     uiState = uiState,
-                    onChangeOwnLand = viewModel::onChangeOwnLand,
-                    onChangeRentedLand = viewModel::onChangeRentedLand
+                    onChangeOwnLand = viewModel::onOwnLandAreaChange,
+                    onChangeRentedLand = viewModel::onRentedLandAreaChange
                 )
             }
         },
         sheetContent = {
-            if (uiState.showCustomCredit) CustomCreditSheet(
+            if (uiState.isCustomCl) CustomCreditSheet(
                 uiState = uiState,
-                closeSheet = viewModel::dismissCustomCreditSheet,
+                closeSheet = viewModel::clearState,
                 onProceedClick = viewModel::checkCreditLimit
             )
             else AssignedCreditSheet(uiState) {
@@ -134,11 +135,11 @@ fun OnBoardingStepLandDetailScreen(
         })
     // Drawn after the sheet, so the progress overlay sits above it.
     ShowProgress(uiState.isLoading)
-    handle(viewModel.error, scaffoldState)
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
     // Keyed on Unit, so one collector lives as long as this screen. collectLatest cancels a
     // snackbar still waiting when a newer message arrives, so only the latest one stays on screen.
     LaunchedEffect(key1 = Unit) {
-        viewModel.messages.collectLatest {
+        viewModel.showValidationError.collectLatest {
             scaffoldState.snackbarHostState.showSnackbar(context.getString(it))
         }
     }
@@ -154,7 +155,7 @@ fun OnBoardingStepLandDetailScreen(
     // Runs once on first composition with the farmerInfo given then. A later farmerInfo does not
     // trigger another load.
     LaunchedEffect(key1 = Unit, block = {
-        viewModel.loadDetails(farmerInfo)
+        viewModel.setFarmerInfo(farmerInfo)
     })
 
 }
@@ -173,7 +174,7 @@ fun AssignedCreditSheet(
             style = textSemiBold16Sp(colorBlack))
 
         LottieJsonAnimation(
-            res = R.raw.animation_rupee
+            drawable = R.raw.animation_rupee
         )
 
         Text(text = stringResource(R.string.congratulations),
@@ -181,7 +182,7 @@ fun AssignedCreditSheet(
 
         Text(text = stringResource(R.string.credit_assigned_to_farmer),
             modifier = Modifier.padding(top = dimens().screenPadding),
-            style = text14Sp(textColor = colorBlack), )
+            style = text14Sp(color = colorBlack), )
 
         Text(
             text = uiState.assignedLimitAmount,
@@ -193,8 +194,8 @@ fun AssignedCreditSheet(
             text = stringResource(id = R.string.proceed),
             onClick = { onProceedClick(uiState.assignedLimitAmount) },
             modifier = Modifier.fillMaxWidth().padding(top = dimens().buttonTopPadding),
-            backgroundColor = primary100Color,
-            paddingValues = PaddingValues(dimens().screenPadding),
+            bgColor = primary100Color,
+            padding = PaddingValues(dimens().screenPadding),
         )
 
     }
@@ -215,7 +216,7 @@ fun CustomCreditSheet(
             style = textSemiBold16Sp(colorBlack))
 
         LottieJsonAnimation(
-            res = R.raw.animation_rupee
+            drawable = R.raw.animation_rupee
         )
 
         Text(text = stringResource(id = R.string.credit_limit_approved),
@@ -226,17 +227,17 @@ fun CustomCreditSheet(
             (uiState.farmerName ?: ""), uiState.assignedLimitAmount),
             modifier = Modifier.fillMaxWidth().padding(top = dimens().textTopPadding),
             textAlign = TextAlign.Center,
-            style = text14Sp(textColor = color171B1F), )
+            style = text14Sp(color = color171B1F), )
 
         // customCreditLimit is turned into a string before rupee formatting. The same formatted
         // value appears again in the next text.
-        Text(text = stringResource(id = R.string.your_threshold_remaining_s, uiState.customCreditLimit.toString().formatRupeeAmount()),
+        Text(text = stringResource(id = R.string.your_threshold_remaining_s, formatRupee(uiState.customCreditLimit.toString())),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = text14Sp(textColor = color171B1F), )
+            style = text14Sp(color = color171B1F), )
 
         Text(text = stringResource(id = R.string.so_credit_limit_assigned_to_s_is_d,
-            (uiState.farmerName ?: ""), uiState.customCreditLimit.toString().formatRupeeAmount()),
+            (uiState.farmerName ?: ""), formatRupee(uiState.customCreditLimit.toString())),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = textSemiBold14Sp(color171B1F))
@@ -250,14 +251,14 @@ fun CustomCreditSheet(
             ButtonSolid(text = stringResource(id = R.string.no),
                 onClick = closeSheet,
                 modifier = Modifier.fillMaxWidth(0.5f).padding(end = dimens().itemSpacing),
-                contentColor = primary100Color, backgroundColor = colorDAF5E6,
-                paddingValues = PaddingValues(dimens().screenPadding),
+                textColor = primary100Color, bgColor = colorDAF5E6,
+                padding = PaddingValues(dimens().screenPadding),
                 border = BorderStroke(dimens().borderWidth, colorBorder))
             ButtonSolid(text = stringResource(id = R.string.yes),
                 onClick = onProceedClick,
                 modifier = Modifier.fillMaxWidth().padding(start = dimens().itemSpacing),
-                backgroundColor = primary100Color,
-                paddingValues = PaddingValues(dimens().screenPadding))
+                bgColor = primary100Color,
+                padding = PaddingValues(dimens().screenPadding))
         }
 
 
@@ -276,7 +277,7 @@ fun LandDetails(
     ) {
         Text(
             text = stringResource(R.string.land_details),
-            style = textBold(color33393D)
+            style = textBold(textSizes().medium, color33393D)
         )
         // A null area shows as an empty field. The Number keyboard is only a hint, so the view
         // model still receives free text. Next moves focus to the rented field.

@@ -48,7 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
-import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.components.TextImage
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
@@ -57,7 +57,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardTextField
@@ -68,7 +68,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.components.otpverifi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
-import uistate.OTPUiState
+import app.farmer.state.OtpUiState
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -84,16 +84,16 @@ fun OnBoardingStepPhoneNumberScreen(
 
     OnBoardingScaffold(
         scaffoldState = scaffoldState,
-        info = farmerInfo,
+        farmerInfo = farmerInfo,
         bottomBar = {
-            if (uiState.isAadharOPT) {
+            if (uiState.startTimer.not()) {
                 ButtonSolid(
                     stringResource(id = R.string.send_otp), viewModel::generateOtp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(dimens().paddingMedium),
-                    backgroundColor = AppColors.primary(),
-                    contentPadding = PaddingValues(dimens().paddingMedium)
+                    bgColor = AppColors.primary(),
+                    padding = PaddingValues(dimens().paddingMedium)
                 )
             }
         },
@@ -111,7 +111,7 @@ fun OnBoardingStepPhoneNumberScreen(
 
             Text(
                 text = stringResource(id = R.string.farmer_phone_number_verification),
-                style = titleTextStyle(textSizes().large, AppColors.textHeading())
+                style = titleTextStyle(AppColors.titleTextColor()).copy(fontSize = textSizes().large)
             )
 
             Image(
@@ -127,48 +127,48 @@ fun OnBoardingStepPhoneNumberScreen(
                 VerificationText(phoneNumber = number)
             } ?: PhoneNumberEditText(
                 uiState = uiState,
-                onPhoneNumberChange = viewModel::onPhoneNumberChange,
+                onPhoneNumberChange = viewModel::updatePhoneNumber,
                 softwareKeyboardController = LocalSoftwareKeyboardController.current,
                 focusManager = LocalFocusManager.current
             )
 
             // The exact opposite of the bottom-bar condition, so the send button and the OTP entry
             // never appear together.
-            if (uiState.isAadharOPT.not()) {
+            if (uiState.startTimer) {
                 Otp(
                     uiState = uiState,
                     onResentOtpClick = viewModel::generateOtp,
                     onResentOtpByIvrClick = viewModel::generateOtpByIvr,
                     stopTimer = viewModel::stopTimer,
-                    enterOtp = viewModel::enterOtp,
+                    enterOtp = viewModel::onOtpChanged,
                 )
             }
         }
 
         // Placed after the Column so the progress indicator draws over the form.
-        ShowProgress(uiState.progress)
+        ShowProgress(uiState.isLoading)
         // Failed API calls surface through the same scaffold snackbar as the messages below.
-        HandleAPIException(viewModel.apiExceptionEvents, scaffoldState)
+        HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
 
         LaunchedEffect(Unit) {
             // Collects for as long as this content stays composed. collectLatest cancels an
             // unfinished show call when a newer message arrives.
             viewModel.showSnackBarMessage
-                .collectLatest { message -> SnackbarHelper.show(scaffoldState, message) }
+                .collectLatest { message -> showSnackbar(scaffoldState, message) }
         }
 
-        // Keyed on openBasicDetail, so recomposing with the flag unchanged does not navigate
+        // Keyed on proceedToNextStep, so recomposing with the flag unchanged does not navigate
         // again. Navigation happens only when the effect runs with the flag true.
-        LaunchedEffect(key1 = uiState.openBasicDetail) {
-            if (uiState.openBasicDetail) {
+        LaunchedEffect(key1 = uiState.proceedToNextStep) {
+            if (uiState.proceedToNextStep) {
                 // Built from uiState rather than the farmerInfo parameter, so an entered number
                 // reaches the next step.
                 openBasicDetailScreen(
                     FarmerInfo(
-                        uiState.state,
-                        uiState.lang,
-                        uiState.number,
-                        uiState.aadhaar
+                        uiState.farmerId,
+                        uiState.farmerName,
+                        uiState.phoneNumber,
+                        uiState.authId
                     )
                 )
             }
@@ -178,7 +178,7 @@ fun OnBoardingStepPhoneNumberScreen(
 
 @Composable
 fun Otp(
-    uiState: OTPUiState,
+    uiState: OtpUiState,
     onResentOtpClick: () -> Unit,
     onResentOtpByIvrClick: () -> Unit,
     stopTimer: () -> Unit,
@@ -191,13 +191,13 @@ fun Otp(
                 append(" ")
                 withStyle(
                     style = SpanStyle(
-                        color = AppColors.textHighlight(),
+                        color = AppColors.primary(),
                         fontSize = textSizes().medium,
                     )
                 ) {
                     // Shows the number held in uiState. When a number was passed in, it is not
                     // read from farmerInfo here.
-                    append(uiState.number)
+                    append(uiState.phoneNumber)
                 }
             },
             modifier = Modifier
@@ -212,15 +212,15 @@ fun Otp(
             style = bodyTextStyle(AppColors.textPrimary())
         )
 
-        // The field count and the accepted length both come from otpLength, so they always match.
+        // OtpView's default length of 4 is the length the view model validates at.
         OtpView(
-            numberOfFields = uiState.otpLength,
-            otpLength = uiState.otpLength,
-            shouldShowKeyboard = uiState.showKeyboard,
-            onOtpTextChanged = enterOtp,
+            text = uiState.otp,
+            maskedOtp = uiState.otp,
+            isValidOtp = uiState.isValidOtp,
+            onTextChanged = enterOtp,
         )
 
-        if (uiState.showOtpIncorrectError) {
+        if (uiState.isInvalidOtp) {
             Text(
                 text = stringResource(id = R.string.otp_incorrect),
                 modifier = Modifier.padding(top = dimens().paddingExtraSmall),
@@ -254,15 +254,15 @@ fun ColumnScope.VerificationText(phoneNumber: String) {
 
     TextImage(
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        image = R.drawable.ic_call,
-        title = phoneNumber,
-        textStyle = captionTextStyle(AppColors.textAccent()),
+        startIconId = R.drawable.ic_call,
+        text = phoneNumber,
+        textStyle = captionTextStyle(AppColors.getColor337AB8()),
     )
 }
 
 @Composable
 fun ResendOTP(
-    uiState: OTPUiState,
+    uiState: OtpUiState,
     onResentOtpClick: () -> Unit,
     onResentOtpByIvrClick: () -> Unit,
     stopTimer: () -> Unit,
@@ -290,7 +290,7 @@ fun ResendOTP(
                     end = dimens().paddingMini,
                     bottom = dimens().paddingMini
                 ),
-                style = captionTextStyle(AppColors.textHighlight())
+                style = captionTextStyle(AppColors.primary())
             )
 
             // False for both null and blank, so the timer hides once the countdown sets it to
@@ -327,10 +327,11 @@ fun ResendOTP(
             )
         }
 
-        // Keyed on showTimerForOtp, so a change of that flag cancels a running countdown and
-        // starts a new effect. stopTimer() is reached only when the loop runs to the end.
-        LaunchedEffect(key1 = uiState.showTimerForOtp) {
-            if (uiState.showTimerForOtp) {
+        // Keyed on startTimer and isResendEnabled, so a change of either flag cancels a running
+        // countdown and starts a new effect; each sent OTP disables resend and so restarts it.
+        // stopTimer() is reached only when the loop runs to the end.
+        LaunchedEffect(key1 = uiState.startTimer, key2 = uiState.isResendEnabled) {
+            if (uiState.startTimer && !uiState.isResendEnabled) {
                 // Counts down from 00:30 once per second; the timer is cleared at zero
                 var countDownCounter = 30
                 timer = "00:$countDownCounter"
@@ -356,13 +357,13 @@ fun ResendOTP(
 
 @Composable
 fun PhoneNumberEditText(
-    uiState: OTPUiState,
+    uiState: OtpUiState,
     onPhoneNumberChange: (String) -> Unit,
     softwareKeyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager,
 ) {
     OnBoardTextField(
-        value = uiState.number,
+        value = uiState.phoneNumber,
         onValueChange = { value ->
             if (value.length == 10) {
                 softwareKeyboardController?.hide()
@@ -370,8 +371,8 @@ fun PhoneNumberEditText(
             }
             onPhoneNumberChange(value)
         },
-        title = stringResource(id = R.string.enter_phone_number),
-        trailingIcon = uiState.trailingIcon,
+        label = stringResource(id = R.string.enter_phone_number),
+        isError = uiState.isPhoneNumberError,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Done,

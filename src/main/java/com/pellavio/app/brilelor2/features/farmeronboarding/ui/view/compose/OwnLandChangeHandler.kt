@@ -8,7 +8,7 @@ internal class OwnLandChangeHandler(
 
     fun onChangeOwnLand2(it: String) {
         // The text reaches onChangeOwnLand exactly as typed; nothing is trimmed or parsed here.
-        viewModel.onChangeOwnLand(it)
+        viewModel.onOwnLandAreaChange(it)
     }
 
 }

@@ -27,7 +27,7 @@ internal fun ProceedButtonContent(
             // With a null controller only onProceedClicked runs; otherwise the keyboard is hidden
             // first.
             softwareKeyboardController?.hide()
-            viewModel.onProceedClicked()
+            viewModel.validateLandAreas()
         },
         modifier = Modifier
             .fillMaxWidth()

@@ -8,7 +8,7 @@ internal class RentedLandChangeHandler(
 
     fun onChangeRentedLand2(it: String) {
         // The text reaches onChangeRentedLand exactly as typed; nothing is trimmed or parsed here.
-        viewModel.onChangeRentedLand(it)
+        viewModel.onRentedLandAreaChange(it)
 
     }
 

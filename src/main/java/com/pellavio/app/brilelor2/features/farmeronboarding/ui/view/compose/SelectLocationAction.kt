@@ -12,7 +12,7 @@ internal class SelectLocationAction(
     override fun invoke(it: Address) {
         // Only the exact strings state, district, block and village save anything; any other
         // value, null included, drops the picked address silently.
-        when (viewModel.clickedAddressName) {
+        when (viewModel.getClickedAddressNameValue()) {
             "state" -> viewModel.saveSelectedState(it)
             "district" -> viewModel.saveSelectedDistrict(it)
             "block" -> viewModel.saveSelectedBlock(it)

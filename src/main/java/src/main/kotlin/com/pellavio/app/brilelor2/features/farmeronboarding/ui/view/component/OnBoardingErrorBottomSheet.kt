@@ -83,8 +83,8 @@ fun OnBoardingErrorBottomSheetScreen(message: String, closeSheet: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimens.large),
-            backgroundColor = AppColors.getPrimary100Color(),
-            innerPaddingValues = PaddingValues(dimens.large),
+            bgColor = AppColors.getPrimary100Color(),
+            padding = PaddingValues(dimens.large),
         )
     }
 }

@@ -33,10 +33,10 @@ fun OnBoardingScaffold(
         topBar = {
             CustomAppBar(
                 title = stringResource(id = AppStringResources.credit_onboarding),
-                onClickBack = { onBackPress() },
-                titleColor = AppColors.getPrimary80Color(),
-                textStyle = textSemiBold18Sp(color = Color.g()),
-                backGroundColor = Color.g()
+                onBackPress = { onBackPress() },
+                appBarColor = AppColors.getPrimary80Color(),
+                titleStyle = textSemiBold18Sp(color = Color.White),
+                iconTint = Color.White
             )
         },
         backgroundColor = AppColors.getNeutral10Color(),
@@ -45,9 +45,9 @@ fun OnBoardingScaffold(
             Column(modifier = Modifier.padding(paddingValues = it)) {
                 // The column takes the Scaffold's inner padding, so the header and content are not
                 // drawn under the top or bottom bar.
-                farmerNameNumberWithProgress(
+                FarmerNameNumberWithProgress(
                     farmerInfo = farmerInfo,
-                    complete = completePercentage
+                    completePercentage = completePercentage
                 )
                 // content comes after the header, so each screen supplies only its own body.
                 content()
