@@ -10,6 +10,6 @@ internal class AadhaarBackDeleteClick(
     private val viewModel: AadhaarDetailViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onAadhaarBackDeleteClick()
+        viewModel.clearNamePair()
     }
 }

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.AadhaarDetailUiState
+import app.farmer.state.AadhaarDetailUiState
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
 
 /**
@@ -29,9 +29,9 @@ internal class AadhaarContinueButton(
     @Composable
     operator fun invoke() {
         // Reading uiState.value here subscribes this composition to the state. When
-        // showProceedButton is false, nothing at all is composed. When it turns true, the button
+        // showCapturedInformation is false, nothing at all is composed. When it turns true, the button
         // appears on recomposition.
-        if (uiState.value.showProceedButton) {
+        if (uiState.value.showCapturedInformation) {
             ButtonSolid(
                 text = stringResource(R.string.proceed),
                 onClick = CaptureAadhaarImages(
@@ -43,8 +43,8 @@ internal class AadhaarContinueButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimens().padding),
-                containerColor = AppColors.getPrimary100Color(),
-                contentPadding = PaddingValues(dimens().padding),
+                bgColor = AppColors.getPrimary100Color(),
+                padding = PaddingValues(dimens().padding),
             )
         }
     }

@@ -10,6 +10,6 @@ internal class AadhaarFrontDeleteClick(
     private val viewModel: AadhaarDetailViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onAadhaarFrontDeleteClick()
+        viewModel.clearDobPair()
     }
 }

@@ -26,7 +26,7 @@ internal fun AddressSearchBarItem(
     // smallPadding, so it follows the dimensions for the current configuration.
     MySearchBar(
         showSearchBar = true,
-        searchText = uiState.value.searchText,
+        searchText = uiState.value.queryText,
         placeHolder = stringResource(R.string.search),
         borderColor = AppColors.darkBorderColor,
         modifier = Modifier

@@ -13,17 +13,17 @@ import app.farmer.state.DemographicDetailState
  */
 internal fun BasicDetailsContent(
     context: Context,
-    farmerInfo: FarmerInfo,
+    farmerInfo: FarmerInfo?,
     viewModel: AddressViewModel,
     demographicDetailViewModel: DemographicDetailViewModel,
     demographicDetailState: State<DemographicDetailState>,
 ): @Composable () -> Unit = {
     // Completion state is read from demographicDetailState on each run.
-    bottomBar(
+    BottomBar(
         context = context,
         farmerInfo = farmerInfo,
-        basicDetailCompleted = demographicDetailState.value.demographicDetails,
-        cachedData = viewModel::prepareDemographicData,
-        uploadImage = demographicDetailViewModel::uploadProfilePic,
+        profileUri = demographicDetailState.value.profileUri,
+        prepareDemographicData = viewModel::buildDemographicRequest,
+        uploadProfilePic = demographicDetailViewModel::uploadProfilePic,
     )
 }

@@ -56,8 +56,8 @@ internal fun BasicDetailsFormContent(
         // Content-spacing spacers separate the heading, the image section and the address
         // section.
         Spacer(modifier = Modifier.size(dimensions.contentSpacing))
-        imageDetails(
-            demographicDetails = demographicDetailState.value.demographicDetails,
+        ImageDetails(
+            photoUri = demographicDetailState.value.profileUri,
             showCamera = showCamera,
         )
         Spacer(modifier = Modifier.size(dimensions.contentSpacing))

@@ -11,7 +11,7 @@ internal class CloseCustomSheetHandler(
      * expected.
      */
     fun closeCustomSheet2() {
-        viewModel.closeCustomSheet()
+        viewModel.clearState()
     }
 
 }

@@ -7,5 +7,5 @@ import androidx.compose.material.ModalBottomSheetState
 internal suspend fun closeSheetEffect(modalBottomSheetState: ModalBottomSheetState) {
     // This is declared suspend, so it must be called from a coroutine. The opt-in is required for
     // ModalBottomSheetState.
-    modalBottomSheetState.j()
+    modalBottomSheetState.hide()
 }

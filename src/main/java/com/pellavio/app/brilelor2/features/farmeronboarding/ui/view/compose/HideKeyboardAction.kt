@@ -9,9 +9,9 @@ internal class HideKeyboardAction(
     private val viewModel: LandDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // With a null controller only onProceedClicked runs; otherwise the controller call always
+        // With a null controller only validateLandAreas runs; otherwise the controller call always
         // comes first.
-        softwareKeyboardController?.a()
-        viewModel.onProceedClicked()
+        softwareKeyboardController?.hide()
+        viewModel.validateLandAreas()
     }
 }

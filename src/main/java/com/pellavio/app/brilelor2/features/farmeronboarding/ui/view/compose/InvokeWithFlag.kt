@@ -10,7 +10,7 @@ internal suspend fun invokeWithFlag(
 ) {
     // Patches only when flag is true and prepared data is non-null; otherwise nothing happens.
     if (flag) {
-        viewModel.prepareDemographicData().data?.let {
+        viewModel.buildDemographicRequest().data?.let {
             demographicDetailViewModel.patchDemographicDetail(it)
         }
     }

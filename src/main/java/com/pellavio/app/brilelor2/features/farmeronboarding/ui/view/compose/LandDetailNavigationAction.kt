@@ -28,7 +28,7 @@ internal class LandDetailNavigationAction(
         farmerInfo?.let {
             updatedFarmerInfo = FarmerInfo(
                 id = it.id,
-                name = uiStateDelegate.currentUiState().farmerName ?: "",
+                name = uiStateDelegate.value.farmerName ?: "",
                 number = it.number,
                 authId = it.authId,
                 imageUrl = it.imageUrl

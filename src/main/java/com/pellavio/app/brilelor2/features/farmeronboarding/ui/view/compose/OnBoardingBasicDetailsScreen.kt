@@ -311,14 +311,16 @@ fun OnBoardingBasicDetailsScreen(
     val showCamera: MutableState<Boolean> = remember { mutableStateOf(false) }
     // Until the first emission each field is an empty Address, whose null name renders as an empty
     // string.
-    val selectedState: Address by viewModel.selectedState.collectAsState(Address())
-    val selectedDistrict by viewModel.selectedDistrict.collectAsState(Address())
-    val selectedBlock by viewModel.selectedBlock.collectAsState(Address())
-    val selectedVillage by viewModel.selectedVillage.collectAsState(Address())
-    val selectedPincode: String by viewModel.selectedPincode.collectAsState("")
+    val selectedState = viewModel.selectedState.collectAsState(Address())
+    val selectedDistrict = viewModel.selectedDistrict.collectAsState(Address())
+    val selectedBlock = viewModel.selectedBlock.collectAsState(Address())
+    val selectedVillage = viewModel.selectedVillage.collectAsState(Address())
+    val selectedPincode = viewModel.selectedPincode.collectAsState("")
 
-    val uiState: AddressListState by viewModel.viewState.collectAsState()
-    val demographicDetailState: DemographicDetailState by demographicDetailViewModel.viewState.collectAsState()
+    val uiStateDelegate = viewModel.viewState.collectAsState()
+    val uiState: AddressListState by uiStateDelegate
+    val demographicDetailStateDelegate = demographicDetailViewModel.viewState.collectAsState()
+    val demographicDetailState: DemographicDetailState by demographicDetailStateDelegate
 
     // Runs once when the screen enters composition. The KYC location is prefilled only when the
     // farmer has a number.
@@ -343,12 +345,7 @@ fun OnBoardingBasicDetailsScreen(
     // The address request is read when the signal arrives, not when Proceed was pressed.
     LaunchedEffect(key1 = Unit) {
         demographicDetailViewModel.proceedToUploadDemographicDetail.collectLatest {
-            // The photo's upload path, when there is one, goes into the request.
-            viewModel.buildDemographicRequest().data?.let { request ->
-                demographicDetailViewModel.patchDemographicDetail(
-                    request.copy(farmerPhoto = demographicDetailViewModel.viewState.value.farmerPhoto.orEmpty())
-                )
-            }
+            invokeWithFlag(it, viewModel, demographicDetailViewModel)
         }
     }
 
@@ -386,54 +383,28 @@ fun OnBoardingBasicDetailsScreen(
         if (!showCam) {
             baseBottomSheet(
                 sheetState,
-                {
-                    Scaffold(
-                        scaffoldState = scaffoldState,
-                        bottomBar = {
-                            BottomBar(
-                                context = context,
-                                farmerInfo = farmerInfo,
-                                profileUri = demographicDetailState.profileUri,
-                                prepareDemographicData = {
-                                    viewModel.buildDemographicRequest()
-                                },
-                                uploadProfilePic = { info, profilePic ->
-                                    demographicDetailViewModel.uploadProfilePic(info, profilePic)
-                                }
-                            )
-                        }
-                    ) { paddingValues ->
-                        Column(modifier = Modifier.padding(paddingValues)) {
-                            // Profile URI comes from the demographic state, so a captured image
-                            // appears here once setProfilePicUrl updates that state.
-                            ImageDetails(demographicDetailState.profileUri, showCamera)
-                            AddressDetails(
-                                viewModel,
-                                selectedState,
-                                selectedDistrict,
-                                selectedBlock,
-                                selectedVillage,
-                                selectedPincode
-                            )
-                        }
-                    }
-                },
-                sheetContent = {
-                    ShowAddress(viewModel,
-                        onAddressClick = SelectLocationAction(viewModel),
-                        closeSheet = {
-                            viewModel.disableSelectionDialog()
-                        }
-                    )
-                })
+                ScaffoldContent(
+                    scaffoldState,
+                    farmerInfo,
+                    uiStateDelegate,
+                    context,
+                    viewModel,
+                    demographicDetailViewModel,
+                    demographicDetailStateDelegate,
+                    onBackPress,
+                    showCamera,
+                    selectedState,
+                    selectedDistrict,
+                    selectedBlock,
+                    selectedVillage,
+                    selectedPincode,
+                ),
+                sheetContent = AddressSheetContent(viewModel))
         } else {
             DocumentScannerView(
                 documentAspectRatio = "1.41",
                 onClose = { showCamera.value = false },
-                onImageFile = {
-                    demographicDetailViewModel.setProfilePicUrl(it)
-                    showCamera.value = false
-                },
+                onImageFile = PhotoCapturedHandler(demographicDetailViewModel, showCamera),
             )
         }
     }
@@ -446,7 +417,7 @@ fun OnBoardingBasicDetailsScreen(
  * refreshes without the caller passing it in.
  */
 @Composable
-private fun ShowAddress(
+internal fun ShowAddress(
     viewModel: AddressViewModel,
     onAddressClick: (Address) -> Unit,
     closeSheet: () -> Unit

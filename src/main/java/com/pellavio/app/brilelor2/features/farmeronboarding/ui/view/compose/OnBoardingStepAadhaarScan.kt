@@ -122,7 +122,7 @@ fun CapturedInformation(
     uiState: AadhaarDetailUiState,
     onChangeFarmerName: (String) -> Unit,
     onChangeAadhaarNumber: (String) -> Unit,
-    onDobSelect: (Context, String) -> Unit,
+    onDobSelect: (String, Long) -> Unit,
     onChangeAddress: (String) -> Unit,
 ) {
     Column(
@@ -163,7 +163,10 @@ fun CapturedInformation(
                         DatePickerDialog(
                             context,
                             { _, year, month, dayOfMonth ->
-                                onDobSelect(context, "$dayOfMonth/${month + 1}/$year")
+                                onDobSelect(
+                                    "$dayOfMonth/${month + 1}/$year",
+                                    Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis
+                                )
                             },
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH),
@@ -337,15 +340,16 @@ fun OnBoardingStepPAadhaarScanScreen(
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     context: Context = LocalContext.current,
     farmerInfo: FarmerInfo?,
-    openLandDetailScreen: (FarmerInfo) -> Unit,
+    openLandDetailScreen: (FarmerInfo?) -> Unit,
     onBackPress: (FarmerInfo?) -> Unit,
 ) {
 
-    val uiState by viewModel.viewState.collectAsState()
-    var showCamera by remember { mutableStateOf(false) }
+    val uiStateDelegate = viewModel.viewState.collectAsState()
+    val uiState by uiStateDelegate
+    val showCamera = remember { mutableStateOf(false) }
     // Starts true, so a capture counts as the front photo unless this is changed before the camera
     // opens.
-    var openingCameraForFrontPhoto by remember { mutableStateOf(true) }
+    val openingCameraForFrontPhoto = remember { mutableStateOf(true) }
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
 
     // Returning false vetoes swipe and scrim-tap changes, so the user cannot dismiss the sheet; it
@@ -366,8 +370,8 @@ fun OnBoardingStepPAadhaarScanScreen(
     // Back closes the scanner first and only leaves the screen, passing farmerInfo along, when the
     // form is showing.
     BackHandler {
-        if (showCamera) {
-            showCamera = false
+        if (showCamera.value) {
+            showCamera.value = false
         } else {
             onBackPress(farmerInfo)
         }
@@ -375,38 +379,40 @@ fun OnBoardingStepPAadhaarScanScreen(
 
     // Switching showCamera animates between the captured-details form and the document scanner.
     AnimatedContent(
-        targetState = showCamera,
+        targetState = showCamera.value,
     ) { isShown ->
         if (isShown.not()) {
-            baseBottomSheet(sheetState = modalBottomSheetState, content = {
-                CapturedInformation(
-                    uiState = uiState,
-                    context = context,
-                    onDobSelect = { _, _ -> },
-                    onChangeFarmerName = {
-
-                    },
-                    onChangeAadhaarNumber = {
-
-                    },
-                    onChangeAddress = {},
+            baseBottomSheet(
+                sheetState = modalBottomSheetState,
+                content = OnBoardingStepScaffoldContent(
+                    scaffoldState,
+                    farmerInfo,
+                    uiStateDelegate,
+                    softwareKeyboardController,
+                    context,
+                    viewModel,
+                    onBackPress,
+                    scrollState,
+                    requester,
+                    showCamera,
+                    openingCameraForFrontPhoto
+                ),
+                sheetContent = OnBoardingStepDecisionContent(
+                    viewModel,
+                    context,
+                    farmerInfo,
+                    uiStateDelegate,
+                    openLandDetailScreen
                 )
-            }, sheetContent = {
-                UnderReviewSheet()
-            }
-
             )
         } else {
             // The flag set when the camera was opened decides which side of the card the image is
             // stored as; either way the form is shown again.
-            DocumentScannerView(onImageFile = { imageUri ->
-                viewModel.setCapturedImage(
-                    openingCameraForFrontPhoto, imageUri
-                )
-                showCamera = false
-            }, onClose = {
-                showCamera = false
-            }
+            DocumentScannerView(
+                onImageFile = AadhaarPhotoCapturedHandler(viewModel, openingCameraForFrontPhoto, showCamera),
+                onClose = {
+                    showCamera.value = false
+                }
             )
         }
     }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.material.ScaffoldState
-import com.pellavio.app.brilelor2.compose.ui.components.SnackbarHelper
+import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 
 private suspend fun showMessage(
     scaffoldState: ScaffoldState,
@@ -14,7 +14,7 @@ private suspend fun showMessage(
     // The string is resolved with the caller's context, so that context's locale and configuration
     // decide the text.
     val message = context.getString(messageId)
-    SnackbarHelper.showSnackbar(
+    showSnackbar(
         scaffoldState = scaffoldState,
         message = message
     )

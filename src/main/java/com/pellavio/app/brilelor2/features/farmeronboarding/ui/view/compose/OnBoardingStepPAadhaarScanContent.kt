@@ -80,11 +80,10 @@ internal fun OnBoardingStepPAadhaarScanContent(
                 openingCameraForFrontPhoto.value = true
             }
         }
-        aadhaarFrontListWithDeleteIcon(
+        AadhaarWithDeleteIcon(
             DrawableIds.ic_aadhar_front_side,
             uiStateDelegate.value.aadhaarFrontUri,
-            // The true flag targets the front image.
-            { viewModel.setCapturedAadhaarImage("", true) },
+            AadhaarFrontDeleteClick(viewModel),
             onFrontClick
         )
 
@@ -97,11 +96,10 @@ internal fun OnBoardingStepPAadhaarScanContent(
                 openingCameraForFrontPhoto.value = false
             }
         }
-        aadhaarFrontListWithDeleteIcon(
+        AadhaarWithDeleteIcon(
             DrawableIds.ic_aadhar_back_side,
             uiStateDelegate.value.aadhaarBackUri,
-            // The false flag targets the back image.
-            { viewModel.setCapturedAadhaarImage("", false) },
+            AadhaarBackDeleteClick(viewModel),
             onBackClick
         )
 
@@ -113,13 +111,10 @@ internal fun OnBoardingStepPAadhaarScanContent(
             CapturedInformation(
                 modifier = Modifier.focusRequester(capturedInformationFocusRequester),
                 uiState = uiStateDelegate.value,
-                onChangeFarmerName = { viewModel.setFarmerName(it) },
-                onChangeAadhaarNumber = { viewModel.setAadhaarNumber(it) },
-                onDobSelect = { dob, age ->
-                    viewModel.setDateOfBirth(dob)
-                    viewModel.setAge(age)
-                },
-                onChangeAddress = { viewModel.setAddress(it) }
+                onChangeFarmerName = OnChangeFarmerName2(viewModel),
+                onChangeAadhaarNumber = OnChangeAadhaarNumber2(viewModel),
+                onDobSelect = OnDobSelect2(viewModel),
+                onChangeAddress = OnChangeAddress2(viewModel)
             )
         }
     }

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
@@ -56,7 +56,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textSectionTitle
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.textStepLabel
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardTextField
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingScaffold
@@ -87,7 +87,7 @@ fun CapturedInformation(
 
         Text(
             stringResource(R.string.captured_information),
-            style = textBold(color = AppColors.getColor2F2F2F()),
+            style = textBold(fontSize = textSizes().medium, color = AppColors.getColor2F2F2F()),
         )
 
         // A null value from state is shown as an empty field.
@@ -159,13 +159,13 @@ fun OnBoardingStepPanScanScreen(
 
             // The sheet has no content and cannot change state, so only the scaffold inside it is
             // ever visible.
-            BaseBottomSheet(
+            baseBottomSheet(
                 sheetState = modalSheetState,
                 content = {
                     OnBoardingScaffold(
                         scaffoldState = scaffoldState,
                         farmerInfo = farmerInfo,
-                        progress = uiState.completePercentage,
+                        completePercentage = uiState.completePercentage,
                         bottomBar = {
                             if (uiState.showCapturedInformation) {
                                 ButtonSolid(
@@ -177,14 +177,14 @@ fun OnBoardingStepPanScanScreen(
                                         // The file is resolved from the URI held at the moment of
                                         // the click, so a later capture or delete is not mixed
                                         // into this request.
-                                        val file = ImageUtils.getFile(context, uiState.panUri)
-                                        viewModel.onProceedClick(file)
+                                        val file = ImageUtils.compressToFile(context, uiState.panUri)
+                                        viewModel.validateAndUpload(file)
                                     },
                                     Modifier
                                         .fillMaxWidth()
                                         .padding(dimens().defaultPadding),
-                                    backgroundColor = AppColors.getColorProceedButton(),
-                                    contentPadding = PaddingValues(dimens().defaultPadding)
+                                    bgColor = AppColors.getPrimary100Color(),
+                                    padding = PaddingValues(dimens().defaultPadding)
                                 )
                             }
                         },
@@ -209,7 +209,7 @@ fun OnBoardingStepPanScanScreen(
                                         start = dimens().defaultPadding,
                                         bottom = dimens().defaultPadding
                                     ),
-                                    style = text14Sp(textSizes().body, AppColors.getColor2F2F2F())
+                                    style = text14Sp(color = AppColors.getColor2F2F2F(), fontSize = textSizes().body)
                                 )
 
                                 Text(
@@ -223,7 +223,7 @@ fun OnBoardingStepPanScanScreen(
                                 PanWithDeleteIcon(
                                     imageId = R.drawable.ic_pan_front_side,
                                     imageUri = uiState.panUri,
-                                    onPanDeleteClick = viewModel::onPanFrontDeleteClick,
+                                    onPanDeleteClick = viewModel::clearErrors,
                                     onOpenCamera = {
                                         if (uiState.panUri.isNullOrEmpty()) {
                                             showCamera = true
@@ -241,8 +241,8 @@ fun OnBoardingStepPanScanScreen(
                                         modifier = Modifier
                                             .focusRequester(capturedInformationFocusRequester),
                                         uiState = uiState,
-                                        onChangeFarmerName = viewModel::onChangeFarmerName,
-                                        onChangePanNumber = viewModel::onChangePanNumber
+                                        onChangeFarmerName = viewModel::setName,
+                                        onChangePanNumber = viewModel::setPanNo
                                     )
                                 }
                             }
@@ -258,7 +258,7 @@ fun OnBoardingStepPanScanScreen(
                 onClose = {
                     showCamera = false
                 },
-                onCaptureSuccess = { filePath ->
+                onImageFile = { filePath ->
                     viewModel.setImagePath(filePath)
                     showCamera = false
                 }
@@ -276,10 +276,10 @@ fun OnBoardingStepPanScanScreen(
             openAadharScanScreen(
                 farmerInfo?.let {
                     FarmerInfo(
-                        it.farmerId,
+                        it.id,
                         uiState.farmerName ?: "",
-                        it.mobileNumber,
-                        it.address,
+                        it.number,
+                        it.authId,
                         it.imageUrl
                     )
                 }
@@ -288,8 +288,8 @@ fun OnBoardingStepPanScanScreen(
     }
 
     ShowProgress(uiState.isLoading)
-    HandleAPIException(
-        data = viewModel.apiExceptionEvent,
+    HandleApiException(
+        apiExceptionEvent = viewModel.apiExceptionEvent,
         scaffoldState = scaffoldState
     )
 
@@ -329,8 +329,6 @@ private fun PanWithDeleteIcon(
                 .fillMaxWidth()
                 .height(250.dp)
                 .clickable { onOpenCamera() },
-            250.dp,
-            250.dp,
             imageId,
             ContentScale.FillWidth
         )

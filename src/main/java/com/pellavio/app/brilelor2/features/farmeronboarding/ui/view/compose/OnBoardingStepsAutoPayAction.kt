@@ -3,17 +3,17 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 import androidx.compose.runtime.State
 
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingViewState
+import app.farmer.state.OnBoardingTimeLineState
 
 class OnBoardingStepsAutoPayAction(
-    private val openAutoPayScreen: (FarmerInfo, AutoPayDetails) -> Unit,
-    private val farmerInfo: FarmerInfo,
-    private val uiState: State<OnBoardingViewState>
+    private val openAutoPayScreen: (FarmerInfo?, String) -> Unit,
+    private val farmerInfo: FarmerInfo?,
+    private val uiState: State<OnBoardingTimeLineState>
 ):() -> Unit {
     /**
-     * autoPayDetails is read from uiState at click time, not at construction, so the latest state
+     * creditLimitAmount is read from uiState at click time, not at construction, so the latest state
      * is passed.
      */
     override fun invoke() =
-        openAutoPayScreen(farmerInfo, uiState.value.autoPayDetails)
+        openAutoPayScreen(farmerInfo, uiState.value.creditLimitAmount)
 }

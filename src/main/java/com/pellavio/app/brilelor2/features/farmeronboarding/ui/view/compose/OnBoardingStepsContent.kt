@@ -20,6 +20,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.FarmerNameNumberWithProgress
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.VerticalStepper
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel
+import app.farmer.state.OnBoardingTimeLineState
 
 /**
  * Content for a padded, scrolling column: farmer header, step image or e-sign status, spacer, then
@@ -27,7 +28,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoard
  */
 internal fun OnBoardingStepsContent(
     farmerInfo: FarmerInfo?,
-    uiStateDelegate: State<UIState>,
+    uiStateDelegate: State<OnBoardingTimeLineState>,
     viewModel: OnBoardingStepViewModel,
     openPhoneNumberScreen: (FarmerInfo?) -> Unit,
     openBasicDetailScreen: (FarmerInfo?) -> Unit,
@@ -44,7 +45,7 @@ internal fun OnBoardingStepsContent(
         // With no farmer the header shows 0 progress, whatever the state reports.
         FarmerNameNumberWithProgress(
             farmerInfo,
-            if (farmerInfo != null) uiStateDelegate.value.progress.toFloat() else 0.0f
+            if (farmerInfo != null) uiStateDelegate.value.completePercentage else 0.0f
         )
 
         // This is an exact, case-sensitive match. Any other status, including null, shows the
@@ -67,7 +68,7 @@ internal fun OnBoardingStepsContent(
             )
         } else {
             // In the pending status the image is replaced entirely by the e-sign status view.
-            ESignPendingStatus(uiStateDelegate.value)
+            CongratulationCard(uiStateDelegate.value)
         }
         Spacer(modifier = Modifier.padding(top = dimensions.verticalSpacing))
 
@@ -86,13 +87,13 @@ internal fun OnBoardingStepsContent(
             // Only the auto-pay handler reads the state when the click happens rather than now.
             // Steps above 5 and negative steps fall through to the same auto-pay callback as
             // step 5.
-            else -> { { openAutoPayScreen(farmerInfo, uiStateDelegate.value.autoPayDetails) } }
+            else -> { { openAutoPayScreen(farmerInfo, uiStateDelegate.value.creditLimitAmount) } }
         }
 
         // steps and currentStep are read in separate calls, so each one reflects the state at the
         // moment of its own read.
         VerticalStepper(
-            uiStateDelegate.value.steps,
+            uiStateDelegate.value.timeLineList,
             uiStateDelegate.value.currentStep,
             { onClickFun() }
         )

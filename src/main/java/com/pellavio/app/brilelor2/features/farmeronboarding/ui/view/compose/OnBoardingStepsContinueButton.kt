@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.compone
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingViewState
+import app.farmer.state.OnBoardingTimeLineState
 
 /**
  * Continue button for the onboarding steps. It renders nothing unless e-sign is required or the
@@ -31,10 +31,10 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoard
  */
 class OnBoardingStepsContinueButton(
     private val isESignRequired: Boolean,
-    private val uiState: State<OnBoardingViewState>,
+    private val uiState: State<OnBoardingTimeLineState>,
     private val eSignViewModel: EsignViewModel,
     private val viewModel: OnBoardingStepViewModel,
-    private val farmerInfo: FarmerInfo,
+    private val farmerInfo: FarmerInfo?,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ){
@@ -71,8 +71,8 @@ class OnBoardingStepsContinueButton(
                         .padding(
                             top = dimens().paddingTop,
                         ),
-                    buttonColor = AppColors.primary100Color,
-                    contentPadding =   PaddingValues(
+                    bgColor = AppColors.primary100Color,
+                    padding =   PaddingValues(
                             dimens().paddingAll,
                         ),
                 )

@@ -18,7 +18,7 @@ class OnBoardingStepsContinueClick(
     private val isESignRequired: Boolean,
     private val eSignViewModel: EsignViewModel,
     private val viewModel: OnBoardingStepViewModel,
-    private val farmerInfo: FarmerInfo,
+    private val farmerInfo: FarmerInfo?,
     private val context: Context,
     private val openOldPaymentScreen: Boolean,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>

@@ -26,9 +26,9 @@ class OnBoardingStepsEsignStatusHandler(
                 // Loading is set before the credit amount is updated from the current cart
                 // subtotal and before the sale is registered.
                 eSignViewModel.setEsignLoading(true)
-                saleTransactionViewModel.updateCreditAmount(7,saleTransactionViewModel.cartSubtotal)
+                saleTransactionViewModel.updateCreditAmount(7,saleTransactionViewModel.getCartTotal())
                 saleTransactionViewModel.registerSale(
-                    registerSale = true,
+                    skipOtpValidation = true,
                 )
             }
         }

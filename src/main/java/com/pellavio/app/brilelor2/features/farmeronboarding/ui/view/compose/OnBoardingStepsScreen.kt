@@ -37,11 +37,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.brilelor.androidbase.helper.toLongOrZero
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
+import com.pellavio.app.brilelor2.compose.ui.components.SolidButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
@@ -89,7 +89,7 @@ fun OnBoardingStepsScreen(
                 (context as? Activity)?.finish()
             } else {
                 // A null farmer or id loads the timeline for id 0.
-                viewModel.loadOnBoardingTimeline(farmerInfo?.id.toLongOrZero())
+                viewModel.loadOnBoardingTimeline(farmerInfo?.id ?: 0L)
             }
         }
     val accountStatus = uiState.value.status.lowercase()
@@ -131,10 +131,10 @@ fun OnBoardingStepsScreen(
     // successful e-sign result closes the sheet and asks the sale view model for the FAS e-sign
     // status; a false result is ignored here.
     LaunchedEffect(key1 = Unit) {
-        eSignViewModel.esignStatus.collectLatest { isSuccess ->
-            if (isSuccess) {
+        eSignViewModel.esignStatus.collectLatest { status ->
+            if (status == "Successful") {
                 eSignViewModel.hideESignSheet()
-                saleTransactionViewModel.getEsignStatusForFAS()
+                saleTransactionViewModel.getEsignData()
             }
         }
     }
@@ -142,7 +142,7 @@ fun OnBoardingStepsScreen(
     // Keyed on the view model, so the timeline loads once per view-model instance and not on every
     // recomposition.
     LaunchedEffect(key1 = viewModel) {
-        viewModel.loadOnBoardingTimeline(farmerInfo?.id.toLongOrZero())
+        viewModel.loadOnBoardingTimeline(farmerInfo?.id ?: 0L)
     }
 
     LaunchedEffect(key1 = uiState.value.status) {
@@ -165,7 +165,7 @@ fun OnBoardingStepsScreen(
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
-                    OnBoardingTopBar(onBackPress)
+                    OnBoardingStepsTopBarContent(onBackPress)()
                 },
                 bottomBar = {
                     when {
@@ -185,7 +185,7 @@ fun OnBoardingStepsScreen(
                             ) {
                                 // The clicked flag is set before the e-sign sheet opens. The flag
                                 // change is what starts the polling effect above.
-                                com.pellavio.app.brilelor2.compose.ui.components.Button(
+                                SolidButton(
                                     text = stringResource(id = AppStringResources.esign_and_add_order),
                                     onClick = {
                                         eSignViewModel.setEsignTimedOut(true)
@@ -207,13 +207,13 @@ fun OnBoardingStepsScreen(
                                             top = dimens().spacing12,
                                         ),
                             ) {
-                                com.pellavio.app.brilelor2.compose.ui.components.Button(
+                                SolidButton(
                                     text = stringResource(id = AppStringResources.add_sale),
                                     onClick = {
                                         openFarmerSales(
                                             context,
                                             farmerInfo,
-                                            uiState.value.showOldPayment,
+                                            uiState.value.status.lowercase() == "Completed".lowercase(),
                                             addOrderResult,
                                         )
                                     },
@@ -223,31 +223,24 @@ fun OnBoardingStepsScreen(
                     }
                 },
                 backgroundColor = AppColors.neutral10Color,
-                content = {
-                    Column(
-                        modifier =
-                            Modifier
-                                .fillMaxSize()
-                                .verticalScroll(rememberScrollState()),
-                    ) {
-                        // Each callback binds the current farmerInfo, so the list screen needs no
-                        // farmer argument. The auto-pay callback also passes showOldPayment.
-                        OnBoardingListScreen(
-                            uiState = uiState.value,
-                            openBasicDetailScreen = { openBasicDetailScreen(farmerInfo) },
-                            openPhoneNumberScreen = { openPhoneNumberScreen(farmerInfo) },
-                            openPanScanScreen = { openPanScanScreen(farmerInfo) },
-                            openAadhaarScanScreen = { openAadhaarScanScreen(farmerInfo) },
-                            openLandDetailScreen = { openLandDetailScreen(farmerInfo) },
-                            openAutoPayScreen = { openAutoPayScreen(farmerInfo, uiState.value.showOldPayment) },
-                        )
-                    }
-                },
+                // The steps list scrolls inside the scaffold's padding; each step opens its screen
+                // with the current farmerInfo.
+                content = OnBoardingStepsContent(
+                    farmerInfo,
+                    uiState,
+                    viewModel,
+                    openPhoneNumberScreen,
+                    openBasicDetailScreen,
+                    openPanScanScreen,
+                    openAadhaarScanScreen,
+                    openLandDetailScreen,
+                    openAutoPayScreen,
+                ),
             )
         },
     )
 
-    ShowProgress(isLoading = uiState.value.isLoading)
+    ShowProgress(showProgress = uiState.value.isLoading)
 }
 
 /**
@@ -359,16 +352,16 @@ fun CongratulationCard(uiState: OnBoardingTimeLineState) {
             // Lender and interest rate use the same key/value style pair: regular text for the
             // label and semi-bold for the value.
             KeyValueRow(
-                keyValuePair = Pair(stringResource(AppStringResources.lender), uiState.lenderName),
-                keyValueStyle =
+                text = Pair(stringResource(AppStringResources.lender), uiState.lenderName),
+                style =
                     Pair(
                         text14Sp(AppColors.colorWhite),
                         textSemiBold14Sp(AppColors.colorWhite),
                     ),
             )
             KeyValueRow(
-                keyValuePair = Pair(stringResource(AppStringResources.interest_rate), uiState.interestRate),
-                keyValueStyle =
+                text = Pair(stringResource(AppStringResources.interest_rate), uiState.interestRate),
+                style =
                     Pair(
                         text14Sp(AppColors.colorWhite),
                         textSemiBold14Sp(AppColors.colorWhite),

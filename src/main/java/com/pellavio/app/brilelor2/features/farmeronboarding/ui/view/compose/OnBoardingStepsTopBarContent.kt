@@ -19,11 +19,11 @@ class OnBoardingStepsTopBarContent(private val onBackPress: () -> Unit) {
         CustomAppBar(
             title = stringResource(AppStringResources.credit_onboarding),
             onBackPress = { onBackPress() },
-            backgroundColor = AppColors.primary80Color,
-            textColor = textSemiBold18Sp(
+            appBarColor = AppColors.primary80Color,
+            titleStyle = textSemiBold18Sp(
                 color = Color.Unspecified,
             ),
-            settingIconColor = Color.Unspecified,
+            iconTint = Color.Unspecified,
         )
     }
 

@@ -9,6 +9,6 @@ internal class OnChangeAadhaarNumber2(
      * Forwards the raw input unchanged. Any digit or length checks are left to the view model.
      */
     override fun invoke(aadhaarNumber: String) {
-        viewModel.onChangeAadhaarNumber(aadhaarNumber)
+        viewModel.setAadhaarNumber(aadhaarNumber)
     }
 }

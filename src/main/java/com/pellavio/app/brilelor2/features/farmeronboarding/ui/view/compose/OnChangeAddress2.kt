@@ -9,6 +9,6 @@ internal class OnChangeAddress2(
      * Forwards every edit as typed, with no trimming or filtering here.
      */
     override fun invoke(address: String) {
-        viewModel.onChangeAddress(address)
+        viewModel.setAddress(address)
     }
 }

@@ -9,6 +9,6 @@ internal class OnChangeFarmerName2(
      * Forwards every edit as typed, with no trimming or filtering here.
      */
     override fun invoke(name: String) {
-        viewModel.onChangeFarmerName(name)
+        viewModel.setFullName(name)
     }
 }

@@ -9,6 +9,6 @@ internal class OnDobSelect2(
      * Forwards both the formatted date and its millisecond value together, unchanged.
      */
     override fun invoke(dob: String, dobMillis: Long) {
-        viewModel.onDobSelect(dob, dobMillis)
+        viewModel.setDob(dob, dobMillis)
     }
 }

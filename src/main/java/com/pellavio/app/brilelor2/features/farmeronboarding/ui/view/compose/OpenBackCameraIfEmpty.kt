@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.AadhaarDetailUiState
+import app.farmer.state.AadhaarDetailUiState
 
 internal class OpenBackCameraIfEmpty(
     private val showCamera: MutableState<Boolean>,
@@ -10,7 +10,7 @@ internal class OpenBackCameraIfEmpty(
     private val uiState: State<AadhaarDetailUiState>,
 ) : Function0<Unit> {
     override fun invoke() {
-        val backImage = uiState.value.aadhaarBackImage
+        val backImage = uiState.value.aadhaarBackUri
         // Null and "" both count as empty. Tapping a slot that already holds an image does
         // nothing.
         if (backImage.isNullOrEmpty()) {

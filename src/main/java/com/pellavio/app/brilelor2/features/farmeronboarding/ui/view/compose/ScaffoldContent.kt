@@ -1,105 +1,61 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import android.content.Context
-import androidx.compose.material.u0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingScaffold
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AddressViewModel
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.DemographicDetailViewModel
-import kotlin.jvm.internal.Lambda
+import app.farmer.state.Address
+import app.farmer.state.AddressListState
+import app.farmer.state.DemographicDetailState
 
-@Suppress("ktlint:standard:function-naming")
-internal class ScaffoldContent(
-    private val scaffoldState: u0_2,
-    private val farmerInfo: FarmerInfo,
-    private val uiState: State<*>,
-    private val context: Context,
-    private val viewModel: AddressViewModel,
-    private val demographicDetailViewModel: DemographicDetailViewModel,
-    private val demographicDetailState: State<*>,
-    private val onBackPress: (Any?) -> Unit,
-    private val showCamera: MutableState<Boolean>,
-    private val selectedState: State<*>,
-    private val selectedDistrict: State<*>,
-    private val selectedBlock: State<*>,
-    private val selectedVillage: State<*>,
-    private val selectedPincode: State<*>,
-) : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        // When the runtime reports this group can be skipped and the flags show no change, the
-        // body is skipped and OnBoardingScaffold keeps its last output.
-        if ((changed and 0x000b) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The trace start and end are both guarded by isTraceInProgress, so a trace section is
-            // opened only while tracing is active.
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -713497906,
-                    changed,
-                    -1,
-                    "com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.OnBoardingBasicDetailsScreen.<anonymous>.<anonymous> (OnBoardingBasicDetailsScreen.kt:176)",
-                )
-            }
-            // sheetHeight is read from uiState on every run of this body, so each recomposition
-            // passes the current height rather than one captured at construction.
-            val sheetHeight = getAddressUiState(uiState).sheetHeight
-            val farmerInfo1 = farmerInfo
-            // The top bar and camera slots are wrapped in composableLambda with fixed keys. The
-            // runtime can then find and update the same lambda on recomposition, so each key must
-            // stay constant and distinct.
-            OnBoardingScaffold(
-                scaffoldState = scaffoldState,
-                farmerInfo = farmerInfo1,
-                sheetHeight = sheetHeight,
-                topBarContent =
-                    composableLambda(
-                        composer,
-                        763887151,
-                        true,
-                        TopBarContent(
-                            context,
-                            farmerInfo1,
-                            viewModel,
-                            demographicDetailViewModel,
-                            demographicDetailState,
-                        ),
-                    ),
-                backNavigationAction = BackNavigationAction(onBackPress, farmerInfo),
-                cameraContent =
-                    composableLambda(
-                        composer,
-                        102992177,
-                        true,
-                        CameraSheetContent(
-                            showCamera,
-                            viewModel,
-                            demographicDetailState,
-                            selectedState,
-                            selectedDistrict,
-                            selectedBlock,
-                            selectedVillage,
-                            selectedPincode,
-                        ),
-                    ),
-                composer,
-                199744,
-                0,
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
-    }
+/**
+ * Scaffold of the basic details screen: the farmer header with the step's progress, the proceed
+ * button as bottom bar and the photo and address form as content.
+ */
+internal fun ScaffoldContent(
+    scaffoldState: ScaffoldState,
+    farmerInfo: FarmerInfo?,
+    uiState: State<AddressListState>,
+    context: Context,
+    viewModel: AddressViewModel,
+    demographicDetailViewModel: DemographicDetailViewModel,
+    demographicDetailState: State<DemographicDetailState>,
+    onBackPress: (FarmerInfo?) -> Unit,
+    showCamera: MutableState<Boolean>,
+    selectedState: State<Address>,
+    selectedDistrict: State<Address>,
+    selectedBlock: State<Address>,
+    selectedVillage: State<Address>,
+    selectedPincode: State<String>,
+): @Composable () -> Unit = {
+    // The progress is read from uiState on every run of this body, so each recomposition passes
+    // the current value rather than one captured at construction.
+    OnBoardingScaffold(
+        scaffoldState = scaffoldState,
+        farmerInfo = farmerInfo,
+        completePercentage = uiState.value.completePercentage,
+        bottomBar = BasicDetailsContent(
+            context,
+            farmerInfo,
+            viewModel,
+            demographicDetailViewModel,
+            demographicDetailState,
+        ),
+        onBackPress = { onBackPress(farmerInfo) },
+        content = BasicDetailsFormContent(
+            showCamera,
+            viewModel,
+            demographicDetailState,
+            selectedState,
+            selectedDistrict,
+            selectedBlock,
+            selectedVillage,
+            selectedPincode,
+        ),
+    )
 }

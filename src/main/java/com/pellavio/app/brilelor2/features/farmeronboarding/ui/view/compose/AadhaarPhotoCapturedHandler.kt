@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.Aadhaar
 
 import kotlin.jvm.internal.Lambda
 
-internal class PhotoCapturedHandler(
+internal class AadhaarPhotoCapturedHandler(
     private val viewModel: AadhaarDetailViewModel,
     private val openingCameraForFrontPhoto: MutableState<Boolean>,
     private val showCamera: MutableState<Boolean>
