@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.TextImage
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
-import com.pellavio.app.brilelor2.compose.ui.theme.Dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeColors
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
@@ -135,11 +135,11 @@ internal fun NonFinanceFarmerList(
                             }
                         },
                         bgColor = AppColors.getPrimary100Color(),
-                        padding = PaddingValues(Dimens.spaceMedium()),
+                        padding = PaddingValues(dimens().spaceMedium),
                         textColor = ThemeColors.buttonTextColor(),
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(Dimens.spaceMedium())
+                            .padding(dimens().spaceMedium)
                     )
                 },
                 backgroundColor = AppColors.getNeutral100Color()
@@ -147,9 +147,9 @@ internal fun NonFinanceFarmerList(
                 LazyColumn(
                     modifier = Modifier
                         .padding(paddingValues)
-                        .padding(Dimens.spaceMedium()),
+                        .padding(dimens().spaceMedium),
                     contentPadding = paddingValues,
-                    verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing())
+                    verticalArrangement = Arrangement.spacedBy(dimens().listItemSpacing)
                 ) {
                     // The search bar is the first list item, so it scrolls with the farmers. Each
                     // change goes to the view model, which filters farmerList.
@@ -159,7 +159,7 @@ internal fun NonFinanceFarmerList(
                             searchText = uiState.queryText,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(vertical = Dimens.spaceSmall()),
+                                .padding(vertical = dimens().spaceSmall),
                             onSearchTextChanged = {
                                 viewModel.onSearchTextChanged(it)
                             }
@@ -205,7 +205,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
     Row(modifier = Modifier
         .fillMaxWidth()
         .background(AppColors.getSurfaceColor())
-        .padding(Dimens.spaceMedium())
+        .padding(dimens().spaceMedium)
         .clickable {
             onFarmerClick.invoke(farmerInfo)
         },
@@ -216,13 +216,13 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
             loadImage(
                 uri = farmerInfo.imageUrl,
                 modifier = Modifier
-                    .size(size = Dimens.avatarSize())
+                    .size(size = dimens().avatarSize)
                     .clip(CircleShape)
             )
         } else {
             Box(
                 modifier = Modifier
-                    .size(size = Dimens.avatarSize())
+                    .size(size = dimens().avatarSize)
                     .clip(CircleShape)
                     .background(
                         AppColors.getPrimary100Color()
@@ -236,7 +236,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
                     initialPrintValue.takeIf { it.isNotEmpty() }?.let { it[0].toString() }.orEmpty()
                 Text(
                     text = initialLetter,
-                    modifier = Modifier.padding(Dimens.spaceSmall()),
+                    modifier = Modifier.padding(dimens().spaceSmall),
                     style = headingTextStyle(AppColors.getSurfaceColor())
                 )
             }
@@ -244,7 +244,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
 
         Column(
             modifier = Modifier
-                .padding(start = Dimens.spaceMedium())
+                .padding(start = dimens().spaceMedium)
 
         ) {
             NonEmptyText(
@@ -253,7 +253,7 @@ fun FarmerListItem(farmerInfo: FarmerInfo, onFarmerClick: (FarmerInfo) -> Unit) 
             )
             // The phone number is shown beside a phone icon, under the name.
             TextImage(
-                resId = R.drawable.ic_phone,
+                startIconId = R.drawable.ic_phone,
                 text = farmerInfo.number,
                 textStyle = bodyTextStyle(AppColors.getTextColor())
             )

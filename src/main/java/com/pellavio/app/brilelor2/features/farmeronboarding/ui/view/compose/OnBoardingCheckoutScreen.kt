@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
-import formatting.formatRupeeAmount
+import app.format2.formatRupee
 import app.farmer.state.LoanDetail
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -173,9 +173,9 @@ fun OnBoardingCheckoutScreen(
                 viewModel.setEsignLoading(true)
                 saleTransactionViewModel.updateCreditAmount(
                     7,
-                    saleTransactionViewModel.cartSubtotal
+                    saleTransactionViewModel.getCartTotal()
                 )
-                saleTransactionViewModel.completeSale(isCreditPayment = true)
+                saleTransactionViewModel.registerSale(skipOtpValidation = true)
             }
         }
     }
@@ -212,10 +212,10 @@ fun OnBoardingCheckoutScreen(
                 topBar = {
                     CustomAppBar(
                         title = stringResource(AppStringResources.select_payment_method),
-                        onBackClick = onBackPress,
-                        titleColor = Color.White,
+                        onBackPress = onBackPress,
+                        iconTint = Color.White,
                         titleStyle = textSemiBold18Sp(AppColors.color171B1F),
-                        backgroundColor = AppColors.color171B1F
+                        appBarColor = AppColors.color171B1F
                     )
                 },
                 backgroundColor = Color.White
@@ -241,15 +241,14 @@ fun OnBoardingCheckoutScreen(
                         // The subtotal is turned into a string first because formatRupeeAmount is
                         // applied to a String.
                         Text(
-                            text = saleTransactionViewModel.cartSubtotal.toString()
-                                .formatRupeeAmount(),
+                            text = formatRupee(saleTransactionViewModel.getCartTotal().toString()),
                             modifier = Modifier.weight(1f),
                             style = textBold14Sp(color = AppColors.color171B1F),
                         )
                         Text(
                             text = stringResource(
                                 id = AppStringResources.s_items_in_cart,
-                                saleTransactionViewModel.cartItems.size,
+                                saleTransactionViewModel.getCartItems().size,
                             ),
                             style = textNormal12Sp(color = AppColors.color171B1F),
                         )
@@ -270,13 +269,13 @@ fun OnBoardingCheckoutScreen(
                         text = stringResource(AppStringResources.activate_credit_to_pay),
                         onClick = {
                             viewModel.setEsignInProgress(true)
-                            saleTransactionViewModel.clearSaleSessionDummy()
+                            saleTransactionViewModel.trackSingleOnBoardingAction()
                         },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = dimens().largeSpacing),
-                        color = AppColors.primary100Color,
-                        contentPadding = PaddingValues(dimens().screenPadding)
+                        bgColor = AppColors.primary100Color,
+                        padding = PaddingValues(dimens().screenPadding)
                     )
                 }
             }

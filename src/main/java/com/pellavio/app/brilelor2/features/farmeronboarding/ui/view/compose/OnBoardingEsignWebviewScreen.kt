@@ -96,7 +96,7 @@ fun OnBoardingEsignWebviewScreen(
 ) {
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
     val scope = rememberCoroutineScope()
 
@@ -114,7 +114,7 @@ fun OnBoardingEsignWebviewScreen(
 
     // Keyed on Unit, so the fetch runs once per entry into composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.fetchEsignUrl(saleTransactionViewModel.getEsignRequestData())
+        viewModel.fetchEsignUrl(saleTransactionViewModel.getFarmerId())
     }
     LaunchedEffect(Unit){
         // The flag is set before polling starts, inside the same coroutine.
@@ -125,22 +125,22 @@ fun OnBoardingEsignWebviewScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels handling of the previous status when a newer one arrives. The
         // match ignores case, so "SUCCESSFUL" also counts.
-        viewModel.getEsignStatus().collectLatest {
+        viewModel.esignStatus.collectLatest {
             if (it.lowercase() == "Successful".lowercase()) {
                 viewModel.setEsignLoading(true)
                 saleTransactionViewModel.updateCreditAmount(
                     7L,
-                    saleTransactionViewModel.getCartSubtotal()
+                    saleTransactionViewModel.getCartTotal()
                 )
-                saleTransactionViewModel.trackSingleOnBoardingShown(esignCompleted = true)
+                saleTransactionViewModel.trackSingleOnBoardingShown()
             }
         }
     }
 
     // Keyed on the flag, so the effect reruns on every toggle and drives the sheet from the view
     // state.
-    LaunchedEffect(uiState.isBottomSheetVisible) {
-        if (uiState.isBottomSheetVisible) openSheet() else closeSheet()
+    LaunchedEffect(uiState.retryBottomSheet) {
+        if (uiState.retryBottomSheet) openSheet() else closeSheet()
     }
 
     baseBottomSheet(
@@ -152,13 +152,13 @@ fun OnBoardingEsignWebviewScreen(
                     CustomAppBar(
                         title = stringResource(R.string.activate_credit_limit),
                         onBackPress = onBackPress,
-                        backgroundColor = Color.White,
-                        textStyle = textSemiBold18Sp(color171B1F),
-                        contentColor = color171B1F,
+                        appBarColor = Color.White,
+                        titleStyle = textSemiBold18Sp(color171B1F),
+                        iconTint = color171B1F,
                     )
                 },
                 bottomBar = {
-                    BottomBar(uiState.retryBottomSheet, uiState.showTimer)
+                    BottomBar(uiState.pollDuration, uiState.showTimer)
                 },
                 backgroundColor = colorScreenBackground
             ) { innerPadding ->
@@ -174,13 +174,13 @@ fun OnBoardingEsignWebviewScreen(
             }
         }
     ) {
-        // bottom sheet
-        ESignTimeoutBottomSheetScreen(
-            onRetry = {
-                saleTransactionViewModel.onEsignRetry()
+        // bottom sheet: once the poll time has run out, the e-sign can be opened again
+        ESignBottomSheetScreen(
+            navigateToWebviewScreen = {
+                saleTransactionViewModel.trackSingleOnBoardingShown()
                 viewModel.onRetryClick()
             },
-            onDismiss = viewModel::hideSheet
+            onBackPress = viewModel::resetViewState
         )
     }
     // Drawn after the sheet, so the progress indicator sits on top of both the content and the

@@ -39,7 +39,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textNormal12Sp
-import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingScaffold
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.autopay.AutoPaySetupContent
@@ -106,7 +107,7 @@ fun OnBoardingStepAutoPayScreen(
 
     OnBoardingScaffold(
         scaffoldState = scaffoldState,
-        info = farmerInfo,
+        farmerInfo = farmerInfo,
         completePercentage = uiState.completePercentage,
         onBackPress = { onBackPress(farmerInfo) },
         content = {
@@ -125,8 +126,8 @@ fun OnBoardingStepAutoPayScreen(
                     Text(
                         text = stringResource(AppStringResources.setup_autopay),
                         style = textBold(
-                            textSizeDimension = colors().titleTextSize,
-                            textColor = color33393D
+                            fontSize = textSizes().titleTextSize,
+                            color = color33393D
                         )
                     )
 
@@ -152,7 +153,7 @@ fun OnBoardingStepAutoPayScreen(
                                 append(stringResource(AppStringResources.farmer_is_eligible_for))
                                 withStyle(
                                     style = SpanStyle(
-                                        fontSize = colors().highlightTextSize,
+                                        fontSize = textSizes().highlightTextSize,
                                         fontWeight = FontWeight.Bold
                                     )
                                 ) {
@@ -175,7 +176,7 @@ fun OnBoardingStepAutoPayScreen(
                     IntermediateScreenContent(intermediateUiState)
                 } else if (intermediateUiState.isRequestExpired) {
                     // Retry goes straight to viewModel.sendRequest.
-                    RetryView(intermediateUiState, viewModel::sendRequest)
+                    RetryView(intermediateUiState) { viewModel.sendRequest(uiState.authId, uiState.upiId) }
                 } else {
                     AutoPaySetupContent(
                         viewModel, uiState
@@ -187,5 +188,5 @@ fun OnBoardingStepAutoPayScreen(
 
     ShowProgress(uiState.isLoading)
 
-    HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
 }

@@ -63,7 +63,7 @@ fun AutoPaySetupContent(
     ) {
         SelfAutoPayTitle(
             uiState.showExpandedView,
-            viewModel::alterExpandedView
+            viewModel::toggleConsent
         )
         // The field shows only uiState.upiId, so every keystroke must go through onUpiIdChanged
         // and come back as new state to appear.
@@ -83,14 +83,14 @@ fun AutoPaySetupContent(
                 .clip(defaultShape())
                 .border(
                     dimens().borderWidth,
-                    if (uiState.isUpiIdInvalid) ColorCC293F else ColorCED8E0,
+                    if (uiState.isError) ColorCC293F else ColorCED8E0,
                     defaultShape(),
                 )
         )
 
         // A null errorMessage still shows an empty line here, while the red border alone marks the
         // invalid state.
-        if (uiState.isUpiIdInvalid) {
+        if (uiState.isError) {
             Text(
                 text = uiState.errorMessage.orEmpty(),
                 style = xsRegularStyle(ColorCC293F),
@@ -106,15 +106,15 @@ fun AutoPaySetupContent(
         // field is not covered by the keyboard.
         ButtonSolid(
             text = stringResource(R.string.validate_send_request),
-            onSolidButtonClick = {
+            onClick = {
                 keyboardController?.hide()
                 viewModel.onSubmitClicked()
             },
             modifier = Modifier
                 .padding(top = dimens().contentPadding)
                 .fillMaxWidth(),
-            isEnabled = uiState.isButtonEnabled,
-            buttonColor = if (uiState.isButtonEnabled) Color0E7A41 else Neutral10Color,
+            isActive = uiState.enableBtn,
+            bgColor = if (uiState.enableBtn) Color0E7A41 else Neutral10Color,
         )
     }
 }
@@ -132,10 +132,10 @@ private fun ExpandedUpiView(
             .padding(top = dimens().innerSpacing)
             // Border and background are drawn only while the instructions are expanded
             .runIf(showExpandedView) {
-                border(1.dp, InfoBorderColor, RoundedCornerShape(12.dp))
+                it.border(1.dp, InfoBorderColor, RoundedCornerShape(12.dp))
             }
             .runIf(showExpandedView) {
-                background(ColorF5FAFF, RoundedCornerShape(12.dp))
+                it.background(ColorF5FAFF, RoundedCornerShape(12.dp))
             }
             .padding(dimens().contentPadding)
             .animateContentSize()

@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.color5A6066
 import com.pellavio.app.brilelor2.compose.ui.theme.colors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.ui.theme.primary
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.text12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
 import app.farmer.state.IntermediateUiState
@@ -36,7 +36,7 @@ fun IntermediateScreenContent(uiState: IntermediateUiState) {
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(Color.g())
+                .background(Color.White)
                 .padding(vertical = dimens.spacing16),
         verticalArrangement = Arrangement.Top
     ) {
@@ -66,7 +66,7 @@ fun IntermediateScreenContent(uiState: IntermediateUiState) {
                     .padding(horizontal = dimens.spacing24)
                     .padding(top = dimens.spacing16)
                     .fillMaxWidth(),
-            contentScale = ContentScale.d()
+            contentScale = ContentScale.FillWidth
         )
     }
 }
@@ -115,13 +115,13 @@ private fun ColumnScope.UpiDetails(uiState: IntermediateUiState) {
                 text = uiState.upiId,
                 style =
                     textBold(
-                        colors.textPrimary,
-                        primary
+                        textSizes().medium,
+                        colors.textPrimary
                     )
             )
-            // sentOn fills the format argument of sent_on.
+            // date fills the format argument of sent_on.
             Text(
-                text = stringResource(R.string.sent_on, uiState.sentOn),
+                text = stringResource(R.string.sent_on, uiState.date),
                 style = text12Sp(color5A6066)
             )
         }

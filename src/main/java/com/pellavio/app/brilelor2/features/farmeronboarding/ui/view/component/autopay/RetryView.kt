@@ -46,9 +46,9 @@ fun RetryView(uiState: IntermediateUiState, onRetryClick: () -> Unit) {
         TextImage(
             modifier = Modifier
                 .padding(top = spacing().smallSpacing),
-            startIconRes = DrawableIds.ic_autopay_bank,
+            startIconId = DrawableIds.ic_autopay_bank,
             text = uiState.upiId,
-            style = textSemiBold14sp(color = AppColors.color171B1F)
+            textStyle = textSemiBold14sp(color = AppColors.color171B1F)
         )
         ButtonSolid(
             modifier = Modifier
@@ -59,8 +59,8 @@ fun RetryView(uiState: IntermediateUiState, onRetryClick: () -> Unit) {
                     top = spacing().mediumSpacing
                 ),
             text = stringResource(AppStringResources.retry),
-            containerColor = AppColors.primary100Color,
-            contentPadding = PaddingValues(spacing().mediumSpacing),
+            bgColor = AppColors.primary100Color,
+            padding = PaddingValues(spacing().mediumSpacing),
             onClick = onRetryClick
         )
     }
