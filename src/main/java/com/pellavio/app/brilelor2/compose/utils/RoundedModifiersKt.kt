@@ -48,13 +48,6 @@ fun Modifier.roundedBorder(
         )
 }
 
-/** roundedBorder with the border colour named borderColor; the colour and stroke default as there. */
-fun Modifier.roundedBorderWithDefaults(
-    shape: Shape,
-    borderColor: Color = AppColors.borderColor,
-    strokeWidth: Dp = 1.dp
-): Modifier = roundedBorder(shape, borderColor, strokeWidth)
-
 /** A border of the given width and colour around a shape rounded by cornerRadius. */
 fun Modifier.outlined(width: Dp, color: Color, cornerRadius: Dp): Modifier =
     border(width, color, RoundedCornerShape(cornerRadius))

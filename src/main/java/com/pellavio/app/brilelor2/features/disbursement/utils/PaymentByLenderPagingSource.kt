@@ -1,6 +1,5 @@
 package com.pellavio.app.brilelor2.features.disbursement.utils
 
-import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import result.ApiResult as ApiResult2

@@ -72,7 +72,7 @@ internal object ComposableSingletons {
                     Icon(
                         painter = painterResource(DrawableIds.ic_arrow),
                         contentDescription = "Next Button",
-                        tint = AppColors.iconTint()
+                        tint = AppColors.neutral90Color
                     )
                 }
             }

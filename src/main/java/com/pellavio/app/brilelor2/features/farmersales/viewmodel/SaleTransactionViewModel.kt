@@ -145,6 +145,9 @@ class SaleTransactionViewModel(
 
     private val esignStatusLiveData = SingleLiveEvent<OtpResponse>()
 
+    /** Set when the crop-insurance details are opened from the edit bottom sheet. */
+    val bottomSheetEvent = SingleLiveEvent<Unit>()
+
     private var welreVikFlow: Boolean = false
 
     private var editPriceAndQtyBottomSheetState: EditableSaleItem? = null

@@ -22,5 +22,7 @@ data class FarmerIdProofUIState(
     val passbookPhoto: File?,
     val farmerProofRequest: FarmerProofRequest,
     val bankDetailsValidationState: BankDetailsValidationState,
-    val showBankDetailsCTA: Boolean
+    val showBankDetailsCTA: Boolean,
+    val agentNotes: String?,
+    val isStatusEditable: Boolean
 )

@@ -23,6 +23,8 @@ data class FarmerIdProofViewModelState(
     val farmerProofRequest: FarmerProofRequest = FarmerProofRequest(),
     val bankDetailsValidationState: BankDetailsValidationState = BankDetailsValidationState(),
     val showBankDetailsCTA: Boolean = false,
+    val agentNotes: String? = null,
+    val isStatusEditable: Boolean = false,
 ) {
     /**
      * Copies every field one to one into the UI state. A field added to this class stays invisible
@@ -43,7 +45,9 @@ data class FarmerIdProofViewModelState(
             passbookPhoto = passbookPhoto,
             farmerProofRequest = farmerProofRequest,
             bankDetailsValidationState = bankDetailsValidationState,
-            showBankDetailsCTA = showBankDetailsCTA
+            showBankDetailsCTA = showBankDetailsCTA,
+            agentNotes = agentNotes,
+            isStatusEditable = isStatusEditable
         )
     }
 }

@@ -108,7 +108,7 @@ class FarmerOTPRepository(
         }
         when (result) {
             is ApiResult.Failure -> {
-                return UiState.Failure(errorCode = result.responseCode, message = result.formattedErrorMessage)
+                return UiState.Failure(responseCode = result.responseCode, errorMessage = result.formattedErrorMessage)
             }
             is ApiResult.Success -> {
                 // A success response with no body is reported as Failure, keeping the response
@@ -116,7 +116,7 @@ class FarmerOTPRepository(
                 return if (result.data != null)
                     UiState.Success(Unit)
                 else
-                    UiState.Failure(errorCode = result.responseCode, message = "")
+                    UiState.Failure(responseCode = result.responseCode, errorMessage = "")
             }
         }
     }
@@ -159,7 +159,7 @@ class FarmerOTPRepository(
                 return if (result.data != null) {
                     UiState.Success(Unit)
                 } else {
-                    UiState.Failure(errorCode = result.responseCode, message = "")
+                    UiState.Failure(responseCode = result.responseCode, errorMessage = "")
                 }
             }
         }

@@ -92,8 +92,8 @@ class FarmerIdProofViewModel(
         loadInitialData()
         viewModelState.update {
             it.copy(
-                number = number,
-                name = name,
+                farmerPhoneNumber = number,
+                farmerName = name,
             )
         }
     }
@@ -132,7 +132,7 @@ class FarmerIdProofViewModel(
                 updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
-                        message = idProofResult.toErrorMessage()
+                        errorMessage = idProofResult.toErrorMessage()
                     )
                 )
             }
@@ -165,7 +165,7 @@ class FarmerIdProofViewModel(
                 updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
-                        message = bankDetailsResult.toErrorMessage()
+                        errorMessage = bankDetailsResult.toErrorMessage()
                     )
                 )
             }
@@ -188,7 +188,7 @@ class FarmerIdProofViewModel(
                 updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
-                        message = result.toErrorMessage()
+                        errorMessage = result.toErrorMessage()
                     )
                 )
             }
@@ -206,7 +206,7 @@ class FarmerIdProofViewModel(
                 // A bank account id that is not numeric becomes null through toLongOrNull.
                 val farmerProofRequest = viewModelState.value.farmerProofRequest.copy(
                     identityProofId = idProofDetails?.id,
-                    userBankAccountDetailsId = bankAccountDetails?.id?.toLongOrNull()
+                    farmerBankProofId = bankAccountDetails?.id?.toLongOrNull()
                 )
 
                 val bankDetailsData = mapper.toBankDetailsVerifiedData(bankAccountDetails)?.apply {
@@ -216,7 +216,7 @@ class FarmerIdProofViewModel(
                 viewModelState.update { state ->
                     state.copy(
                         isLoading = false,
-                        idProofVerifiedData = idProofData,
+                        identityProofVerifiedData = idProofData,
                         bankDetailsVerifiedData = bankDetailsData,
                         bankDetailsValidationState = mapper.toBankDetailsValidationState(bankDetailsData),
                         bankVerificationStatus = mapper.orPendingStatus(bankAccountDetails?.verificationStatus),

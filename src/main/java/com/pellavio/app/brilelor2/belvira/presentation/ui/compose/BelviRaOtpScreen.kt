@@ -214,7 +214,7 @@ private fun OtpInfoText(phone: String, name: String) {
             append(stringResource(R.string.otp_sent_to))
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.getNameHighlightColor(),
+                    color = AppColors.getNeutral90Color(),
                     fontSize = fontSizes.body
                 )
             ) {
@@ -226,14 +226,14 @@ private fun OtpInfoText(phone: String, name: String) {
 
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.getPhoneHighlightColor(),
+                    color = AppColors.getNeutral90Color(),
                     fontSize = fontSizes.body
                 )
             ) {
                 append(" $phone")
             }
         },
-        style = captionTextStyle(color = AppColors.getNeutral60Color(), fontSize = fontSizes.caption)
+        style = captionTextStyle(AppColors.getNeutral60Color()).copy(fontSize = fontSizes.caption)
     )
 }
 
@@ -246,7 +246,7 @@ fun OtpNotReceivedText(
 
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.getNameHighlightColor(),
+                    color = AppColors.getNeutral90Color(),
                     fontSize = fontSizes.body
                 )
             ) {
@@ -256,7 +256,7 @@ fun OtpNotReceivedText(
 
             append(stringResource(R.string.could_not_receive))
         },
-        style = captionTextStyle(color = AppColors.getNeutral60Color(), fontSize = fontSizes.caption)
+        style = captionTextStyle(AppColors.getNeutral60Color()).copy(fontSize = fontSizes.caption)
     )
 }
 
@@ -267,7 +267,7 @@ fun ResendOtp(
 ) {
     Text(
         text = stringResource(R.string.resend_otp),
-        style = captionTextStyle(fontWeight = FontWeight.SemiBold)
+        style = captionTextStyle().copy(fontWeight = FontWeight.SemiBold)
     )
 
     // A non-blank timer means a resend countdown is running. Null and blank both count as

@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral70Color
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
 import com.pellavio.app.brilelor2.compose.ui.theme.textLightBlack
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaUIState
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BelviRaViewModel
 
@@ -96,7 +96,7 @@ fun BelviRaScreen(
                 farmerName?.let {
                     Text(
                         text = it,
-                        fontSize = typography().titleFontSize,
+                        fontSize = textSizes().titleFontSize,
                         fontWeight = FontWeight.Bold,
                         color = Color.Black,
                     )
@@ -123,7 +123,7 @@ fun BelviRaScreen(
                             modifier = Modifier.padding(
                                 start = dimens().inputSpacing
                             ),
-                            fontSize = typography().captionFontSize,
+                            fontSize = textSizes().captionFontSize,
                             fontWeight = FontWeight.Bold,
                             color = textLightBlack,
                         )
@@ -207,13 +207,13 @@ fun DocumentRow(
         ) {
             Text(
                 text = stringResource(id = title),
-                fontSize = typography().titleFontSize,
+                fontSize = textSizes().titleFontSize,
                 fontWeight = FontWeight.Bold,
                 color = neutral90Color,
             )
             Text(
                 text = stringResource(id = labelText),
-                fontSize = typography().bodyFontSize,
+                fontSize = textSizes().bodyFontSize,
                 fontWeight = FontWeight.Normal,
                 color = neutral70Color
             )

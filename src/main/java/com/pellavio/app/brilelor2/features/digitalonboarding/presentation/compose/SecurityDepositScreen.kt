@@ -229,7 +229,7 @@ private fun FailedPaymentScreen(
                 Modifier.padding(
                     top = dimens.textTopPadding,
                 ),
-            style = statusTitleStyle(AppColors.failedTextColor),
+            style = statusTitleStyle(AppColors.errorRed),
         )
         // Same spacer rule as the success screen: the retry and dashboard buttons sit at the
         // bottom.
@@ -464,7 +464,7 @@ private fun SecurityPayButton(
                 Text(
                     text = stringResource(id = AppStringResources.skip_step),
                     textDecoration = TextDecoration.Underline,
-                    style = subHeadingStyle(AppColors.skipTextColor),
+                    style = subHeadingStyle(AppColors.primary100Color),
                 )
                 Text(
                     modifier =
@@ -541,7 +541,7 @@ private fun SecurityDepositTab(documentViewData: DocumentViewData?) {
                                 top = dimens.textTopPadding
                             ),
                         text = amountInWords,
-                        style = amountInWordsStyle(AppColors.amountInWordsColor),
+                        style = amountInWordsStyle(AppColors.neutral60Color),
                     )
                 }
             }

@@ -166,7 +166,7 @@ fun BankDetailsData(
             )) {
             Text(
                                 text = stringResource(AppStringResources.add_bank_details),
-                style = textSemiBold16sp(color = AppColors.getNeutralWhite()),
+                style = textSemiBold16sp(color = AppColors.getColorWhite()),
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary70Color
@@ -92,9 +93,10 @@ fun ConfirmDetailsBottomSheetContent(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = primary10Color
                 )){
-                BrilelorTextPrimaryLabelLarge(
-                    labelRes = AppStringResources.edit,
+                Text(
+                    text = stringResource(AppStringResources.edit),
                     textAlign = TextAlign.Center,
+                    style = textSemiBold16sp(color = primary100Color),
                 )
             }
             // ContinueAction is sent only from this button.
@@ -106,9 +108,10 @@ fun ConfirmDetailsBottomSheetContent(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = primary100Color
                 )) {
-                BrilelorTextWhiteLabelLarge(
-                    labelRes = AppStringResources.continue_btn,
+                Text(
+                    text = stringResource(AppStringResources.continue_btn),
                     textAlign = TextAlign.Center,
+                    style = textSemiBold16sp(color = AppColors.getColorWhite()),
                 )
             }
 

@@ -196,7 +196,7 @@ private fun ConfirmDetailsBottomSheetContent(data: ConfirmDetailsData, onAction:
                     onAction(BottomSheetAction.CloseAction)
                 },
                 modifier = Modifier.weight(1f),
-                border = BorderStroke(width = 1.dp, color = AppColors.getSecondaryBorderColor()),
+                border = BorderStroke(width = 1.dp, color = AppColors.getBorderColor()),
                 shape = RoundedCornerShape(appDimensions().cornerRadius),
                 colors = ButtonDefaults.outlinedButtonColors(
                     backgroundColor = AppColors.getPrimary10Color()
@@ -223,7 +223,7 @@ private fun ConfirmDetailsBottomSheetContent(data: ConfirmDetailsData, onAction:
                 content = {
                     Text(
                         text = stringResource(id = AppStringResources.use),
-                        style = text40Bold14sp(color = AppColors.getNeutralWhiteColor())
+                        style = text40Bold14sp(color = AppColors.getColorWhite())
                     )
                 }
             )

@@ -24,7 +24,7 @@ internal object `ComposableSingletons$ESiginingConfirmationPopupKt` {
             modifier = Modifier.padding(vertical = dimensions().buttonTextVerticalPadding),
             style = text16Sp(
                 color = Color.White,
-                weight = FontWeight.Normal
+                fontWeight = FontWeight.Normal
             )
         )
     }

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$LoanAgreementViewKt` {
             modifier = Modifier.padding(vertical = dimensions().buttonTextVerticalPadding),
             style = text16Sp(
                 color = primary100Color,
-                weight = FontWeight.Normal
+                fontWeight = FontWeight.Normal
             )
         )
     }

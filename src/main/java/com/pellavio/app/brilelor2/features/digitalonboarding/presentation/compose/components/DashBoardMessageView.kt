@@ -65,8 +65,7 @@ fun DashBoardMessageBaseView(
                 style = text14Sp(
                     color = textColor,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = appTypography.fontFamily
-                )
+                ).copy(fontFamily = appTypography.fontFamily)
             )
         }
 
@@ -88,7 +87,7 @@ fun DashBoardMessageBaseView(
                     .padding(
                         12.dp
                     ),
-                style = text14Sp(color = neutral80Color, fontFamily = appTypography.fontFamily),
+                style = text14Sp(color = neutral80Color).copy(fontFamily = appTypography.fontFamily),
             )
         }
     }

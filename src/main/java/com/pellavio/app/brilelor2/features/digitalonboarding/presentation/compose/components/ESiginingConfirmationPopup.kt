@@ -91,7 +91,7 @@ fun ESigningConfirmationPopup(
                         text = stringResource(AppStringResources.agreement_signing_done),
                         style = text16Sp(
                             color = AppColors.secondary110,
-                            weight = FontWeight.Medium
+                            fontWeight = FontWeight.Medium
                         ),
                         modifier = Modifier.padding(start = spacing().iconTextGap)
                     )
@@ -101,7 +101,7 @@ fun ESigningConfirmationPopup(
                     text = stringResource(AppStringResources.esigning_confirmation),
                     style = text14Sp(
                         color = AppColors.bodyText,
-                        weight = FontWeight.Normal,
+                        fontWeight = FontWeight.Normal,
                         lineHeight = textDimens().bodyLineHeight
                     ),
                     modifier = Modifier.padding(
@@ -124,7 +124,7 @@ fun ESigningConfirmationPopup(
                         pressedElevation = 0.dp
                     ),
                     shape = ThemeShapes.buttonShape(),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.buttonBackground),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.buttonBackground()),
                 ) {
                     Text(text = stringResource(AppStringResources.cancel))
                 }
@@ -132,8 +132,8 @@ fun ESigningConfirmationPopup(
                 Text(
                     text = stringResource(AppStringResources.cancel),
                     style = text14Sp(
-                        color = AppColors.cancelText,
-                        weight = FontWeight.Medium
+                        color = AppColors.neutral90Color,
+                        fontWeight = FontWeight.Medium
                     ),
                     textDecoration = TextDecoration.Underline,
                     modifier = Modifier

@@ -332,11 +332,11 @@ private fun HelpOption(
             .padding(horizontal = dimens().paddingHorizontal)
             .border(
                 width = dimens().borderWidth,
-                color = AppColors.optionBorderColor,
+                color = AppColors.borderColor,
                 shape = getMediumShape()
             )
             .background(
-                color = AppColors.optionBackgroundColor,
+                color = AppColors.colorWhite,
                 shape = getMediumShape()
             )
             .clip(getMediumShape())
@@ -349,13 +349,13 @@ private fun HelpOption(
         Icon(
             painter = painterResource(id = icon),
             contentDescription = "",
-            tint = AppColors.optionContentColor
+            tint = AppColors.neutral90Color
         )
 
         // Title Text
         Text(
             text = text,
-            style = textMedium14Sp(color = AppColors.optionContentColor)
+            style = textMedium14Sp(color = AppColors.neutral90Color)
         )
 
         // Spacer for alignment
@@ -366,7 +366,7 @@ private fun HelpOption(
             painter = painterResource(id = DrawableIds.ic_arrow),
             contentDescription = "",
             modifier = Modifier.size(dimens().paddingHorizontal),
-            tint = AppColors.optionContentColor
+            tint = AppColors.neutral90Color
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.brilelor.androidbase.helper.isFalse
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral60Color
 import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
@@ -37,6 +38,6 @@ fun OnboardingTitleSubtitleView(title: String?, subtitle: String?) {
                 end = 20.dp
             ),
             text = subtitle ?: "",
-            style = text14Sp(neutral60Color, lineHeight = spacing().xl),
+            style = text14Sp(neutral60Color, lineHeight = spacing().xl.value.sp),
         )
 }
