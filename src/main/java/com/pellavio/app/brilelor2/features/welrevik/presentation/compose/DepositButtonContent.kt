@@ -12,20 +12,20 @@ import androidx.compose.ui.res.stringResource
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroDouble
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
-import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiUiState
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PGState
 
 class DepositButtonContent(
     private val keyboardController: SoftwareKeyboardController?,
     private val launchPayment: (Double, String) -> Unit,
-    private val uiState: State<DepositEmiUiState>
+    private val uiState: State<PGState>
 ) {
     @Composable
     fun Content() {
         // The button is left out entirely on the "payment_result" screen type. Every other type,
         // including unknown ones, shows it.
-        if (fetchUiState(uiState).screenType != "payment_result") {
+        if (uiState.value.screenType != "payment_result") {
             ButtonSolid(
                 text = stringResource(AppStringResources.deposit_now),
                 // Cached until the keyboard controller, callback or state holder changes
@@ -37,9 +37,9 @@ class DepositButtonContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimens().spacing),
-                backgroundColor = primary100Color,
-                contentPaddingValues = PaddingValues(dimens().spacing),
-                enabled = !isNullOrZeroDouble(fetchUiState(uiState).depositAmount),
+                bgColor = primary100Color,
+                padding = PaddingValues(dimens().spacing),
+                isActive = !uiState.value.depositAmount.isNullOrZero(),
             )
         }
     }

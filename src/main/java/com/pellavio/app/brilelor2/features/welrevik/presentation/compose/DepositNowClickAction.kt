@@ -3,12 +3,12 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.pellavio.app.brilelor2.extensions.doubleOrZero
-import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DepositEmiState
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PGState
 
 class DepositNowClickAction(
     private val keyboardController: SoftwareKeyboardController?,
     private val launchPayment: (Double, String) -> Unit,
-    private val uiState: State<DepositEmiState>
+    private val uiState: State<PGState>
 ) {
     fun onClick() {
         // The keyboard is hidden before the payment starts. A null controller skips this.

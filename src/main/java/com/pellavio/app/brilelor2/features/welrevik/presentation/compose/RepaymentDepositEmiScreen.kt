@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 
+import android.content.Intent
+
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -141,7 +143,7 @@ fun RepaymentDepositEmiScreen(
                         text = stringResource(id = R.string.proceed_to_pay),
                         onClick = {
                             localSoftwareKeyboardController?.hide()
-                            launchPaymentScreen(uiState.depositEmi.doubleOrZero(), uiState)
+                            launchPaymentScreen(uiState.depositAmount.doubleOrZero(), uiState)
                         })
                 }
             },
@@ -159,16 +161,16 @@ fun RepaymentDepositEmiScreen(
                             selectedOption = selectedOption,
                             onOptionSelected = {
                                 selectedOption = it
-                                viewModel.setDepositEmi(uiState.depositAmount.doubleOrZero())
+                                viewModel.setDepositAmount(uiState.depositAmount.doubleOrZero())
                             },
                         )
                         Spacer(modifier = Modifier.height(dimensions().cardPadding))
                         RadioButtonTextField(
                             uiState = uiState,
-                            option = Option.SPECIFIC_AMOUNT,
+                            option = Option.CUSTOM_AMOUNT,
                             selectedOption = selectedOption,
-                            onAmountChange = { viewModel.updateAmount(it) },
-                            onDepositEmiChange = { viewModel.setDepositEmi(it) },
+                            onAmountChange = { viewModel.setAmountInput(it) },
+                            onDepositEmiChange = { viewModel.setDepositAmount(it) },
                             onOptionSelected = { selectedOption = it }
                         )
                     }
@@ -427,7 +429,8 @@ private fun HandleUpiApp(viewModel: DepositEmiViewModel) {
     LaunchedEffect(Unit) {
         // collectLatest means a new intent emitted while one is being handled replaces the earlier
         // one.
-        viewModel.openUpiApp.collectLatest { intent ->
+        viewModel.openUpiApp.collectLatest { event ->
+            val intent = event as? Intent ?: return@collectLatest
             // Only launch when an app is installed that can handle the UPI intent
             if (intent.resolveActivity(context.packageManager) != null) {
                 activityResultLauncher.launch(intent)

@@ -483,7 +483,7 @@ fun BottomBar(
                     // toast and uploads nothing. When farmerInfo is null, the tap does nothing at
                     // all.
                     if (prepareDemographicData().isError) {
-                        showMessageToast(context, context.getString(AppStringResources.please_fill_the_complete_address))
+                        context.showMessageToast(context.getString(AppStringResources.please_fill_the_complete_address))
                     } else {
                         uploadProfilePic(
                             it,

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * This suspends, so it must run from a coroutine and returns when the sheet call completes.
  */
 internal suspend fun closeSheet(sheetState: ModalBottomSheetState) {
-    sheetState.j()
+    sheetState.hide()
 }

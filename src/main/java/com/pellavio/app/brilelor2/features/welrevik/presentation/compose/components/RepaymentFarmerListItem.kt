@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.loadImageWithSize
-import com.pellavio.app.brilelor2.compose.ui.components.textImage
+import com.pellavio.app.brilelor2.compose.ui.components.TextImage
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
@@ -128,9 +128,9 @@ fun RepaymentFarmerListItem(
         }
 
         // dateTextColor is read as a packed ARGB integer by Color(Int).
-        textImage(
-            Modifier.padding(vertical = dimens().verticalSpacing),
-            icon = data.icon,
+        TextImage(
+            modifier = Modifier.padding(vertical = dimens().verticalSpacing),
+            startIconId = data.icon,
             text = data.displayMessage,
             textStyle = textSemiBold14Sp(Color(data.dateTextColor))
         )
