@@ -49,9 +49,9 @@ import com.pellavio.app.brilelor2.compose.ui.theme.warning10
 import com.pellavio.app.brilelor2.compose.ui.theme.warning100
 import com.pellavio.app.brilelor2.compose.ui.theme.warningDark
 import com.pellavio.app.brilelor2.compose.utils.clickableWithCorners
-import com.pellavio.app.brilelor2.compose.utils.createViewModelFactory
+import com.pellavio.app.brilelor2.compose.utils.createCustomViewModelFactory
 import com.pellavio.app.brilelor2.compose.utils.setComposeResult
-import com.pellavio.app.brilelor2.compose.utils.setComposeResultListener
+import com.pellavio.app.brilelor2.compose.utils.SetComposeResultListener
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PendingFarmerListUIState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM
 import com.solrotec.presentation.tooltip.AnchorEdge
@@ -179,10 +179,11 @@ private fun TabRowContent(
         modifier = Modifier
             .applyTabPadding(index)
             .clickableWithCorners(
-                RoundedCornerShape(dimens.cornerRadius),
-                if (isSelected) tabBorderColor(index) else neutral10Color
+                dimens.cornerRadius.value,
+                if (isSelected) tabBorderColor(index) else neutral10Color,
+                enabled = true,
+                onClick = onClick
             )
-            .clickable(onClick = onClick)
             .background(
                 color = if (isSelected) tabBackgroundColor(index) else neutral10Color
             )
@@ -224,12 +225,12 @@ private fun RefreshFarmerList(navController: NavController, pageCount: Int) {
         viewModel<PendingFarmerListChildVM>(
             viewModelStoreOwner = viewModelStoreOwner,
             key = key,
-            factory = createViewModelFactory(viewModelStoreOwner, args),
+            factory = createCustomViewModelFactory(viewModelStoreOwner, args),
         )
     }.let { childViewModels ->
-        navController.setComposeResultListener<Boolean>(
+        navController.SetComposeResultListener(
             key = "refresh_farmer_list",
-            listener = { _ ->
+            result = { _ ->
                 navController.setComposeResult("refresh_summary_screen", true)
                 childViewModels.forEach { vm ->
                     vm.invalidatePagingSource()
