@@ -60,7 +60,7 @@ class FarmerOTPRepository(
         // the same logId goes to the server and to the success log, which ties the entries
         // together.
         AnalyticsTracker.fillCreationParams(
-            RegisterSaleCreationLogData(farmerId.toString(), logId)
+            RegisterSaleCreationLogData(farmerId.toString(), logId.orEmpty())
         )
 
         val result = networkManager.getResult {
@@ -91,7 +91,7 @@ class FarmerOTPRepository(
                             responseData.createdAt,
                             responseData.updatedAt,
                             responseData.orderId.toString(),
-                            logId
+                            logId.orEmpty()
                         )
                     )
                 }
@@ -102,7 +102,7 @@ class FarmerOTPRepository(
 
     suspend fun sendOtpViaCall(phoneNumber : String?, appId : String?, otpSessionId: String?) : UiState<Unit> {
         // The purpose string is fixed, so IVR OTPs requested here are always for lender payment.
-        val request = SendLenderOtpViaCallRequest(phoneNumber, "credit_by_lender_payment", appId, otpSessionId)
+        val request = SendLenderOtpViaCallRequest(phoneNumber.orEmpty(), "credit_by_lender_payment", appId.orEmpty(), otpSessionId.orEmpty())
         val result = networkManager.getResult {
             apiClient.getStorage().triggerOtpViaIvr(request)
         }

@@ -37,12 +37,14 @@ internal fun OnBoardingStepScaffoldContent(
         scaffoldState,
         farmerInfo,
         completePercentage,
-        AadhaarContinueButton(
-            uiStateDelegate,
-            keyboardController,
-            context,
-            viewModel
-        ).let { button -> { button() } },
+        {
+            AadhaarContinueButton(
+                uiStateDelegate,
+                keyboardController,
+                context,
+                viewModel
+            )()
+        },
         BackPressAction(
             onBackPress,
             farmerInfo
