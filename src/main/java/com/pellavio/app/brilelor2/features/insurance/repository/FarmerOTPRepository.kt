@@ -60,7 +60,7 @@ class FarmerOTPRepository(
         // the same logId goes to the server and to the success log, which ties the entries
         // together.
         AnalyticsTracker.fillCreationParams(
-            RegisterSaleCreationLogData(farmerId.toString(), logId)
+            RegisterSaleCreationLogData(farmerId.toString(), logId.orEmpty())
         )
 
         val result = networkManager.getResult {
@@ -91,7 +91,7 @@ class FarmerOTPRepository(
                             responseData.createdAt,
                             responseData.updatedAt,
                             responseData.orderId.toString(),
-                            logId
+                            logId.orEmpty()
                         )
                     )
                 }
@@ -102,13 +102,13 @@ class FarmerOTPRepository(
 
     suspend fun sendOtpViaCall(phoneNumber : String?, appId : String?, otpSessionId: String?) : UiState<Unit> {
         // The purpose string is fixed, so IVR OTPs requested here are always for lender payment.
-        val request = SendLenderOtpViaCallRequest(phoneNumber, "credit_by_lender_payment", appId, otpSessionId)
+        val request = SendLenderOtpViaCallRequest(phoneNumber.orEmpty(), "credit_by_lender_payment", appId.orEmpty(), otpSessionId.orEmpty())
         val result = networkManager.getResult {
             apiClient.getStorage().triggerOtpViaIvr(request)
         }
         when (result) {
             is ApiResult.Failure -> {
-                return UiState.Failure(errorCode = result.responseCode, message = result.formattedErrorMessage)
+                return UiState.Failure(responseCode = result.responseCode, errorMessage = result.formattedErrorMessage)
             }
             is ApiResult.Success -> {
                 // A success response with no body is reported as Failure, keeping the response
@@ -116,7 +116,7 @@ class FarmerOTPRepository(
                 return if (result.data != null)
                     UiState.Success(Unit)
                 else
-                    UiState.Failure(errorCode = result.responseCode, message = "")
+                    UiState.Failure(responseCode = result.responseCode, errorMessage = "")
             }
         }
     }
@@ -159,7 +159,7 @@ class FarmerOTPRepository(
                 return if (result.data != null) {
                     UiState.Success(Unit)
                 } else {
-                    UiState.Failure(errorCode = result.responseCode, message = "")
+                    UiState.Failure(responseCode = result.responseCode, errorMessage = "")
                 }
             }
         }

@@ -53,7 +53,7 @@ import com.brilelor.androidbase.helper.showMessageToast
 import com.brilelor.kyc.feature.captureimage.ImageUtils
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.compose.ui.components.BaseBottomSheet
+import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -112,15 +112,15 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.village),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("village")
-                    viewModel.fetchBlockList(selectedBlock.id)
+                    viewModel.fetchVillageList(selectedBlock.id)
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
 
             OnBoardTextField(
@@ -129,15 +129,15 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.block),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("block")
-                    viewModel.fetchDistrictList(selectedDistrict.id)
+                    viewModel.fetchBlockList(selectedDistrict.id)
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         ""
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             OnBoardTextField(
                 value = selectedDistrict.name ?: "",
@@ -145,16 +145,16 @@ fun AddressDetails(
                 label = stringResource(AppStringResources.district),
                 modifier = Modifier.clickable {
                     viewModel.setClickedAddressName("district")
-                    viewModel.fetchDistrictsOfState(selectedState.id)
+                    viewModel.fetchDistrictList(selectedState.id)
                 },
 
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             OnBoardTextField(
                 value = selectedState.name ?: "",
@@ -164,13 +164,13 @@ fun AddressDetails(
                     viewModel.setClickedAddressName("state")
                     viewModel.fetchStateList()
                 },
-                trailing = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(DrawableIds.ic_down_arrow),
                         "",
                     )
                 },
-                enabled = false
+                enabledValue = false
             )
             // Input longer than six characters is dropped, so the field never holds more than six.
             // The location lookup fires each time the text reaches exactly six characters, which
@@ -237,8 +237,6 @@ fun ImageDetails(photoUri: String? = null, showCamera: MutableState<Boolean>){
                     Modifier
                         .size(dimens().imageSize)
                         .clip(CircleShape),
-                    dimens().imageSize,
-                    dimens().imageSize,
                     DrawableIds.ic_no_user,
                     ContentScale.Crop,
                 )
@@ -303,24 +301,26 @@ fun OnBoardingBasicDetailsScreen(
     onBackPress: (FarmerInfo?) -> Unit) {
 
     // skipHalfExpanded means the sheet moves only between hidden and fully expanded.
-    // confirmStateChange accepts every transition, including drag-to-dismiss.
+    // confirmValueChange accepts every transition, including drag-to-dismiss.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         })
     val showCamera: MutableState<Boolean> = remember { mutableStateOf(false) }
     // Until the first emission each field is an empty Address, whose null name renders as an empty
     // string.
-    val selectedState: Address by viewModel.selectedState.collectAsState(Address())
-    val selectedDistrict by viewModel.selectedDistrict.collectAsState(Address())
-    val selectedBlock by viewModel.selectedBlock.collectAsState(Address())
-    val selectedVillage by viewModel.selectedVillage.collectAsState(Address())
-    val selectedPincode: String by viewModel.selectedPincode.collectAsState("")
+    val selectedState = viewModel.selectedState.collectAsState(Address())
+    val selectedDistrict = viewModel.selectedDistrict.collectAsState(Address())
+    val selectedBlock = viewModel.selectedBlock.collectAsState(Address())
+    val selectedVillage = viewModel.selectedVillage.collectAsState(Address())
+    val selectedPincode = viewModel.selectedPincode.collectAsState("")
 
-    val uiState: AddressListState by viewModel.viewState.collectAsState()
-    val demographicDetailState: DemographicDetailState by demographicDetailViewModel.viewState.collectAsState()
+    val uiStateDelegate = viewModel.viewState.collectAsState()
+    val uiState: AddressListState by uiStateDelegate
+    val demographicDetailStateDelegate = demographicDetailViewModel.viewState.collectAsState()
+    val demographicDetailState: DemographicDetailState by demographicDetailStateDelegate
 
     // Runs once when the screen enters composition. The KYC location is prefilled only when the
     // farmer has a number.
@@ -345,7 +345,7 @@ fun OnBoardingBasicDetailsScreen(
     // The address request is read when the signal arrives, not when Proceed was pressed.
     LaunchedEffect(key1 = Unit) {
         demographicDetailViewModel.proceedToUploadDemographicDetail.collectLatest {
-            demographicDetailViewModel.uploadDemographicDetail(viewModel.getAddressRequest())
+            invokeWithFlag(it, viewModel, demographicDetailViewModel)
         }
     }
 
@@ -369,7 +369,7 @@ fun OnBoardingBasicDetailsScreen(
                 showCamera.value = false
             }
             uiState.showBottomSheet -> {
-                viewModel.disableSelection()
+                viewModel.disableSelectionDialog()
             }
             else -> {
                 onBackPress(farmerInfo)
@@ -381,64 +381,30 @@ fun OnBoardingBasicDetailsScreen(
     // remembered outside this block, so they survive the switch.
     AnimatedContent(targetState = showCamera.value) { showCam ->
         if (!showCam) {
-            BaseBottomSheet(
+            baseBottomSheet(
                 sheetState,
-                {
-                    Scaffold(
-                        scaffoldState = scaffoldState,
-                        bottomBar = {
-                            BottomBar(
-                                context = context,
-                                farmerInfo = farmerInfo,
-                                profileUri = demographicDetailState.profileUri,
-                                prepareDemographicData = {
-                                    demographicDetailViewModel.prepareDemographicData(
-                                        selectedState,
-                                        selectedDistrict,
-                                        selectedBlock,
-                                        selectedVillage,
-                                        selectedPincode
-                                    )
-                                },
-                                uploadProfilePic = { info, profilePic ->
-                                    demographicDetailViewModel.uploadProfilePic(info, profilePic)
-                                }
-                            )
-                        }
-                    ) { paddingValues ->
-                        Column(modifier = Modifier.padding(paddingValues)) {
-                            // Profile URI comes from the demographic state, so a captured image
-                            // appears here once setProfilePicUrl updates that state.
-                            ImageDetails(demographicDetailState.profileUri, showCamera)
-                            AddressDetails(
-                                viewModel,
-                                selectedState,
-                                selectedDistrict,
-                                selectedBlock,
-                                selectedVillage,
-                                selectedPincode
-                            )
-                        }
-                    }
-                },
-                sheetContent = {
-                    ShowAddress(viewModel,
-                        onAddressClick = {
-                            viewModel.setSelectedAddress(it)
-                        },
-                        closeSheet = {
-                            viewModel.disableSelection()
-                        }
-                    )
-                })
+                ScaffoldContent(
+                    scaffoldState,
+                    farmerInfo,
+                    uiStateDelegate,
+                    context,
+                    viewModel,
+                    demographicDetailViewModel,
+                    demographicDetailStateDelegate,
+                    onBackPress,
+                    showCamera,
+                    selectedState,
+                    selectedDistrict,
+                    selectedBlock,
+                    selectedVillage,
+                    selectedPincode,
+                ),
+                sheetContent = AddressSheetContent(viewModel))
         } else {
             DocumentScannerView(
-                text = "1.41",
-                onBackClick = { showCamera.value = false },
-                onImageCaptured = {
-                    demographicDetailViewModel.setProfilePicUrl(it)
-                    showCamera.value = false
-                },
+                documentAspectRatio = "1.41",
+                onClose = { showCamera.value = false },
+                onImageFile = PhotoCapturedHandler(demographicDetailViewModel, showCamera),
             )
         }
     }
@@ -451,7 +417,7 @@ fun OnBoardingBasicDetailsScreen(
  * refreshes without the caller passing it in.
  */
 @Composable
-private fun ShowAddress(
+internal fun ShowAddress(
     viewModel: AddressViewModel,
     onAddressClick: (Address) -> Unit,
     closeSheet: () -> Unit
@@ -504,7 +470,7 @@ fun BottomBar(
     prepareDemographicData: () -> DemographicDetailRequestState ,
     uploadProfilePic: (
         info: FarmerInfo,
-        profilePic: File
+        profilePic: File?
     ) -> Unit,
 ) {
 
@@ -516,13 +482,13 @@ fun BottomBar(
                     // Building the request happens on every tap. An error result only shows a
                     // toast and uploads nothing. When farmerInfo is null, the tap does nothing at
                     // all.
-                    if (prepareDemographicData().isError()) {
-                        showMessageToast(context, context.getString(AppStringResources.please_fill_the_complete_address))
+                    if (prepareDemographicData().isError) {
+                        context.showMessageToast(context.getString(AppStringResources.please_fill_the_complete_address))
                     } else {
                         uploadProfilePic(
                             it,
                             ImageUtils.compressToFile(
-                                context = context, uri =profileUri
+                                context = context, imagePath = profileUri
                             )
                         )
                     }
@@ -531,8 +497,8 @@ fun BottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimens().paddingLarge),
-            backgroundColor = primary100Color,
-            contentPadding = PaddingValues(dimens().paddingMedium)
+            bgColor = primary100Color,
+            padding = PaddingValues(dimens().paddingMedium)
         )
     }
 }
