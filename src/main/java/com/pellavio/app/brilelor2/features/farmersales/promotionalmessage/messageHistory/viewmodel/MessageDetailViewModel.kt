@@ -79,8 +79,8 @@ class MessageDetailViewModel(
     private fun buildFilterData(campaignReceivers: Map<String, MutableList<Farmer>>): List<FilterData> =
         campaignReceivers.map { (statusKey, farmers) ->
             FilterData(
-                key = statusKey,
-                title = "${getFilterTitle(statusKey)} (${farmers.size})"
+                status = statusKey,
+                statusLabel = "${getFilterTitle(statusKey)} (${farmers.size})"
             )
         }
 
@@ -101,7 +101,7 @@ class MessageDetailViewModel(
                     _viewState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            error = result.errorMsg?.let { UiText.PlainText(it) }
+                            apiErrorResponse = result.errorMsg?.let { UiText.PlainText(it) }
                                 ?: UiText.Resource(AppStringResources.something_went_wrong)
                         )
                     }
@@ -118,12 +118,12 @@ class MessageDetailViewModel(
                             // includes ordered and viewed farmers. The totalFarmers state field
                             // uses customerCount instead.
                             analytics.viewDetailsPromotionClicked(
-                                promotionName = promotionalDetail.productName.orEmpty(),
-                                createDate = promotionalDetail.date.orEmpty(),
-                                totalFarmers = campaignReceiversMap["SENT"]?.size ?: 0,
-                                totalBuyers = campaignReceiversMap["ORDERED"]?.size ?: 0,
-                                totalIntrstd = campaignReceiversMap["VIEWED"]?.size ?: 0,
-                                channel = promotionalDetail.channel
+                                productName = promotionalDetail.productName.orEmpty(),
+                                promotionSentDate = promotionalDetail.date.orEmpty(),
+                                messageSentTo = campaignReceiversMap["SENT"]?.size ?: 0,
+                                productSoldTo = campaignReceiversMap["ORDERED"]?.size ?: 0,
+                                interestedFarmers = campaignReceiversMap["VIEWED"]?.size ?: 0,
+                                messageChannel = promotionalDetail.channel
                             )
 
                             // A non-empty saleMetricText from the navigation args wins. Otherwise
@@ -131,24 +131,24 @@ class MessageDetailViewModel(
                             // totalSalePrice from the args.
                             currentState.copy(
                                 isLoading = false,
-                                broadcastChannel = promotionalDetail.channel,
+                                channel = promotionalDetail.channel,
                                 productName = promotionalDetail.productName,
                                 productPrice = promotionalDetail.productPrice,
-                                selectedDate = DateUtils2.formatOrderDate(promotionalDetail.date.orEmpty()),
-                                selectedTime = DateUtils2.formatDateTimeDisplay(promotionalDetail.date.orEmpty()),
+                                date = DateUtils2.formatOrderDate(promotionalDetail.date.orEmpty()),
+                                dateTime = DateUtils2.formatDateTimeDisplay(promotionalDetail.date.orEmpty()),
                                 saleMetricText = _viewState.value.saleMetricText.takeIf { it?.isNotEmpty() == true }
                                     ?: promotionalDetail.saleMetricText?.replace("<total_sale_price>", _viewState.value.totalSalePrice),
-                                totalFarmers = promotionalDetail.customerCount ?: 0,
+                                numberOfCustomers = promotionalDetail.customerCount ?: 0,
                                 campaignReceivers = campaignReceiversMap,
-                                filterData = buildFilterData(campaignReceiversMap),
-                                selectedFilterKey = campaignReceiversMap.keys.firstOrNull() ?: "SENT"
+                                filterLabel = buildFilterData(campaignReceiversMap),
+                                selectedFilter = campaignReceiversMap.keys.firstOrNull() ?: "SENT"
                             )
                         }
                     } ?: run {
                         _viewState.update { currentState ->
                             currentState.copy(
                                 isLoading = false,
-                                error = UiText.Resource(AppStringResources.something_went_wrong)
+                                apiErrorResponse = UiText.Resource(AppStringResources.something_went_wrong)
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class MessageDetailViewModel(
 
             _viewState.update { currentState ->
                 currentState.copy(
-                    isSmsLoading = true
+                    isPreviewLoading = true
                 )
             }
 
@@ -197,8 +197,8 @@ class MessageDetailViewModel(
                 is ApiResult.Failure -> {
                     _viewState.update { currentState ->
                         currentState.copy(
-                            isSmsLoading = false,
-                            error = result.errorMsg?.let { UiText.PlainText(it) }
+                            isPreviewLoading = false,
+                            apiErrorResponse = result.errorMsg?.let { UiText.PlainText(it) }
                                 ?: UiText.Resource(AppStringResources.something_went_wrong)
                         )
                     }
@@ -208,7 +208,7 @@ class MessageDetailViewModel(
                     result.data?.let { promotionalSms ->
                         _viewState.update { currentState ->
                             currentState.copy(
-                                isSmsLoading = false,
+                                isPreviewLoading = false,
                                 promotionalSms = promotionalSms.promotionalSms.orEmpty(),
                                 showSmsDialog = true
                             )
@@ -216,8 +216,8 @@ class MessageDetailViewModel(
                     } ?: run {
                         _viewState.update { currentState ->
                             currentState.copy(
-                                isSmsLoading = false,
-                                error = UiText.Resource(AppStringResources.something_went_wrong)
+                                isPreviewLoading = false,
+                                apiErrorResponse = UiText.Resource(AppStringResources.something_went_wrong)
                             )
                         }
                     }
@@ -237,11 +237,11 @@ class MessageDetailViewModel(
         // The count is read before the selection changes. A key missing from campaignReceivers
         // reports 0.
         analytics.onFarmerDetailFilterClicked(
-            filterName = name,
-            farmerCount = viewState.value.campaignReceivers[selectedFilter]?.size ?: 0
+            eventName = name,
+            size = viewState.value.campaignReceivers[selectedFilter]?.size ?: 0
         )
         _viewState.update {
-            it.copy(selectedFilterKey = selectedFilter)
+            it.copy(selectedFilter = selectedFilter)
         }
     }
 

@@ -12,8 +12,8 @@ sealed interface CatalogUpdateStatus {
             data class Success(val product: CatalogProductViewData) : BackInOnline()
         }
         sealed class OutOfOnline : Stock {
-            object Failure : BackInOnline()
-            data class Success(val product: CatalogProductViewData) : BackInOnline()
+            object Failure : OutOfOnline()
+            data class Success(val product: CatalogProductViewData) : OutOfOnline()
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ResourceIds
@@ -47,18 +48,24 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
 
     private fun navigateToProductDetails(data: CatalogProductViewData) {
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = ProductListDirections.productStockDialog(data)
+            directions = ProductListDirections.productStockDialog(data)
+        )
+    }
+
+    private fun navigateToSortDialog() {
+        findNavController().navigateWithDirectionsIfExists(
+            directions = FarmSaleLandingFragmentDirections.actionToHyperLocalProductsSort()
         )
     }
 
     private fun navigateToSearchFilter() {
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = FarmSaleLandingFragmentDirections.productSearch()
+            directions = ActionOnlyNavDirections(ResourceIds.action_hyperLocalProducts_to_farmerSaleProductSearchFragment)
         )
     }
 
     private fun showMoveOfflineFailure() {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
         // The snackbar is attached to the root view. If the view is already gone, nothing is
         // shown.
         view?.rootView?.let { view ->
@@ -70,14 +77,14 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
     }
 
     private fun showMoveOfflineSuccess() {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
         view?.rootView?.let { view ->
             SnackbarHelper.show(view, getString(AppStringResources.product_moved_offline))
         }
     }
 
     private fun showPriceUpdateFailure() {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
         view?.rootView?.let { view ->
             SnackbarHelper.show(
                 view,
@@ -87,7 +94,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
     }
 
     private fun showMoveOnlineFailure() {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
         view?.rootView?.let { view ->
             SnackbarHelper.show(
                 view,
@@ -97,7 +104,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
     }
 
     private fun showMoveOnlineSuccess() {
-        viewModel.hideProgress()
+        viewModel.hideLoading()
         view?.rootView?.let { view ->
             SnackbarHelper.show(view, getString(AppStringResources.product_moved_online))
         }
@@ -141,7 +148,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         // Events are collected only while the fragment is at least STARTED, so no snackbar or
         // navigation is attempted while it is in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.stockUpdates.collectLatest { event ->
+            viewModel.hyperLocalProductUpdateStatus.collectLatest { event ->
                 when (event) {
                     CatalogUpdateStatus.Price.Failure -> {
                         showPriceUpdateFailure()
@@ -150,11 +157,11 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
                     // Both kinds of update share one progress indicator, and every terminal status
                     // below hides it.
                     CatalogUpdateStatus.Price.InProgress, CatalogUpdateStatus.Stock.InProgress -> {
-                        viewModel.showProgress()
+                        viewModel.showLoading()
                     }
 
                     is CatalogUpdateStatus.Price.Success -> {
-                        viewModel.hideProgress()
+                        viewModel.hideLoading()
                         navigateToProductPriceEdit(event.product)
                     }
 
@@ -195,15 +202,15 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
             // opening the stock dialog, so a true result must follow that callback. The flag is
             // reset to false afterwards because LiveData hands its last value to each new
             // observer, and a new view would otherwise toggle the same product again.
-            viewModel.updateProduct(productToToggle.copy(isInStock = !productToToggle.isInStock))
+            viewModel.updateHyperLocalProductStock(productToToggle.copy(isInStock = !productToToggle.isInStock))
             savedStateHandle?.set("Button Clicked", false)
         }
     }
 
     private fun navigateToNewProduct() {
-        analytics.trackNewProductClicked()
+        analytics.onClickAddProduct()
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = ProductListDirections.brilelorCatalog()
+            directions = ProductListDirections.brilelorCatalog()
         )
     }
 
@@ -212,9 +219,9 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         // given here.
         val filterData = selectedProductFilterData
             ?: ProductFilterData(
-                emptyList(),
-                emptyList(),
-                emptyList(),
+                emptySet(),
+                emptySet(),
+                emptySet(),
                 true,
                 false
             )
@@ -222,30 +229,35 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         val directions = ProductListDirections.productFilterDialog(filterData)
 
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = directions
+            directions = directions
         )
     }
 
     private fun openProductDetails(product: CatalogProductViewData) {
-        analytics.trackProductClicked(product)
+        analytics.onPriceEditClicked(product)
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = ProductListDirections.modifyPriceDialog(product)
+            directions = ProductListDirections.modifyPriceDialog(product)
         )
     }
 
     private fun navigateToProductPriceEdit(product: CatalogProductViewData) {
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = ProductListDirections.priceModificationSuccessDialog(product)
+            directions = ProductListDirections.priceModificationSuccessDialog(product)
         )
     }
 
     private fun openProductPromotion(product: ProductData) {
         // The tracked label is the name and the variant joined by one space, for example "Urea"
         // and "50kg" give "Urea 50kg".
-        analytics.trackProductPromotion(product.name.plus(" ").plus(product.variant), product.id)
+        analytics.onPromoteButtonClick(product.name.plus(" ").plus(product.variant), product.id)
         findNavController().navigateWithDirectionsIfExists(
-            baseDirections = ProductListDirections.productPromotion(
-                product = product
+            directions = ProductListDirections.productPromotion(
+                productData = product,
+                tab = null,
+                filterId = null,
+                utmSource = null,
+                utmMedium = null,
+                utmCampaign = null
             )
         )
     }
@@ -266,7 +278,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         val fromSearchedProductsScreen = arguments?.let {
             val args = ProductCatalogListFragmentArgs.fromBundle(it)
             if (args.fromSearchedProductsScreen) {
-                viewModel.setSearchedProduct(args.productId)
+                viewModel.setProductId(args.productId)
             }
             args.fromSearchedProductsScreen
         } ?: false
@@ -274,7 +286,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         if (isNewProductAdded) {
             // Products are fetched again sorted by MOST_RECENT only when isNewProductAdded is
             // true.
-            viewModel.fetchProducts(ProductSortType.MOST_RECENT)
+            viewModel.applySortType(ProductSortType.MOST_RECENT)
         }
 
         return ComposeView(requireContext()).apply {
@@ -289,19 +301,19 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
                 AppTheme {
                     ProductCatalogListScreen(
                         viewModel = viewModel,
-                        onFilterApplied = { navigateToSearchFilter() },
-                        onProductClicked = { product -> openProductDetails(product) },
-                        onFilterClick = { navigateToProductFilter() },
-                        onToggleStockStatus = { product, _ ->
+                        openSortDialog = { navigateToSortDialog() },
+                        openModifyPriceDialog = { product -> openProductDetails(product) },
+                        openFilters = { navigateToProductFilter() },
+                        openProductStockDialog = { product, _ ->
                             productToToggle = product
                             navigateToProductDetails(product)
                         },
-                        onAddProductClicked = { navigateToNewProduct() },
-                        onOfferClicked = { product ->
+                        addProduct = { navigateToNewProduct() },
+                        openProductPromotion = { product ->
                             openProductPromotion(product)
                         },
-                        onViewSelectedScreen = { navigateToSearchedProduct() },
-                        showProductList = fromSearchedProductsScreen
+                        navigateToSearchedProducts = { navigateToSearchedProduct() },
+                        fromSearchedProductScreen = fromSearchedProductsScreen
                     )
                 }
             }
@@ -316,7 +328,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         super.onDestroy()
         // The view model outlives this fragment, so it is released here rather than by its own
         // cleanup.
-        viewModel.release()
+        viewModel.clearAllFilters()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -327,8 +339,8 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         observeSavedStateResults()
         observeStockUpdate()
         observeButtonClicked()
-        viewModel.loadProducts()
-        viewModel.loadFilterOptions()
+        viewModel.checkAddProductVisibility()
+        viewModel.checkHyperLocalActiveUser()
     }
 
     companion object

@@ -36,9 +36,9 @@ import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.secondaryTextStyle
-import com.pellavio.app.brilelor2.compose.ui.theme.textBold
+import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
-import com.pellavio.app.brilelor2.extensions.formatRupeeAmount
+import com.pellavio.app.brilelor2.extensions.formatAmountOrNull
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.CatalogProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductData
@@ -73,7 +73,7 @@ fun CatalogProduct(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ProductImage(productViewData.imageUrl, dimensions().imageWidth(), dimensions().imageHeight())
+            CatalogProductImage(productViewData.imageUrl ?: "", dimensions().imageWidth().value, dimensions().imageHeight().value)
             Spacer(modifier = Modifier.width(dimensions().spacing16()))
             ProductDetails(productViewData)
             // The online price editor and the stock switch show only for hyperlocal active users.
@@ -135,7 +135,7 @@ private fun OnlinePriceComposable(
             // If formatRupeeAmount returns null, the price shows as blank text rather than
             // failing.
             Text(
-                text = data.currentPrice.formatRupeeAmount(LocalContext.current) ?: "",
+                text = data.currentPrice.formatAmountOrNull(LocalContext.current) ?: "",
                 style = textSemiBold16sp()
             )
             Spacer(modifier = Modifier.width(dimensions().spacing24()))
@@ -194,7 +194,7 @@ private fun MarkOutOfStock(
             // model emits updated data for this item.
             Switch(
                 checked = product.isInStock, onCheckedChange = {
-                    viewModel.updateProduct(
+                    viewModel.updateHyperLocalProductStock(
                         product.copy(isInStock = !product.isInStock)
                     )
                 }, colors = SwitchDefaults.colors(
@@ -226,13 +226,13 @@ fun Promote(productViewData: CatalogProductViewData, openProductPromotion: (Prod
             // selling price, and brand is flattened to its name.
             openProductPromotion.invoke(
                 ProductData(
-                    sku = productViewData.id,
-                    productName = productViewData.name,
-                    size = productViewData.variant,
-                    mrp = productViewData.currentPrice,
-                    catalogueId = "",
+                    id = productViewData.id,
+                    name = productViewData.name,
+                    variant = productViewData.variant,
+                    price = productViewData.currentPrice,
+                    description = "",
                     imageUrl = productViewData.imageUrl,
-                    brand = productViewData.brand.name
+                    brandName = productViewData.brand.name
                 )
             )
         }
@@ -240,7 +240,7 @@ fun Promote(productViewData: CatalogProductViewData, openProductPromotion: (Prod
     ) {
         Text(
             text = stringResource(AppStringResources.promote),
-            style = textBold(AppColors.primary100Color)
+            style = textBold14Sp(AppColors.primary100Color)
         )
         Icon(
             painter = painterResource(DrawableIds.ic_arrow),

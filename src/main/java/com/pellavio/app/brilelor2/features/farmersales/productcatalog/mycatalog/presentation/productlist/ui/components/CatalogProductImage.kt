@@ -43,14 +43,14 @@ internal fun CatalogProductImage(
         // Background is applied before padding, so the white fill also covers the padded margin.
         // Fit keeps the whole image visible inside the box.
         loadImageWithSize(
-            imageUrl = imageUrl,
+            uri = imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(color = Color.White, shape = mediumm)
                 .padding(dimens().imagePadding),
             height = height,
             width = width,
-            errorImage = R.drawable.no_product_image,
+            placeholder = R.drawable.no_product_image,
             contentScale = ContentScale.Fit,
         )
     }

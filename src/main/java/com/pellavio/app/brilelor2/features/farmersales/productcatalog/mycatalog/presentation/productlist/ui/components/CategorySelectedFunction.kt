@@ -9,6 +9,6 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
  */
 internal class CategorySelectedFunction(private val receiver: ProductCatalogViewModel) : (Int, FilterAndSortState) -> Unit {
     override fun invoke(index: Int, state: FilterAndSortState) {
-        receiver.onCategorySelected(index, state)
+        receiver.toggleCategory(index, state)
     }
 }

@@ -61,8 +61,10 @@ import com.pellavio.app.brilelor2.compose.utils.isAppendLoading
 import com.pellavio.app.brilelor2.compose.utils.isEmpty
 import com.pellavio.app.brilelor2.compose.utils.isRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.CatalogProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.states.FilterAndSortState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductData
 
 import uitext.UiText
 import uitext.asString
@@ -75,11 +77,11 @@ import uitext.asString
 fun ProductCatalogListScreen(
     viewModel: ProductCatalogViewModel,
     openSortDialog: () -> Unit,
-    openModifyPriceDialog: (Product) -> Unit,
+    openModifyPriceDialog: (CatalogProductViewData) -> Unit,
     openFilters: () -> Unit,
-    openProductStockDialog: (selectedProduct: Product, isCategoryChanged: Boolean) -> Unit,
+    openProductStockDialog: (selectedProduct: CatalogProductViewData, isCategoryChanged: Boolean) -> Unit,
     addProduct: () -> Unit,
-    openProductPromotion: (item: Product) -> Unit,
+    openProductPromotion: (item: ProductData) -> Unit,
     navigateToSearchedProducts: () -> Unit,
     fromSearchedProductScreen: Boolean = false
 ) {
@@ -89,15 +91,15 @@ fun ProductCatalogListScreen(
     val isLoading = viewModel.isLoading.collectAsState()
     val searchQuery by viewModel.searchQuery.collectAsState()
     val showAddProductFAB = viewModel.showAddProductFAB.collectAsState()
-    val isHyperLocalUser = viewModel.isHyperLocalUser.collectAsState()
+    val isHyperLocalUser = viewModel.isHyperLocalActiveUser.collectAsState()
     val searchedProductsCount = viewModel.searchedProductsCount.collectAsState()
     val filtersList = viewModel.filterList
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         floatingActionButton = {
-            if (!productList.isRefreshLoading() &&
-                !productList.isRefreshError()
+            if (!productList.isRefreshLoading &&
+                !productList.isRefreshError
             ) {
                 // The flag is a nullable Boolean, so only an explicit true shows the button. Null
                 // and false both hide it.
@@ -146,14 +148,14 @@ fun ProductCatalogListScreen(
                         SearchBar(
                             searchQuery = searchQuery,
                             onSearchQueryChanged = viewModel::onSearchQueryChanged,
-                            onClearQuery = viewModel::clearSearchQuery
+                            onClearQuery = viewModel::clearSuggestion
                         )
 
                         Filters(
                             filterList = filtersList,
                             openSortDialog = openSortDialog,
                             openFilters = openFilters,
-                            onCategorySelected = viewModel::onCategorySelected
+                            onCategorySelected = viewModel::toggleCategory
                         )
 
                         val count = searchedProductsCount.value
@@ -175,15 +177,15 @@ fun ProductCatalogListScreen(
                     ) {
                         // A null showAddProductFAB means the catalog setup is not known yet, so
                         // the list area keeps a spinner until it becomes true or false.
-                        if (!isLoading.value && !productList.isRefreshLoading() && showAddProductFAB.value != null) {
+                        if (!isLoading.value && !productList.isRefreshLoading && showAddProductFAB.value != null) {
                             when {
                                 // Error is checked before empty, so a failed refresh with no items
                                 // shows retry instead of "no products".
-                                productList.isRefreshError() -> {
+                                productList.isRefreshError -> {
                                     RetryButton { productList.retry() }
                                 }
 
-                                productList.isEmpty() -> {
+                                productList.isEmpty -> {
                                     Text(
                                         text = stringResource(AppStringResources.no_products_available),
                                         color = primaryTextColor,
@@ -226,7 +228,7 @@ fun ProductCatalogListScreen(
             // Collection is cancelled when the screen leaves RESUMED and starts again on each
             // resume. Refresh events only reach the list while it is visible.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.refreshEvent.collect { productList.refresh() }
+                viewModel.shouldRefreshList.collect { productList.refresh() }
             }
         }
     }
@@ -289,7 +291,7 @@ fun OutOfStockProductNudge(count: Int, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(AppStringResources.farmers_cant_find_x_items, count),
-                style = titleTextStyle(color = nudgeTitleColor, fontSize = textSizes.medium)
+                style = titleTextStyle(color = nudgeTitleColor).copy(fontSize = textSizes.medium)
             )
             Text(
                 text = stringResource(AppStringResources.update_catalogue_n_increase_sales),
@@ -309,12 +311,12 @@ fun OutOfStockProductNudge(count: Int, onClick: () -> Unit) {
  */
 @Composable
 private fun ProductList(
-    productList: LazyPagingItems<Product>,
-    openModifyPriceDialog: (Product) -> Unit,
+    productList: LazyPagingItems<CatalogProductViewData>,
+    openModifyPriceDialog: (CatalogProductViewData) -> Unit,
     viewModel: ProductCatalogViewModel,
-    openProductStockDialog: (selectedProduct: Product, isCategoryChanged: Boolean) -> Unit,
+    openProductStockDialog: (selectedProduct: CatalogProductViewData, isCategoryChanged: Boolean) -> Unit,
     isHyperLocalUser: Boolean,
-    openProductPromotion: (item: Product) -> Unit
+    openProductPromotion: (item: ProductData) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -322,31 +324,25 @@ private fun ProductList(
     ) {
         // While a refresh is loading, the old items are left out so stale rows are not shown. An
         // append spinner can still appear.
-        if (!productList.isRefreshLoading()) {
+        if (!productList.isRefreshLoading) {
             items(
                 count = productList.itemCount,
             ) { index ->
                 productList[index]?.let { item ->
-                    ProductItemListMyCatalog(
-                        product = item,
-                        openModifyPriceDialog = openModifyPriceDialog,
-                        clearStockSelection = { viewModel.clearProductStockSelection() },
-                        openProductStockDialog = openProductStockDialog,
-                        onStockCategorySelected = { category, clearStockCategoryRadioSelection ->
-                            viewModel.changeStockCategory(
-                                category,
-                                clearStockCategoryRadioSelection
-                            )
-                        },
-                        isHyperLocalUser = isHyperLocalUser,
-                        onPromoteClick = openProductPromotion
+                    CatalogProduct(
+                        item,
+                        isHyperLocalUser,
+                        openModifyPriceDialog,
+                        viewModel,
+                        openProductStockDialog,
+                        openProductPromotion
                     )
                 }
             }
         }
         // The append spinner is the last item, so it appears below the loaded rows while the next
         // page loads.
-        if (productList.isAppendLoading()) {
+        if (productList.isAppendLoading) {
             item {
                 ShowProgress(modifier = Modifier.fillMaxWidth())
             }

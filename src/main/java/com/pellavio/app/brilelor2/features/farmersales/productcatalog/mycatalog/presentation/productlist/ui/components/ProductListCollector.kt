@@ -12,6 +12,6 @@ internal class ProductListCollector(private val productList: LazyPagingItems<*>)
     }
 
     suspend fun refreshList(value: Boolean) {
-        productList.j()
+        productList.refresh()
     }
 }

@@ -10,7 +10,7 @@ internal class ProductListFlowEffect(private val viewModel: ProductCatalogViewMo
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection runs only while the lifecycle is at least STARTED and restarts on return;
         // events emitted while stopped reach it only if refreshEvents keeps them.
-        val refreshFlow = viewModel.refreshEvents.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        val refreshFlow = viewModel.shouldRefreshList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         refreshFlow.collect(ProductListCollector(productList))
     }
 }

@@ -6,6 +6,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.CatalogProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductData
 
 // Item content of the product list; shows the product at the given index once it has been loaded.
 fun productListItemRenderer(
@@ -13,8 +14,8 @@ fun productListItemRenderer(
     isHyperLocalUser: Boolean,
     openModifyPriceDialog: (CatalogProductViewData) -> Unit,
     viewModel: ProductCatalogViewModel,
-    openProductStockDialog: (CatalogProductViewData, ProductCatalogViewModel) -> Unit,
-    openProductPromotion: (CatalogProductViewData) -> Unit
+    openProductStockDialog: (CatalogProductViewData, Boolean) -> Unit,
+    openProductPromotion: (ProductData) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     productList[index]?.let { item ->
         CatalogProduct(

@@ -7,6 +7,6 @@ import androidx.paging.compose.LazyPagingItems
  */
 internal class ProductListRefreshAction(private val productList: LazyPagingItems<*>) : () -> Unit {
     override fun invoke() {
-        productList.j()
+        productList.refresh()
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ProductListRefreshEffect(private val productList: LazyPagingItems<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        productList.j()
+        productList.refresh()
     }
 }
