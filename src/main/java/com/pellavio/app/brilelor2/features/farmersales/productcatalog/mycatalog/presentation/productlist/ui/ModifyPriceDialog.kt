@@ -25,9 +25,9 @@ class ModifyPriceDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         // The cast holds because this fragment's default dialog is a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.k().V0(true)
+        dialog.behavior.skipCollapsed = true
         // Opens fully expanded instead of at the peek height.
-        dialog.k().W0(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
@@ -41,10 +41,10 @@ class ModifyPriceDialog : BottomSheetDialogFragment() {
                 AppTheme {
                     // Without arguments nothing is drawn and no order id is set.
                     arguments?.let {
-                        val args = ProductStockDialogArgs.fromBundle(it)
+                        val args = ModifyPriceDialogArgs.fromBundle(it)
                         // This runs inside composition, so it repeats whenever the content
                         // recomposes.
-                        viewModel.setOrderId(args.orderId)
+                        viewModel.orderId = args.orderId
                         ModifyPriceScreen(
                             args.product,
                             args.fromReasonsScreen,

@@ -31,7 +31,7 @@ class ModifyPriceSuccessDialog : BottomSheetDialogFragment() {
                     // The product is read during composition. Without arguments nothing is shown,
                     // and onDismiss then has nothing to save.
                     arguments?.let { bundle ->
-                        product = ProductSuccessDialogArgs.fromBundle(bundle).product
+                        product = ModifyPriceSuccessDialogArgs.fromBundle(bundle).product
                         product?.let {
                             ModifyPriceSuccessScreen(it) {
                                 dismiss()
@@ -62,7 +62,7 @@ class ModifyPriceSuccessDialog : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         product?.let {
-            viewModel.saveProduct(it)
+            viewModel.stageProductModification(it)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.CatalogProductViewData
@@ -22,10 +23,10 @@ class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
         val navController = findNavController()
         // If this returns null, no result is written and popBackStack() is not called, so
         // confirming does nothing.
-        val stockUpdatedResultNavBackStackEntry = navController.I()
+        val stockUpdatedResultNavBackStackEntry = navController.previousBackStackEntry
         if (stockUpdatedResultNavBackStackEntry != null) {
             // Always stores true, so the receiver cannot tell which variant was confirmed.
-            stockUpdatedResultNavBackStackEntry.h().l(KEY_BUTTON_CLICKIED, true)
+            stockUpdatedResultNavBackStackEntry.savedStateHandle.set(KEY_BUTTON_CLICKIED, true)
             navController.popBackStack()
         }
     }
@@ -33,8 +34,8 @@ class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         // The cast throws ClassCastException if the superclass returns any other dialog type.
         val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        bottomSheet.k().V0(true)
-        bottomSheet.k().W0(3)
+        bottomSheet.behavior.skipCollapsed = true
+        bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bottomSheet
     }
 
@@ -53,14 +54,14 @@ class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
                         if (it.isInStock) {
                             InStockBottomSheetContent(
                                 product = it,
-                                onDismiss = { dismiss() },
-                                onConfirm = { saveResultAndPop() }
+                                onClose = { dismiss() },
+                                markInStock = { saveResultAndPop() }
                             )
                         } else {
                             OutOfStockBottomSheetContent(
                                 product = it,
-                                onDismiss = { dismiss() },
-                                onConfirm = { saveResultAndPop() }
+                                onClose = { dismiss() },
+                                markOutOfStock = { saveResultAndPop() }
                             )
                         }
                     }

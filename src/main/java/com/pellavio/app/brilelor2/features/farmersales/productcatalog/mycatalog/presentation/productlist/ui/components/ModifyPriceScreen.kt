@@ -40,7 +40,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import com.brilelor.autopay.presentation.utils.resources.autopayTextStyle
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.BodyTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ErrorColor
@@ -62,7 +61,7 @@ fun ModifyPriceScreen(
     isFromReasonsScreen :Boolean,
     viewModel : ProductCatalogViewModel,
     dismiss : () -> Unit,
-    successCallback: ((id: Int,newPrice: Double) -> Unit)? = null
+    successCallback: ((id: Long,newPrice: Double) -> Unit)? = null
 ){
     Column(
         modifier = Modifier
@@ -110,7 +109,7 @@ fun ModifyPriceView(
     viewModel : ProductCatalogViewModel,
     isFromReasonsScreen :Boolean,
     dismiss : () -> Unit,
-    successCallback: ((id: Int,newPrice: Double) -> Unit)? = null
+    successCallback: ((id: Long,newPrice: Double) -> Unit)? = null
 
 ){
     // Seeded from currentPrice with the fraction dropped, so 149.75 shows as "149". With no key on
@@ -146,7 +145,7 @@ fun ModifyPriceView(
         {
             // The image is fixed at 80 by 96 dp. The text column takes the remaining width through
             // weight(1f).
-            CatalogProductImage(product.imageUrl, 80.dp, 96.dp)
+            CatalogProductImage(product.imageUrl.orEmpty(), 80f, 96f)
             Spacer(modifier = Modifier.width(appDimensions().imageSpacing))
             Column(
                 modifier = Modifier
@@ -164,7 +163,7 @@ fun ModifyPriceView(
                         R.string.current_price_x,
                         product.oldPrice
                     ),
-                    style = autopayTextStyle()
+                    style = appTextStyle()
                 )
 
                 // Rebuilt on every recomposition with the rupee symbol prefixed and the cursor
@@ -260,7 +259,7 @@ fun ModifyPriceView(
                     )
                     .background(PrimaryColor, mediumShape()),
                 onClick = {
-                viewModel.updatePrice(product, enteredPrice)
+                viewModel.updateHyperLocalProductPrice(product, enteredPrice)
             }) {
                 Text(
                     text = stringResource(R.string.submit)
@@ -275,7 +274,7 @@ fun ModifyPriceView(
     // Keyed on Unit, so collection starts once for this composable's lifetime. flowWithLifecycle
     // collects only while the lifecycle is at least STARTED and stops below it.
     LaunchedEffect(key1 = Unit ) {
-        viewModel.updateStatus().flowWithLifecycle(lifecycle = lifecycle,Lifecycle.State.STARTED)
+        viewModel.hyperLocalProductUpdateStatus.flowWithLifecycle(lifecycle = lifecycle,Lifecycle.State.STARTED)
             .collect{
                 // Statuses other than these three Price cases are ignored here.
                 when(it){

@@ -172,7 +172,7 @@ private fun PriceModificationView(data: CatalogProductViewData) {
             val context = LocalContext.current
             // When formatAmount yields null, the slot shows an empty string instead of the text
             // "null".
-            val formattedPrice = formatAmount(data.oldPrice, context) ?: ""
+            val formattedPrice = data.oldPrice.formatAmount(context) ?: ""
             Text(
                 text = formattedPrice,
                 color = AppColors.primaryTextColor,
@@ -195,7 +195,7 @@ private fun PriceModificationView(data: CatalogProductViewData) {
 
             // This uses the same null fallback as the old price, so a missing value leaves the
             // green slot blank.
-            val currentPrice = formatAmount(data.currentPrice, context) ?: ""
+            val currentPrice = data.currentPrice.formatAmount(context) ?: ""
             Text(
                 text = currentPrice,
                 color = AppColors.textGreen,

@@ -56,7 +56,7 @@ fun ProductSortScreen(
         )
         Spacer(Modifier.height(dimens.largeSpacing))
 
-        ProductSortType.sortTypes().forEach { type ->
+        ProductSortType.listAll().forEach { type ->
             ProductSortTypeView(sortType.value, type, viewModel, dismiss)
         }
     }
@@ -64,7 +64,7 @@ fun ProductSortScreen(
 
 @Composable
 private fun ProductSortTypeView(
-    currentSortType: ProductSortType,
+    currentSortType: ProductSortType?,
     productSortType: ProductSortType,
     viewModel: ProductCatalogViewModel,
     dismiss: () -> Unit
@@ -79,7 +79,7 @@ private fun ProductSortTypeView(
         RadioButton(
             selected = currentSortType == productSortType,
             onClick = {
-                viewModel.updateSortType(productSortType)
+                viewModel.applySortType(productSortType)
                 dismiss()
             },
             modifier = Modifier.size(dimens.largeSpacing)
@@ -94,7 +94,7 @@ private fun ProductSortTypeView(
             modifier = Modifier.padding(start = dimens.smallSpacing).clickable {
                 // Sort type is set before dismiss, so the choice is applied even if dismissing
                 // removes this view.
-                viewModel.updateSortType(productSortType)
+                viewModel.applySortType(productSortType)
                 dismiss()
             }
         )
