@@ -432,6 +432,18 @@ class ComposeMessageViewModel(
 		isProductNameInFocus = focus
 	}
 
+	fun onDropdownExpand(isExpanded: Boolean) {
+		_viewState.update { it.copy(isDropdownExpanded = isExpanded) }
+	}
+
+	fun showSmsDialog() {
+		_viewState.update { it.copy(showSmsDialog = true) }
+	}
+
+	fun onCancelSmsDialog() {
+		_viewState.update { it.copy(showSmsDialog = false) }
+	}
+
 	fun selectProductSuggestion(product: ProductSuggestionEntity, position: Int) {
 		// Logged before the state update, so original is the text as it was before the suggestion
 		// replaced it.

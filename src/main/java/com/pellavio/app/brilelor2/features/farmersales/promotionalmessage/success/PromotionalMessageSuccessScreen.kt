@@ -27,7 +27,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.brilelorGreen
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.lightGrey
 import com.pellavio.app.brilelor2.compose.ui.theme.textBlack
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
 
 /**
  * Confirmation shown once a promotional message is sent. numberOfFarmer is only formatted into
@@ -61,7 +60,7 @@ fun PromotionalMessageSuccessScreen(
             )
             Text(
                 text = stringResource(AppStringResources.message_sent),
-                style = TextStyle(color = textBlack, fontSize = typography().titleStyle)
+                style = TextStyle(color = textBlack, fontSize = AppTheme.typography.title)
             )
             Spacer(
                 modifier = Modifier.height(dimens().spacing),
@@ -75,7 +74,7 @@ fun PromotionalMessageSuccessScreen(
                 ),
                 style = TextStyle(
                     color = lightGrey,
-                    fontSize = typography().bodyStyle,
+                    fontSize = AppTheme.typography.body,
                     textAlign = TextAlign.Center
                 ),
                 modifier = Modifier.padding(

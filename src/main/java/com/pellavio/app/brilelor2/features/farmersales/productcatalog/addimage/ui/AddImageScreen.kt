@@ -59,7 +59,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.activity.GalleryActivity
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageFromUrl
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.H16SemiBold
@@ -72,7 +72,6 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.d
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.model.ImageUrlEntity
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageUiState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.domain.viewmodel.AddImageViewModel
-import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui.ProductImage
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components.rememberViewInteropNestedScrollConnection
 import kotlinx.coroutines.Dispatchers
 import uitext.asString
@@ -356,7 +355,7 @@ private fun ImageSearch(
             contentAlignment = Alignment.Center
         ) {
             // Retrying reruns the current search query through onSearchClicked.
-            RetryButton(errorMessage = uiState.errorMessage, onRetryClicked = { onSearchClicked() })
+            RetryButton(message = uiState.errorMessage, onRetry = { onSearchClicked() })
         }
     }
 }
@@ -491,11 +490,11 @@ fun PreviewDialog(
                         .padding(dimens.spaceMedium)
                 )
             }
-            ComposeImage(
+            loadImageFromUrl(
                 url = imageUrl,
                 modifier = Modifier.size(dimens.previewImageWidth, dimens.previewImageHeight),
-                height = dimens.previewImageHeight,
-                width = dimens.previewImageWidth
+                height = dimens.previewImageHeight.value,
+                width = dimens.previewImageWidth.value
             )
             Spacer(modifier = Modifier.height(dimens.spaceMedium))
         }
@@ -517,10 +516,12 @@ private fun ProductImageGridItem(isSelected: Boolean, url: ImageUrlEntity, onIma
             .padding(10.dp)
     ) {
         Box(modifier = Modifier.padding(dimens.imagePadding)) {
-            ProductImage(
+            loadImageFromUrl(
+                modifier = Modifier,
                 url = url.url,
-                height = dimens.imageHeight,
-                width = dimens.imageWidth
+                height = dimens.imageHeight.value,
+                width = dimens.imageWidth.value,
+                placeholder = DrawableIds.no_product_image
             )
         }
         // light backdrop behind the radio button
@@ -540,7 +541,7 @@ private fun ProductImageGridItem(isSelected: Boolean, url: ImageUrlEntity, onIma
                 .align(Alignment.BottomStart)
                 .padding(dimens.radioPadding)
                 .size(dimens.radioSize),
-            colors = RadioButtonDefaults.colors(unselectedColor = AppColors.getRadioUnselectedColor())
+            colors = RadioButtonDefaults.colors(unselectedColor = AppColors.getNeutral50Color())
         )
     }
 }

@@ -45,7 +45,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.outlineColor
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.secondaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.selectedBackgroundColor
-import com.pellavio.app.brilelor2.compose.ui.theme.textDecorations
+import androidx.compose.ui.text.style.TextDecoration
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.unselectedBackgroundColor
@@ -71,7 +71,7 @@ fun ComposePromotionRecommendationsScreen(
             moveToHistory = navigateToPromotionHistory)
         // The list below is still composed when there are no items, so the filters and the custom
         // message button stay reachable on an empty result.
-        if (productDiseaseList.isEmpty()){
+        if (productDiseaseList.isEmpty){
             NoDataFound { }
         }
         LazyColumn(
@@ -323,7 +323,7 @@ fun CustomMessageButton(
         content = {
             Text(text = stringResource(id = R.string.create_custom_message_msg),
                 modifier = Modifier.padding(vertical = dimens.dimen6),
-                style = textMedium14Sp(secondaryTextColor, textDecorations.underline))
+                style = textMedium14Sp(secondaryTextColor).copy(textDecoration = TextDecoration.Underline))
             OutlinedButton(
                 onClick = { onClick(selectedFilterName) },
                 modifier = Modifier

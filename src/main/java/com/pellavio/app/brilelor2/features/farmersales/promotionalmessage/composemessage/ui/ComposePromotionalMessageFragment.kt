@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgument
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.extensions.isZeroString
+import com.pellavio.app.brilelor2.extensions.isZeroValue
 import com.pellavio.app.brilelor2.extensions.navigateToRouteOrDefault
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
@@ -137,19 +137,19 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
                             navToPromotionPreview(
                                 event.productName,
                                 event.productPrice,
-                                event.brandId.orEmpty(),
-                                event.entityName.orEmpty(),
-                                event.creator
+                                event.campaignFilterEntityId.orEmpty(),
+                                event.campaignFilterEntityName.orEmpty(),
+                                event.productDescription
                             )
                         }
 
                         is ComposeMessageViewModel.ComposeMessageAction.OpenAddImageScreen -> {
-                            // Note the order: entityName goes in as title and entityId as
-                            // subtitle. The action takes title, brandId, subtitle.
+                            // Note the order: the product name goes in as title and the brand name
+                            // as subtitle. The action takes title, brandId, subtitle.
                             navToPromotionSummary(
-                                event.entityName,
-                                event.entityId,
-                                event.brandId.orEmpty()
+                                event.productName,
+                                event.brandName,
+                                event.campaignFilterEntityId.orEmpty()
                             )
                         }
 
@@ -158,8 +158,8 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
                             // brandName, with null turned into empty.
                             navToWhatsAppBannerPreview(
                                 event.whatsAppBannerDetails,
-                                event.entityId.orEmpty(),
-                                event.entityName.orEmpty()
+                                event.campaignFilterEntityId.orEmpty(),
+                                event.campaignFilterEntityName.orEmpty()
                             )
                         }
                     }
@@ -182,25 +182,24 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
         ) { backStackEntry ->
 
             ProductPromotionTabScreen(
-                viewModel = viewModel,
+                composeMessageViewModel = viewModel,
                 onPromotionHistoryItemClick = ::onPromotionHistoryItemClick,
-                onPromotionPriceEditClick = sellToFarmerAnalytics::onCLickedProductPriceTextField,
-                onProductNameEditClick = sellToFarmerAnalytics::onCLickedProductNameTextField,
-                onPromoMessageEditClick = sellToFarmerAnalytics::onCLickedProductDescriptionTextField,
+                onProductPriceInFocus = sellToFarmerAnalytics::onPromotionPriceClicked,
+                onProductNameInFocus = sellToFarmerAnalytics::onPromotionProductNameClicked,
+                onProductDescInFocus = sellToFarmerAnalytics::onPromoMessageDescriptionClicked,
                 defaultTab = defaultTab,
                 defaultFilterForRecommendation = defaultFilterForRecommendation,
-                navToPredefinedProduct = {
+                onCreateCustomMessageClick = {
                     analytics.onCreateCustomMessageClicked(it)
                 },
-                clearSaleAccordingly = {
+                clickOnRecordSale = {
                     clearSaleAndNavigateHome()
                 },
-                onNavigateBack = {
+                onBackPress = {
                     navigateBackOrInvoke(navController, backStackEntry, route) { activity?.finish() }
                 },
-                navigateToRecommendationDetails = {
-                    navigateToRouteOrDefault(
-                        navController,
+                onRecommendationClick = {
+                    navController.navigateToRouteOrDefault(
                         recommendationRoute,
                         bundleOf(
                             "entityId" to it.id,
@@ -222,23 +221,23 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
             LaunchedEffect(Unit) {
                 // This runs once per composition of this entry. Clearing first keeps a previous
                 // entity's details from showing while the new fetch runs.
-                viewModel.clear()
+                viewModel.clearAllFields()
                 val entityId = backStackEntry.arguments?.getString("entityId").orEmpty()
                 val entityName = backStackEntry.arguments?.getString("entityName").orEmpty()
                 viewModel.fetchProductPromotionDetails(
-                    id = entityId,
-                    category = entityName
+                    entityId = entityId,
+                    entityName = entityName
                 )
             }
 
             ComposePromotionalRecommendationMessageScreen(
                 viewModel = viewModel,
-                onPromotionPriceEditClick = sellToFarmerAnalytics::onCLickedProductPriceTextField,
-                onProductNameEditClick = sellToFarmerAnalytics::onCLickedProductNameTextField,
-                title = backStackEntry.arguments?.getString("entityId"),
-                subtitle = backStackEntry.arguments?.getString("entityName")
+                onProductPriceInFocus = sellToFarmerAnalytics::onPromotionPriceClicked,
+                onProductNameInFocus = sellToFarmerAnalytics::onPromotionProductNameClicked,
+                entityId = backStackEntry.arguments?.getString("entityId"),
+                entityName = backStackEntry.arguments?.getString("entityName")
                     ?: getString(AppStringResources.prodcut_promotion),
-                onNavigateBack = {
+                onBackPress = {
                     navigateBackOrInvoke(navController, backStackEntry, startDestination) { activity?.finish() }
                 }
             )
@@ -248,7 +247,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
             // screen after leaving.
             DisposableEffect(Unit) {
                 onDispose {
-                    viewModel.clear()
+                    viewModel.clearAllFields()
                     viewModel.fetchProductPromotionDetails("", "")
                 }
             }
@@ -300,7 +299,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
         )
     }
 
-    private fun navToPromotionSummary(title: String?, subtitle: String?, brandId: String) {
+    private fun navToPromotionSummary(title: String, subtitle: String?, brandId: String) {
         findNavController().navigateWithDirectionsIfExists(
             ComposeMessageDirections.actionToAddImage(title, brandId, subtitle)
         )
@@ -322,16 +321,16 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
             val promotionImpactText = messageHistory.promotionImpactText.orEmpty()
             var saleDetailText: String? = null
             if (messageHistory.totalSalePrice.isNullOrEmpty() ||
-                isZeroString(messageHistory.totalSalePrice)
+                messageHistory.totalSalePrice.isZeroValue()
             ) {
                 saleDetailText = messageHistory.saleMetricText
             }
 
             val myOrderDirections = ComposeMessageDirections.actionToPromotionalDetail(
-                sellerId = messageHistory.requesterId.orEmpty(),
-                amount = amount,
+                requesterId = messageHistory.requesterId.orEmpty(),
+                totalSalePrice = amount,
                 promotionImpactText = promotionImpactText,
-                saleDetailText = saleDetailText
+                saleMetricText = saleDetailText
             )
 
             findNavController().navigateWithDirectionsIfExists(myOrderDirections)
@@ -339,7 +338,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
     }
 
     private fun navToWhatsAppBannerPreview(
-        whatsAppBannerDetails: WhatsAppBannerDetails?,
+        whatsAppBannerDetails: WhatsAppBannerDetails,
         brandId: String,
         brandName: String,
     ) {
@@ -358,7 +357,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
         productPrice: String,
         brandId: String,
         brandName: String,
-        description: String?
+        description: String
     ) {
         sellToFarmerAnalytics.clickedSendSMSForPromotionalMessage(productName, productPrice)
         val directions = ComposeMessageDirections.actionToPromotionalMessageFarmerList(

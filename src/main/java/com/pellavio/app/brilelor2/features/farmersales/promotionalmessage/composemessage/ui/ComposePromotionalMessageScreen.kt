@@ -1,5 +1,12 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.imePadding
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -60,6 +67,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.FocusedLabelColor
 import com.pellavio.app.brilelor2.compose.ui.theme.buttonShape
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.fontSizes
@@ -70,8 +78,8 @@ import com.pellavio.app.brilelor2.enums.SupportedLanguage
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.PrefixVisualTransformation
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.composeMessageOutlinedTextField
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.dropdown
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.ComposeMessageOutlinedTextField
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.Dropdown
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductDescSuggestionEntity
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductSuggestionEntity
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.state.ComposeMessageState
@@ -91,7 +99,7 @@ fun ComposePromotionalMessageScreen(
     // The state is collected as Compose state, so each new ComposeMessageState recomposes the
     // whole content.
     val viewState by viewModel.viewState.collectAsState()
-    val campSearchText by recommendationViewModel.getCampaignText().collectAsState()
+    val campSearchText by recommendationViewModel.campaignText.collectAsState()
     // Every callback is a view-model method reference, so the content composable holds no logic
     // beyond local focus flags.
     ComposeMessageContent(
@@ -99,20 +107,20 @@ fun ComposePromotionalMessageScreen(
         onProductNameChanged = viewModel::onProductNameChanged,
         onProductPriceChanged = viewModel::onProductPriceChanged,
         onProductDescriptionChanged = viewModel::onProductDescriptionChanged,
-        onProductDescSuggestionSelect = viewModel::onProductDescSuggestionSelect,
+        onProductDescSuggestionSelect = viewModel::selectDescriptionSuggestion,
         onSendSms = viewModel::onSendSms,
         onWhatsApp = viewModel::onWhatsApp,
         onLanguageSelected = viewModel::onLanguageSelected,
         onProductNameInFocus = onProductNameInFocus,
         onProductPriceInFocus = onProductPriceInFocus,
         onProductDescInFocus = onProductDescInFocus,
-        onSuggestionSelected = viewModel::onProductSuggestionSelected,
+        onSuggestionSelected = viewModel::selectProductSuggestion,
         retry = viewModel::fetchProductPromotionDetails,
         onDropdownExpand = viewModel::onDropdownExpand,
         setProductNameInFocus = viewModel::setProductNameInFocus,
         showSmsDialog = viewModel::showSmsDialog,
         onCancelSmsDialog = viewModel::onCancelSmsDialog,
-        getSmsTemplate = viewModel::getSMSTemplate,
+        getSmsTemplate = viewModel::buildHighlightedMessage,
         getProductDescSuggestions = viewModel::getProductDescSuggestions,
         value = campSearchText,
         navigateToPromotionHistory = navigateToPromotionHistory
@@ -146,13 +154,13 @@ fun ComposeMessageContent(
 ) {
     // The confirm callback always returns true, so every state change is accepted, including
     // swipe-to-dismiss.
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) { true }
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { true })
 
     val coroutineScope = rememberCoroutineScope()
 
     ModalBottomSheetLayout(
         sheetContent = {
-            LanguageBottomSheetConent(
+            LanguageBottomSheetContent(
                 viewState.selectedLanguage,
                 {
                     // The selection is reported before the sheet starts hiding. hide() suspends
@@ -174,27 +182,119 @@ fun ComposeMessageContent(
         ),
         sheetBackgroundColor = Color.White
     ) {
-        Scaffold(modifier = Modifier.fillMaxSize()) { paddingValues ->
-            Column(modifier = Modifier.padding(paddingValues)) {
-                LanguageChooser(
-                    changeLanguage = { coroutineScope.launch { sheetState.show() } },
-                    selectedLanguage = viewState.selectedLanguage
-                )
-                TextFieldArea(
-                    viewState = viewState,
-                    onSuggestionSelected = onSuggestionSelected,
-                    onProductNameChanged = onProductNameChanged,
-                    onProductPriceChanged = onProductPriceChanged,
-                    onProductDescriptionChanged = onProductDescriptionChanged,
-                    onProductDescSuggestionSelect = onProductDescSuggestionSelect,
-                    onProductNameInFocus = onProductNameInFocus,
-                    onProductPriceInFocus = onProductPriceInFocus,
-                    onProductDescInFocus = onProductDescInFocus,
-                    onDropdownExpand = onDropdownExpand,
-                    setProductNameInFocus = setProductNameInFocus,
-                    getProductDescSuggestions = getProductDescSuggestions,
-                )
-                BottomBarContent(onWhatsApp, showSmsDialog, viewState)
+        // The PaddingValues argument is never read.
+        Scaffold(modifier = Modifier.fillMaxSize()) {
+            // Every branch and callback below reads this one reference, so onSendSms receives the
+            // values the dialog was built from.
+            val state = viewState
+
+            // Outer box holding the loading, form or error content
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(AppColors.screenBackground())
+                    .imePadding()
+            ) {
+                // Loading is checked first. While isLoading is true, the error message is never
+                // computed and neither the form nor the retry button appears.
+                if (state.isLoading) {
+                    CircularProgressIndicator(
+                        modifier = Modifier
+                            .wrapContentSize()
+                            .align(Alignment.Center)
+                    )
+                } else if (state.apiErrorResponse.asString().isEmpty()) {
+                    // An empty error message is the only test for "no error". Any non-empty text,
+                    // even a single space, sends the screen to the retry branch.
+                    Box(modifier = Modifier.fillMaxSize()) {
+                        // The preview dialog is placed in the same box ahead of the scrolling
+                        // column and exists only while showSmsDialog is true. Its template is
+                        // built from the rupeeHindi string resource.
+                        if (state.showSmsDialog) {
+                            GetSmsPreviewDialog(
+                                getSmsTemplate(stringResource(AppStringResources.rupeeHindi)),
+                                onClickCloseBtn = { onCancelSmsDialog() },
+                                onSendSmsClick = {
+                                    onSendSms(
+                                        state.productName.trim(),
+                                        state.productPrice.trim(),
+                                        state.productDescription
+                                    )
+                                }
+                            )
+                        }
+                        Column(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .verticalScroll(rememberScrollState())
+                        ) {
+                            // Campaign info is the first child of the scrolling column, ahead of
+                            // the padded form column.
+                            CampaignInfoContent(value, navigateToPromotionHistory)
+                            // The form column runs in this order: top spacer, title, subtitle,
+                            // section spacer, product inputs, section spacer, then the language
+                            // row.
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxSize()
+                                    .padding(horizontal = dimens().horizontalPadding)
+                            ) {
+                                Spacer(modifier = Modifier.height(dimens().topSpacing))
+                                Text(
+                                    text = stringResource(AppStringResources.create_your_promotion_message),
+                                    modifier = Modifier.fillMaxWidth(),
+                                    style = titleTextStyle()
+                                )
+                                Text(
+                                    text = stringResource(AppStringResources.fill_product_details_you_want_to_promote),
+                                    modifier = Modifier.fillMaxWidth(),
+                                    style = bodyTextStyle(AppColors.secondaryText())
+                                )
+                                Spacer(modifier = Modifier.height(dimens().sectionSpacing))
+                                TextFieldArea(
+                                    viewState = state,
+                                    onSuggestionSelected = onSuggestionSelected,
+                                    onProductNameChanged = onProductNameChanged,
+                                    onProductPriceChanged = onProductPriceChanged,
+                                    onProductDescriptionChanged = onProductDescriptionChanged,
+                                    onProductDescSuggestionSelect = onProductDescSuggestionSelect,
+                                    onProductNameInFocus = onProductNameInFocus,
+                                    onProductPriceInFocus = onProductPriceInFocus,
+                                    onProductDescInFocus = onProductDescInFocus,
+                                    onDropdownExpand = onDropdownExpand,
+                                    setProductNameInFocus = setProductNameInFocus,
+                                    getProductDescSuggestions = getProductDescSuggestions,
+                                )
+                                Spacer(modifier = Modifier.height(dimens().sectionSpacing))
+                                Row(modifier = Modifier.fillMaxWidth()) {
+                                    // The spacer comes before the language selector, so the
+                                    // selector is the last child of the row.
+                                    Spacer(modifier = Modifier.weight(1f))
+                                    // sheetState.show() is a suspend function, so the click
+                                    // handler launches it on coroutineScope.
+                                    LanguageChooser(
+                                        changeLanguage = { coroutineScope.launch { sheetState.show() } },
+                                        selectedLanguage = state.selectedLanguage
+                                    )
+                                }
+                            }
+                            // This spacer is in the scrolling column, so it and the actions sit
+                            // after the padded form column. Within this block, onSendSms is
+                            // reached only through the preview dialog above.
+                            Spacer(modifier = Modifier.weight(1f))
+                            BottomBarContent(onWhatsApp, showSmsDialog, state)
+                        }
+                    }
+                } else {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // RetryButton gets the raw apiErrorResponse, not the formatted message
+                        // tested above.
+                        RetryButton(state.apiErrorResponse, { retry() })
+                    }
+                }
             }
         }
     }
@@ -355,7 +455,7 @@ private fun TextFieldArea(
         stringResource(id = AppStringResources.write_about_product)
     }
 
-    dropdown(
+    Dropdown(
         viewState.productSuggestions,
         viewState.productName,
         viewState.isDropdownExpanded,
@@ -387,7 +487,7 @@ private fun TextFieldArea(
                     style = TextStyle(
                         color = if (productNameInFocus) {
                             if (viewState.productNameError.asString().isEmpty()) {
-                                AppColors.FocusedIndicator
+                                FocusedLabelColor
                             } else {
                                 AppColors.ErrorRed
                             }
@@ -411,7 +511,7 @@ private fun TextFieldArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimens().spacingMedium),
-            style = TextStyle(color = AppColors.HelperText),
+            style = TextStyle(color = AppColors.secondaryTextColor),
         )
     }
     Spacer(modifier = Modifier.height(dimens().spacingLarge))
@@ -425,7 +525,7 @@ private fun TextFieldArea(
     } else {
         VisualTransformation.None
     }
-    composeMessageOutlinedTextField(
+    ComposeMessageOutlinedTextField(
         { Text(text = stringResource(id = AppStringResources.product_price)) },
         viewState.productPrice,
         UiText.DynamicString(""),
@@ -446,12 +546,12 @@ private fun TextFieldArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimens().spacingMedium),
-            style = TextStyle(color = AppColors.HelperText)
+            style = TextStyle(color = AppColors.secondaryTextColor)
         )
     }
     Spacer(modifier = Modifier.height(dimens().spacingLarge))
 
-    composeMessageOutlinedTextField(
+    ComposeMessageOutlinedTextField(
         {
             Text(
                 text = productDescriptionLabelText,
@@ -468,7 +568,7 @@ private fun TextFieldArea(
         },
         { focusManager.clearFocus() },
         minHeight = dimens().descriptionFieldHeight,
-        singleLine = false
+        isSingleLine = false
     )
     Text(
         text = productDescriptionInfoText,
@@ -476,7 +576,7 @@ private fun TextFieldArea(
             .fillMaxWidth()
             .padding(horizontal = dimens().spacingMedium),
         textAlign = TextAlign.End,
-        style = TextStyle(color = AppColors.HelperText)
+        style = TextStyle(color = AppColors.secondaryTextColor)
     )
 
     val productDescSuggestionList = viewState.productDescSuggestionList
@@ -517,7 +617,7 @@ private fun LanguageChooser(
                 .background(Color.White),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = selectedLanguage.getLanguageName())
+            Text(text = selectedLanguage.languageName)
             Spacer(modifier = Modifier.width(4.dp))
             Icon(
                 painter = painterResource(id = DrawableIds.arrow_down),
@@ -551,7 +651,7 @@ private fun ProductDescSuggestionList(
                 border = BorderStroke(width = dimens().borderWidth, color = AppColors.dark_border_color),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
             ) {
-                Text(text = item.name)
+                Text(text = item.name.orEmpty())
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,6 +78,7 @@ fun LanguageBottomSheetContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun LanguageItem(
     language: SupportedLanguage,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textBlack
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import app.farmer.ui.SortOption
 
 /**
@@ -50,7 +50,7 @@ fun FarmerSortByBottomSheetContent(
             text = stringResource(R.string.sort_by),
             style = TextStyle(
                 color = textBlack,
-                fontSize = typography.titleMedium,
+                fontSize = AppTheme.typography.title,
                 fontWeight = FontWeight.Bold
             )
         )

@@ -21,4 +21,5 @@ data class MessageHistoryState(
     val channel: String? = null,
     val promotionImpactText: String = "",
     val isInfoIconClicked: Boolean = false,
+    val isRefreshing: Boolean = false,
 )

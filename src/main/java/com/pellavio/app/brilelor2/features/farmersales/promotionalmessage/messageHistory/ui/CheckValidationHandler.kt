@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui
 
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.Filter
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel
 
 private class CheckValidationHandler(
@@ -12,8 +13,8 @@ private class CheckValidationHandler(
      */
     suspend fun checkValidation(
         defaultDate: String,
-        onError: Function1<String, Unit>,
+        onError: Function1<Filter, Unit>,
         onSuccess: Function0<Unit>,
     ) =
-        viewModel.checkValidation(defaultDate, onError, onSuccess)
+        viewModel.applyDateFilter(defaultDate, onError, onSuccess)
 }

@@ -57,12 +57,12 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textStyleBody
 import com.pellavio.app.brilelor2.compose.ui.theme.textStyleWithColor
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.PrefixVisualTransformation
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.composeMessageOutlinedTextField
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.dropdown
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.ComposeMessageOutlinedTextField
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.components.Dropdown
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductSuggestionEntity
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.state.ComposeMessageState
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.ComposePromotionalMessageScreen
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.SmsPreviewDialog
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.BottomBarContent
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.GetSmsPreviewDialog
 import uitext.UiText
 import uitext.asString
 
@@ -88,13 +88,13 @@ fun ComposePromotionalRecommendationMessageScreen(
         onWhatsApp = viewModel::onWhatsApp,
         onProductNameInFocus = onProductNameInFocus,
         onProductPriceInFocus = onProductPriceInFocus,
-        onSuggestionSelected = viewModel::onProductSuggestionSelected,
+        onSuggestionSelected = viewModel::selectProductSuggestion,
         retry = viewModel::fetchProductPromotionDetails,
         onDropdownExpand = viewModel::onDropdownExpand,
         setProductNameInFocus = viewModel::setProductNameInFocus,
         showSmsDialog = viewModel::showSmsDialog,
         onCancelSmsDialog = viewModel::onCancelSmsDialog,
-        getSmsTemplate = viewModel::getSMSTemplate,
+        getSmsTemplate = viewModel::buildHighlightedMessage,
         getProductDescSuggestions = viewModel::getProductDescSuggestions,
         entityId = entityId,
         entityName = entityName,
@@ -155,12 +155,12 @@ fun ComposeMessageContent(
                         val smsPreviewMsg =
                             getSmsTemplate(stringResource(R.string.rupeeHindi))
 
-                        SmsPreviewDialog(
-                            message = smsPreviewMsg,
-                            onDismiss = {
+                        GetSmsPreviewDialog(
+                            text = smsPreviewMsg,
+                            onClickCloseBtn = {
                                 onCancelSmsDialog()
                             },
-                            onSend = {
+                            onSendSmsClick = {
                                 if (viewState.productPrice.isNotEmpty()) {
                                     // Name and price are trimmed before sending, but the
                                     // description is passed as it stands. entityId may be null
@@ -230,7 +230,7 @@ fun ComposeMessageContent(
 
                         // The action buttons read the same viewState. The SMS path opens the
                         // preview dialog rather than sending directly.
-                        ComposePromotionalMessageScreen(
+                        BottomBarContent(
                             onWhatsApp = onWhatsApp,
                             showSmsDialog = showSmsDialog,
                             viewState = viewState
@@ -286,15 +286,15 @@ private fun TextFieldArea(
     }
     val previewTitle = stringResource(R.string.preview)
 
-    dropdown(
-        items = viewState.productSuggestions,
-        value = viewState.productName,
+    Dropdown(
+        list = viewState.productSuggestions,
+        query = viewState.productName,
         expanded = viewState.isDropdownExpanded,
-        onValueChange = onProductNameChanged,
-        onExpandedChange = {},
+        onValueChanged = onProductNameChanged,
+        onExpandedChanged = {},
         onDismissRequest = { onDropdownExpand(false) },
-        onItemSelected = onSuggestionSelected,
-        onFocusChanged = {
+        onSelectedItem = onSuggestionSelected,
+        isFocused = {
             productNameInFocus = it
             setProductNameInFocus(it)
             if (it) {
@@ -303,7 +303,7 @@ private fun TextFieldArea(
                 getProductDescSuggestions(viewState.productName)
             }
         },
-        label = {
+        labelText = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -332,9 +332,9 @@ private fun TextFieldArea(
                 )
             }
         },
-        isError = viewState.productNameError,
+        errorMessage = viewState.productNameError,
         isSearching = viewState.isSearching,
-        onImeAction = {
+        onKeyboardAction = {
             focusManager.moveFocus(FocusDirection.Down)
         }
     )
@@ -355,19 +355,19 @@ private fun TextFieldArea(
 
     // The error is always an empty DynamicString, so the price field never shows its own error.
     // Input is capped at 10 characters.
-    composeMessageOutlinedTextField(
-        label = { Text(text = stringResource(R.string.product_price)) },
+    ComposeMessageOutlinedTextField(
+        labelText = { Text(text = stringResource(R.string.product_price)) },
         value = viewState.productPrice,
-        error = UiText.DynamicString(""),
-        onValueChange = onProductPriceChanged,
-        maxLength = 10,
-        onFocusChanged = {
+        errorMessage = UiText.DynamicString(""),
+        onTextChanged = onProductPriceChanged,
+        maxChar = 10,
+        isFocused = {
             productPriceInFocus = it
             if (it) {
                 onProductPriceInFocus.invoke()
             }
         },
-        onImeAction = {
+        onKeyboardAction = {
             focusManager.moveFocus(FocusDirection.Down)
         },
         visualTransformation = if (viewState.productPrice.isNotEmpty()) {

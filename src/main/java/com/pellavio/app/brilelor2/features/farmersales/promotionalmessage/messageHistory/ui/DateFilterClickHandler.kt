@@ -10,7 +10,7 @@ internal class DateFilterClickHandler(
 ) : () -> Unit {
     override fun invoke() = dispatchDateFilterClick()
     private fun dispatchDateFilterClick() {
-        viewModel.onDateFilterClick()
+        viewModel.trackDateFilterClosed()
     }
 
 }

@@ -12,6 +12,6 @@ internal class FilterClickHandler(
 ) : (Filter) -> Unit {
     override fun invoke(p1: Filter) = dispatchFilterClick(p1)
     private fun dispatchFilterClick(filter: Filter) {
-        viewModel.onFilterClick(filter)
+        viewModel.applyFilter(filter)
     }
 }

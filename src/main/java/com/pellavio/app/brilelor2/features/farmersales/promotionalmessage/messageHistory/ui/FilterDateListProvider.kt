@@ -9,5 +9,5 @@ private class FilterDateListProvider(
     private val viewModel: MessageHistoryViewModel,
 ) : Function0<List<String>> {
 
-    override fun invoke(): List<String> = viewModel.getFilterDateList()
+    override fun invoke(): List<String> = viewModel.getDateOptions()
 }

@@ -10,6 +10,6 @@ private class FromDateSelectedHandler(
      * Passes the chosen from-date string unchanged to the view model.
      */
     override fun invoke(p1: String) {
-        viewModel.onFromDateSelected(p1)
+        viewModel.setFromDate(p1)
     }
 }

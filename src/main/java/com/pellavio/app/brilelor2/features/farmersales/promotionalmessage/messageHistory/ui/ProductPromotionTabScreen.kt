@@ -31,6 +31,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.ComposePromotionRecommendationsScreen
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui.ComposePromotionalMessageScreen
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.RecommendationViewData
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.MessageHistory
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel
 import kotlinx.coroutines.launch
 
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
 fun ProductPromotionTabScreen(
     composeMessageViewModel: ComposeMessageViewModel,
     model: MessageHistoryViewModel = hiltViewModel(),
-    onPromotionHistoryItemClick: (String, MessageHistoryDetail) -> Unit,
+    onPromotionHistoryItemClick: (MessageHistory, Boolean) -> Unit,
     onProductPriceInFocus: () -> Unit,
     onProductNameInFocus: () -> Unit,
     onProductDescInFocus: () -> Unit,
@@ -47,7 +49,7 @@ fun ProductPromotionTabScreen(
     onCreateCustomMessageClick: (String) -> Unit,
     clickOnRecordSale: () -> Unit,
     onBackPress: () -> Unit,
-    onRecommendationClick: (RecommendationResult) -> Unit
+    onRecommendationClick: (RecommendationViewData) -> Unit
 ) {
 
     // A numeric tab index picks the starting page, so "1" opens Recommendations; an empty or
@@ -74,7 +76,7 @@ fun ProductPromotionTabScreen(
         topBar = {
             CustomAppBar(
                 title = stringResource(R.string.prodcut_promotion),
-                onNavigationIconClick = onBackPress
+                onBackPress = onBackPress
             )
         },
         content = { paddingValues ->
@@ -132,11 +134,11 @@ fun ProductPromotionTabScreen(
                         // Page numbers follow tabRowItems: 0 is create, 1 is recommendations and 2
                         // is history. Adding a tab means changing both places.
                         0 -> ComposePromotionalMessageScreen(
-                            composeMessageViewModel = composeMessageViewModel,
+                            viewModel = composeMessageViewModel,
                             onProductPriceInFocus = onProductPriceInFocus,
                             onProductDescInFocus = onProductDescInFocus,
                             onProductNameInFocus = onProductNameInFocus,
-                            onProductClicked = {
+                            navigateToPromotionHistory = {
                                 coroutineScope.launch {
                                     // Clicking a product switches to the history page, index 2.
                                     state.animateScrollToPage(2)
@@ -145,9 +147,9 @@ fun ProductPromotionTabScreen(
                         )
 
                         1 -> ComposePromotionRecommendationsScreen(
-                            defaultRecommendationFilter = defaultFilterForRecommendation,
-                            onRecommendationClick = onRecommendationClick,
-                            onCreateCustomMessageClick = { recommendation ->
+                            defaultFilterForRecommendation = defaultFilterForRecommendation,
+                            onItemClick = onRecommendationClick,
+                            navigateToRecommendationPromotion = { recommendation ->
                                 coroutineScope.launch {
                                     // The callback runs in the same coroutine only after the
                                     // scroll to page 0 finishes, so the create page is already
@@ -156,7 +158,7 @@ fun ProductPromotionTabScreen(
                                     onCreateCustomMessageClick(recommendation)
                                 }
                             },
-                            onRecommendationIneligibleClick = {
+                            navigateToPromotionHistory = {
                                 coroutineScope.launch {
                                     // An ineligible recommendation sends the user to the history
                                     // page, index 2.

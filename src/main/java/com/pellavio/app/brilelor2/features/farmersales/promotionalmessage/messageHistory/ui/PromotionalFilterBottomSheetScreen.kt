@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui
 
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.Filter
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -56,8 +57,8 @@ internal fun FilterBottomSheetContent(
     getFilterDateList: () -> List<String>,
     onFromDateSelected: (String) -> Unit,
     onToDateSelected: (String) -> Unit,
-    onFilterClick: (String) -> Unit,
-    checkValidation: suspend (String, (String) -> Unit, () -> Unit) -> Unit
+    onFilterClick: (Filter) -> Unit,
+    checkValidation: suspend (String, (Filter) -> Unit, () -> Unit) -> Unit
 ) {
     // This runs on every recomposition. The custom range only appears if this list contains the
     // exact literal "Custom Date", because that string is compared by equality throughout.

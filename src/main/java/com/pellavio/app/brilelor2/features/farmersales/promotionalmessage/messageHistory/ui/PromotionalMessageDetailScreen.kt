@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -49,19 +50,24 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.baseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.amountTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.cardShape
-import com.pellavio.app.brilelor2.compose.ui.theme.colors
+import com.pellavio.app.brilelor2.compose.ui.theme.colorCED8E0
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
+import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.dividerColor
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.smallTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.subtitleTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import com.pellavio.app.brilelor2.extensions.isNullOrZeroInt
+import com.pellavio.app.brilelor2.extensions.isNullOrZero
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.Farmer
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.FilterData
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.state.MessageDetailState
@@ -88,9 +94,10 @@ fun PromotionalMessageDetailScreen(
 
     // The sheet may only rest Hidden or fully expanded, because this check rejects every move to
     // HalfExpanded.
-    val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) {
-        it != ModalBottomSheetValue.HalfExpanded
-    }
+    val modalBottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
+    )
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -102,39 +109,58 @@ fun PromotionalMessageDetailScreen(
 
     // content is the screen behind the sheet, and body is what the sheet shows when expanded.
     baseBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         content = {
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
-                    ToolBarComposable(
-                        text = stringResource(id = AppStringResources.message_history),
-                        onBackClick = onBackPress,
-                        titleTextAlign = TextAlign.Start,
-                        color = AppColors.backgroundLight.copy(alpha = 0f)
+                    // The title is the product name, a space, then the localized promotion details
+                    // text; the state is read again on each recomposition.
+                    CustomAppBar(
+                        title = "${viewState.value.productName} ${
+                            stringResource(
+                                id = R.string.promotion_details
+                            )
+                        }",
+                        onBackPress = { onBackPress() },
                     )
                 }
-            ) {
-
-                // The index is fixed at 0, so the summary card always takes the gradient header.
-                PromotionalMessageDetailContent(
-                    viewState = viewState.value,
-                    getPromotionalSMS = {
-                        viewModel.getMessageFilters()
-                    },
-                    onFilterChange = {
-                        viewModel.setSelectedFilter(it)
-                    },
-                    index = 0,
-                    openCallDialer = openCallDialer
-                )
+            ) { paddingValues ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(paddingValues)
+                ) {
+                    // This check is separate from the one below, so the preview spinner can show
+                    // on top of the loading spinner or the content.
+                    if (viewState.value.isPreviewLoading) {
+                        ShowProgress()
+                    }
+                    if (viewState.value.isLoading) {
+                        ShowProgress()
+                    } else {
+                        // The index is fixed at 0, so the summary card always takes the gradient
+                        // header.
+                        PromotionalMessageDetailContent(
+                            viewState = viewState.value,
+                            getPromotionalSMS = {
+                                viewModel.getPromotionalSMS()
+                            },
+                            onFilterChange = {
+                                viewModel.onFilterSelected(it)
+                            },
+                            index = 0,
+                            openCallDialer = openCallDialer
+                        )
+                    }
+                }
             }
         },
-        body = {
+        sheetContent = {
             val state = viewState.value
             PromotionImpactBottomSheetScreen(
-                title = state.promotionImpactText,
-                onBottomSheetAction = {
+                message = state.promotionImpactText,
+                dismiss = {
                     closeSheet()
                 }
             )
@@ -166,10 +192,17 @@ fun PromotionalMessageDetailContent(
         // The heading, filter chips and info tag form one lazy item, so they are composed and
         // scroll as a single block.
         item {
+            Divider(
+                modifier = Modifier.padding(
+                    vertical = dimensions.verticalPadding
+                ),
+                color = colorCED8E0,
+                thickness = dimensions.dividerThickness
+            )
             PromotionTextContent()
 
             Filters(
-                filterList = viewState.messageFilterList,
+                filterList = viewState.filterLabel,
                 selectedFilter = viewState.selectedFilter,
                 onFilterSelected = {
                     onFilterChange(it)
@@ -184,10 +217,19 @@ fun PromotionalMessageDetailContent(
         itemsIndexed(
             viewState.campaignReceivers[viewState.selectedFilter] ?: listOf(),
             key = { index, _ -> index }
-        ) { _, item ->
+        ) { index, item ->
             ListItem(
                 farmer = item, selectedFilter = viewState.selectedFilter, openCallDialer
             )
+            // No divider after the last receiver of the selected filter. If the selected filter
+            // has no receivers entry, the bound falls back to 0, so no row gets a divider; with 3
+            // receivers, rows 0 and 1 get one.
+            if (index < (viewState.campaignReceivers[viewState.selectedFilter]?.lastIndex ?: 0)) {
+                Divider(
+                    color = dividerColor,
+                    thickness = dimens().dividerThickness
+                )
+            }
         }
     }
 }
@@ -266,7 +308,7 @@ private fun MessagePreviewContent(
             Text(
                 text = stringResource(id = AppStringResources.preview_message),
                 style = subtitleTextStyle(
-                    color = AppColors.primaryTintColor
+                    color = AppColors.primary100Color
                 ),
             )
 
@@ -279,7 +321,7 @@ private fun MessagePreviewContent(
                 painter = painterResource(id = if (state.showSmsDialog) DrawableIds.arrow_up else DrawableIds.arrow_down),
                 contentDescription = "",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = AppColors.primaryTintColor
+                tint = AppColors.primary100Color
             )
         }
 
@@ -304,7 +346,7 @@ private fun MessagePreviewContent(
             Text(
                 text = state.promotionalSms,
                 style = bodyTextStyle(
-                    colorScheme = colors.messageText,
+                    color = AppColors.primaryTextColor,
                 ),
                 modifier = Modifier
                     .padding(
@@ -348,20 +390,20 @@ private fun Filters(
             itemsIndexed(filterList) { _, filter ->
                 Surface(
                     shape = RoundedCornerShape(dimens.smallSpacing),
-                    color = if (selectedFilter == filter.id) AppColors.primaryTintColor else AppColors.defaultColor,
+                    color = if (selectedFilter == filter.status) AppColors.primary100Color else AppColors.colorWhite,
                     border = BorderStroke(
                         width = dimens.borderWidth,
                         color = AppColors.separatorColor
                     ),
                     onClick = {
-                        onFilterSelected(filter.id)
+                        onFilterSelected(filter.status)
                     }
                 ) {
                     // For example, displayName "Sent" with receiverCount 5 reads "Sent (5)".
                     Text(
-                        text = "${filter.displayName} (${filter.receiverCount})",
+                        text = filter.statusLabel,
                         style = titleTextStyle(
-                            color = if (selectedFilter == filter.id) AppColors.defaultColor else AppColors.secondaryTextColor
+                            color = if (selectedFilter == filter.status) AppColors.colorWhite else AppColors.secondaryTextColor
                         ),
                         modifier = Modifier
                             .padding(
@@ -396,7 +438,7 @@ fun ListItem(
             Text(
                 text = farmer.fullName.toString(),
                 style = titleTextStyle(
-                    color = AppColors.farmerItemTextTint,
+                    color = AppColors.primaryTextColor,
                 )
             )
 
@@ -411,7 +453,7 @@ fun ListItem(
                 // Only the "VIEWED" filter adds the status update time, and only when a formatted
                 // value exists.
                 if (selectedFilter == "VIEWED") {
-                    farmer.formattedStatusUpdatedAt?.let {
+                    farmer.getFormattedStatusUpdatedAt()?.let {
                         Text(
                             text = " - " + it,
                             style = captionTextStyle(
@@ -466,9 +508,9 @@ private fun FarmerDetailCardContent(
                     .background(
                         brush = if (index == 0) Brush.linearGradient(
                             colors = listOf(
-                                AppColors.gradientStart,
-                                AppColors.gradientMiddle,
-                                AppColors.gradientEnd
+                                AppColors.primary110Color,
+                                AppColors.primary100Color,
+                                AppColors.primary80Color
                             )
                         ) else Brush.linearGradient(
                             colors = listOf(
@@ -487,14 +529,14 @@ private fun FarmerDetailCardContent(
                 Text(
                     text = viewState.productName ?: "",
                     style = bodyTextStyle(
-                        color = if (index == 0) Color.White else AppColors.paddedIconColor
+                        color = if (index == 0) Color.White else AppColors.neutral90Color
                     )
                 )
 
                 Text(
                     text = viewState.date ?: "",
                     style = captionTextStyle(
-                        color = if (index == 0) Color.White else AppColors.promotionMessageSubheader
+                        color = if (index == 0) Color.White else AppColors.secondaryTextColor
                     )
                 )
             }
@@ -503,7 +545,7 @@ private fun FarmerDetailCardContent(
             // its divider.
             val sentListSize = viewState.campaignReceivers["SENT"]?.size
 
-            if (!sentListSize.isNullOrZeroInt()) {
+            if (!sentListSize.isNullOrZero()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -536,7 +578,7 @@ private fun FarmerDetailCardContent(
 
             // Same rule as the sent row: no "VIEWED" key, or zero receivers, hides the row.
             val viewSize = viewState.campaignReceivers["VIEWED"]?.size
-            if (!viewSize.isNullOrZeroInt()) {
+            if (!viewSize.isNullOrZero()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -616,11 +658,11 @@ fun StatusInfoTagContent(
                 .fillMaxWidth()
                 .border(
                     width = dimens.borderWidth,
-                    color = AppColors.primaryTintLightColor,
+                    color = AppColors.primary20,
                     shape = cardShape()
                 )
                 .background(
-                    color = AppColors.primaryColorTone50
+                    color = AppColors.primary10Color
                 )
                 .padding(dimens.contentPadding)
         ) {
@@ -633,7 +675,7 @@ fun StatusInfoTagContent(
                     .weight(0.1f)
                     .size(dimens.iconSize)
                     .align(Alignment.CenterVertically),
-                tint = AppColors.defaultColor
+                tint = AppColors.colorWhite
             )
 
             Text(

@@ -10,6 +10,6 @@ private class ToDateSelectedHandler(
      * Passes the chosen to-date string unchanged to the view model.
      */
     override fun invoke(p1: String) {
-        viewModel.onToDateSelected(p1)
+        viewModel.setToDate(p1)
     }
 }

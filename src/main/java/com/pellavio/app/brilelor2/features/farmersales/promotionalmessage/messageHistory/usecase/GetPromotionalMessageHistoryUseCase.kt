@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase
 
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.model.MessageHistory
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.NetworkManager
@@ -14,8 +15,8 @@ class GetPromotionalMessageHistoryUseCase(
     suspend fun getMessageHistory(
         startDate: String,
         endDate: String,
-        channel: String
-    ): ApiResult<Map<*, *>> {
+        channel: String?
+    ): ApiResult<Map<String, List<MessageHistory>>> {
         // Failures always carry a message: the formatter's text, or the generic
         // something_went_wrong string when it gives null.
         return when (val result =

@@ -40,7 +40,7 @@ class MessageHistoryViewModel(
 
     private fun initDefaultFilter() {
         val defaultFilters = listOf(
-            Filter("Date", "Last 3 Months", isSelected = true,isShowCheckBox = true)
+            Filter("Date", "Last 3 Months", isSelected = true,showDropdown = true)
         )
         // This label must match a string in getDateOptions, because getDateRange receives the same
         // value that applyFilter later passes in.
@@ -48,8 +48,8 @@ class MessageHistoryViewModel(
         _viewState.update {
             it.copy(
                 filters = defaultFilters,
-                apiStartDate = from,
-                apiEndDate = to
+                apiStartDate = from.orEmpty(),
+                apiEndDate = to.orEmpty()
             )
         }
     }
@@ -78,7 +78,7 @@ class MessageHistoryViewModel(
                 _viewState.update {
                     it.copy(
                         isLoading = false,
-                        messageHistoryErrorResult = errorMsg?.let { UiText.PlainText(it) }
+                        apiErrorResponse = errorMsg?.let { UiText.PlainText(it) }
                             ?: UiText.Resource(
                                 AppStringResources.something_went_wrong
                             )
@@ -90,7 +90,7 @@ class MessageHistoryViewModel(
                     _viewState.update {
                         it.copy(
                             isLoading = false,
-                            messageHistory = messageHistory,
+                            messageHistoryList = messageHistory,
                             promotionImpactText = data.entries.firstOrNull()?.value?.getOrNull(0)?.promotionImpactText
                                 ?: ""
                         )
@@ -99,7 +99,7 @@ class MessageHistoryViewModel(
                     _viewState.update {
                         it.copy(
                             isLoading = false,
-                            messageHistoryErrorResult = UiText.Resource(
+                            apiErrorResponse = UiText.Resource(
                                 AppStringResources.something_went_wrong
                             )
                         )
@@ -166,10 +166,10 @@ class MessageHistoryViewModel(
                     if(filter.value.contains("-")) "Custom Date" else filter.value
                 _viewState.update {
                     it.copy(
-                        apiStartDate = from,
-                        apiEndDate = to,
+                        apiStartDate = from.orEmpty(),
+                        apiEndDate = to.orEmpty(),
                         filters = updatedFilters,
-                        dateFilterOption = selectedOption,
+                        dateSelectedOption = selectedOption,
                         fromDate = when (selectedOption) {
                             "Custom Date" -> it.fromDate
                             else -> "dd/MM/yyyy"
@@ -214,6 +214,10 @@ class MessageHistoryViewModel(
 
     fun setToDate(formatted: String) {
         _viewState.update { it.copy(toDate = formatted) }
+    }
+
+    fun setInfoIconClicked(isClicked: Boolean) {
+        _viewState.update { it.copy(isInfoIconClicked = isClicked) }
     }
     fun setRefreshing(isRefreshing: Boolean) {
         _viewState.update {

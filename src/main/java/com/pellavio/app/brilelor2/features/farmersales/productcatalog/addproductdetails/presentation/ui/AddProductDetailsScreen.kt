@@ -84,9 +84,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.core.UIText
-import com.pellavio.app.brilelor2.compose.core.asString
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImage
+import uitext.UiText
+import uitext.asString
+import com.pellavio.app.brilelor2.compose.ui.components.loadImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageFromUrl
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AccentTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.BodyTextColor
@@ -107,7 +108,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textRegularSecondaryColor
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.domain.viewmodel.AddProductDetailsViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui.state.AddProductDetailsState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ProductCategoryEntity
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.AlertComponents
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -116,7 +117,7 @@ private fun AddProductDetailsContent(
     uiState: AddProductDetailsState,
     onCategorySelected: (ProductCategoryEntity) -> Unit,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit,
+    onCustomPackSizeUnitChanged: (UiText) -> Unit,
     onProductNameChanged: (String) -> Unit,
     onRetry: () -> Unit,
     openBrandsScreen: () -> Unit,
@@ -166,7 +167,7 @@ fun AddProductDetailsScreen(viewModel: AddProductDetailsViewModel, openBrandsScr
     val showConfirmationDialog by viewModel.showConfirmationDialog.collectAsState(false)
 
     if (showAlertDialog) {
-        AlertComponents()
+        LoadingAlert()
     }
     // The confirmation text is built from the current state, so it reflects the latest field
     // values each time it shows.
@@ -192,10 +193,10 @@ fun AddProductDetailsScreen(viewModel: AddProductDetailsViewModel, openBrandsScr
 @Composable
 fun AddProductManually(
     uiState: AddProductDetailsState,
-    units: List<UIText>,
+    units: List<UiText>,
     onCategorySelected: (ProductCategoryEntity) -> Unit,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit,
+    onCustomPackSizeUnitChanged: (UiText) -> Unit,
     onProductNameChanged: (String) -> Unit,
     openBrandsScreen: () -> Unit,
     onProceedClicked: () -> Unit,
@@ -241,7 +242,7 @@ fun AddProductManually(
                     )
                 },
                 isError = uiState.isProductNameInvalid,
-                errorText = UIText.Resource(R.string.please_enter_product_name),
+                errorText = UiText.Resource(R.string.please_enter_product_name),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     unfocusedBorderColor = OutlineColor,
                     errorBorderColor = ErrorColor,
@@ -282,7 +283,7 @@ fun AddProductManually(
                             )
                         }
                     },
-                    errorText = UIText.Resource(R.string.please_add_product_brand),
+                    errorText = UiText.Resource(R.string.please_add_product_brand),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         unfocusedBorderColor = OutlineColor,
                         errorBorderColor = ErrorColor,
@@ -535,7 +536,7 @@ private fun BrilelorOutlinedTextField(
             )
         }
     },
-    errorText: UIText = UIText.PlainText(""),
+    errorText: UiText = UiText.PlainText(""),
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -585,9 +586,9 @@ private fun BrilelorOutlinedTextField(
 @Composable
 private fun PackSizeAndUnitLayout(
     uiState: AddProductDetailsState,
-    units: List<UIText>,
+    units: List<UiText>,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit
+    onCustomPackSizeUnitChanged: (UiText) -> Unit
 ) {
     // Plain remember is used here, unlike productNameInFocus, so the menu reopens closed after a
     // configuration change.
@@ -811,8 +812,8 @@ private fun SelectImageComposable(
                     )
             ) {
                 // The local file is passed to ComposeImage as its path string.
-                ComposeImage(
-                    imageUrl = selectedImageUri.path,
+                loadImage(
+                    uri = selectedImageUri.path,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(all = 4.dp),
@@ -854,13 +855,13 @@ private fun SelectImageComposable(
                 ) {
                     // The URL branch also passes an explicit 160.dp height and width, which the
                     // file branch does not.
-                    ComposeImage(
-                        imageUrl = selectedImageUrl,
+                    loadImageFromUrl(
+                        url = selectedImageUrl,
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(all = 4.dp),
-                        height = width,
-                        width = width,
+                        height = width.value,
+                        width = width.value,
                         contentScale = ContentScale.FillBounds
                     )
                     Row(

@@ -9,6 +9,6 @@ internal class CloseDropdownAction(
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     override operator fun invoke() {
-        expanded.updateExpanded(false)
+        expanded.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Handler for focus changes that brings field into view.
  */
+@OptIn(ExperimentalFoundationApi::class)
 private class FocusBringIntoViewHandler(
     private val coroutineScope: CoroutineScope,
     private val bringIntoViewRequester: BringIntoViewRequester

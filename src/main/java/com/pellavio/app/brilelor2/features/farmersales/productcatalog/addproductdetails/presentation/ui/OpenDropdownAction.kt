@@ -9,6 +9,6 @@ internal class OpenDropdownAction(
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     override operator fun invoke() {
-        expanded.updateExpanded(true)
+        expanded.value = true
     }
 }

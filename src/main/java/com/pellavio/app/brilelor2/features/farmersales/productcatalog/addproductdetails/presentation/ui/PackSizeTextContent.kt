@@ -24,7 +24,7 @@ internal class PackSizeTextContent(
                 when {
                     // The label turns red or green only while the field is focused; when unfocused
                     // it stays light grey even if the pack size is invalid.
-                    isTextFieldInFocus(textFieldInFocus) -> when {
+                    textFieldInFocus.value -> when {
                         uiState.isPackSizeInvalid -> AppColors.error100
                         else -> AppColors.brilelorGreen
                     }

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui.state.AddProductDetailsState
 import uitext.UiText
-import uitext.format
+import uitext.asString
 
 internal class PackSizeUnitDropdownContent(
     private val units: List<UiText>,
@@ -27,7 +27,7 @@ internal class PackSizeUnitDropdownContent(
             units.forEach { unit ->
                 DropdownMenuItem(
                     onClick = {
-                        expanded.updateExpanded(false)
+                        expanded.value = false
                         onCustomPackSizeUnitChanged(unit)
                     },
                     modifier = Modifier.background(
@@ -36,17 +36,17 @@ internal class PackSizeUnitDropdownContent(
                             // text matches the selected unit is highlighted even if it is a
                             // different instance. Two units with the same text would both be
                             // highlighted.
-                            uiState.customPackSizeUnit.format() == unit.format() -> AppColors.farmerCardContent
+                            uiState.customPackSizeUnit.asString() == unit.asString() -> AppColors.farmerCardContent
                             else -> Color.Transparent
                         }
                     )
                 ) {
                     Text(
-                        text = unit.format(),
+                        text = unit.asString(),
                         style = when {
                             // Uses the same selection test as the background colour, so the two
                             // must change together.
-                            uiState.customPackSizeUnit.format() == unit.format() -> {
+                            uiState.customPackSizeUnit.asString() == unit.asString() -> {
                                 textMedium14Sp(AppColors.brilelorGreen)
                             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.brandlist.domain.viewmodel.BrandListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.analytics.ProductCatalogAnalytics
@@ -23,7 +23,7 @@ class BrandListScreenFragment : HiltBrandListScreenFragment() {
 
     override fun resetToolbar() {
         super.resetToolbar()
-        getActionBar()?.l()
+        getActionBar()?.hide()
     }
 
     override fun onCreateView(
@@ -54,11 +54,11 @@ class BrandListScreenFragment : HiltBrandListScreenFragment() {
                             }
                             // Pass the chosen brand back through the back stack entry and close this screen
                             val navController = findNavController()
-                            navController.I()?.h()?.let { savedStateHandle ->
-                                savedStateHandle.l("product_brand_entity", brand)
+                            navController.previousBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+                                savedStateHandle["product_brand_entity"] = brand
                                 // Only runs when both lookups return non-null. Otherwise the brand
                                 // is not stored or logged, and the screen stays open.
-                                analytics.A(brand)
+                                analytics.onSelectedBrandName(brand)
                                 // Closing comes after the brand is stored, so the value is already
                                 // in the saved state when this screen goes away.
                                 navController.popBackStack()

@@ -65,8 +65,8 @@ fun SearchedProductItemView(
         ) {
             CatalogProductImage(
                 imageUrl = product.imageUrl,
-                height = dimensions.productImageHeight,
-                width = dimensions.productImageWidth
+                height = dimensions.productImageHeight.value,
+                width = dimensions.productImageWidth.value
             )
 
             // This spacer keeps the text apart from the image, since the header Row sets no

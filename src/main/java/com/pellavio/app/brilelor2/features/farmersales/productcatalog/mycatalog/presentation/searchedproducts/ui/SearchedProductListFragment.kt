@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.extensions.findActivity2
+import com.pellavio.app.brilelor2.extensions.findActivity
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.analytics.ProductCatalogAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
@@ -37,7 +37,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
      * This string is also sent as "PREVIOUS SCREEN" when opening product detail, so renaming it
      * changes that value too.
      */
-    override fun getScreenName(): String = "SearchedProductListFragment"
+    fun getScreenName(): String = "SearchedProductListFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +77,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
     private fun onClickOrderNow(data: SearchedProductViewData) {
         productCatalogAnalytics.onClickOrderNowOnOutOfStockProductList(data.productName, data.productId, data.ibProductId)
         // Product detail is opened from the hosting activity, if it is a FragmentActivity
-        val activity = this.context.findActivity2() as? FragmentActivity
+        val activity = this.context?.findActivity() as? FragmentActivity
         // If the hosting activity is not a FragmentActivity, nothing opens, although the order-now
         // event has already been tracked above.
         activity?.let {

@@ -56,11 +56,11 @@ import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendInProgress
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmpty
-import com.pellavio.app.brilelor2.compose.utils.handleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.state.SearchedProductListUiState
-import com.pellavio.app.brilelor2.features.totalsale.presentation.view.filterListModal
+import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterListModal
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 /**
@@ -120,7 +120,7 @@ fun SearchedProductListScreen(
                             // Only the first matching branch is shown, so changing the order
                             // changes what appears when several of these states hold at once.
                             when {
-                                productList.isEmpty() -> {
+                                productList.isEmpty -> {
                                     ShowProgress(
                                         modifier = Modifier
                                             .fillMaxWidth()
@@ -128,15 +128,15 @@ fun SearchedProductListScreen(
                                     )
                                 }
 
-                                productList.isAppendInProgress() -> {
+                                productList.isAppendInProgress -> {
                                     RetryButton(
-                                        onClickCallback = {
+                                        onRetry = {
                                             productList.retry()
                                         }
                                     )
                                 }
 
-                                productList.isAppendOrRefreshError() -> {
+                                productList.isAppendOrRefreshError -> {
                                     Text(
                                         text = stringResource(AppStringResources.no_products_available),
                                         color = primaryTextColor,
@@ -158,7 +158,7 @@ fun SearchedProductListScreen(
                 viewState = uiState, viewModel = viewModel
             )
             // Unified API exception handler
-            handleAPIException(viewModel.apiExceptionEvent, scaffoldState)
+            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
             val context = LocalContext.current.applicationContext
             LaunchedEffect(viewModel.errorFlow) {
                 // The effect is keyed on the flow instance, so collection restarts only if the
@@ -191,7 +191,7 @@ private fun ProductList(
     ) {
         // This leading spacer, together with spacedBy, puts a gap above the first product.
         item { Spacer(modifier = Modifier.size(AppDimens.spacing8)) }
-        if (!productList.isEmpty()) {
+        if (!productList.isEmpty) {
             items(productList.itemCount) { index ->
                 productList[index]?.let {
                     SearchedProductItemView(
@@ -202,7 +202,7 @@ private fun ProductList(
                 }
             }
         }
-        if (productList.isAppendError()) {
+        if (productList.isAppendError) {
             item {
                 ShowProgress(modifier = Modifier.fillMaxWidth())
             }
@@ -221,20 +221,29 @@ private fun TimeFilterContent(
 ) {
     // Plain selection events are dropped here. The view model hears only about an applied filter,
     // the chosen from and to dates, the validation request and dismissal.
-    filterListModal(
-        currentDateFormat = "dd/MM/yyyy",
-        dateRange = getDateRange(viewState),
-        showModal = viewState.filterModalVisible,
+    FilterListModal(
+        dateFormat = "dd/MM/yyyy",
+        fromToDate = getDateRange(viewState),
+        isVisible = viewState.filterModalVisible,
         errorFlow = viewModel.errorFlow,
-        headerText = stringResource(AppStringResources.filter_date),
-        headingText = stringResource(AppStringResources.select_a_date),
-        selectedItem = viewState.filterSelected,
-        filterNames = viewState.timeFilterMap,
-        onFilterSelected = {},
-        onFilterChange = viewModel::onApplyTimeFilter,
-        setFromDate = viewModel::onFromDateSelected,
-        setToDate = viewModel::onToDateSelected,
-        applyDateRange = viewModel::checkValidation,
+        title = stringResource(AppStringResources.filter_date),
+        subHeading = stringResource(AppStringResources.select_a_date),
+        selectedFilter = viewState.filterSelected,
+        filtersMap = viewState.timeFilterMap,
+        onSelect = {},
+        // The modal hands the option key on as text; the view model takes it back as the Int key.
+        onApply = { key, label -> viewModel.selectDateFilter(key.toInt(), label) },
+        onFromDateSelected = viewModel::setFromDate,
+        onToDateSelected = viewModel::setToDate,
+        checkValidation = { preset, fromDate, toDate, onApply, onDismiss ->
+            viewModel.applyDateRange(
+                Pair(preset.first, preset.second.orEmpty()),
+                fromDate,
+                toDate,
+                { key, label -> onApply(key.toString(), label) },
+                onDismiss
+            )
+        },
         onDismiss = viewModel::toggleFilterModal
     )
 }
