@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui
 
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -57,7 +58,7 @@ internal fun BrilelorCatalogProductList(
     ) {
         // Products are emitted only while the last append has not failed, so an append error
         // removes every product cell from the grid, not just the failed page.
-        if (!productList.isAppendError()) {
+        if (!productList.isAppendError) {
             items(
                 productList,
             ) { product ->
@@ -77,9 +78,9 @@ internal fun BrilelorCatalogProductList(
 
         // On a refresh error one extra cell holding LoadingView is added; it takes a single slot
         // of the three-column grid.
-        if (productList.isRefreshError()) {
+        if (productList.isRefreshError) {
             item {
-                LoadingView(
+                ShowProgress(
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -177,7 +178,7 @@ fun CatalogGridImageItem(
         )
     ) {
         loadImageWithSize(
-            url = imageUrl,
+            uri = imageUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .background(
@@ -185,9 +186,9 @@ fun CatalogGridImageItem(
                     shape = commonShape(),
                 )
                 .padding(ThemeDimens.rowMarginSpacing),
-            height = height,
-            width = width,
-            placeholderResId = R.drawable.no_product_image,
+            height = height.value,
+            width = width.value,
+            placeholder = R.drawable.no_product_image,
             contentScale = contentScale,
         )
     }

@@ -45,12 +45,12 @@ import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.roundedShape
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
-import com.pellavio.app.brilelor2.compose.utils.isLoading
-import com.pellavio.app.brilelor2.compose.utils.isLoadingError
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
+import com.pellavio.app.brilelor2.compose.utils.isRefreshError
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.model.BrilelorCatalogProduct
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.model.BrilelorCatalogProductView
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.viewmodel.BrilelorCatalogViewModel
-import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components.FiltersAndSorting
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components.Filter
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components.RetryButton
 
 @Composable
@@ -74,7 +74,7 @@ fun BrilelorCatalogScreen(
         // progress indicator. In both of these states the whole screen is replaced, including the
         // search bar and the Proceed button.
         when {
-            products.isLoading() -> {
+            products.isRefreshLoading -> {
                 ShowProgress(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -83,7 +83,7 @@ fun BrilelorCatalogScreen(
                 )
             }
 
-            products.isLoadingError() -> {
+            products.isRefreshError -> {
                 // Retrying calls getProducts() on the view model, not retry() on the paging items.
                 RetryButton {
                     viewModel.getProducts()
@@ -126,8 +126,8 @@ fun BrilelorCatalogScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = dimens.p16),
-                                products = products,
-                                setIsSelectedProduct = viewModel::updateLastSelectedProduct
+                                productList = products,
+                                onProductSelected = viewModel::updateLastSelectedProduct
                             )
                         } else {
                             Column {
@@ -146,8 +146,8 @@ fun BrilelorCatalogScreen(
                                     BrilelorCatalogProductList(
                                         modifier = Modifier
                                             .fillMaxWidth(),
-                                        products = products,
-                                        setIsSelectedProduct = viewModel::updateLastSelectedProduct
+                                        productList = products,
+                                        onProductSelected = viewModel::updateLastSelectedProduct
                                     )
                                 }
 
@@ -173,17 +173,17 @@ fun BrilelorCatalogScreen(
                                 // emptyBrilelorCatalogProduct's id. Its selected state comes from
                                 // isNewProductSelected, so it must keep that id for selection to
                                 // show.
-                                BrilelorCatalogProductListItem(
+                                CatalogGridItem(
                                     modifier = Modifier
                                         .wrapContentWidth()
                                         .padding(start = dimens.p18),
-                                    brilelorCatalogProductView = BrilelorCatalogProductView(
+                                    product = BrilelorCatalogProductView(
                                         brilelorCatalogProduct = BrilelorCatalogProduct.emptyBrilelorCatalogProduct.copy(
                                             name = brilelorUiState.value.searchKeyword
                                         ),
                                         isSelected = isNewProductSelected(brilelorUiState.value)
                                     ),
-                                    setIsSelectedProduct = viewModel::updateLastSelectedProduct
+                                    onProductSelected = viewModel::updateLastSelectedProduct
                                 )
                             }
                         }
@@ -204,7 +204,7 @@ fun BrilelorCatalogScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(dimens.p54),
-                            enabled = brilelorUiState.value.isProductSelected(),
+                            enabled = brilelorUiState.value.isProductSelected,
                             shape = RoundedCornerShape(size = dimens.p18),
                             colors = ButtonDefaults.buttonColors(
                                 disabledBackgroundColor = Primary.copy(alpha = 0.3f)
@@ -237,7 +237,7 @@ private fun FilterRow(
             color = TextLabel,
             fontSize = textSizes.labelSize,
         )
-        FiltersAndSorting(
+        Filter(
             openFilters = openFilters
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.brilelor.androidbase.helper.showToast
+import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 
@@ -25,7 +25,7 @@ fun NoDataFound(message: String? = null, onError: (Exception) -> Unit) {
     )
     val context = LocalContext.current
     if (message != null) {
-        showToast(context, AppStringResources.tech_problem)
+        AppUtils.showToast(context, context.getString(AppStringResources.tech_problem))
         onError(Exception(message))
     }
 

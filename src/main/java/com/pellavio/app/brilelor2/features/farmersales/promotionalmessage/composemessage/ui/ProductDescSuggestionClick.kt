@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.model.ProductDescSuggestionEntity
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click action for a single product description suggestion entry.
@@ -11,7 +10,7 @@ internal class ProductDescSuggestionClick(
     private val productDescSuggestionEntity: ProductDescSuggestionEntity,
     private val productDescIsInFocus: () -> Unit,
     private val clearFocus: () -> Unit,
-) : Lambda(0), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Order matters. The entity reaches onItemClick first, then productDescIsInFocus runs, and
      * clearFocus always runs last.

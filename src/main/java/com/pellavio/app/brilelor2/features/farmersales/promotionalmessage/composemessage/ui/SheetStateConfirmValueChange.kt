@@ -1,13 +1,12 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
 import androidx.compose.material.ModalBottomSheetValue
-import kotlin.jvm.internal.Lambda
 
 /**
  * Always returns false whatever newValue is, so every sheet value change checked through this is
  * refused.
  */
-internal object SheetStateConfirmValueChange : Lambda(1), Function1<ModalBottomSheetValue, Boolean> {
+internal object SheetStateConfirmValueChange : Function1<ModalBottomSheetValue, Boolean> {
     fun confirmValueChange(newValue: ModalBottomSheetValue): Boolean {
         return false
     }

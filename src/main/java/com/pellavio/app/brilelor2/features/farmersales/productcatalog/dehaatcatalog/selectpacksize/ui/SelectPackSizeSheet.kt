@@ -76,9 +76,9 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcata
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.model.Variant
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.ui.state.PackSizeUiState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel
-import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui.catalogGridImageItem
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui.CatalogGridImageItem
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
-import uitext.resolveString
+import uitext.asString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
  * forwarded to it. dismiss is called only from the arrow icon.
  */
 @Composable
-fun SelectPackSizeSheet (viewModel: SelectPackSizeViewModel, product: BrilelorCatalogProductView,dismiss: () -> Unit) {
+internal fun SelectPackSizeSheet (viewModel: SelectPackSizeViewModel, product: BrilelorCatalogProductView,dismiss: () -> Unit) {
 
     // The argument here is the coroutine context for collecting, not an initial value. The
     // starting value comes from the flow itself. Immediate dispatch applies updates without
@@ -117,11 +117,11 @@ fun SelectPackSizeSheet (viewModel: SelectPackSizeViewModel, product: BrilelorCa
         product,
         uiState,
         dismiss,
-        viewModel::onCustomPackSizeTextChanged,
-        viewModel::onCustomPackSizeUnitChanged,
-        viewModel::onSelectExistingVariant,
+        viewModel::onPackSizeChanged,
+        viewModel::onUnitChanged,
+        viewModel::onVariantSelected,
         viewModel::onProceed,
-        viewModel::onOtherPackSizeSelected
+        viewModel::resetSelection
     )
 }
 
@@ -216,9 +216,9 @@ private fun SelectPackSizeContent(
         Spacer(modifier = Modifier.height(dimens().spacingSmall))
 
         // An empty resolved message means no error, and then the error line takes no space.
-        if(resolveString(uiState.errorMessage).isNotEmpty()){
+        if(uiState.errorMessage.asString().isNotEmpty()){
             Text(
-                text = resolveString(uiState.errorMessage),
+                text = uiState.errorMessage.asString(),
                 modifier = Modifier.padding(bottom = dimens().spacingXSmall),
                 style = textSemiBold14Sp(AppColors.errorRed)
             )
@@ -270,7 +270,7 @@ fun Product(name: String, imgUrl: String) {
                 )
                 .padding(dimens().paddingSmall)
         ) {
-            catalogGridImageItem(
+            CatalogGridImageItem(
                 imgUrl,
                 dimens().imageSize,
                 dimens().cornerRadius
