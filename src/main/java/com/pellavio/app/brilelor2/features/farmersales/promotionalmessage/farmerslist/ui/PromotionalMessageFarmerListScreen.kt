@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.ui
 
+import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.CircularProgressIndicator
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.border
@@ -54,16 +57,16 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.components.TextFieldWithReducedHeight
 import app.farmer.ui.SortOption
 import app.farmer.ui.PromotionalMessageFarmer
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.farmerListItems
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.FarmerList
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.state.FarmerListState
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.FarmerListEvent
-import formatter.PackSizeLabelFormatter
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.UiEvent
+import uitext.asString
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +82,7 @@ private fun EmptyListView() {
         Spacer(modifier = Modifier.height(dimens.spacingLarge))
         Text(
             text = stringResource(id = AppStringResources.no_farmer_found),
-            style = TextStyle(color = AppColors.textBlack, fontSize = typography.bodyFontSize)
+            style = TextStyle(color = AppColors.textBlack, fontSize = AppTheme.typography.bodyFontSize)
         )
     }
 }
@@ -122,7 +125,7 @@ private fun FarmerListMainContent(
                 text = stringResource(id = AppStringResources.farmer_list),
                 style = TextStyle(
                     color = AppColors.textBlack,
-                    fontSize = typography.bodyFontSize,
+                    fontSize = AppTheme.typography.bodyFontSize,
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -148,7 +151,7 @@ private fun FarmerListMainContent(
             // Null and empty lists are treated alike. This check must match the button check
             // below, so the send action never appears without farmers.
             if (!viewState.farmerList.isNullOrEmpty()) {
-                farmerListItems(
+                FarmerList(
                     viewState.farmerList,
                     viewState.farmerCheckState,
                     onFarmerCheckChanged,
@@ -213,7 +216,7 @@ private fun FarmerSearchBar(
         },
         keyboardActions = KeyboardActions(onDone = { onDone() }),
         singleLine = true,
-        placeholder = stringResource(id = AppStringResources.search_via_name_number)
+        hintText = stringResource(id = AppStringResources.search_via_name_number)
     )
 }
 
@@ -241,7 +244,7 @@ fun PromotionalMessageFarmerListContent(
     // so the sort sheet never covers the whole screen.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.Expanded }
+        confirmValueChange = { it != ModalBottomSheetValue.Expanded }
     )
     val scaffoldState = rememberScaffoldState()
     val coroutineScope = rememberCoroutineScope()
@@ -252,33 +255,67 @@ fun PromotionalMessageFarmerListContent(
     ) {
         ModalBottomSheetLayout(
             sheetContent = {
-                sheetContent(
-                    viewState,
-                    coroutineScope,
-                    onSortTypeSelected,
-                    sheetState
+                // Hiding is launched, not awaited, so the chosen sort option is applied while the
+                // sheet is still closing.
+                FarmerSortByBottomSheetContent(
+                    selectedSortType = viewState.sortBy,
+                    onSortTypeSelected = { sortOption ->
+                        coroutineScope.launch { sheetState.hide() }
+                        onSortTypeSelected(sortOption)
+                    },
+                    onClose = {
+                        coroutineScope.launch { sheetState.hide() }
+                    },
                 )
             },
             sheetState = sheetState,
             sheetBackgroundColor = Color.Transparent,
             sheetShape = RoundedCornerShape(topStart = dimens.screenPadding, topEnd = dimens.screenPadding)
         ) {
-            // Applies the Scaffold's inner padding so content is not drawn under its slots.
-            Box(modifier = Modifier.padding(it)) {
-                FarmerListMainContent(
-                    focusManager,
-                    viewState,
-                    onSearchTextChanged,
-                    onFarmerCheckChanged,
-                    onFarmerPromotionAllowed,
-                    changeCheckState,
-                    onSendSms,
-                    onSortTap = {
-                        coroutineScope.launch { sheetState.show() }
-                    },
-                    onSendWhatsapp,
-                    isWhatsappShare
-                )
+            // Applies the Scaffold's inner padding so the loading, list and error states all get
+            // the same inset and are not drawn under its slots.
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(it)
+            ) {
+                // Loading wins. While it is true, neither the list nor an error is shown, even if
+                // an error is still set.
+                if (viewState.isLoading) {
+                    CircularProgressIndicator(
+                        modifier = Modifier
+                            .wrapContentSize()
+                            .align(alignment = Alignment.Center),
+                    )
+                } else if (viewState.error.asString().isEmpty()) {
+                    // An error whose resolved text is empty counts as no error. show() suspends,
+                    // so opening the sort sheet is launched in the given scope.
+                    FarmerListMainContent(
+                        focusManager,
+                        viewState,
+                        onSearchTextChanged,
+                        onFarmerCheckChanged,
+                        onFarmerPromotionAllowed,
+                        changeCheckState,
+                        onSendSms,
+                        onSortTap = {
+                            coroutineScope.launch { sheetState.show() }
+                        },
+                        onSendWhatsapp,
+                        isWhatsappShare
+                    )
+                } else {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        // The retry button replaces the list only while an error is set.
+                        RetryButton(
+                            message = viewState.error,
+                            onRetry = { onRetry() },
+                        )
+                    }
+                }
             }
         }
 
@@ -328,26 +365,26 @@ fun PromotionalMessageFarmerListScreen(
 
     // The initial AlertDialog(false) keeps the loading dialog hidden until the view model emits
     // its first event.
-    val event = viewModel.event.collectAsState(initial = FarmerListEvent.AlertDialog(false))
+    val event = viewModel.event.collectAsState(initial = UiEvent.AlertDialog(false))
 
     // Runs again each time the collected event changes, and maps every event kind to the dialog
     // flag.
     LaunchedEffect(event.value) {
         when (val currentEvent = event.value) {
-            is FarmerListEvent.AlertDialog -> {
-                showDialog = currentEvent.show
+            is UiEvent.AlertDialog -> {
+                showDialog = currentEvent.isLoading
             }
 
-            is FarmerListEvent.SuccessEvent -> {
+            is UiEvent.SuccessEvent -> {
                 // The result goes to the caller first, and then the loading dialog is closed.
-                onSuccess(currentEvent.value)
+                onSuccess(currentEvent.numberOfSelectedFarmers)
                 showDialog = false
             }
 
-            is FarmerListEvent.ToastEvent -> {
-                // The message is passed through PackSizeLabelFormatter before display, and the
-                // dialog is closed once the toast is queued.
-                Toast.makeText(context, PackSizeLabelFormatter.format(currentEvent.message, context), Toast.LENGTH_LONG)
+            is UiEvent.ToastEvent -> {
+                // The message is resolved against the context before display, and the dialog is
+                // closed once the toast is queued.
+                Toast.makeText(context, currentEvent.toastMessage.asString(context), Toast.LENGTH_LONG)
                     .show()
                 showDialog = false
             }
@@ -365,8 +402,8 @@ fun PromotionalMessageFarmerListScreen(
         viewModel::onFarmerCheckChanged,
         viewModel::onFarmerPromotionAllowed,
         viewModel::onChangeCheckState,
-        viewModel::undoFarmerPromotionAllowed,
-        viewModel::resetUndoState,
+        viewModel::undoLastPromotionChange,
+        viewModel::resetPromotionFlags,
         viewModel::onSendSms,
         viewModel::fetchFarmerList,
         viewModel::onSendWhatsapp,

@@ -12,9 +12,10 @@ suspend fun showContactIncludedSnackbar(
 ) {
     // A null isFarmerPromotionAllowed selects the same message as false; undoChange is tied to the
     // "Undo" label.
-    scaffoldState.snackbarHostState.showSnackbar(
-        getContactIncludedMessage(viewState.isFarmerPromotionAllowed == true, context),
+    showSnackbar(
+        scaffoldState.snackbarHostState,
+        getContactStatusMessage(viewState.isFarmerPromotionAllowed != true, context),
         "Undo",
-        action = undoChange,
+        undoChange,
     )
 }

@@ -57,7 +57,7 @@ import capture.rememberImageCaptureController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.core.capturable.Capturable
-import com.pellavio.app.brilelor2.compose.ui.components.loadImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageWithSize
 import com.pellavio.app.brilelor2.compose.ui.theme.color_0F487A
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.footerBackgroundColor
@@ -94,7 +94,7 @@ fun WhatsAppBannerScreen(
     // running from the previous one; the initial null does nothing.
     LaunchedEffect(bitmap) {
         bitmap?.let { imageBitmap ->
-            BitmapStorage.saveBitmap(context, imageBitmap)?.let { uri ->
+            BitmapStorage.saveImage(context, imageBitmap)?.let { uri ->
                 try {
                     // Two modes: share the saved image straight to WhatsApp, or resolve the saved
                     // file's path and hand it to the view model.
@@ -266,23 +266,23 @@ fun WhatsAppBannerScreen(
                 ) {
                     // A remote image URL takes priority over the local file path.
                     if (whatsAppBannerDetails.imageUrl != null)
-                        loadImage(
+                        loadImageWithSize(
                             whatsAppBannerDetails.imageUrl,
                             modifier = Modifier
                                 .size(
                                     width = dimensions().bannerImageWidth,
                                     height = dimensions().bannerImageHeight
                                 ),
-                            dimensions().bannerImageHeight,
-                            dimensions().bannerImageWidth
+                            dimensions().bannerImageHeight.value,
+                            dimensions().bannerImageWidth.value
                         )
                     else
-                        loadImage(
+                        loadImageWithSize(
                             whatsAppBannerDetails.imageFilePath,
                             modifier = Modifier
                                 .size(width = dimensions().bannerImageWidth, height = dimensions().bannerImageHeight),
-                            dimensions().bannerImageHeight,
-                            dimensions().bannerImageWidth
+                            dimensions().bannerImageHeight.value,
+                            dimensions().bannerImageWidth.value
                         )
                 }
 
@@ -353,7 +353,7 @@ fun WhatsAppBannerScreen(
                     Text(
                         text = annotatedString,
                         modifier = Modifier.padding(horizontal = dimensions().defaultPadding),
-                        style = textBold14Sp(color = primary10, fontSize = textSizes().bannerTextSize)
+                        style = textBold14Sp(color = primary10).copy(fontSize = textSizes().bannerTextSize)
                     )
 
                     Spacer(modifier = Modifier.height(dimensions().defaultPadding))
