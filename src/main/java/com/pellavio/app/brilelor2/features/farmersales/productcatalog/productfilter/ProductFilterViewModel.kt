@@ -38,7 +38,7 @@ class ProductFilterViewModel(
     private var allBrands: List<ProductBrandViewData> = emptyList()
     private var allCategories: List<ProductCategoryViewData> = emptyList()
     private var allhyperLocalStatus: List<ProductOnlineViewData> =
-        ProductOnlineViewData.getList()
+        ProductOnlineViewData.list
 
     /**
      * These sets are declared before init because init fills them through restoreSelections.
@@ -97,11 +97,11 @@ class ProductFilterViewModel(
             _hyperLocalFiltersState.update {
                 // submitFilters reads the DC flag from the state, and this is where the state gets
                 // it.
-                it.copy(isLoading = true, isError = false, isDCCatalogFilter = isDCCatalog)
+                it.copy(isLoading = true, isLoadingError = false, isDCCatalogFilter = isDCCatalog)
             }
             when (val result = getBrandsAndCategoriesUseCase()) {
                 is ApiResult.Failure -> {
-                    _hyperLocalFiltersState.update { it.copy(isLoading = false, isError = true) }
+                    _hyperLocalFiltersState.update { it.copy(isLoading = false, isLoadingError = true) }
                 }
 
                 is ApiResult.Success -> {
@@ -159,7 +159,7 @@ class ProductFilterViewModel(
         _hyperLocalFiltersState.update {
             it.copy(
                 isLoading = false,
-                isError = false,
+                isLoadingError = false,
                 categories = mapper.toCatalogProductCategoryStates(allCategories, categories),
                 brands = mapper.toCatalogProductBrandStates(allBrands, brands),
                 hyperLocal =

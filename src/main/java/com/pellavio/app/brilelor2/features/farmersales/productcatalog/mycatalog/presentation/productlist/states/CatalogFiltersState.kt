@@ -10,10 +10,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 data class CatalogFiltersState(
     var isLoading: Boolean = true,
     var isLoadingError: Boolean = false,
-    var categories: SnapshotStateList<*> = mutableStateListOf<CatalogFilterState>(),
-    var brands: SnapshotStateList<*> = mutableStateListOf<CatalogFilterState>(),
-    var hyperLocal: SnapshotStateList<*> = mutableStateListOf<CatalogFilterState>(),
-    var filerType: ProductFilerType = ProductFilerType.Category,
+    var categories: SnapshotStateList<CatalogProductCategoryState> = mutableStateListOf(),
+    var brands: SnapshotStateList<CatalogProductBrandState> = mutableStateListOf(),
+    var hyperLocal: SnapshotStateList<CatalogProductHyperLocalState> = mutableStateListOf(),
+    var filterType: ProductFilerType = ProductFilerType.Category,
     var isDCCatalogFilter: Boolean = false,
     var showCategoryFilter: Boolean = true
 )

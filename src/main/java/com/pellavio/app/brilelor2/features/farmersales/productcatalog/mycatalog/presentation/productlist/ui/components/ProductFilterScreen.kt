@@ -39,7 +39,7 @@ import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.spacing
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.states.CatalogFilterState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.states.CatalogFiltersState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.states.CatalogProductBrandState
@@ -59,7 +59,7 @@ fun ProductFilterScreen(viewModel: ProductFilterViewModel, dismiss: () -> Unit) 
         modifier = Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
         verticalArrangement = Arrangement.Top,
     ) {
-        Header(uiState, dismiss, viewModel::clearAllFilters)
+        Header(uiState, dismiss, viewModel::clearFilters)
 
         // With weight(1f), the body takes all the height left under the header.
         Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.BottomCenter) {
@@ -83,7 +83,7 @@ fun ProductFilterScreen(viewModel: ProductFilterViewModel, dismiss: () -> Unit) 
                 )
                 FiltersView(
                     viewModel,
-                    uiState.filerType,
+                    uiState.filterType,
                     uiState.categories,
                     uiState.brands,
                     uiState.hyperLocal,
@@ -127,8 +127,8 @@ private fun Header(uiState: CatalogFiltersState, dismiss: () -> Unit, clearAllFi
         Text(
             text = stringResource(AppStringResources.filters),
             color = AppColors.primaryTextColor,
-            fontSize = typography.title,
-            fontWeight = FontWeight.Companion.c(),
+            fontSize = AppTheme.typography.title,
+            fontWeight = FontWeight.SemiBold,
         )
         Spacer(modifier = Modifier.weight(1f))
         // Clear-all is shown under the same condition as the filter lists, so it cannot be tapped
@@ -140,8 +140,8 @@ private fun Header(uiState: CatalogFiltersState, dismiss: () -> Unit, clearAllFi
                     clearAllFilters.invoke()
                 },
                 color = AppColors.primary100Color,
-                fontSize = typography.caption,
-                fontWeight = FontWeight.Companion.d(),
+                fontSize = AppTheme.typography.caption,
+                fontWeight = FontWeight.Medium,
             )
         }
     }
@@ -174,7 +174,7 @@ private fun FiltersView(
             if (showCategoryFilter) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .background(if (isCategoriesSelected) AppColors.primary100Color else Color.Companion.g())
+                        .background(if (isCategoriesSelected) AppColors.primary100Color else Color.White)
                         .padding(spacing.medium)
                         .clickable {
                             viewModel.selectCategoryFilter()
@@ -184,9 +184,9 @@ private fun FiltersView(
                     Text(
                         text = stringResource(AppStringResources.category),
                         modifier = Modifier.weight(1f),
-                        color = if (isCategoriesSelected) Color.Companion.g() else AppColors.primary100Color,
-                        fontSize = typography.body,
-                        fontWeight = FontWeight.Companion.c(),
+                        color = if (isCategoriesSelected) Color.White else AppColors.primary100Color,
+                        fontSize = AppTheme.typography.body,
+                        fontWeight = FontWeight.SemiBold,
                     )
 
                     if (isCategoriesSelected) RightIcon()
@@ -195,7 +195,7 @@ private fun FiltersView(
 
             Row(
                 modifier = Modifier.fillMaxWidth()
-                    .background(if (isBrandSelected) AppColors.primary100Color else Color.Companion.g())
+                    .background(if (isBrandSelected) AppColors.primary100Color else Color.White)
                     .padding(spacing.medium)
                     .clickable {
                         viewModel.selectBrandFilter()
@@ -205,9 +205,9 @@ private fun FiltersView(
                 Text(
                     text = stringResource(AppStringResources.brand),
                     modifier = Modifier.weight(1f),
-                    color = if (isBrandSelected) Color.Companion.g() else AppColors.primary100Color,
-                    fontSize = typography.body,
-                    fontWeight = FontWeight.Companion.c(),
+                    color = if (isBrandSelected) Color.White else AppColors.primary100Color,
+                    fontSize = AppTheme.typography.body,
+                    fontWeight = FontWeight.SemiBold,
                 )
 
                 if (isBrandSelected) RightIcon()
@@ -217,7 +217,7 @@ private fun FiltersView(
             if (isDCCatalogFilter) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .background(if (isHyperLocal) AppColors.primary100Color else Color.Companion.g())
+                        .background(if (isHyperLocal) AppColors.primary100Color else Color.White)
                         .padding(spacing.medium)
                         .clickable {
                             viewModel.selectHyperLocalFilter()
@@ -227,9 +227,9 @@ private fun FiltersView(
                     Text(
                         text = stringResource(AppStringResources.online),
                         modifier = Modifier.weight(1f),
-                        color = if (isHyperLocal) Color.Companion.g() else AppColors.primary100Color,
-                        fontSize = typography.body,
-                        fontWeight = FontWeight.Companion.c(),
+                        color = if (isHyperLocal) Color.White else AppColors.primary100Color,
+                        fontSize = AppTheme.typography.body,
+                        fontWeight = FontWeight.SemiBold,
                     )
 
                     if (isHyperLocal) RightIcon()
@@ -287,7 +287,7 @@ private fun FilterItem(viewModel: ProductFilterViewModel, index: Int, filter: Ca
                 viewModel.toggleFilter(index, filter)
             },
             color = AppColors.primaryTextColor,
-            fontSize = typography.body,
+            fontSize = AppTheme.typography.body,
         )
     }
 }
@@ -301,6 +301,6 @@ private fun RightIcon() {
         painter = painterResource(DrawableIds.ic_right_arrow_white),
         contentDescription = "",
         modifier = Modifier,
-        tint = Color.Companion.g(),
+        tint = Color.White,
     )
 }
