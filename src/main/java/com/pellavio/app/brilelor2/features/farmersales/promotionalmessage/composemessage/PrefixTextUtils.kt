@@ -18,9 +18,9 @@ fun applyPrefix(number: AnnotatedString, prefix: String): TransformedText {
         }
 
         override fun transformedToOriginal(offset: Int): Int {
-            // Offsets inside the prefix map to prefixOffset. With an empty prefix, this branch
-            // never runs and the mapping is identity.
-            return if (offset <= prefixOffset - 1) prefixOffset else offset - prefixOffset
+            // Offsets inside the prefix map to the start of the text. With an empty prefix, this
+            // branch never runs and the mapping is identity.
+            return if (offset <= prefixOffset - 1) 0 else offset - prefixOffset
         }
     }
 
