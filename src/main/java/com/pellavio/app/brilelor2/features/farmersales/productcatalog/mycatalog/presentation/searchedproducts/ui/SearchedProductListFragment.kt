@@ -17,7 +17,8 @@ import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.analytics.ProductCatalogAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
-import com.pellavio.app.brilelor2.react.ProductNavigator
+import com.pellavio.app.brilelor2.react.ReactNavigator
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import javax.inject.Inject
 
 class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
@@ -83,11 +84,17 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
         activity?.let {
             // The detail screen receives ibProductId, not productId, as a string under "id", plus
             // this screen's name under "PREVIOUS SCREEN".
-            ProductNavigator.openProductDetail(
-                it,
-                bundleOf(
-                    "id" to data.ibProductId.toString(),
-                    "PREVIOUS SCREEN" to getScreenName()
+            ReactNavigator.openReactActivity(
+                activity = it,
+                ReactRouteInfo(
+                    name = "ProductDetail",
+                    null,
+                    params = ReactNavigator.bundleToMap(
+                        bundleOf(
+                            "id" to data.ibProductId.toString(),
+                            "PREVIOUS SCREEN" to getScreenName()
+                        )
+                    )
                 )
             )
         }
