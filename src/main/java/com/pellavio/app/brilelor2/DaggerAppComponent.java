@@ -178,6 +178,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel.class, true);
@@ -2947,6 +2949,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailFragment instance) {
+      com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailSetters.setAnalytics(instance, singletonC.productPromotionAnalytics());
     }
 
     @Override
@@ -3600,6 +3603,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel(singletonC.getProductPromotionRecommendationUseCase(), singletonC.productPromotionAnalytics(), singletonC.applicationContext()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel(singletonC.getFarmerListUseCase(), singletonC.updateFarmerStatusUseCase(), singletonC.sendSMSUseCase(), singletonC.fileUploadUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productPromotionAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel(singletonC.getPromotionalMessageHistoryUseCase(), singletonC.productPromotionAnalytics()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel(new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase(singletonC.componentProvider(), singletonC.networkManager()), new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase(singletonC.componentProvider(), singletonC.networkManager()), singletonC.productPromotionAnalytics()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel(new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase(singletonC.iProductCatalogRepository()), singletonC.productCatalogViewMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel(singletonC.saleTransactionRepository(), singletonC.insuranceMapper()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel(singletonC.farmerLocationInteractor(), singletonC.locationMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel(singletonC.farmerOnBoardingRepository(), singletonC.updateFarmerStatusUseCase(), singletonC.sellToFarmerAnalytics()));
