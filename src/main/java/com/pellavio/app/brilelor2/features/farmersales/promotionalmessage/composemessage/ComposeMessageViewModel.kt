@@ -415,7 +415,10 @@ class ComposeMessageViewModel(
 		nameTypingJob = viewModelScope.launch {
 			delay(debouncePeriod)
 			val result = productSuggestionUseCase.getProductSuggestion(query = productName)
-			_viewState.update { mapProductSuggestionsToState(result, it) }
+			// Only apply the suggestions if the product name field still has focus
+			if (isProductNameInFocus) {
+				_viewState.update { mapProductSuggestionsToState(result, it) }
+			}
 		}
 
 		// getProductDescSuggestions starts its own coroutine in viewModelScope, not as a child of
