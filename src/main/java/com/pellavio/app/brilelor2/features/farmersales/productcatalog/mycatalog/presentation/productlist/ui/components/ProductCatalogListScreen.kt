@@ -1,5 +1,9 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components
 
+import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -110,10 +114,19 @@ fun ProductCatalogListScreen(
                             .height(dimens.componentHeight),
                         shape = RoundedCornerShape(CornerSize(dimens.smallPadding))
                     ) {
-                        Icon(
-                            painter = painterResource(id = DrawableIds.ic_plus_white),
-                            contentDescription = ""
-                        )
+                        // Plus icon, gap, label; the same add_product string is both the icon
+                        // description and the visible label.
+                        Row(
+                            modifier = Modifier.padding(horizontal = dimensions().screenPadding),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Icon(
+                                imageVector = Icons.Default.Add,
+                                contentDescription = stringResource(AppStringResources.add_product)
+                            )
+                            Spacer(modifier = Modifier.width(dimensions().spacer))
+                            Text(text = stringResource(AppStringResources.add_product))
+                        }
                     }
                 }
             }
@@ -344,7 +357,11 @@ private fun ProductList(
         // page loads.
         if (productList.isAppendLoading) {
             item {
-                ShowProgress(modifier = Modifier.fillMaxWidth())
+                ShowProgress(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(dimensions().bottomPadding)
+                )
             }
         }
     }
