@@ -1,5 +1,19 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.ui
 
+import com.solrotec.presentation.R as SchemesR
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.spacing
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral80Color
+import com.pellavio.app.brilelor2.compose.ui.theme.mediumShape
+import com.pellavio.app.brilelor2.compose.ui.theme.dividerColor
+import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.R
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Divider
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.BorderStroke
 import androidx.appcompat.app.ActionBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -191,6 +205,8 @@ private fun ProductList(
     ) {
         // This leading spacer, together with spacedBy, puts a gap above the first product.
         item { Spacer(modifier = Modifier.size(AppDimens.spacing8)) }
+        // What the two row actions do, above the products.
+        item { SearchedProductActionsHelp() }
         if (!productList.isEmpty) {
             items(productList.itemCount) { index ->
                 productList[index]?.let {
@@ -204,7 +220,7 @@ private fun ProductList(
         }
         if (productList.isAppendError) {
             item {
-                ShowProgress(modifier = Modifier.fillMaxWidth())
+                ShowProgress(modifier = Modifier.fillMaxWidth().padding(spacing().contentPadding))
             }
         }
     }
@@ -320,3 +336,44 @@ fun DateFilter(uiState: SearchedProductListUiState, toggleTimeFilter: () -> Unit
  */
 private fun getDateRange(viewState: SearchedProductListUiState): Pair<String, String> =
     Pair(viewState.fromDate ?: "dd/MM/yyyy", viewState.toDate ?: "dd/MM/yyyy")
+
+/**
+ * Two explanations side by side: marking a product in stock, and ordering it.
+ */
+@Composable
+private fun SearchedProductActionsHelp() {
+    Box(modifier = Modifier.padding(horizontal = spacing().contentPadding)) {
+        Row(
+            modifier = Modifier
+                .background(colorWhite)
+                .border(BorderStroke(spacing().borderWidth, AppColors.lineColor), mediumShape())
+        ) {
+            Column(modifier = Modifier.weight(1.0f).padding(spacing().contentPadding)) {
+                Text(
+                    text = stringResource(R.string.mark_in_stock),
+                    style = textMedium12Sp(neutral80Color)
+                )
+                Text(
+                    text = stringResource(R.string.mark_in_stock_desc),
+                    modifier = Modifier.padding(vertical = spacing().textGap),
+                    style = captionTextStyle(neutral80Color)
+                )
+            }
+            Divider(
+                modifier = Modifier.width(1.dp).height(100.dp),
+                color = dividerColor
+            )
+            Column(modifier = Modifier.weight(1.0f).padding(spacing().contentPadding)) {
+                Text(
+                    text = stringResource(SchemesR.string.order_now),
+                    style = textMedium12Sp(neutral80Color)
+                )
+                Text(
+                    text = stringResource(R.string.order_now_desc),
+                    modifier = Modifier.padding(vertical = spacing().textGap),
+                    style = captionTextStyle(neutral80Color)
+                )
+            }
+        }
+    }
+}

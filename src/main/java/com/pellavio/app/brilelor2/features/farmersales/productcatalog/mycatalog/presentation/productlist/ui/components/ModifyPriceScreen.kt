@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components
 
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -246,7 +248,9 @@ fun ModifyPriceView(
                         .background(SurfaceColor, mediumShape()),
                 ) {
                     Text(
-                        stringResource(R.string.cancel)
+                        text = stringResource(R.string.skip),
+                        color = AppColors.getNeutral70Color(),
+                        fontWeight = FontWeight.Medium
                     )
                 }
             }
@@ -262,7 +266,9 @@ fun ModifyPriceView(
                 viewModel.updateHyperLocalProductPrice(product, enteredPrice)
             }) {
                 Text(
-                    text = stringResource(R.string.submit)
+                    text = stringResource(R.string.submit),
+                    color = Color.White,
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

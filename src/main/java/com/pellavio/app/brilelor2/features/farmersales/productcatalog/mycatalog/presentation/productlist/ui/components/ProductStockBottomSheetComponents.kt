@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.productlist.ui.components
 
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -157,10 +159,7 @@ private fun OutOfStockButtonGroup(
                 .height(appDimensions().buttonHeight),
             colors = ButtonDefaults.buttonColors(backgroundColor = outOfStockButtonColor)
         ) {
-            Text(
-                stringResource(AppStringResources.mark_online_out_of_stock),
-                textAlign = TextAlign.Center
-            )
+            Text(text = stringResource(AppStringResources.out_of_online_stock))
         }
         Spacer(modifier = Modifier.height(appDimensions().buttonSpacing))
         OutlinedButton(
@@ -170,8 +169,8 @@ private fun OutOfStockButtonGroup(
                 .height(appDimensions().buttonHeight)
         ) {
             Text(
-                stringResource(AppStringResources.cancel),
-                textAlign = TextAlign.Center
+                text = stringResource(AppStringResources.cancel),
+                style = TextStyle(color = AppColors.getNeutral70Color())
             )
         }
     }
@@ -193,10 +192,7 @@ private fun InStockButtonGroup(
                 .fillMaxWidth()
                 .height(appDimensions().buttonHeight)
         ) {
-            Text(
-                stringResource(AppStringResources.mark_online_in_stock),
-                textAlign = TextAlign.Center
-            )
+            Text(text = stringResource(AppStringResources.back_in_online_stock_))
         }
         Spacer(modifier = Modifier.height(appDimensions().buttonSpacing))
         OutlinedButton(
@@ -206,8 +202,8 @@ private fun InStockButtonGroup(
                 .height(appDimensions().buttonHeight)
         ) {
             Text(
-                stringResource(AppStringResources.cancel),
-                textAlign = TextAlign.Center,
+                text = stringResource(AppStringResources.cancel),
+                style = TextStyle(color = AppColors.getNeutral70Color())
             )
         }
     }
