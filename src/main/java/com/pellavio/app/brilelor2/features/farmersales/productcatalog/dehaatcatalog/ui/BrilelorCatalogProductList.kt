@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -81,7 +82,7 @@ internal fun BrilelorCatalogProductList(
         if (productList.isRefreshError) {
             item {
                 ShowProgress(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().padding(appDimensions().contentPadding),
                 )
             }
         }

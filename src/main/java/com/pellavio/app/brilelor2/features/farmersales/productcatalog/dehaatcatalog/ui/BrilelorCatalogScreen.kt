@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
+import com.pellavio.app.brilelor2.AppStringResources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -210,7 +212,11 @@ fun BrilelorCatalogScreen(
                                 disabledBackgroundColor = Primary.copy(alpha = 0.3f)
                             )
                         ) {
-                            Text(text = stringResource(id = R.string.proceed), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            Text(
+                                text = stringResource(AppStringResources.proceed_to_add_product),
+                                color = Color.White,
+                                fontSize = appTextSizes().buttonText
+                            )
                         }
 
                         Spacer(
