@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -367,7 +370,9 @@ fun AddProductManually(
                 )
             ) {
                 Text(
-                    text = stringResource(id = R.string.proceed),
+                    text = stringResource(id = R.string.proceed_to_add_product),
+                    color = Color.White,
+                    fontSize = appTextSizes().buttonText
                 )
             }
         }
@@ -493,7 +498,10 @@ fun ConfirmationDialog(uiState: AddProductDetailsState, cancel: () -> Unit, onPr
                         shape = RoundedCornerShape(customThemeSpacing().buttonCornerRadius),
                         border = BorderStroke(customThemeSpacing().borderWidth, SelectedBorderColor)
                     ) {
-                        Text(text = stringResource(id = R.string.cancel))
+                        Text(
+                            text = stringResource(id = R.string.cancel),
+                            style = textMedium14Sp(AppColors.primary100Color)
+                        )
                     }
                     Button(
                         onClick = { onProceed() },
