@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -170,7 +171,11 @@ private fun AddImageContent(
                         disabledBackgroundColor = AppColors.getBrilelorGreen().copy(0.3f)
                     ),
                     content = {
-                        Text(stringResource(AppStringResources.button_label))
+                        Text(
+                            text = stringResource(AppStringResources.add_product_image),
+                            color = Color.White,
+                            fontSize = textSizes().buttonTextSize
+                        )
                     },
                 )
             }
