@@ -37,6 +37,7 @@ fun RetryButton(onRetry: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.try_again),
+            color = COLOR_YELLOW,
         )
     }
 }
