@@ -104,7 +104,13 @@ fun ProductFilterScreen(viewModel: ProductFilterViewModel, dismiss: () -> Unit) 
                             AppColors.primary100Color,
                             shape = ThemeShapes.button,
                         ),
-                ) {}
+                ) {
+                    Text(
+                        text = stringResource(AppStringResources.submit),
+                        color = Color.White,
+                        fontWeight = FontWeight.Medium
+                    )
+                }
             }
         }
     }
