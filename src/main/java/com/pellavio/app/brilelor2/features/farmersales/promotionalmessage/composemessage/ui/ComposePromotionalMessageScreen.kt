@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
@@ -384,7 +385,13 @@ fun BottomBarContent(
                 colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor),
                 shape = buttonShape()
             ) {
-                Text(stringResource(id = AppStringResources.send_sms))
+                Icon(
+                    painter = painterResource(DrawableIds.ic_comment),
+                    contentDescription = "",
+                    tint = Color.White
+                )
+                Spacer(modifier = Modifier.size(appDimensions().spacingSmall))
+                Text(text = stringResource(AppStringResources.sms))
             }
             Spacer(modifier = Modifier.width(dimens().spacingMedium))
             Button(
@@ -395,7 +402,13 @@ fun BottomBarContent(
                 colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor),
                 shape = buttonShape()
             ) {
-                Text(stringResource(id = AppStringResources.send_whatsapp))
+                Icon(
+                    painter = painterResource(DrawableIds.ic_whatsapp),
+                    contentDescription = "",
+                    tint = Color.White
+                )
+                Spacer(modifier = Modifier.size(appDimensions().spacingExtraSmall))
+                Text(text = stringResource(AppStringResources.whatsapp))
             }
         }
     }

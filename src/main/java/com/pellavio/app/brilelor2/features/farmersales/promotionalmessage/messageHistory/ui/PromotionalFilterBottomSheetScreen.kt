@@ -158,7 +158,7 @@ internal fun FilterBottomSheetContent(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = primary100Color
             ),
-            content = { Text("Apply") }
+            content = applyFilterButtonContent
         )
     }
 }
