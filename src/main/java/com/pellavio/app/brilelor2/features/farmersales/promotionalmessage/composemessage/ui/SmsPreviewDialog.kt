@@ -1,5 +1,12 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
+import com.pellavio.app.brilelor2.R
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -117,7 +124,16 @@ fun GetSmsPreviewDialog(
                         backgroundColor = buttonBackgroundColor
                     )
                 ) {
-                    Text(text = "SEND SMS")
+                    Icon(
+                        painter = painterResource(R.drawable.ic_comment),
+                        contentDescription = "",
+                        tint = Color.White
+                    )
+                    Spacer(modifier = Modifier.size(appDimensions().spacingSmall))
+                    Text(
+                        text = stringResource(R.string.proceed_to_share),
+                        style = textMedium16Sp(Color.White)
+                    )
                 }
             }
         }
