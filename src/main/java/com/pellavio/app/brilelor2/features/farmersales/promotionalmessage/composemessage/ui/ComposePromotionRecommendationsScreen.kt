@@ -1,5 +1,12 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -86,6 +93,14 @@ fun ComposePromotionRecommendationsScreen(
                     Filters(filterList.value, viewModel, onFilterSelected = { viewModel.selectRecommendationFilter(it) })
                 }
                 item {
+                    Text(
+                        text = stringResource(R.string.choose_your_promotion_message),
+                        modifier = Modifier.padding(
+                            horizontal = appDimensions().spacingMedium,
+                            vertical = appDimensions().spacingSmall
+                        ),
+                        style = textSemiBold16Sp(neutral90Color)
+                    )
                 }
                 items(productDiseaseList.itemCount) { index ->
                         val view = productDiseaseList[index]
@@ -338,7 +353,24 @@ fun CustomMessageButton(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = selectedBackgroundColor
                 ),
-                content = { Text(text = stringResource(id = R.string.compose_a_message)) }
+                content = {
+                    Row(
+                        modifier = Modifier.padding(horizontal = appDimensions().spacingSmall),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_plus_small),
+                            contentDescription = null,
+                            tint = primary100Color
+                        )
+                        Spacer(modifier = Modifier.size(appDimensions().spacingMedium))
+                        Text(
+                            text = stringResource(R.string.create_custom_message),
+                            style = textSemiBold12Sp(primary100Color)
+                        )
+                    }
+                }
             )
         }
     )
