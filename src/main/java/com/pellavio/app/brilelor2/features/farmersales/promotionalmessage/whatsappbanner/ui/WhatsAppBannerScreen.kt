@@ -390,10 +390,9 @@ fun WhatsAppBannerScreen(
                 .padding(dimensions().defaultPadding)
                 .fillMaxWidth()
                 .height(dimensions().buttonHeight),
-            colors = ButtonDefaults.buttonColors(backgroundColor = footerBackgroundColor)
-        ) {
-            Text(text = "Proceed")
-        }
+            colors = ButtonDefaults.buttonColors(backgroundColor = footerBackgroundColor),
+            content = ComposableSingletonsWhatsAppBannerScreen.proceedButtonContent
+        )
     }
 }
 
