@@ -415,7 +415,10 @@ class ComposeMessageViewModel(
 		nameTypingJob = viewModelScope.launch {
 			delay(debouncePeriod)
 			val result = productSuggestionUseCase.getProductSuggestion(query = productName)
-			_viewState.update { mapProductSuggestionsToState(result, it) }
+			// Only apply the suggestions if the product name field still has focus
+			if (isProductNameInFocus) {
+				_viewState.update { mapProductSuggestionsToState(result, it) }
+			}
 		}
 
 		// getProductDescSuggestions starts its own coroutine in viewModelScope, not as a child of
@@ -430,6 +433,18 @@ class ComposeMessageViewModel(
 
 	fun setProductNameInFocus(focus: Boolean){
 		isProductNameInFocus = focus
+	}
+
+	fun onDropdownExpand(isExpanded: Boolean) {
+		_viewState.update { it.copy(isDropdownExpanded = isExpanded) }
+	}
+
+	fun showSmsDialog() {
+		_viewState.update { it.copy(showSmsDialog = true) }
+	}
+
+	fun onCancelSmsDialog() {
+		_viewState.update { it.copy(showSmsDialog = false) }
 	}
 
 	fun selectProductSuggestion(product: ProductSuggestionEntity, position: Int) {

@@ -1,5 +1,12 @@
 package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ui
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral90Color
+import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -45,7 +52,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.outlineColor
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.secondaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.selectedBackgroundColor
-import com.pellavio.app.brilelor2.compose.ui.theme.textDecorations
+import androidx.compose.ui.text.style.TextDecoration
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.unselectedBackgroundColor
@@ -71,7 +78,7 @@ fun ComposePromotionRecommendationsScreen(
             moveToHistory = navigateToPromotionHistory)
         // The list below is still composed when there are no items, so the filters and the custom
         // message button stay reachable on an empty result.
-        if (productDiseaseList.isEmpty()){
+        if (productDiseaseList.isEmpty){
             NoDataFound { }
         }
         LazyColumn(
@@ -86,6 +93,14 @@ fun ComposePromotionRecommendationsScreen(
                     Filters(filterList.value, viewModel, onFilterSelected = { viewModel.selectRecommendationFilter(it) })
                 }
                 item {
+                    Text(
+                        text = stringResource(R.string.choose_your_promotion_message),
+                        modifier = Modifier.padding(
+                            horizontal = appDimensions().spacingMedium,
+                            vertical = appDimensions().spacingSmall
+                        ),
+                        style = textSemiBold16Sp(neutral90Color)
+                    )
                 }
                 items(productDiseaseList.itemCount) { index ->
                         val view = productDiseaseList[index]
@@ -323,7 +338,7 @@ fun CustomMessageButton(
         content = {
             Text(text = stringResource(id = R.string.create_custom_message_msg),
                 modifier = Modifier.padding(vertical = dimens.dimen6),
-                style = textMedium14Sp(secondaryTextColor, textDecorations.underline))
+                style = textMedium14Sp(secondaryTextColor).copy(textDecoration = TextDecoration.Underline))
             OutlinedButton(
                 onClick = { onClick(selectedFilterName) },
                 modifier = Modifier
@@ -338,7 +353,24 @@ fun CustomMessageButton(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = selectedBackgroundColor
                 ),
-                content = { Text(text = stringResource(id = R.string.compose_a_message)) }
+                content = {
+                    Row(
+                        modifier = Modifier.padding(horizontal = appDimensions().spacingSmall),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_plus_small),
+                            contentDescription = null,
+                            tint = primary100Color
+                        )
+                        Spacer(modifier = Modifier.size(appDimensions().spacingMedium))
+                        Text(
+                            text = stringResource(R.string.create_custom_message),
+                            style = textSemiBold12Sp(primary100Color)
+                        )
+                    }
+                }
             )
         }
     )

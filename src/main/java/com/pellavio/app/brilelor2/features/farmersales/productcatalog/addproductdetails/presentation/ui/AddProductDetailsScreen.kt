@@ -1,5 +1,8 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui
 
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -84,9 +87,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.core.UIText
-import com.pellavio.app.brilelor2.compose.core.asString
-import com.pellavio.app.brilelor2.compose.ui.components.ComposeImage
+import uitext.UiText
+import uitext.asString
+import com.pellavio.app.brilelor2.compose.ui.components.loadImage
+import com.pellavio.app.brilelor2.compose.ui.components.loadImageFromUrl
 import com.pellavio.app.brilelor2.compose.ui.components.RetryButton
 import com.pellavio.app.brilelor2.compose.ui.theme.AccentTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.BodyTextColor
@@ -107,7 +111,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textRegularSecondaryColor
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.domain.viewmodel.AddProductDetailsViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui.state.AddProductDetailsState
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ProductCategoryEntity
-import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.AlertComponents
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.components.LoadingAlert
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -116,7 +120,7 @@ private fun AddProductDetailsContent(
     uiState: AddProductDetailsState,
     onCategorySelected: (ProductCategoryEntity) -> Unit,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit,
+    onCustomPackSizeUnitChanged: (UiText) -> Unit,
     onProductNameChanged: (String) -> Unit,
     onRetry: () -> Unit,
     openBrandsScreen: () -> Unit,
@@ -166,7 +170,7 @@ fun AddProductDetailsScreen(viewModel: AddProductDetailsViewModel, openBrandsScr
     val showConfirmationDialog by viewModel.showConfirmationDialog.collectAsState(false)
 
     if (showAlertDialog) {
-        AlertComponents()
+        LoadingAlert()
     }
     // The confirmation text is built from the current state, so it reflects the latest field
     // values each time it shows.
@@ -192,10 +196,10 @@ fun AddProductDetailsScreen(viewModel: AddProductDetailsViewModel, openBrandsScr
 @Composable
 fun AddProductManually(
     uiState: AddProductDetailsState,
-    units: List<UIText>,
+    units: List<UiText>,
     onCategorySelected: (ProductCategoryEntity) -> Unit,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit,
+    onCustomPackSizeUnitChanged: (UiText) -> Unit,
     onProductNameChanged: (String) -> Unit,
     openBrandsScreen: () -> Unit,
     onProceedClicked: () -> Unit,
@@ -241,7 +245,7 @@ fun AddProductManually(
                     )
                 },
                 isError = uiState.isProductNameInvalid,
-                errorText = UIText.Resource(R.string.please_enter_product_name),
+                errorText = UiText.Resource(R.string.please_enter_product_name),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     unfocusedBorderColor = OutlineColor,
                     errorBorderColor = ErrorColor,
@@ -282,7 +286,7 @@ fun AddProductManually(
                             )
                         }
                     },
-                    errorText = UIText.Resource(R.string.please_add_product_brand),
+                    errorText = UiText.Resource(R.string.please_add_product_brand),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         unfocusedBorderColor = OutlineColor,
                         errorBorderColor = ErrorColor,
@@ -366,7 +370,9 @@ fun AddProductManually(
                 )
             ) {
                 Text(
-                    text = stringResource(id = R.string.proceed),
+                    text = stringResource(id = R.string.proceed_to_add_product),
+                    color = Color.White,
+                    fontSize = appTextSizes().buttonText
                 )
             }
         }
@@ -492,7 +498,10 @@ fun ConfirmationDialog(uiState: AddProductDetailsState, cancel: () -> Unit, onPr
                         shape = RoundedCornerShape(customThemeSpacing().buttonCornerRadius),
                         border = BorderStroke(customThemeSpacing().borderWidth, SelectedBorderColor)
                     ) {
-                        Text(text = stringResource(id = R.string.cancel))
+                        Text(
+                            text = stringResource(id = R.string.cancel),
+                            style = textMedium14Sp(AppColors.primary100Color)
+                        )
                     }
                     Button(
                         onClick = { onProceed() },
@@ -535,7 +544,7 @@ private fun BrilelorOutlinedTextField(
             )
         }
     },
-    errorText: UIText = UIText.PlainText(""),
+    errorText: UiText = UiText.PlainText(""),
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -585,9 +594,9 @@ private fun BrilelorOutlinedTextField(
 @Composable
 private fun PackSizeAndUnitLayout(
     uiState: AddProductDetailsState,
-    units: List<UIText>,
+    units: List<UiText>,
     onCustomPackSizeChanged: (String) -> Unit,
-    onCustomPackSizeUnitChanged: (UIText) -> Unit
+    onCustomPackSizeUnitChanged: (UiText) -> Unit
 ) {
     // Plain remember is used here, unlike productNameInFocus, so the menu reopens closed after a
     // configuration change.
@@ -811,8 +820,8 @@ private fun SelectImageComposable(
                     )
             ) {
                 // The local file is passed to ComposeImage as its path string.
-                ComposeImage(
-                    imageUrl = selectedImageUri.path,
+                loadImage(
+                    uri = selectedImageUri.path,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(all = 4.dp),
@@ -854,13 +863,13 @@ private fun SelectImageComposable(
                 ) {
                     // The URL branch also passes an explicit 160.dp height and width, which the
                     // file branch does not.
-                    ComposeImage(
-                        imageUrl = selectedImageUrl,
+                    loadImageFromUrl(
+                        url = selectedImageUrl,
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(all = 4.dp),
-                        height = width,
-                        width = width,
+                        height = width.value,
+                        width = width.value,
                         contentScale = ContentScale.FillBounds
                     )
                     Row(

@@ -12,12 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
-import com.pellavio.app.brilelor2.extensions.findActivity2
+import com.pellavio.app.brilelor2.extensions.findActivity
 import com.pellavio.app.brilelor2.extensions.navigateWithDirectionsIfExists
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.analytics.ProductCatalogAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
-import com.pellavio.app.brilelor2.react.ProductNavigator
+import com.pellavio.app.brilelor2.react.ReactNavigator
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import javax.inject.Inject
 
 class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
@@ -37,7 +38,7 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
      * This string is also sent as "PREVIOUS SCREEN" when opening product detail, so renaming it
      * changes that value too.
      */
-    override fun getScreenName(): String = "SearchedProductListFragment"
+    fun getScreenName(): String = "SearchedProductListFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,17 +78,23 @@ class SearchedProductListFragment : HiltSearchedProductListFragmentBase() {
     private fun onClickOrderNow(data: SearchedProductViewData) {
         productCatalogAnalytics.onClickOrderNowOnOutOfStockProductList(data.productName, data.productId, data.ibProductId)
         // Product detail is opened from the hosting activity, if it is a FragmentActivity
-        val activity = this.context.findActivity2() as? FragmentActivity
+        val activity = this.context?.findActivity() as? FragmentActivity
         // If the hosting activity is not a FragmentActivity, nothing opens, although the order-now
         // event has already been tracked above.
         activity?.let {
             // The detail screen receives ibProductId, not productId, as a string under "id", plus
             // this screen's name under "PREVIOUS SCREEN".
-            ProductNavigator.openProductDetail(
-                it,
-                bundleOf(
-                    "id" to data.ibProductId.toString(),
-                    "PREVIOUS SCREEN" to getScreenName()
+            ReactNavigator.openReactActivity(
+                activity = it,
+                ReactRouteInfo(
+                    name = "ProductDetail",
+                    null,
+                    params = ReactNavigator.bundleToMap(
+                        bundleOf(
+                            "id" to data.ibProductId.toString(),
+                            "PREVIOUS SCREEN" to getScreenName()
+                        )
+                    )
                 )
             )
         }

@@ -1,5 +1,19 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.ui
 
+import com.solrotec.presentation.R as SchemesR
+import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.spacing
+import com.pellavio.app.brilelor2.compose.ui.theme.neutral80Color
+import com.pellavio.app.brilelor2.compose.ui.theme.mediumShape
+import com.pellavio.app.brilelor2.compose.ui.theme.dividerColor
+import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.R
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Divider
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.BorderStroke
 import androidx.appcompat.app.ActionBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -56,11 +70,11 @@ import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendInProgress
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmpty
-import com.pellavio.app.brilelor2.compose.utils.handleAPIException
+import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.state.SearchedProductListUiState
-import com.pellavio.app.brilelor2.features.totalsale.presentation.view.filterListModal
+import com.pellavio.app.brilelor2.features.totalsale.presentation.view.FilterListModal
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 /**
@@ -120,7 +134,7 @@ fun SearchedProductListScreen(
                             // Only the first matching branch is shown, so changing the order
                             // changes what appears when several of these states hold at once.
                             when {
-                                productList.isEmpty() -> {
+                                productList.isEmpty -> {
                                     ShowProgress(
                                         modifier = Modifier
                                             .fillMaxWidth()
@@ -128,15 +142,15 @@ fun SearchedProductListScreen(
                                     )
                                 }
 
-                                productList.isAppendInProgress() -> {
+                                productList.isAppendInProgress -> {
                                     RetryButton(
-                                        onClickCallback = {
+                                        onRetry = {
                                             productList.retry()
                                         }
                                     )
                                 }
 
-                                productList.isAppendOrRefreshError() -> {
+                                productList.isAppendOrRefreshError -> {
                                     Text(
                                         text = stringResource(AppStringResources.no_products_available),
                                         color = primaryTextColor,
@@ -158,7 +172,7 @@ fun SearchedProductListScreen(
                 viewState = uiState, viewModel = viewModel
             )
             // Unified API exception handler
-            handleAPIException(viewModel.apiExceptionEvent, scaffoldState)
+            HandleAPIException(viewModel.apiExceptionEvent, scaffoldState)
             val context = LocalContext.current.applicationContext
             LaunchedEffect(viewModel.errorFlow) {
                 // The effect is keyed on the flow instance, so collection restarts only if the
@@ -191,7 +205,9 @@ private fun ProductList(
     ) {
         // This leading spacer, together with spacedBy, puts a gap above the first product.
         item { Spacer(modifier = Modifier.size(AppDimens.spacing8)) }
-        if (!productList.isEmpty()) {
+        // What the two row actions do, above the products.
+        item { SearchedProductActionsHelp() }
+        if (!productList.isEmpty) {
             items(productList.itemCount) { index ->
                 productList[index]?.let {
                     SearchedProductItemView(
@@ -202,9 +218,9 @@ private fun ProductList(
                 }
             }
         }
-        if (productList.isAppendError()) {
+        if (productList.isAppendError) {
             item {
-                ShowProgress(modifier = Modifier.fillMaxWidth())
+                ShowProgress(modifier = Modifier.fillMaxWidth().padding(spacing().contentPadding))
             }
         }
     }
@@ -221,20 +237,29 @@ private fun TimeFilterContent(
 ) {
     // Plain selection events are dropped here. The view model hears only about an applied filter,
     // the chosen from and to dates, the validation request and dismissal.
-    filterListModal(
-        currentDateFormat = "dd/MM/yyyy",
-        dateRange = getDateRange(viewState),
-        showModal = viewState.filterModalVisible,
+    FilterListModal(
+        dateFormat = "dd/MM/yyyy",
+        fromToDate = getDateRange(viewState),
+        isVisible = viewState.filterModalVisible,
         errorFlow = viewModel.errorFlow,
-        headerText = stringResource(AppStringResources.filter_date),
-        headingText = stringResource(AppStringResources.select_a_date),
-        selectedItem = viewState.filterSelected,
-        filterNames = viewState.timeFilterMap,
-        onFilterSelected = {},
-        onFilterChange = viewModel::onApplyTimeFilter,
-        setFromDate = viewModel::onFromDateSelected,
-        setToDate = viewModel::onToDateSelected,
-        applyDateRange = viewModel::checkValidation,
+        title = stringResource(AppStringResources.filter_date),
+        subHeading = stringResource(AppStringResources.select_a_date),
+        selectedFilter = viewState.filterSelected,
+        filtersMap = viewState.timeFilterMap,
+        onSelect = {},
+        // The modal hands the option key on as text; the view model takes it back as the Int key.
+        onApply = { key, label -> viewModel.selectDateFilter(key.toInt(), label) },
+        onFromDateSelected = viewModel::setFromDate,
+        onToDateSelected = viewModel::setToDate,
+        checkValidation = { preset, fromDate, toDate, onApply, onDismiss ->
+            viewModel.applyDateRange(
+                Pair(preset.first, preset.second.orEmpty()),
+                fromDate,
+                toDate,
+                { key, label -> onApply(key.toString(), label) },
+                onDismiss
+            )
+        },
         onDismiss = viewModel::toggleFilterModal
     )
 }
@@ -311,3 +336,44 @@ fun DateFilter(uiState: SearchedProductListUiState, toggleTimeFilter: () -> Unit
  */
 private fun getDateRange(viewState: SearchedProductListUiState): Pair<String, String> =
     Pair(viewState.fromDate ?: "dd/MM/yyyy", viewState.toDate ?: "dd/MM/yyyy")
+
+/**
+ * Two explanations side by side: marking a product in stock, and ordering it.
+ */
+@Composable
+private fun SearchedProductActionsHelp() {
+    Box(modifier = Modifier.padding(horizontal = spacing().contentPadding)) {
+        Row(
+            modifier = Modifier
+                .background(colorWhite)
+                .border(BorderStroke(spacing().borderWidth, AppColors.lineColor), mediumShape())
+        ) {
+            Column(modifier = Modifier.weight(1.0f).padding(spacing().contentPadding)) {
+                Text(
+                    text = stringResource(R.string.mark_in_stock),
+                    style = textMedium12Sp(neutral80Color)
+                )
+                Text(
+                    text = stringResource(R.string.mark_in_stock_desc),
+                    modifier = Modifier.padding(vertical = spacing().textGap),
+                    style = captionTextStyle(neutral80Color)
+                )
+            }
+            Divider(
+                modifier = Modifier.width(1.dp).height(100.dp),
+                color = dividerColor
+            )
+            Column(modifier = Modifier.weight(1.0f).padding(spacing().contentPadding)) {
+                Text(
+                    text = stringResource(SchemesR.string.order_now),
+                    style = textMedium12Sp(neutral80Color)
+                )
+                Text(
+                    text = stringResource(R.string.order_now_desc),
+                    modifier = Modifier.padding(vertical = spacing().textGap),
+                    style = captionTextStyle(neutral80Color)
+                )
+            }
+        }
+    }
+}
