@@ -1,6 +1,14 @@
 package api
 
+import com.brilelor.kyc.feature.bankkyc.model.RequestBankDetails
+import com.brilelor.kyc.feature.otp.SendOtpRequest
+import com.brilelor.kyc.feature.otp.SendOtpViaCallRequest
+import com.brilelor.kyc.feature.otp.ValidateOtpRequest
+import com.brilelor.kyc.feature.otp.ValidateOtpResponse
 import com.brilelor.kyc.framework.model.AadharOCRBody
+import com.brilelor.kyc.framework.model.AddBankDocumentResponse
+import com.brilelor.kyc.framework.model.BankDetailsUploadData
+import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.PANOCRBody
 import com.brilelor.kyc.framework.model.ResponseAadhaarOCR
 import com.brilelor.kyc.framework.model.ResponseAllDigitalDocument
@@ -46,4 +54,44 @@ interface KycService {
         @Path("farmer_id") farmerId: Long,
         @Body body: AadharOCRBody
     ): Response<ResponseAadhaarOCR>
+
+    @POST("/digilocker/v1/kyc-otp/action/generate")
+    suspend fun sendKycOtp(@Body request: SendOtpRequest): Response<Unit>
+
+    @POST("/digilocker/v1/kyc-otp/action/validate")
+    suspend fun validateKycOtp(@Body request: ValidateOtpRequest): Response<ValidateOtpResponse>
+
+    @POST("/pos/v1/trigger-otp-ivr")
+    suspend fun sendKycOtpViaCall(@Body request: SendOtpViaCallRequest): Response<Unit>
+
+    @POST("/digilocker/v2/farmer/{farmer_id}/user-bank-account")
+    suspend fun addBankAccount(
+        @Path("farmer_id") farmerId: Long,
+        @Body body: BankDetailsUploadData
+    ): Response<AddBankDocumentResponse>
+
+    @POST("/digilocker/v1/farmer/{farmer_id}/user-bank-account/{id}/details")
+    suspend fun addBankAccountDetails(
+        @Path("farmer_id") farmerId: Long,
+        @Path("id") bankAccountId: Long,
+        @Body body: RequestBankDetails
+    ): Response<Unit>
+
+    /**
+     * With send_otp the server only sends the farmer an OTP for the sale; validate_for carries
+     * what the OTP step validated when the sale is then registered.
+     */
+    @POST("/pos/v1/farmer/{farmer_id}/order")
+    suspend fun registerSale(
+        @Path("farmer_id") farmerId: Long,
+        @Body body: RegisterSaleRequest?,
+        @Query("send_otp") sendOtp: Boolean,
+        @Query("validate_for") validateFor: String?
+    ): Response<Unit>
+
+    @POST("/pos/v1/farmer/{farmer_id}/validate-otp")
+    suspend fun validateSaleOtp(
+        @Path("farmer_id") farmerId: Long,
+        @Body request: ValidateOtpRequest
+    ): Response<ValidateOtpResponse>
 }

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brilelor.kyc.KycStringIds
-import com.brilelor.kyc.common.composable.verificationStatusLabelFromString
+import com.brilelor.kyc.common.composable.VerificationStatusLabel
 import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimens
-import com.brilelor.kyc.utils.ui.primaryAppBar
+import com.brilelor.kyc.utils.ui.PrimaryAppBar
 import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
@@ -28,11 +28,11 @@ internal fun BankKycSuccessScreen(finish: () -> Unit, details: BankVerifiedDetai
     // A null details still renders the app bar, with a null status, over an empty column.
     Scaffold(
         topBar = {
-            primaryAppBar(
+            PrimaryAppBar(
                 stringResource(KycStringIds.kyc_bank_verification),
-                onBack = finish,
-                actions = {
-                    verificationStatusLabelFromString(
+                onBackPress = finish,
+                content = {
+                    VerificationStatusLabel(
                         details?.verificationStatus,
                     )
                 }

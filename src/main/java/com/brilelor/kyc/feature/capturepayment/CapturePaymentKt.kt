@@ -67,11 +67,11 @@ import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.ui.theme.textDimens
 import com.brilelor.kyc.utils.ui.ErrorLayout
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.brilelor.kyc.utils.ui.Loader
 import com.brilelor.kyc.utils.ui.PrimaryAppBar
 import com.brilelor.kyc.utils.ui.PrimaryButton
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.brilelor.kyc.utils.ui.showToast
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage

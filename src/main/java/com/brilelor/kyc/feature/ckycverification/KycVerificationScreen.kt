@@ -34,8 +34,8 @@ import com.brilelor.kyc.model.IdProofType
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.AppTheme
 import com.brilelor.kyc.ui.theme.TextStyles
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 
 /**
  * Status screen for CKYC. When registerSale is true, a sale-recording row sits above the CKYC row.

@@ -3,7 +3,7 @@ package com.brilelor.kyc.feature.otp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textGreen
 import com.pellavio.app.brilelor2.compose.ui.theme.textPrimary
 import com.brilelor.kyc.ui.theme.themeDimens
 import com.brilelor.kyc.ui.theme.themeFontSizes
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 
 /**
  * The whole Row is one click target. Tapping either text or the gap between them calls onClick.
@@ -25,10 +25,10 @@ import com.brilelor.kyc.utils.ui.HorizontalSpacer
 fun ContinueWithoutInsurance(onClick: () -> Unit) {
     Row(
         modifier = Modifier
-            .h()
+            .fillMaxWidth()
             .clickable(onClick = onClick),
-        verticalAlignment = Alignment.i(),
-        horizontalArrangement = Arrangement.b()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // Both texts share themeFontSizes().lineHeight but use different font sizes (bodySize
         // here, labelSize below). This keeps their line heights equal in the Row.
@@ -36,7 +36,7 @@ fun ContinueWithoutInsurance(onClick: () -> Unit) {
             text = stringResource(KycStringIds.kyc_unable_to_verify_otp),
             style = TextStyle(
                 color = textPrimary,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Medium,
                 fontSize = themeFontSizes().bodySize,
                 lineHeight = themeFontSizes().lineHeight
             )
@@ -47,7 +47,7 @@ fun ContinueWithoutInsurance(onClick: () -> Unit) {
             text = stringResource(KycStringIds.kyc_continue_without_insurance),
             style = TextStyle(
                 color = textGreen,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Medium,
                 fontSize = themeFontSizes().labelSize,
                 lineHeight = themeFontSizes().lineHeight
             )

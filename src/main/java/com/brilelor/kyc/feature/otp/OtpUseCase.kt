@@ -1,12 +1,17 @@
 package com.brilelor.kyc.feature.otp
 
-import com.brilelor.kyc.KycApiService
+import api.KycService
+import com.pelmelia.framework.common.callAPI
+import coroutines.dispatch.DispatcherProvider
 
-internal class OtpUseCase(
-    private val repository: KycApiService,
+class OtpUseCase(
+    private val dispatcher: DispatcherProvider,
+    private val repository: KycService,
 ) {
     /**
-     * The return type is inferred from repository.requestAadhaarOtp.
+     * Checks the sale OTP the farmer entered; a valid OTP gives the hash the sale is registered
+     * with.
      */
-    suspend fun validateOtp(otp: String, farmerId: Long) = repository.requestAadhaarOtp(otp, farmerId)
+    suspend fun validateOtp(otp: String, farmerId: Long) =
+        callAPI(dispatcher, { repository.validateSaleOtp(farmerId, ValidateOtpRequest(otp)) }) { it }
 }

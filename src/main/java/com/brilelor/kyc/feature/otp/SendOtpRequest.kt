@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * one.
  */
 @JsonClass(generateAdapter = true)
-internal data class SendOtpRequest(
+data class SendOtpRequest(
   @Json(name = "farmer_id")
   val farmerId: Long,
   @Json(name = "document_type")

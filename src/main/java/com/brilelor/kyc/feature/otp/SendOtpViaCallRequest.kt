@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * otp_case falls back to "crop_insurance" when the JSON omits it.
  */
 @JsonClass(generateAdapter = true)
-internal data class SendOtpViaCallRequest(
+data class SendOtpViaCallRequest(
     @Json(name = "farmer_auth_id") val farmerAuthId: String,
     @Json(name = "otp_case") val otpCase: String = "crop_insurance"
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only otp is required. farmer_id and document_type default to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValidateOtpRequest(
+data class ValidateOtpRequest(
     @Json(name = "otp") val otp: String,
     @Json(name = "farmer_id") val farmerId: Long? = null,
     @Json(name = "document_type") val documentType: String? = null

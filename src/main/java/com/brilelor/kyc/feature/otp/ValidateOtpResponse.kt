@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * hashcode is required and has no default.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValidateOtpResponse(
+data class ValidateOtpResponse(
     @Json(name = "hashcode") val hashcode: String
 )

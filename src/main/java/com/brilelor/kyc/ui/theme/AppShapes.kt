@@ -21,6 +21,9 @@ object AppShapes {
      * This reads MaterialTheme's current shapes, so it returns the enclosing theme's medium shape
      * rather than the Shapes value above.
      */
+    /** The rounded box each OTP digit sits in. */
+    val otpCellShape = RoundedCornerShape(8.dp)
+
     val mediumShape: CornerBasedShape
         @Composable
         get() = MaterialTheme.shapes.medium

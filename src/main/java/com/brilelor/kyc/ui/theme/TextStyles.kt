@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.getTextBlack
@@ -52,13 +53,18 @@ object TextStyles {
     @Composable
     fun labelStyle(color: Color = getTextBlack()): TextStyle = labelTextStyle(color)
 
-    val bodyStyle: TextStyle
-        @Composable
-        get() = bodyTextStyle()
+    /** The body style; a colour, size or weight given replaces the body style's own. */
+    @Composable
+    fun bodyStyle(
+        textColor: Color = getTextBlack(),
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null
+    ): TextStyle = bodyTextStyle(textColor, fontWeight).let {
+        if (fontSize == TextUnit.Unspecified) it else it.copy(fontSize = fontSize)
+    }
 
-    val buttonTextStyle: TextStyle
-        @Composable
-        get() = appTextButtonB1()
+    @Composable
+    fun buttonTextStyle(textColor: Color = getTextBlack()): TextStyle = appTextButtonB1(color = textColor)
 }
 
 /** Paragraph T2 in semi-bold, for the words a kyc screen highlights. */

@@ -38,7 +38,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                             index == selectedIndex && isSelected -> {
                                 orderViewDataX.copy(
                                     amountAllocatedFormatted = formatRupee("0"),
-                                    isSelected = true,
+                                    isSelectedForAllocation = true,
                                 )
                             }
 
@@ -47,7 +47,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                             index == selectedIndex -> {
                                 orderViewDataX.copy(
                                     amountAllocatedFormatted = formatRupee(orderViewDataX.pendingAmount),
-                                    isSelected = false,
+                                    isSelectedForAllocation = false,
                                     isEnabledForAllocation = orderViewDataX.pendingAmount.parseBigDecimal() <= remainingAmountToAllocate,
                                 )
                             }

@@ -7,32 +7,12 @@ import android.os.Parcelable
  * Every field may be null and travels through the parcel as a nullable string.
  */
 class BankVerifiedDetails(
-    private val accountNumber: String?,
-    private val accountHolderName: String?,
-    private val ifscCode: String?,
-    private val passbookPhoto: String?,
-    private val verificationStatus: String?
+    val accountNumber: String?,
+    val accountHolderName: String?,
+    val ifscCode: String?,
+    val passbookPhoto: String?,
+    val verificationStatus: String?
 ) : Parcelable {
-
-    fun getAccountHolderName(): String? {
-        return accountHolderName
-    }
-
-    fun getAccountNumber(): String? {
-        return accountNumber
-    }
-
-    fun getIfscCode(): String? {
-        return ifscCode
-    }
-
-    fun getPassbookPhoto(): String? {
-        return passbookPhoto
-    }
-
-    fun getVerificationStatus(): String? {
-        return verificationStatus
-    }
 
     /**
      * 0 means the parcel holds no file descriptors.

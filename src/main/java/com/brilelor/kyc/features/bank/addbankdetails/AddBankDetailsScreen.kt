@@ -58,9 +58,9 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
 import com.brilelor.kyc.utils.ui.Button
 import com.brilelor.kyc.utils.ui.CommonModalBottomSheet
 import com.brilelor.kyc.utils.ui.FormatTextUserInput
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.brilelor.kyc.utils.ui.PrimaryAppBar
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.brilelor.kyc.utils.ui.closeSheet
 import com.brilelor.kyc.utils.ui.openSheet
 import com.brilelor.kyc.utils.ui.showError

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
-import com.brilelor.kyc.features.composables.otp.otpScreen
+import com.brilelor.kyc.features.composables.otp.OtpScreen
 
 @Suppress("FunctionNaming")
 @Composable
@@ -13,13 +13,13 @@ internal fun BankDetailsOtpScreen(
     viewModel: BankDetailsOtpViewModel = viewModel(),
     navigateToBankDetailsSuccess: (BankVerifiedDetails) -> Unit,
 ) {
-    otpScreen(
+    OtpScreen(
         uiState = viewModel.uiState.collectAsState().value,
-        false,
-        onCallClick = viewModel::sendOtpViaCall,
-        onResendClick = viewModel::sendOtpViaSms,
-        onSubmitClick = viewModel::submitBankDocuments,
-        onOtpChange = viewModel::enterOtp
+        isRecordSale = false,
+        sendOtpViaCall = viewModel::sendOtpViaCall,
+        sendOtpViaSms = { viewModel.sendOtpViaSms() },
+        onSubmitOtpClick = viewModel::submitBankDocuments,
+        enterOtp = viewModel::onOtpEntered
     )
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is

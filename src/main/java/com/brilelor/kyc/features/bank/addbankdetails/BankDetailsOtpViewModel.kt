@@ -87,7 +87,7 @@ class BankDetailsOtpViewModel(
      */
     private suspend fun addBankDetails(url: String?, response: AddBankDocumentResponse?) {
         if (response?.id != null && url != null) {
-            val request = RequestBankDetailsEntity2(passbookId = documentId, frontUrl = url)
+            val request = RequestBankDetailsEntity2(bankDocumentType = documentId, frontUrl = url)
             val result = addBankDetailsUseCase.execute(
                 farmerId = farmerId,
                 organizationAccountId = response.id, requestBankDetailsEntity = request
@@ -95,9 +95,9 @@ class BankDetailsOtpViewModel(
             if (result is ApiResult2.Success) {
                 val bankVerifiedDetails = BankVerifiedDetails(
                     accountNumber = response.accountNumber,
-                    accountName = response.accountHolderName,
+                    accountHolderName = response.accountHolderName,
                     ifscCode = response.ifscCode,
-                    bankName = null,
+                    passbookPhoto = null,
                     verificationStatus = response.verificationStatus
                 )
                 // With no replay or buffer, this event reaches only collectors active at the
@@ -128,7 +128,7 @@ class BankDetailsOtpViewModel(
                         branchName = data.branchName
                     )
                 },
-                verificationToken = viewModelState.value.hashcode.orEmpty()
+                otpHash = viewModelState.value.hashcode.orEmpty()
             )
             val result = addBankDocumentsUseCase.execute(
                 farmerId = farmerId, bankDetailsUploadData = bankDetailsUploadData
@@ -158,7 +158,7 @@ class BankDetailsOtpViewModel(
                         hashcode = response?.hashcode
                     )
                 }
-            } else if (result is ApiResult2.Failure.NetworkFailure) {
+            } else if (result is ApiResult2.Failure.ExceptionFailure) {
                 setLoading(false)
             } else if (result is ApiResult2.Failure.HttpError) {
                 viewModelState.update {

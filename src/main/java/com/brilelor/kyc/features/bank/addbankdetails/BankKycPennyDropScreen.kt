@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.primary100
 import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
 import com.pellavio.app.brilelor2.compose.ui.theme.textHeadingH5
 import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT2
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 
 @Composable
 fun BankKycPennyDropScreen(

@@ -47,8 +47,8 @@ import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.utils.ui.Button
 import com.brilelor.kyc.utils.ui.CommonModalBottomSheet
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.brilelor.kyc.utils.ui.primaryAppBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimensions
 import com.brilelor.kyc.utils.ui.PrimaryAppBar
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.brilelor.kyc.utils.ui.showError
 import com.brilelor.kyc.utils.ui.showProgress
 import kycstate.KycUiState

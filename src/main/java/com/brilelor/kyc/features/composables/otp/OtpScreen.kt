@@ -72,8 +72,8 @@ import com.brilelor.kyc.ui.theme.spacing
 import com.brilelor.kyc.ui.theme.textSizes
 import com.brilelor.kyc.utils.ui.BackIcon
 import com.brilelor.kyc.utils.ui.Button
-import com.brilelor.kyc.utils.ui.HorizontalSpacer
-import com.brilelor.kyc.utils.ui.VerticalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uistate.UiState
@@ -184,7 +184,7 @@ fun OtpScreen(
                     Button(
                         modifier = Modifier.fillMaxWidth(),
                         title = stringResource(id = KycStringIds.kyc_confirm),
-                        enable = uiState.isSubmitEnabled.orFalse(),
+                        isEnabled = uiState.isSubmitEnabled.orFalse(),
                         onClick = onSubmitOtpClick
                     )
                 }

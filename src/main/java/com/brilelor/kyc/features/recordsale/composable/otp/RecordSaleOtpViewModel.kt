@@ -75,7 +75,7 @@ class RecordSaleOtpViewModel(
             // The countdown starts before the request, so it runs whether or not sending succeeds.
             startOtpTimer()
             viewModelState.update { it.copy(isCallOtpRequested = true) }
-            sendKycOtpUseCase.sendOtp(farmerAuthId)
+            sendKycOtpUseCase.sendOtpViaCall(farmerAuthId)
             viewModelState.update { it.copy(isCallOtpRequested = false) }
         }
     }
@@ -168,7 +168,7 @@ class RecordSaleOtpViewModel(
     }
 
     // Returns null when the body cannot be parsed.
-    private fun parseErrorResponse(errorBody: String): InsuranceErrorResponse? =
+    private fun parseErrorResponse(errorBody: String?): InsuranceErrorResponse? =
         try {
             Gson().fromJson(errorBody, InsuranceErrorResponse::class.java)
         } catch (e: Exception) {
@@ -216,7 +216,7 @@ class RecordSaleOtpViewModel(
                     // null.
                     _otpHashCode.emit(response?.hashcode.orEmpty())
                 }
-                is ApiResult.Failure.Unknown -> setLoading(false)
+                is ApiResult.Failure.ExceptionFailure -> setLoading(false)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.brilelor.kyc.ui.theme.dimens
-import com.pellavio.app.brilelor2.compose.ui.theme.typography
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import kotlinx.coroutines.delay
 
 /**
@@ -54,7 +54,7 @@ fun RecordSaleSuccessScreen(saleRecordSuccess: () -> Unit) {
             text = stringResource(KycStringIds.kyc_sale_recorded_successfully),
             modifier = Modifier.padding(dimens.large),
             color = AppColors.primaryTextColor,
-            fontSize = typography.headline
+            fontSize = AppTheme.typography.heading
         )
     }
 

@@ -563,6 +563,7 @@ object AppColors {
     val FrenchBlue180: Color get() = frenchBlue180
     val greyTextColor: Color get() = secondaryTextColor
     val headingTextColor: Color get() = primaryTextColor
+    val highlight: Color get() = primary100
     val hintColor: Color get() = hintTextColor
     val labelColor: Color get() = secondaryTextColor
     val labelText: Color get() = secondaryTextColor

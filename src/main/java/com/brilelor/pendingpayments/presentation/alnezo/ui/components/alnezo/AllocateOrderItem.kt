@@ -125,7 +125,7 @@ fun AvailableAllocateOrderItem(
                 {
                     onCancel.invoke(pendingPaymentOrderViewData)
                 },
-                pendingPaymentOrderViewData.isSelected,
+                pendingPaymentOrderViewData.isSelectedForAllocation,
                 pendingPaymentOrderViewData.isEnabledForAllocation,
                 pendingPaymentOrderViewData.amountAllocatedFormatted,
                 onSelectForAllocation,
