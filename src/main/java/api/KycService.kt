@@ -7,6 +7,7 @@ import com.brilelor.kyc.feature.otp.ValidateOtpRequest
 import com.brilelor.kyc.feature.otp.ValidateOtpResponse
 import com.brilelor.kyc.framework.model.AadharOCRBody
 import com.brilelor.kyc.framework.model.AddBankDocumentResponse
+import com.brilelor.kyc.framework.model.AvailablePaymentMode
 import com.brilelor.kyc.framework.model.BankDetailsUploadData
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.PANOCRBody
@@ -94,4 +95,7 @@ interface KycService {
         @Path("farmer_id") farmerId: Long,
         @Body request: ValidateOtpRequest
     ): Response<ValidateOtpResponse>
+
+    @GET("/pos/v1/payment-mode")
+    suspend fun getPaymentModes(): Response<List<AvailablePaymentMode>>
 }

@@ -1,5 +1,6 @@
 package ckyc
 
+import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import java.io.File
 import kycanalytics.KycAnalytics
@@ -16,7 +17,7 @@ interface CKycCallback {
 
     fun trackAnalytics(analytics: KycAnalytics)
 
-    fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest
+    fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>): RegisterSaleRequest
 
     fun onContinueWithoutInsurance()
 
@@ -24,5 +25,5 @@ interface CKycCallback {
 
     fun saleRecordSuccess()
 
-    fun getPaymentType(hasPndFarmer: Boolean): String
+    fun getPaymentType(hasPndFarmer: Boolean): String?
 }

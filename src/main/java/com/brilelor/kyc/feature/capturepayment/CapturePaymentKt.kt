@@ -68,9 +68,9 @@ import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.ui.theme.textDimens
 import com.brilelor.kyc.utils.ui.ErrorLayout
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
-import com.brilelor.kyc.utils.ui.Loader
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.brilelor.kyc.utils.ui.PrimaryAppBar
-import com.brilelor.kyc.utils.ui.PrimaryButton
+import com.brilelor.kyc.utils.ui.Button
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.brilelor.kyc.utils.ui.showToast
 import com.skydoves.landscapist.ImageOptions
@@ -78,7 +78,6 @@ import com.skydoves.landscapist.glide.GlideImage
 import insurance.InsuranceConstants
 import kotlinx.coroutines.launch
 import app.ckyc.CKycStatus
-import uistate.UiState
 
 @Composable
 fun CapturePaymentScreen(
@@ -97,11 +96,11 @@ fun CapturePaymentScreen(
         topBar = {
             PrimaryAppBar(
                 title = stringResource(R.string.kyc_payment_capture),
-                onBackClick = onBackPress
+                onBackPress = onBackPress
             )
         },
         bottomBar = {
-            PrimaryButton(
+            Button(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimens.medium),
@@ -152,7 +151,7 @@ fun CapturePaymentScreen(
                     )
                     HorizontalSpacer(dimens.medium)
                     Icon(
-                        modifier = Modifier.clickable(onClick = viewModel::removeInsuranceError),
+                        modifier = Modifier.clickable(onClick = viewModel::clearErrors),
                         painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = "",
                         tint = Color.Unspecified,
@@ -171,7 +170,7 @@ fun CapturePaymentScreen(
                 )
                 HorizontalSpacer(dimens.medium)
                 Text(
-                    text = "₹ ${viewModel.totalAmount}",
+                    text = "₹ ${viewModel.paymentAmount}",
                     style = TextStyle(
                         color = TextPrimary,
                         fontSize = textDimens.fontMedium,
@@ -229,13 +228,13 @@ fun CapturePaymentScreen(
                 // mode.
                 uiState.paymentModes.forEach { paymentItem ->
                     PaymentMode(
-                        title = paymentItem.name,
-                        amount = paymentItem.paidAmount,
-                        imageUrl = paymentItem.iconUrl,
+                        title = paymentItem.displayName,
+                        amount = paymentItem.amount,
+                        imageUrl = paymentItem.imageUrl,
                         addAmount = { amount ->
                             viewModel.updatePaymentAmount(
                                 amount = amount,
-                                id = paymentItem.id
+                                paymentModeId = paymentItem.id
                             )
                         }
                     )
@@ -245,7 +244,7 @@ fun CapturePaymentScreen(
         }
 
         // The loader is drawn over the content for as long as the state is Loading.
-        Loader(uiState.screenState is UiState.Loading)
+        ShowProgress(uiState.isLoading)
 
         uiState.apiError?.let{
             ErrorLayout(title = it,)

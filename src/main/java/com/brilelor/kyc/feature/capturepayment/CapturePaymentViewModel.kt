@@ -46,7 +46,7 @@ class CapturePaymentViewModel(
     }
     private val farmerId by lazy {
         // Missing arguments fall back to 0, 0.0 and false.
-        longOrZero(savedStateHandle.get<Long>("FARMER_ID"))
+        savedStateHandle.get<Long>("FARMER_ID").longOrZero()
     }
     private val farmerName by lazy {
         savedStateHandle.get<String>("NAME").orEmpty()
@@ -55,7 +55,7 @@ class CapturePaymentViewModel(
         savedStateHandle.get<Double>("availableLenderCredit") ?: 0.0
     }
     private val hasAllCeilingPrices by lazy {
-        orFalse(savedStateHandle.get<Boolean>("hasAllCeilingPrices"))
+        savedStateHandle.get<Boolean>("hasAllCeilingPrices").orFalse()
     }
 
     private val _registerSaleRequest = MutableSharedFlow<CapturePaymentArgs>()
@@ -189,7 +189,7 @@ class CapturePaymentViewModel(
             val lenderCreditMessage = buildLenderCreditMessage(currentState.paymentModes)
             // Without a lender credit message the request must not carry one.
             val finalizedRequest = if (lenderCreditMessage == null) {
-                request.copy(lenderCreditMessage = null)
+                request.copy(otpHashForCreditByLender = null)
             } else {
                 request
             }
@@ -197,16 +197,16 @@ class CapturePaymentViewModel(
             when (val result = registerSaleUseCase.execute(
                 farmerId = farmerId,
                 registerSaleRequest = finalizedRequest,
-                isSwipeAndPay = lenderCreditMessage != null,
-                lenderCreditMessage = lenderCreditMessage
+                sendOtp = lenderCreditMessage != null,
+                validateFor = lenderCreditMessage
             )) {
                 is ApiResult.Success -> {
                     if (lenderCreditMessage != null) {
                         _registerSaleRequest.emit(
                             CapturePaymentArgs(
-                                registerSaleRequest = finalizedRequest,
-                                lenderCreditMessage = lenderCreditMessage,
-                                hasLenderCreditPayment = hasLenderCreditEntry(currentState.paymentModes)
+                                registerSaleReq = finalizedRequest,
+                                validateFor = lenderCreditMessage,
+                                isCreditByLenderPayment = hasLenderCreditEntry(currentState.paymentModes)
                             )
                         )
                     } else {
@@ -222,7 +222,7 @@ class CapturePaymentViewModel(
 
                 is ApiResult.Failure.HttpError -> {
                     // Try to parse as insurance error first
-                    val insuranceError = parseInsuranceError(result.body)
+                    val insuranceError = parseInsuranceError(result.errorBody.orEmpty())
                     // An insurance error takes priority and leaves hasError false, so the UI shows
                     // the insurance error instead of the generic one.
                     if (insuranceError != null) {
@@ -236,7 +236,7 @@ class CapturePaymentViewModel(
                         return@callInViewModelScope
                     }
 
-                    val locationErrorDetail = parseLocationErrorDetail(result.body)
+                    val locationErrorDetail = parseLocationErrorDetail(result.errorBody.orEmpty())
                     // A location error marks the flow complete without setting hasError.
                     if (locationErrorDetail != null) {
                         viewModelState.update { state ->

@@ -35,7 +35,11 @@ class KycRecordSaleActivity : HiltRecordSaleActivity() {
                 else -> CapturePaymentScreen(
                     onBackPress = ::finish,
                     recordSalesSuccess = { saleRecorded = true },
-                    onOtpValidation = { otpArgs = it }
+                    onOtpValidation = {
+                        // The OTP step's view model reads what the OTP validates from the extras.
+                        intent.putExtra("REGISTER_SALE_VALIDATE_FOR", it.validateFor)
+                        otpArgs = it
+                    }
                 )
             }
         }

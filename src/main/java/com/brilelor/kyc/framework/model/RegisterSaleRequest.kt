@@ -16,9 +16,9 @@ data class RegisterSaleRequest(
     @Json(name = "payment_details")
     val paymentDetails: List<RegisterSalePaymentModeRequest>,
     @Json(name = "insurance")
-    val insurance: CropInsuranceRequest? = null,
+    var insurance: CropInsuranceRequest? = null,
     @Json(name = "otp_hash_for_credit_by_lender")
-    val otpHashForCreditByLender: String? = null,
+    var otpHashForCreditByLender: String? = null,
     @Json(name = "is_from_pelnenix")
     val isFromPelneNix: Boolean = false,
     @Json(name = "coupon")

@@ -20,6 +20,7 @@ import ckyc.CKycManager
 import com.brilelor.androidbase.helper.orZero
 import com.brilelor.androidbase.helper.setGone
 import com.brilelor.androidbase.helper.setVisible
+import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -248,7 +249,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                         is KycAnalytics.TrackEvent -> viewModel.trackInsuranceEvent()
                     }
 
-                override fun getRegisterSaleRequest(paymentModes: List<Any>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
+                override fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>): RegisterSaleRequest = viewModel.buildRegisterSaleRequest(paymentModes)
 
                 override fun onContinueWithoutInsurance() {
                     // Continuing without insurance from KYC always removes insurance with true.
@@ -270,7 +271,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
                     }
                 }
 
-                override fun getPaymentType(hasPndFarmer: Boolean): String = viewModel.getPaymentTypeKey(hasPndFarmer)
+                override fun getPaymentType(hasPndFarmer: Boolean): String? = viewModel.getPaymentTypeKey(hasPndFarmer)
             },
         )
     }
