@@ -13,11 +13,13 @@ import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.PANOCRBody
 import com.brilelor.kyc.framework.model.ResponseAadhaarOCR
 import com.brilelor.kyc.framework.model.ResponseAllDigitalDocument
+import com.brilelor.kyc.framework.model.ResponseBankBranchDetails
 import com.brilelor.kyc.framework.model.ResponseMasterData
 import com.brilelor.kyc.framework.model.ResponsePanOCR
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -98,4 +100,9 @@ interface KycService {
 
     @GET("/pos/v1/payment-mode")
     suspend fun getPaymentModes(): Response<List<AvailablePaymentMode>>
+
+    /** A full URL: the public IFSC directory, asked for an uncompressed body. */
+    @GET("https://ifsc.razorpay.com/{ifsc}")
+    @Headers("Accept-Encoding: identity")
+    suspend fun getBankBranchDetails(@Path("ifsc") ifscCode: String): Response<ResponseBankBranchDetails>
 }

@@ -25,8 +25,9 @@ import digitaldocs.DigitalDocsDetails
 import digitaldocs.MasterDocumentDetails
 import usecase.GetAllDigitalDocumentsUseCase
 import usecase.IfscLookupUseCase
-import usecase.PendingBookingsData
-import session.DocumentSession
+import usecase.GetMasterDataUseCase
+import upload.KycDocumentUploader
+import mapping.DocumentMapper
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,10 +38,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 class FarmerKycViewModel(
-    private val getDocumentUseCase: PendingBookingsData,
+    private val getDocumentUseCase: GetMasterDataUseCase,
     private val getAllDigitalDocumentUseCase: GetAllDigitalDocumentsUseCase,
     private val ifscUseCase: IfscLookupUseCase,
-    private val farmerLanbeLor: DeepLinkHandler,
+    private val farmerLanbeLor: DocumentMapper,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -53,7 +54,7 @@ class FarmerKycViewModel(
      * This delegate must be declared before viewModelState, because the initial state reads it
      * while the object is being built.
      */
-    private val farmerName: String by lazy { savedStateHandle["NAME"] ?: "" }
+    val farmerName: String by lazy { savedStateHandle["NAME"] ?: "" }
 
     private val viewModelState =
         MutableStateFlow(FarmerKycState(name = farmerName, isNameValid = isValidName(farmerName)))
@@ -63,9 +64,9 @@ class FarmerKycViewModel(
     val uiState = viewModelState
         .map { it.toUiState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState.value.toUiState())
-    private val farmerId: Long by lazy { LongUtils.longOrZero(savedStateHandle["FARMER_ID"]) }
-    private val farmerNumber: String by lazy { savedStateHandle["NUMBER"] ?: "" }
-    private val farmerAuthId: String by lazy { savedStateHandle["FARMER_AUTH_ID"] ?: "" }
+    val farmerId: Long by lazy { LongUtils.longOrZero(savedStateHandle["FARMER_ID"]) }
+    val farmerNumber: String by lazy { savedStateHandle["NUMBER"] ?: "" }
+    val farmerAuthId: String by lazy { savedStateHandle["FARMER_AUTH_ID"] ?: "" }
     private val payableAmount: Double by lazy { savedStateHandle["PAYABLE_AMOUNT"] ?: 0.0 }
     private val availableLenderCredit: Double by lazy { savedStateHandle["availableLenderCredit"] ?: 0.0 }
     private val hasAllCeilingPrices: Boolean by lazy { savedStateHandle.get<Boolean>("hasAllCeilingPrices").orFalse() }
@@ -73,7 +74,7 @@ class FarmerKycViewModel(
 
     private var registerSaleRequest: RegisterSaleRequest? = null
     private val _kycPending = MutableSharedFlow<Boolean>()
-    private val kycPending: SharedFlow<Boolean> = _kycPending
+    val kycPending: SharedFlow<Boolean> = _kycPending
     private var isCreditByLenderPayment: Boolean = false
     private val _bankVerificationPending = MutableSharedFlow<Boolean>()
     val bankVerificationPending: SharedFlow<Boolean> = _bankVerificationPending
@@ -112,7 +113,7 @@ class FarmerKycViewModel(
                 setError(result.message)
             }
 
-            is ApiResult2.Failure.Unknown -> {
+            is ApiResult2.Failure.ExceptionFailure -> {
                 setError("")
             }
 
@@ -149,16 +150,20 @@ class FarmerKycViewModel(
 
     val submitIdProofDetailsValue : SubmitIdProofDetails? get() = submitIdProofDetails
 
-    private var submitIdProofDetails: SubmitIdProofDetails? = null
+    var submitIdProofDetails: SubmitIdProofDetails? = null
 
 
-    fun setIdProofType(idProofType: IdProofType) {
-        viewModelState.update { it.copy(idProofType = idProofType) }
-    }
+    var idProofType: IdProofType?
+        get() = viewModelState.value.idProofType
+        set(idProofType) {
+            viewModelState.update { it.copy(idProofType = idProofType) }
+        }
 
-    fun setOcrDetails(ocrDetails: OcrDetails?) {
-        viewModelState.update { it.copy(ocrDetails = ocrDetails) }
-    }
+    var ocrDetails: OcrDetails?
+        get() = viewModelState.value.ocrDetails
+        set(ocrDetails) {
+            viewModelState.update { it.copy(ocrDetails = ocrDetails) }
+        }
 
     fun updateKycName(kycName: String) {
         viewModelState.update { it.copy(name = kycName, isNameValid = isValidName(kycName)) }
@@ -198,7 +203,7 @@ class FarmerKycViewModel(
                 if (result is ApiResult2.Success) {
                     val details = result.data as ResponseBankBranchDetails?
                     account.bankName = details?.bank.orEmpty()
-                    account.branchName = DocumentSession.extractBranchName(account.passbookPhoto)
+                    account.branchName = details?.branch.orEmpty()
                 }
             }
 
@@ -223,7 +228,7 @@ class FarmerKycViewModel(
         // amount and flags KYC as pending.
         if (response?.status == "APPROVED" || (response?.status == "DOCUMENT_SUBMITTED" && NullChecks.isNotNull(response.submission?.document?.file))) {
             viewModelState.update {
-                it.copy(bankAccounts =  farmerLanbeLor.toBankAccountsState(response))
+                it.copy(bankAccounts =  farmerLanbeLor.toBankAccountsState(response, it.documents))
             }
         }else{
             // These shared flows have no replay, so an event emitted while nothing collects is
@@ -235,10 +240,6 @@ class FarmerKycViewModel(
                 _kycPending.emit(true)
             }
         }
-    }
-
-    fun setSubmitIdProofDetails(submitIdProofDetails: SubmitIdProofDetails) {
-        this.submitIdProofDetails = submitIdProofDetails
     }
 
     /**
@@ -261,8 +262,8 @@ class FarmerKycViewModel(
      */
     fun attachOtpHash(otpHash: String): RegisterSaleRequest? = registerSaleRequest?.also {
         it.insurance = it.insurance?.copy(
-            otp = otpHash,
-            insuranceAmount = viewModelState.value.amount
+            otpHash = otpHash,
+            identityProofId = viewModelState.value.amount
         )
         // The lender OTP is set only for credit-by-lender payments. Otherwise any earlier value
         // stays as it is.
@@ -290,7 +291,7 @@ class FarmerKycViewModel(
             handleDigitalDocumentsResponse(result = res)
             setLoading()
             // Any session state other than Empty fetches by farmerId; only Empty uses fetchAll.
-            if (DocumentSession.getDocumentState() != DocumentState.Empty) {
+            if (KycDocumentUploader.documentState() != DocumentState.Empty) {
                 val kycRes = getAllDigitalDocumentUseCase.fetchById(farmerId)
                 handleDocumentResponse(kycRes)
             } else {
@@ -301,22 +302,20 @@ class FarmerKycViewModel(
     }
 
     /**
-     * With no matching loaded account, every field is empty and the status is Pending. Holder name
-     * and user name both take accountHolderName.
+     * With no matching loaded account, every field is empty and the status is Pending.
      */
     fun buildBankInputFields(selectedDocID: Long? = null): BankInputFields {
         val loadedAccounts = viewModelState.value.bankAccounts as? BankAccountsState.Loaded
         val account = loadedAccounts?.accounts?.find { it.id == selectedDocID }
         return BankInputFields(
-            documentId = selectedDocID,
+            kycId = selectedDocID,
             ifscCode = account?.ifscCode.orEmpty(),
-            bankVerificationStatus = account?.verificationStatus ?: VerificationStatus.Pending,
-            bankHolderName = account?.accountHolderName.orEmpty(),
-            bankUserName = account?.accountHolderName.orEmpty(),
-            bankAccountNumber = account?.accountNumber.orEmpty(),
+            verificationStatus = account?.verificationStatus ?: VerificationStatus.Pending,
+            accountHolderName = account?.accountHolderName.orEmpty(),
+            accountNumber = account?.accountNumber.orEmpty(),
             bankBranchName= account?.bankBranchName.orEmpty(),
-            bankError= account?.rejectedErrorMessage,
-            sampleDocumentPath = documentsByTypeValue[IdProofType.Bank]?.sampleUrl.orEmpty(),
+            rejectedErrorMessage= account?.rejectedErrorMessage,
+            sampleUrl = documentsByTypeValue[IdProofType.Bank]?.sampleUrl.orEmpty(),
             passbookPhoto = account?.passbookPhoto
         )
     }
@@ -326,11 +325,11 @@ class FarmerKycViewModel(
             ?.accounts?.find { it.id == selectedDocID }
             ?.let {
                 BankVerifiedDetails(
-                    bankHolderName = it.accountHolderName,
-                    bankAccountNumber = it.accountNumber,
-                    bankIfscCode = it.ifscCode,
-                    bankDocuments = it.passbookPhoto,
-                    bankVerificationStatus = it.verificationStatus?.label
+                    accountHolderName = it.accountHolderName,
+                    accountNumber = it.accountNumber,
+                    ifscCode = it.ifscCode,
+                    passbookPhoto = it.passbookPhoto,
+                    verificationStatus = it.verificationStatus?.statusName()
                 )
             }
             ?: BankVerifiedDetails(null, null, null, null, null)

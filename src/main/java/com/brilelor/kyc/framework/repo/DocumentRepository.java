@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * the result or the coroutine-suspended marker, which is why the return type is Object.
  */
 public interface DocumentRepository {
-    Object fetchDocuments(Continuation $completion);
+    Object getAllFarmerDigitalDocsDetails(Continuation $completion);
 
     Object getAllDigitalDocument(long id, Continuation $completion);
 

@@ -3,11 +3,12 @@ package com.brilelor.kyc.framework.repo
 import api.KycService
 import com.brilelor.kyc.framework.model.ResponseAllDigitalDocument
 import com.brilelor.kyc.framework.model.ResponseMasterData
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import coroutines.dispatch.DispatcherProvider
-import domain.DigitalDocsDetails
-import domain.MasterDocumentDetails
+import digitaldocs.DigitalDocsDetails
+import digitaldocs.MasterDocumentDetails
 import mapping.DocumentMapper
+import result.ApiResult
 
 /**
  * Each call hands callAPI the dispatcher provider, the request and a mapper from the response
@@ -18,7 +19,7 @@ class FarmerKycRepositoryImpl(
     private val service: KycService,
     private val mapper: DocumentMapper
 ) : DocumentRepository {
-    override suspend fun getAllFarmerDigitalDocsDetails(): DigitalDocsDetails {
+    override suspend fun getAllFarmerDigitalDocsDetails(): ApiResult<DigitalDocsDetails> {
         return callAPI(
             dispatchers,
             { service.getAllFarmerDigitalDocsDetails() },
@@ -29,7 +30,7 @@ class FarmerKycRepositoryImpl(
      * Same response model and mapper as the call above; only the request differs, scoped by
      * farmerId.
      */
-    override suspend fun getAllDigitalDocument(farmerId: Long): DigitalDocsDetails {
+    override suspend fun getAllDigitalDocument(farmerId: Long): ApiResult<DigitalDocsDetails> {
         return callAPI(
             dispatchers,
             { service.getAllDigitalDocsDetails(farmerId) },
@@ -39,7 +40,7 @@ class FarmerKycRepositoryImpl(
     /**
      * dataType goes unchanged into the master-data request.
      */
-    override suspend fun getDocument(dataType: String): MasterDocumentDetails {
+    override suspend fun getDocument(dataType: String): ApiResult<MasterDocumentDetails> {
         return callAPI(
             dispatchers,
             { service.getMasterData(dataType) },

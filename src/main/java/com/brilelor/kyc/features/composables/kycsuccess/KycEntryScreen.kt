@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
 import com.brilelor.kyc.common.composable.VerificationStatus
-import com.brilelor.kyc.common.composable.verificationStatusLabel
+import com.brilelor.kyc.common.composable.VerificationStatusLabel
 import com.brilelor.kyc.feature.bankkyc.BankKycScreen
 import com.brilelor.kyc.features.FarmerKycViewModel
 import com.brilelor.kyc.model.IdProofType
@@ -69,16 +69,17 @@ fun KycEntryScreen(
             if (viewModel.isBankDocumentType()) {
                 PrimaryAppBar(
                     title = stringResource(id = KycStringIds.kyc_bank_account_details),
-                    onBackClick = finish,
-                ) {
-                    // Shows the status label only when verificationStatus is non-null. Otherwise
-                    // the app bar has no trailing content.
-                    uiState.value.verificationStatus?.run { verificationStatusLabel(this) }
-                }
+                    onBackPress = finish,
+                    content = {
+                        // Shows the status label only when verificationStatus is non-null.
+                        // Otherwise the app bar has no trailing content.
+                        uiState.value.verificationStatus?.run { VerificationStatusLabel(this) }
+                    }
+                )
             } else {
                 PrimaryAppBar(
                     title = stringResource(id = KycStringIds.kyc_kyc_details),
-                    onBackClick = finish,
+                    onBackPress = finish,
                 )
             }
         },
@@ -98,7 +99,7 @@ fun KycEntryScreen(
                         .padding(dimensions.spacing)
                         .border(
                             dimensions.borderWidth,
-                            AppColors.buttonBorder,
+                            AppColors.buttonBorderColor,
                             RoundedCornerShape(dimensions.cornerRadius)
                         )
                         .clip(RoundedCornerShape(dimensions.cornerRadius))
@@ -111,7 +112,7 @@ fun KycEntryScreen(
                         stringResource(id = KycStringIds.kyc_add_bank_details)
                     else
                         stringResource(id = KycStringIds.kyc_add_another_bank_details),
-                    style = TextStyles.textButtonB1(AppColors.buttonText),
+                    style = TextStyles.textButtonB1(AppColors.buttonText()),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -128,7 +129,7 @@ fun KycEntryScreen(
                 is KycUiState.Success -> BankKycScreen(
                     Modifier,
                     bankDetails = kycState.bankDetails.orEmpty(),
-                    onItemClick = { onBankDetailsClick(it.id, it.status) },
+                    onItemClick = { onBankDetailsClick(it.id, it.verificationStatus ?: VerificationStatus.Pending) },
                 )
 
                 is KycUiState.Verified -> VerifiedIdProofDetailsScreen(kycState)
