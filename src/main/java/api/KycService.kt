@@ -105,4 +105,13 @@ interface KycService {
     @GET("https://ifsc.razorpay.com/{ifsc}")
     @Headers("Accept-Encoding: identity")
     suspend fun getBankBranchDetails(@Path("ifsc") ifscCode: String): Response<ResponseBankBranchDetails>
+
+    @POST("/digilocker/v2/farmer/user-bank-account")
+    suspend fun addFarmerBankAccount(@Body body: BankDetailsUploadData): Response<AddBankDocumentResponse>
+
+    @POST("/digilocker/v1/farmer/user-bank-account/{id}/details")
+    suspend fun addFarmerBankAccountDetails(
+        @Path("id") bankAccountId: Long,
+        @Body body: RequestBankDetails
+    ): Response<Unit>
 }

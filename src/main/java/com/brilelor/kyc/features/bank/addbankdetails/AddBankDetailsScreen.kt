@@ -56,7 +56,7 @@ import com.brilelor.kyc.ui.theme.textParagraphT2Highlight
 import com.brilelor.kyc.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
 import com.brilelor.kyc.utils.ui.Button
-import com.brilelor.kyc.utils.ui.CommonModalBottomSheet
+import com.brilelor.kyc.common.composable.BaseBottomSheet
 import com.brilelor.kyc.utils.ui.FormatTextUserInput
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.brilelor.kyc.utils.ui.PrimaryAppBar
@@ -81,7 +81,7 @@ fun AddBankDetailsScreen(
     scope: CoroutineScope = rememberCoroutineScope(),
     sheetState: ModalBottomSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         }
     ),
@@ -98,8 +98,7 @@ fun AddBankDetailsScreen(
         onBackPress.invoke(uiState.value.kycId)
     }
 
-    CommonModalBottomSheet(
-        modifier = Modifier.fillMaxSize(),
+    BaseBottomSheet(
         sheetState = sheetState,
         sheetContent = {
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -112,8 +111,8 @@ fun AddBankDetailsScreen(
                     sheetState.closeSheet(scope)
                 }
             }
-        }
-    ) {
+        },
+        content = {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
@@ -122,14 +121,14 @@ fun AddBankDetailsScreen(
                     {
                         onBackPress(uiState.value.kycId)
                     },
-                    actions = {
+                    content = {
                         VerificationStatusLabel(uiState.value.verificationStatus)
                     }
                 )
 
             },
             bottomBar = {
-                if (uiState.value.status != OcrState.Loading) {
+                if (uiState.value.uiState != OcrState.Loading) {
                     Button(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -138,28 +137,28 @@ fun AddBankDetailsScreen(
                                 end = dimens().horizontalPadding,
                                 bottom = dimens().bottomPadding,
                             ),
-                        text = stringResource(id = R.string.kyc_submit),
-                        ctaEnabled = uiState.value.ctaEnabled,
+                        title = stringResource(id = R.string.kyc_submit),
+                        isEnabled = uiState.value.ctaEnabled,
                     ) {
                         viewModel.submitBank()
                     }
                 }
             }
         ) { paddingValues ->
-            when (uiState.value.status) {
+            when (uiState.value.uiState) {
                 OcrState.Success -> {
                     BankDetailsInputFields(
                         paddingValues,
                         farmerName = uiState.value.farmerName,
                         bankInputFields = uiState.value.bankInputFields,
-                        accountNumberUpdate = viewModel::validateAndUpdateBankAccountNumber,
-                        confirmAccountNumberUpdate = viewModel::validateAndUpdateConfirmBankAccountNumber,
-                        ifscCodeUpdate = viewModel::validateAndUpdateIfscCode,
+                        accountNumberUpdate = viewModel::onAccountNumberChanged,
+                        confirmAccountNumberUpdate = viewModel::onConfirmAccountNumberChanged,
+                        ifscCodeUpdate = viewModel::onIfscChanged,
                         accountNumberError = uiState.value.accountNumberError,
                         confirmAccountNumberError = uiState.value.confirmAccountNumberError,
                         ifscError = uiState.value.ifscError,
                         passbookPreviewPhoto = uiState.value.previewPassbookPhoto,
-                        removePreviewImage = viewModel::removePassbookPhoto,
+                        removePreviewImage = { viewModel.onPhotoSelected(null) },
                         openCamera = openCamera,
                         openSheet = {
                             sheetState.openSheet(scope)
@@ -176,7 +175,7 @@ fun AddBankDetailsScreen(
                 }
             }
         }
-    }
+    })
 
     // Keyed on Unit, so the collector starts once and is not restarted by recomposition. It keeps
     // collecting until this composable leaves the composition.

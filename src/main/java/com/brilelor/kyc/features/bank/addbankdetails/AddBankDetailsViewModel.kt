@@ -212,7 +212,7 @@ class AddBankDetailsViewModel(
 
     private fun updateBankBranchName(ifscCode: String) {
         callInViewModelScope {
-            when (val res = ifscUseCase.invoke(ifscCode)) {
+            when (val res = ifscUseCase.lookup(ifscCode)) {
                 is ApiResult2.Success -> {
                     viewModelState.update {
                         it.copy(
