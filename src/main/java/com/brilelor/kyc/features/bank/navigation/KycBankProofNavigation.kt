@@ -41,7 +41,7 @@ fun KycBankProofNavigation(
             KycEntryScreen(
                 finish,
                 farmerKycViewModel,
-                onBankProofClick = { v, verificationStatus ->
+                onBankDetailsClick = { v, verificationStatus ->
                     when (verificationStatus) {
                         // Pending and Rejected both reopen the bank details form, prefilled from
                         // v, so the details can be entered again.
@@ -75,7 +75,7 @@ fun KycBankProofNavigation(
                     }
 
                 },
-                onAddBankDetailsClick = {
+                onAddBankDetails = {
                     KycNavigator.navigateToBankDetails(
                         navController,
                         farmerKycViewModel.buildBankInputFields(),
@@ -110,7 +110,7 @@ fun KycBankProofNavigation(
                 } else {
                     finish()
                 }
-            }, onBankRecordsFound = {
+            }, navigateToOtp = {
                 KycNavigator.navigateToBankRecords(
                     navController,
                     it,
@@ -120,9 +120,9 @@ fun KycBankProofNavigation(
                     farmerKycViewModel.farmerName,
                     farmerKycViewModel.selectedDocumentAmount
                 )
-            }, onBankVerified = {
+            }, navigateToBankSuccess = {
                 KycNavigator.navigateToKycEntry(navController)
-            }, onUploadPassbookClick = {
+            }, openCamera = {
                 KycNavigator.navigateToIdProof(navController, IdProofType.Bank)
             })
         }

@@ -1,0 +1,29 @@
+package com.brilelor.kyc.feature.captureimage
+
+import android.graphics.Bitmap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import java.io.ByteArrayOutputStream
+
+/**
+ * Takes a photo of the document with the camera and hands back the path of the photo, saved in
+ * the cache; backing out of the camera goes back.
+ */
+@Composable
+fun CaptureIdProofPhoto(onBackClicked: () -> Unit, onPhotoCaptured: (String) -> Unit) {
+    val context = LocalContext.current
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        val photo = bitmap?.let {
+            val bytes = ByteArrayOutputStream()
+            it.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+            CacheFileWriter.writeToCacheFile(context, bytes.toByteArray())
+        }
+        if (photo != null) onPhotoCaptured(photo.absolutePath) else onBackClicked()
+    }
+    LaunchedEffect(Unit) {
+        camera.launch(null)
+    }
+}
