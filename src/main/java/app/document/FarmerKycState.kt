@@ -23,7 +23,8 @@ data class FarmerKycState(
 ) {
     fun toUiState() = FarmerKycUiState(
         name = name,
-        isNameValid = isNameValid,
+        isValid = isNameValid,
+        documentType = idProofType,
         verificationStatus = bankVerificationStatus,
         kycState = when (bankAccounts) {
             BankAccountsState.Loading -> KycUiState.Loading
@@ -45,7 +46,8 @@ data class FarmerKycState(
  */
 data class FarmerKycUiState(
     val name: String,
-    val isNameValid: Boolean,
+    val isValid: Boolean,
+    val documentType: IdProofType?,
     val verificationStatus: VerificationStatus?,
     val kycState: KycUiState,
 )

@@ -3,19 +3,20 @@ package com.brilelor.kyc;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend-style lookups: each returns a result or the suspension marker and resumes via
+ * OCR of the farmer's ID-proof photos (Aadhaar front and back, PAN front), as Kotlin suspend
+ * functions seen from Java: each returns a result or the suspension marker and resumes via
  * $completion.
  */
 public interface KycLookupService {
-  Object fetchIfscDetails(String ifscCode,
+  Object getFarmerPanOcr(String frontUrl,
       Continuation $completion);
 
-  Object sendOtpToNumber(String phoneNumber, long customerId,
+  Object getPanOcr(String frontUrl, long farmerId,
       Continuation $completion);
 
-  Object validateIfscCode(String ifscCode, String bankName,
+  Object getFarmerAadhaarOcr(String frontUrl, String backUrl,
       Continuation $completion);
 
-  Object verifyOtpCode(String verificationId, String verificationCode,
-      long customerId, Continuation $completion);
+  Object getAadhaarOcr(String frontUrl, String backUrl,
+      long farmerId, Continuation $completion);
 }

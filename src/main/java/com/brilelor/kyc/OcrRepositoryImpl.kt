@@ -4,9 +4,10 @@ import com.brilelor.kyc.framework.model.AadharOCRBody
 import com.brilelor.kyc.framework.model.PANOCRBody
 import com.brilelor.kyc.framework.model.ResponseAadhaarOCR
 import com.brilelor.kyc.framework.model.ResponsePanOCR
-import com.brilelor.kyc.utils.ui.callAPI
+import com.pelmelia.framework.common.callAPI
 import coroutines.dispatch.DispatcherProvider
 import api.KycService
+import result.ApiResult
 
 /**
  * Every call runs through callAPI with the injected dispatcher; the trailing lambda returns the
@@ -20,7 +21,7 @@ class OcrRepositoryImpl(
     override suspend fun getFarmerAadhaarOcr(
         frontUrl: String,
         backUrl: String
-    ): ResponseAadhaarOCR {
+    ): ApiResult<ResponseAadhaarOCR> {
         return callAPI(dispatcher, { service.farmerAadhaarOcr(AadharOCRBody(frontUrl, backUrl)) }) {
             it
         }
@@ -29,7 +30,7 @@ class OcrRepositoryImpl(
     /**
      * PAN OCR sends only the front image, while Aadhaar sends both front and back.
      */
-    override suspend fun getFarmerPanOcr(frontUrl: String): ResponsePanOCR {
+    override suspend fun getFarmerPanOcr(frontUrl: String): ApiResult<ResponsePanOCR> {
         return callAPI(dispatcher, { service.farmerPanOcr(PANOCRBody(frontUrl)) }) {
             it
         }
@@ -41,7 +42,7 @@ class OcrRepositoryImpl(
     override suspend fun getPanOcr(
         frontUrl: String,
         farmerId: Long
-    ): ResponsePanOCR {
+    ): ApiResult<ResponsePanOCR> {
         return callAPI(dispatcher, {
             service.panOcr(
                 farmerId,
@@ -56,7 +57,7 @@ class OcrRepositoryImpl(
         frontUrl: String,
         backUrl: String,
         farmerId: Long
-    ): ResponseAadhaarOCR {
+    ): ApiResult<ResponseAadhaarOCR> {
         return callAPI(dispatcher, {
             service.aadhaarOcr(
                 farmerId,

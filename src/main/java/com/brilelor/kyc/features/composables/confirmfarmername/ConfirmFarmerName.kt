@@ -46,10 +46,10 @@ import com.brilelor.kyc.ui.theme.AppShapes
 import com.brilelor.kyc.ui.theme.TextStyles
 import com.brilelor.kyc.ui.theme.dimens
 import com.brilelor.kyc.utils.ui.Button
-import com.brilelor.kyc.utils.ui.CommonModalBottomSheet
+import com.brilelor.kyc.common.composable.BaseBottomSheet
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
-import com.brilelor.kyc.utils.ui.primaryAppBar
+import com.brilelor.kyc.utils.ui.PrimaryAppBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ fun ConfirmFarmerName(
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     sheetState: ModalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { true },
+        confirmValueChange = { true },
     ),
     scope: CoroutineScope = rememberCoroutineScope(),
     navigateToCapturePayment: (farmerName: String) -> Unit,
@@ -76,25 +76,23 @@ fun ConfirmFarmerName(
     val closeBottomSheet: () -> Unit = { scope.launch { sheetState.hide() } }
     // The sheet content looks up the document by the current uiState.documentType. If no entry
     // matches, documentDetails is null and a null sampleUrl is passed on.
-    CommonModalBottomSheet(
-        modifier = Modifier,
+    BaseBottomSheet(
         sheetContent = {
             val documentDetails =
-                viewModel.getDocumentsByType()[uiState.documentType]
+                viewModel.documentsByTypeValue[uiState.documentType]
             SampleBottomSheet(documentDetails?.sampleUrl, closeBottomSheet)
         },
-        backgroundColor = Color.White,
         sheetState = sheetState,
-        shape = RoundedCornerShape(
+        sheetShape = RoundedCornerShape(
             topStart = dimens.mediumSpacing, topEnd = dimens.mediumSpacing
-        )
-    ) {
+        ),
+        content = {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                primaryAppBar(
+                PrimaryAppBar(
                     title = stringResource(id = KycStringIds.farmer_kyc_confirm_farmer_name),
-                    onBackClick = finish
+                    onBackPress = finish
                 )
             },
             bottomBar = {
@@ -104,8 +102,8 @@ fun ConfirmFarmerName(
                     // keeps showing the untrimmed text.
                     Button(
                         modifier = Modifier.fillMaxWidth().padding(dimens.buttonPadding),
-                        text = stringResource(id = KycStringIds.farmer_kyc_confirm),
-                        enabled = uiState.isValid,
+                        title = stringResource(id = KycStringIds.farmer_kyc_confirm),
+                        isEnabled = uiState.isValid,
                         onClick = { navigateToCapturePayment(uiState.name.trim()) },
                     )
                 }
@@ -115,12 +113,12 @@ fun ConfirmFarmerName(
                     modifier = Modifier.padding(paddingValues),
                     farmerName = uiState.name,
                     isValidName = uiState.isValid,
-                    updateFarmerName = viewModel::updateFarmerKycName,
+                    updateFarmerName = viewModel::updateKycName,
                     showSampleImage = showBottomSheet
                 )
             }
         )
-    }
+    })
     //region lifecycle
     DisposableEffect(lifecycleOwner) {
         // Reloads the data whenever the screen resumes.

@@ -243,6 +243,8 @@ object AppColors {
     val warning180 = Color(0xFF4D2B00)
     val yellowP180 = Color(0xFF524800)
     val verdigris100 = Color(0xFF30BABF)
+    val verdigris10 = Color(0xFFEAF8F9)
+    val verdigris20 = Color(0xFFD6F1F2)
     private val color002312 = Color(0xFF002312)
     private val color01A451 = Color(0xFF01A451)
     /**
@@ -564,6 +566,8 @@ object AppColors {
     val greyTextColor: Color get() = secondaryTextColor
     val headingTextColor: Color get() = primaryTextColor
     val highlight: Color get() = primary100
+    val primary70: Color get() = primary70Color
+    val primary110: Color get() = primary110Color
     val hintColor: Color get() = hintTextColor
     val labelColor: Color get() = secondaryTextColor
     val labelText: Color get() = secondaryTextColor
