@@ -5,16 +5,20 @@ import com.brilelor.kyc.feature.otp.SendOtpRequest
 import com.brilelor.kyc.feature.otp.SendOtpViaCallRequest
 import com.brilelor.kyc.feature.otp.ValidateOtpRequest
 import com.brilelor.kyc.feature.otp.ValidateOtpResponse
+import com.brilelor.kyc.framework.model.AadhaarCKycBody
 import com.brilelor.kyc.framework.model.AadharOCRBody
 import com.brilelor.kyc.framework.model.AddBankDocumentResponse
 import com.brilelor.kyc.framework.model.AvailablePaymentMode
 import com.brilelor.kyc.framework.model.BankDetailsUploadData
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.PANOCRBody
+import com.brilelor.kyc.framework.model.PanCKycBody
+import com.brilelor.kyc.framework.model.ResponseAadhaarCKyc
 import com.brilelor.kyc.framework.model.ResponseAadhaarOCR
 import com.brilelor.kyc.framework.model.ResponseAllDigitalDocument
 import com.brilelor.kyc.framework.model.ResponseBankBranchDetails
 import com.brilelor.kyc.framework.model.ResponseMasterData
+import com.brilelor.kyc.framework.model.ResponsePanKycVerification
 import com.brilelor.kyc.framework.model.ResponsePanOCR
 import retrofit2.Response
 import retrofit2.http.Body
@@ -114,4 +118,18 @@ interface KycService {
         @Path("id") bankAccountId: Long,
         @Body body: RequestBankDetails
     ): Response<Unit>
+
+    /** The CKYC registry check of the farmer's Aadhaar. */
+    @POST("/digilocker/v1/farmer/{farmer_id}/ckyc")
+    suspend fun verifyAadhaarCKyc(
+        @Path("farmer_id") farmerId: Long,
+        @Body body: AadhaarCKycBody
+    ): Response<ResponseAadhaarCKyc>
+
+    /** The KYC check of the farmer's PAN. */
+    @POST("/digilocker/v1/farmer/{farmer_id}/pan-ekyc")
+    suspend fun verifyPanCKyc(
+        @Path("farmer_id") farmerId: Long,
+        @Body body: PanCKycBody
+    ): Response<ResponsePanKycVerification>
 }

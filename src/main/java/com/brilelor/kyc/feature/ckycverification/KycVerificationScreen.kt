@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ckyc.CKycStatus
 import com.brilelor.kyc.KycDrawableIds
 import com.brilelor.kyc.KycStringIds
+import com.brilelor.kyc.ui.theme.progressColor
+import com.brilelor.kyc.ui.theme.themeDimens
+import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT1
+import com.pellavio.app.brilelor2.compose.ui.theme.textPrimary
 import com.brilelor.kyc.feature.otp.ContinueWithoutInsurance
 import com.brilelor.kyc.model.IdProofType
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -281,4 +286,33 @@ fun SuccessBox(content: @Composable () -> Unit) {
         // Content is laid out horizontally and centred vertically within the row.
         content()
     }
+}
+
+/** Progress with the "recording sale" message, in place of the sale row while it loads. */
+@Composable
+fun RetryPlaceholder() {
+    CircularProgressIndicator(
+        modifier = Modifier.size(themeDimens().iconSize),
+        color = progressColor
+    )
+    HorizontalSpacer(themeDimens().spaceMedium)
+    Text(
+        text = stringResource(KycStringIds.kyc_record_sale_in_progress),
+        style = textParagraphT1(textPrimary)
+    )
+}
+
+/** Success icon with the "verification successful" message. */
+@Composable
+fun PancardSuccess() {
+    Image(
+        modifier = Modifier.size(themeDimens().iconSize),
+        painter = painterResource(KycDrawableIds.ic_success),
+        contentDescription = "Success"
+    )
+    HorizontalSpacer(themeDimens().spaceMedium)
+    Text(
+        text = stringResource(KycStringIds.kyc_verification_successful),
+        style = textParagraphT1(textPrimary)
+    )
 }
