@@ -68,6 +68,72 @@ class Dimens(
     val dp200: Dp = 200.dp,
     val dp400: Dp = 400.dp,
 ) {
+    companion object {
+        /**
+         * The sizes in the constructor's order, in dp, for Java callers (NormalDimensionsHolder),
+         * which cannot call the constructor that takes Dp values.
+         */
+        @JvmStatic
+        fun of(vararg sizes: Float): Dimens = Dimens(
+            sizes[0].dp,
+            sizes[1].dp,
+            sizes[2].dp,
+            sizes[3].dp,
+            sizes[4].dp,
+            sizes[5].dp,
+            sizes[6].dp,
+            sizes[7].dp,
+            sizes[8].dp,
+            sizes[9].dp,
+            sizes[10].dp,
+            sizes[11].dp,
+            sizes[12].dp,
+            sizes[13].dp,
+            sizes[14].dp,
+            sizes[15].dp,
+            sizes[16].dp,
+            sizes[17].dp,
+            sizes[18].dp,
+            sizes[19].dp,
+            sizes[20].dp,
+            sizes[21].dp,
+            sizes[22].dp,
+            sizes[23].dp,
+            sizes[24].dp,
+            sizes[25].dp,
+            sizes[26].dp,
+            sizes[27].dp,
+            sizes[28].dp,
+            sizes[29].dp,
+            sizes[30].dp,
+            sizes[31].dp,
+            sizes[32].dp,
+            sizes[33].dp,
+            sizes[34].dp,
+            sizes[35].dp,
+            sizes[36].dp,
+            sizes[37].dp,
+            sizes[38].dp,
+            sizes[39].dp,
+            sizes[40].dp,
+            sizes[41].dp,
+            sizes[42].dp,
+            sizes[43].dp,
+            sizes[44].dp,
+            sizes[45].dp,
+            sizes[46].dp,
+            sizes[47].dp,
+            sizes[48].dp,
+            sizes[49].dp,
+            sizes[50].dp,
+            sizes[51].dp,
+            sizes[52].dp,
+            sizes[53].dp,
+            sizes[54].dp,
+            sizes[55].dp
+        )
+    }
+
     val appBarEndPadding: Dp get() = dp16
     val appBarHeight: Dp get() = dp56
     val bannerHorizontalPadding: Dp get() = dp16

@@ -10,9 +10,9 @@ public abstract class NormalDimensionsHolder {
     /**
      * The arguments are positional and bind to Dimens parameters in order. 64 and 68 sit before
      * 53, so sorting the list would move values into other parameters. The list is the 56 sizes
-     * from 0 to 400 dp, followed by the trailing null.
+     * from 0 to 400 dp.
      */
-    private static final Dimens normalDimensions = new Dimens(
+    private static final Dimens normalDimensions = Dimens.of(
             DpUnits.of(0),
             DpUnits.of(1),
             DpUnits.of(2),
@@ -68,8 +68,7 @@ public abstract class NormalDimensionsHolder {
             DpUnits.of(120),
             DpUnits.of(150),
             DpUnits.of(200),
-            DpUnits.of(400),
-            null
+            DpUnits.of(400)
     );
 
     public static final Dimens getNormalDimensions() {
