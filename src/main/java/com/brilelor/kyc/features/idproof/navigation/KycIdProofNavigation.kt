@@ -13,7 +13,7 @@ import com.brilelor.kyc.features.composables.kycsuccess.KycEntryScreen
 import com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpScreen
 import com.brilelor.kyc.utils.ui.navBaseComposable
 import app.document.DocumentState
-import documentstore.DocumentStore
+import upload.KycDocumentUploader
 import kycnavigation.exitKyc
 import kycnavigation.navigateBack
 import kycnavigation.navigateToCaptureIdProof
@@ -83,12 +83,12 @@ fun KycIdProofNavigation(
                 farmerKycViewModel.submitIdProofDetails = idProofDetails
                 // With no document held in DocumentStore the flow goes straight to verification;
                 // any other state routes to farmer details instead.
-                if (DocumentStore.documentState() == DocumentState.Empty) {
+                if (KycDocumentUploader.documentState() == DocumentState.Empty) {
                     navController.navigateToKycVerification(
                         ocrDetails = farmerKycViewModel.ocrDetails,
                         farmerId = farmerKycViewModel.farmerId,
                         idProofType = farmerKycViewModel.idProofType,
-                        amount = farmerKycViewModel.viewModelAmount,
+                        amount = farmerKycViewModel.viewModelAmountValue,
                         isIdProofUpdated = false,
                         submitIdProofDetails = farmerKycViewModel.submitIdProofDetails
                     )
@@ -110,7 +110,7 @@ fun KycIdProofNavigation(
                         ocrDetails = farmerKycViewModel.ocrDetails,
                         farmerId = farmerKycViewModel.farmerId,
                         idProofType = farmerKycViewModel.idProofType,
-                        amount = farmerKycViewModel.viewModelAmount,
+                        amount = farmerKycViewModel.viewModelAmountValue,
                         isIdProofUpdated = false,
                         submitIdProofDetails = farmerKycViewModel.submitIdProofDetails
                     )
@@ -120,11 +120,11 @@ fun KycIdProofNavigation(
         navBaseComposable(KycIdProofDestination.KycVerification.route()) {
             KycVerificationScreen(
                 false,
-                onEditIdProofType = { idProofType ->
+                retryCKyc = { idProofType ->
                     farmerKycViewModel.idProofType = idProofType
                     navController.navigateBack()
                 },
-                onExitClicked = {
+                cKycSuccess = {
                     navController.exitKyc()
                 }
             )
