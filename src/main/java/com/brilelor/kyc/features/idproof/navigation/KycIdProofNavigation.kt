@@ -38,11 +38,12 @@ fun KycIdProofNavigation(
         startDestination = KycIdProofDestination.KycEntry.route()
     ) {
         navBaseComposable(KycIdProofDestination.KycEntry.route()) {
+            // A farmer whose ID proof is still to be given goes on to pick its type.
             KycEntryScreen(
                 finish = finish,
-                farmerKycViewModel = farmerKycViewModel,
-                onBack = {
-                    navController.navigateBack()
+                viewModel = farmerKycViewModel,
+                completeKyc = {
+                    navController.navigate(KycIdProofDestination.IdProofTypeSelection.route())
                 }
             )
         }
