@@ -114,6 +114,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, true);
     map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, true);
     map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, true);
+    map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, true);
+    map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, true);
+    map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, true);
+    map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, true);
+    map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, true);
+    map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, true);
@@ -914,7 +920,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   usecase.PaymentModesUseCase paymentModesUseCase() {
-    return new usecase.PaymentModesUseCase();
+    return new usecase.PaymentModesUseCase(dispatcherProvider(), kycService());
   }
 
   com.brilelor.kyc.model.SalePaymentMapper salePaymentMapper() {
@@ -922,19 +928,55 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   usecase.RegisterSaleUseCase registerSaleUseCase() {
-    return new usecase.RegisterSaleUseCase();
+    return new usecase.RegisterSaleUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.IfscLookupUseCase ifscLookupUseCase() {
-    return new usecase.IfscLookupUseCase();
+    return new usecase.IfscLookupUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddFarmerBankDocumentsUseCase addFarmerBankDocumentsUseCase() {
-    return new usecase.AddFarmerBankDocumentsUseCase();
+    return new usecase.AddFarmerBankDocumentsUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddFarmerBankDetailsUseCase addFarmerBankDetailsUseCase() {
-    return new usecase.AddFarmerBankDetailsUseCase();
+    return new usecase.AddFarmerBankDetailsUseCase(dispatcherProvider(), kycService());
+  }
+
+  api.KycService kycService() {
+    return app.network.ServiceFactory.Companion.createService(retrofit());
+  }
+
+  usecase.SendKycOtpUseCase sendKycOtpUseCase() {
+    return new usecase.SendKycOtpUseCase(dispatcherProvider(), kycService());
+  }
+
+  usecase.ValidateKycOtpUseCase validateKycOtpUseCase() {
+    return new usecase.ValidateKycOtpUseCase(dispatcherProvider(), kycService());
+  }
+
+  usecase.AddBankDocumentsUseCase kycAddBankDocumentsUseCase() {
+    return new usecase.AddBankDocumentsUseCase(dispatcherProvider(), kycService());
+  }
+
+  usecase.AddBankDetailsUseCase kycAddBankDetailsUseCase() {
+    return new usecase.AddBankDetailsUseCase(dispatcherProvider(), kycService());
+  }
+
+  usecase.CKycVerificationUseCase cKycVerificationUseCase() {
+    return new usecase.CKycVerificationUseCase(dispatcherProvider(), kycService());
+  }
+
+  com.brilelor.kyc.feature.otp.OtpUseCase kycOtpUseCase() {
+    return new com.brilelor.kyc.feature.otp.OtpUseCase(dispatcherProvider(), kycService());
+  }
+
+  com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl farmerKycRepositoryImpl() {
+    return new com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl(dispatcherProvider(), kycService(), new mapping.DocumentMapper());
+  }
+
+  com.brilelor.kyc.OcrRepositoryImpl ocrRepositoryImpl() {
+    return new com.brilelor.kyc.OcrRepositoryImpl(kycService(), dispatcherProvider());
   }
 
   deeplink.DeepLinkHandler pendingPaymentsRepository() {
@@ -3536,6 +3578,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, () -> new com.brilelor.autopay.presentation.status.AutoPayStatusVM(savedStateHandle));
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, () -> new com.brilelor.kyc.feature.ckycverification.CKycViewModel(singletonC.cKycVerificationUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, () -> new com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel(singletonC.ocrRepositoryImpl(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(new usecase.GetMasterDataUseCase(singletonC.farmerKycRepositoryImpl()), new usecase.GetAllDigitalDocumentsUseCase(singletonC.farmerKycRepositoryImpl()), singletonC.ifscLookupUseCase(), new mapping.DocumentMapper(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.kycAddBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, () -> new com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.kycOtpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.integrationPendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.integrationExternalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.commonPendingPaymentsAnalytics2()));
       map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
