@@ -15,8 +15,9 @@ fun ViewModel.callAndEmitState(
     call: suspend () -> ApiResult<Any?>,
     parseSuccessValue: (value: Any?) -> Any?
 ) : MutableSharedFlow<UiState<Any?>> {
-    // No replay, so only collectors already subscribed when each state is emitted receive it.
-    val flow = MutableSharedFlow<UiState<Any?>>()
+    // Both states are replayed, so a collector that subscribes after the call has started still
+    // receives Loading and the result.
+    val flow = MutableSharedFlow<UiState<Any?>>(replay = 2)
     viewModelScope.launch {
         flow.emit(UiState.Loading())
         val result = call()
