@@ -113,7 +113,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, true);
     map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, true);
     map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, true);
+    map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, true);
     map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, true);
+    map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, true);
+    map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, true);
@@ -135,13 +138,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM.class, true);
+    map.put(com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel.class, true);
@@ -179,6 +185,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, true);
@@ -188,6 +195,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel.class, com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel_HiltModules.KeyModule.provide());
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel.class, true);
@@ -207,6 +215,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel.class, true);
@@ -418,7 +427,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentsNavigatorImpl();
   }
 
-  shared.AttachmentUtils attachmentUtils() {
+  attachments.AttachmentUtils attachmentUtils() {
     return attachmentUtilsImpl();
   }
 
@@ -724,7 +733,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.utilities.HandleLinkUtils handleLinkUtils() {
-    return new com.pellavio.app.brilelor2.utilities.HandleLinkUtils();
+    return new com.pellavio.app.brilelor2.utilities.HandleLinkUtils(applicationContext());
   }
 
   com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter cropInsuranceDetailPresenter() {
@@ -937,6 +946,50 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   usecase.AddFarmerBankDetailsUseCase addFarmerBankDetailsUseCase() {
     return new usecase.AddFarmerBankDetailsUseCase();
+  }
+
+  com.brilelor.kyc.KycApiService kycApiService() {
+    return retrofit().create(com.brilelor.kyc.KycApiService.class);
+  }
+
+  com.brilelor.kyc.feature.otp.OtpUseCase otpUseCase() {
+    return new com.brilelor.kyc.feature.otp.OtpUseCase(kycApiService());
+  }
+
+  usecase.SendKycOtpUseCase sendKycOtpUseCase() {
+    return new usecase.SendKycOtpUseCase();
+  }
+
+  usecase.ValidateKycOtpUseCase validateKycOtpUseCase() {
+    return new usecase.ValidateKycOtpUseCase();
+  }
+
+  usecase.AddBankDocumentsUseCase addBankDocumentsUseCase() {
+    return new usecase.AddBankDocumentsUseCase();
+  }
+
+  usecase.AddBankDetailsUseCase kycAddBankDetailsUseCase() {
+    return new usecase.AddBankDetailsUseCase();
+  }
+
+  usecase.PendingBookingsData pendingBookingsData() {
+    return new usecase.PendingBookingsData();
+  }
+
+  usecase.GetAllDigitalDocumentsUseCase getAllDigitalDocumentsUseCase() {
+    return new usecase.GetAllDigitalDocumentsUseCase();
+  }
+
+  com.brilelor.kyc.features.DeepLinkHandler kycDeepLinkHandler() {
+    return new com.brilelor.kyc.features.DeepLinkHandler();
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase getPromotionalMessageDetailsUseCase() {
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase(componentProvider(), networkManager());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase getPromotionalSmsUseCase() {
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase(componentProvider(), networkManager());
   }
 
   deeplink.DeepLinkHandler pendingPaymentsRepository() {
@@ -2773,6 +2826,9 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectServerMaintenanceHelper(instance, singletonC.serverMaintenanceChecker());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectAppUpdateMessageHelper(instance, singletonC.appUpdateDialog());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
+      instance.setAbsAnalytics(singletonC.iAbsAnalytics());
+      instance.setAbsPreferences(singletonC.absPreferences());
+      instance.setAbsExternalCommunicationModule(singletonC.externalCommunicationModule());
     }
 
     @Override
@@ -2901,6 +2957,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFragment(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.ui.OrderDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
@@ -3061,10 +3118,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerFilterDialogFragment instance) {
+      instance.setPresenter(new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSalePresenter(singletonC.posAnalytics()));
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectPresenter(instance, singletonC.farmerDashboardPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectSellToFarmerAnalytics(instance, singletonC.sellToFarmerAnalytics());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
@@ -3073,6 +3132,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerLocationUpdateFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
@@ -3081,6 +3141,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFarmerPayment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPaxGateway(instance, singletonC.paxMessageFactory());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPresenter(instance, singletonC.farmerPaymentPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPosPaymentHandler(instance, singletonC.posPaymentHandler());
@@ -3088,6 +3149,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFarmerSaleCartFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setPresenter(instance, singletonC.saleCartPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setCouponMapper(instance, singletonC.couponMapper());
@@ -3102,22 +3164,26 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectDetailFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragmentMembersInjector.setPresenter(instance, singletonC.farmerTransactionDetailPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragmentMembersInjector.setPaxGateway(instance, singletonC.paxMessageFactory());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragmentMembersInjector.injectPresenter(instance, singletonC.farmerTransactionDetailPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragmentMembersInjector.injectPaxGateway(instance, singletonC.paxMessageFactory());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionsSubListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionsSubListFragmentMembersInjector.injectPresenter(instance, singletonC.farmerTransactionsListPresenter());
     }
 
@@ -3403,17 +3469,20 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragmentFieldInjector.injectController(instance, new com.pellavio.app.brilelor2.controllers.PaymentHistoryTabController(singletonC.analyticsInteractor()));
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
       com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectController(instance, singletonC.paymentStatusController());
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentRZPFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.PaymentRZPFragmentFieldInjector.injectFirebaseUtils(instance, singletonC.userSessionContract());
       com.pellavio.app.brilelor2.fragments.PaymentRZPFragmentFieldInjector.injectController(instance, singletonC.paymentController());
     }
@@ -3578,7 +3647,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.preferencesAppPreferences()));
       map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, () -> new com.brilelor.autopay.presentation.status.AutoPayStatusVM(savedStateHandle));
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(singletonC.pendingBookingsData(), singletonC.getAllDigitalDocumentsUseCase(), singletonC.ifscLookupUseCase(), singletonC.kycDeepLinkHandler(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.addBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.otpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.integrationPendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.integrationExternalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.commonPendingPaymentsAnalytics2()));
       map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
@@ -3600,13 +3672,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel(singletonC.documentMapper(), singletonC.digitalOnboardingAnalysis(), singletonC.getDashboardsDocumentsUseCase(), singletonC.createTicketUseCase(), singletonC.userInfoUseCase(), singletonC.sendFCMTokenUseCase(), singletonC.limitEnhancementUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.userSessionContract(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), singletonC.pdfDownloader(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.documentMapper(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.fileDownloader(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel(singletonC.getOrderIdUseCase(), singletonC.coreAppPreferences(), singletonC.userSessionContract(), singletonC.digitalOnboardingAnalysis()));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.updateTransactionUseCase(), singletonC.preferencesAppPreferences(), singletonC.digitalOnboardingAnalysis(), singletonC.ledgerAnalyticsImpl(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.documentMapper(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM(savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel(singletonC.bankDetailsMapper(), singletonC.getDocumentUseCase(), singletonC.getAllDigitalDocumentUseCase(), singletonC.getBankBranchFromIfscUseCase(), singletonC.amazonS3Uploader(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel(singletonC.bankDetailsMapper(), singletonC.getDocumentUseCase(), singletonC.getAllDigitalDocumentUseCase(), singletonC.farmerDetailRepository(), singletonC.amazonS3Uploader(), singletonC.pdfDownloader(), singletonC.belviRaAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel(singletonC.sendOtpViaSmsUseCase(), singletonC.sendOtpViaCallUseCase(), singletonC.validateOtpUseCase(), singletonC.updateBankAccountUseCase(), singletonC.updateBankAccountDetailsUseCase(), singletonC.bankDetailsMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel(singletonC.usecaseAadhaarOcrUseCase(), singletonC.checkEligibilityUseCase(), singletonC.checkEligibilityStatusUseCase(), singletonC.singleOnBoardingAnalytics()));
@@ -3644,6 +3719,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel(singletonC.getProductPromotionDetailsUseCase(), singletonC.getProductSuggestionForQueryUseCase(), singletonC.getProductDescSuggestionsUseCase(), singletonC.productPromotionAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel(singletonC.getProductPromotionRecommendationUseCase(), singletonC.productPromotionAnalytics(), singletonC.applicationContext()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel(singletonC.getFarmerListUseCase(), singletonC.updateFarmerStatusUseCase(), singletonC.sendSMSUseCase(), singletonC.fileUploadUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productPromotionAnalytics(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel(singletonC.getPromotionalMessageDetailsUseCase(), singletonC.getPromotionalSmsUseCase(), singletonC.productPromotionAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel(singletonC.getPromotionalMessageHistoryUseCase(), singletonC.productPromotionAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel(singletonC.saleTransactionRepository(), singletonC.insuranceMapper()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel(singletonC.farmerLocationInteractor(), singletonC.locationMapper(), savedStateHandle));
@@ -3653,6 +3729,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel(singletonC.transactionCreditDetailRepository(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel.class, () -> com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel_Factory.newInstance(singletonC.helpSupportRepository(), singletonC.application()));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel(singletonC.getInsuranceProductUseCase(), singletonC.insuranceDashboardMapper()));
+      map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel(singletonC.insuranceDashboardCardUseCase(), singletonC.insuranceAnalytics(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel(singletonC.farmerKycListUseCase(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel(singletonC.salesReportDataSource(), singletonC.insuranceDashboardCardUseCase(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel(singletonC.farmerDetailRepository()));
@@ -3672,6 +3749,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel(singletonC.getCreditProgramSummaryUseCase(), singletonC.getPendingApplicationsCountUseCase(), singletonC.liveFarmerListUseCase(), singletonC.overdueFarmerListUseCase(), singletonC.lenderDisbursementListUseCase(), singletonC.repaymentDetailUseCase(), singletonC.getSingleOnBoardingDetailUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel(singletonC.postVPALenderRepaymentUseCase(), singletonC.patchVPALenderRepaymentUseCase(), singletonC.postPGRepaymentUseCase(), singletonC.dCAuthAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel(singletonC.getIncentiveUseCase(), singletonC.welreVikMapper()));
+      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM(singletonC.getDCAuthApplicationsUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM(singletonC.dCAuthAnalytics(), singletonC.preferencesAppPreferences(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM(singletonC.rejectFarmerReasonsUseCase(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel(singletonC.repaymentFarmerListUseCase(), singletonC.repaymentDetailUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), savedStateHandle));
