@@ -406,19 +406,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideLocalStore();
   }
 
-  app.ui.contract.AppPreferences coreAppPreferences() {
-    return appPreferences();
-  }
-
-  app.ui.contract.AppPreferences contractAppPreferences() {
-    return appPreferences();
-  }
-
   private com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl paymentsNavigatorImplInstance;
 
   synchronized com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl paymentsNavigatorImpl() {
     if (paymentsNavigatorImplInstance == null) {
-      paymentsNavigatorImplInstance = new com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl(contractAppPreferences());
+      paymentsNavigatorImplInstance = new com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl(appPreferences());
     }
     return paymentsNavigatorImplInstance;
   }
@@ -429,10 +421,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   attachments.AttachmentUtils attachmentUtils() {
     return attachmentUtilsImpl();
-  }
-
-  communication.ExternalCommunication communicationExternalCommunication() {
-    return paymentsNavigatorImpl();
   }
 
   pgcommunication.PgExternalCommunicationModule pgExternalCommunicationModule() {
@@ -507,10 +495,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.HomeNavigationTracker(analyticsInteractor());
   }
 
-  imageloader.ImageBinder imageImageBinder() {
-    return glideImageLoader();
-  }
-
   com.pellavio.app.brilelor2.controllers.LanguageAnalyticsTracker languageAnalyticsTracker() {
     return new com.pellavio.app.brilelor2.controllers.LanguageAnalyticsTracker(analyticsInteractor());
   }
@@ -547,10 +531,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideFirebaseAnalyticsTracker(userSessionContract());
   }
 
-  app.firebase.FirebaseUtils firebaseFirebaseUtils() {
-    return firebaseUtils();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator farmerSalesNavigator() {
     return new com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator();
   }
@@ -571,7 +551,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   synchronized drarador.PaymentNavigator paymentNavigator() {
     if (paymentNavigatorInstance == null) {
-      paymentNavigatorInstance = new drarador.PaymentNavigator(applicationContext(), userSessionContract(), contractAppPreferences());
+      paymentNavigatorInstance = new drarador.PaymentNavigator(applicationContext(), userSessionContract(), appPreferences());
     }
     return paymentNavigatorInstance;
   }
@@ -590,10 +570,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   analytics.ScreenLogger screenLogger() {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideFirebaseLogger(screenViewLogger());
-  }
-
-  analytics.ScreenLogger coreScreenLogger() {
-    return screenLogger();
   }
 
   com.brilelor.pg.analytics.IPGAnalytics iPGAnalytics() {
@@ -644,20 +620,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.InsuranceAnalytics(analyticsInteractor());
   }
 
-  permissionsmanager.PermissionsManager permissionsmanagerPermissionsManager() {
-    return permissionsManager();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter addNewFarmerPresenter() {
-    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter(permissionsmanagerPermissionsManager(), permissionCallbackFactory(), posAnalytics());
+    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter(permissionsManager(), permissionCallbackFactory(), posAnalytics());
   }
 
   app.farmersales.mapper.CouponMapper couponMapper() {
     return new app.farmersales.mapper.CouponMapper();
-  }
-
-  imageloader.ImageBinder imagesImageBinder() {
-    return glideImageLoader();
   }
 
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSaleItemPresenter farmerSaleItemPresenter() {
@@ -669,7 +637,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter farmerDashboardPresenter() {
-    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter(farmerSalesTemplateHelper(), viewHolderFactoryRegistry(), permissionsmanagerPermissionsManager(), permissionCallbackFactory(), posAnalytics());
+    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter(farmerSalesTemplateHelper(), viewHolderFactoryRegistry(), permissionsManager(), permissionCallbackFactory(), posAnalytics());
   }
 
   receipt.ReceiptDataTransformer receiptDataTransformer() {
@@ -737,11 +705,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter cropInsuranceDetailPresenter() {
-    return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsmanagerPermissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
-  }
-
-  permissionsmanager.PermissionsManager permissionkitPermissionsManager() {
-    return permissionsManager();
+    return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
   }
 
   permissionkit.PermissionsLauncherDisposable permissionsLauncherDisposable() {
@@ -778,20 +742,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.ledger.view.fragment.CalendarDialogHelper();
   }
 
-  permissionsmanager.PermissionsManager permissionPermissionsManager() {
-    return permissionsManager();
-  }
-
-  imageloader.ImageBinder imagingImageBinder() {
-    return glideImageLoader();
-  }
-
   com.pellavio.app.brilelor2.controllers.SupportCallController supportCallController() {
     return new com.pellavio.app.brilelor2.controllers.SupportCallController(analyticsInteractor());
-  }
-
-  permissionsmanager.PermissionsManager n7PermissionsManager() {
-    return permissionsManager();
   }
 
   private com.pellavio.app.brilelor2.rest.ApiServiceManager apiServiceManagerInstance;
@@ -848,10 +800,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.PaymentStatusController(analyticsInteractor());
   }
 
-  permissionsmanager.PermissionsManager runtimepermissionsPermissionsManager() {
-    return permissionsManager();
-  }
-
   com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker orderAnalyticsTracker() {
     return new com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker(analyticsInteractor());
   }
@@ -896,12 +844,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.clearance.ClearanceTemplateMapper();
   }
 
-  app.ui.contract.AppPreferences preferencesAppPreferences() {
-    return appPreferences();
-  }
-
   com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics dCAuthAnalytics() {
-    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
+    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), appPreferences());
   }
 
   com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase() {
@@ -916,12 +860,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
   }
 
-  app.ui.contract.AppPreferences prefsAppPreferences() {
-    return appPreferences();
-  }
-
   com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase showRequestAutoPayUseCase() {
-    return new com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase(autoPayRepository(), prefsAppPreferences());
+    return new com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase(autoPayRepository(), appPreferences());
   }
 
   usecase.PaymentModesUseCase paymentModesUseCase() {
@@ -1005,7 +945,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.pendingpayments.mapper.PendingPaymentSummaryMapper pendingPaymentSummaryMapper() {
-    return new app.pendingpayments.mapper.PendingPaymentSummaryMapper(paymentSummaryMapper(), communicationExternalCommunication());
+    return new app.pendingpayments.mapper.PendingPaymentSummaryMapper(paymentSummaryMapper(), externalCommunication());
   }
 
   com.brilelor.pendingpayments.presentation.usecases.GetUpdatedOrdersViewDataUseCase getUpdatedOrdersViewDataUseCase() {
@@ -1016,32 +956,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase(pendingPaymentsRepository());
   }
 
-  app.ui.contract.AppPreferences localstoreAppPreferences() {
-    return appPreferences();
-  }
-
   com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingPaymentsAnalytics() {
-    return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), localstoreAppPreferences());
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
+    return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), appPreferences());
   }
 
   com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase(pendingPaymentsRepository());
   }
 
-  communication.ExternalCommunication integrationExternalCommunication() {
-    return paymentsNavigatorImpl();
-  }
-
   com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase(pendingPaymentsRepository());
-  }
-
-  payments.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
-    return pendingPaymentsAnalytics();
   }
 
   com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
@@ -1054,22 +978,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
-  }
-
-  communication.ExternalCommunication trackingExternalCommunication() {
-    return paymentsNavigatorImpl();
-  }
-
-  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
-  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
   usecase.CreatePGSessionUseCase createPGSessionUseCase() {
@@ -1284,7 +1192,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.repository.UserDataRepository userDataRepository() {
-    return new com.pellavio.app.brilelor2.repository.UserDataRepository(feedAnalyticsTracker(), componentProvider(), networkManager(), localstoreAppPreferences(), applicationContext());
+    return new com.pellavio.app.brilelor2.repository.UserDataRepository(feedAnalyticsTracker(), componentProvider(), networkManager(), appPreferences(), applicationContext());
   }
 
   com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.UserInfoUseCase userInfoUseCase() {
@@ -1412,12 +1320,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.LandDetailUseCase_Factory.newInstance(iSingleFarmerOnBoardingRepository());
   }
 
-  app.tracking.ComponentProvider apiClient() {
-    return componentProvider();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase getFarmerListUseCase() {
-    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.welrevik.data.api.ICreditProgramAPIService iCreditProgramAPIService() {
@@ -1505,10 +1409,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.autopay.domain.usecases.GetMandatesUseCase(autoPayRepository());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase2() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2(autoPayRepository());
-  }
-
   app.mandates.mapping.MandateMapper mandateMapper() {
     return new app.mandates.mapping.MandateMapper();
   }
@@ -1529,12 +1429,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data.SendFestiveGreetingSmsUseCase_Factory.newInstance(componentProvider(), networkManager());
   }
 
-  app.tracking.ComponentProvider apiClientGateway() {
-    return componentProvider();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository sellToFarmerDashboardRepository() {
-    return com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository_Factory.newInstance(apiClientGateway(), networkManager());
+    return com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository_Factory.newInstance(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.landing.domain.repo.ISellToFarmerDashboardRepository iSellToFarmerDashboardRepository() {
@@ -1635,10 +1531,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase getRejectionReasonListUseCase() {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase_Factory.newInstance(iOnlineOrdersRepository());
-  }
-
-  app.firebase.FirebaseUtils configFirebaseUtils() {
-    return firebaseUtils();
   }
 
   com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GenerateOrderPickupOtpUseCase generateOrderPickupOtpUseCase() {
@@ -1766,7 +1658,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase sendSMSUseCase() {
-    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.usecase.FileUploadUseCase fileUploadUseCase() {
@@ -1894,7 +1786,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl orderHistoryRepositoryImpl() {
-    return com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl_Factory.newInstance(iOrderHistoryDataSource(), orderHistoryApiResponseMapper(), contractAppPreferences(), userSessionContract());
+    return com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl_Factory.newInstance(iOrderHistoryDataSource(), orderHistoryApiResponseMapper(), appPreferences(), userSessionContract());
   }
 
   com.pellavio.app.brilelor2.features.orderhistory.domain.repositories.IOrderHistoryRepository iOrderHistoryRepository() {
@@ -2109,16 +2001,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.home.data.source.HomeWidgetsSource_Factory.newInstance(componentProvider(), applicationContext(), networkManager(), homeWidgetsQueryBuilder(), userSessionContract());
   }
 
-  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
   com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper homeWidgetsMapper() {
     return com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper_Factory.newInstance();
   }
 
   com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository homeWidgetsRepository() {
-    return com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository_Factory.newInstance(homeWidgetsSource(), iCreditProgramDataSource(), paymentsGetPendingPaymentSummaryUseCase(), homeWidgetsMapper(), userSessionContract());
+    return com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository_Factory.newInstance(homeWidgetsSource(), iCreditProgramDataSource(), getPendingPaymentSummaryUseCase(), homeWidgetsMapper(), userSessionContract());
   }
 
   com.pellavio.app.brilelor2.features.home.domain.HomeWidgetsUseCase homeWidgetsUseCase() {
@@ -2179,10 +2067,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.pellavio.app.brilelor2.repository.PaymentRepository paymentRepository() {
     return new com.pellavio.app.brilelor2.repository.PaymentRepository(feedAnalyticsTracker(), componentProvider(), networkManager());
-  }
-
-  app.ui.contract.AppPreferences ledgerAppPreferences() {
-    return appPreferences();
   }
 
   com.pellavio.app.brilelor2.repository.TicketRepository ticketRepository() {
@@ -2277,10 +2161,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SlabDetailsUseCase(slabFinderByValue(), getQtyToReachNextSlabUseCase(), discountFormatter(), slabValueFormatter());
   }
 
-  app.firebase.FirebaseUtils utilsFirebaseUtils() {
-    return firebaseUtils();
-  }
-
   app.usecase.FindSchemeUseCase findSchemeUseCase() {
     return new app.usecase.FindSchemeUseCase(schemeDataSource());
   }
@@ -2293,24 +2173,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SchemeProductsMapper(productDetailsMapper());
   }
 
-  usecase.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
-    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
-  }
-
   app.usecase.LoadItemsUseCase loadItemsUseCase() {
     return new app.usecase.LoadItemsUseCase(schemeDataSource());
   }
 
   ordering.slabs.BookingConflictMapper bookingConflictMapper() {
     return new ordering.slabs.BookingConflictMapper();
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
-  }
-
-  dependencies.AbsPreferences utilsAbsPreferences() {
-    return absPreferences();
   }
 
   app.usecase.FetchConfigUseCase fetchConfigUseCase() {
@@ -2323,12 +2191,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> viewHolderFactoryMap() {
     Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> map = new HashMap<>();
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW_MORE, new com.pellavio.app.brilelor2.viewholders.ProductViewMoreItemVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.HORIZONTAL_LIST_VIEW, new com.pellavio.app.brilelor2.viewholders.HorizontalListViewItemVHFactory(() -> widgetItemTracker(), () -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DIVIDER, new com.pellavio.app.brilelor2.viewholders.PlainItemVHFactory());
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.BANNER, new com.pellavio.app.brilelor2.viewholders.BannerItemVHFactory(() -> eventAnalytics(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CATEGORY, new com.pellavio.app.brilelor2.viewholders.CategoryItemVHFactory(() -> widgetClickTracker(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.BANNER, new com.pellavio.app.brilelor2.viewholders.BannerItemVHFactory(() -> eventAnalytics(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CATEGORY, new com.pellavio.app.brilelor2.viewholders.CategoryItemVHFactory(() -> widgetClickTracker(), () -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CREDIT, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.CommunicatorViewHolderFactory(() -> ledgerEventHub()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO_ITEM, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.SummaryItemViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CONTENT_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.PlainViewHolderFactory());
@@ -2336,10 +2204,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INVOICE, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.OptionsViewHolderFactory(() -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DISCLAIMER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.DisclaimerViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_TRANSACTION, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.LedgerTransactionViewHolderFactory(() -> ledgerEventHub()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProductInfoViewHolderFactory(() -> imagingImageBinder(), () -> pdfDownloader()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProductInfoViewHolderFactory(() -> imageBinder(), () -> pdfDownloader()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProviderViewHolderFactory(() -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_DETAIL_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.TransactionHeaderViewHolderFactory());
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imagingImageBinder(), () -> eventAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imageBinder(), () -> eventAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_ABS_SCHEMES, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableAbsSchemesVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_PAYMENTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingPaymentsHomeWidgetVHFactory(() -> pendingPaymentsAnalytics2()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CAROUSAL_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCarousalWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
@@ -2349,11 +2217,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_DOC_ALERT, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.SimpleViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CATEGORY_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCategoriesWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_FARMERS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingFarmersWidgetVHFactory(() -> dCAuthAnalytics()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_GRID_VIEW, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentPagerViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_HORIZONTAL_LIST, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentTabViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_GRID_VIEW, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentPagerViewFactory(() -> viewHolderFactoryRegistry(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_HORIZONTAL_LIST, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentTabViewFactory(() -> viewHolderFactoryRegistry(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imageBinder()));
     return map;
   }
 
@@ -2463,7 +2331,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectActivity(com.brilelor.autopay.presentation.activity.AutoPayActivity instance) {
-      com.brilelor.autopay.presentation.activity.ActivityPrefsInjector.injectPrefs(instance, singletonC.coreAppPreferences());
+      com.brilelor.autopay.presentation.activity.ActivityPrefsInjector.injectPrefs(instance, singletonC.appPreferences());
     }
 
     @Override
@@ -2504,7 +2372,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsActivity instance) {
-      com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsFieldInjector.injectExternalCommunication(instance, singletonC.communicationExternalCommunication());
+      com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsFieldInjector.injectExternalCommunication(instance, singletonC.externalCommunication());
     }
 
     @Override
@@ -2533,7 +2401,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectAppUpdateMessageHelper(instance, singletonC.appUpdateDialog());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
       com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectController(instance, singletonC.homeNavigationTracker());
-      com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectImageBinder(instance, singletonC.imageImageBinder());
+      com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -2671,7 +2539,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivity instance) {
-      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.firebaseFirebaseUtils());
+      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.firebaseUtils());
     }
 
     @Override
@@ -2891,12 +2759,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFragment(com.brilelor.autopay.presentation.fragments.AutoPayFragment instance) {
-      com.brilelor.autopay.presentation.fragments.FragmentLoggerInjector.injectLogger(instance, singletonC.coreScreenLogger());
+      com.brilelor.autopay.presentation.fragments.FragmentLoggerInjector.injectLogger(instance, singletonC.screenLogger());
     }
 
     @Override
     public void injectBottomSheet(com.brilelor.autopay.presentation.intermediate.AutoPayInterimBottomSheet instance) {
-      com.brilelor.autopay.presentation.intermediate.BottomSheetLoggerInjector.injectFirebaseScreenLogger(instance, singletonC.coreScreenLogger());
+      com.brilelor.autopay.presentation.intermediate.BottomSheetLoggerInjector.injectFirebaseScreenLogger(instance, singletonC.screenLogger());
     }
 
     @Override
@@ -3090,7 +2958,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragment instance) {
-      com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectImageBinder(instance, singletonC.imagesImageBinder());
+      com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectPresenter(instance, singletonC.farmerSaleItemPresenter());
     }
 
@@ -3264,7 +3132,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     public void inject(com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectProvider(instance, singletonC.viewHolderFactoryRegistry());
-      com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionkitPermissionsManager());
+      com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsLauncherDisposable(instance, singletonC.permissionsLauncherDisposable());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
     }
@@ -3309,9 +3177,9 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setLedgerAnalytics(instance, singletonC.ledgerAnalyticsImpl());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsManager(instance, singletonC.permissionPermissionsManager());
+      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setUserProfileAnalytics(instance, singletonC.userProfileAnalytics());
-      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3358,7 +3226,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectController(instance, singletonC.supportCallController());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectOnBoardingAnalysis(instance, singletonC.digitalOnboardingAnalysis());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsManager(instance, singletonC.n7PermissionsManager());
+      com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectApiClient(instance, singletonC.componentProvider());
     }
 
@@ -3423,7 +3291,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectCommunicator(instance, singletonC.communicator());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectUserProfileAnalytics(instance, singletonC.userProfileAnalytics());
-      com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectProductAnalytics(instance, singletonC.productNewAnalytics());
     }
 
@@ -3436,7 +3304,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.CreditFacilityFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
-      com.pellavio.app.brilelor2.fragments.ImageBinderFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.ImageBinderFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3449,8 +3317,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectCommunicator(instance, singletonC.communicator());
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectHandleLinkUtils(instance, singletonC.handleLinkUtils());
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectOnboardingUtils(instance, singletonC.onboardingUtils());
-      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
-      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectLocalStore(instance, singletonC.coreAppPreferences());
+      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
+      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectLocalStore(instance, singletonC.appPreferences());
     }
 
     @Override
@@ -3476,7 +3344,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
-      com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectController(instance, singletonC.paymentStatusController());
     }
 
@@ -3492,7 +3360,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectAppPreferences(instance, singletonC.appPreferences());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsManager(instance, singletonC.runtimepermissionsPermissionsManager());
+      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectController(instance, singletonC.orderAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectLocalStore(instance, singletonC.appPreferences());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectFeedAnalytics(instance, singletonC.feedAnalyticsTracker());
@@ -3500,7 +3368,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectProvider(instance, singletonC.viewHolderFactoryRegistry());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectOnboardingUtils(instance, singletonC.onboardingUtils());
-      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3513,7 +3381,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectController(instance, singletonC.supportAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectAttachmentUtils(instance, singletonC.pdfDownloader());
-      com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3522,14 +3390,14 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectController(instance, singletonC.toggleAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectApiClient(instance, singletonC.componentProvider());
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsManager(instance, singletonC.runtimepermissionsPermissionsManager());
+      com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.TicketStatusFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectController(instance, singletonC.screenAnalyticsController());
-      com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3643,19 +3511,19 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
       map.put(com.brilelor.autopay.presentation.common.SharedAutoPayVM.class, () -> new com.brilelor.autopay.presentation.common.SharedAutoPayVM());
       map.put(com.brilelor.autopay.presentation.intermediate.IntermediateScreenVM.class, () -> new com.brilelor.autopay.presentation.intermediate.IntermediateScreenVM(singletonC.getMandateDetailsUseCase(), savedStateHandle));
-      map.put(com.brilelor.autopay.presentation.setup.AutoPaySetupVM.class, () -> new com.brilelor.autopay.presentation.setup.AutoPaySetupVM(singletonC.preferencesAppPreferences(), singletonC.createMandateUseCase(), savedStateHandle));
-      map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.preferencesAppPreferences()));
+      map.put(com.brilelor.autopay.presentation.setup.AutoPaySetupVM.class, () -> new com.brilelor.autopay.presentation.setup.AutoPaySetupVM(singletonC.appPreferences(), singletonC.createMandateUseCase(), savedStateHandle));
+      map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.appPreferences()));
       map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, () -> new com.brilelor.autopay.presentation.status.AutoPayStatusVM(savedStateHandle));
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(singletonC.pendingBookingsData(), singletonC.getAllDigitalDocumentsUseCase(), singletonC.ifscLookupUseCase(), singletonC.kycDeepLinkHandler(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.addBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.otpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.integrationPendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.integrationExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.commonPendingPaymentsAnalytics2()));
-      map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.trackingPendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.trackingExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.domainGetPendingPaymentSummaryUseCase(), singletonC.domainGetCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.pendingPaymentsAnalytics2()));
+      map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.getPendingPaymentSummaryUseCase(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
       map.put(com.brilelor.pg.presentation.PaymentGatewayViewModel.class, () -> new com.brilelor.pg.presentation.PaymentGatewayViewModel(singletonC.createPGSessionUseCase(), singletonC.locusPGSessionUseCase(), singletonC.iPGAnalytics()));
       map.put(com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel.class, () -> new com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel(savedStateHandle, singletonC.bankDetailsMapper(), singletonC.amazonS3Uploader(), singletonC.getDocumentUseCase(), singletonC.getPreSignedUrlUseCase(), singletonC.getBankBranchFromIfscUseCase(), singletonC.getAllDigitalDocumentUseCase()));
       map.put(com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel.class, () -> new com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel(singletonC.getPreSignedUrlUseCase(), savedStateHandle, singletonC.getBankBranchFromIfscUseCase(), singletonC.bankDetailsMapper()));
@@ -3668,7 +3536,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessDetailsViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.getStatesUseCase(), singletonC.getDistrictsUseCase(), singletonC.getBlocksUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessTypeViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessTypeViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel(singletonC.saveCreditAcceptedUseCase(), singletonC.saveCreditLimitEnhancementUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle, singletonC.preferencesAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel(singletonC.saveCreditAcceptedUseCase(), singletonC.saveCreditLimitEnhancementUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle, singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel(singletonC.documentMapper(), singletonC.digitalOnboardingAnalysis(), singletonC.getDashboardsDocumentsUseCase(), singletonC.createTicketUseCase(), singletonC.userInfoUseCase(), singletonC.sendFCMTokenUseCase(), singletonC.limitEnhancementUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.userSessionContract(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), singletonC.pdfDownloader(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
@@ -3677,8 +3545,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.fileDownloader(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel(singletonC.getOrderIdUseCase(), singletonC.coreAppPreferences(), singletonC.userSessionContract(), singletonC.digitalOnboardingAnalysis()));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.updateTransactionUseCase(), singletonC.preferencesAppPreferences(), singletonC.digitalOnboardingAnalysis(), singletonC.ledgerAnalyticsImpl(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel(singletonC.getOrderIdUseCase(), singletonC.appPreferences(), singletonC.userSessionContract(), singletonC.digitalOnboardingAnalysis()));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.updateTransactionUseCase(), singletonC.appPreferences(), singletonC.digitalOnboardingAnalysis(), singletonC.ledgerAnalyticsImpl(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.documentMapper(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel(singletonC.bankDetailsMapper(), singletonC.getDocumentUseCase(), singletonC.getAllDigitalDocumentUseCase(), singletonC.getBankBranchFromIfscUseCase(), singletonC.amazonS3Uploader(), savedStateHandle));
@@ -3695,7 +3563,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel(singletonC.applicationOnBoardingStatusUseCase(), singletonC.loanDetailsUseCase(), singletonC.singleOnBoardingAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.PanDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.PanDetailViewModel(singletonC.panOcrUseCase(), singletonC.panUploadUseCase(), singletonC.singleOnBoardingAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel(singletonC.saleTransactionRepository(), singletonC.farmerReminderAnalytics()));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM.class, () -> new com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM(singletonC.getMandatesUseCase(), singletonC.getMandateDetailsUseCase2(), singletonC.mandateMapper(), singletonC.preferencesAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM.class, () -> new com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM(singletonC.getMandatesUseCase(), singletonC.getMandateDetailsUseCase(), singletonC.mandateMapper(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.FarmSaleProductSearchViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.FarmSaleProductSearchViewModel_Factory.newInstance(singletonC.getProductSuggestionForQueryUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productCatalogAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.domain.ComposeFestiveGreetingViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.domain.ComposeFestiveGreetingViewModel_Factory.newInstance(singletonC.getFestiveGreetingDetailsUseCase(), singletonC.getFestivalListUseCase(), singletonC.festiveGreetingsAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel_Factory.newInstance(singletonC.getFarmerListUseCase(), singletonC.sendFestiveGreetingSmsUseCase(), singletonC.festiveGreetingsAnalytics(), savedStateHandle));
@@ -3703,7 +3571,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.landing.domain.viewmodel.FarmSaleLandingViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.landing.domain.viewmodel.FarmSaleLandingViewModel_Factory.newInstance(singletonC.getFarmSaleLandingState()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel(singletonC.getBuzzOrderNotificationDataUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.onlineOrderMapper(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.userSessionContract(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.rejectBuzzOrderUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.configFirebaseUtils(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.rejectBuzzOrderUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.firebaseUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel(singletonC.onlineOrdersAnalytics(), singletonC.getOrderDetailUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel(singletonC.getOnlineOrdersUseCase(), singletonC.getOnlineOrderRequestUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.getNotifiedStatusUseCase(), singletonC.notifyMeUseCase(), singletonC.getOrderCountUseCase(), singletonC.checkSoCreationUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.getOrderStatsUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.onlineOrdersAnalytics(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), singletonC.userSessionContract(), savedStateHandle));
@@ -3740,7 +3608,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.ledger.viewModel.UpiPaymentModesVM.class, () -> new com.pellavio.app.brilelor2.features.ledger.viewModel.UpiPaymentModesVM(singletonC.otherPaymentMethodRepository(), singletonC.ledgerAnalytics(), singletonC.ledgerAnalyticsImpl(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel.class, () -> new com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel(singletonC.authRepository(), singletonC.otpAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM.class, () -> new com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM(singletonC.viewProductsUseCase(), singletonC.orderHistoryMapper(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM.class, () -> new com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM(singletonC.ledgerAnalyticsImpl(), singletonC.prefsAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM.class, () -> new com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM(singletonC.ledgerAnalyticsImpl(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.paymentmethod.presentation.viewmodel.PaymentMethodViewModel.class, () -> new com.pellavio.app.brilelor2.features.paymentmethod.presentation.viewmodel.PaymentMethodViewModel(singletonC.paymentMethodUseCase(), singletonC.paymentMethodAnalytics(), singletonC.paymentMethodStateMapper()));
       map.put(com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PrepaidPaymentResultViewModel.class, () -> new com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PrepaidPaymentResultViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.reports.ReportsViewModel.class, () -> new com.pellavio.app.brilelor2.features.reports.ReportsViewModel(singletonC.reportsUseCase(), singletonC.insuranceDashboardAnalyticsWrapper(), singletonC.reportsMapper()));
@@ -3750,26 +3618,26 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel(singletonC.postVPALenderRepaymentUseCase(), singletonC.patchVPALenderRepaymentUseCase(), singletonC.postPGRepaymentUseCase(), singletonC.dCAuthAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel(singletonC.getIncentiveUseCase(), singletonC.welreVikMapper()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM(singletonC.getDCAuthApplicationsUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM(singletonC.dCAuthAnalytics(), singletonC.preferencesAppPreferences(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM(singletonC.dCAuthAnalytics(), singletonC.appPreferences(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM(singletonC.rejectFarmerReasonsUseCase(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel(singletonC.repaymentFarmerListUseCase(), singletonC.repaymentDetailUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM(singletonC.getDCAuthApplicationsUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), singletonC.updateDCAuthApplicationUseCase()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel(singletonC.getSecurityReceivedUseCase(), singletonC.welreVikMapper()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel(singletonC.getSecuritySettledUseCase(), singletonC.welreVikMapper()));
-      map.put(com.pellavio.app.brilelor2.utilities.AppAPIsViewModel.class, () -> new com.pellavio.app.brilelor2.utilities.AppAPIsViewModel(singletonC.componentProvider(), singletonC.networkManager(), singletonC.contractAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.utilities.AppAPIsViewModel.class, () -> new com.pellavio.app.brilelor2.utilities.AppAPIsViewModel(singletonC.componentProvider(), singletonC.networkManager(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.viewmodel.BaseResponseViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.BaseResponseViewModel(singletonC.appVersionsSource()));
       map.put(com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel());
-      map.put(com.pellavio.app.brilelor2.viewmodel.HomeViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeViewModel(singletonC.userDataRepository(), singletonC.homeWidgetsUseCase(), singletonC.appConfigUseCase(), singletonC.homeWidgetMapper(), singletonC.iAbsAnalytics(), singletonC.ledgerAnalyticsImpl(), singletonC.permissionsManager(), singletonC.localstoreAppPreferences(), singletonC.analyticsHolder(), singletonC.analyticsInteractor()));
+      map.put(com.pellavio.app.brilelor2.viewmodel.HomeViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeViewModel(singletonC.userDataRepository(), singletonC.homeWidgetsUseCase(), singletonC.appConfigUseCase(), singletonC.homeWidgetMapper(), singletonC.iAbsAnalytics(), singletonC.ledgerAnalyticsImpl(), singletonC.permissionsManager(), singletonC.appPreferences(), singletonC.analyticsHolder(), singletonC.analyticsInteractor()));
       map.put(com.pellavio.app.brilelor2.viewmodel.MasterViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.MasterViewModel(singletonC.masterRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.NotificationViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.NotificationViewModel(singletonC.notificationRepository()));
-      map.put(com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel(singletonC.overduePaymentRepository(), singletonC.userDataRepository(), singletonC.paymentRepository(), singletonC.analyticsInteractor(), singletonC.ledgerAppPreferences(), singletonC.userSessionContract()));
+      map.put(com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel(singletonC.overduePaymentRepository(), singletonC.userDataRepository(), singletonC.paymentRepository(), singletonC.analyticsInteractor(), singletonC.appPreferences(), singletonC.userSessionContract()));
       map.put(com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel());
       map.put(com.pellavio.app.brilelor2.viewmodel.PaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.PaymentViewModel(singletonC.paymentRepository(), singletonC.userDataRepository(), singletonC.otherPaymentMethodRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.ResourcesViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.ResourcesViewModel(singletonC.getCreditProgramSummaryUseCase(), singletonC.getPendingApplicationsCountUseCase(), singletonC.insuranceDashboardAnalyticsWrapper()));
       map.put(com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel(singletonC.ticketRepository(), singletonC.quantityUpdater()));
       map.put(com.pellavio.app.brilelor2.viewmodel.UserDataViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.UserDataViewModel(singletonC.userDataRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.UserSessionViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.UserSessionViewModel(singletonC.userRepository()));
-      map.put(com.solrotec.presentation.garvidor.GarviDorViewModel.class, () -> new com.solrotec.presentation.garvidor.GarviDorViewModel(singletonC.fetchSchemeUseCase(), singletonC.fetchAllUseCase(), singletonC.fetchItemsUseCase(), singletonC.itemsHolder(), singletonC.repositoryHolder(), singletonC.creditLimitChecker(), singletonC.highestSlabFinder(), singletonC.totalQuantityUseCase(), singletonC.productQtyUpdater(), singletonC.quantityFormatter(), singletonC.markSelectedProductUseCase(), singletonC.productFinder(), singletonC.garviDorStateMapper(), singletonC.errorResponseParser(), singletonC.getAmountInPaisaUseCase(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), singletonC.iPGAnalytics(), singletonC.productDetailsMapper(), singletonC.utilsFirebaseUtils(), singletonC.findSchemeUseCase(), singletonC.slabInfoBuilder(), singletonC.loadItemUseCase(), singletonC.schemeProductsMapper(), singletonC.discountFormatter(), singletonC.pgsessionCreatePGSessionUseCase(), singletonC.loadItemsUseCase(), singletonC.bookingConflictMapper(), singletonC.pendingpaymentsPendingPaymentsAnalytics(), singletonC.utilsAbsPreferences(), savedStateHandle));
+      map.put(com.solrotec.presentation.garvidor.GarviDorViewModel.class, () -> new com.solrotec.presentation.garvidor.GarviDorViewModel(singletonC.fetchSchemeUseCase(), singletonC.fetchAllUseCase(), singletonC.fetchItemsUseCase(), singletonC.itemsHolder(), singletonC.repositoryHolder(), singletonC.creditLimitChecker(), singletonC.highestSlabFinder(), singletonC.totalQuantityUseCase(), singletonC.productQtyUpdater(), singletonC.quantityFormatter(), singletonC.markSelectedProductUseCase(), singletonC.productFinder(), singletonC.garviDorStateMapper(), singletonC.errorResponseParser(), singletonC.getAmountInPaisaUseCase(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), singletonC.iPGAnalytics(), singletonC.productDetailsMapper(), singletonC.firebaseUtils(), singletonC.findSchemeUseCase(), singletonC.slabInfoBuilder(), singletonC.loadItemUseCase(), singletonC.schemeProductsMapper(), singletonC.discountFormatter(), singletonC.createPGSessionUseCase(), singletonC.loadItemsUseCase(), singletonC.bookingConflictMapper(), singletonC.pendingPaymentsAnalytics(), singletonC.absPreferences(), savedStateHandle));
       map.put(com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel.class, () -> new com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel(singletonC.fetchConfigUseCase(), singletonC.currentSlabMapper(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), savedStateHandle));
       return map;
     }
