@@ -47,6 +47,19 @@ class GarviDorActivity : BaseActivity(), PaymentCallback {
 
     lateinit var absExternalCommunicationModule: ExternalCommunicationModule
 
+    private var schemesInjected = false
+
+    /**
+     * Injects through SchemesActivityInjector, which fills BaseActivity's fields and the three
+     * above, in place of BaseActivity's injection; once per instance.
+     */
+    override fun inject() {
+        if (!schemesInjected) {
+            schemesInjected = true
+            (generatedComponent() as SchemesActivityInjector).inject(this)
+        }
+    }
+
     /**
      * Set only when a checkout is opened. Nothing else reads it in this class.
      */
