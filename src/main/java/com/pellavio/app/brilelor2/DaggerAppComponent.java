@@ -113,9 +113,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, true);
     map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, true);
     map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, true);
+    map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, true);
+    map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, true);
     map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, true);
     map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, true);
     map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, true);
+    map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, true);
     map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, true);
     map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, true);
@@ -865,7 +868,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   usecase.PaymentModesUseCase paymentModesUseCase() {
-    return new usecase.PaymentModesUseCase();
+    return new usecase.PaymentModesUseCase(dispatcherProvider(), kycService());
   }
 
   com.brilelor.kyc.model.SalePaymentMapper salePaymentMapper() {
@@ -873,55 +876,68 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   usecase.RegisterSaleUseCase registerSaleUseCase() {
-    return new usecase.RegisterSaleUseCase();
+    return new usecase.RegisterSaleUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.IfscLookupUseCase ifscLookupUseCase() {
-    return new usecase.IfscLookupUseCase();
+    return new usecase.IfscLookupUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddFarmerBankDocumentsUseCase addFarmerBankDocumentsUseCase() {
-    return new usecase.AddFarmerBankDocumentsUseCase();
+    return new usecase.AddFarmerBankDocumentsUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddFarmerBankDetailsUseCase addFarmerBankDetailsUseCase() {
-    return new usecase.AddFarmerBankDetailsUseCase();
+    return new usecase.AddFarmerBankDetailsUseCase(dispatcherProvider(), kycService());
   }
 
-  com.brilelor.kyc.KycApiService kycApiService() {
-    return retrofit().create(com.brilelor.kyc.KycApiService.class);
+  /** The KYC module's endpoints, on the main API. */
+  api.KycService kycService() {
+    return retrofit().create(api.KycService.class);
+  }
+
+  mapping.DocumentMapper kycDocumentMapper() {
+    return new mapping.DocumentMapper();
+  }
+
+  com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl farmerKycRepositoryImpl() {
+    return new com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl(dispatcherProvider(), kycService(), kycDocumentMapper());
   }
 
   com.brilelor.kyc.feature.otp.OtpUseCase otpUseCase() {
-    return new com.brilelor.kyc.feature.otp.OtpUseCase(kycApiService());
+    return new com.brilelor.kyc.feature.otp.OtpUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.SendKycOtpUseCase sendKycOtpUseCase() {
-    return new usecase.SendKycOtpUseCase();
+    return new usecase.SendKycOtpUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.ValidateKycOtpUseCase validateKycOtpUseCase() {
-    return new usecase.ValidateKycOtpUseCase();
+    return new usecase.ValidateKycOtpUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddBankDocumentsUseCase addBankDocumentsUseCase() {
-    return new usecase.AddBankDocumentsUseCase();
+    return new usecase.AddBankDocumentsUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.AddBankDetailsUseCase kycAddBankDetailsUseCase() {
-    return new usecase.AddBankDetailsUseCase();
+    return new usecase.AddBankDetailsUseCase(dispatcherProvider(), kycService());
   }
 
-  usecase.PendingBookingsData pendingBookingsData() {
-    return new usecase.PendingBookingsData();
+  usecase.CKycVerificationUseCase cKycVerificationUseCase() {
+    return new usecase.CKycVerificationUseCase(dispatcherProvider(), kycService());
+  }
+
+  com.brilelor.kyc.OcrRepositoryImpl ocrRepositoryImpl() {
+    return new com.brilelor.kyc.OcrRepositoryImpl(kycService(), dispatcherProvider());
+  }
+
+  usecase.GetMasterDataUseCase getMasterDataUseCase() {
+    return new usecase.GetMasterDataUseCase(farmerKycRepositoryImpl());
   }
 
   usecase.GetAllDigitalDocumentsUseCase getAllDigitalDocumentsUseCase() {
-    return new usecase.GetAllDigitalDocumentsUseCase();
-  }
-
-  com.brilelor.kyc.features.DeepLinkHandler kycDeepLinkHandler() {
-    return new com.brilelor.kyc.features.DeepLinkHandler();
+    return new usecase.GetAllDigitalDocumentsUseCase(farmerKycRepositoryImpl());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase getPromotionalMessageDetailsUseCase() {
@@ -3515,9 +3531,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.appPreferences()));
       map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, () -> new com.brilelor.autopay.presentation.status.AutoPayStatusVM(savedStateHandle));
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
-      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(singletonC.pendingBookingsData(), singletonC.getAllDigitalDocumentsUseCase(), singletonC.ifscLookupUseCase(), singletonC.kycDeepLinkHandler(), savedStateHandle));
+      map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, () -> new com.brilelor.kyc.feature.ckycverification.CKycViewModel(singletonC.cKycVerificationUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, () -> new com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel(singletonC.ocrRepositoryImpl(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(singletonC.getMasterDataUseCase(), singletonC.getAllDigitalDocumentsUseCase(), singletonC.ifscLookupUseCase(), singletonC.kycDocumentMapper(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.addBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, () -> new com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.otpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.externalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.pendingPaymentsAnalytics2()));
