@@ -185,6 +185,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, true);
@@ -1601,6 +1602,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.usecase.GetBrilelorCatalogProducts_Factory.newInstance(iBrilelorCatalogProductRepository());
   }
 
+  com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase getBrandsAndCategoriesUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase_Factory.newInstance(iProductCatalogRepository());
+  }
+
   com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper productCatalogViewMapper() {
     return new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper();
   }
@@ -2931,6 +2936,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
+      com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailSetters.setAnalytics(instance, singletonC.productPromotionAnalytics());
     }
 
     @Override
@@ -3603,6 +3610,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel(singletonC.addExistingProductInCatalogUseCase(), singletonC.productCatalogAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel(singletonC.getSearchedProductListUseCase(), singletonC.productCatalogViewMapper()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel(singletonC.saleTransactionRepository(), singletonC.getDcCatalogProductListUseCase(), singletonC.updateProductStockUseCase(), singletonC.updateProductPriceUseCase(), singletonC.isFeatureAvailableUseCase(), singletonC.isHyperLocalActiveUserUseCase(), singletonC.getCategoryListUseCase(), singletonC.getSearchedProductListUseCase(), singletonC.productCatalogViewMapper(), singletonC.productCatalogAnalytics()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel(singletonC.getBrandsAndCategoriesUseCase(), singletonC.productCatalogViewMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel(singletonC.getProductPromotionDetailsUseCase(), singletonC.getProductSuggestionForQueryUseCase(), singletonC.getProductDescSuggestionsUseCase(), singletonC.productPromotionAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel(singletonC.getProductPromotionRecommendationUseCase(), singletonC.productPromotionAnalytics(), singletonC.applicationContext()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel(singletonC.getFarmerListUseCase(), singletonC.updateFarmerStatusUseCase(), singletonC.sendSMSUseCase(), singletonC.fileUploadUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productPromotionAnalytics(), savedStateHandle));
