@@ -1,0 +1,66 @@
+package com.pellavio.app.brilelor2
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.test.core.app.ApplicationProvider
+import com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel
+import com.solrotec.presentation.GarviDorActivity
+import com.solrotec.presentation.SchemesActivityInjector
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The hand-written component: its view-model map and an activity's injection. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DaggerAppComponentTest {
+
+    private val component = DaggerAppComponent.builder()
+        .applicationContextModule(ApplicationContextModule(ApplicationProvider.getApplicationContext<Application>()))
+        .build()
+
+    private fun activityComponent(activity: ComponentActivity): Brilelor2ListenerBase {
+        // The holder's constructor is internal to Hilt; the activity's retained component needs one.
+        val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
+            .apply { isAccessible = true }.newInstance(null)
+        val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()
+        return (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint)
+            .activityComponentBuilder().activity(activity).build() as Brilelor2ListenerBase
+    }
+
+    @Test
+    fun everyKeyedViewModelHasAProviderThatBuildsIt() {
+        val activityComponent = activityComponent(Robolectric.buildActivity(ComponentActivity::class.java).get())
+        val viewModelComponent = activityComponent.viewModelComponentBuilder
+            .savedStateHandle(SavedStateHandle())
+            .viewModelLifecycle(RetainedLifecycleImpl())
+            .build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val providers = viewModelComponent.hiltViewModelMap
+
+        assertEquals(activityComponent.viewModelKeys.keys, providers.keys)
+        assertTrue(providers.getValue(AuthViewModel::class.java).get() is AuthViewModel)
+    }
+
+    @Test
+    fun schemesActivityGetsItsAbsFields() {
+        val activity = Robolectric.buildActivity(GarviDorActivity::class.java).get()
+
+        (activityComponent(activity) as SchemesActivityInjector).inject(activity)
+
+        assertNotNull(activity.absAnalytics)
+        assertNotNull(activity.absPreferences)
+        assertNotNull(activity.absExternalCommunicationModule)
+    }
+}
