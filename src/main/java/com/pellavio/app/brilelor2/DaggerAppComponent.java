@@ -2210,8 +2210,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.mapping.CurrentSlabMapper(slabItemMapper(), discountFormatter(), slabFinderByValue());
   }
 
-  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> viewHolderFactoryMap() {
-    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> map = new HashMap<>();
+  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> viewHolderFactoryMap() {
+    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> map = new HashMap<>();
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW_MORE, new com.pellavio.app.brilelor2.viewholders.ProductViewMoreItemVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.HORIZONTAL_LIST_VIEW, new com.pellavio.app.brilelor2.viewholders.HorizontalListViewItemVHFactory(() -> widgetItemTracker(), () -> viewHolderFactoryRegistry()));

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 import imageloader.ImageBinder;
 import javax.inject.Provider;
 import viewholder.ViewHolderFactoryRegistry;
@@ -40,7 +40,6 @@ public final class DynamicContentTabViewFactory implements ViewHolderFactory {
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 4));
     }
 
-    @Override
     public DynamicContentHorizontalViewHolder createViewHolder(LayoutInflater inflater,
                                                                ViewGroup parent) {
         return create(inflater, parent);
