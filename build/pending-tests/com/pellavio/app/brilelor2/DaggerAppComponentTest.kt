@@ -1,11 +1,15 @@
 package com.pellavio.app.brilelor2
 
 import android.app.Application
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel
+import com.pellavio.app.brilelor2.utilities.ViewTemplateType
+import com.pellavio.app.brilelor2.viewholders.DividerItemVH
 import com.solrotec.presentation.GarviDorActivity
 import com.solrotec.presentation.SchemesActivityInjector
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -22,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The hand-written component: its view-model map and an activity's injection. */
+/** The hand-written component: its view-model map, an activity's injection and the view-holder registry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DaggerAppComponentTest {
@@ -62,5 +66,15 @@ class DaggerAppComponentTest {
         assertNotNull(activity.absAnalytics)
         assertNotNull(activity.absPreferences)
         assertNotNull(activity.absExternalCommunicationModule)
+    }
+
+    @Test
+    fun viewHolderRegistryBuildsTheMappedTemplatesHolder() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+
+        val holder = component.viewHolderFactoryRegistry()
+            .createViewHolder(ViewTemplateType.DIVIDER, LayoutInflater.from(context), FrameLayout(context))
+
+        assertTrue(holder is DividerItemVH)
     }
 }
