@@ -113,10 +113,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, true);
     map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, true);
     map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, true);
-    map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, true);
     map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, true);
     map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, true);
     map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, true);
+    map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, true);
     map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, true);
     map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, true);
     map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, true);
@@ -141,13 +141,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM.class, true);
+    map.put(com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel.class, true);
@@ -182,12 +185,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, true);
-    map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, true);
-    map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel.class, true);
@@ -196,6 +199,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel.class, com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel_HiltModules.KeyModule.provide());
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel.class, true);
@@ -215,6 +219,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel.class, true);
+    map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM.class, true);
     map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel.class, true);
@@ -405,19 +410,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideLocalStore();
   }
 
-  app.ui.contract.AppPreferences coreAppPreferences() {
-    return appPreferences();
-  }
-
-  app.ui.contract.AppPreferences contractAppPreferences() {
-    return appPreferences();
-  }
-
   private com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl paymentsNavigatorImplInstance;
 
   synchronized com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl paymentsNavigatorImpl() {
     if (paymentsNavigatorImplInstance == null) {
-      paymentsNavigatorImplInstance = new com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl(contractAppPreferences());
+      paymentsNavigatorImplInstance = new com.pellavio.app.brilelor2.di.modules.pendingpayments.PaymentsNavigatorImpl(appPreferences());
     }
     return paymentsNavigatorImplInstance;
   }
@@ -426,12 +423,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return paymentsNavigatorImpl();
   }
 
-  shared.AttachmentUtils attachmentUtils() {
+  attachments.AttachmentUtils attachmentUtils() {
     return attachmentUtilsImpl();
-  }
-
-  communication.ExternalCommunication communicationExternalCommunication() {
-    return paymentsNavigatorImpl();
   }
 
   pgcommunication.PgExternalCommunicationModule pgExternalCommunicationModule() {
@@ -506,10 +499,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.HomeNavigationTracker(analyticsInteractor());
   }
 
-  imageloader.ImageBinder imageImageBinder() {
-    return glideImageLoader();
-  }
-
   com.pellavio.app.brilelor2.controllers.LanguageAnalyticsTracker languageAnalyticsTracker() {
     return new com.pellavio.app.brilelor2.controllers.LanguageAnalyticsTracker(analyticsInteractor());
   }
@@ -546,10 +535,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.di.modules.AnalyticsModule().provideFirebaseAnalyticsTracker(userSessionContract());
   }
 
-  app.firebase.FirebaseUtils firebaseFirebaseUtils() {
-    return firebaseUtils();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator farmerSalesNavigator() {
     return new com.pellavio.app.brilelor2.features.farmersales.FarmerSalesNavigator();
   }
@@ -570,7 +555,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   synchronized drarador.PaymentNavigator paymentNavigator() {
     if (paymentNavigatorInstance == null) {
-      paymentNavigatorInstance = new drarador.PaymentNavigator(applicationContext(), userSessionContract(), contractAppPreferences());
+      paymentNavigatorInstance = new drarador.PaymentNavigator(applicationContext(), userSessionContract(), appPreferences());
     }
     return paymentNavigatorInstance;
   }
@@ -589,10 +574,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   analytics.ScreenLogger screenLogger() {
     return com.pellavio.app.brilelor2.di.modules.CoreBindingsModule.Companion.provideFirebaseLogger(screenViewLogger());
-  }
-
-  analytics.ScreenLogger coreScreenLogger() {
-    return screenLogger();
   }
 
   com.brilelor.pg.analytics.IPGAnalytics iPGAnalytics() {
@@ -643,20 +624,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.insurance.InsuranceAnalytics(analyticsInteractor());
   }
 
-  permissionsmanager.PermissionsManager permissionsmanagerPermissionsManager() {
-    return permissionsManager();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter addNewFarmerPresenter() {
-    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter(permissionsmanagerPermissionsManager(), permissionCallbackFactory(), posAnalytics());
+    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.AddNewFarmerPresenter(permissionsManager(), permissionCallbackFactory(), posAnalytics());
   }
 
   app.farmersales.mapper.CouponMapper couponMapper() {
     return new app.farmersales.mapper.CouponMapper();
-  }
-
-  imageloader.ImageBinder imagesImageBinder() {
-    return glideImageLoader();
   }
 
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSaleItemPresenter farmerSaleItemPresenter() {
@@ -668,7 +641,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter farmerDashboardPresenter() {
-    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter(farmerSalesTemplateHelper(), viewHolderFactoryRegistry(), permissionsmanagerPermissionsManager(), permissionCallbackFactory(), posAnalytics());
+    return new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDashboardPresenter(farmerSalesTemplateHelper(), viewHolderFactoryRegistry(), permissionsManager(), permissionCallbackFactory(), posAnalytics());
   }
 
   receipt.ReceiptDataTransformer receiptDataTransformer() {
@@ -732,15 +705,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.utilities.HandleLinkUtils handleLinkUtils() {
-    return new com.pellavio.app.brilelor2.utilities.HandleLinkUtils();
+    return new com.pellavio.app.brilelor2.utilities.HandleLinkUtils(applicationContext());
   }
 
   com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter cropInsuranceDetailPresenter() {
-    return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsmanagerPermissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
-  }
-
-  permissionsmanager.PermissionsManager permissionkitPermissionsManager() {
-    return permissionsManager();
+    return new com.pellavio.app.brilelor2.features.insurance.view.presenters.CropInsuranceDetailPresenter(insuranceBenefitMapper(), permissionsManager(), permissionResultHandler(), pdfDownloader(), handleLinkUtils());
   }
 
   permissionkit.PermissionsLauncherDisposable permissionsLauncherDisposable() {
@@ -777,20 +746,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.ledger.view.fragment.CalendarDialogHelper();
   }
 
-  permissionsmanager.PermissionsManager permissionPermissionsManager() {
-    return permissionsManager();
-  }
-
-  imageloader.ImageBinder imagingImageBinder() {
-    return glideImageLoader();
-  }
-
   com.pellavio.app.brilelor2.controllers.SupportCallController supportCallController() {
     return new com.pellavio.app.brilelor2.controllers.SupportCallController(analyticsInteractor());
-  }
-
-  permissionsmanager.PermissionsManager n7PermissionsManager() {
-    return permissionsManager();
   }
 
   private com.pellavio.app.brilelor2.rest.ApiServiceManager apiServiceManagerInstance;
@@ -847,10 +804,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.PaymentStatusController(analyticsInteractor());
   }
 
-  permissionsmanager.PermissionsManager runtimepermissionsPermissionsManager() {
-    return permissionsManager();
-  }
-
   com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker orderAnalyticsTracker() {
     return new com.pellavio.app.brilelor2.controllers.OrderAnalyticsTracker(analyticsInteractor());
   }
@@ -895,12 +848,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new app.clearance.ClearanceTemplateMapper();
   }
 
-  app.ui.contract.AppPreferences preferencesAppPreferences() {
-    return appPreferences();
-  }
-
   com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics dCAuthAnalytics() {
-    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), preferencesAppPreferences());
+    return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), appPreferences());
   }
 
   com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase() {
@@ -915,12 +864,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
   }
 
-  app.ui.contract.AppPreferences prefsAppPreferences() {
-    return appPreferences();
-  }
-
   com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase showRequestAutoPayUseCase() {
-    return new com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase(autoPayRepository(), prefsAppPreferences());
+    return new com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase(autoPayRepository(), appPreferences());
   }
 
   usecase.PaymentModesUseCase paymentModesUseCase() {
@@ -947,8 +892,21 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new usecase.AddFarmerBankDetailsUseCase(dispatcherProvider(), kycService());
   }
 
+  /** The KYC module's endpoints, on the main API. */
   api.KycService kycService() {
-    return app.network.ServiceFactory.Companion.createService(retrofit());
+    return retrofit().create(api.KycService.class);
+  }
+
+  mapping.DocumentMapper kycDocumentMapper() {
+    return new mapping.DocumentMapper();
+  }
+
+  com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl farmerKycRepositoryImpl() {
+    return new com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl(dispatcherProvider(), kycService(), kycDocumentMapper());
+  }
+
+  com.brilelor.kyc.feature.otp.OtpUseCase otpUseCase() {
+    return new com.brilelor.kyc.feature.otp.OtpUseCase(dispatcherProvider(), kycService());
   }
 
   usecase.SendKycOtpUseCase sendKycOtpUseCase() {
@@ -959,7 +917,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new usecase.ValidateKycOtpUseCase(dispatcherProvider(), kycService());
   }
 
-  usecase.AddBankDocumentsUseCase kycAddBankDocumentsUseCase() {
+  usecase.AddBankDocumentsUseCase addBankDocumentsUseCase() {
     return new usecase.AddBankDocumentsUseCase(dispatcherProvider(), kycService());
   }
 
@@ -971,16 +929,24 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new usecase.CKycVerificationUseCase(dispatcherProvider(), kycService());
   }
 
-  com.brilelor.kyc.feature.otp.OtpUseCase kycOtpUseCase() {
-    return new com.brilelor.kyc.feature.otp.OtpUseCase(dispatcherProvider(), kycService());
-  }
-
-  com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl farmerKycRepositoryImpl() {
-    return new com.brilelor.kyc.framework.repo.FarmerKycRepositoryImpl(dispatcherProvider(), kycService(), new mapping.DocumentMapper());
-  }
-
   com.brilelor.kyc.OcrRepositoryImpl ocrRepositoryImpl() {
     return new com.brilelor.kyc.OcrRepositoryImpl(kycService(), dispatcherProvider());
+  }
+
+  usecase.GetMasterDataUseCase getMasterDataUseCase() {
+    return new usecase.GetMasterDataUseCase(farmerKycRepositoryImpl());
+  }
+
+  usecase.GetAllDigitalDocumentsUseCase getAllDigitalDocumentsUseCase() {
+    return new usecase.GetAllDigitalDocumentsUseCase(farmerKycRepositoryImpl());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase getPromotionalMessageDetailsUseCase() {
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase(componentProvider(), networkManager());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase getPromotionalSmsUseCase() {
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase(componentProvider(), networkManager());
   }
 
   deeplink.DeepLinkHandler pendingPaymentsRepository() {
@@ -996,7 +962,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   app.pendingpayments.mapper.PendingPaymentSummaryMapper pendingPaymentSummaryMapper() {
-    return new app.pendingpayments.mapper.PendingPaymentSummaryMapper(paymentSummaryMapper(), communicationExternalCommunication());
+    return new app.pendingpayments.mapper.PendingPaymentSummaryMapper(paymentSummaryMapper(), externalCommunication());
   }
 
   com.brilelor.pendingpayments.presentation.usecases.GetUpdatedOrdersViewDataUseCase getUpdatedOrdersViewDataUseCase() {
@@ -1007,32 +973,16 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase(pendingPaymentsRepository());
   }
 
-  app.ui.contract.AppPreferences localstoreAppPreferences() {
-    return appPreferences();
-  }
-
   com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingPaymentsAnalytics() {
-    return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), localstoreAppPreferences());
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics integrationPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
+    return new com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics(analyticsInteractor(), appPreferences());
   }
 
   com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase cancelOrderIntentUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.CancelOrderIntentUseCase(pendingPaymentsRepository());
   }
 
-  communication.ExternalCommunication integrationExternalCommunication() {
-    return paymentsNavigatorImpl();
-  }
-
   com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase getCustomerOrderIntentsUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase(pendingPaymentsRepository());
-  }
-
-  payments.PendingPaymentsAnalytics2 commonPendingPaymentsAnalytics2() {
-    return pendingPaymentsAnalytics();
   }
 
   com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase getVirtualPaymentMethodsUseCase() {
@@ -1045,22 +995,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase getPendingPaymentSummaryUseCase() {
     return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics trackingPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
-  }
-
-  communication.ExternalCommunication trackingExternalCommunication() {
-    return paymentsNavigatorImpl();
-  }
-
-  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase domainGetPendingPaymentSummaryUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
-  com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase domainGetCustomerInfoUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase(pendingPaymentsRepository());
   }
 
   usecase.CreatePGSessionUseCase createPGSessionUseCase() {
@@ -1275,7 +1209,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.repository.UserDataRepository userDataRepository() {
-    return new com.pellavio.app.brilelor2.repository.UserDataRepository(feedAnalyticsTracker(), componentProvider(), networkManager(), localstoreAppPreferences(), applicationContext());
+    return new com.pellavio.app.brilelor2.repository.UserDataRepository(feedAnalyticsTracker(), componentProvider(), networkManager(), appPreferences(), applicationContext());
   }
 
   com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.UserInfoUseCase userInfoUseCase() {
@@ -1403,12 +1337,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.LandDetailUseCase_Factory.newInstance(iSingleFarmerOnBoardingRepository());
   }
 
-  app.tracking.ComponentProvider apiClient() {
-    return componentProvider();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase getFarmerListUseCase() {
-    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.GetFarmerListUseCase(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.welrevik.data.api.ICreditProgramAPIService iCreditProgramAPIService() {
@@ -1496,10 +1426,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.brilelor.autopay.domain.usecases.GetMandatesUseCase(autoPayRepository());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase2() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2(autoPayRepository());
-  }
-
   app.mandates.mapping.MandateMapper mandateMapper() {
     return new app.mandates.mapping.MandateMapper();
   }
@@ -1520,12 +1446,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.data.SendFestiveGreetingSmsUseCase_Factory.newInstance(componentProvider(), networkManager());
   }
 
-  app.tracking.ComponentProvider apiClientGateway() {
-    return componentProvider();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository sellToFarmerDashboardRepository() {
-    return com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository_Factory.newInstance(apiClientGateway(), networkManager());
+    return com.pellavio.app.brilelor2.features.farmersales.landing.data.SellToFarmerDashboardRepository_Factory.newInstance(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.landing.domain.repo.ISellToFarmerDashboardRepository iSellToFarmerDashboardRepository() {
@@ -1628,10 +1550,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GetRejectionReasonListUseCase_Factory.newInstance(iOnlineOrdersRepository());
   }
 
-  app.firebase.FirebaseUtils configFirebaseUtils() {
-    return firebaseUtils();
-  }
-
   com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GenerateOrderPickupOtpUseCase generateOrderPickupOtpUseCase() {
     return com.pellavio.app.brilelor2.features.farmersales.onlineorders.domain.usecases.GenerateOrderPickupOtpUseCase_Factory.newInstance(iOnlineOrdersRepository());
   }
@@ -1682,6 +1600,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.usecase.GetBrilelorCatalogProducts getBrilelorCatalogProducts() {
     return com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.domain.usecase.GetBrilelorCatalogProducts_Factory.newInstance(iBrilelorCatalogProductRepository());
+  }
+
+  com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase getBrandsAndCategoriesUseCase() {
+    return com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase_Factory.newInstance(iProductCatalogRepository());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper productCatalogViewMapper() {
@@ -1757,7 +1679,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase sendSMSUseCase() {
-    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase(apiClient(), networkManager());
+    return new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.SendSMSUseCase(componentProvider(), networkManager());
   }
 
   com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.usecase.FileUploadUseCase fileUploadUseCase() {
@@ -1885,7 +1807,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl orderHistoryRepositoryImpl() {
-    return com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl_Factory.newInstance(iOrderHistoryDataSource(), orderHistoryApiResponseMapper(), contractAppPreferences(), userSessionContract());
+    return com.pellavio.app.brilelor2.features.orderhistory.data.repositories.OrderHistoryRepositoryImpl_Factory.newInstance(iOrderHistoryDataSource(), orderHistoryApiResponseMapper(), appPreferences(), userSessionContract());
   }
 
   com.pellavio.app.brilelor2.features.orderhistory.domain.repositories.IOrderHistoryRepository iOrderHistoryRepository() {
@@ -2100,16 +2022,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.home.data.source.HomeWidgetsSource_Factory.newInstance(componentProvider(), applicationContext(), networkManager(), homeWidgetsQueryBuilder(), userSessionContract());
   }
 
-  com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase paymentsGetPendingPaymentSummaryUseCase() {
-    return new com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase(pendingPaymentsRepository());
-  }
-
   com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper homeWidgetsMapper() {
     return com.pellavio.app.brilelor2.features.home.data.mapper.HomeWidgetsMapper_Factory.newInstance();
   }
 
   com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository homeWidgetsRepository() {
-    return com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository_Factory.newInstance(homeWidgetsSource(), iCreditProgramDataSource(), paymentsGetPendingPaymentSummaryUseCase(), homeWidgetsMapper(), userSessionContract());
+    return com.pellavio.app.brilelor2.features.home.data.repository.HomeWidgetsRepository_Factory.newInstance(homeWidgetsSource(), iCreditProgramDataSource(), getPendingPaymentSummaryUseCase(), homeWidgetsMapper(), userSessionContract());
   }
 
   com.pellavio.app.brilelor2.features.home.domain.HomeWidgetsUseCase homeWidgetsUseCase() {
@@ -2170,10 +2088,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
   com.pellavio.app.brilelor2.repository.PaymentRepository paymentRepository() {
     return new com.pellavio.app.brilelor2.repository.PaymentRepository(feedAnalyticsTracker(), componentProvider(), networkManager());
-  }
-
-  app.ui.contract.AppPreferences ledgerAppPreferences() {
-    return appPreferences();
   }
 
   com.pellavio.app.brilelor2.repository.TicketRepository ticketRepository() {
@@ -2268,10 +2182,6 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SlabDetailsUseCase(slabFinderByValue(), getQtyToReachNextSlabUseCase(), discountFormatter(), slabValueFormatter());
   }
 
-  app.firebase.FirebaseUtils utilsFirebaseUtils() {
-    return firebaseUtils();
-  }
-
   app.usecase.FindSchemeUseCase findSchemeUseCase() {
     return new app.usecase.FindSchemeUseCase(schemeDataSource());
   }
@@ -2284,24 +2194,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.slabs.SchemeProductsMapper(productDetailsMapper());
   }
 
-  usecase.CreatePGSessionUseCase pgsessionCreatePGSessionUseCase() {
-    return new usecase.CreatePGSessionUseCase(paymentGatewayRepository());
-  }
-
   app.usecase.LoadItemsUseCase loadItemsUseCase() {
     return new app.usecase.LoadItemsUseCase(schemeDataSource());
   }
 
   ordering.slabs.BookingConflictMapper bookingConflictMapper() {
     return new ordering.slabs.BookingConflictMapper();
-  }
-
-  com.pellavio.app.brilelor2.di.modules.pendingpayments.PendingPaymentsAnalytics pendingpaymentsPendingPaymentsAnalytics() {
-    return pendingPaymentsAnalytics();
-  }
-
-  dependencies.AbsPreferences utilsAbsPreferences() {
-    return absPreferences();
   }
 
   app.usecase.FetchConfigUseCase fetchConfigUseCase() {
@@ -2312,14 +2210,14 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new ordering.mapping.CurrentSlabMapper(slabItemMapper(), discountFormatter(), slabFinderByValue());
   }
 
-  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> viewHolderFactoryMap() {
-    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory> map = new HashMap<>();
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imagingImageBinder()));
+  Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> viewHolderFactoryMap() {
+    Map<com.pellavio.app.brilelor2.utilities.ViewTemplateType, viewholderfactory.ViewHolderFactory> map = new HashMap<>();
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW, new com.pellavio.app.brilelor2.viewholders.ProductItemVHFactory(() -> widgetAnalytics(), () -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_VIEW_MORE, new com.pellavio.app.brilelor2.viewholders.ProductViewMoreItemVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.HORIZONTAL_LIST_VIEW, new com.pellavio.app.brilelor2.viewholders.HorizontalListViewItemVHFactory(() -> widgetItemTracker(), () -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DIVIDER, new com.pellavio.app.brilelor2.viewholders.PlainItemVHFactory());
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.BANNER, new com.pellavio.app.brilelor2.viewholders.BannerItemVHFactory(() -> eventAnalytics(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CATEGORY, new com.pellavio.app.brilelor2.viewholders.CategoryItemVHFactory(() -> widgetClickTracker(), () -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.BANNER, new com.pellavio.app.brilelor2.viewholders.BannerItemVHFactory(() -> eventAnalytics(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CATEGORY, new com.pellavio.app.brilelor2.viewholders.CategoryItemVHFactory(() -> widgetClickTracker(), () -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CREDIT, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.CommunicatorViewHolderFactory(() -> ledgerEventHub()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO_ITEM, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.SummaryItemViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CONTENT_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.PlainViewHolderFactory());
@@ -2327,10 +2225,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INVOICE, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.OptionsViewHolderFactory(() -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DISCLAIMER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.DisclaimerViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_TRANSACTION, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.LedgerTransactionViewHolderFactory(() -> ledgerEventHub()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProductInfoViewHolderFactory(() -> imagingImageBinder(), () -> pdfDownloader()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProductInfoViewHolderFactory(() -> imageBinder(), () -> pdfDownloader()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ACCOUNTING_INFO, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.ProviderViewHolderFactory(() -> viewHolderFactoryRegistry()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_DETAIL_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.TransactionHeaderViewHolderFactory());
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imagingImageBinder(), () -> eventAnalytics()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imageBinder(), () -> eventAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_ABS_SCHEMES, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableAbsSchemesVHFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_PAYMENTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingPaymentsHomeWidgetVHFactory(() -> pendingPaymentsAnalytics2()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CAROUSAL_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCarousalWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
@@ -2340,11 +2238,11 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_DOC_ALERT, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.SimpleViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CATEGORY_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCategoriesWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_FARMERS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingFarmersWidgetVHFactory(() -> dCAuthAnalytics()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_GRID_VIEW, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentPagerViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_HORIZONTAL_LIST, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentTabViewFactory(() -> viewHolderFactoryRegistry(), () -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imagingImageBinder()));
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imagingImageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_GRID_VIEW, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentPagerViewFactory(() -> viewHolderFactoryRegistry(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.ON_BOARDING_HORIZONTAL_LIST, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentTabViewFactory(() -> viewHolderFactoryRegistry(), () -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imageBinder()));
     return map;
   }
 
@@ -2454,7 +2352,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectActivity(com.brilelor.autopay.presentation.activity.AutoPayActivity instance) {
-      com.brilelor.autopay.presentation.activity.ActivityPrefsInjector.injectPrefs(instance, singletonC.coreAppPreferences());
+      com.brilelor.autopay.presentation.activity.ActivityPrefsInjector.injectPrefs(instance, singletonC.appPreferences());
     }
 
     @Override
@@ -2495,7 +2393,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsActivity instance) {
-      com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsFieldInjector.injectExternalCommunication(instance, singletonC.communicationExternalCommunication());
+      com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsFieldInjector.injectExternalCommunication(instance, singletonC.externalCommunication());
     }
 
     @Override
@@ -2524,7 +2422,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectAppUpdateMessageHelper(instance, singletonC.appUpdateDialog());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
       com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectController(instance, singletonC.homeNavigationTracker());
-      com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectImageBinder(instance, singletonC.imageImageBinder());
+      com.pellavio.app.brilelor2.activity.FullScreenImageActivityFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -2662,7 +2560,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivity instance) {
-      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.firebaseFirebaseUtils());
+      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.firebaseUtils());
     }
 
     @Override
@@ -2817,6 +2715,9 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectServerMaintenanceHelper(instance, singletonC.serverMaintenanceChecker());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectAppUpdateMessageHelper(instance, singletonC.appUpdateDialog());
       com.pellavio.app.brilelor2.activity.BaseActivityFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
+      instance.setAbsAnalytics(singletonC.iAbsAnalytics());
+      instance.setAbsPreferences(singletonC.absPreferences());
+      instance.setAbsExternalCommunicationModule(singletonC.externalCommunicationModule());
     }
 
     @Override
@@ -2879,12 +2780,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFragment(com.brilelor.autopay.presentation.fragments.AutoPayFragment instance) {
-      com.brilelor.autopay.presentation.fragments.FragmentLoggerInjector.injectLogger(instance, singletonC.coreScreenLogger());
+      com.brilelor.autopay.presentation.fragments.FragmentLoggerInjector.injectLogger(instance, singletonC.screenLogger());
     }
 
     @Override
     public void injectBottomSheet(com.brilelor.autopay.presentation.intermediate.AutoPayInterimBottomSheet instance) {
-      com.brilelor.autopay.presentation.intermediate.BottomSheetLoggerInjector.injectFirebaseScreenLogger(instance, singletonC.coreScreenLogger());
+      com.brilelor.autopay.presentation.intermediate.BottomSheetLoggerInjector.injectFirebaseScreenLogger(instance, singletonC.screenLogger());
     }
 
     @Override
@@ -2945,6 +2846,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFragment(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.ui.OrderDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
@@ -3034,6 +2936,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailSetters.setAnalytics(instance, singletonC.productPromotionAnalytics());
     }
 
@@ -3078,7 +2981,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragment instance) {
-      com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectImageBinder(instance, singletonC.imagesImageBinder());
+      com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentMembersInjector.injectPresenter(instance, singletonC.farmerSaleItemPresenter());
     }
 
@@ -3106,10 +3009,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerFilterDialogFragment instance) {
+      instance.setPresenter(new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSalePresenter(singletonC.posAnalytics()));
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectPresenter(instance, singletonC.farmerDashboardPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectSellToFarmerAnalytics(instance, singletonC.sellToFarmerAnalytics());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentMembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
@@ -3118,6 +3023,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerLocationUpdateFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
@@ -3126,6 +3032,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFarmerPayment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPaxGateway(instance, singletonC.paxMessageFactory());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPresenter(instance, singletonC.farmerPaymentPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragmentMembersInjector.injectPosPaymentHandler(instance, singletonC.posPaymentHandler());
@@ -3133,6 +3040,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectFarmerSaleCartFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setPresenter(instance, singletonC.saleCartPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment_MembersInjector.setCouponMapper(instance, singletonC.couponMapper());
@@ -3147,22 +3055,26 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectDetailFragment(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragmentMembersInjector.setPresenter(instance, singletonC.farmerTransactionDetailPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragmentMembersInjector.setPaxGateway(instance, singletonC.paxMessageFactory());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragmentMembersInjector.injectPresenter(instance, singletonC.farmerTransactionDetailPresenter());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragmentMembersInjector.injectPaxGateway(instance, singletonC.paxMessageFactory());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
     }
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionsSubListFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionsSubListFragmentMembersInjector.injectPresenter(instance, singletonC.farmerTransactionsListPresenter());
     }
 
@@ -3243,7 +3155,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     public void inject(com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectProvider(instance, singletonC.viewHolderFactoryRegistry());
-      com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionkitPermissionsManager());
+      com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsLauncherDisposable(instance, singletonC.permissionsLauncherDisposable());
       com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment_MembersInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
     }
@@ -3288,9 +3200,9 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setLedgerAnalytics(instance, singletonC.ledgerAnalyticsImpl());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsManager(instance, singletonC.permissionPermissionsManager());
+      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setUserProfileAnalytics(instance, singletonC.userProfileAnalytics());
-      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFieldInjector.setImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3337,7 +3249,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectController(instance, singletonC.supportCallController());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectOnBoardingAnalysis(instance, singletonC.digitalOnboardingAnalysis());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsManager(instance, singletonC.n7PermissionsManager());
+      com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.features.login.views.LoginFragment_MembersInjector.injectApiClient(instance, singletonC.componentProvider());
     }
 
@@ -3402,7 +3314,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectCommunicator(instance, singletonC.communicator());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectInAppUpdateManager(instance, singletonC.inAppUpdateManager());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectUserProfileAnalytics(instance, singletonC.userProfileAnalytics());
-      com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.fragments.HomeFragmentFieldInjector.injectProductAnalytics(instance, singletonC.productNewAnalytics());
     }
 
@@ -3415,7 +3327,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.CreditFacilityFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
-      com.pellavio.app.brilelor2.fragments.ImageBinderFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.ImageBinderFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3428,8 +3340,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectCommunicator(instance, singletonC.communicator());
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectHandleLinkUtils(instance, singletonC.handleLinkUtils());
       com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectOnboardingUtils(instance, singletonC.onboardingUtils());
-      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
-      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectLocalStore(instance, singletonC.coreAppPreferences());
+      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
+      com.pellavio.app.brilelor2.fragments.MenuFragmentMembersInjector.injectLocalStore(instance, singletonC.appPreferences());
     }
 
     @Override
@@ -3448,17 +3360,20 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragmentFieldInjector.injectController(instance, new com.pellavio.app.brilelor2.controllers.PaymentHistoryTabController(singletonC.analyticsInteractor()));
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragment instance) {
-      com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
+      com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
       com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragmentFieldInjector.injectController(instance, singletonC.paymentStatusController());
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.PaymentRZPFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.PaymentRZPFragmentFieldInjector.injectFirebaseUtils(instance, singletonC.userSessionContract());
       com.pellavio.app.brilelor2.fragments.PaymentRZPFragmentFieldInjector.injectController(instance, singletonC.paymentController());
     }
@@ -3468,7 +3383,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectAppPreferences(instance, singletonC.appPreferences());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsManager(instance, singletonC.runtimepermissionsPermissionsManager());
+      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectController(instance, singletonC.orderAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectLocalStore(instance, singletonC.appPreferences());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectFeedAnalytics(instance, singletonC.feedAnalyticsTracker());
@@ -3476,7 +3391,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectAttachmentUtils(instance, singletonC.pdfDownloader());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectProvider(instance, singletonC.viewHolderFactoryRegistry());
       com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectOnboardingUtils(instance, singletonC.onboardingUtils());
-      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.ProfileFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3489,7 +3404,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectController(instance, singletonC.supportAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectAttachmentUtils(instance, singletonC.pdfDownloader());
-      com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.TicketDetailFragmentMembersInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3498,14 +3413,14 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectController(instance, singletonC.toggleAnalyticsTracker());
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectApiClient(instance, singletonC.componentProvider());
       com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsHandler(instance, singletonC.permissionResultHandler());
-      com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsManager(instance, singletonC.runtimepermissionsPermissionsManager());
+      com.pellavio.app.brilelor2.fragments.TicketFormFragmentFieldInjector.injectPermissionsManager(instance, singletonC.permissionsManager());
     }
 
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.TicketStatusFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
       com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectController(instance, singletonC.screenAnalyticsController());
-      com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectImageBinder(instance, singletonC.imagingImageBinder());
+      com.pellavio.app.brilelor2.fragments.TicketStatusFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
@@ -3619,22 +3534,22 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
       map.put(com.brilelor.autopay.presentation.common.SharedAutoPayVM.class, () -> new com.brilelor.autopay.presentation.common.SharedAutoPayVM());
       map.put(com.brilelor.autopay.presentation.intermediate.IntermediateScreenVM.class, () -> new com.brilelor.autopay.presentation.intermediate.IntermediateScreenVM(singletonC.getMandateDetailsUseCase(), savedStateHandle));
-      map.put(com.brilelor.autopay.presentation.setup.AutoPaySetupVM.class, () -> new com.brilelor.autopay.presentation.setup.AutoPaySetupVM(singletonC.preferencesAppPreferences(), singletonC.createMandateUseCase(), savedStateHandle));
-      map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.preferencesAppPreferences()));
+      map.put(com.brilelor.autopay.presentation.setup.AutoPaySetupVM.class, () -> new com.brilelor.autopay.presentation.setup.AutoPaySetupVM(singletonC.appPreferences(), singletonC.createMandateUseCase(), savedStateHandle));
+      map.put(com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM.class, () -> new com.brilelor.autopay.presentation.setup.ShowRequestAutoPayVM(singletonC.showRequestAutoPayUseCase(), singletonC.appPreferences()));
       map.put(com.brilelor.autopay.presentation.status.AutoPayStatusVM.class, () -> new com.brilelor.autopay.presentation.status.AutoPayStatusVM(savedStateHandle));
       map.put(com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel.class, () -> new com.brilelor.kyc.feature.capturepayment.CapturePaymentViewModel(singletonC.paymentModesUseCase(), singletonC.salePaymentMapper(), singletonC.registerSaleUseCase(), savedStateHandle));
-      map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.feature.ckycverification.CKycViewModel.class, () -> new com.brilelor.kyc.feature.ckycverification.CKycViewModel(singletonC.cKycVerificationUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel.class, () -> new com.brilelor.kyc.feature.updatekyc.AddKycDetailsViewModel(singletonC.ocrRepositoryImpl(), savedStateHandle));
-      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(new usecase.GetMasterDataUseCase(singletonC.farmerKycRepositoryImpl()), new usecase.GetAllDigitalDocumentsUseCase(singletonC.farmerKycRepositoryImpl()), singletonC.ifscLookupUseCase(), new mapping.DocumentMapper(), savedStateHandle));
-      map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.kycAddBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.FarmerKycViewModel.class, () -> new com.brilelor.kyc.features.FarmerKycViewModel(singletonC.getMasterDataUseCase(), singletonC.getAllDigitalDocumentsUseCase(), singletonC.ifscLookupUseCase(), singletonC.kycDocumentMapper(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.AddBankDetailsViewModel(singletonC.ifscLookupUseCase(), singletonC.addFarmerBankDocumentsUseCase(), singletonC.addFarmerBankDetailsUseCase(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel.class, () -> new com.brilelor.kyc.features.bank.addbankdetails.BankDetailsOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), singletonC.addBankDocumentsUseCase(), singletonC.kycAddBankDetailsUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, () -> new com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), savedStateHandle));
-      map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.kycOtpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.integrationPendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.integrationExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.commonPendingPaymentsAnalytics2()));
-      map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.trackingPendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.trackingExternalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.domainGetPendingPaymentSummaryUseCase(), singletonC.domainGetCustomerInfoUseCase(), singletonC.communicationExternalCommunication(), savedStateHandle));
+      map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.otpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.pendingPaymentsAnalytics2()));
+      map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
+      map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.getPendingPaymentSummaryUseCase(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
       map.put(com.brilelor.pg.presentation.PaymentGatewayViewModel.class, () -> new com.brilelor.pg.presentation.PaymentGatewayViewModel(singletonC.createPGSessionUseCase(), singletonC.locusPGSessionUseCase(), singletonC.iPGAnalytics()));
       map.put(com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel.class, () -> new com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel(savedStateHandle, singletonC.bankDetailsMapper(), singletonC.amazonS3Uploader(), singletonC.getDocumentUseCase(), singletonC.getPreSignedUrlUseCase(), singletonC.getBankBranchFromIfscUseCase(), singletonC.getAllDigitalDocumentUseCase()));
       map.put(com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel.class, () -> new com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel(singletonC.getPreSignedUrlUseCase(), savedStateHandle, singletonC.getBankBranchFromIfscUseCase(), singletonC.bankDetailsMapper()));
@@ -3647,17 +3562,20 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessDetailsViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.getStatesUseCase(), singletonC.getDistrictsUseCase(), singletonC.getBlocksUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessTypeViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessTypeViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel(singletonC.saveCreditAcceptedUseCase(), singletonC.saveCreditLimitEnhancementUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle, singletonC.preferencesAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel(singletonC.saveCreditAcceptedUseCase(), singletonC.saveCreditLimitEnhancementUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle, singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel(singletonC.documentMapper(), singletonC.digitalOnboardingAnalysis(), singletonC.getDashboardsDocumentsUseCase(), singletonC.createTicketUseCase(), singletonC.userInfoUseCase(), singletonC.sendFCMTokenUseCase(), singletonC.limitEnhancementUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GAPLESigningAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.userSessionContract(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), singletonC.pdfDownloader(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.documentMapper(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.NachDetailsViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.fileDownloader(), singletonC.digitalOnboardingAnalysis(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel(singletonC.getOrderIdUseCase(), singletonC.coreAppPreferences(), singletonC.userSessionContract(), singletonC.digitalOnboardingAnalysis()));
-      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.updateTransactionUseCase(), singletonC.preferencesAppPreferences(), singletonC.digitalOnboardingAnalysis(), singletonC.ledgerAnalyticsImpl(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.PanDetailsViewModel(singletonC.documentMapper(), singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositRZPViewModel(singletonC.getOrderIdUseCase(), singletonC.appPreferences(), singletonC.userSessionContract(), singletonC.digitalOnboardingAnalysis()));
+      map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.SecurityDepositViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.documentMapper(), singletonC.saveDocumentUseCase(), singletonC.updateTransactionUseCase(), singletonC.appPreferences(), singletonC.digitalOnboardingAnalysis(), singletonC.ledgerAnalyticsImpl(), singletonC.getDashboardsDocumentsUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel(singletonC.usecaseGetDocumentUseCase(), singletonC.saveDocumentUseCase(), singletonC.documentMapper(), singletonC.uploadFileUseCase(), singletonC.digitalOnboardingAnalysis(), singletonC.onboardingUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM.class, () -> new com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.WebViewVM(savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.bankdetails.BankDetailsViewModel(singletonC.bankDetailsMapper(), singletonC.getDocumentUseCase(), singletonC.getAllDigitalDocumentUseCase(), singletonC.getBankBranchFromIfscUseCase(), singletonC.amazonS3Uploader(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.idproof.IdProofViewModel(singletonC.bankDetailsMapper(), singletonC.getDocumentUseCase(), singletonC.getAllDigitalDocumentUseCase(), singletonC.farmerDetailRepository(), singletonC.amazonS3Uploader(), singletonC.pdfDownloader(), singletonC.belviRaAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel.class, () -> new com.pellavio.app.brilelor2.features.documentcollection.otp.OtpViewModel(singletonC.sendOtpViaSmsUseCase(), singletonC.sendOtpViaCallUseCase(), singletonC.validateOtpUseCase(), singletonC.updateBankAccountUseCase(), singletonC.updateBankAccountDetailsUseCase(), singletonC.bankDetailsMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel(singletonC.usecaseAadhaarOcrUseCase(), singletonC.checkEligibilityUseCase(), singletonC.checkEligibilityStatusUseCase(), singletonC.singleOnBoardingAnalytics()));
@@ -3671,7 +3589,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.OnBoardingStepViewModel(singletonC.applicationOnBoardingStatusUseCase(), singletonC.loanDetailsUseCase(), singletonC.singleOnBoardingAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.PanDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.PanDetailViewModel(singletonC.panOcrUseCase(), singletonC.panUploadUseCase(), singletonC.singleOnBoardingAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel(singletonC.saleTransactionRepository(), singletonC.farmerReminderAnalytics()));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM.class, () -> new com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM(singletonC.getMandatesUseCase(), singletonC.getMandateDetailsUseCase2(), singletonC.mandateMapper(), singletonC.preferencesAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM.class, () -> new com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM(singletonC.getMandatesUseCase(), singletonC.getMandateDetailsUseCase(), singletonC.mandateMapper(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.FarmSaleProductSearchViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.FarmSaleProductSearchViewModel_Factory.newInstance(singletonC.getProductSuggestionForQueryUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productCatalogAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.domain.ComposeFestiveGreetingViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.festivegreetings.composefestivegreeting.domain.ComposeFestiveGreetingViewModel_Factory.newInstance(singletonC.getFestiveGreetingDetailsUseCase(), singletonC.getFestivalListUseCase(), singletonC.festiveGreetingsAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.domain.viewmodel.FestiveGreetingsFarmerListViewModel_Factory.newInstance(singletonC.getFarmerListUseCase(), singletonC.sendFestiveGreetingSmsUseCase(), singletonC.festiveGreetingsAnalytics(), savedStateHandle));
@@ -3679,7 +3597,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.landing.domain.viewmodel.FarmSaleLandingViewModel.class, () -> com.pellavio.app.brilelor2.features.farmersales.landing.domain.viewmodel.FarmSaleLandingViewModel_Factory.newInstance(singletonC.getFarmSaleLandingState()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.failure.BuzzOrderFailureViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel(singletonC.getBuzzOrderNotificationDataUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.onlineOrderMapper(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.userSessionContract(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.rejectBuzzOrderUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.configFirebaseUtils(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.rejectorder.RejectBuzzOrderViewModel(singletonC.getRejectionReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.rejectBuzzOrderUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.buzzOrderAnalytics(), singletonC.firebaseUtils(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.success.BuzzOrderSuccessViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderdetails.OrderDetailViewModel(singletonC.onlineOrdersAnalytics(), singletonC.getOrderDetailUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel(singletonC.getOnlineOrdersUseCase(), singletonC.getOnlineOrderRequestUseCase(), singletonC.updateOrderStatusUseCase(), singletonC.getReasonListUseCase(), singletonC.getNotifiedStatusUseCase(), singletonC.notifyMeUseCase(), singletonC.getOrderCountUseCase(), singletonC.checkSoCreationUseCase(), singletonC.rejectBuzzOrderUseCase(), singletonC.getOrderStatsUseCase(), singletonC.acceptBuzzOrderNotificationUseCase(), singletonC.onlineOrdersAnalytics(), singletonC.onlineOrderMapper(), singletonC.pdfDownloader(), singletonC.dispatcherProvider(), singletonC.userSessionContract(), savedStateHandle));
@@ -3692,12 +3610,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.dehaatcatalog.selectpacksize.viewmodel.SelectPackSizeViewModel(singletonC.addExistingProductInCatalogUseCase(), singletonC.productCatalogAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel(singletonC.getSearchedProductListUseCase(), singletonC.productCatalogViewMapper()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.viewmodel.ProductCatalogViewModel(singletonC.saleTransactionRepository(), singletonC.getDcCatalogProductListUseCase(), singletonC.updateProductStockUseCase(), singletonC.updateProductPriceUseCase(), singletonC.isFeatureAvailableUseCase(), singletonC.isHyperLocalActiveUserUseCase(), singletonC.getCategoryListUseCase(), singletonC.getSearchedProductListUseCase(), singletonC.productCatalogViewMapper(), singletonC.productCatalogAnalytics()));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel(singletonC.getBrandsAndCategoriesUseCase(), singletonC.productCatalogViewMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ComposeMessageViewModel(singletonC.getProductPromotionDetailsUseCase(), singletonC.getProductSuggestionForQueryUseCase(), singletonC.getProductDescSuggestionsUseCase(), singletonC.productPromotionAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.RecommendationViewModel(singletonC.getProductPromotionRecommendationUseCase(), singletonC.productPromotionAnalytics(), singletonC.applicationContext()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.viewmodel.PromotionalMessageFarmerListViewModel(singletonC.getFarmerListUseCase(), singletonC.updateFarmerStatusUseCase(), singletonC.sendSMSUseCase(), singletonC.fileUploadUseCase(), singletonC.sellToFarmerAnalytics(), singletonC.productPromotionAnalytics(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel(singletonC.getPromotionalMessageDetailsUseCase(), singletonC.getPromotionalSmsUseCase(), singletonC.productPromotionAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel(singletonC.getPromotionalMessageHistoryUseCase(), singletonC.productPromotionAnalytics()));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel(new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase(singletonC.componentProvider(), singletonC.networkManager()), new com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase(singletonC.componentProvider(), singletonC.networkManager()), singletonC.productPromotionAnalytics()));
-      map.put(com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.productcatalog.productfilter.ProductFilterViewModel(new com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.GetBrandsAndCategoriesUseCase(singletonC.iProductCatalogRepository()), singletonC.productCatalogViewMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.EditPriceAndQtyViewModel(singletonC.saleTransactionRepository(), singletonC.insuranceMapper()));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerLocationUpdateViewModel(singletonC.farmerLocationInteractor(), singletonC.locationMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.FarmerOnBoardingViewModel(singletonC.farmerOnBoardingRepository(), singletonC.updateFarmerStatusUseCase(), singletonC.sellToFarmerAnalytics()));
@@ -3706,6 +3624,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel.class, () -> new com.pellavio.app.brilelor2.features.farmersales.viewmodel.TransactionCreditDetailsViewModel(singletonC.transactionCreditDetailRepository(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel.class, () -> com.pellavio.app.brilelor2.features.help.data.HelpSupportViewModel_Factory.newInstance(singletonC.helpSupportRepository(), singletonC.application()));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel(singletonC.getInsuranceProductUseCase(), singletonC.insuranceDashboardMapper()));
+      map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceReportViewModel(singletonC.insuranceDashboardCardUseCase(), singletonC.insuranceAnalytics(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel(singletonC.farmerKycListUseCase(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.InsuranceSalesReportViewModel(singletonC.salesReportDataSource(), singletonC.insuranceDashboardCardUseCase(), singletonC.insuranceDashboardMapper(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel.class, () -> new com.pellavio.app.brilelor2.features.insurance.viewmodel.FarmerDetailViewModel(singletonC.farmerDetailRepository()));
@@ -3716,7 +3635,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.ledger.viewModel.UpiPaymentModesVM.class, () -> new com.pellavio.app.brilelor2.features.ledger.viewModel.UpiPaymentModesVM(singletonC.otherPaymentMethodRepository(), singletonC.ledgerAnalytics(), singletonC.ledgerAnalyticsImpl(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel.class, () -> new com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel(singletonC.authRepository(), singletonC.otpAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM.class, () -> new com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM(singletonC.viewProductsUseCase(), singletonC.orderHistoryMapper(), savedStateHandle));
-      map.put(com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM.class, () -> new com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM(singletonC.ledgerAnalyticsImpl(), singletonC.prefsAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM.class, () -> new com.pellavio.app.brilelor2.features.osblocker.OutstandingBlockerVM(singletonC.ledgerAnalyticsImpl(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.features.paymentmethod.presentation.viewmodel.PaymentMethodViewModel.class, () -> new com.pellavio.app.brilelor2.features.paymentmethod.presentation.viewmodel.PaymentMethodViewModel(singletonC.paymentMethodUseCase(), singletonC.paymentMethodAnalytics(), singletonC.paymentMethodStateMapper()));
       map.put(com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PrepaidPaymentResultViewModel.class, () -> new com.pellavio.app.brilelor2.features.prepaid.payment.presentation.ui.PrepaidPaymentResultViewModel(savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.reports.ReportsViewModel.class, () -> new com.pellavio.app.brilelor2.features.reports.ReportsViewModel(singletonC.reportsUseCase(), singletonC.insuranceDashboardAnalyticsWrapper(), singletonC.reportsMapper()));
@@ -3725,26 +3644,27 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.CreditProgramSummaryViewModel(singletonC.getCreditProgramSummaryUseCase(), singletonC.getPendingApplicationsCountUseCase(), singletonC.liveFarmerListUseCase(), singletonC.overdueFarmerListUseCase(), singletonC.lenderDisbursementListUseCase(), singletonC.repaymentDetailUseCase(), singletonC.getSingleOnBoardingDetailUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.DepositEmiViewModel(singletonC.postVPALenderRepaymentUseCase(), singletonC.patchVPALenderRepaymentUseCase(), singletonC.postPGRepaymentUseCase(), singletonC.dCAuthAnalytics()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel(singletonC.getIncentiveUseCase(), singletonC.welreVikMapper()));
-      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM(singletonC.dCAuthAnalytics(), singletonC.preferencesAppPreferences(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListChildVM(singletonC.getDCAuthApplicationsUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
+      map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.PendingFarmerListVM(singletonC.dCAuthAnalytics(), singletonC.appPreferences(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM(singletonC.rejectFarmerReasonsUseCase(), singletonC.updateDCAuthApplicationUseCase(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RepaymentFarmerListViewModel(singletonC.repaymentFarmerListUseCase(), singletonC.repaymentDetailUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), savedStateHandle));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SearchFarmerListVM(singletonC.getDCAuthApplicationsUseCase(), singletonC.welreVikMapper(), singletonC.dCAuthAnalytics(), singletonC.updateDCAuthApplicationUseCase()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel(singletonC.getSecurityReceivedUseCase(), singletonC.welreVikMapper()));
       map.put(com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel.class, () -> new com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel(singletonC.getSecuritySettledUseCase(), singletonC.welreVikMapper()));
-      map.put(com.pellavio.app.brilelor2.utilities.AppAPIsViewModel.class, () -> new com.pellavio.app.brilelor2.utilities.AppAPIsViewModel(singletonC.componentProvider(), singletonC.networkManager(), singletonC.contractAppPreferences()));
+      map.put(com.pellavio.app.brilelor2.utilities.AppAPIsViewModel.class, () -> new com.pellavio.app.brilelor2.utilities.AppAPIsViewModel(singletonC.componentProvider(), singletonC.networkManager(), singletonC.appPreferences()));
       map.put(com.pellavio.app.brilelor2.viewmodel.BaseResponseViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.BaseResponseViewModel(singletonC.appVersionsSource()));
       map.put(com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel());
-      map.put(com.pellavio.app.brilelor2.viewmodel.HomeViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeViewModel(singletonC.userDataRepository(), singletonC.homeWidgetsUseCase(), singletonC.appConfigUseCase(), singletonC.homeWidgetMapper(), singletonC.iAbsAnalytics(), singletonC.ledgerAnalyticsImpl(), singletonC.permissionsManager(), singletonC.localstoreAppPreferences(), singletonC.analyticsHolder(), singletonC.analyticsInteractor()));
+      map.put(com.pellavio.app.brilelor2.viewmodel.HomeViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.HomeViewModel(singletonC.userDataRepository(), singletonC.homeWidgetsUseCase(), singletonC.appConfigUseCase(), singletonC.homeWidgetMapper(), singletonC.iAbsAnalytics(), singletonC.ledgerAnalyticsImpl(), singletonC.permissionsManager(), singletonC.appPreferences(), singletonC.analyticsHolder(), singletonC.analyticsInteractor()));
       map.put(com.pellavio.app.brilelor2.viewmodel.MasterViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.MasterViewModel(singletonC.masterRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.NotificationViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.NotificationViewModel(singletonC.notificationRepository()));
-      map.put(com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel(singletonC.overduePaymentRepository(), singletonC.userDataRepository(), singletonC.paymentRepository(), singletonC.analyticsInteractor(), singletonC.ledgerAppPreferences(), singletonC.userSessionContract()));
+      map.put(com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel(singletonC.overduePaymentRepository(), singletonC.userDataRepository(), singletonC.paymentRepository(), singletonC.analyticsInteractor(), singletonC.appPreferences(), singletonC.userSessionContract()));
       map.put(com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.PaymentSharedViewModel());
       map.put(com.pellavio.app.brilelor2.viewmodel.PaymentViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.PaymentViewModel(singletonC.paymentRepository(), singletonC.userDataRepository(), singletonC.otherPaymentMethodRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.ResourcesViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.ResourcesViewModel(singletonC.getCreditProgramSummaryUseCase(), singletonC.getPendingApplicationsCountUseCase(), singletonC.insuranceDashboardAnalyticsWrapper()));
       map.put(com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel(singletonC.ticketRepository(), singletonC.quantityUpdater()));
       map.put(com.pellavio.app.brilelor2.viewmodel.UserDataViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.UserDataViewModel(singletonC.userDataRepository()));
       map.put(com.pellavio.app.brilelor2.viewmodel.UserSessionViewModel.class, () -> new com.pellavio.app.brilelor2.viewmodel.UserSessionViewModel(singletonC.userRepository()));
-      map.put(com.solrotec.presentation.garvidor.GarviDorViewModel.class, () -> new com.solrotec.presentation.garvidor.GarviDorViewModel(singletonC.fetchSchemeUseCase(), singletonC.fetchAllUseCase(), singletonC.fetchItemsUseCase(), singletonC.itemsHolder(), singletonC.repositoryHolder(), singletonC.creditLimitChecker(), singletonC.highestSlabFinder(), singletonC.totalQuantityUseCase(), singletonC.productQtyUpdater(), singletonC.quantityFormatter(), singletonC.markSelectedProductUseCase(), singletonC.productFinder(), singletonC.garviDorStateMapper(), singletonC.errorResponseParser(), singletonC.getAmountInPaisaUseCase(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), singletonC.iPGAnalytics(), singletonC.productDetailsMapper(), singletonC.utilsFirebaseUtils(), singletonC.findSchemeUseCase(), singletonC.slabInfoBuilder(), singletonC.loadItemUseCase(), singletonC.schemeProductsMapper(), singletonC.discountFormatter(), singletonC.pgsessionCreatePGSessionUseCase(), singletonC.loadItemsUseCase(), singletonC.bookingConflictMapper(), singletonC.pendingpaymentsPendingPaymentsAnalytics(), singletonC.utilsAbsPreferences(), savedStateHandle));
+      map.put(com.solrotec.presentation.garvidor.GarviDorViewModel.class, () -> new com.solrotec.presentation.garvidor.GarviDorViewModel(singletonC.fetchSchemeUseCase(), singletonC.fetchAllUseCase(), singletonC.fetchItemsUseCase(), singletonC.itemsHolder(), singletonC.repositoryHolder(), singletonC.creditLimitChecker(), singletonC.highestSlabFinder(), singletonC.totalQuantityUseCase(), singletonC.productQtyUpdater(), singletonC.quantityFormatter(), singletonC.markSelectedProductUseCase(), singletonC.productFinder(), singletonC.garviDorStateMapper(), singletonC.errorResponseParser(), singletonC.getAmountInPaisaUseCase(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), singletonC.iPGAnalytics(), singletonC.productDetailsMapper(), singletonC.firebaseUtils(), singletonC.findSchemeUseCase(), singletonC.slabInfoBuilder(), singletonC.loadItemUseCase(), singletonC.schemeProductsMapper(), singletonC.discountFormatter(), singletonC.createPGSessionUseCase(), singletonC.loadItemsUseCase(), singletonC.bookingConflictMapper(), singletonC.pendingPaymentsAnalytics(), singletonC.absPreferences(), savedStateHandle));
       map.put(com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel.class, () -> new com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel(singletonC.fetchConfigUseCase(), singletonC.currentSlabMapper(), singletonC.slabDetailsUseCase(), singletonC.iAbsAnalytics(), savedStateHandle));
       return map;
     }
