@@ -103,6 +103,18 @@ class PaymentReminderViewModel(
         }
     }
 
+    fun setUpiNumberError(isError: Boolean) {
+        viewModelState.update { currentState ->
+            currentState.copy(isUpiLinkedPhoneNumberError = isError)
+        }
+    }
+
+    fun setAmountError(isError: Boolean) {
+        viewModelState.update { currentState ->
+            currentState.copy(showAmountEmptyError = isError)
+        }
+    }
+
     fun setCashOnlyEnabled(cashOnlyEnabled: Boolean) {
         viewModelState.update { currentState ->
             currentState.copy(isAmountGtPendingCredit = false, isCashOnlyEnabled = cashOnlyEnabled)

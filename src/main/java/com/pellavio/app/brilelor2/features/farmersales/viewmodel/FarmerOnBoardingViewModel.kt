@@ -63,6 +63,12 @@ class FarmerOnBoardingViewModel(
     val registrationState: LiveData<FarmerRegistrationState> = _registrationState
     val farmerSortTypeChange: LiveData<String> = _farmerSortTypeChange
     val farmerDeepLinkBundle: LiveData<Bundle?> = _farmerDeepLinkBundle
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    fun setLoading(isLoading: Boolean) {
+        _isLoading.value = isLoading
+    }
 
 
     private val _farmerFilterTypeStateFlow = MutableStateFlow<FarmerFilter>(FarmerFilter.All)

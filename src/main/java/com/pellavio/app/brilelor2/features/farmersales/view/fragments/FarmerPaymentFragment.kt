@@ -381,8 +381,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                                         transactionViewModel.getSelectedCoupon()
                                     )
                                 )
-                                viewModel.validateOrderAndGenerateOTP(
-                                    isResent = false,
+                                viewModel.validateOrderAndGenerateOtp(
+                                    isFromClickAndConfirm = false,
                                     coupon = transactionViewModel.getSelectedCoupon()
                                 )
                                 presenter.setLoadInProgress(true)

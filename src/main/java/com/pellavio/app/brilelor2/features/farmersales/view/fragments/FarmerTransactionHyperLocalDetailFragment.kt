@@ -184,7 +184,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                     modifier =
                         Modifier
                             .clip(smallShape())
-                            .background(color = Color(statusTextColor))
+                            .background(color = statusTextColor)
                             .padding(
                                 horizontal = appDimensions().chipPaddingHorizontal,
                                 vertical = appDimensions().chipPaddingVertical,

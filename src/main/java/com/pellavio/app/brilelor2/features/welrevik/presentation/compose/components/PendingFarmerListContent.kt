@@ -24,6 +24,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -34,7 +35,6 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.compose.ui.components.BoldBodyText16sp
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.error10
 import com.pellavio.app.brilelor2.compose.ui.theme.error100
@@ -45,6 +45,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.primaryGreyRevert
 import com.pellavio.app.brilelor2.compose.ui.theme.success10
 import com.pellavio.app.brilelor2.compose.ui.theme.success100
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.warning10
 import com.pellavio.app.brilelor2.compose.ui.theme.warning100
 import com.pellavio.app.brilelor2.compose.ui.theme.warningDark
@@ -57,7 +58,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Pend
 import com.solrotec.presentation.tooltip.AnchorEdge
 import com.solrotec.presentation.tooltip.TipPosition
 import com.solrotec.presentation.tooltip.TooltipText
-import com.solrotec.presentation.tooltip.tooltipStyle
+import com.solrotec.presentation.tooltip.rememberTooltipStyle
 import kotlinx.coroutines.launch
 
 @Composable
@@ -243,23 +244,23 @@ private fun RefreshFarmerList(navController: NavController, pageCount: Int) {
 private fun ShowToolTip(index: Int, showTooltip: Boolean) {
     // Shown only on the first tab, and only when the state asks for it.
     if (index == 0 && showTooltip) {
-        val style = tooltipStyle()
+        val style = rememberTooltipStyle()
         TooltipText(
             AnchorEdge.Bottom,
             modifier = Modifier
                 .padding(horizontal = dimens.tooltipPadding)
                 .padding(top = dimens.topBarPadding),
-            style = style.apply {
-                // The style returned by tooltipStyle() is changed in place before it is passed on.
+            tooltipStyle = style.apply {
+                // The style returned by rememberTooltipStyle() is changed in place before it is passed on.
                 color = primary10
-                crossTint = Color.Unspecified
+                crossTintColor = Color.Unspecified
             },
             tipPosition = TipPosition(0.1f, 0.dp),
             {}
         ) {
-            BoldBodyText16sp(
-                text = "${it.text}",
-                color = primaryGreyRevert,
+            Text(
+                text = stringResource(R.string.pending_farmer_list_tooltip),
+                style = textSemiBold16Sp(primaryGreyRevert, FontWeight.Bold),
                 modifier = Modifier.padding(
                     horizontal = dimens.spacing,
                     vertical = dimens.spacing
