@@ -2,7 +2,7 @@ package app.prepaid
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.amount.StabilityLogicImpl
+import ordering.slabs.GetAmountInPaisaUseCase
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.features.prepaid.payment.analytics.PrepaidPaymentAnalytics
 import com.pellavio.app.brilelor2.features.prepaid.payment.domain.CreatePrepaidPaymentTransactionUseCase
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class PrepaidPaymentViewModel(
     private val createABSPaymentTransactionUseCase: CreatePrepaidPaymentTransactionUseCase,
     private val updateGatewayTransactionResultUseCase: UpdateGatewayTransactionResultUseCase,
-    private val getAmountInPaisaUseCase: StabilityLogicImpl,
+    private val getAmountInPaisaUseCase: GetAmountInPaisaUseCase,
     private val iAnalytics: PrepaidPaymentAnalytics,
     private val savedStateHandle: SavedStateHandle,
     private val ledgerAnalytics: LedgerAnalyticsImpl

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.returns.repository.ApiDependencyBundle
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.UploadFileUseCase
+import com.pellavio.app.brilelor2.features.farmersales.model.PaginationResponse
 import com.pellavio.app.brilelor2.features.returns.model.RelatedReturnOrderData
+import com.pellavio.app.brilelor2.model.ApiError
 import com.pellavio.app.brilelor2.model.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

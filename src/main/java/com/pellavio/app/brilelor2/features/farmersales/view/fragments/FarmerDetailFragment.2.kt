@@ -39,6 +39,7 @@ import com.pellavio.app.brilelor2.extensions.setVisible
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.CreditOnBoardingActivity
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.ui.AutoPayTTView
+import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.ui.DCUpiCard
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.viewmodels.MandateDetailVM
 import com.pellavio.app.brilelor2.features.farmersales.model.Farmer
 import com.pellavio.app.brilelor2.features.farmersales.model.RecommendFarmer
@@ -137,13 +138,13 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     private fun initAutoPayView() {
         binding.autoPayView.setContent {
-            val uiState by mandateDetailVM.uiStateFlow.collectAsState()
             AppTheme {
-                AutoPayCollapsed(
-                    uiState = uiState,
-                    collapsed = uiState.collapsed,
-                    mandateActions = mandateDetailVM,
-                    colorImageUrl = ""
+                // The card collects the mandate state itself; this screen has no expiry-timer
+                // dialog, so a tap on a pending request opens nothing.
+                DCUpiCard(
+                    viewModel = mandateDetailVM,
+                    showTimerDialog = {},
+                    openAutoPay = ::openAutoPay
                 )
             }
         }
