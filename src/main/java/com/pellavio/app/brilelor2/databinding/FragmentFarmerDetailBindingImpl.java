@@ -482,7 +482,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
                 if (mPresenter != null) {
                     // Passes the number as it is now. If the observable is null no call is made,
                     // while a null value inside it is passed on unchanged.
-                    androidx.databinding.ObservableField<String> value = mPresenter.getPhoneNumber2();
+                    androidx.databinding.ObservableField<String> value = mPresenter.getPhoneNumber();
                     if (value != null) {
                         mPresenter.onCallClicked(value.get());
                     }

@@ -176,7 +176,7 @@ public class TemplateInProgressOnboardingBindingImpl extends TemplateInProgressO
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (presenter != null) {
-                        presenterRetailerScore = presenter.getRetailerScore();
+                        presenterRetailerScore = presenter.getProgress();
                     }
                     // With a null presenter this registers null. That drops the listener on the
                     // old observable, and the bar falls back to 0.
@@ -192,7 +192,7 @@ public class TemplateInProgressOnboardingBindingImpl extends TemplateInProgressO
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (presenter != null) {
-                        presenterShowOnboarding = presenter.getShowOnboarding();
+                        presenterShowOnboarding = presenter.getInProgressOnBoardingVisibility();
                     }
                     updateRegistration(1, presenterShowOnboarding);
 
@@ -205,7 +205,7 @@ public class TemplateInProgressOnboardingBindingImpl extends TemplateInProgressO
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (presenter != null) {
-                        presenterDefaultPercentage = presenter.getDefaultPercentage();
+                        presenterDefaultPercentage = presenter.getInProgressOnBoardingPercentage();
                     }
                     updateRegistration(2, presenterDefaultPercentage);
 
@@ -251,7 +251,7 @@ public class TemplateInProgressOnboardingBindingImpl extends TemplateInProgressO
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onContinueOnboardingClicked();
+            presenter.onFarmerInfoClicked();
         }
     }
 

@@ -160,7 +160,7 @@ public class TemplateInProgressOnboardingPaymentBindingImpl extends TemplateInPr
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (presenter != null) {
-                        presenterOnboardingProgress = presenter.getOnboardingProgress();
+                        presenterOnboardingProgress = presenter.getProgress();
                     }
                     // Registering null when there is no presenter unhooks the previous observable,
                     // and progress falls back to 0.
@@ -175,7 +175,7 @@ public class TemplateInProgressOnboardingPaymentBindingImpl extends TemplateInPr
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (presenter != null) {
-                        presenterProgressText = presenter.getProgressText();
+                        presenterProgressText = presenter.getInProgressOnBoardingPercentage();
                     }
                     updateRegistration(1, presenterProgressText);
 
@@ -217,7 +217,7 @@ public class TemplateInProgressOnboardingPaymentBindingImpl extends TemplateInPr
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onContinueOnboardingClicked();
+            presenter.openFarmerInfo();
         }
     }
 
