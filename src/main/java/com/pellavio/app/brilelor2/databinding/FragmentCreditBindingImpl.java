@@ -182,7 +182,7 @@ public class FragmentCreditBindingImpl extends FragmentCreditBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewData != null) {
                     // read viewData.feedFailureVisible
-                    ViewDataFeedFailureVisible = viewData.getFeedFailureVisible();
+                    ViewDataFeedFailureVisible = viewData.getIsFailure();
                 }
                 // Passing the current observable, or null, moves slot 0 to it. An observable from
                 // replaced view data then no longer triggers this binding.
@@ -207,7 +207,7 @@ public class FragmentCreditBindingImpl extends FragmentCreditBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewData != null) {
                     // read viewData.creditLimitVisible
-                    ViewDataCreditLimitVisible = viewData.getCreditLimitVisible();
+                    ViewDataCreditLimitVisible = viewData.getIsCreditLimitVisible();
                 }
                 updateRegistration(1, ViewDataCreditLimitVisible);
 
@@ -230,7 +230,7 @@ public class FragmentCreditBindingImpl extends FragmentCreditBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewData != null) {
                     // read viewData.progressVisible
-                    ViewDataProgressVisible = viewData.getProgressVisible();
+                    ViewDataProgressVisible = viewData.getIsLoading();
                 }
                 updateRegistration(2, ViewDataProgressVisible);
 
@@ -255,7 +255,7 @@ public class FragmentCreditBindingImpl extends FragmentCreditBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewData != null) {
                     // read viewData.creditLimitText
-                    ViewDataCreditLimitText = viewData.getCreditLimitText();
+                    ViewDataCreditLimitText = viewData.getCreditLimit();
                 }
                 updateRegistration(3, ViewDataCreditLimitText);
 

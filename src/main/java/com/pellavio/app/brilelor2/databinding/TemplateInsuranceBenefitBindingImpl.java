@@ -114,7 +114,7 @@ public class TemplateInsuranceBenefitBindingImpl extends TemplateInsuranceBenefi
             if (presenter != null) {
 
 
-                presenterTitle = presenter.getTitle();
+                presenterTitle = presenter.getName();
                 presenterImage = presenter.getImage();
             }
         }

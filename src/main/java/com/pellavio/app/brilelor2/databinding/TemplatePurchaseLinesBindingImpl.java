@@ -127,9 +127,9 @@ public class TemplatePurchaseLinesBindingImpl extends TemplatePurchaseLinesBindi
                 // With a null order line, quantity stays 0.0 and every name stays null, so the
                 // texts are cleared.
                 if (orderLine != null) {
-                    orderLineQuantity = orderLine.getQuantity();
+                    orderLineQuantity = orderLine.getTotalQty();
                     orderLineBundleName = orderLine.getBundleName();
-                    orderLineBrandName = orderLine.getBrandName();
+                    orderLineBrandName = orderLine.getProductBrand();
                     orderLineProductName = orderLine.getProductName();
                 }
 

@@ -52,6 +52,10 @@ class ClearanceWidgetViewPresenter(
 
     fun getAdapter(): TemplateListAdapter = adapter
 
+    // Bound to the widget's "see all" button. The widget callback declares no see-all action, so
+    // the tap does nothing here.
+    fun onSeeAllClicked() = Unit
+
     fun getTitle(): String = viewData.title
 
     fun getSubTitle(): String = viewData.subtitle
