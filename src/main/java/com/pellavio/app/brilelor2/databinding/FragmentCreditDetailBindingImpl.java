@@ -178,7 +178,7 @@ public class FragmentCreditDetailBindingImpl extends FragmentCreditDetailBinding
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewData != null) {
-                        ViewDataIsSuccess = viewData.getIsSuccess();
+                        ViewDataIsSuccess = viewData.isSuccess();
                     }
                     // This runs even when the observable is null, so a listener left on a previous
                     // holder's observable is dropped.
@@ -206,7 +206,7 @@ public class FragmentCreditDetailBindingImpl extends FragmentCreditDetailBinding
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewData != null) {
-                        ViewDataIsFailure = viewData.getIsFailure();
+                        ViewDataIsFailure = viewData.isFailure();
                     }
                     updateRegistration(1, ViewDataIsFailure);
 
@@ -228,7 +228,7 @@ public class FragmentCreditDetailBindingImpl extends FragmentCreditDetailBinding
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewData != null) {
-                        ViewDataIsLoading = viewData.getIsLoading();
+                        ViewDataIsLoading = viewData.isLoading();
                     }
                     updateRegistration(2, ViewDataIsLoading);
 

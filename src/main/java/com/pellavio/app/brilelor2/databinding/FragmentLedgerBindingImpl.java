@@ -216,7 +216,7 @@ public class FragmentLedgerBindingImpl extends FragmentLedgerBinding {
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataOutstanding = ViewData.getIsSuccess();
+                    ViewDataOutstanding = ViewData.isSuccess();
                 }
                 // Runs even with a null observable, so the listener on a previous instance is
                 // dropped when the view data is replaced or cleared.
@@ -247,7 +247,7 @@ public class FragmentLedgerBindingImpl extends FragmentLedgerBinding {
             if ((dirtyFlags & 0x2aL) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataFeedFailure = ViewData.getIsFailure();
+                    ViewDataFeedFailure = ViewData.isFailure();
                 }
                 updateRegistration(1, ViewDataFeedFailure);
 
@@ -271,7 +271,7 @@ public class FragmentLedgerBindingImpl extends FragmentLedgerBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataProgress = ViewData.getIsLoading();
+                    ViewDataProgress = ViewData.isLoading();
                 }
                 updateRegistration(2, ViewDataProgress);
 

@@ -169,7 +169,7 @@ public class FragmentLedgerDetailBindingImpl extends FragmentLedgerDetailBinding
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataFeedFailure = ViewData.getIsFailure();
+                    ViewDataFeedFailure = ViewData.isFailure();
                 }
                 // Runs even for a null observable, so any earlier listener in slot 0 is released.
                 updateRegistration(0, ViewDataFeedFailure);
@@ -196,7 +196,7 @@ public class FragmentLedgerDetailBindingImpl extends FragmentLedgerDetailBinding
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataProgress = ViewData.getIsLoading();
+                    ViewDataProgress = ViewData.isLoading();
                 }
                 updateRegistration(1, ViewDataProgress);
 
@@ -222,7 +222,7 @@ public class FragmentLedgerDetailBindingImpl extends FragmentLedgerDetailBinding
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataDownloadInvoice = ViewData.getIsInvoice();
+                    ViewDataDownloadInvoice = ViewData.isInvoice();
                 }
                 updateRegistration(2, ViewDataDownloadInvoice);
 
@@ -248,7 +248,7 @@ public class FragmentLedgerDetailBindingImpl extends FragmentLedgerDetailBinding
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (ViewData != null) {
-                    ViewDataRecyclerView = ViewData.getIsSuccess();
+                    ViewDataRecyclerView = ViewData.isSuccess();
                 }
                 updateRegistration(3, ViewDataRecyclerView);
 

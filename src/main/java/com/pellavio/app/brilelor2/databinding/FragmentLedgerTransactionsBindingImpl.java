@@ -148,7 +148,7 @@ public class FragmentLedgerTransactionsBindingImpl extends FragmentLedgerTransac
 
                 if (feeds != null) {
                     // read feeds.getIsSuccess
-                    checkedAccountingService_getIsSuccess = feeds.getIsSuccess();
+                    checkedAccountingService_getIsSuccess = feeds.isSuccess();
                 }
                 // Runs even when feeds is null, so registration 0 never keeps listening to the
                 // previous holder's observable.
@@ -175,7 +175,7 @@ public class FragmentLedgerTransactionsBindingImpl extends FragmentLedgerTransac
 
                 if (feeds != null) {
                     // read feeds.getIsFailure
-                    checkedAccountingService_getIsFailure = feeds.getIsFailure();
+                    checkedAccountingService_getIsFailure = feeds.isFailure();
                 }
                 updateRegistration(1, checkedAccountingService_getIsFailure);
 
@@ -199,7 +199,7 @@ public class FragmentLedgerTransactionsBindingImpl extends FragmentLedgerTransac
 
                 if (feeds != null) {
                     // read feeds.getIsLoading
-                    checkedAccountingService_getIsLoading = feeds.getIsLoading();
+                    checkedAccountingService_getIsLoading = feeds.isLoading();
                 }
                 updateRegistration(2, checkedAccountingService_getIsLoading);
 

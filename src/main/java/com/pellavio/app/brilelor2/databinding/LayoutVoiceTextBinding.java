@@ -74,7 +74,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutVoiceTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (LayoutVoiceTextBinding)y(inflater, LayoutResources.layout_voice_text, root, attachToRoot, component);
+        return (LayoutVoiceTextBinding)inflateInternal(inflater, LayoutResources.layout_voice_text, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class LayoutVoiceTextBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutVoiceTextBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (LayoutVoiceTextBinding)y(inflater, LayoutResources.layout_voice_text, null, false,
+        return (LayoutVoiceTextBinding)inflateInternal(inflater, LayoutResources.layout_voice_text, null, false,
                 component);
     }
 }

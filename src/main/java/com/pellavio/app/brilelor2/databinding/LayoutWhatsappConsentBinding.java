@@ -52,7 +52,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutWhatsappConsentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (LayoutWhatsappConsentBinding)y(inflater, LayoutResources.layout_whatsapp_consent, root,
+        return (LayoutWhatsappConsentBinding)inflateInternal(inflater, LayoutResources.layout_whatsapp_consent, root,
                 attachToRoot, component);
     }
 
@@ -68,7 +68,7 @@ public abstract class LayoutWhatsappConsentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutWhatsappConsentBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (LayoutWhatsappConsentBinding)y(inflater, LayoutResources.layout_whatsapp_consent,
+        return (LayoutWhatsappConsentBinding)inflateInternal(inflater, LayoutResources.layout_whatsapp_consent,
                 null, false, component);
     }
 }

@@ -66,7 +66,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     @Deprecated
     public static NavigationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (NavigationBinding)y(inflater, LayoutResources.navigation, root, attachToRoot, component);
+        return (NavigationBinding)inflateInternal(inflater, LayoutResources.navigation, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,6 +81,6 @@ public abstract class NavigationBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static NavigationBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (NavigationBinding)y(inflater, LayoutResources.navigation, null, false, component);
+        return (NavigationBinding)inflateInternal(inflater, LayoutResources.navigation, null, false, component);
     }
 }

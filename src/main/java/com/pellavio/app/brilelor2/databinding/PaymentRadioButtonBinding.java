@@ -82,7 +82,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentRadioButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (PaymentRadioButtonBinding)y(inflater, LayoutResources.payment_radio_button,
+        return (PaymentRadioButtonBinding)inflateInternal(inflater, LayoutResources.payment_radio_button,
                 root, attachToRoot, component);
     }
 
@@ -98,7 +98,7 @@ public abstract class PaymentRadioButtonBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PaymentRadioButtonBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (PaymentRadioButtonBinding)y(inflater,
+        return (PaymentRadioButtonBinding)inflateInternal(inflater,
                 LayoutResources.payment_radio_button, null, false, component);
     }
 }
