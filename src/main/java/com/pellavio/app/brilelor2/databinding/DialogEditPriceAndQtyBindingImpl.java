@@ -31,7 +31,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils;
  * 0x8 selected quantity, 0x10 error title, 0x20 validation error, 0x40 loading state, 0x80
  * presenter, 0x100 full rebind.
  */
-public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBinding implements com.pellavio.app.brilelor2.generated.callback.OnClickListener.Listener {
+public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBinding implements com.pellavio.app.brilelor2.generated.callback.SourcedClickListener.SourcedClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -148,8 +148,8 @@ public class DialogEditPriceAndQtyBindingImpl extends DialogEditPriceAndQtyBindi
         this.warning.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback74 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 1);
-        mCallback75 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 2);
+        mCallback74 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
+        mCallback75 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 2);
         invalidateAll();
     }
 

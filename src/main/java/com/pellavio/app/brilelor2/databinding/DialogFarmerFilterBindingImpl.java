@@ -18,7 +18,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerSale
  * presenter.isCurrentFilter, and each click calls onFilterSelected with the same key. Bit 0x1 is
  * the presenter and 0x2 is a full rebind.
  */
-public class DialogFarmerFilterBindingImpl extends DialogFarmerFilterBinding implements com.pellavio.app.brilelor2.generated.callback.OnClickListener.Listener {
+public class DialogFarmerFilterBindingImpl extends DialogFarmerFilterBinding implements com.pellavio.app.brilelor2.generated.callback.SourcedClickListener.SourcedClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,10 +64,10 @@ public class DialogFarmerFilterBindingImpl extends DialogFarmerFilterBinding imp
         this.mostRecent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback85 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 4);
-        mCallback83 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 2);
-        mCallback84 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 3);
-        mCallback82 = new com.pellavio.app.brilelor2.generated.callback.OnClickListener(this, 1);
+        mCallback85 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 4);
+        mCallback83 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 2);
+        mCallback84 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 3);
+        mCallback82 = new com.pellavio.app.brilelor2.generated.callback.SourcedClickListener(this, 1);
         invalidateAll();
     }
 

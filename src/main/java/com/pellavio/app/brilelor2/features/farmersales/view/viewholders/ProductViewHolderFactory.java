@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ProductViewHolderFactory implements pe.a_2 {
+public final class ProductViewHolderFactory implements viewholderfactory.ViewHolderFactory {
   public UserContactViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // The inflater is checked; the container may be null and goes to the view holder unchanged.
@@ -13,7 +13,6 @@ public final class ProductViewHolderFactory implements pe.a_2 {
   /**
    * The interface entry point, sharing the checks of create.
    */
-  @Override
   public UserContactViewHolder a(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     return create(inflaterParam, containerParam);
