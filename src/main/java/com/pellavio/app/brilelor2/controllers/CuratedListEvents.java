@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
@@ -79,7 +78,7 @@ public abstract class CuratedListEvents {
         );
 
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.SEE_ALL_CLICK,
+            Analytics.Type.SEE_ALL_CLICK,
             buildSeeAllProperties(
                 properties,
                 screenSource
@@ -87,18 +86,18 @@ public abstract class CuratedListEvents {
         );
     }
 
-    private static List<Analytics$Property.StringValue> buildSeeAllProperties(
+    private static List<Analytics.Property.StringValue> buildSeeAllProperties(
         EventProps props,
         String screenSource
     ) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "Home"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "Home"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         properties.add(
-            new Analytics$Property.StringValue(
-                Analytics$Property.Key.SCREEN_SOURCE,
+            new Analytics.Property.StringValue(
+                Analytics.Property.Key.SCREEN_SOURCE,
                 screenSource
             )
         );
@@ -111,7 +110,7 @@ public abstract class CuratedListEvents {
      */
     private static TrackingData.ScreenEvent buildCuratedListViewAllEvent(CommonWidgetViewData widget) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", null, 4, null);
+            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", new java.util.ArrayList<>());
         screenEvent.addString("Curated List Name", widget.getTitle());
         String productGroupId = widget.getProductGroupId();
         screenEvent.addString(
