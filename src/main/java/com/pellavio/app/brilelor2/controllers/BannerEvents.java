@@ -146,10 +146,7 @@ public abstract class BannerEvents {
         TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent(
             "Scrolled banner manually",
             "Home",
-            null,
-            4,
-            null
-        );
+            new java.util.ArrayList<>());
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
         return screenEvent;

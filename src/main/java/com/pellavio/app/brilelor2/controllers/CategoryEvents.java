@@ -43,10 +43,7 @@ public abstract class CategoryEvents {
         EventProps properties = new EventProps(
             eventAction,
             "CategoryClick",
-            null,
-            4,
-            null
-        );
+            "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CATEGORY_CLICK,

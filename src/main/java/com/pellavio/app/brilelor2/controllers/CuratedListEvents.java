@@ -72,10 +72,7 @@ public abstract class CuratedListEvents {
         EventProps properties = new EventProps(
             eventAction,
             "SeeAllClick",
-            null,
-            4,
-            null
-        );
+            "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.SEE_ALL_CLICK,

@@ -28,10 +28,7 @@ public abstract class FullScreenEvents {
         EventProps properties = new EventProps(
             "Clicked",
             "Close",
-            null,
-            4,
-            null
-        );
+            "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CLOSE,

@@ -64,10 +64,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "CameraClick",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CAMERA_CLICK,
             buildTicketFormProperties(properties)
@@ -78,10 +75,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnterProblem",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENTER_PROBLEM,
             buildTicketFormProperties(properties)
@@ -109,10 +103,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "PlayRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.PLAY_RECORDING,
             buildTicketFormProperties(properties)
@@ -123,10 +114,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "Save",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.SAVE,
             buildTicketFormProperties(properties)
@@ -137,10 +125,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnquiryRaised",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENQUIRY_RAISED,
             buildTicketFormProperties(properties)
@@ -151,10 +136,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StartRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.START_RECORDING,
             buildTicketFormProperties(properties)
@@ -165,10 +147,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StopRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.STOP_RECORDING,
             buildTicketFormProperties(properties)
