@@ -138,6 +138,11 @@ public final class NotificationDao_Impl implements NotificationDao {
         // Rows are matched on notificationId only.
         return "DELETE FROM `NotificationContent` WHERE `notificationId` = ?";
       }
+
+      @Override
+      protected void bind(SupportSQLiteStatement statement, NotificationContent value) {
+        statement.bindLong(1, value.getNotificationId());
+      }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
