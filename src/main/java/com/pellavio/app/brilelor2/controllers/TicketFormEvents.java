@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 
@@ -59,18 +58,15 @@ public abstract class TicketFormEvents {
 
     /**
      * Category "CameraClick" with no label. Each builder below has the same shape and differs only
-     * in category and Analytics$Type.
+     * in category and Analytics.Type.
      */
     private static AnalyticsEvent buildCameraClickRequest(boolean addTicket) {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "CameraClick",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.CAMERA_CLICK,
+            Analytics.Type.CAMERA_CLICK,
             buildTicketFormProperties(properties)
         );
     }
@@ -79,12 +75,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnterProblem",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.ENTER_PROBLEM,
+            Analytics.Type.ENTER_PROBLEM,
             buildTicketFormProperties(properties)
         );
     }
@@ -97,12 +90,12 @@ public abstract class TicketFormEvents {
      * SCREEN_NAME is fixed to "ScreenTicketForm" for both addTicket values and must match
      * buildTicketFormScreen.
      */
-    private static List<Analytics$Property.StringValue> buildTicketFormProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenTicketForm"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+    private static List<Analytics.Property.StringValue> buildTicketFormProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenTicketForm"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         return properties;
     }
 
@@ -110,12 +103,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "PlayRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.PLAY_RECORDING,
+            Analytics.Type.PLAY_RECORDING,
             buildTicketFormProperties(properties)
         );
     }
@@ -124,12 +114,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "Save",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.SAVE,
+            Analytics.Type.SAVE,
             buildTicketFormProperties(properties)
         );
     }
@@ -138,12 +125,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnquiryRaised",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.ENQUIRY_RAISED,
+            Analytics.Type.ENQUIRY_RAISED,
             buildTicketFormProperties(properties)
         );
     }
@@ -152,12 +136,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StartRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.START_RECORDING,
+            Analytics.Type.START_RECORDING,
             buildTicketFormProperties(properties)
         );
     }
@@ -166,12 +147,9 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StopRecording",
-            null,
-            4,
-            null
-        );
+            "");
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.STOP_RECORDING,
+            Analytics.Type.STOP_RECORDING,
             buildTicketFormProperties(properties)
         );
     }
