@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
@@ -72,7 +71,7 @@ public abstract class BannerEvents {
         String productGroupId
     ) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Banner Clicked", "Home", null, 4, null);
+            new TrackingData.ScreenEvent("Banner Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Banner Name", bannerName);
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
@@ -99,7 +98,7 @@ public abstract class BannerEvents {
         int horizontalPosition
     ) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Banner Viewed", "Home", null, 4, null);
+            new TrackingData.ScreenEvent("Banner Viewed", "Home", new ArrayList<>());
         screenEvent.addString("Banner Name", bannerName);
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
@@ -114,7 +113,7 @@ public abstract class BannerEvents {
         );
 
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.BANNER_CLICK,
+            Analytics.Type.BANNER_CLICK,
             buildBannerProperties(properties)
         );
     }
@@ -123,14 +122,14 @@ public abstract class BannerEvents {
      * Property order is action, screen, label, category. SCREEN_NAME is always "Home", whatever
      * action the caller passes.
      */
-    private static List<Analytics$Property.StringValue> buildBannerProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "Home"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
+    private static List<Analytics.Property.StringValue> buildBannerProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "Home"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
         properties.add(
-            new Analytics$Property.StringValue(
-                Analytics$Property.Key.EVENT_CATEGORY,
+            new Analytics.Property.StringValue(
+                Analytics.Property.Key.EVENT_CATEGORY,
                 props.getEventCategory()
             )
         );
@@ -146,11 +145,7 @@ public abstract class BannerEvents {
     ) {
         TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent(
             "Scrolled banner manually",
-            "Home",
-            null,
-            4,
-            null
-        );
+            "Home", new ArrayList<>());
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
         return screenEvent;

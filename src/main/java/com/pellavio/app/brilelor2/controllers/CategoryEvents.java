@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
@@ -43,14 +42,10 @@ public abstract class CategoryEvents {
         // the event label is left to its default value
         EventProps properties = new EventProps(
             eventAction,
-            "CategoryClick",
-            null,
-            4,
-            null
-        );
+            "CategoryClick", "");
 
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.CATEGORY_CLICK,
+            Analytics.Type.CATEGORY_CLICK,
             buildCategoryProperties(
                 properties,
                 screenName,
@@ -65,7 +60,7 @@ public abstract class CategoryEvents {
      */
     private static TrackingData.ScreenEvent buildCuratedSublistEvent(CommonWidgetViewData widget) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Curated List Sublist Clicked", "Home", null, 4, null);
+            new TrackingData.ScreenEvent("Curated List Sublist Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Curated List Name", widget.getSource());
         screenEvent.addString("Curated SubList Name", widget.getTitle());
         String productGroupId = widget.getProductGroupId();
@@ -84,24 +79,24 @@ public abstract class CategoryEvents {
     /**
      * Same first four keys as the other controllers, with SCREEN_SOURCE added last.
      */
-    private static List<Analytics$Property.StringValue> buildCategoryProperties(
+    private static List<Analytics.Property.StringValue> buildCategoryProperties(
         EventProps props,
         String screenName,
         String screenSource
     ) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, screenName));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, screenName));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
         properties.add(
-            new Analytics$Property.StringValue(
-                Analytics$Property.Key.EVENT_CATEGORY,
+            new Analytics.Property.StringValue(
+                Analytics.Property.Key.EVENT_CATEGORY,
                 props.getEventCategory()
             )
         );
         properties.add(
-            new Analytics$Property.StringValue(
-                Analytics$Property.Key.SCREEN_SOURCE,
+            new Analytics.Property.StringValue(
+                Analytics.Property.Key.SCREEN_SOURCE,
                 screenSource
             )
         );

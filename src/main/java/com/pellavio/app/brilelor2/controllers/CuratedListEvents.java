@@ -1,11 +1,10 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
-import com.pellavio.app.brilelor2.extensions.ExtensionsKt;
+import com.pellavio.app.brilelor2.extensions.ExtensionsKtKt;
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public abstract class CuratedListEvents {
         for (CommonWidgetViewData item : items) {
             ids.add(item.getId());
         }
-        return ExtensionsKt.joinNonEmpty(ids);
+        return ExtensionsKtKt.joinNonEmpty(ids);
     }
 
     /**
@@ -72,14 +71,10 @@ public abstract class CuratedListEvents {
     ) {
         EventProps properties = new EventProps(
             eventAction,
-            "SeeAllClick",
-            null,
-            4,
-            null
-        );
+            "SeeAllClick", "");
 
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.SEE_ALL_CLICK,
+            Analytics.Type.SEE_ALL_CLICK,
             buildSeeAllProperties(
                 properties,
                 screenSource
@@ -87,18 +82,18 @@ public abstract class CuratedListEvents {
         );
     }
 
-    private static List<Analytics$Property.StringValue> buildSeeAllProperties(
+    private static List<Analytics.Property.StringValue> buildSeeAllProperties(
         EventProps props,
         String screenSource
     ) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "Home"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "Home"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         properties.add(
-            new Analytics$Property.StringValue(
-                Analytics$Property.Key.SCREEN_SOURCE,
+            new Analytics.Property.StringValue(
+                Analytics.Property.Key.SCREEN_SOURCE,
                 screenSource
             )
         );
@@ -111,7 +106,7 @@ public abstract class CuratedListEvents {
      */
     private static TrackingData.ScreenEvent buildCuratedListViewAllEvent(CommonWidgetViewData widget) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", null, 4, null);
+            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Curated List Name", widget.getTitle());
         String productGroupId = widget.getProductGroupId();
         screenEvent.addString(
@@ -120,7 +115,7 @@ public abstract class CuratedListEvents {
         );
         screenEvent.addString(
             "Product Type",
-            ProductAnalyticsKey.productTypeLabel(widget.getNavigationType())
+            ProductAnalyticsKt.productTypeLabel(widget.getNavigationType())
         );
         String id = widget.getId();
         screenEvent.addString(

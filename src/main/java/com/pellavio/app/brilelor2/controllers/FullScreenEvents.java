@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 
@@ -28,14 +27,10 @@ public abstract class FullScreenEvents {
     private static AnalyticsEvent buildFullScreenCloseRequest() {
         EventProps properties = new EventProps(
             "Clicked",
-            "Close",
-            null,
-            4,
-            null
-        );
+            "Close", "");
 
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.CLOSE,
+            Analytics.Type.CLOSE,
             buildFullScreenProperties(properties)
         );
     }
@@ -47,12 +42,12 @@ public abstract class FullScreenEvents {
     /**
      * SCREEN_NAME must stay equal to the name in buildFullScreenScreen.
      */
-    private static List<Analytics$Property.StringValue> buildFullScreenProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenFullScreen"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+    private static List<Analytics.Property.StringValue> buildFullScreenProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenFullScreen"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         return properties;
     }
 }

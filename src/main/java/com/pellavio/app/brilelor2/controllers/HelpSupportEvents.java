@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 
@@ -33,12 +32,12 @@ public abstract class HelpSupportEvents {
     /**
      * SCREEN_NAME must match the name in buildHelpSupportScreen.
      */
-    private static List<Analytics$Property.StringValue> buildHelpSupportProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenHelpSupport"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+    private static List<Analytics.Property.StringValue> buildHelpSupportProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenHelpSupport"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         return properties;
     }
 
@@ -49,7 +48,7 @@ public abstract class HelpSupportEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.RAISE_QUERY,
+            Analytics.Type.RAISE_QUERY,
             buildHelpSupportProperties(properties)
         );
     }

@@ -52,7 +52,7 @@ public abstract class PaymentHistoryAnalytics {
     }
 
     public static final AnalyticsEvent makePayment() {
-        EventProps makePaymentProps = new EventProps("Clicked", "MakePayment", null, 4, null);
+        EventProps makePaymentProps = new EventProps("Clicked", "MakePayment", "");
         return new AnalyticsEvent.TypedEvent(Type.MAKE_PAYMENT, buildProperties(makePaymentProps));
     }
 

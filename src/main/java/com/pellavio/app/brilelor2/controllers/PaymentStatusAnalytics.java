@@ -72,7 +72,7 @@ public abstract class PaymentStatusAnalytics {
     }
 
     private static AnalyticsEvent buildRetryPaymentEvent() {
-        EventProps retryPaymentProps = new EventProps("Clicked", "RetryPayment", null, 4, null);
+        EventProps retryPaymentProps = new EventProps("Clicked", "RetryPayment", "");
         return new AnalyticsEvent.TypedEvent(Type.RETRY_PAYMENT, buildProperties(retryPaymentProps));
     }
 }

@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 
@@ -10,7 +9,7 @@ import java.util.List;
 
 /**
  * Ticket detail analytics. Each tap event uses action "Clicked" and screen "ScreenTicketDetail",
- * and differs only in its Analytics$Type and category string.
+ * and differs only in its Analytics.Type and category string.
  */
 public abstract class TicketEvents {
 
@@ -52,7 +51,7 @@ public abstract class TicketEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.ADD_MORE_INFO,
+            Analytics.Type.ADD_MORE_INFO,
             buildTicketProperties(properties)
         );
     }
@@ -64,7 +63,7 @@ public abstract class TicketEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.TICKET_AUDIO,
+            Analytics.Type.TICKET_AUDIO,
             buildTicketProperties(properties)
         );
     }
@@ -76,7 +75,7 @@ public abstract class TicketEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.CALL_TOLL_FREE,
+            Analytics.Type.CALL_TOLL_FREE,
             buildTicketProperties(properties)
         );
     }
@@ -88,7 +87,7 @@ public abstract class TicketEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.FARMER_NUMBER,
+            Analytics.Type.FARMER_NUMBER,
             buildTicketProperties(properties)
         );
     }
@@ -101,12 +100,12 @@ public abstract class TicketEvents {
      * Shared by every tap event in this class. SCREEN_NAME must match the name in
      * buildTicketDetailScreen, so rename both together.
      */
-    private static List<Analytics$Property.StringValue> buildTicketProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenTicketDetail"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+    private static List<Analytics.Property.StringValue> buildTicketProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenTicketDetail"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         return properties;
     }
 
@@ -117,7 +116,7 @@ public abstract class TicketEvents {
             eventLabel
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.TICKET_IMAGE,
+            Analytics.Type.TICKET_IMAGE,
             buildTicketProperties(properties)
         );
     }

@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.controllers;
 
-import com.pellavio.app.brilelor2.analytics.Analytics$Property;
-import com.pellavio.app.brilelor2.analytics.Analytics$Type;
+import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 
@@ -59,7 +58,7 @@ public abstract class TicketFormEvents {
 
     /**
      * Category "CameraClick" with no label. Each builder below has the same shape and differs only
-     * in category and Analytics$Type.
+     * in category and Analytics.Type.
      */
     private static AnalyticsEvent buildCameraClickRequest(boolean addTicket) {
         EventProps properties = new EventProps(
@@ -70,7 +69,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.CAMERA_CLICK,
+            Analytics.Type.CAMERA_CLICK,
             buildTicketFormProperties(properties)
         );
     }
@@ -84,7 +83,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.ENTER_PROBLEM,
+            Analytics.Type.ENTER_PROBLEM,
             buildTicketFormProperties(properties)
         );
     }
@@ -97,12 +96,12 @@ public abstract class TicketFormEvents {
      * SCREEN_NAME is fixed to "ScreenTicketForm" for both addTicket values and must match
      * buildTicketFormScreen.
      */
-    private static List<Analytics$Property.StringValue> buildTicketFormProperties(EventProps props) {
-        List<Analytics$Property.StringValue> properties = new ArrayList<>();
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_ACTION, props.getEventAction()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.SCREEN_NAME, "ScreenTicketForm"));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_LABEL, props.getEventLabel()));
-        properties.add(new Analytics$Property.StringValue(Analytics$Property.Key.EVENT_CATEGORY, props.getEventCategory()));
+    private static List<Analytics.Property.StringValue> buildTicketFormProperties(EventProps props) {
+        List<Analytics.Property.StringValue> properties = new ArrayList<>();
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, props.getEventAction()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, "ScreenTicketForm"));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, props.getEventLabel()));
+        properties.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, props.getEventCategory()));
         return properties;
     }
 
@@ -115,7 +114,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.PLAY_RECORDING,
+            Analytics.Type.PLAY_RECORDING,
             buildTicketFormProperties(properties)
         );
     }
@@ -129,7 +128,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.SAVE,
+            Analytics.Type.SAVE,
             buildTicketFormProperties(properties)
         );
     }
@@ -143,7 +142,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.ENQUIRY_RAISED,
+            Analytics.Type.ENQUIRY_RAISED,
             buildTicketFormProperties(properties)
         );
     }
@@ -157,7 +156,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.START_RECORDING,
+            Analytics.Type.START_RECORDING,
             buildTicketFormProperties(properties)
         );
     }
@@ -171,7 +170,7 @@ public abstract class TicketFormEvents {
             null
         );
         return new AnalyticsEvent.TypedEvent(
-            Analytics$Type.STOP_RECORDING,
+            Analytics.Type.STOP_RECORDING,
             buildTicketFormProperties(properties)
         );
     }

@@ -58,7 +58,7 @@ public abstract class AppUpdateAnalyticsEvents {
     private static final AnalyticsEvent buildAcceptFlexibleUpdateInstall() {
         // No third value is given here, unlike the UpdateType builders.
         EventProps eventProperties =
-                new EventProps("Clicked", "AcceptFlexibleUpdateInstall", null, 4, null);
+                new EventProps("Clicked", "AcceptFlexibleUpdateInstall", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.ACCEPT_FLEXIBLE_UPDATE_INSTALL,
                 buildProperties(eventProperties));
     }
@@ -73,8 +73,7 @@ public abstract class AppUpdateAnalyticsEvents {
     }
 
     private static final AnalyticsEvent buildAppBlockPageViewed() {
-        EventProps eventProperties = new EventProps("Show", "AppBlockPageViewed",
-                null, 4, null);
+        EventProps eventProperties = new EventProps("Show", "AppBlockPageViewed", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.APP_BLOCK_PAGE_VIEWED, buildProperties(eventProperties));
     }
 
@@ -110,7 +109,7 @@ public abstract class AppUpdateAnalyticsEvents {
 
     private static final AnalyticsEvent buildRejectFlexibleUpdateInstall() {
         EventProps eventProperties =
-                new EventProps("Clicked", "RejectFlexibleUpdateInstall", null, 4, null);
+                new EventProps("Clicked", "RejectFlexibleUpdateInstall", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.REJECT_FLEXIBLE_UPDATE_INSTALL, buildProperties(eventProperties));
     }
 

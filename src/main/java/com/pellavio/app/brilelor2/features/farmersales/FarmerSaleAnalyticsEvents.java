@@ -131,7 +131,7 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createAddFarmerEvent(String screenName) {
-        EventProps eventProperties = new EventProps("Clicked", "AddFarmer", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "AddFarmer", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.ADD_FARMER, createProperties(eventProperties, screenName));
     }
 
@@ -141,7 +141,7 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createFarmerSelectedEvent(String screenName) {
-        EventProps eventProperties = new EventProps("Clicked", "FarmerSelected", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FarmerSelected", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SELECTED, createProperties(eventProperties, screenName));
     }
 
@@ -154,7 +154,7 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createGoToCartEvent(String screenName) {
-        EventProps eventProperties = new EventProps("Clicked", "FSGotoCart", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FSGotoCart", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_GO_TO_CART, createProperties(eventProperties, screenName));
     }
 
@@ -173,7 +173,7 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createPlaceOrderEvent(String screenName) {
-        EventProps eventProperties = new EventProps("Clicked", "FSPlaceOrder", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "FSPlaceOrder", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.FARMER_SALE_PLACE_ORDER, createProperties(eventProperties, screenName));
     }
 
@@ -185,7 +185,7 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     private static final AnalyticsEvent createRecordSaleEvent(String screenName) {
-        EventProps eventProperties = new EventProps("Clicked", "RecordSale", null, 4, null);
+        EventProps eventProperties = new EventProps("Clicked", "RecordSale", "");
         return new AnalyticsEvent.TypedEvent(Analytics.Type.RECORD_SALE, createProperties(eventProperties, screenName));
     }
 
