@@ -64,9 +64,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "CameraClick",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CAMERA_CLICK,
@@ -78,9 +76,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnterProblem",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENTER_PROBLEM,
@@ -109,9 +105,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "PlayRecording",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.PLAY_RECORDING,
@@ -123,9 +117,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "Save",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.SAVE,
@@ -137,9 +129,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnquiryRaised",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENQUIRY_RAISED,
@@ -151,9 +141,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StartRecording",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.START_RECORDING,
@@ -165,9 +153,7 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StopRecording",
-            null,
-            4,
-            null
+            ""
         );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.STOP_RECORDING,
