@@ -138,6 +138,11 @@ public final class NotificationDao_Impl implements NotificationDao {
         // Rows are matched on notificationId only.
         return "DELETE FROM `NotificationContent` WHERE `notificationId` = ?";
       }
+
+      @Override
+      protected void bind(SupportSQLiteStatement statement, NotificationContent value) {
+        statement.bindLong(1, value.getNotificationId());
+      }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
@@ -206,22 +211,22 @@ public final class NotificationDao_Impl implements NotificationDao {
       public List<NotificationContent> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNotificationId = CursorUtil.e(_cursor, "notificationId");
-          final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-          final int _cursorIndexOfBigImage = CursorUtil.e(_cursor, "bigImage");
-          final int _cursorIndexOfContentId = CursorUtil.e(_cursor, "contentId");
-          final int _cursorIndexOfContentType = CursorUtil.e(_cursor, "contentType");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-          final int _cursorIndexOfRead = CursorUtil.e(_cursor, "read");
-          final int _cursorIndexOfScreen = CursorUtil.e(_cursor, "screen");
-          final int _cursorIndexOfDeepLink = CursorUtil.e(_cursor, "deepLink");
-          final int _cursorIndexOfEventCategory = CursorUtil.e(_cursor, "eventCategory");
-          final int _cursorIndexOfEventLabel = CursorUtil.e(_cursor, "eventLabel");
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfFilePath = CursorUtil.e(_cursor, "filePath");
-          final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
+          final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfBigImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bigImage");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "screen");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCategory");
+          final int _cursorIndexOfEventLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "eventLabel");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
           // The list is sized from the row count, so an empty table gives an empty list, never
           // null.
           final List<NotificationContent> _result = new ArrayList<NotificationContent>(_cursor.getCount());
@@ -394,7 +399,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public void updateReadStatus(int id, boolean status) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReadStatus.acquire();
     // Parameter 1 is the read flag and 2 is the id, matching "SET read=? WHERE notificationId=?".
     int _argIndex = 1;
@@ -407,7 +412,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.h0();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -419,7 +424,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public void deleteByDeeplink(String deepLink) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotificationByDeeplink.acquire();
     int _argIndex = 1;
     // A null deepLink binds NULL. "deepLink = NULL" matches no row in SQL, so nothing is deleted,
@@ -432,7 +437,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.h0();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

@@ -106,7 +106,7 @@ public final class SaleCartDao_Impl implements SaleCartDao {
 
   @Override
   public long insertItem(SaleCartItem saleCartItem) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back.
@@ -120,7 +120,7 @@ public final class SaleCartDao_Impl implements SaleCartDao {
 
   @Override
   public void updateSellingPrice(long productId, float sellingPrice) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSellingPrice.acquire();
     int _argIndex = 1;
     // The float widens to double exactly. 19.99f is stored as 19.9899997711181640625, not 19.99.
@@ -131,7 +131,7 @@ public final class SaleCartDao_Impl implements SaleCartDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.h0();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
