@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.welrevik.data.mapper;
 
 import com.pelmelia.framework.common.ResponseResults;
-import com.pellavio.app.brilelor2.extensions.ExtensionsKt;
+import com.pellavio.app.brilelor2.extensions.ExtensionsKtKt;
 import com.pellavio.app.brilelor2.features.welrevik.data.models.BrilelorCenter;
 import com.pellavio.app.brilelor2.features.welrevik.data.models.GroupLeader;
 import com.pellavio.app.brilelor2.features.welrevik.data.models.RepaymentUser;
@@ -156,7 +156,7 @@ public final class CreditProgramApiResponseMapper {
                 res.getSecurityDeposit().getTotalSecurityDepositPayout(),
                 res.getSecurityDeposit().getTotalSecurityDepositRemaining(),
                 res.getSecurityDeposit().getLastCreditNoteCreationDate(),
-                ExtensionsKt.booleanOrFalse(Boolean.valueOf(res.isSingleFarmerOnBoardingEnable()))
+                ExtensionsKtKt.booleanOrFalse(Boolean.valueOf(res.isSingleFarmerOnBoardingEnable()))
         );
     }
 
@@ -456,7 +456,7 @@ public final class CreditProgramApiResponseMapper {
                         .stream().map(this::toDCAuthApplicationEntity)
                         .collect(toList());
         String next = res != null ? res.getNext() : null;
-        return new BasePagingDataEntity<>(entities, next, null, 4, null);
+        return new BasePagingDataEntity<>(entities, next, null);
     }
 
     /**
