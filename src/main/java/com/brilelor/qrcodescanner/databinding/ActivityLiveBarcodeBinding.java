@@ -11,7 +11,7 @@ import barcode.resources.LayoutResources;
 
 import com.brilelor.qrcodescanner.camera.CameraSourcePreview;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLiveBarcodeBinding {
   private final CoordinatorLayout rootView;
@@ -48,7 +48,7 @@ public final class ActivityLiveBarcodeBinding {
     // last id tried, so the message names the missing view.
     missingId: {
       id = IdResources.camera_preview;
-      CameraSourcePreview cameraPreview = (CameraSourcePreview) ChildViewFinder.findChildViewById(rootView, id);
+      CameraSourcePreview cameraPreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import barcode.resources.LayoutResources;
 
 import com.brilelor.qrcodescanner.camera.GraphicOverlay;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated into a caller-supplied parent, and that parent becomes the root view
@@ -62,31 +62,31 @@ public final class CameraPreviewOverlayBinding {
     // view's id for the error message.
     missingId: {
       id = IdResources.bottom_prompt_chip;
-      TextView bottomPromptChip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView bottomPromptChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPromptChip == null) {
         break missingId;
       }
 
       id = IdResources.camera_preview_graphic_overlay;
-      GraphicOverlay cameraPreviewGraphicOverlay = (GraphicOverlay) ChildViewFinder.findChildViewById(rootView, id);
+      GraphicOverlay cameraPreviewGraphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewGraphicOverlay == null) {
         break missingId;
       }
 
       id = IdResources.scrollScanBottom;
-      FrameLayout scrollScanBottom = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout scrollScanBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollScanBottom == null) {
         break missingId;
       }
 
       id = IdResources.search_progress_bar;
-      ProgressBar searchProgressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar searchProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
       id = IdResources.static_overlay_container;
-      FrameLayout staticOverlayContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout staticOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticOverlayContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import barcode.resources.IdResources;
 import barcode.resources.LayoutResources;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TopActionBarInLiveCameraBinding {
   private final RelativeLayout rootView;
@@ -45,7 +45,7 @@ public final class TopActionBarInLiveCameraBinding {
     // message.
     missingId: {
       id = IdResources.close_button;
-      ImageView closeButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
