@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 
 public abstract class CoreServiceModule implements Factory {
   /**
-   * Takes no arguments; the AppPreferences comes from DeepLinkHandler's companion, not from the
+   * Takes no arguments; the AppPreferences comes from CoreBindingsModule's companion, not from the
    * graph.
    */
   public static AppPreferences provideCoreService() {
-    AppPreferences _instance = DeepLinkHandler.Companion.provideAppPreferences();
-    return Preconditions.c(_instance);
+    AppPreferences _instance = CoreBindingsModule.Companion.provideLocalStore();
+    return Preconditions.checkNotNullFromProvides(_instance);
   }
 }

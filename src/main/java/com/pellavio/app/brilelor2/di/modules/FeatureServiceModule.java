@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 
 public abstract class FeatureServiceModule implements Factory {
   /**
-   * Takes no arguments; the UserSessionContract is obtained from DeepLinkHandler's companion.
+   * Takes no arguments; the UserSessionContract is obtained from CoreBindingsModule's companion.
    */
   public static UserSessionContract provideFeatureService() {
-    UserSessionContract _instance = DeepLinkHandler.Companion.provideUserSessionContract();
-    return Preconditions.c(_instance);
+    UserSessionContract _instance = CoreBindingsModule.Companion.provideFirebaseUtils();
+    return Preconditions.checkNotNullFromProvides(_instance);
   }
 }

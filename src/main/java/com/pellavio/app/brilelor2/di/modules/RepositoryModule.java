@@ -3,15 +3,14 @@ package com.pellavio.app.brilelor2.di.modules;
 import app.ui.contract.AppPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.PreferenceProvider;
 
 public abstract class RepositoryModule implements Factory {
   /**
-   * The given AppPreferences is handed to DeepLinkHandler's companion, which builds the
-   * PreferenceProvider returned.
+   * The given AppPreferences is handed to CoreBindingsModule's companion, which returns that same
+   * instance.
    */
-  public static PreferenceProvider provideRepository(AppPreferences instance) {
-    PreferenceProvider _instance = DeepLinkHandler.Companion.providePreferenceProvider(instance);
-    return Preconditions.c(_instance);
+  public static AppPreferences provideRepository(AppPreferences instance) {
+    AppPreferences _instance = CoreBindingsModule.Companion.provideLocalStoreContract(instance);
+    return Preconditions.checkNotNullFromProvides(_instance);
   }
 }
