@@ -3,18 +3,11 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class DetailViewHolderFactory implements pe.a_2 {
+public final class DetailViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public FarmerViewHolder create(LayoutInflater inflaterParam, ViewGroup containerParam) {
     // Only the inflater, argument 1, is null-checked; a null container is passed through.
     return new FarmerViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * Delegates so that both entry points share one set of checks.
-   */
-  @Override
-  public FarmerViewHolder a(LayoutInflater inflaterParam, ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

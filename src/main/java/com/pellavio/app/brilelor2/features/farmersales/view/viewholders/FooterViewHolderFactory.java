@@ -3,18 +3,11 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class FooterViewHolderFactory implements pe.a_2 {
+public final class FooterViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public SaleItemViewHolder create(LayoutInflater inflaterParam, ViewGroup containerParam) {
     // The inflater must be non-null; the container may be null and is passed on.
     return new SaleItemViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * The interface entry point applies the same checks as create.
-   */
-  @Override
-  public SaleItemViewHolder a(LayoutInflater inflaterParam, ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

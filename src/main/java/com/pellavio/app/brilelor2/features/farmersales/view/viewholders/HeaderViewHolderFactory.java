@@ -3,20 +3,12 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class HeaderViewHolderFactory implements pe.a_2 {
+public final class HeaderViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public AvailableSaleItemViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // Only the inflater, argument 1, is checked; a null container is allowed.
     return new AvailableSaleItemViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * Delegates, so both entry points apply the same checks.
-   */
-  @Override
-  public AvailableSaleItemViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

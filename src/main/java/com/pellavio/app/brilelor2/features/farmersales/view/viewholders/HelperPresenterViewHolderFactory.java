@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.farmersales.PosPaymentStatusMapper;
 
 import javax.inject.Provider;
 
-public final class HelperPresenterViewHolderFactory implements pe.a_2 {
+public final class HelperPresenterViewHolderFactory implements viewholderfactory.ViewHolderFactory {
   private final Provider<PosPaymentStatusMapper> presenterHelperProvider;
 
   public HelperPresenterViewHolderFactory(Provider<PosPaymentStatusMapper> presenterHelperProvider) {
@@ -15,17 +15,12 @@ public final class HelperPresenterViewHolderFactory implements pe.a_2 {
     this.presenterHelperProvider = checkNotNull(presenterHelperProvider, 1);
   }
 
+  @Override
   public PaymentToLenderViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // The provider is queried once for each view holder. A null mapper fails as argument 3, and
     // the container is left unchecked.
     return new PaymentToLenderViewHolder(checkNotNull(inflaterParam, 1), containerParam, checkNotNull(presenterHelperProvider.get(), 3));
-  }
-
-  @Override
-  public PaymentToLenderViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

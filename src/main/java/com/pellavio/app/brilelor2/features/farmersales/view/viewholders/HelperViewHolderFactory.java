@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.farmersales.PosPaymentStatusMapper;
 
 import javax.inject.Provider;
 
-public final class HelperViewHolderFactory implements pe.a_2 {
+public final class HelperViewHolderFactory implements viewholderfactory.ViewHolderFactory {
   private final Provider<PosPaymentStatusMapper> presenterHelperProvider;
 
   public HelperViewHolderFactory(Provider<PosPaymentStatusMapper> presenterHelperProvider) {
@@ -15,17 +15,12 @@ public final class HelperViewHolderFactory implements pe.a_2 {
     this.presenterHelperProvider = checkNotNull(presenterHelperProvider, 1);
   }
 
+  @Override
   public FarmerPosPaymentViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // A fresh get() runs for each view holder. The container, argument 2, is never checked and may
     // be null.
     return new FarmerPosPaymentViewHolder(checkNotNull(inflaterParam, 1), containerParam, checkNotNull(presenterHelperProvider.get(), 3));
-  }
-
-  @Override
-  public FarmerPosPaymentViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

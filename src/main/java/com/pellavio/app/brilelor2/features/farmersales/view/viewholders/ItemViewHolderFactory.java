@@ -3,20 +3,12 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ItemViewHolderFactory implements pe.a_2 {
+public final class ItemViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public PaymentModeViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // The inflater must be non-null; the container is not checked and can be null.
     return new PaymentModeViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * Same behaviour as create, reached through the interface method.
-   */
-  @Override
-  public PaymentModeViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -3,20 +3,12 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ProductViewHolderFactory implements pe.a_2 {
+public final class ProductViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public UserContactViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // The inflater is checked; the container may be null and goes to the view holder unchanged.
     return new UserContactViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * The interface entry point, sharing the checks of create.
-   */
-  @Override
-  public UserContactViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -3,20 +3,12 @@ package com.pellavio.app.brilelor2.features.farmersales.view.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ViewHolderFactory implements pe.a_2 {
+public final class ViewHolderFactory implements viewholderfactory.ViewHolderFactory {
+  @Override
   public FarmerTransactionViewHolder create(LayoutInflater inflaterParam,
       ViewGroup containerParam) {
     // Only the inflater is checked; the container may be null and is passed on unchanged.
     return new FarmerTransactionViewHolder(checkNotNull(inflaterParam, 1), containerParam);
-  }
-
-  /**
-   * Delegates, so both entry points apply the same checks.
-   */
-  @Override
-  public FarmerTransactionViewHolder a(LayoutInflater inflaterParam,
-      ViewGroup containerParam) {
-    return create(inflaterParam, containerParam);
   }
 
   private static <T> T checkNotNull(T reference, int argumentIndex) {
