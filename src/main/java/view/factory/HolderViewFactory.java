@@ -3,7 +3,7 @@ package view.factory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class HolderViewFactory implements ViewHolderFactory {
     /**

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
 import imageloader.ImageBinder;
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class BannerItemVHFactory implements ViewHolderFactory {
   private final Provider<EventAnalytics> eventAnalyticsProvider;
@@ -30,7 +30,7 @@ public final class BannerItemVHFactory implements ViewHolderFactory {
   }
 
   @Override
-  public BannerItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public BannerItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createBannerItemVH(inflater, parent);
   }
 

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.controllers.WidgetClickTracker;
 import javax.inject.Provider;
 
 import imageloader.ImageBinder;
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class CategoryItemVHFactory implements ViewHolderFactory {
   private final Provider<WidgetClickTracker> widgetClickTrackerProvider;
@@ -32,7 +32,7 @@ public final class CategoryItemVHFactory implements ViewHolderFactory {
   }
 
   @Override
-  public CategoryItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public CategoryItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createCategoryItemVH(inflater, parent);
   }
 

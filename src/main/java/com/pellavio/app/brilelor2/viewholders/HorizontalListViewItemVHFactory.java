@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import com.pellavio.app.brilelor2.controllers.WidgetItemTracker;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 import viewholder.ViewHolderFactoryRegistry;
 
 public final class HorizontalListViewItemVHFactory implements ViewHolderFactory {
@@ -33,7 +33,7 @@ public final class HorizontalListViewItemVHFactory implements ViewHolderFactory 
   }
 
   @Override
-  public HorizontalListViewItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public HorizontalListViewItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createHorizontalListViewItemVH(inflater, parent);
   }
 

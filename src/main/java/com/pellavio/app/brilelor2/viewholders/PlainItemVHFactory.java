@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class PlainItemVHFactory implements ViewHolderFactory {
   public PlainItemVHFactory() {
@@ -17,7 +17,7 @@ public final class PlainItemVHFactory implements ViewHolderFactory {
   }
 
   @Override
-  public DividerItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public DividerItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createPlainItemVH(inflater, parent);
   }
 

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.controllers.WidgetAnalytics;
 import javax.inject.Provider;
 
 import imageloader.ImageBinder;
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class ProductItemVHFactory implements ViewHolderFactory {
   private final Provider<WidgetAnalytics> widgetAnalyticsProvider;
@@ -31,7 +31,7 @@ public final class ProductItemVHFactory implements ViewHolderFactory {
   }
 
   @Override
-  public ProductItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public ProductItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createProductItemVH(inflater, parent);
   }
 

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.viewholders;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class ProductViewMoreItemVHFactory implements ViewHolderFactory {
   public ProductViewMoreItemVHFactory() {
@@ -19,7 +19,7 @@ public final class ProductViewMoreItemVHFactory implements ViewHolderFactory {
   }
 
   @Override
-  public ProductViewMoreItemVH createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public ProductViewMoreItemVH create(LayoutInflater inflater, ViewGroup parent) {
     return createProductViewMoreItemVH(inflater, parent);
   }
 

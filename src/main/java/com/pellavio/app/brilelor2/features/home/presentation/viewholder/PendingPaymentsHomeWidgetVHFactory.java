@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import payments.PendingPaymentsAnalytics2;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.home.presentation.viewholder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 /**
  * Makes a new ScrollableAbsSchemesVH per call and needs no injected dependencies, only the

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.pellavio.app.brilelor2.controllers.EventAnalytics;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 import imageloader.ImageBinder;
 

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.ledger.LedgerEventHub;
 
 import javax.inject.Provider;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class CommunicatorViewHolderFactory implements ViewHolderFactory {
   private final Provider<LedgerEventHub> communicatorProvider;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 import viewholder.ViewHolderFactoryRegistry;
 

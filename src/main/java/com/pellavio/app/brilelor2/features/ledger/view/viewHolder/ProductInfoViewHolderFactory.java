@@ -9,7 +9,7 @@ import imageloader.ImageBinder;
 
 import javax.inject.Provider;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class ProductInfoViewHolderFactory implements ViewHolderFactory {
   private final Provider<ImageBinder> imageBinderProvider;

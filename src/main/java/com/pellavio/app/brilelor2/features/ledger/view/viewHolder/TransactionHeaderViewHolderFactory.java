@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.ledger.view.viewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 
 public final class TransactionHeaderViewHolderFactory implements ViewHolderFactory {
   @Override

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 import imageloader.ImageBinder;
 import javax.inject.Provider;
 
@@ -30,15 +30,10 @@ public final class DynamicContentGridViewFactory implements ViewHolderFactory {
     /**
      * Only inflater and the bound ImageBinder are null-checked; parent, index 2, may be null.
      */
+    @Override
     public ImageDownTitleViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         return new ImageDownTitleViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 3));
-    }
-
-    @Override
-    public ImageDownTitleViewHolder createViewHolder(LayoutInflater inflater,
-                                                     ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }

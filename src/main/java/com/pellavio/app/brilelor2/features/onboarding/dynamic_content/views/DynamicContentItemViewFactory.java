@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 import imageloader.ImageBinder;
 import javax.inject.Provider;
 
@@ -35,15 +35,10 @@ public final class DynamicContentItemViewFactory implements ViewHolderFactory {
     /**
      * Index 2 is parent, which is never checked and so may be null; the binder is reported as 3.
      */
+    @Override
     public DynamicImageHorizontalViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         return new DynamicImageHorizontalViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 3));
-    }
-
-    @Override
-    public DynamicImageHorizontalViewHolder createViewHolder(LayoutInflater inflater,
-                                                             ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }

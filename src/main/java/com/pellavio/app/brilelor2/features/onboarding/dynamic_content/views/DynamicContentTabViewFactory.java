@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory;
+import viewholderfactory.ViewHolderFactory;
 import imageloader.ImageBinder;
 import javax.inject.Provider;
 import viewholder.ViewHolderFactoryRegistry;
@@ -32,18 +32,13 @@ public final class DynamicContentTabViewFactory implements ViewHolderFactory {
         return reference;
     }
 
+    @Override
     public DynamicContentHorizontalViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         // Index 2 is parent and is unchecked. Registry and binder are reported as 3 and 4, so a
         // null from either provider fails here.
         return new DynamicContentHorizontalViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ViewHolderFactoryRegistry) checkNotNull(providerProvider.get(), 3),
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 4));
-    }
-
-    @Override
-    public DynamicContentHorizontalViewHolder createViewHolder(LayoutInflater inflater,
-                                                               ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }
