@@ -1,96 +1,96 @@
 package app.ui.theme;
 
-import androidx.compose.ui.graphics.w1;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Colors are stored as primitive longs, each computed once by w1.d during class initialization.
+ * Colors are stored as primitive longs, each computed once by ColorKt.Color during class initialization.
  * The getters return the stored value without recomputing it. Because the values are primitives,
  * callers get their own copy and cannot change the constants.
  */
 public abstract class AppColors {
-    private static final long ColorFFF9F9F9 = w1.d(4294572537L);
+    private static final long ColorFFF9F9F9 = ColorKt.Color(4294572537L);
 
-    private static final long ColorFFF2F2F2 = w1.d(4294111986L);
+    private static final long ColorFFF2F2F2 = ColorKt.Color(4294111986L);
 
-    private static final long ColorFFF2CC24 = w1.d(4294102052L);
+    private static final long ColorFFF2CC24 = ColorKt.Color(4294102052L);
 
     /**
      * The literal here equals the one used for ColorFF2F2F2F, so getColorF2F2F2 and
      * getColorFF2F2F2F return the same value.
      */
-    private static final long ColorF2F2F2 = w1.d(4281282351L);
+    private static final long ColorF2F2F2 = ColorKt.Color(4281282351L);
 
-    private static final long Color0E7A41 = w1.d(4279138881L);
+    private static final long Color0E7A41 = ColorKt.Color(4279138881L);
 
-    private static final long ColorBF0010 = w1.d(4290707472L);
+    private static final long ColorBF0010 = ColorKt.Color(4290707472L);
 
-    private static final long ColorF5F8FA = w1.d(4294310138L);
+    private static final long ColorF5F8FA = ColorKt.Color(4294310138L);
 
-    private static final long Color171B1F = w1.d(4279704351L);
+    private static final long Color171B1F = ColorKt.Color(4279704351L);
 
-    private static final long Color33393D = w1.d(4281547069L);
+    private static final long Color33393D = ColorKt.Color(4281547069L);
 
-    private static final long ColorFFEFEFEF = w1.d(4293914607L);
+    private static final long ColorFFEFEFEF = ColorKt.Color(4293914607L);
 
-    private static final long Color337AB8 = w1.d(4281563832L);
+    private static final long Color337AB8 = ColorKt.Color(4281563832L);
 
-    private static final long Color517A22 = w1.d(4283529762L);
+    private static final long Color517A22 = ColorKt.Color(4283529762L);
 
-    private static final long ColorFFFFF4E5 = w1.d(4294964453L);
+    private static final long ColorFFFFF4E5 = ColorKt.Color(4294964453L);
 
-    private static final long ColorFFFFF3B2 = w1.d(4294964146L);
+    private static final long ColorFFFFF3B2 = ColorKt.Color(4294964146L);
 
-    private static final long ColorFF101010 = w1.d(4279242768L);
+    private static final long ColorFF101010 = ColorKt.Color(4279242768L);
 
-    private static final long ColorF5FAFF = w1.d(4294310655L);
+    private static final long ColorF5FAFF = ColorKt.Color(4294310655L);
 
-    private static final long ColorD7E7F5 = w1.d(4292339701L);
+    private static final long ColorD7E7F5 = ColorKt.Color(4292339701L);
 
-    private static final long ColorE6EBF0 = w1.d(4293323760L);
+    private static final long ColorE6EBF0 = ColorKt.Color(4293323760L);
 
-    private static final long Color80868C = w1.d(4286613132L);
+    private static final long Color80868C = ColorKt.Color(4286613132L);
 
-    private static final long ColorFF666666 = w1.d(4284900966L);
+    private static final long ColorFF666666 = ColorKt.Color(4284900966L);
 
-    private static final long ColorFF333333 = w1.d(4281545523L);
+    private static final long ColorFF333333 = ColorKt.Color(4281545523L);
 
-    private static final long Color722F0E = w1.d(4285673230L);
+    private static final long Color722F0E = ColorKt.Color(4285673230L);
 
-    private static final long ColorFFE56117 = w1.d(4293222679L);
+    private static final long ColorFFE56117 = ColorKt.Color(4293222679L);
 
-    private static final long ColorFFE0E0E0 = w1.d(4292927712L);
+    private static final long ColorFFE0E0E0 = ColorKt.Color(4292927712L);
 
-    private static final long ColorFFDBDBDB = w1.d(4292598747L);
+    private static final long ColorFFDBDBDB = ColorKt.Color(4292598747L);
 
-    private static final long ColorFFB3B3B3 = w1.d(4289967027L);
+    private static final long ColorFFB3B3B3 = ColorKt.Color(4289967027L);
 
-    private static final long ColorFF808080 = w1.d(4286611584L);
+    private static final long ColorFF808080 = ColorKt.Color(4286611584L);
 
-    private static final long ColorFF4D4D4D = w1.d(4283256141L);
+    private static final long ColorFF4D4D4D = ColorKt.Color(4283256141L);
 
-    private static final long ColorFF4F4F4F = w1.d(4283387727L);
+    private static final long ColorFF4F4F4F = ColorKt.Color(4283387727L);
 
-    private static final long ColorFF2F2F2F = w1.d(4281282351L);
+    private static final long ColorFF2F2F2F = ColorKt.Color(4281282351L);
 
     /**
      * 4294967295 is 2^32 − 1, the largest literal in this class; every other literal here is
      * smaller.
      */
-    private static final long ColorFFFFFF = w1.d(4294967295L);
+    private static final long ColorFFFFFF = ColorKt.Color(4294967295L);
 
-    private static final long ColorFF27AE61 = w1.d(4280790625L);
+    private static final long ColorFF27AE61 = ColorKt.Color(4280790625L);
 
-    private static final long ColorFF0F8040 = w1.d(4279205952L);
+    private static final long ColorFF0F8040 = ColorKt.Color(4279205952L);
 
-    private static final long ColorFF1F5C99 = w1.d(4280245401L);
+    private static final long ColorFF1F5C99 = ColorKt.Color(4280245401L);
 
-    private static final long ColorFF007A99 = w1.d(4278221465L);
+    private static final long ColorFF007A99 = ColorKt.Color(4278221465L);
 
-    private static final long ColorFF29ABCC = w1.d(4280921036L);
+    private static final long ColorFF29ABCC = ColorKt.Color(4280921036L);
 
-    private static final long ColorFF828282 = w1.d(4286743170L);
+    private static final long ColorFF828282 = ColorKt.Color(4286743170L);
 
-    private static final long ColorFFE07F00 = w1.d(4292902656L);
+    private static final long ColorFFE07F00 = ColorKt.Color(4292902656L);
 
     public static final long getColorFFF9F9F9() {
         return ColorFFF9F9F9;
