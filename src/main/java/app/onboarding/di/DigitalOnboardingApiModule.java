@@ -15,7 +15,7 @@ public abstract class DigitalOnboardingApiModule implements Factory {
     public static IDigitalOnboardingApiService provideDigitalOnboardingApiService(final Retrofit retrofit) {
         // Any result not of type IDigitalOnboardingApiService throws ClassCastException here, at
         // injection time.
-        return (IDigitalOnboardingApiService) Preconditions.c(DigitalOnboardingNetworkModule.Companion.provideDigitalOnboardingApiService(retrofit));
+        return (IDigitalOnboardingApiService) Preconditions.checkNotNullFromProvides(DigitalOnboardingNetworkModule.Companion.provideDigitalOnboardingApiService(retrofit));
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class IdentityMasterApiModule implements Factory {
             final MoshiConverterFactory converterFactory) {
         // A result of any other type throws ClassCastException here, when the dependency is first
         // provided.
-        return (IIdentityMasterApiService) Preconditions.c(
+        return (IIdentityMasterApiService) Preconditions.checkNotNullFromProvides(
                 DigitalOnboardingNetworkModule.Companion.provideIdentityMasterApiService(okHttpClient, context, converterFactory));
     }
 
