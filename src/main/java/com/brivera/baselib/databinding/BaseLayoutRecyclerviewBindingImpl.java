@@ -67,6 +67,13 @@ public class BaseLayoutRecyclerviewBindingImpl extends BaseLayoutRecyclerviewBin
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

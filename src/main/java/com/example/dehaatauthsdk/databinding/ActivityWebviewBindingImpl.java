@@ -72,6 +72,13 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
    * There are no observable fields, so no change ever marks this binding dirty.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
