@@ -71,7 +71,7 @@ public abstract class BannerEvents {
         String productGroupId
     ) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Banner Clicked", "Home", new java.util.ArrayList<>());
+            new TrackingData.ScreenEvent("Banner Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Banner Name", bannerName);
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
@@ -98,7 +98,7 @@ public abstract class BannerEvents {
         int horizontalPosition
     ) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Banner Viewed", "Home", new java.util.ArrayList<>());
+            new TrackingData.ScreenEvent("Banner Viewed", "Home", new ArrayList<>());
         screenEvent.addString("Banner Name", bannerName);
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
@@ -145,8 +145,7 @@ public abstract class BannerEvents {
     ) {
         TrackingData.ScreenEvent screenEvent = new TrackingData.ScreenEvent(
             "Scrolled banner manually",
-            "Home",
-            new java.util.ArrayList<>());
+            "Home", new ArrayList<>());
         screenEvent.addInt("Vertical Position", verticalPosition);
         screenEvent.addInt("Horizontal Position", horizontalPosition);
         return screenEvent;

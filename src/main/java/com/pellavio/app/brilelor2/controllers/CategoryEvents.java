@@ -42,8 +42,7 @@ public abstract class CategoryEvents {
         // the event label is left to its default value
         EventProps properties = new EventProps(
             eventAction,
-            "CategoryClick",
-            "");
+            "CategoryClick", "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CATEGORY_CLICK,
@@ -61,7 +60,7 @@ public abstract class CategoryEvents {
      */
     private static TrackingData.ScreenEvent buildCuratedSublistEvent(CommonWidgetViewData widget) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Curated List Sublist Clicked", "Home", new java.util.ArrayList<>());
+            new TrackingData.ScreenEvent("Curated List Sublist Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Curated List Name", widget.getSource());
         screenEvent.addString("Curated SubList Name", widget.getTitle());
         String productGroupId = widget.getProductGroupId();

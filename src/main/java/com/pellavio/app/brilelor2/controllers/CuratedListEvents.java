@@ -4,7 +4,7 @@ import com.pellavio.app.brilelor2.analytics.Analytics;
 import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
-import com.pellavio.app.brilelor2.extensions.ExtensionsKt;
+import com.pellavio.app.brilelor2.extensions.ExtensionsKtKt;
 import com.pellavio.app.brilelor2.features.home.presentation.model.CommonWidgetViewData;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public abstract class CuratedListEvents {
         for (CommonWidgetViewData item : items) {
             ids.add(item.getId());
         }
-        return ExtensionsKt.joinNonEmpty(ids);
+        return ExtensionsKtKt.joinNonEmpty(ids);
     }
 
     /**
@@ -71,8 +71,7 @@ public abstract class CuratedListEvents {
     ) {
         EventProps properties = new EventProps(
             eventAction,
-            "SeeAllClick",
-            "");
+            "SeeAllClick", "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.SEE_ALL_CLICK,
@@ -107,7 +106,7 @@ public abstract class CuratedListEvents {
      */
     private static TrackingData.ScreenEvent buildCuratedListViewAllEvent(CommonWidgetViewData widget) {
         TrackingData.ScreenEvent screenEvent =
-            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", new java.util.ArrayList<>());
+            new TrackingData.ScreenEvent("Curated List View All Clicked", "Home", new ArrayList<>());
         screenEvent.addString("Curated List Name", widget.getTitle());
         String productGroupId = widget.getProductGroupId();
         screenEvent.addString(
@@ -116,7 +115,7 @@ public abstract class CuratedListEvents {
         );
         screenEvent.addString(
             "Product Type",
-            ProductAnalyticsKey.productTypeLabel(widget.getNavigationType())
+            ProductAnalyticsKt.productTypeLabel(widget.getNavigationType())
         );
         String id = widget.getId();
         screenEvent.addString(

@@ -27,8 +27,7 @@ public abstract class FullScreenEvents {
     private static AnalyticsEvent buildFullScreenCloseRequest() {
         EventProps properties = new EventProps(
             "Clicked",
-            "Close",
-            "");
+            "Close", "");
 
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CLOSE,

@@ -64,7 +64,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "CameraClick",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.CAMERA_CLICK,
             buildTicketFormProperties(properties)
@@ -75,7 +76,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnterProblem",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENTER_PROBLEM,
             buildTicketFormProperties(properties)
@@ -103,7 +105,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "PlayRecording",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.PLAY_RECORDING,
             buildTicketFormProperties(properties)
@@ -114,7 +117,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "Save",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.SAVE,
             buildTicketFormProperties(properties)
@@ -125,7 +129,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "EnquiryRaised",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.ENQUIRY_RAISED,
             buildTicketFormProperties(properties)
@@ -136,7 +141,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StartRecording",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.START_RECORDING,
             buildTicketFormProperties(properties)
@@ -147,7 +153,8 @@ public abstract class TicketFormEvents {
         EventProps properties = new EventProps(
             resolveTicketAction(addTicket),
             "StopRecording",
-            "");
+            ""
+        );
         return new AnalyticsEvent.TypedEvent(
             Analytics.Type.STOP_RECORDING,
             buildTicketFormProperties(properties)

@@ -35,14 +35,10 @@ public final class DynamicContentItemViewFactory implements ViewHolderFactory {
     /**
      * Index 2 is parent, which is never checked and so may be null; the binder is reported as 3.
      */
+    @Override
     public DynamicImageHorizontalViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         return new DynamicImageHorizontalViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 3));
-    }
-
-    public DynamicImageHorizontalViewHolder createViewHolder(LayoutInflater inflater,
-                                                             ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }

@@ -30,14 +30,10 @@ public final class DynamicContentListViewFactory implements ViewHolderFactory {
     /**
      * Only inflater and the bound ImageBinder are null-checked; parent, index 2, may be null.
      */
+    @Override
     public VideoThumbnailViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         return new VideoThumbnailViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 3));
-    }
-
-    public VideoThumbnailViewHolder createViewHolder(LayoutInflater inflater,
-                                                     ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }

@@ -32,17 +32,13 @@ public final class DynamicContentTabViewFactory implements ViewHolderFactory {
         return reference;
     }
 
+    @Override
     public DynamicContentHorizontalViewHolder create(LayoutInflater inflater, ViewGroup parent) {
         // Index 2 is parent and is unchecked. Registry and binder are reported as 3 and 4, so a
         // null from either provider fails here.
         return new DynamicContentHorizontalViewHolder((LayoutInflater) checkNotNull(inflater, 1), parent,
                 (ViewHolderFactoryRegistry) checkNotNull(providerProvider.get(), 3),
                 (ImageBinder) checkNotNull(imageBinderProvider.get(), 4));
-    }
-
-    public DynamicContentHorizontalViewHolder createViewHolder(LayoutInflater inflater,
-                                                               ViewGroup parent) {
-        return create(inflater, parent);
     }
 
 }
