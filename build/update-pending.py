@@ -50,8 +50,10 @@ def importers():
 
 
 users = importers()
-pending = set()
-open(pending_file, 'w').close()
+copies = os.path.join(root, 'build', 'second-copies.txt')
+pending = set(line.strip() for line in open(copies) if line.strip() and not line.startswith('#'))
+with open(pending_file, 'w') as f:
+    f.write(''.join(p + '\n' for p in sorted(pending)))
 for round_no in range(1, 100):
     shutil.rmtree(os.path.join(root, 'app', 'target', 'classes'), ignore_errors=True)  # no stale classes
     run = subprocess.run(['mvn', '-B', '-o', '-pl', 'app', 'compile', *sys.argv[1:]], cwd=root, env=env,
