@@ -359,6 +359,7 @@ fun String?.formatRupeeAmount(significantDigits: Int) = this?.toDoubleOrNull()?.
 } ?: String.format("%s%s", "₹", this?.toDoubleOrNull().formatAmount(significantDigits))
 
 /** The non-empty entries joined with commas. */
+@JvmName("joinNonEmptyEntries")
 fun List<String?>.joinNonEmpty(): String = joinNonEmpty(this)
 
 fun joinNonEmpty(list: List<String?>): String{

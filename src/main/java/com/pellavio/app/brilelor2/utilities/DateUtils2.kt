@@ -235,6 +235,7 @@ object DateUtils2 {
     /**
      * Returns null instead of throwing when the text does not match the format.
      */
+    @JvmName("parseStringDateInIst")
     fun String.parseDateInIst(format: String = DAY_MONTH_FORMAT): Date? {
         return try {
             SimpleDateFormat(format, Locale.getDefault()).apply {

@@ -149,6 +149,7 @@ class SaleTransactionViewModel(
     private val esignStatusLiveData = SingleLiveEvent<OtpResponse>()
 
     /** Set when the crop-insurance details are opened from the edit bottom sheet. */
+    @get:JvmName("getCropInsuranceSheetEvent")
     val bottomSheetEvent = SingleLiveEvent<Unit>()
 
     private var welreVikFlow: Boolean = false

@@ -57,6 +57,7 @@ class LedgerViewModel(
 
     val shouldShowOutstandingDetail = MutableLiveData<Boolean>()
     // Any change of the flag reloads the transactions
+    @set:JvmName("updatePenaltyOnly")
     private var penaltyOnly by Delegates.observable(false) { _, _, _ ->
         refreshTransactions.value = Unit
     }

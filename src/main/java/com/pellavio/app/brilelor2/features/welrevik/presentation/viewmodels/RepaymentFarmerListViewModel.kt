@@ -54,14 +54,17 @@ class RepaymentFarmerListViewModel(
      * Lazy, so each Pager is built on first getter call; cachedIn keeps one shared flow per list
      * for the ViewModel's lifetime.
      */
+    @get:JvmName("overdueFarmerListFlow")
     private val overdueFarmerList by lazy {
         getListPagingData("overdue")
     }
 
+    @get:JvmName("pendingFarmerListFlow")
     private val pendingFarmerList by lazy {
         getListPagingData("to_be_collected")
     }
 
+    @get:JvmName("paidFarmerListFlow")
     private val paidFarmerList by lazy {
         getListPagingData("paid")
     }

@@ -41,7 +41,7 @@ class ComposeFestiveGreetingViewModel(
 
     var selectedFestival: FestivalEntity
         get() = uiState.value.selectedFestival
-        set(value) = setSelectedFestival(value)
+        @JvmName("assignSelectedFestival") set(value) = setSelectedFestival(value)
 
     init {
         getFestiveGreetingDetails()
