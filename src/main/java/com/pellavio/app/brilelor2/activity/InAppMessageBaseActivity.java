@@ -26,7 +26,7 @@ public abstract class InAppMessageBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((InAppMessageHandlerActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectInAppMessageHandlerActivity((InAppMessageHandlerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    .inject((InAppMessageHandlerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

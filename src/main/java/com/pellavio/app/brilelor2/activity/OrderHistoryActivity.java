@@ -16,15 +16,15 @@ public final class OrderHistoryActivity extends OrderHistoryBaseActivity {
     * setContentView must have run first. Otherwise findViewById returns null and setTitle throws.
     * The empty string clears any title text set in the layout.
     */
-   private final void setupToolbar() {
+   private final void setupScreenToolbar() {
       Toolbar toolbar = (Toolbar)this.findViewById(ResourceIds.toolBar);
       toolbar.setTitle("");
       this.setSupportActionBar(toolbar);
    }
 
    private final void openDeeplink() {
-      // Second argument left to its default value (mask 2)
-      DeeplinkNavigator.navigate$default(new DeeplinkNavigator(this), "oh", null, 2, null);
+      // Second argument left to its default value, null
+      new DeeplinkNavigator(this).navigate("oh", null);
    }
 
    /**
@@ -43,7 +43,7 @@ public final class OrderHistoryActivity extends OrderHistoryBaseActivity {
       // inflated view.
       super.onCreate(savedInstanceState);
       this.setContentView(LayoutResources.activity_order_history);
-      this.setupToolbar();
+      this.setupScreenToolbar();
       this.openDeeplink();
    }
 }

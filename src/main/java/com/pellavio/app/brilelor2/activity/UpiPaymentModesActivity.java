@@ -16,14 +16,14 @@ public final class UpiPaymentModesActivity extends UpiPaymentModesBaseActivity {
    /**
     * setContentView must run first. Otherwise findViewById returns null and setTitle throws.
     */
-   private final void setupToolbar() {
+   private final void setupScreenToolbar() {
       Toolbar toolbar = (Toolbar)this.findViewById(ResourceIds.toolBar);
       toolbar.setTitle(this.getString(AppStringResources.make_payment));
       this.setSupportActionBar(toolbar);
    }
 
    private final void setupFragment() {
-      UpiPaymentModesFragment.Factory factory = UpiPaymentModesFragment.Companion;
+      UpiPaymentModesFragment.Companion factory = UpiPaymentModesFragment.Companion;
       // A missing extra reads as 0.0F. An extra stored under another type, such as a double, also
       // reads as 0.0F.
       float amount = this.getIntent().getFloatExtra("amount", 0.0F);
@@ -45,7 +45,7 @@ public final class UpiPaymentModesActivity extends UpiPaymentModesBaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(LayoutResources.activity_upi_payment);
-      this.setupToolbar();
+      this.setupScreenToolbar();
       this.setupFragment();
    }
 }

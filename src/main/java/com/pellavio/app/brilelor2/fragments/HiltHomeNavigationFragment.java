@@ -60,7 +60,7 @@ public abstract class HiltHomeNavigationFragment extends ToolbarFragment impleme
             // Set before injecting, so repeated attach calls inject only once and an injection
             // that throws is not retried.
             injected = true;
-            ((HomeNavigationFragmentInjector) generatedComponent()).inject((HomeNavigationFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeNavigationFragmentInjector) generatedComponent()).injectSample((HomeNavigationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

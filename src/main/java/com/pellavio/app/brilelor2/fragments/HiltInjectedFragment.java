@@ -68,8 +68,8 @@ abstract class HiltInjectedFragment extends ToolbarFragment
         if (!this.injected) {
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
-            ((InjectableFragmentComponent) generatedComponent)
-                    .injectInjectableFragment((InjectableFragment) UnsafeCasts.unsafeCast(this));
+            ((UpiPaymentFragmentInjector) generatedComponent)
+                    .injectSample((UpiPaymentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

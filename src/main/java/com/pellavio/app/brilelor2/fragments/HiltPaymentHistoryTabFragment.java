@@ -60,7 +60,7 @@ public abstract class HiltPaymentHistoryTabFragment extends ToolbarFragment impl
             // Set before injecting, so repeated attach calls inject only once and an injection
             // that throws is not retried.
             injected = true;
-            ((PaymentHistoryTabFragmentInjector) generatedComponent()).inject((PaymentHistoryTabFragment) UnsafeCasts.unsafeCast(this));
+            ((PaymentHistoryTabFragmentInjector) generatedComponent()).injectSample((PaymentHistoryTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class HiltPaymentRZPCallbackFragment extends ToolbarFragment imp
             // Set before injecting, so repeated attach calls inject only once and an injection
             // that throws is not retried.
             injected = true;
-            ((PaymentRZPCallbackFragmentInjector) generatedComponent()).inject((PaymentRZPCallbackFragment) UnsafeCasts.unsafeCast(this));
+            ((PaymentRZPCallbackFragmentInjector) generatedComponent()).injectSample((PaymentRZPCallbackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

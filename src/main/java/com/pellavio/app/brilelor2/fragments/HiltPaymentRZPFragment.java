@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import com.pellavio.app.brilelor2.features.paymentgateway.BasePGFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Payment base fragment with no component manager of its own. Injection reaches the component
- * through the GeneratedComponentManagerHolder that UnsafeCasts.unsafeCast returns for this.
+ * through the GeneratedComponentManager (its payment base) that UnsafeCasts.unsafeCast returns for this.
  */
 public abstract class HiltPaymentRZPFragment extends BasePGFragment {
 
@@ -33,13 +33,13 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
     }
 
     @Override
-    protected void injectIfNecessary() {
+    protected void inject() {
         if (!injected) {
             // Set first, so both attach overloads inject only once and an injection that throws is
             // not retried.
             injected = true;
-            ((PaymentRZPFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-                    .unsafeCast(this)).generatedComponent()).inject((PaymentRZPFragment) UnsafeCasts.unsafeCast(this));
+            ((PaymentRZPFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts
+                    .unsafeCast(this)).generatedComponent()).injectSample((PaymentRZPFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        injectIfNecessary();
+        inject();
     }
 
     @Override
@@ -76,6 +76,6 @@ public abstract class HiltPaymentRZPFragment extends BasePGFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
-        injectIfNecessary();
+        inject();
     }
 }

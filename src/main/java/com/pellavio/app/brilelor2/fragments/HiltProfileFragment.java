@@ -60,7 +60,7 @@ public abstract class HiltProfileFragment extends ToolbarFragment implements Gen
             // Set before injecting, so repeated attach calls inject only once and an injection
             // that throws is not retried.
             injected = true;
-            ((ProfileFragmentInjector) generatedComponent()).inject((ProfileFragment) UnsafeCasts.unsafeCast(this));
+            ((ProfileFragmentInjector) generatedComponent()).injectSample((ProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,8 +68,8 @@ public abstract class HiltSavingsFragment extends ToolbarFragment
         if (!this.injected) {
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
-            ((SavingsFragmentComponent) generatedComponent)
-                    .injectSavingsFragment((SavingsFragment) UnsafeCasts.unsafeCast(this));
+            ((SavingsFragmentInjector) generatedComponent)
+                    .injectSample((SavingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class HiltTicketDetailFragment extends ToolbarFragment
         if (!this.injected) {
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
-            ((TicketDetailFragmentComponent) generatedComponent)
+            ((TicketDetailFragmentEntryPoint) generatedComponent)
                     .injectTicketDetailFragment((TicketDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -68,8 +68,8 @@ public abstract class HiltTicketFormFragment extends ToolbarFragment
         if (!this.injected) {
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
-            ((TicketFormFragmentComponent) generatedComponent)
-                    .injectTicketFormFragment((TicketFormFragment) UnsafeCasts.unsafeCast(this));
+            ((TicketFormFragmentInjector) generatedComponent)
+                    .injectSample((TicketFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

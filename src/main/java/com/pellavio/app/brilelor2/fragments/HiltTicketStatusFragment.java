@@ -68,8 +68,8 @@ public abstract class HiltTicketStatusFragment extends ToolbarFragment
         if (!this.injected) {
             this.injected = true;
             final Object generatedComponent = this.generatedComponent();
-            ((TicketStatusFragmentComponent) generatedComponent)
-                    .injectTicketStatusFragment((TicketStatusFragment) UnsafeCasts.unsafeCast(this));
+            ((TicketStatusFragmentInjector) generatedComponent)
+                    .injectSample((TicketStatusFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

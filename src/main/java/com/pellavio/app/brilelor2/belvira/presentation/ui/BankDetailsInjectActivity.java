@@ -18,7 +18,7 @@ public abstract class BankDetailsInjectActivity extends BaseActivity {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        BankDetailsInjectActivity.this.injectWebViewActivity();
+        BankDetailsInjectActivity.this.inject();
       }
     });
   }
@@ -26,7 +26,7 @@ public abstract class BankDetailsInjectActivity extends BaseActivity {
 
 
   @Override
-  protected void injectWebViewActivity() {
+  protected void inject() {
     // This guard keeps injection to a single run even if this method is called again.
     if (!injected) {
       injected = true;

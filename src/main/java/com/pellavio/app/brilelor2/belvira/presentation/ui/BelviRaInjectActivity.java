@@ -18,13 +18,13 @@ public abstract class BelviRaInjectActivity extends BaseActivity {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        BelviRaInjectActivity.this.injectWebViewActivity();
+        BelviRaInjectActivity.this.inject();
       }
     });
   }
 
   @Override
-  protected void injectWebViewActivity() {
+  protected void inject() {
     // The flag is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;

@@ -19,12 +19,12 @@ public abstract class IdentityProofInjectActivity extends BaseActivity {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                IdentityProofInjectActivity.this.injectWebViewActivity();
+                IdentityProofInjectActivity.this.inject();
             }
         });
     }
     @Override
-    protected void injectWebViewActivity() {
+    protected void inject() {
         // Injection runs at most once per instance.
         if (!injected) {
             injected = true;

@@ -28,13 +28,13 @@ public abstract class HiltFarmerSalesActivity extends DrawerBaseActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectWebViewActivity();
+        inject();
       }
     });
   }
 
   @Override
-  protected void injectWebViewActivity() {
+  protected void inject() {
     // Repeat calls from the listener or the base class inject only once.
     if (!injected) {
       injected = true;

@@ -27,13 +27,13 @@ public abstract class InsuranceDashboardActivityBase extends BaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                injectWebViewActivity();
+                inject();
             }
         });
     }
 
     @Override
-    protected void injectWebViewActivity() {
+    protected void inject() {
         if (!injected) {
             // Set before injecting, so injection runs at most once per instance.
             injected = true;

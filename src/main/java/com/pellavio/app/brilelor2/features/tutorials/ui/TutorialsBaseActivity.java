@@ -23,13 +23,13 @@ public abstract class TutorialsBaseActivity extends DrawerBaseActivity {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                injectWebViewActivity();
+                inject();
             }
         });
     }
 
     @Override
-    protected void injectWebViewActivity() {
+    protected void inject() {
         // The flag keeps injection to a single run per instance.
         if (injected) return;
         injected = true;

@@ -18,13 +18,13 @@ public abstract class CreditOnBoardingActivityBase extends BaseActivity {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                CreditOnBoardingActivityBase.this.injectWebViewActivity();
+                CreditOnBoardingActivityBase.this.inject();
             }
         });
     }
 
     @Override // com.pellavio.app.brilelor2.activity.BaseActivity
-    protected void injectWebViewActivity() {
+    protected void inject() {
         // The flag keeps injection to a single pass if this method is reached more than once.
         if (!this.injected) {
             this.injected = true;

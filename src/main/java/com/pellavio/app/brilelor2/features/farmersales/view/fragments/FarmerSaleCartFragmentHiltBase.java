@@ -62,7 +62,7 @@ public abstract class FarmerSaleCartFragmentHiltBase extends ToolbarFragment imp
       // Set before injecting so that the other onAttach overload, which also calls this, does not
       // inject a second time.
       injected = true;
-      ((FarmerSaleCartFragment_GeneratedInjector) generatedComponent()).inject((FarmerSaleCartFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FarmerSaleCartFragment_GeneratedInjector) generatedComponent()).injectFarmerSaleCartFragment((FarmerSaleCartFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -55,7 +55,7 @@ public abstract class HiltAddNewFarmerFragment extends ToolbarFragment implement
             // Marked before injecting. Both onAttach overloads call this, and only the first call
             // injects.
             injected = true;
-            ((AddNewFarmerFragment_GeneratedInjector) this.generatedComponent()).inject((AddNewFarmerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AddNewFarmerFragment_GeneratedInjector) this.generatedComponent()).injectAddNewFarmerFragment((AddNewFarmerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

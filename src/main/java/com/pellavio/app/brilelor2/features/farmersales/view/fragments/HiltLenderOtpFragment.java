@@ -68,7 +68,7 @@ public abstract class HiltLenderOtpFragment extends ToolbarFragment implements G
     if (!injected) {
       // Set before inject, so a throwing inject is not retried.
       injected = true;
-      ((LenderOtpFragment_GeneratedInjector) generatedComponent()).inject((LenderOtpFragment) UnsafeCasts.unsafeCast(this));
+      ((LenderOtpFragment_GeneratedInjector) generatedComponent()).injectLenderOtpFragment((LenderOtpFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -70,7 +70,7 @@ public abstract class HiltLoanForeclosureBottomSheetFragment extends RoundedBott
     if (!injected) {
       // Set before inject, so a failed inject is not attempted again.
       injected = true;
-      ((LoanForeclosureBottomSheetFragment_GeneratedInjector) generatedComponent()).inject((LoanForeclosureBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+      ((LoanForeclosureBottomSheetFragment_GeneratedInjector) generatedComponent()).injectLoanForeclosureBottomSheetFragment((LoanForeclosureBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

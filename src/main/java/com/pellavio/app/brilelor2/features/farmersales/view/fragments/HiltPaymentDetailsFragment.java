@@ -55,7 +55,7 @@ public abstract class HiltPaymentDetailsFragment extends ToolbarFragment impleme
             // Set before injecting, so the other onAttach overload, which also calls this, does
             // not inject twice.
             injected = true;
-            ((PaymentDetailsFragment_GeneratedInjector) this.generatedComponent()).inject((PaymentDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PaymentDetailsFragment_GeneratedInjector) this.generatedComponent()).injectPaymentDetailsFragment((PaymentDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
