@@ -2,8 +2,10 @@ package app.di.factory;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-public final class PrimaryInstanceFactory implements Factory<CacheManager> {
+public final class PrimaryInstanceFactory implements Factory<Clock> {
 
     /**
      * The holder class defers creating the instance until getInstance first runs; class loading
@@ -18,14 +20,14 @@ public final class PrimaryInstanceFactory implements Factory<CacheManager> {
     }
 
     /**
-     * Static, so the primary cache can be obtained without the factory instance.
+     * Static, so the wall-time event clock can be obtained without the factory instance.
      */
-    public static CacheManager provideInstance() {
-        return Preconditions.checkNotNullFromProvides(CacheSource.getPrimaryCache());
+    public static Clock provideInstance() {
+        return Preconditions.checkNotNullFromProvides(new WallTimeClock());
     }
 
     @Override
-    public CacheManager get() {
+    public Clock get() {
         return provideInstance();
     }
 }

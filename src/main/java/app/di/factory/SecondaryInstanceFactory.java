@@ -2,8 +2,10 @@ package app.di.factory;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 
-public final class SecondaryInstanceFactory implements Factory<CacheManager> {
+public final class SecondaryInstanceFactory implements Factory<Clock> {
 
     /**
      * The holder class defers creating the instance until getInstance first runs; class loading
@@ -18,14 +20,14 @@ public final class SecondaryInstanceFactory implements Factory<CacheManager> {
     }
 
     /**
-     * Static, so the secondary cache can be obtained without the factory instance.
+     * Static, so the uptime clock can be obtained without the factory instance.
      */
-    public static CacheManager provideInstance() {
-        return Preconditions.checkNotNullFromProvides(CacheSource.getSecondaryCache());
+    public static Clock provideInstance() {
+        return Preconditions.checkNotNullFromProvides(new UptimeClock());
     }
 
     @Override
-    public CacheManager get() {
+    public Clock get() {
         return provideInstance();
     }
 }

@@ -6,7 +6,7 @@ public abstract class AnalysisMembersInjection {
     /**
      * Stores the given value as is, null included, replacing any earlier one.
      */
-    public static void injectOnboardingAnalysis(OnboardingAnalysisHolder instance, DigitalOnboardingAnalysis onboardingAnalysis) {
+    public static void injectOnboardingAnalysis(DocumentMapper instance, DigitalOnboardingAnalysis onboardingAnalysis) {
         instance.onboardingAnalysis = onboardingAnalysis;
     }
 }

@@ -6,7 +6,7 @@ public abstract class AnalysisMembersInjectorFactory implements Factory {
   /**
    * Returns a new holder on each call; nothing is cached or shared.
    */
-  public static OnboardingAnalysisHolder create() {
-    return new OnboardingAnalysisHolder();
+  public static DocumentMapper create() {
+    return new DocumentMapper();
   }
 }

@@ -20,8 +20,8 @@ public abstract class TotalSaleApiModule implements Factory {
             Context context,
             MoshiConverterFactory converterFactory,
             OkHttpClient httpClient) {
-        // Construction happens in TotalSaleNetworkModule.Companion; the result passes through
+        // Construction happens in TotalSaleApiProvider.Companion; the result passes through
         // Preconditions.checkNotNullFromProvides and is cast back.
-        return (TotalSaleAPIService) Preconditions.checkNotNullFromProvides(TotalSaleNetworkModule.Companion.createTotalSaleApiService(context, converterFactory, httpClient));
+        return (TotalSaleAPIService) Preconditions.checkNotNullFromProvides(TotalSaleApiProvider.Companion.createService(context, converterFactory, httpClient));
     }
 }

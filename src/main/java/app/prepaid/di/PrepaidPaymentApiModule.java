@@ -14,6 +14,6 @@ public abstract class PrepaidPaymentApiModule implements Factory {
 
     public static PrepaidPaymentApiService providePrepaidPaymentApiService(Retrofit retrofit) {
         // The cast throws ClassCastException if the companion returns a different service type.
-        return (PrepaidPaymentApiService) Preconditions.c(PrepaidPaymentNetworkModule.Companion.providePrepaidPaymentApiService(retrofit));
+        return (PrepaidPaymentApiService) Preconditions.checkNotNullFromProvides(PrepaidPaymentNetworkModule.Companion.providePrepaidPaymentApiService(retrofit));
     }
 }

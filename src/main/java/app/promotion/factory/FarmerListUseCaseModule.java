@@ -18,6 +18,6 @@ public abstract class FarmerListUseCaseModule implements Factory {
     ) {
         // The collaborators pass to the use case provider unchanged, and the result is cast to the
         // declared type.
-        return (GetFarmerListUseCase) Preconditions.c(useCaseProvider.provideGetFarmerListUseCase(provider, networkManager));
+        return (GetFarmerListUseCase) Preconditions.checkNotNullFromProvides(useCaseProvider.provideGetFarmerListUseCase(provider, networkManager));
     }
 }

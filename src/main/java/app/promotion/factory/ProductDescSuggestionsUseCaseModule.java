@@ -18,6 +18,6 @@ public abstract class ProductDescSuggestionsUseCaseModule implements Factory {
     ) {
         // Inputs go straight to the use case provider; the result is cast to
         // GetProductDescSuggestionsUseCase.
-        return (GetProductDescSuggestionsUseCase) Preconditions.c(useCaseProvider.provideGetProductDescSuggestionsUseCase(provider, networkManager));
+        return (GetProductDescSuggestionsUseCase) Preconditions.checkNotNullFromProvides(useCaseProvider.provideGetProductDescSuggestionsUseCase(provider, networkManager));
     }
 }

@@ -18,6 +18,6 @@ public abstract class ProductPromotionDetailsUseCaseModule implements Factory {
     ) {
         // The cast narrows the provider's result to GetProductPromotionDetailsUseCase, which is
         // the declared return type.
-        return (GetProductPromotionDetailsUseCase) Preconditions.c(useCaseProvider.provideGetProductPromotionDetailsUseCase(provider, networkManager));
+        return (GetProductPromotionDetailsUseCase) Preconditions.checkNotNullFromProvides(useCaseProvider.provideGetProductPromotionDetailsUseCase(provider, networkManager));
     }
 }

@@ -17,6 +17,6 @@ public abstract class SendSmsUseCaseModule implements Factory {
     ) {
         // Collaborators are handed to the use case provider as they are; the result is cast to
         // SendSMSUseCase.
-        return (SendSMSUseCase) Preconditions.c(useCaseProvider.provideSendSMSUseCase(provider, networkManager));
+        return (SendSMSUseCase) Preconditions.checkNotNullFromProvides(useCaseProvider.provideSendSMSUseCase(provider, networkManager));
     }
 }

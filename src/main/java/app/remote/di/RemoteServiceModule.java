@@ -14,7 +14,7 @@ public abstract class RemoteServiceModule implements Factory {
 
     public static RemoteApiService provideRemoteService(Retrofit retrofit) {
         // A different service type from the companion fails here with ClassCastException.
-        return (RemoteApiService) Preconditions.c(RemoteNetworkModule.Companion.provideRemoteService(retrofit));
+        return (RemoteApiService) Preconditions.checkNotNullFromProvides(RemoteNetworkModule.Companion.provideRemoteService(retrofit));
     }
 
 }

@@ -1026,7 +1026,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.di.modules.MoshiModule.provideMoshi(networkModule());
   }
 
-  app.network.json.ConverterFactory converterFactory() {
+  retrofit2.converter.moshi.MoshiConverterFactory converterFactory() {
     return com.pellavio.app.brilelor2.di.modules.ConverterFactoryModule.provideConverterFactory(networkModule(), moshi());
   }
 
@@ -2560,7 +2560,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivity instance) {
-      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.firebaseUtils());
+      com.pellavio.app.brilelor2.features.digitalonboarding.presentation.SecurityDepositRZPActivityMembersInjector.injectFirebaseUtils(instance, singletonC.userSessionContract());
     }
 
     @Override

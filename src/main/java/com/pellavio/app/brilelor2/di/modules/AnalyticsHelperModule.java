@@ -9,6 +9,6 @@ public abstract class AnalyticsHelperModule implements Factory {
    * Needs only the AnalyticsModule; the AbsPreferences comes from provideAppPreferenceAnalytics.
    */
   public static AbsPreferences provideAnalyticsHelper(AnalyticsModule instance) {
-    return Preconditions.c(instance.provideAppPreferenceAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPreferenceAnalytics());
   }
 }

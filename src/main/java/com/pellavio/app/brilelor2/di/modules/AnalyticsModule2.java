@@ -13,6 +13,6 @@ public abstract class AnalyticsModule2 implements Factory {
    */
   public static IAbsAnalytics provideAnalytics(AnalyticsModule instance,
       AnalyticsInteractor analyticsInteractor) {
-    return Preconditions.c(instance.provideAbsAnalytics(analyticsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbsAnalytics(analyticsInteractor));
   }
 }

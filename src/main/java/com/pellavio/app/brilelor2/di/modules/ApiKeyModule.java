@@ -8,6 +8,6 @@ public abstract class ApiKeyModule implements Factory {
    * The String returned is whatever NetworkModule's provideBaseUrl yields.
    */
   public static String provideApiKey(NetworkModule instance) {
-    return Preconditions.c(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

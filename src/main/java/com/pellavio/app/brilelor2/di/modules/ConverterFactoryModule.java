@@ -11,6 +11,6 @@ public abstract class ConverterFactoryModule implements Factory {
    * Wraps the given Moshi into the MoshiConverterFactory that the Retrofit providers take as input.
    */
   public static MoshiConverterFactory provideConverterFactory(NetworkModule instance, Moshi moshi) {
-    return Preconditions.c(instance.provideMoshiConverterFactory(moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshiConverterFactory(moshi));
   }
 }

@@ -11,6 +11,6 @@ public abstract class CoreDaoModule implements Factory {
    * AttachmentDao comes from provideFirstDao on the given AppDatabase; no database is built here.
    */
   public static AttachmentDao provideCoreDao(DatabaseModule instance, AppDatabase database) {
-    return Preconditions.c(instance.provideFirstDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstDao(database));
   }
 }

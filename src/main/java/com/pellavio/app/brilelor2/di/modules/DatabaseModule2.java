@@ -12,6 +12,6 @@ public abstract class DatabaseModule2 implements Factory {
    * Needs a Context; the AppDatabase it returns is the input each DAO provider takes.
    */
   public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
-    return Preconditions.c(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 }

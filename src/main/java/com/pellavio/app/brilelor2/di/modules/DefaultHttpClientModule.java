@@ -11,6 +11,6 @@ public abstract class DefaultHttpClientModule implements Factory {
    * HttpClientModule.
    */
   public static OkHttpClient provideDefaultHttpClient(NetworkModule instance) {
-    return Preconditions.c(instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -12,6 +12,6 @@ public abstract class ExtraDaoModule implements Factory {
    * database.
    */
   public static NotificationDao provideExtraDao(DatabaseModule instance, AppDatabase database) {
-    return Preconditions.c(instance.provideSecondDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecondDao(database));
   }
 }

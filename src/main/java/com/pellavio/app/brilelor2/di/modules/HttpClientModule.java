@@ -11,6 +11,6 @@ public abstract class HttpClientModule implements Factory {
    * provideAuthenticatedClient makes from it.
    */
   public static OkHttpClient provideHttpClient(NetworkModule instance, OkHttpClient baseClient) {
-    return Preconditions.c(instance.provideAuthenticatedClient(baseClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedClient(baseClient));
   }
 }

@@ -12,6 +12,6 @@ public abstract class ItemDaoModule implements Factory {
    * caller.
    */
   public static QuantityUpdater provideItemDao(DatabaseModule instance, AppDatabase database) {
-    return Preconditions.c(instance.provideThirdDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideThirdDao(database));
   }
 }

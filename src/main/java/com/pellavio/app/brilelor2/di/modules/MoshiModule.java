@@ -10,6 +10,6 @@ public abstract class MoshiModule implements Factory {
    * Supplies the Moshi instance that ConverterFactoryModule expects as input.
    */
   public static Moshi provideMoshi(NetworkModule instance) {
-    return Preconditions.c(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

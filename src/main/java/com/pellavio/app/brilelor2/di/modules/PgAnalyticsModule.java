@@ -13,6 +13,6 @@ public abstract class PgAnalyticsModule implements Factory {
    */
   public static IPGAnalytics providePgAnalytics(AnalyticsModule instance,
       AnalyticsInteractor analyticsInteractor) {
-    return Preconditions.c(instance.providePGAnalytics(analyticsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providePGAnalytics(analyticsInteractor));
   }
 }

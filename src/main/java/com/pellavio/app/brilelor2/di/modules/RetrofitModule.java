@@ -17,6 +17,6 @@ public abstract class RetrofitModule implements Factory {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, Context context,
       MoshiConverterFactory moshiConverterFactory, OkHttpClient client) {
-    return Preconditions.c(instance.provideRetrofitWithPreferenceUrl(context, moshiConverterFactory, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitWithPreferenceUrl(context, moshiConverterFactory, client));
   }
 }

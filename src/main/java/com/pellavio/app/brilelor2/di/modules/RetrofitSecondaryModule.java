@@ -17,6 +17,6 @@ public abstract class RetrofitSecondaryModule implements Factory {
    */
   public static Retrofit provideRetrofitSecondary(NetworkModule instance, Context context,
       MoshiConverterFactory moshiConverterFactory, OkHttpClient client) {
-    return Preconditions.c(instance.provideRetrofitWithLocusUrl(context, moshiConverterFactory, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitWithLocusUrl(context, moshiConverterFactory, client));
   }
 }

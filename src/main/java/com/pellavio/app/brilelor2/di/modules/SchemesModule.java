@@ -12,6 +12,6 @@ public abstract class SchemesModule implements Factory {
    */
   public static FirebaseUtils provideSchemesRepository(AnalyticsModule instance,
       UserSessionContract userSessionContract) {
-    return Preconditions.c(instance.provideFirebaseAnalyticsTracker(userSessionContract));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalyticsTracker(userSessionContract));
   }
 }

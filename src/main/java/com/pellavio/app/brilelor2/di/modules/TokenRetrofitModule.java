@@ -16,6 +16,6 @@ public abstract class TokenRetrofitModule implements Factory {
   public static Retrofit provideTokenRetrofit(NetworkModule instance,
       OkHttpClient client, MoshiConverterFactory converterFactory,
       String baseUrl) {
-    return Preconditions.c(instance.provideRetrofit(client, converterFactory, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, converterFactory, baseUrl));
   }
 }
