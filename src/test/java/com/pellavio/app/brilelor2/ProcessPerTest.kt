@@ -1,0 +1,20 @@
+package com.pellavio.app.brilelor2
+
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Android starts each launch in a new process; Robolectric starts every test's Application in one. The
+ * Application initializes WorkManager, which may happen once per process, and FirebaseApp keeps the
+ * first Application it was made with, so the previous test's are dropped before the next Application
+ * starts.
+ */
+class ProcessPerTest : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        FirebaseApp.clearInstancesForTest()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+}
