@@ -3,7 +3,7 @@ package com.brilelor.kyc;
 import com.brilelor.kyc.framework.model.BankDetailsUploadData;
 import com.brilelor.kyc.framework.model.RegisterSaleRequest;
 import kotlin.coroutines.Continuation;
-import media.Image;
+import java.io.File;
 
 /**
  * Kotlin suspend functions seen from Java: each returns either its result or the suspension
@@ -22,13 +22,13 @@ public interface KycApiService {
   /**
    * documentId is a long here, but recordSale takes it as a String.
    */
-  Object uploadDocument(long documentId, Image file,
+  Object uploadDocument(long documentId, File file,
       Continuation $completion);
 
   Object submitOtp(long documentId, String otp,
       Continuation $completion);
 
-  Object uploadIdProof(long customerId, long documentId, Image file,
+  Object uploadIdProof(long customerId, long documentId, File file,
       Continuation $completion);
 
   Object verifyBankAccount(long customerId, long bankId, String image,

@@ -1082,7 +1082,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // No null check here. In executeBindings this instance is attached only after bind
             // with a non-null presenter.
-            value.onNameChanged(s, start, before, count);
+            value.onNameTextChanged(s, start, before, count);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // No null check here, for the same reason as in NameChangeListener.
-            value.onPhoneNumberChanged(s, start, before, count);
+            value.onPhoneTextChanged(s, start, before, count);
         }
     }
 

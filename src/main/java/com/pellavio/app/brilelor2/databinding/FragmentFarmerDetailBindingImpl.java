@@ -1016,7 +1016,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
             TextViewBindingAdapter.setText(this.lenderOutstanding, lenderOutstandingText);
         }
         if ((dirtyFlags & 6293504L) != 0) {
-            this.mboundView13.setIsVisible(rejectedOnBoardingVisible);
+            this.mboundView13.setVisibility(rejectedOnBoardingVisible);
         }
         if ((dirtyFlags & 6356992L) != 0) {
             this.mboundView20.setVisibility(creditSectionVisibility);

@@ -23,7 +23,7 @@ public abstract class FragmentPurchaseStatusBinding extends ViewDataBinding{
     public final androidx.appcompat.widget.AppCompatButton primaryAction;
     public final androidx.appcompat.widget.AppCompatButton secondaryAction;
     public final android.widget.TextView title;
-    protected credit.ActivityRetainedCImpl mViewData;
+    protected credit.InvoiceStateHolder mViewData;
 
     protected FragmentPurchaseStatusBinding(Object _bindingComponent, android.view.View root, int localFieldCount
         , androidx.compose.ui.platform.ComposeView autoPaySetup,android.widget.ImageView image,android.widget.TextView infoLabel,android.view.View line,android.widget.TextView orderId,androidx.appcompat.widget.AppCompatButton primaryAction,androidx.appcompat.widget.AppCompatButton secondaryAction,android.widget.TextView title

@@ -157,7 +157,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId , View callbackArg_0) {
+    public final void onSourcedClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         SplashActivity viewHolder = mViewHolder;
         // viewHolder != null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellavio.app.brilelor2.adapter.TemplateListAdapter;
 import com.pellavio.app.brilelor2.features.farmersales.ViewBindingAdapters;
 import com.pellavio.app.brilelor2.features.home.presentation.viewpresenter.ClearanceWidgetViewPresenter;
-import decoration.ListItemDecoration;
+import decoration.SpacingItemDecoration;
 
 /**
  * Binds the clearance widget's header and product list. Dirty bit 1 is the presenter, bit 2 is a
@@ -73,7 +73,7 @@ public class TemplateClearanceWidgetListBindingImpl extends TemplateClearanceWid
         String presenterTitle = null;
         TemplateListAdapter presenterAdapter = null;
         LinearLayoutManager presenterLayoutManager = null;
-        ListItemDecoration presenterRecyclerViewDecoration = null;
+        SpacingItemDecoration presenterRecyclerViewDecoration = null;
 
 
         // With a null presenter, the adapter and layout manager are set to null and both texts are

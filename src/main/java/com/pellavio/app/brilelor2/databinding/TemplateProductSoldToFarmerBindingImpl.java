@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.generated.callback.SourcedClickListener;
 
 /**
  * Binds a ProductSoldItemPresenter to the product-sold row. It implements SourcedClickHandler, so
- * both click listeners route back into onClick with their source id.
+ * both click listeners route back into onSourcedClick with their source id.
  */
 public class TemplateProductSoldToFarmerBindingImpl extends TemplateProductSoldToFarmerBinding implements SourcedClickListener.SourcedClickHandler {
 
@@ -116,7 +116,7 @@ public class TemplateProductSoldToFarmerBindingImpl extends TemplateProductSoldT
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -25,11 +25,11 @@ public final class AppUpdatePreferences {
     }
 
     public final void saveFlexibleUpdateRequestTime() {
-        AppPreference.INSTANCE.putLong("flexibleAppUpdateRequestTime", System.currentTimeMillis());
+        AppPreference.INSTANCE.putValue("flexibleAppUpdateRequestTime", System.currentTimeMillis());
     }
 
     public final void saveFlexibleUpdateInstallTime() {
-        AppPreference.INSTANCE.putLong("flexibleAppUpdateInstallTime", System.currentTimeMillis());
+        AppPreference.INSTANCE.putValue("flexibleAppUpdateInstallTime", System.currentTimeMillis());
     }
 
     public final boolean isImmediateUpdateShown() {
@@ -37,14 +37,14 @@ public final class AppUpdatePreferences {
     }
 
     public final boolean wasFlexibleUpdateRequestedRecently() {
-        return isWithinLastDay(AppPreference.INSTANCE.getLong("flexibleAppUpdateRequestTime"));
+        return isWithinLastDay(AppPreference.INSTANCE.getLongValue("flexibleAppUpdateRequestTime"));
     }
 
     public final boolean wasFlexibleUpdateInstalledRecently() {
-        return isWithinLastDay(AppPreference.INSTANCE.getLong("flexibleAppUpdateInstallTime"));
+        return isWithinLastDay(AppPreference.INSTANCE.getLongValue("flexibleAppUpdateInstallTime"));
     }
 
     public final void setImmediateUpdateShown(boolean isShown) {
-        AppPreference.INSTANCE.putBoolean("isImmediateUpdateShown", isShown);
+        AppPreference.INSTANCE.putValue("isImmediateUpdateShown", isShown);
     }
 }

@@ -15,7 +15,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import ui.decoration.DividerItemDecoration
 import app.ui.contract.ImageSource
 
 abstract class ViewBindingAdapters {
@@ -102,7 +101,7 @@ abstract class ViewBindingAdapters {
         @JvmStatic
         fun addItemDecoration(
             recyclerView: RecyclerView,
-            decoration: DividerItemDecoration,
+            decoration: RecyclerView.ItemDecoration,
         ) {
             recyclerView.addItemDecoration(decoration)
         }

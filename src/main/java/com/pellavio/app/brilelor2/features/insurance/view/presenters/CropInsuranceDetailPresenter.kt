@@ -48,7 +48,7 @@ class CropInsuranceDetailPresenter(
     private var tncUrl: String? = null
     private var benefitsAdapterField: TemplateListAdapter? = null
 
-    internal val benefitsAdapter: TemplateListAdapter?
+    val benefitsAdapter: TemplateListAdapter?
         get() = benefitsAdapterField
 
     val policyTypeName: String?
