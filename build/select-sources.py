@@ -2,8 +2,7 @@
 """select-sources.py SRC OUT PENDING: fills OUT with links to every file under SRC except those that the
 PENDING list names (one path a line, relative to the project root, # for comments); PENDING "none"
 selects every file. The stand-ins for outside code in <root>/stubs are always selected. The build compiles
-OUT. While the app's DaggerAppComponent is left out, build/bootstrap's placeholder stands in its place, so
-that the classes which reach the Application class can compile before every screen does."""
+OUT."""
 import os, shutil, sys
 
 src, out, pending = sys.argv[1:4]
@@ -30,9 +29,4 @@ for top in (src, os.path.join(root, 'stubs')):
             os.makedirs(os.path.dirname(target), exist_ok=True)
             os.symlink(path, target)
             n += 1
-component = 'src/main/java/com/pellavio/app/brilelor2/DaggerAppComponent.java'
-if component in left_out:
-    target = os.path.join(out, 'com', 'pellavio', 'app', 'brilelor2', 'DaggerAppComponent.java')
-    os.makedirs(os.path.dirname(target), exist_ok=True)
-    os.symlink(os.path.join(root, 'build', 'bootstrap', 'DaggerAppComponent.java'), target)
 print(f'select-sources: {n} files to compile, {len(left_out)} left out by {pending}')

@@ -26,8 +26,6 @@ def importers():
                 pkg = pkg.group(1) + '.' if pkg else ''
                 top_names = set(top.findall(text)) | ({name.split('.')[0]} if name.endswith('.java') else set())
                 rel = os.path.relpath(path, root)
-                if os.path.exists(os.path.join(root, 'build', 'bootstrap', name)):
-                    top_names = set()  # a left-out file with a bootstrap placeholder still resolves
                 for top_name in top_names:
                     defs[pkg + top_name].add(rel)
                 imports[rel] = re.findall(r'^import\s+([\w.]+)', text, re.M)

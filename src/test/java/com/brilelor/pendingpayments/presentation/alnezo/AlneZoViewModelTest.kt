@@ -120,7 +120,7 @@ class AlneZoViewModelTest {
         assertTrue(viewModel.knowWhyBottomSheetUiState.value.shortFallAmount.contains("500"))
 
         viewModel.onOrderSelectionChanged(true, 1)
-        assertTrue((orders()[1] as AllocatePendingPaymentOrderItem).isSelected)
+        assertTrue((orders()[1] as AllocatePendingPaymentOrderItem).isSelectedForAllocation)
         viewModel.confirmAllocation(1)
         waitFor { requests.any { it.startsWith("POST /payment/v1/complete-allocation") } }
         assertEquals(
