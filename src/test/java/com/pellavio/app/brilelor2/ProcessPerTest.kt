@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2
 
 import androidx.work.impl.WorkManagerImpl
+import com.facebook.soloader.SoLoader
 import com.google.firebase.FirebaseApp
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -8,11 +9,18 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Android starts each launch in a new process; Robolectric starts every test's Application in one. The
  * Application initializes WorkManager, which may happen once per process, and FirebaseApp keeps the
  * first Application it was made with, so the previous test's are dropped before the next Application
- * starts.
+ * starts. The JVM has no native libraries to load: SoLoader runs in its test mode, which loads none.
+ * Android's runtime has a default handler for uncaught exceptions, which ends the app's process; here it
+ * prints the exception, so that Crashlytics' handler, which calls System.exit without one, can't end the
+ * whole test run.
  */
 class ProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FirebaseApp.clearInstancesForTest()
+        SoLoader.setInTestMode()
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: ${e.stackTraceToString()}") }
+        }
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
