@@ -33,7 +33,6 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analys
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.LoginEventModel
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.USERTYPE
 import com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel
-import com.pellavio.app.brilelor2.fragments.ToolbarFragment
 import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -48,7 +47,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OTPFragment :
-    ToolbarFragment(),
+    HiltOTPFragment(),
     View.OnFocusChangeListener,
     TextWatcher,
     View.OnKeyListener,
