@@ -18,9 +18,10 @@ class ProductNavigatorTest {
     fun aProductTapOpensTheProductDetailRouteWithTheWidgetsExtras() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        ProductNavigator.openProductDetail(activity, bundleOf("id" to "42", "PREVIOUS SCREEN" to "Curated List"))
         ProductNavigator.openProductList(activity, bundleOf("title" to "Seeds"))
+        ProductNavigator.openProductDetail(activity, bundleOf("id" to "42", "PREVIOUS SCREEN" to "Curated List"))
 
+        // nextStartedActivity hands back the most recent start first.
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(ReactRootActivity::class.java.name, detail.component!!.className)
         @Suppress("DEPRECATION")

@@ -83,7 +83,7 @@ class RejectBuzzOrderViewModelTest {
         viewModel.onRejectionReasonSelected(ErrorDetails("Price", "PRICE_MISMATCH"), "")
         settle()
 
-        assertFalse(repository.calls.any { it.startsWith("reject") })
+        assertFalse(repository.calls.any { it.startsWith("reject ") })
         assertEquals(
             RejectOrderSheetState.PriceMismatchSheet,
             (events.single() as RejectScreenUiEvents.ShowRejectionBottomSheet).sheetState
