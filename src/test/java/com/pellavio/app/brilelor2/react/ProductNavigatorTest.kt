@@ -16,7 +16,7 @@ class ProductNavigatorTest {
 
     @Test
     fun aProductTapOpensTheProductDetailRouteWithTheWidgetsExtras() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
 
         ProductNavigator.openProductList(activity, bundleOf("title" to "Seeds"))
         ProductNavigator.openProductDetail(activity, bundleOf("id" to "42", "PREVIOUS SCREEN" to "Curated List"))
