@@ -12,15 +12,13 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * starts. The JVM has no native libraries to load: SoLoader runs in its test mode, which loads none.
  * Android's runtime has a default handler for uncaught exceptions, which ends the app's process; here it
  * prints the exception, so that Crashlytics' handler, which calls System.exit without one, can't end the
- * whole test run.
+ * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it.
  */
 class ProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FirebaseApp.clearInstancesForTest()
         SoLoader.setInTestMode()
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: ${e.stackTraceToString()}") }
-        }
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: ${e.stackTraceToString()}") }
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
