@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.pellavio.app.brilelor2.features.login.viewmodel.AuthViewModel
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.pellavio.app.brilelor2.viewholders.DividerItemVH
@@ -59,6 +60,9 @@ class DaggerAppComponentTest {
 
     @Test
     fun schemesActivityGetsItsAbsFields() {
+        // The manifest's FirebaseInitProvider makes the default FirebaseApp before the app starts;
+        // Robolectric installs no manifest providers, so it is started here.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val activity = Robolectric.buildActivity(GarviDorActivity::class.java).get()
 
         (activityComponent(activity) as SchemesActivityInjector).inject(activity)
