@@ -25,11 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The hand-written component: its view-model map, an activity's injection and the view-holder registry. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DaggerAppComponentTest {
 
     private val component = DaggerAppComponent.builder()

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.pellavio.app.brilelor2.activity.UpiPaymentModesActivity
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import java.io.File
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
@@ -57,9 +58,12 @@ class DataBindingLayoutsTest {
 
     /**
      * A layout that declares a fragment (a FragmentContainerView's NavHostFragment, whose start fragment is a
-     * Hilt fragment) inflates in one of the app's Hilt activities, as it does in the app.
+     * Hilt fragment) inflates in one of the app's Hilt activities, as it does in the app. The start fragment
+     * builds its services on the stored URLs, which a signed-in app holds (the resources' are placeholders).
      */
     private val hiltInflater by lazy {
+        for (key in listOf(AppPreference.BaseUrl, AppPreference.LocusUrl, AppPreference.khetiBaseUrl,
+            AppPreference.khetiGraphqlUrl)) AppPreference.putString(key, "http://localhost/")
         LayoutInflater.from(Robolectric.buildActivity(UpiPaymentModesActivity::class.java).create().get())
     }
 
