@@ -47,7 +47,7 @@ class AppStartTest {
 
     private fun start(): Activity {
         // Robolectric's default network lacks the internet capability the splash checks before routing.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val capabilities = shadowOf(NetworkCapabilities(connectivity.getNetworkCapabilities(network)))
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
