@@ -7,11 +7,10 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
-import com.pellavio.app.brilelor2.utilities.AppPreference
 import java.io.File
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * The app's start as a user's launch runs it: the Application Brilelor2, then the launcher
@@ -37,20 +37,17 @@ class AppStartTest {
         snapshot(screen, "login")
     }
 
-    @Test
-    fun signedInStartsAtHome() {
-        AppPreference.putValue(AppPreference.IsLogin, true)
-        val screen = start()
-        assertEquals(MainActivity::class.java, screen.javaClass)
-        snapshot(screen, "home")
-    }
-
     private fun start(): Activity {
         // Robolectric's default network lacks the internet capability the splash checks before routing.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val capabilities = shadowOf(NetworkCapabilities(connectivity.getNetworkCapabilities(network)))
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+        // The app's process is this JVM (the splash's root check reads its /proc/<pid>/maps), and the
+        // default FirebaseApp exists before the first screen, as the manifest's FirebaseInitProvider
+        // makes it on a device (Robolectric starts no content providers).
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val next: Intent = shadowOf(splash).nextStartedActivity

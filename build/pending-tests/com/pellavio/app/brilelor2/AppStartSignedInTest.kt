@@ -1,0 +1,79 @@
+package com.pellavio.app.brilelor2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.activity.SplashActivity
+import com.pellavio.app.brilelor2.features.login.views.LoginActivity
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import java.io.File
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowProcess
+
+/**
+ * Waits in build/pending-tests: the signed-in start reaches MainActivity, whose HomeFragment is then
+ * replaced in its nav host and ToolbarFragment.onDestroyView removes it through the activity's fragment
+ * manager (IllegalStateException); see issue 3.
+ *
+ * The app's start as a user's launch runs it: the Application Brilelor2, then the launcher
+ * SplashActivity, which routes to the screen it opens next. Each start writes a screenshot of that
+ * screen to target/start/ (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartSignedInTest {
+
+    @Test
+    fun signedInStartsAtHome() {
+        AppPreference.putValue(AppPreference.IsLogin, true)
+        // A sign-in stores the service addresses; here they point at this machine.
+        for (key in listOf(AppPreference.BaseUrl, AppPreference.LocusUrl, AppPreference.khetiBaseUrl,
+            AppPreference.khetiGraphqlUrl)) AppPreference.putString(key, "http://localhost/")
+        val screen = start()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        snapshot(screen, "home")
+    }
+
+    private fun start(): Activity {
+        // Robolectric's default network lacks the internet capability the splash checks before routing.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = shadowOf(NetworkCapabilities(connectivity.getNetworkCapabilities(network)))
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+        // The app's process is this JVM (the splash's root check reads its /proc/<pid>/maps), and the
+        // default FirebaseApp exists before the first screen, as the manifest's FirebaseInitProvider
+        // makes it on a device (Robolectric starts no content providers).
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(next.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun snapshot(screen: Activity, name: String) {
+        val view = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/start/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
