@@ -7,8 +7,10 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import java.io.File
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -32,9 +34,22 @@ class AppStartTest {
 
     @Test
     fun newInstallStartsAtLogin() {
+        // AppPreference keeps the previous test's preferences in this JVM; a new install has none.
+        AppPreference.clearPreservingUrls()
         val screen = start()
         assertEquals(LoginActivity::class.java, screen.javaClass)
         snapshot(screen, "login")
+    }
+
+    @Test
+    fun signedInStartsAtHome() {
+        AppPreference.putValue(AppPreference.IsLogin, true)
+        // A sign-in stores the service addresses; here they point at this machine.
+        for (key in listOf(AppPreference.BaseUrl, AppPreference.LocusUrl, AppPreference.khetiBaseUrl,
+            AppPreference.khetiGraphqlUrl)) AppPreference.putString(key, "http://localhost/")
+        val screen = start()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        snapshot(screen, "home")
     }
 
     private fun start(): Activity {

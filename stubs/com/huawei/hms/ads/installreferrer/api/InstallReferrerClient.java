@@ -9,27 +9,15 @@ import android.content.Context;
  */
 public class InstallReferrerClient {
 
-    /** The response codes of a connection. */
-    public static final class InstallReferrerResponse {
-        public static final int SERVICE_DISCONNECTED = -1;
-        public static final int OK = 0;
-        public static final int SERVICE_UNAVAILABLE = 1;
-        public static final int FEATURE_NOT_SUPPORTED = 2;
-        public static final int DEVELOPER_ERROR = 3;
-
-        private InstallReferrerResponse() {
-        }
-    }
+    /** The response code a connection reports when the referrer service is unavailable. */
+    private static final int SERVICE_UNAVAILABLE = 1;
 
     public static Builder newBuilder(Context context) {
         return new Builder(context);
     }
 
     public static final class Builder {
-        private final Context context;
-
         Builder(Context context) {
-            this.context = context;
         }
 
         public InstallReferrerClient build() {
@@ -38,7 +26,7 @@ public class InstallReferrerClient {
     }
 
     public void startConnection(InstallReferrerStateListener listener) {
-        listener.onInstallReferrerSetupFinished(InstallReferrerResponse.SERVICE_UNAVAILABLE);
+        listener.onInstallReferrerSetupFinished(SERVICE_UNAVAILABLE);
     }
 
     public void endConnection() {
