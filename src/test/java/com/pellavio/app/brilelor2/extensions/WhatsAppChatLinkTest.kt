@@ -1,10 +1,10 @@
 package com.pellavio.app.brilelor2.extensions
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -14,11 +14,11 @@ class WhatsAppChatLinkTest {
 
     @Test
     fun chatOpensWhatsAppOnTheNumberWithTheIssue() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        openWhatsApp(app, "Order not delivered", "919876543210")
+        openWhatsApp(activity, "Order not delivered", "919876543210")
 
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(activity).nextStartedActivity
         assertEquals("com.whatsapp", intent.`package`)
         assertEquals("api.whatsapp.com", intent.data!!.host)
         assertEquals("919876543210", intent.data!!.getQueryParameter("phone"))

@@ -25,14 +25,15 @@ class TicketStatusFragmentTest {
         val activity = Robolectric.buildActivity(
             UpiPaymentModesActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), UpiPaymentModesActivity::class.java)
-                .putExtra("amount", 150f),
-        ).create().get()
+                .putExtra("amount", 150f)
+                .putExtra("vpaAddress", "shop@upi"),
+        ).setup().get()
         val fragment = TicketStatusFragment.newInstance(bundleOf("ticketStatus" to "new"))
 
         activity.supportFragmentManager.beginTransaction().add(fragment, "ts").commitNow()
 
         val view = fragment.requireView()
-        assertEquals(activity.getString(AppStringResources.thank_you), view.findViewById<TextView>(ResourceIds.title).text.toString())
-        assertEquals(activity.getString(AppStringResources.process_of_verifying_docs), view.findViewById<TextView>(ResourceIds.message).text.toString())
+        assertEquals(activity.getString(AppStringResources.thank_you), view.requireViewById<TextView>(ResourceIds.title).text.toString())
+        assertEquals(activity.getString(AppStringResources.process_of_verifying_docs), view.requireViewById<TextView>(ResourceIds.message).text.toString())
     }
 }
