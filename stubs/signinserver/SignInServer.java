@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * app reaches it through its own settings: the KeycloakDomain and BaseUrl preferences.
  */
 public final class SignInServer {
+    /** The OTP request's path under BaseUrl (the otp_generate_url string). */
+    public static final String OTP_PATH = "otp/generate";
     private static final long TOKEN_SECONDS = 3600;
 
     private final SecureRandom random = new SecureRandom();
@@ -51,7 +53,7 @@ public final class SignInServer {
         return outbox.get(mobile);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    public void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getPath();
         try {
