@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -91,7 +92,7 @@ public final class BackendServer {
         return signIn;
     }
 
-    /** Each request so far, as "METHOD /path?query". */
+    /** Each request that this server answered so far (not the sign-in's), as "METHOD /path?query -> status". */
     public synchronized List<String> requests() {
         return new ArrayList<>(log);
     }
@@ -105,9 +106,6 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
-        synchronized (this) {
-            log.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
-        }
         if (path.startsWith("/realms/") || path.equals("/" + SignInServer.OTP_PATH)) {
             signIn.handle(exchange);
             return;
@@ -140,7 +138,12 @@ public final class BackendServer {
         return new Reply(status, new JSONObject(Map.of("error", Map.of("message", message, "code", status))));
     }
 
-    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+    private void send(HttpExchange exchange, Reply reply) throws IOException {
+        URI uri = exchange.getRequestURI();
+        synchronized (this) {
+            log.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
+                    + " -> " + reply.status);
+        }
         byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body
                 : String.valueOf(reply.body == null ? "" : reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -32,7 +33,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 class AppStartTest {
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is android.widget.TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
 
     @Before
     fun newInstall() {
@@ -51,8 +59,10 @@ class AppStartTest {
         val next = signIn()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val home = open(next)
-        StartHarness.waitFor(5) { false.also { } ; true }
+        StartHarness.waitFor { backend.requests().any { it.startsWith("GET /home/widgets") } }
+        Thread.sleep(500); StartHarness.idle()
         snapshot(home, "home")
         println("REQUESTS:\n" + backend.requests().joinToString("\n"))
+        println("TEXTS:\n" + texts(home.window.decorView).joinToString(" | "))
     }
 }
