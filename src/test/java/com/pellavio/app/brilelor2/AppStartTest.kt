@@ -1,10 +1,11 @@
 package com.pellavio.app.brilelor2
 
-import android.app.NotificationManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.messaging.RemoteMessage
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.campaignTap
+import com.pellavio.app.brilelor2.StartHarness.notificationTap
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
@@ -13,12 +14,10 @@ import com.pellavio.app.brilelor2.StartHarness.start
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
-import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,10 +58,36 @@ class AppStartTest {
         val next = signIn()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val home = open(next)
-        StartHarness.waitFor { backend.requests().any { it.startsWith("GET /home/widgets") } }
-        Thread.sleep(500); StartHarness.idle()
+        settle()
         snapshot(home, "home")
         println("REQUESTS:\n" + backend.requests().joinToString("\n"))
         println("TEXTS:\n" + texts(home.window.decorView).joinToString(" | "))
+    }
+
+    @Test
+    fun notificationTapOpensItsDeepLink() {
+        signIn()
+        val home = start(notificationTap("sfd", "Sell to farmers"))
+        assertEquals(MainActivity::class.java, home.javaClass)
+        // The home's tabs open the deep link's tab after their half-second pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tabs = (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<HomeNavigationFragment>().single()
+        val navHost = tabs.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.web_pos, navHost.navController.currentDestination!!.id)
+    }
+
+    /**
+     * The start command's deep-link option: -Ddeeplink=CODE (the app's DeepLinkHandler and FarmerSalesNavigator
+     * codes; "fl", the farmer list, when none is given) arrives as a campaign's push, and its tap starts the
+     * app; the screen it reaches is written to target/start/deeplink-CODE.png.
+     */
+    @Test
+    fun campaignTapOpensTheGivenDeepLink() {
+        val code = System.getProperty("deeplink")?.ifEmpty { null } ?: "fl"
+        signIn()
+        val screen = campaignTap(code)
+        snapshot(screen, "deeplink-$code")
+        println("DEEPLINK $code -> ${screen.javaClass.name}\n" + backend.requests().joinToString("\n"))
+        println("TEXTS:\n" + texts(screen.window.decorView).joinToString(" | "))
     }
 }

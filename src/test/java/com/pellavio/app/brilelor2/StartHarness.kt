@@ -20,6 +20,12 @@ import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.features.login.views.OTPFragment
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
+import androidx.core.os.bundleOf
+import android.app.NotificationManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +45,22 @@ object StartHarness {
     /** The seed file beside the stand-in (tests run in app/). */
     val SEED: Path = Path.of("../stubs/backend/seed.json")
 
-    val backend: BackendServer by lazy {
-        BackendServer(Store.load(SEED)).also { it.start(BackendServer.DEFAULT_PORT) }
-    }
+    val backend: BackendServer by lazy { BackendServer(Store.load(SEED)) }
+
+    /**
+     * Each Robolectric sandbox (one per test configuration) loads this harness anew; the one port is held by
+     * the stand-in of the sandbox that used it last, whose stop is kept where every sandbox sees it.
+     */
+    private val stopBackend = Runnable { backend.stop() }
 
     /** The stand-in with the seed's store again, and the app (preferences cleared as on a new install) pointed at it. */
     fun freshBackend(): BackendServer {
+        val live = System.getProperties()["backend.stand-in.stop"] as Runnable?
+        if (live !== stopBackend) {
+            live?.run()
+            backend.start(BackendServer.DEFAULT_PORT)
+            System.getProperties()["backend.stand-in.stop"] = stopBackend
+        }
         backend.reset(Store.load(SEED))
         AppPreference.clearPreservingUrls()
         val url = "http://127.0.0.1:${BackendServer.DEFAULT_PORT}/"
@@ -80,21 +96,33 @@ object StartHarness {
      * intent is returned.
      */
     fun signIn(number: String = dealerPhone()): Intent {
-        val login = start() as LoginActivity
-        login.requireViewById<View>(R.id.continueButton).performClick()
-        idle()
-        login.requireViewById<EditText>(R.id.number).setText(number)
-        login.requireViewById<View>(R.id.nextButton).performClick()
-        waitFor { login.supportFragmentManager.findFragmentById(R.id.frag_container) is OTPFragment }
-        login.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(login.packageName)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is ${backend.signIn().otpSentTo(number)}"))
+        val login = requestOtp(number)
+        receiveOtp(login, backend.signIn().otpSentTo(number))
         var next: Intent? = null
         waitFor {
             next = shadowOf(login).nextStartedActivity
             next != null && next!!.component != null
         }
         return next!!
+    }
+
+    /** On a new install's launch: LoginActivity's language step, the number entered and the OTP requested; waits for the OTP screen. */
+    fun requestOtp(number: String): LoginActivity {
+        val login = start() as LoginActivity
+        login.requireViewById<View>(R.id.continueButton).performClick()
+        idle()
+        login.requireViewById<EditText>(R.id.number).setText(number)
+        login.requireViewById<View>(R.id.nextButton).performClick()
+        waitFor { login.supportFragmentManager.findFragmentById(R.id.frag_container) is OTPFragment }
+        return login
+    }
+
+    /** The OTP arrives as the SMS Retriever hands over the SMS (the stand-in's outbox stands for the SMS). */
+    fun receiveOtp(login: LoginActivity, otp: String) {
+        login.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(login.packageName)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is $otp"))
+        idle()
     }
 
     /** The dealer's number in the seed. */
@@ -118,6 +146,69 @@ object StartHarness {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the stand-in has had no new request for half a second (at most 15 s). */
+    fun settle() {
+        val end = System.currentTimeMillis() + 15_000
+        var seen = -1
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val now = backend.requests().size
+            if (now != seen) {
+                seen = now
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > 500) {
+                return
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    /** A push with the deep link as FCM delivers it; returns its notification's tap intent. */
+    fun notificationTap(deepLink: String, title: String = "Brilelor"): Intent {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            service.getString(AppStringResources.notification_title) to title,
+            service.getString(AppStringResources.notification_is_marketing) to "true",
+            service.getString(AppStringResources.deeplink) to deepLink)).build())
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+        waitFor(10) { notifications.allNotifications.isNotEmpty() }
+        return shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+    }
+
+    /**
+     * A MoEngage campaign's push with the deep link, then its tap: the stand-in SDK keeps the payload that the
+     * app's messaging service hands it; the tap launches the app (splash, then its next screen) and MoEngage
+     * calls the app's registered click listener with that screen, which routes the link through
+     * DeepLinkFragmentManager. A bare code becomes the app's link https://<deeplink_base_url>/<code>. Returns the
+     * screen the tap ends on, after the screens that it opens on its own.
+     */
+    fun campaignTap(code: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val deepLink = if ("://" in code) code else "https://" + app.getString(AppStringResources.deeplink_base_url) + "/" + code
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            MoEPushHelper.CAMPAIGN_ATTRIBUTES_KEY to "{\"moe_campaign_id\":\"campaign-$deepLink\"}",
+            "gcm_title" to "Brilelor", "gcm_alert" to deepLink,
+            service.getString(AppStringResources.deeplink) to deepLink)).build())
+        val payload = MoEFireBaseHelper.getInstance().payloads.last()
+        val screen = start()
+        MoEPushHelper.getInstance().messageListener!!.onNotificationClick(screen, bundleOf(*payload.toList().toTypedArray()))
+        return follow(screen)
+    }
+
+    /** Follows the screens that each screen opens on its own (a deep link's trampolines); returns the last. */
+    fun follow(screen: Activity): Activity {
+        var current = screen
+        settle()
+        while (true) {
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            if (next.component == null) return current
+            current = open(next)
+            settle()
+        }
+    }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
