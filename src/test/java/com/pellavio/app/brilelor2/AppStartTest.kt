@@ -2,7 +2,6 @@ package com.pellavio.app.brilelor2
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.campaignTap
 import com.pellavio.app.brilelor2.StartHarness.notificationTap
 import com.pellavio.app.brilelor2.StartHarness.settle
@@ -11,10 +10,12 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.snapshot
 import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +35,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp")
 class AppStartTest {
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is android.widget.TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        else -> emptyList()
-    }
-
-
     @Before
     fun newInstall() {
         freshBackend()
@@ -60,8 +54,8 @@ class AppStartTest {
         val home = open(next)
         settle()
         snapshot(home, "home")
-        println("REQUESTS:\n" + backend.requests().joinToString("\n"))
-        println("TEXTS:\n" + texts(home.window.decorView).joinToString(" | "))
+        // The limit-enhancement offer of the seed's centre.
+        assertTrue(texts(home).toString(), "Till amount ₹50,000" in texts(home))
     }
 
     @Test
@@ -87,7 +81,6 @@ class AppStartTest {
         signIn()
         val screen = campaignTap(code)
         snapshot(screen, "deeplink-$code")
-        println("DEEPLINK $code -> ${screen.javaClass.name}\n" + backend.requests().joinToString("\n"))
-        println("TEXTS:\n" + texts(screen.window.decorView).joinToString(" | "))
+        println("Deep link $code opened ${screen.javaClass.simpleName}: " + texts(screen).joinToString(" | "))
     }
 }

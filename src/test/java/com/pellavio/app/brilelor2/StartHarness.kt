@@ -8,6 +8,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import backend.BackendServer
@@ -198,14 +204,18 @@ object StartHarness {
         return follow(screen)
     }
 
-    /** Follows the screens that each screen opens on its own (a deep link's trampolines); returns the last. */
+    /**
+     * Follows the screens that each screen opens on its own (a deep link's trampolines, a task stack started
+     * at once), oldest first; returns the top one.
+     */
     fun follow(screen: Activity): Activity {
-        var current = screen
+        var top = screen
         settle()
         while (true) {
-            val next = shadowOf(current).nextStartedActivity ?: return current
-            if (next.component == null) return current
-            current = open(next)
+            val started = generateSequence { shadowOf(top).nextStartedActivity }.toList().reversed()
+                .filter { it.component != null }
+            if (started.isEmpty()) return top
+            for (intent in started) top = open(intent)
             settle()
         }
     }
@@ -219,6 +229,20 @@ object StartHarness {
             Thread.sleep(20)
         }
     }
+
+    /** The texts the screen shows, in views and in Compose content alike, in layout order. */
+    fun texts(screen: Activity): List<String> = texts(screen.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** Writes the screen as a PNG to target/start/<name>.png. */
     fun snapshot(screen: Activity, name: String): File {
