@@ -84,7 +84,8 @@ def top_args(text, i=0):  # the arguments from text[i] to the ")" that closes th
         elif c == ',' and depth == 0:
             args.append(text[start:i].strip()); start = i + 1
         i += 1
-    return args + [text[start:i].strip()]
+    last = text[start:i].strip()
+    return args + [last] if last or not args else args  # a trailing comma ends the list, it adds no argument
 
 def arg_count(name):  # the id and the format arguments that callers pass with it
     best = 0

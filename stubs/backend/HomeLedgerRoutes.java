@@ -1,10 +1,324 @@
 package backend;
 
-/** The backend stand-in's endpoints for home widgets, ledger, outstanding payments, deliveries. */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's endpoints for home widgets, ledger, outstanding payments, deliveries.
+ *
+ * The ledger is the signed-in dealer's centre's "ledger_transactions" (invoices, penalty invoices,
+ * payments and credit notes, each on one of the centre's "credit_lines"): the outstanding, purchase
+ * and payment totals, each credit line's outstanding and available limit are summed from them.
+ */
 final class HomeLedgerRoutes {
     private HomeLedgerRoutes() {
     }
 
     static void register(BackendServer server) {
+        server.route("GET", "", "ledger", call -> StartRoutes.data(ledger(call)));
+        server.route("GET", "", "ledger/transactions", HomeLedgerRoutes::transactions);
+        server.route("GET", "", "ledger/transactions/{id}", call -> StartRoutes.data(transactionDetail(call)));
+        server.route("GET", "", "ledger/credits", call -> StartRoutes.data(credits(call)));
+        // The invoice's stored file: its key is a signed link (as a pre-signed one, good without the bearer
+        // token) to the PDF that this stand-in writes from the invoice.
+        server.route("GET", "", "ledger/invoice/{id}/key", call -> {
+            JSONObject invoice = invoice(call);
+            invoice.put("file_key", UUID.randomUUID().toString());
+            return StartRoutes.data(new JSONObject().put("store_fname", "http://" + call.header("Host")
+                    + "/ledger/invoice/" + invoice.get("id") + "/file.pdf?key=" + invoice.getString("file_key")));
+        });
+        server.route("GET", "", "ledger/invoice/{id}/file.pdf", call -> {
+            JSONObject invoice = call.store.get("ledger_transactions", "id", call.param("id"));
+            if (!invoice.has("file_key") || !invoice.getString("file_key").equals(call.query("key"))) {
+                throw new BackendServer.Failure(403, "The link is not signed for this invoice");
+            }
+            return new BackendServer.Reply(200, invoicePdf(invoice), "application/pdf");
+        });
     }
+
+    // region ledger
+
+    static String centreId(BackendServer.Call call) throws JSONException {
+        return call.dealer().getString("centre_id");
+    }
+
+    static List<JSONObject> transactionsOf(BackendServer.Call call) throws JSONException {
+        String centre = centreId(call);
+        return call.store.where("ledger_transactions", t -> centre.equals(t.optString("centre_id")));
+    }
+
+    static boolean isPurchase(JSONObject t) {
+        return t.optString("document_type").equals("invoice");
+    }
+
+    /** What the transactions leave to pay: purchases less payments and credit notes. */
+    static double outstanding(List<JSONObject> transactions) {
+        double due = 0;
+        for (JSONObject t : transactions) {
+            due += isPurchase(t) ? t.optDouble("amount") : -t.optDouble("amount");
+        }
+        return due;
+    }
+
+    static List<JSONObject> onLine(List<JSONObject> transactions, String line) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : transactions) {
+            if (line.equals(t.optString("credit_line"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    static double overdue(List<JSONObject> transactions) {
+        return Store.sum(transactions, "overdue_amount");
+    }
+
+    static String rupees(double amount) {
+        return String.format(Locale.ENGLISH, "₹%,.2f", amount);
+    }
+
+    static JSONObject ledger(BackendServer.Call call) throws JSONException {
+        JSONObject centre = call.store.get("centres", "partner_id", centreId(call));
+        List<JSONObject> transactions = transactionsOf(call);
+        List<JSONObject> lines = call.store.where("credit_lines", l -> centre.optString("partner_id").equals(l.optString("centre_id")));
+        double outstanding = outstanding(transactions);
+        double limit = Store.sum(lines, "total_sanctioned_credit_limit");
+        double overdueLimit = Store.sum(lines, "overdue_limit");
+        double overdue = overdue(transactions);
+        JSONArray creditLines = new JSONArray();
+        for (JSONObject line : lines) {
+            creditLines.put(new JSONObject().put("type", "credit_line").put("name", line.getString("name"))
+                    .put("amount", outstanding(onLine(transactions, line.getString("id")))));
+        }
+        double purchases = 0;
+        double payments = 0;
+        for (JSONObject t : transactions) {
+            if (isPurchase(t)) {
+                purchases += t.optDouble("amount");
+            } else {
+                payments += t.optDouble("amount");
+            }
+        }
+        JSONArray details = new JSONArray()
+                .put(summaryItem("Total purchases", rupees(purchases)))
+                .put(summaryItem("Total payments", rupees(payments)))
+                .put(summaryItem("Overdue", rupees(overdue)));
+        JSONObject data = new JSONObject();
+        data.put("outstanding", new JSONObject().put("outstanding_amount", outstanding)
+                .put("is_pay_now_enabled", centre.optBoolean("allow_payment"))
+                .put("outstanding_details", details).put("credit_lines", creditLines));
+        data.put("data_urls", new JSONArray()
+                .put(new JSONObject().put("type", "transaction").put("name", "My Transactions").put("redirection_url", "ledger/transactions"))
+                .put(new JSONObject().put("type", "credit").put("name", "My Credits").put("redirection_url", "ledger/credits")));
+        JSONObject info = new JSONObject().put("available_credit_limit", limit - outstanding)
+                .put("available_overdue_limit", overdueLimit - overdue).put("credit_limit", limit)
+                .put("lms_activated", centre.optBoolean("lms_activated")).put("financed_dc", centre.optBoolean("nbfc_financed"))
+                .put("outstanding", outstanding).put("overdue_amount", overdue).put("overdue_limit", overdueLimit);
+        if (overdue > 0) {
+            info.put("min_amount_to_pay", overdue);
+            long payBy = Long.MAX_VALUE;
+            for (JSONObject t : transactions) {
+                if (t.optDouble("overdue_amount", 0) > 0 && t.has("pay_by")) {
+                    payBy = Math.min(payBy, t.getLong("pay_by"));
+                }
+            }
+            if (payBy != Long.MAX_VALUE) {
+                info.put("min_amount_pay_by", payBy);
+            }
+        }
+        data.put("credit_info", info);
+        return data;
+    }
+
+    static JSONObject summaryItem(String key, String value) throws JSONException {
+        return new JSONObject().put("type", "accounting_info_item").put("key", key).put("value", value);
+    }
+
+    /**
+     * The centre's transactions, newest first, filtered by the date range (from_date and to_date in
+     * epoch seconds) and to penalty invoices when asked, then paged by offset and limit.
+     */
+    static JSONObject transactions(BackendServer.Call call) throws JSONException {
+        long from = call.query("from_date") == null ? Long.MIN_VALUE : Long.parseLong(call.query("from_date"));
+        long to = call.query("to_date") == null ? Long.MAX_VALUE : Long.parseLong(call.query("to_date"));
+        boolean penaltyOnly = Boolean.parseBoolean(call.query("only_penalty_invoices"));
+        List<JSONObject> chosen = new ArrayList<>();
+        for (JSONObject t : Store.sorted(transactionsOf(call), "timestamp", true)) {
+            long at = t.optLong("timestamp");
+            if (at >= from && at <= to && (!penaltyOnly || t.optBoolean("is_penalty"))) {
+                chosen.add(t);
+            }
+        }
+        double purchase = 0;
+        double payment = 0;
+        for (JSONObject t : chosen) {
+            if (isPurchase(t)) {
+                purchase += t.optDouble("amount");
+            } else {
+                payment += t.optDouble("amount");
+            }
+        }
+        int offset = call.intQuery("offset", 0);
+        int limit = call.intQuery("limit", 20);
+        JSONArray items = new JSONArray();
+        for (int i = offset; i < Math.min(chosen.size(), offset + limit); i++) {
+            items.put(row(chosen.get(i)));
+        }
+        return StartRoutes.data(new JSONObject().put("items", items)
+                .put("transaction_info", new JSONObject().put("purchase", purchase).put("payment", payment)));
+    }
+
+    /** A transaction as the list's row (LedgerTransaction). */
+    static JSONObject row(JSONObject t) throws JSONException {
+        JSONObject row = new JSONObject().put("type", "ledger_transaction").put("id", t.get("id"))
+                .put("amount", t.getDouble("amount")).put("display_name", t.getString("display_name"))
+                .put("document_type", t.getString("document_type")).put("timestamp", t.getLong("timestamp"))
+                .put("redirection_url", "ledger/transactions/" + t.get("id"));
+        for (String field : new String[]{"note", "note_color", "payment_mode", "credit_note_reason"}) {
+            if (t.has(field)) {
+                row.put(field, t.get(field));
+            }
+        }
+        return row;
+    }
+
+    static JSONObject transaction(BackendServer.Call call, String id) throws JSONException {
+        String centre = centreId(call);
+        JSONObject t = call.store.get("ledger_transactions", "id", id);
+        if (!centre.equals(t.optString("centre_id"))) {
+            throw new BackendServer.Failure(404, "ledger_transactions " + id + " not found");
+        }
+        return t;
+    }
+
+    static JSONObject invoice(BackendServer.Call call) throws JSONException {
+        JSONObject t = transaction(call, call.param("id"));
+        if (!isPurchase(t)) {
+            throw new BackendServer.Failure(404, "No invoice for " + t.getString("display_name"));
+        }
+        return t;
+    }
+
+    /** The transaction's detail: its header, its products (invoices) and its accounting lines. */
+    static JSONObject transactionDetail(BackendServer.Call call) throws JSONException {
+        JSONObject t = transaction(call, call.param("id"));
+        JSONArray items = new JSONArray();
+        JSONObject header = row(t).put("type", "summary");
+        if (t.has("number")) {
+            header.put("number", t.get("number"));
+        }
+        items.put(header);
+        JSONArray accounting = new JSONArray();
+        JSONArray lines = t.optJSONArray("lines");
+        if (lines != null) {
+            double itemTotal = 0;
+            double invoiced = 0;
+            int count = 0;
+            for (int i = 0; i < lines.length(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                itemTotal += line.getDouble("price_total_discexcl");
+                invoiced += line.getDouble("price_total");
+                count += line.getInt("quantity");
+            }
+            double gst = t.optDouble("gst", 0);
+            items.put(new JSONObject().put("type", "product_details").put("count", count).put("item_total", itemTotal)
+                    .put("discount", itemTotal - invoiced).put("gst", gst).put("sub_total", invoiced + gst).put("product_list", lines));
+            accounting.put(summaryItem("Item total", rupees(itemTotal))).put(summaryItem("Discount", rupees(itemTotal - invoiced)))
+                    .put(summaryItem("GST", rupees(gst)));
+        }
+        accounting.put(summaryItem("Amount", rupees(t.getDouble("amount"))));
+        if (t.has("payment_mode")) {
+            accounting.put(summaryItem("Payment mode", t.getString("payment_mode")));
+        }
+        items.put(new JSONObject().put("type", "divider"));
+        items.put(new JSONObject().put("type", "accounting_info").put("accounting_items", accounting));
+        return new JSONObject().put("items", items);
+    }
+
+    /** Each credit line of the centre: its sanctioned and available limits, outstanding and overdue. */
+    static JSONObject credits(BackendServer.Call call) throws JSONException {
+        String centre = centreId(call);
+        List<JSONObject> transactions = transactionsOf(call);
+        JSONArray items = new JSONArray();
+        double available = 0;
+        for (JSONObject line : call.store.where("credit_lines", l -> centre.equals(l.optString("centre_id")))) {
+            List<JSONObject> on = onLine(transactions, line.getString("id"));
+            double outstanding = outstanding(on);
+            double overdue = overdue(on);
+            double limit = line.getDouble("total_sanctioned_credit_limit");
+            available += limit - outstanding;
+            items.put(new JSONObject().put("type", "credit").put("bg_color", line.optString("bg_color", "#E8F5E9"))
+                    .put("divider_color", "#C8E6C9").put("icon_color", "#2E7D32")
+                    .put("credit_line_label", line.getString("name"))
+                    .put("credit_limit", limit - outstanding).put("credit_limit_label", "Available credit limit")
+                    .put("total_sanctioned_credit_limit", limit).put("total_sanctioned_credit_limit_label", "Sanctioned credit limit")
+                    .put("outstanding_amount", outstanding).put("outstanding_amount_label", "Outstanding")
+                    .put("outstanding_details", new JSONArray().put(summaryItem("Invoices", rupees(Store.sum(purchases(on), "amount")))))
+                    .put("overdue_amount", overdue).put("overdue_amount_label", "Overdue")
+                    .put("overdue_limit", line.getDouble("overdue_limit")).put("overdue_limit_label", "Overdue limit")
+                    .put("available_overdue_limit", line.getDouble("overdue_limit") - overdue)
+                    .put("available_overdue_limit_label", "Available overdue limit")
+                    .put("belongs_to_gapl", line.optBoolean("belongs_to_gapl")));
+        }
+        return new JSONObject().put("available_credit_limit", available).put("items", items);
+    }
+
+    static List<JSONObject> purchases(List<JSONObject> transactions) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : transactions) {
+            if (isPurchase(t)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** A one-page PDF of the invoice: its number, date, products and amount. */
+    static byte[] invoicePdf(JSONObject invoice) throws JSONException {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL\n");
+        List<String> lines = new ArrayList<>();
+        lines.add("Tax invoice " + invoice.optString("number"));
+        lines.add(invoice.getString("display_name"));
+        JSONArray products = invoice.optJSONArray("lines");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            JSONObject p = products.getJSONObject(i);
+            lines.add(p.getInt("quantity") + " x " + p.getString("name") + " " + p.optString("variant_pack_label")
+                    + "  " + String.format(Locale.ENGLISH, "%.2f", p.getDouble("price_total")));
+        }
+        lines.add("Amount " + String.format(Locale.ENGLISH, "%.2f", invoice.getDouble("amount")));
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format(Locale.ENGLISH, "%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // endregion
 }

@@ -1,0 +1,123 @@
+package com.pellavio.app.brilelor2.features.ledger
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.CreditFragment
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.LedgerTransactionsFragment
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.TransactionDetailFragment
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.net.URL
+
+/**
+ * The ledger (job 3) against the backend stand-in: the bottom bar's Ledger tab hands over to the React
+ * host's LedgerHomeScreen; the native ledger (LedgerActivity) shows the outstanding, the transactions with
+ * their filters, the credit limits and an invoice's download, whose PDF the stand-in serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LedgerJobTest {
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    @Test
+    fun ledgerShowsOutstandingTransactionsCreditsAndInvoice() {
+        val main = open(signIn())
+        val tab = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(R.string.ledger), View.FIND_VIEWS_WITH_TEXT) }
+        tab.single().performClick()
+        idle()
+        val react = shadowOf(main).nextStartedActivity
+        assertEquals("LedgerHomeScreen", react.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
+
+        val ledger = open(Intent(main, LedgerActivity::class.java)) as FragmentActivity
+        val transactions = waitForFragment<LedgerTransactionsFragment>(ledger)
+        val rows = transactions.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        val store = backend.store().all("ledger_transactions")
+        waitFor { rows.adapter!!.itemCount == store.size }
+        assertEquals("₹48,250", ledger.requireViewById<TextView>(R.id.outstandingAmount).text.toString())
+        assertEquals("₹200,250", transactions.requireView().requireViewById<TextView>(R.id.purchase).text.toString())
+        assertEquals("₹152,000", transactions.requireView().requireViewById<TextView>(R.id.payment).text.toString())
+
+        // The last month's transactions: the stand-in filters by the dates the filter sends.
+        transactions.requireView().requireViewById<View>(R.id.filter).performClick()
+        idle()
+        ledger.supportFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.last_month).performClick()
+        waitFor { backend.requests().any { it.startsWith("GET /ledger/transactions?") && it.contains("from_date") } }
+        val from = backend.requests().last { it.contains("from_date") }.substringAfter("from_date=").substringBefore("&").toLong()
+        val inMonth = store.filter { it.getLong("timestamp") >= from }.sortedByDescending { it.getLong("timestamp") }
+        waitFor { rows.adapter!!.itemCount == inMonth.size }
+
+        // The credit limits tab: the available limit is the sanctioned limits less the outstanding.
+        ledger.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val credits = waitForFragment<CreditFragment>(ledger)
+        waitFor { credits.view?.findViewById<TextView>(R.id.creditLimit)?.text?.toString() == "₹151,750" }
+        ledger.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        idle()
+
+        // An invoice's detail and its download, then the downloads viewer.
+        val invoice = inMonth.indexOfFirst { it.optString("number") == "INV/26/0521" }
+        rows.scrollToPosition(invoice)
+        idle()
+        rows.findViewHolderForAdapterPosition(invoice)!!.itemView.performClick()
+        val detail = waitForFragment<TransactionDetailFragment>(ledger)
+        waitFor { texts(detail.requireView()).contains("Mancozeb 75% WP") }
+        detail.requireView().requireViewById<View>(R.id.download_invoice).performClick()
+        val downloads = shadowOf(ledger.getSystemService(DownloadManager::class.java))
+        waitFor { downloads.requestCount == 1 }
+        val pdf = URL(shadowOf(downloads.getRequest(0)).uri.toString()).readBytes().toString(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Tax invoice INV/26/0521") && pdf.contains("Amount 52500.00"))
+        ledger.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(ledger.packageName))
+        idle()
+        val open = ArrayList<View>().also { ledger.window.decorView.findViewsWithText(it, ledger.getString(AppStringResources.open), View.FIND_VIEWS_WITH_TEXT) }
+        open.single().performClick()
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(ledger).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aLedgerWithNoTransactionsShowsNoRecord() {
+        backend.store().all("ledger_transactions").clear()
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        val transactions = waitForFragment<LedgerTransactionsFragment>(ledger)
+        val noRecord = ledger.getString(AppStringResources.there_is_no_record)
+        waitFor { transactions.requireView().requireViewById<TextView>(R.id.feed_failure).text.toString() == noRecord }
+        assertEquals("₹0", ledger.requireViewById<TextView>(R.id.outstandingAmount).text.toString())
+    }
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> waitForFragment(activity: FragmentActivity): T {
+        waitFor { all(activity.supportFragmentManager.fragments).any { it is T && it.view != null } }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<T>().first { it.view != null }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
