@@ -34,6 +34,27 @@ final class HomeLedgerRoutes {
             return StartRoutes.data(new JSONObject().put("store_fname", "http://" + call.header("Host")
                     + "/ledger/invoice/" + invoice.get("id") + "/file.pdf?key=" + invoice.getString("file_key")));
         });
+        // The other ways to pay the outstanding: the centre's virtual account (NEFT/RTGS/IMPS), its UPI VPA
+        // with its QR, and the bank account for cash deposits, as on the day asked for.
+        server.route("GET", "", "brilelor-center/{center_id}/payment-account", call -> {
+            JSONObject centre = ownCentre(call);
+            if (call.query("date") == null || call.query("date").isEmpty()) {
+                throw new BackendServer.Failure(400, "date is required");
+            }
+            JSONObject account = call.store.get("payment_accounts", "centre_id", centre.getString("partner_id"));
+            JSONObject data = new JSONObject();
+            for (String part : new String[]{"transfer", "upi", "cash"}) {
+                if (account.has(part)) {
+                    data.put(part, account.get(part));
+                }
+            }
+            return StartRoutes.data(data);
+        });
+        server.route("GET", "", "brilelor-center/{center_id}/vpa", call -> {
+            JSONObject account = call.store.get("payment_accounts", "centre_id", ownCentre(call).getString("partner_id"));
+            JSONObject upi = account.optJSONObject("upi");
+            return StartRoutes.data(new JSONObject().put("virtual_account_upi_id", upi == null ? JSONObject.NULL : upi.get("vpa")));
+        });
         server.route("GET", "", "ledger/invoice/{id}/file.pdf", call -> {
             JSONObject invoice = call.store.get("ledger_transactions", "id", call.param("id"));
             if (!invoice.has("file_key") || !invoice.getString("file_key").equals(call.query("key"))) {
@@ -41,6 +62,15 @@ final class HomeLedgerRoutes {
             }
             return new BackendServer.Reply(200, invoicePdf(invoice), "application/pdf");
         });
+    }
+
+    /** The signed-in dealer's centre named in the path; another centre's id is not found for this user. */
+    static JSONObject ownCentre(BackendServer.Call call) throws JSONException {
+        String id = call.param("center_id");
+        if (!id.equals(centreId(call))) {
+            throw new BackendServer.Failure(404, "centres " + id + " not found");
+        }
+        return call.store.get("centres", "partner_id", id);
     }
 
     // region ledger

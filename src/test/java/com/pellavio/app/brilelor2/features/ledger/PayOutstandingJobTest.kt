@@ -1,0 +1,88 @@
+package com.pellavio.app.brilelor2.features.ledger
+
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Paying the outstanding (job 4) against the backend stand-in: from the ledger, the other ways to pay
+ * (the virtual account's bank transfer details, the UPI VPA and its QR, the cash deposit account).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayOutstandingJobTest {
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    /** The remote config's answer, as the Firebase service would give it. */
+    private fun remoteConfig(vararg values: Pair<String, Any>) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
+        waitFor { task.isComplete }
+    }
+
+    @Test
+    fun otherPaymentMethodsShowTheAccountsAndTheUpiQr() {
+        remoteConfig("is_virtual_account_activated" to true)
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        waitFor { ledger.findViewById<View>(R.id.payByLabel)?.visibility == View.VISIBLE }
+        ledger.requireViewById<View>(R.id.payByLabel).performClick()
+        val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
+        val account = backend.store().find("payment_accounts", "centre_id", "BC-501")
+        val neft = other.requireView().requireViewById<View>(R.id.neftLayout)
+        waitFor { neft.findViewById<TextView>(R.id.accountNumber)?.text?.toString() == account.getJSONObject("transfer").getString("account_no") }
+        assertEquals("ICIC0000104", neft.requireViewById<TextView>(R.id.ifscCode).text.toString())
+        val upi = other.requireView().requireViewById<View>(R.id.upiLayout)
+        assertEquals("brilelor.bc501@icici", upi.requireViewById<TextView>(R.id.upiId).text.toString())
+        val qr = (upi.requireViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar Agro Centre - Brilelor VA&cu=INR", decoded)
+        assertEquals("38712004561", other.requireView().requireViewById<View>(R.id.cashLayout).requireViewById<TextView>(R.id.accountNumber).text.toString())
+
+        upi.requireViewById<View>(R.id.copy).performClick()
+        assertEquals("brilelor.bc501@icici", ledger.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        upi.requireViewById<View>(R.id.saveToGallery).performClick()
+        idle()
+        val notification = shadowOf(ledger.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        assertEquals(ledger.getString(AppStringResources.file_downloaded_successfully), shadowOf(notification).contentText)
+        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/payment-account?date=") })
+    }
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> waitForFragment(activity: FragmentActivity): T {
+        waitFor { all(activity.supportFragmentManager.fragments).any { it is T && it.view != null } }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<T>().first { it.view != null }
+    }
+}
