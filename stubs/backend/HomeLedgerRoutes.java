@@ -181,8 +181,8 @@ final class HomeLedgerRoutes {
         long to = call.query("to_date") == null ? Long.MAX_VALUE : Long.parseLong(call.query("to_date"));
         boolean penaltyOnly = Boolean.parseBoolean(call.query("only_penalty_invoices"));
         List<JSONObject> chosen = new ArrayList<>();
-        for (JSONObject t : Store.sorted(transactionsOf(call), "timestamp", true)) {
-            long at = t.optLong("timestamp");
+        for (JSONObject t : Store.sorted(transactionsOf(call), "created_at", true)) {
+            long at = t.optLong("created_at");
             if (at >= from && at <= to && (!penaltyOnly || t.optBoolean("is_penalty"))) {
                 chosen.add(t);
             }
@@ -210,7 +210,7 @@ final class HomeLedgerRoutes {
     static JSONObject row(JSONObject t) throws JSONException {
         JSONObject row = new JSONObject().put("type", "ledger_transaction").put("id", t.get("id"))
                 .put("amount", t.getDouble("amount")).put("display_name", t.getString("display_name"))
-                .put("document_type", t.getString("document_type")).put("timestamp", t.getLong("timestamp"))
+                .put("document_type", t.getString("document_type")).put("timestamp", t.getLong("created_at"))
                 .put("redirection_url", "ledger/transactions/" + t.get("id"));
         for (String field : new String[]{"note", "note_color", "payment_mode", "credit_note_reason"}) {
             if (t.has(field)) {

@@ -69,7 +69,7 @@ class LedgerJobTest {
         ledger.supportFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.last_month).performClick()
         waitFor { backend.requests().any { it.startsWith("GET /ledger/transactions?") && it.contains("from_date") } }
         val from = backend.requests().last { it.contains("from_date") }.substringAfter("from_date=").substringBefore("&").toLong()
-        val inMonth = store.filter { it.getLong("timestamp") >= from }.sortedByDescending { it.getLong("timestamp") }
+        val inMonth = store.filter { it.getLong("created_at") >= from }.sortedByDescending { it.getLong("created_at") }
         waitFor { rows.adapter!!.itemCount == inMonth.size }
 
         // The credit limits tab: the available limit is the sanctioned limits less the outstanding.
