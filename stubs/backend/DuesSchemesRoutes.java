@@ -1,10 +1,623 @@
 package backend;
 
-/** The backend stand-in's endpoints for the com.brilelor.* and com.solrotec.* modules (pending dues, AutoPay, KYC, payment gateway, schemes). */
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The backend stand-in's endpoints for the com.brilelor.* and com.solrotec.* modules: pending dues (payment
+ * intents, the accounts to pay them into, allocating money received, cancelling an intent), the payment
+ * gateway's sessions and its checkout page on this machine, UPI AutoPay mandates, farmer KYC (documents, OCR,
+ * CKYC, bank accounts, OTP), the farmer sale with its OTP, and the advance-booking and target schemes.
+ *
+ * Kinds: "pending_payments" (payment intents: order_request or abs_booking, per ib_customer_id),
+ * "virtual_accounts", "bookings", "scheme_orders", "pg_sessions", "autopay_mandates", "kyc_farmers",
+ * "kyc_documents", "kyc_bank_accounts", "kyc_otps", "farmer_sales", besides the shared "centres" and "schemes".
+ */
 final class DuesSchemesRoutes {
     private DuesSchemesRoutes() {
     }
 
+    /** The time the mandate and booking timestamps are written in. */
+    private static final DateTimeFormatter MANDATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC);
+
+    /** How long a booking's or an order's payment intent stays open, and a UPI mandate request waits, in seconds. */
+    private static final long INTENT_TTL = 24 * 3600;
+    private static final long MANDATE_TTL = 5 * 60;
+
     static void register(BackendServer server) {
+        registerPendingPayments(server);
+        registerPaymentGateway(server);
+        registerAutoPay(server);
+        registerSchemes(server);
+    }
+
+    // ------------------------------------------------------------------ pending dues
+
+    private static void registerPendingPayments(BackendServer server) {
+        // The accounts a centre pays its dues into: the lender's ("lender") or the company's own virtual account ("gapl").
+        server.route("GET", "", "payment/v1/virtual-payment-methods", call -> {
+            String partner = requiredQuery(call, "partner_id");
+            String type = requiredQuery(call, "account_type");
+            call.store.get("centres", "partner_id", partner);
+            JSONObject account = first(call.store.where("virtual_accounts",
+                    a -> partner.equals(a.optString("partner_id")) && type.equals(a.optString("account_type"))));
+            if (account == null) {
+                throw new BackendServer.Failure(404, "No " + type + " account for " + partner);
+            }
+            JSONObject methods = copy(account);
+            methods.remove("partner_id");
+            methods.remove("account_type");
+            JSONObject upi = methods.optJSONObject("upi");
+            if (upi != null) {
+                String qr = base(call) + "payment/v1/upi-qr/" + upi.getString("vpa") + ".png";
+                upi.put("view_qr_s3_presigned_url", qr).put("download_qr_s3_presigned_url", qr + "?download=true");
+            }
+            return StartRoutes.data(methods);
+        });
+        // The QR that pays the UPI address: a PNG drawn from the address.
+        server.route("GET", "", "payment/v1/upi-qr/{file}", call -> new BackendServer.Reply(200, qr(call.param("file")), "image/png"));
+        server.route("GET", "", "payment/v1/customer-info", call -> {
+            JSONObject centre = customer(call, requiredQuery(call, "ib_customer_id"));
+            JSONObject info = centre.optJSONObject("customer_info");
+            return StartRoutes.data(new JSONObject().put("external_lender_supported", info != null && info.optBoolean("external_lender_supported")));
+        });
+        // One customer's open intents, with the money received that waits to be allocated to them.
+        server.route("GET", "", "payment/v1/pending-payments", call -> {
+            JSONObject centre = customer(call, requiredQuery(call, "ib_customer_id"));
+            List<JSONObject> open = openIntents(call.store, centre.getString("ib_id"));
+            JSONArray orders = new JSONArray();
+            for (JSONObject intent : Store.sorted(open, "payment_expiry", false)) {
+                orders.put(new JSONObject()
+                        .put("id", intent.get("id").toString())
+                        .put("order_id", intent.optString("order_id"))
+                        .put("scheme_id", intent.opt("scheme_id"))
+                        .put("type", intent.optString("order_type"))
+                        .put("name", intent.optString("name"))
+                        .put("amount", amount(intent.optDouble("amount")))
+                        .put("pending_amount", amount(pending(intent)))
+                        .put("created_at", intent.optLong("created_at"))
+                        .put("payment_expiry", intent.optLong("payment_expiry"))
+                        .put("products", intent.optJSONArray("products") == null ? new JSONArray() : intent.getJSONArray("products")));
+            }
+            double unallocated = centre.optDouble("unallocated_amount", 0);
+            JSONObject dealer = coordinator(call.store, centre);
+            return StartRoutes.data(new JSONObject()
+                    .put("open_intent_count", open.size())
+                    .put("orders", orders)
+                    .put("total_pending_amount", amount(open.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                    .put("amount_to_allocate", amount(unallocated))
+                    .put("allocation_in_progress", false)
+                    .put("order_count", String.valueOf(count(open, "order_request")))
+                    .put("booking_count", String.valueOf(count(open, "abs_booking")))
+                    .put("dc_info", new JSONObject().put("name", centre.optString("name"))
+                            .put("phone", dealer == null ? "" : dealer.optString("phone")).put("image", JSONObject.NULL))
+                    .put("can_allocate_funds", unallocated > 0));
+        });
+        // The customers with open intents, each with its totals and the earliest expiry.
+        server.route("GET", "", "payment/v1/customer-order-intents", call -> {
+            call.dealer();
+            Map<String, List<JSONObject>> byCustomer = new LinkedHashMap<>();
+            for (JSONObject intent : call.store.where("pending_payments", DuesSchemesRoutes::isOpen)) {
+                byCustomer.computeIfAbsent(intent.optString("ib_customer_id"), k -> new ArrayList<>()).add(intent);
+            }
+            JSONArray results = new JSONArray();
+            List<JSONObject> all = new ArrayList<>();
+            for (Map.Entry<String, List<JSONObject>> entry : byCustomer.entrySet()) {
+                JSONObject centre = call.store.get("centres", "ib_id", entry.getKey());
+                JSONObject coordinator = coordinator(call.store, centre);
+                List<JSONObject> intents = entry.getValue();
+                all.addAll(intents);
+                results.put(new JSONObject()
+                        .put("name", centre.optString("name"))
+                        .put("ib_customer_id", entry.getKey())
+                        .put("partner_id", centre.optString("partner_id"))
+                        .put("coordinator_name", coordinator == null ? "" : coordinator.optString("name"))
+                        .put("coordinator_phone", coordinator == null ? "" : coordinator.optString("phone"))
+                        .put("amount", amount(intents.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                        .put("order_count", String.valueOf(count(intents, "order_request")))
+                        .put("booking_count", String.valueOf(count(intents, "abs_booking")))
+                        .put("payment_expiry", intents.stream().mapToLong(i -> i.optLong("payment_expiry")).min().orElse(0)));
+            }
+            return StartRoutes.data(new JSONObject()
+                    .put("results", results)
+                    .put("total_pending_amount", amount(all.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                    .put("order_count", String.valueOf(count(all, "order_request")))
+                    .put("booking_count", String.valueOf(count(all, "abs_booking"))));
+        });
+        server.route("PATCH", "", "payment/v1/customer-order-intents/{id}/cancel", call -> {
+            JSONObject intent = call.store.get("pending_payments", "id", call.param("id"));
+            if (!isOpen(intent)) {
+                throw new BackendServer.Failure(409, "This order is already " + intent.optString("status"));
+            }
+            cancelIntent(call.store, intent);
+            return new JSONObject();
+        });
+        // Money received goes to one open intent (paid in full from it) or to the outstanding.
+        server.route("POST", "", "payment/v1/complete-allocation", call -> {
+            JSONObject body = call.json();
+            if (body.has("intent_id") && !body.isNull("intent_id")) {
+                JSONObject intent = call.store.get("pending_payments", "id", body.getString("intent_id"));
+                if (!isOpen(intent)) {
+                    throw new BackendServer.Failure(409, "This order is already " + intent.optString("status"));
+                }
+                JSONObject centre = call.store.get("centres", "ib_id", intent.optString("ib_customer_id"));
+                double need = pending(intent);
+                double received = centre.optDouble("unallocated_amount", 0);
+                if (received < need) {
+                    throw new BackendServer.Failure(400, "Amount received " + amount(received)
+                            + " is less than the amount pending " + amount(need));
+                }
+                centre.put("unallocated_amount", received - need);
+                payIntent(call.store, intent, "allocated");
+                return new JSONObject();
+            }
+            double amount = Double.parseDouble(String.valueOf(call.required("outstanding")));
+            JSONObject centre = centre(call);
+            double received = centre.optDouble("unallocated_amount", 0);
+            if (amount <= 0 || amount > received) {
+                throw new BackendServer.Failure(400, "Only " + amount(received) + " can be allocated");
+            }
+            centre.put("unallocated_amount", received - amount);
+            centre.put("outstanding", centre.optDouble("outstanding") - amount);
+            return new JSONObject();
+        });
+    }
+
+    static boolean isOpen(JSONObject intent) {
+        return "open".equals(intent.optString("status"));
+    }
+
+    /** The open intents of one customer. */
+    static List<JSONObject> openIntents(Store store, String ibCustomerId) {
+        return store.where("pending_payments", i -> isOpen(i) && ibCustomerId.equals(i.optString("ib_customer_id")));
+    }
+
+    /** What an intent still needs: its pending amount, else its amount. */
+    static double pending(JSONObject intent) {
+        return intent.optDouble("pending_amount", intent.optDouble("amount", 0));
+    }
+
+    private static long count(List<JSONObject> intents, String type) {
+        return intents.stream().filter(i -> type.equals(i.optString("order_type"))).count();
+    }
+
+    /** Marks the intent paid and its booking (for an advance booking) booked. */
+    private static void payIntent(Store store, JSONObject intent, String status) throws Exception {
+        intent.put("status", status).put("pending_amount", 0);
+        if ("abs_booking".equals(intent.optString("order_type"))) {
+            JSONObject booking = store.find("bookings", "id", intent.optString("order_id"));
+            if (booking != null) {
+                booking.put("status", "BOOKED");
+            }
+        }
+    }
+
+    private static void cancelIntent(Store store, JSONObject intent) throws Exception {
+        intent.put("status", "cancelled");
+        if ("abs_booking".equals(intent.optString("order_type"))) {
+            JSONObject booking = store.find("bookings", "id", intent.optString("order_id"));
+            if (booking != null) {
+                booking.put("status", "CANCELLED");
+            }
+        }
+    }
+
+    /** The customer's centre by its ib_id (some screens send the centre's partner id in its place). */
+    private static JSONObject customer(BackendServer.Call call, String ibCustomerId) throws Exception {
+        call.dealer();
+        JSONObject centre = call.store.find("centres", "partner_id", ibCustomerId);
+        return centre != null ? centre : call.store.get("centres", "ib_id", ibCustomerId);
+    }
+
+    /** The coordinator (dealer) looking after the centre. */
+    private static JSONObject coordinator(Store store, JSONObject centre) {
+        return store.find("dealers", "centre_id", centre.optString("partner_id"));
+    }
+
+    // ------------------------------------------------------------------ payment gateway
+
+    private static void registerPaymentGateway(BackendServer server) {
+        // A checkout session for an open intent (an order or a booking), an outstanding or a deposit.
+        server.route("POST", "", "payment/v1/pg-session", call -> {
+            call.dealer();
+            JSONObject body = call.json();
+            String type = String.valueOf(call.required("entity_type"));
+            String entity = body.optString("entity_id");
+            double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
+            if (paise <= 0) {
+                throw new BackendServer.Failure(400, "Amount must be more than zero");
+            }
+            if (type.equals("abs_booking") || type.equals("order_request")) {
+                JSONObject intent = call.store.get("pending_payments", "order_id", entity);
+                if (!isOpen(intent)) {
+                    throw new BackendServer.Failure(409, "This " + type + " is already " + intent.optString("status"));
+                }
+            }
+            return session(call, call.store.add("pg_sessions", new JSONObject()
+                    .put("entity_type", type).put("entity_id", entity).put("amount", paise / 100).put("status", "created")));
+        });
+        // A farmer's repayment of a credit sale through the gateway (the Locus service).
+        server.route("POST", "", "farmer_financing/v1/pg-repayment", call -> {
+            call.dealer();
+            JSONObject body = call.json();
+            double amount = body.optDouble("amount", 0);
+            if (amount <= 0) {
+                throw new BackendServer.Failure(400, "Amount must be more than zero");
+            }
+            return session(call, call.store.add("pg_sessions", new JSONObject().put("entity_type", "pg_repayment")
+                    .put("payer_info", call.json().optJSONArray("payer_info")).put("amount", amount).put("status", "created")));
+        });
+        // The checkout page that the session's URL opens: the amount, and Pay or Cancel.
+        server.route("GET", "", "pg/checkout/{id}", call -> {
+            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
+            String page = "<html><body><h3>Pay Rs " + amount(session.optDouble("amount")) + "</h3>"
+                    + "<p>" + session.optString("entity_type") + " " + session.optString("entity_id") + "</p>"
+                    + "<form method='post' action='" + call.param("id") + "/pay'><button>Pay</button></form>"
+                    + "<form method='post' action='" + call.param("id") + "/cancel'><button>Cancel</button></form></body></html>";
+            return new BackendServer.Reply(200, page, "text/html");
+        });
+        // The payer's Pay on that page: the session is paid, with what it pays for; the page goes on to the success URL.
+        server.route("POST", "", "pg/checkout/{id}/pay", call -> {
+            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
+            if (!"created".equals(session.optString("status"))) {
+                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
+            }
+            session.put("status", "paid");
+            JSONObject intent = call.store.find("pending_payments", "order_id", session.optString("entity_id"));
+            if (intent != null && isOpen(intent)) {
+                payIntent(call.store, intent, "paid");
+            }
+            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/success");
+        });
+        server.route("POST", "", "pg/checkout/{id}/cancel", call -> {
+            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
+            if (!"created".equals(session.optString("status"))) {
+                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
+            }
+            session.put("status", "failed");
+            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/failure");
+        });
+        server.route("GET", "", "pg/checkout/{id}/{result}", call -> {
+            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
+            return new BackendServer.Reply(200, "<html><body>Payment " + session.optString("status") + "</body></html>", "text/html");
+        });
+    }
+
+    private static JSONObject session(BackendServer.Call call, JSONObject session) throws Exception {
+        String url = base(call) + "pg/checkout/" + session.get("id");
+        return StartRoutes.data(new JSONObject()
+                .put("pg_type", "PAYMENT_SERVICE")
+                .put("url", url)
+                .put("success_url", url + "/success")
+                .put("failure_url", url + "/failure")
+                .put("pending_url", url + "/pending")
+                .put("reference_id", session.get("id").toString())
+                .put("reference_type", session.optString("entity_type")));
+    }
+
+    private static BackendServer.Reply redirect(String url) {
+        return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + url + "'></head></html>", "text/html");
+    }
+
+    // ------------------------------------------------------------------ UPI AutoPay
+
+    private static void registerAutoPay(BackendServer server) {
+        // A mandate request sent to the payer's UPI app: it waits there until the payer approves it, or expires.
+        server.route("POST", "", "autopay/v1/mandate", call -> {
+            String source = String.valueOf(call.required("source_identifier_id"));
+            String upi = String.valueOf(call.required("upi_id"));
+            if (!upi.matches("[a-zA-Z0-9.-]{2,256}@[a-zA-Z]{3,65}")) {
+                throw new BackendServer.Failure(400, "Invalid UPI ID " + upi);
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject mandate = call.store.add("autopay_mandates", new JSONObject()
+                    .put("source_identifier_id", source)
+                    .put("created_at", MANDATE_TIME.format(Instant.ofEpochSecond(now)))
+                    .put("expiry_at", MANDATE_TIME.format(Instant.ofEpochSecond(now + MANDATE_TTL)))
+                    .put("selected", true)
+                    .put("status", "SETUP_REQUEST_SENT")
+                    .put("meta_data", new JSONObject().put("upi_id_for_mandate", upi)));
+            return StartRoutes.data(mandate);
+        });
+        server.route("GET", "", "autopay/v1/mandate/{id}", call ->
+                StartRoutes.data(expire(call.store.get("autopay_mandates", "id", call.param("id")))));
+        server.route("GET", "", "autopay/v1/mandates", call -> {
+            String source = call.query("source_id");
+            List<JSONObject> mandates = call.store.where("autopay_mandates", m -> m.optString("source_identifier_id").equals(source));
+            JSONArray list = new JSONArray();
+            for (JSONObject mandate : Store.sorted(mandates, "id", true)) {
+                list.put(expire(mandate));
+            }
+            return StartRoutes.data(new JSONObject().put("auto_pay_mandates", list).put("next_auto_debit", JSONObject.NULL));
+        });
+    }
+
+    /** A request the payer left waiting past its expiry is expired. */
+    private static JSONObject expire(JSONObject mandate) throws Exception {
+        if ("SETUP_REQUEST_SENT".equals(mandate.optString("status"))
+                && Instant.from(MANDATE_TIME.parse(mandate.getString("expiry_at"))).isBefore(Instant.now())) {
+            mandate.put("status", "MANDATE_EXPIRED");
+        }
+        return mandate;
+    }
+
+    // ------------------------------------------------------------------ schemes
+
+    private static void registerSchemes(BackendServer server) {
+        // A scheme as the signed-in centre sees it: its bookings (booked and waiting for payment) and, once
+        // ordering has started, what it ordered against the scheme and the cashback that earns.
+        server.route("GET", "", "scheme/v1/scheme/{id}", call -> {
+            JSONObject scheme = scheme(call, call.param("id"));
+            String type = call.query("type");
+            if (type != null && !type.equalsIgnoreCase(scheme.optString("type"))) {
+                throw new BackendServer.Failure(404, "No " + type + " scheme " + call.param("id"));
+            }
+            return StartRoutes.data(schemeDetail(call, scheme));
+        });
+        // The slab that the centre's booked quantity (or value) together with this booking reaches, and the
+        // booking amount this booking needs.
+        server.route("POST", "", "scheme/v1/applicable-slab", call -> {
+            JSONObject scheme = scheme(call, String.valueOf(call.required("scheme_id")));
+            JSONObject slab = applicableSlab(call, scheme, call.json().optJSONArray("products"));
+            return StartRoutes.data(new JSONObject()
+                    .put("slab_id", slab.getString("id"))
+                    .put("amount", amount(slab.getDouble("booking_amount")))
+                    .put("prev_booking_amount", Store.sum(bookings(call, scheme, "BOOKED"), "booking_amount")));
+        });
+        // A booking waits for its booking amount: an open advance-booking intent among the centre's pending dues.
+        server.route("POST", "", "scheme/v1/scheme/{id}/booking", call -> {
+            JSONObject scheme = scheme(call, call.param("id"));
+            JSONObject data = call.json().optJSONObject("data");
+            if (data == null || data.optString("slab_id").isEmpty()) {
+                throw new BackendServer.Failure(400, "slab_id is required");
+            }
+            if (!"booking".equals(scheme.optString("status"))) {
+                throw new BackendServer.Failure(409, "Booking for " + scheme.optString("name") + " is closed");
+            }
+            JSONArray products = data.optJSONArray("booking_order_products");
+            JSONObject slab = applicableSlab(call, scheme, products);
+            if (!slab.getString("id").equals(data.getString("slab_id"))) {
+                throw new BackendServer.Failure(409, "This booking reaches slab " + slab.getString("id") + ", not " + data.getString("slab_id"));
+            }
+            JSONObject centre = centre(call);
+            long now = System.currentTimeMillis() / 1000;
+            String id = "ABS-" + (1000 + call.store.nextId("bookings"));
+            JSONArray shown = new JSONArray();
+            for (int i = 0; i < products.length(); i++) {
+                JSONObject product = product(scheme, products.getJSONObject(i).getString("product_template_id"));
+                shown.put(new JSONObject().put("name", product.optString("name")).put("image", product.opt("image")));
+            }
+            call.store.add("bookings", new JSONObject().put("id", id).put("scheme_id", scheme.getString("id"))
+                    .put("ib_customer_id", centre.getString("ib_id")).put("slab_id", slab.getString("id"))
+                    .put("products", products).put("booked_qty", slab.getDouble("quantity")).put("booked_value", slab.getDouble("value"))
+                    .put("booking_amount", slab.getDouble("booking_amount")).put("status", "PENDING_PAYMENT")
+                    .put("created_at", now).put("payment_expiry", now + INTENT_TTL));
+            call.store.add("pending_payments", new JSONObject().put("order_id", id).put("order_type", "abs_booking")
+                    .put("scheme_id", scheme.getString("id")).put("ib_customer_id", centre.getString("ib_id"))
+                    .put("name", scheme.optString("name")).put("amount", slab.getDouble("booking_amount"))
+                    .put("item_count", products.length()).put("products", shown).put("status", "open")
+                    .put("created_at", now).put("payment_expiry", now + INTENT_TTL));
+            return StartRoutes.data(new JSONObject().put("id", id));
+        });
+        server.route("POST", "", "scheme/v1/bookings/cancel", call -> {
+            call.dealer();
+            JSONArray ids = call.json().optJSONArray("order_ids");
+            if (ids == null || ids.length() == 0) {
+                throw new BackendServer.Failure(400, "order_ids is required");
+            }
+            List<JSONObject> bookings = new ArrayList<>();
+            for (int i = 0; i < ids.length(); i++) {
+                JSONObject booking = call.store.get("bookings", "id", ids.getString(i));
+                if (!"PENDING_PAYMENT".equals(booking.optString("status"))) {
+                    throw new BackendServer.Failure(409, "Booking " + booking.getString("id") + " is " + booking.optString("status"));
+                }
+                bookings.add(booking);
+            }
+            for (JSONObject booking : bookings) {
+                JSONObject intent = call.store.find("pending_payments", "order_id", booking.getString("id"));
+                if (intent != null && isOpen(intent)) {
+                    cancelIntent(call.store, intent);
+                }
+                booking.put("status", "CANCELLED");
+            }
+            return new JSONObject();
+        });
+        server.route("GET", "", "scheme/v1/dc-outstanding", call -> {
+            JSONObject centre = centre(call);
+            return StartRoutes.data(new JSONArray().put(new JSONObject()
+                    .put("aged_credit_limit", centre.optDouble("aged_credit_limit", 0))
+                    .put("overdue_amount", centre.optDouble("overdue_amount", 0))));
+        });
+    }
+
+    private static JSONObject scheme(BackendServer.Call call, String id) throws Exception {
+        call.dealer();
+        return call.store.get("schemes", "id", id);
+    }
+
+    private static JSONObject product(JSONObject scheme, String id) throws Exception {
+        JSONArray products = scheme.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            if (id.equals(products.getJSONObject(i).optString("id"))) {
+                return products.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.Failure(404, "Product " + id + " is not in " + scheme.optString("name"));
+    }
+
+    /** The centre's bookings of the scheme with the status. */
+    private static List<JSONObject> bookings(BackendServer.Call call, JSONObject scheme, String status) throws Exception {
+        String customer = centre(call).getString("ib_id");
+        return call.store.where("bookings", b -> scheme.optString("id").equals(b.optString("scheme_id"))
+                && customer.equals(b.optString("ib_customer_id")) && status.equals(b.optString("status")));
+    }
+
+    private static boolean byValue(JSONObject scheme) {
+        return scheme.optString("slab_type").contains("VALUE");
+    }
+
+    /** The slab whose range holds the total (quantity or value, as the scheme's slabs count), or null. */
+    private static JSONObject slabFor(JSONObject scheme, double total) throws Exception {
+        JSONArray slabs = scheme.getJSONArray("slabs");
+        for (int i = 0; i < slabs.length(); i++) {
+            JSONObject slab = slabs.getJSONObject(i);
+            double min = slab.getDouble("min_key");
+            double max = slab.isNull("max_key") || !slab.has("max_key") ? Double.MAX_VALUE : slab.getDouble("max_key");
+            if (total >= min && total <= max) {
+                return slab;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The slab that the booked total plus the products reach, with this booking's quantity, value and booking
+     * amount (the slab's rate a unit, or its percent of the value); below the first slab the booking is refused.
+     */
+    private static JSONObject applicableSlab(BackendServer.Call call, JSONObject scheme, JSONArray products) throws Exception {
+        if (products == null || products.length() == 0) {
+            throw new BackendServer.Failure(400, "products is required");
+        }
+        double quantity = 0;
+        double value = 0;
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject product = products.getJSONObject(i);
+            product(scheme, product.getString("product_template_id"));
+            quantity += product.optDouble("weight", 0);
+            value += product.optDouble("amount", 0);
+        }
+        boolean byValue = byValue(scheme);
+        List<JSONObject> booked = bookings(call, scheme, "BOOKED");
+        double total = (byValue ? value + Store.sum(booked, "booked_value") : quantity + Store.sum(booked, "booked_qty"));
+        JSONObject slab = slabFor(scheme, total);
+        if (slab == null) {
+            JSONObject lowest = scheme.getJSONArray("slabs").getJSONObject(0);
+            throw new BackendServer.Failure(400, "Book at least " + lowest.getString("min_key") + " " + (byValue ? "rupees" : scheme.optString("uom")));
+        }
+        double rate = slab.optDouble("booking_amount_rate", 0);
+        return copy(slab).put("quantity", quantity).put("value", value)
+                .put("booking_amount", byValue ? value * rate / 100 : quantity * rate);
+    }
+
+    /** The scheme record with what the centre booked, is waiting to pay for, and ordered. */
+    private static JSONObject schemeDetail(BackendServer.Call call, JSONObject scheme) throws Exception {
+        JSONObject detail = copy(scheme);
+        List<JSONObject> booked = bookings(call, scheme, "BOOKED");
+        boolean byValue = byValue(scheme);
+        double bookedQty = Store.sum(booked, "booked_qty");
+        double bookedValue = Store.sum(booked, "booked_value");
+        JSONObject bookedSlab = booked.isEmpty() ? null : slabFor(scheme, byValue ? bookedValue : bookedQty);
+        JSONArray slabs = detail.getJSONArray("slabs");
+        for (int i = 0; i < slabs.length(); i++) {
+            JSONObject slab = slabs.getJSONObject(i);
+            boolean mine = bookedSlab != null && bookedSlab.getString("id").equals(slab.getString("id"));
+            slab.put("booked_qty", mine ? amount(bookedQty) : JSONObject.NULL)
+                    .put("booked_amount", mine ? bookedValue : JSONObject.NULL);
+        }
+        Map<String, Double> qtyByProduct = new LinkedHashMap<>();
+        for (JSONObject booking : booked) {
+            JSONArray products = booking.getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                JSONObject p = products.getJSONObject(i);
+                qtyByProduct.merge(p.getString("product_template_id"), p.optDouble("weight", 0), Double::sum);
+            }
+        }
+        JSONArray bookedProducts = new JSONArray();
+        for (Map.Entry<String, Double> entry : qtyByProduct.entrySet()) {
+            bookedProducts.put(copy(product(scheme, entry.getKey())).put("qty", entry.getValue().intValue()));
+        }
+        JSONArray pending = new JSONArray();
+        for (JSONObject booking : bookings(call, scheme, "PENDING_PAYMENT")) {
+            pending.put(new JSONObject().put("booking_order_id", booking.getString("id")).put("status", booking.getString("status"))
+                    .put("payment_expiry", booking.optLong("payment_expiry")).put("created_at", booking.optLong("created_at"))
+                    .put("booking_amount", amount(booking.optDouble("booking_amount")))
+                    .put("booked_qty", amount(booking.optDouble("booked_qty"))).put("booked_qty_uom", scheme.optString("uom")));
+        }
+        String customer = centre(call).getString("ib_id");
+        List<JSONObject> orders = call.store.where("scheme_orders", o -> scheme.optString("id").equals(o.optString("scheme_id"))
+                && customer.equals(o.optString("ib_customer_id")));
+        List<JSONObject> delivered = Store.sorted(orders, "id", false).stream().filter(o -> "delivered".equals(o.optString("status")))
+                .collect(java.util.stream.Collectors.toList());
+        double deliveredTotal = Store.sum(delivered, byValue ? "amount" : "qty");
+        JSONObject earned = slabFor(scheme, deliveredTotal);
+        double cashbackRate = earned == null ? 0 : earned.optDouble("discount_value", 0);
+        detail.put("is_user_registered", !booked.isEmpty())
+                .put("booked_quantity", amount(bookedQty))
+                .put("booking_amount", amount(Store.sum(booked, "booking_amount")))
+                .put("booked_products", bookedProducts)
+                .put("booked_slab_id", bookedSlab == null ? JSONObject.NULL : bookedSlab.getString("id"))
+                .put("pending_bookings", pending)
+                .put("booking_order_status", pending.length() > 0 ? "PENDING_PAYMENT" : booked.isEmpty() ? JSONObject.NULL : "BOOKED")
+                .put("delivered", amount(deliveredTotal))
+                .put("to_be_delivered", amount(Store.sum(orders, byValue ? "amount" : "qty") - deliveredTotal))
+                .put("accumulated_cashback", amount(byValue ? deliveredTotal * cashbackRate / 100 : deliveredTotal * cashbackRate))
+                .put("credited_cashback", amount(Store.sum(orders, "cashback_credited")));
+        return detail;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The base URL this request came in on (its host and port), ending in "/". */
+    static String base(BackendServer.Call call) {
+        return "http://" + call.header("Host") + "/";
+    }
+
+    static String requiredQuery(BackendServer.Call call, String name) {
+        String value = call.query(name);
+        if (value == null || value.isEmpty()) {
+            throw new BackendServer.Failure(400, name + " is required");
+        }
+        return value;
+    }
+
+    static JSONObject first(List<JSONObject> records) {
+        return records.isEmpty() ? null : records.get(0);
+    }
+
+    static JSONObject copy(JSONObject record) throws Exception {
+        return new JSONObject(record.toString());
+    }
+
+    /** A QR-like PNG: the text's hash drawn as a 21x21 grid of dark and light squares. */
+    private static byte[] qr(String text) throws Exception {
+        BufferedImage image = new BufferedImage(168, 168, BufferedImage.TYPE_INT_RGB);
+        long seed = text.hashCode();
+        for (int y = 0; y < 21; y++) {
+            for (int x = 0; x < 21; x++) {
+                seed = seed * 6364136223846793005L + 1442695040888963407L;
+                int colour = (seed >>> 33) % 2 == 0 ? 0x000000 : 0xFFFFFF;
+                for (int dy = 0; dy < 8; dy++) {
+                    for (int dx = 0; dx < 8; dx++) {
+                        image.setRGB(x * 8 + dx, y * 8 + dy, colour);
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** An amount as the app's text fields carry it. */
+    static String amount(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** The signed-in dealer's centre. */
+    static JSONObject centre(BackendServer.Call call) throws Exception {
+        return call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
     }
 }

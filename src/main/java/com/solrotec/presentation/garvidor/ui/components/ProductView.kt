@@ -104,7 +104,7 @@ fun ProductView(
                         // reordering them swaps which handler fires.
                         BookingActionView(
                             product.id,
-                            product.name,
+                            product.qtyToBook,
                             schemeUom,
                             outstandingData,
                             product.showToolTip,

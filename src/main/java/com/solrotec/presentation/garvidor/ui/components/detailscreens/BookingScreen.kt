@@ -115,7 +115,7 @@ fun BookingScreen(
                 onOverduePayClick = onOverduePayClick
             )
         }
-        // The status passed down is always SchemeStatus.Default, whatever the scheme data says.
+        // The banners get SchemeStatus.Default, whatever the scheme data says.
         uiState.schemeData.let { schemeData ->
             SchemeStatus.Default.let { schemeStatus ->
                 BackHandler(sheetState.isVisible) {
@@ -318,9 +318,10 @@ fun Content(
                 }
             }
 
+            // The products of an open booking window are booked from their rows (Book now).
             lazyProductList(
                 modifier = Modifier,
-                schemeStatus = schemeStatus,
+                schemeStatus = SchemeStatus.Active,
                 schemeUom = schemeData.uom,
                 products = schemeData.products,
                 outstandingData = outstanding,
