@@ -11,7 +11,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -86,8 +85,8 @@ final class DuesSchemesRoutes {
                         .put("scheme_id", intent.opt("scheme_id"))
                         .put("type", intent.optString("order_type"))
                         .put("name", intent.optString("name"))
-                        .put("amount", amount(intent.optDouble("amount")))
-                        .put("pending_amount", amount(pending(intent)))
+                        .put("amount", StartRoutes.amount(intent.optDouble("amount")))
+                        .put("pending_amount", StartRoutes.amount(pending(intent)))
                         .put("created_at", intent.optLong("created_at"))
                         .put("payment_expiry", intent.optLong("payment_expiry"))
                         .put("products", intent.optJSONArray("products") == null ? new JSONArray() : intent.getJSONArray("products")));
@@ -97,8 +96,8 @@ final class DuesSchemesRoutes {
             return StartRoutes.data(new JSONObject()
                     .put("open_intent_count", open.size())
                     .put("orders", orders)
-                    .put("total_pending_amount", amount(open.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
-                    .put("amount_to_allocate", amount(unallocated))
+                    .put("total_pending_amount", StartRoutes.amount(open.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                    .put("amount_to_allocate", StartRoutes.amount(unallocated))
                     .put("allocation_in_progress", false)
                     .put("order_count", String.valueOf(count(open, "order_request")))
                     .put("booking_count", String.valueOf(count(open, "abs_booking")))
@@ -108,7 +107,7 @@ final class DuesSchemesRoutes {
         });
         // The customers with open intents, each with its totals and the earliest expiry.
         server.route("GET", "", "payment/v1/customer-order-intents", call -> {
-            call.dealer();
+                        call.dealer();
             Map<String, List<JSONObject>> byCustomer = new LinkedHashMap<>();
             for (JSONObject intent : call.store.where("pending_payments", DuesSchemesRoutes::isOpen)) {
                 byCustomer.computeIfAbsent(intent.optString("ib_customer_id"), k -> new ArrayList<>()).add(intent);
@@ -126,14 +125,14 @@ final class DuesSchemesRoutes {
                         .put("partner_id", centre.optString("partner_id"))
                         .put("coordinator_name", coordinator == null ? "" : coordinator.optString("name"))
                         .put("coordinator_phone", coordinator == null ? "" : coordinator.optString("phone"))
-                        .put("amount", amount(intents.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                        .put("amount", StartRoutes.amount(intents.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
                         .put("order_count", String.valueOf(count(intents, "order_request")))
                         .put("booking_count", String.valueOf(count(intents, "abs_booking")))
                         .put("payment_expiry", intents.stream().mapToLong(i -> i.optLong("payment_expiry")).min().orElse(0)));
             }
             return StartRoutes.data(new JSONObject()
                     .put("results", results)
-                    .put("total_pending_amount", amount(all.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
+                    .put("total_pending_amount", StartRoutes.amount(all.stream().mapToDouble(DuesSchemesRoutes::pending).sum()))
                     .put("order_count", String.valueOf(count(all, "order_request")))
                     .put("booking_count", String.valueOf(count(all, "abs_booking"))));
         });
@@ -157,18 +156,18 @@ final class DuesSchemesRoutes {
                 double need = pending(intent);
                 double received = centre.optDouble("unallocated_amount", 0);
                 if (received < need) {
-                    throw new BackendServer.Failure(400, "Amount received " + amount(received)
-                            + " is less than the amount pending " + amount(need));
+                    throw new BackendServer.Failure(400, "Amount received " + StartRoutes.amount(received)
+                            + " is less than the amount pending " + StartRoutes.amount(need));
                 }
                 centre.put("unallocated_amount", received - need);
                 payIntent(call.store, intent, "allocated");
                 return new JSONObject();
             }
             double amount = Double.parseDouble(String.valueOf(call.required("outstanding")));
-            JSONObject centre = centre(call);
+            JSONObject centre = StartRoutes.centre(call);
             double received = centre.optDouble("unallocated_amount", 0);
             if (amount <= 0 || amount > received) {
-                throw new BackendServer.Failure(400, "Only " + amount(received) + " can be allocated");
+                throw new BackendServer.Failure(400, "Only " + StartRoutes.amount(received) + " can be allocated");
             }
             centre.put("unallocated_amount", received - amount);
             centre.put("outstanding", centre.optDouble("outstanding") - amount);
@@ -263,7 +262,7 @@ final class DuesSchemesRoutes {
         // The checkout page that the session's URL opens: the amount, and Pay or Cancel.
         server.route("GET", "", "pg/checkout/{id}", call -> {
             JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            String page = "<html><body><h3>Pay Rs " + amount(session.optDouble("amount")) + "</h3>"
+            String page = "<html><body><h3>Pay Rs " + StartRoutes.amount(session.optDouble("amount")) + "</h3>"
                     + "<p>" + session.optString("entity_type") + " " + session.optString("entity_id") + "</p>"
                     + "<form method='post' action='" + call.param("id") + "/pay'><button>Pay</button></form>"
                     + "<form method='post' action='" + call.param("id") + "/cancel'><button>Cancel</button></form></body></html>";
@@ -374,7 +373,7 @@ final class DuesSchemesRoutes {
             JSONObject slab = applicableSlab(call, scheme, call.json().optJSONArray("products"));
             return StartRoutes.data(new JSONObject()
                     .put("slab_id", slab.getString("id"))
-                    .put("amount", amount(slab.getDouble("booking_amount")))
+                    .put("amount", StartRoutes.amount(slab.getDouble("booking_amount")))
                     .put("prev_booking_amount", Store.sum(bookings(call, scheme, "BOOKED"), "booking_amount")));
         });
         // A booking waits for its booking amount: an open advance-booking intent among the centre's pending dues.
@@ -392,7 +391,7 @@ final class DuesSchemesRoutes {
             if (!slab.getString("id").equals(data.getString("slab_id"))) {
                 throw new BackendServer.Failure(409, "This booking reaches slab " + slab.getString("id") + ", not " + data.getString("slab_id"));
             }
-            JSONObject centre = centre(call);
+            JSONObject centre = StartRoutes.centre(call);
             long now = System.currentTimeMillis() / 1000;
             String id = "ABS-" + (1000 + call.store.nextId("bookings"));
             JSONArray shown = new JSONArray();
@@ -436,7 +435,7 @@ final class DuesSchemesRoutes {
             return new JSONObject();
         });
         server.route("GET", "", "scheme/v1/dc-outstanding", call -> {
-            JSONObject centre = centre(call);
+            JSONObject centre = StartRoutes.centre(call);
             return StartRoutes.data(new JSONArray().put(new JSONObject()
                     .put("aged_credit_limit", centre.optDouble("aged_credit_limit", 0))
                     .put("overdue_amount", centre.optDouble("overdue_amount", 0))));
@@ -460,7 +459,7 @@ final class DuesSchemesRoutes {
 
     /** The centre's bookings of the scheme with the status. */
     private static List<JSONObject> bookings(BackendServer.Call call, JSONObject scheme, String status) throws Exception {
-        String customer = centre(call).getString("ib_id");
+        String customer = StartRoutes.centre(call).getString("ib_id");
         return call.store.where("bookings", b -> scheme.optString("id").equals(b.optString("scheme_id"))
                 && customer.equals(b.optString("ib_customer_id")) && status.equals(b.optString("status")));
     }
@@ -524,7 +523,7 @@ final class DuesSchemesRoutes {
         for (int i = 0; i < slabs.length(); i++) {
             JSONObject slab = slabs.getJSONObject(i);
             boolean mine = bookedSlab != null && bookedSlab.getString("id").equals(slab.getString("id"));
-            slab.put("booked_qty", mine ? amount(bookedQty) : JSONObject.NULL)
+            slab.put("booked_qty", mine ? StartRoutes.amount(bookedQty) : JSONObject.NULL)
                     .put("booked_amount", mine ? bookedValue : JSONObject.NULL);
         }
         Map<String, Double> qtyByProduct = new LinkedHashMap<>();
@@ -543,10 +542,10 @@ final class DuesSchemesRoutes {
         for (JSONObject booking : bookings(call, scheme, "PENDING_PAYMENT")) {
             pending.put(new JSONObject().put("booking_order_id", booking.getString("id")).put("status", booking.getString("status"))
                     .put("payment_expiry", booking.optLong("payment_expiry")).put("created_at", booking.optLong("created_at"))
-                    .put("booking_amount", amount(booking.optDouble("booking_amount")))
-                    .put("booked_qty", amount(booking.optDouble("booked_qty"))).put("booked_qty_uom", scheme.optString("uom")));
+                    .put("booking_amount", StartRoutes.amount(booking.optDouble("booking_amount")))
+                    .put("booked_qty", StartRoutes.amount(booking.optDouble("booked_qty"))).put("booked_qty_uom", scheme.optString("uom")));
         }
-        String customer = centre(call).getString("ib_id");
+        String customer = StartRoutes.centre(call).getString("ib_id");
         List<JSONObject> orders = call.store.where("scheme_orders", o -> scheme.optString("id").equals(o.optString("scheme_id"))
                 && customer.equals(o.optString("ib_customer_id")));
         List<JSONObject> delivered = Store.sorted(orders, "id", false).stream().filter(o -> "delivered".equals(o.optString("status")))
@@ -555,16 +554,16 @@ final class DuesSchemesRoutes {
         JSONObject earned = slabFor(scheme, deliveredTotal);
         double cashbackRate = earned == null ? 0 : earned.optDouble("discount_value", 0);
         detail.put("is_user_registered", !booked.isEmpty())
-                .put("booked_quantity", amount(bookedQty))
-                .put("booking_amount", amount(Store.sum(booked, "booking_amount")))
+                .put("booked_quantity", StartRoutes.amount(bookedQty))
+                .put("booking_amount", StartRoutes.amount(Store.sum(booked, "booking_amount")))
                 .put("booked_products", bookedProducts)
                 .put("booked_slab_id", bookedSlab == null ? JSONObject.NULL : bookedSlab.getString("id"))
                 .put("pending_bookings", pending)
                 .put("booking_order_status", pending.length() > 0 ? "PENDING_PAYMENT" : booked.isEmpty() ? JSONObject.NULL : "BOOKED")
-                .put("delivered", amount(deliveredTotal))
-                .put("to_be_delivered", amount(Store.sum(orders, byValue ? "amount" : "qty") - deliveredTotal))
-                .put("accumulated_cashback", amount(byValue ? deliveredTotal * cashbackRate / 100 : deliveredTotal * cashbackRate))
-                .put("credited_cashback", amount(Store.sum(orders, "cashback_credited")));
+                .put("delivered", StartRoutes.amount(deliveredTotal))
+                .put("to_be_delivered", StartRoutes.amount(Store.sum(orders, byValue ? "amount" : "qty") - deliveredTotal))
+                .put("accumulated_cashback", StartRoutes.amount(byValue ? deliveredTotal * cashbackRate / 100 : deliveredTotal * cashbackRate))
+                .put("credited_cashback", StartRoutes.amount(Store.sum(orders, "cashback_credited")));
         return detail;
     }
 
@@ -611,13 +610,5 @@ final class DuesSchemesRoutes {
         return out.toByteArray();
     }
 
-    /** An amount as the app's text fields carry it. */
-    static String amount(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
-    }
 
-    /** The signed-in dealer's centre. */
-    static JSONObject centre(BackendServer.Call call) throws Exception {
-        return call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
-    }
 }

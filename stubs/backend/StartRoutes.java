@@ -98,16 +98,22 @@ final class StartRoutes {
                 "pending_applications_count", call.store.where("credit_applications", a -> "pending_approval".equals(a.optString("status"))).size())));
         // The home's pending-payment card: the open payment intents of the signed-in shop.
         server.route("GET", "", "payment/v1/pending-payments/summary", call -> {
-            List<JSONObject> open = call.store.where("pending_payments", p -> "open".equals(p.optString("status")));
+            // One customer's intents (ib_customer_id, else the signed-in centre's); with order_id, that order is the current one.
+            String asked = call.query("ib_customer_id");
+            JSONObject customer = asked == null ? centre(call) : call.store.find("centres", "partner_id", asked) != null
+                    ? call.store.find("centres", "partner_id", asked) : call.store.get("centres", "ib_id", asked);
+            List<JSONObject> open = call.store.where("pending_payments", p -> "open".equals(p.optString("status"))
+                    && customer.optString("ib_id").equals(p.optString("ib_customer_id")));
             JSONObject summary = new JSONObject()
                     .put("open_intent_count", open.size())
                     .put("total_pending_amount", amount(Store.sum(open, "amount")))
                     .put("item_count", (int) Store.sum(open, "item_count"))
                     .put("additional_intent_count", Math.max(0, open.size() - 1))
-                    .put("can_allocate_funds", centre(call).optDouble("unallocated_amount", 0) > 0)
-                    .put("amount_to_allocate", amount(centre(call).optDouble("unallocated_amount", 0)));
+                    .put("can_allocate_funds", customer.optDouble("unallocated_amount", 0) > 0)
+                    .put("amount_to_allocate", amount(customer.optDouble("unallocated_amount", 0)));
             if (!open.isEmpty()) {
-                JSONObject first = Store.sorted(open, "created_at", false).get(0);
+                JSONObject first = call.query("order_id") != null ? call.store.get("pending_payments", "order_id", call.query("order_id"))
+                        : Store.sorted(open, "created_at", false).get(0);
                 summary.put("current_order", new JSONObject()
                         .put("created_at", first.optLong("created_at"))
                         .put("payment_expiry", first.optLong("payment_expiry"))
