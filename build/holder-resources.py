@@ -89,7 +89,7 @@ def top_args(text, i=0):  # the arguments from text[i] to the ")" that closes th
 def arg_count(name):  # the id and the format arguments that callers pass with it
     best = 0
     for m in re.finditer(r'(?:getString|stringResource|getQuantityString)\(\s*(?:\w+\s*=\s*)?[\w.]*\b' + re.escape(name) + r'\s*,', code):
-        rest = top_args(code, m.end())
+        rest = [a for a in top_args(code, m.end()) if a]  # a trailing comma leaves no argument
         if len(rest) >= 2 and re.fullmatch(r'\$?composer\w*', rest[-2], re.I):
             # the compiled Compose form stringResource(id, [formatArgs,] composer, changed)
             array = re.fullmatch(r'(?:new Object\[\]\s*\{|arrayOf\()(.*)[})]', rest[0], re.S) if len(rest) == 3 else None

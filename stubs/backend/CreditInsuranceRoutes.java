@@ -1,10 +1,485 @@
 package backend;
 
-/** The backend stand-in's endpoints for farmer credit onboarding, the credit portfolio (WelreVik) and insurance. */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * The backend stand-in's endpoints for farmer credit onboarding, the credit portfolio (WelreVik) and insurance.
+ *
+ * Credit onboarding of one farmer is a "credit_applications" record of kind "single" that moves through the
+ * steps of "credit_onboarding_steps" (phone and OTP, basic details, PAN, Aadhaar and eligibility, land and
+ * credit limit, AutoPay): each call of a step fills its fields and moves "current_step" on. The lender's
+ * and the farmer's own acts outside the app (approving the AutoPay mandate in a UPI app, signing the loan
+ * agreement on the e-sign page) are not done here: a mandate stays SETUP_REQUEST_SENT and an e-sign
+ * "Pending" until the store says otherwise. The credit rules ("credit_policy") give the limits.
+ */
 final class CreditInsuranceRoutes {
+    private static final Random RANDOM = new Random();
+
     private CreditInsuranceRoutes() {
     }
 
     static void register(BackendServer server) {
+        registerOnboarding(server);
+        registerPortfolio(server);
+        registerInsurance(server);
+    }
+
+    // ---------------------------------------------------------------- A. credit onboarding of a farmer
+
+    private static void registerOnboarding(BackendServer server) {
+        // The dealer's room for more farmers and credit: the policy's caps less what its farmers already hold.
+        server.route("GET", "", "farmer_financing/v1/single-onboarding-details", call -> {
+            JSONObject policy = call.store.one("credit_policy");
+            List<JSONObject> farmers = call.store.all("credit_farmers");
+            double used = Store.sum(farmers, "credit_limit");
+            return new JSONObject()
+                    .put("is_single_farmer_onboarding_enabled", policy.optBoolean("single_farmer_onboarding_enabled"))
+                    .put("max_credit_allowed", policy.getDouble("max_credit_allowed"))
+                    .put("max_farmers_allowed", policy.getInt("max_farmers_allowed"))
+                    .put("min_credit_limit", policy.getDouble("min_credit_limit"))
+                    .put("pending_credit_limit", Math.max(0, policy.getDouble("max_credit_allowed") - used))
+                    .put("remaining_farmers_count", Math.max(0, policy.getInt("max_farmers_allowed") - farmers.size()));
+        });
+
+        // An OTP for the farmer's number, "sent" by SMS (kept in farmer_otps, where the farmer's phone reads it).
+        server.route("POST", "", "farmer_financing/v1/generate-otp", call -> {
+            String phone = String.valueOf(call.required("farmer_phone_number"));
+            sendOtp(call.store, phone, "sms");
+            return new JSONObject().put("message", "OTP sent to " + phone);
+        });
+        server.route("POST", "", "farmer_financing/v1/trigger-otp-ivr", call -> {
+            String phone = String.valueOf(call.required("phone_number"));
+            sendOtp(call.store, phone, "ivr");
+            return new JSONObject().put("message", "You will get a call on " + phone + " with the OTP");
+        });
+        // A right OTP opens (or finds) the farmer's application and moves it past the phone step.
+        server.route("POST", "", "farmer_financing/v1/validate-otp", call -> {
+            String phone = String.valueOf(call.required("farmer_phone_number"));
+            String otp = String.valueOf(call.required("otp"));
+            JSONObject sent = call.store.find("farmer_otps", "phone", phone);
+            if (sent == null || !otp.equals(sent.optString("otp"))) {
+                throw new BackendServer.Failure(400, "Invalid OTP");
+            }
+            call.store.all("farmer_otps").remove(sent);
+            JSONObject application = call.store.find("credit_applications", "phone", phone);
+            if (application == null) {
+                long farmerId = farmerIdFor(call.store, phone);
+                application = call.store.add("credit_applications", new JSONObject()
+                        .put("kind", "single").put("farmer_id", farmerId).put("auth_id", "f-" + farmerId)
+                        .put("phone", phone).put("name", "").put("dealer_phone", call.phone())
+                        .put("onboarding_type", call.json().optString("onboarding_type"))
+                        .put("status", "in_progress").put("onboarding_status", "In_Progress").put("current_step", 0));
+            }
+            application.put("current_step", Math.max(1, application.optInt("current_step")));
+            return new JSONObject().put("message", "OTP verified").put("application_id", application.getLong("id"))
+                    .put("status", application.getString("onboarding_status"))
+                    .put("farmer_id", application.getLong("farmer_id")).put("auth_id", application.getString("auth_id"));
+        });
+
+        // The farmer's steps: done up to current_step; a farmer with no application starts at step 0.
+        server.route("GET", "", "farmer_financing/v1/application-onboarding-status/{farmerId}", call -> {
+            JSONObject application = call.store.find("credit_applications", "farmer_id", call.param("farmerId"));
+            JSONObject policy = call.store.one("credit_policy");
+            List<JSONObject> steps = call.store.all("credit_onboarding_steps");
+            int step = application == null ? 0 : application.optInt("current_step");
+            JSONArray timeline = new JSONArray();
+            for (JSONObject s : steps) {
+                timeline.put(new JSONObject(s.toString()));
+            }
+            return new JSONObject()
+                    .put("completion_percentage", 100f * Math.min(step, steps.size()) / steps.size())
+                    .put("current_step", step)
+                    .put("is_enrolled", application != null && "Completed".equals(application.optString("onboarding_status")))
+                    .put("next_step", step < steps.size() ? step + 1 : JSONObject.NULL)
+                    .put("reason", application == null ? JSONObject.NULL : application.opt("reason"))
+                    .put("application_id", application == null ? JSONObject.NULL : application.get("id"))
+                    .put("timeline", timeline)
+                    .put("status", application == null ? JSONObject.NULL : application.get("onboarding_status"))
+                    .put("steps", steps.size())
+                    .put("poll_interval", policy.getInt("poll_interval"))
+                    .put("poll_duration", policy.getInt("poll_duration"))
+                    .put("credit_limit", application == null || !application.has("credit_limit") ? JSONObject.NULL : application.get("credit_limit"));
+        });
+
+        // The address masters: states, then each level's children.
+        server.route("GET", "", "common/v1/states", call -> places(call.store, "state", null));
+        server.route("GET", "", "common/v1/state/{id}/districts", call -> places(call.store, "district", call.param("id")));
+        server.route("GET", "", "common/v1/district/{id}/blocks", call -> places(call.store, "block", call.param("id")));
+        server.route("GET", "", "common/v1/block/{id}/villages", call -> places(call.store, "village", call.param("id")));
+        server.route("GET", "", "hyperlocal/v1/location_details", call -> {
+            JSONObject village = call.store.get("places", "pincode", call.query("pincode"));
+            JSONObject block = place(call.store, village.getInt("parent_id"));
+            JSONObject district = place(call.store, block.getInt("parent_id"));
+            JSONObject state = place(call.store, district.getInt("parent_id"));
+            return new JSONObject().put("block", block.getString("name")).put("kheti_block_id", block.getInt("id"))
+                    .put("district", district.getString("name")).put("kheti_district_id", district.getInt("id"))
+                    .put("pincode", Integer.parseInt(village.getString("pincode")))
+                    .put("state", state.getString("name")).put("kheti_state_id", state.getInt("id"));
+        });
+        // The address on the farmer's KYC (DigiLocker) record, when there is one.
+        server.route("GET", "", "digilocker/v1/kyc-location", call -> {
+            JSONObject kyc = call.store.find("farmer_kyc", "phone", call.query("farmer_phone_number"));
+            JSONObject location = new JSONObject();
+            if (kyc != null && kyc.has("village_id")) {
+                JSONObject village = place(call.store, kyc.getInt("village_id"));
+                JSONObject block = place(call.store, village.getInt("parent_id"));
+                JSONObject district = place(call.store, block.getInt("parent_id"));
+                location.put("village", address(village)).put("block", address(block)).put("district", address(district))
+                        .put("state", address(place(call.store, district.getInt("parent_id")))).put("pin_code", village.optString("pincode"));
+            }
+            return location;
+        });
+        // A file put to storage under its key; its address is returned.
+        server.route("POST", "", "common/v1/s3-upload-path", call -> {
+            String key = call.query("key");
+            if (key == null || key.isEmpty()) {
+                throw new BackendServer.Failure(400, "key is required");
+            }
+            Map<String, Part> parts = multipart(call);
+            Part file = parts.values().stream().filter(p -> p.fileName != null).findFirst()
+                    .orElseThrow(() -> new BackendServer.Failure(400, "file is required"));
+            String url = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/files/" + key;
+            call.store.add("uploads", new JSONObject().put("key", key).put("type", call.query("type"))
+                    .put("size", file.bytes.length).put("url", url));
+            return new JSONObject().put("url", url);
+        });
+        // Step 1: where the farmer lives, and the photo.
+        server.route("PATCH", "", "farmer_financing/v3/demographic_details/{applicationId}", call -> {
+            JSONObject application = application(call);
+            JSONObject body = call.json();
+            for (String field : new String[]{"state", "district", "block", "village", "pincode"}) {
+                call.required(field);
+            }
+            JSONObject village = place(call.store, body.getInt("village"));
+            JSONObject reply = new JSONObject()
+                    .put("state", address(place(call.store, body.getInt("state"))))
+                    .put("district", address(place(call.store, body.getInt("district"))))
+                    .put("block", address(place(call.store, body.getInt("block"))))
+                    .put("village", address(village))
+                    .put("pincode", body.getString("pincode"))
+                    .put("farmer_photo", body.optString("farmer_photo"));
+            application.put("demographic_details", reply).put("current_step", Math.max(2, application.optInt("current_step")));
+            return reply;
+        });
+        // Step 2: the PAN card read from its photo (the farmer's card on the DigiLocker record), then uploaded.
+        server.route("POST", "", "digilocker/v1/ocr/pan-card", call -> {
+            String image = call.json().optString("pan_card_image");
+            JSONObject kyc = image.isEmpty() ? null : kycOfApplicant(call, 2);
+            return new JSONObject().put("fullName", kyc == null ? JSONObject.NULL : kyc.get("full_name"))
+                    .put("panNumber", kyc == null ? JSONObject.NULL : kyc.get("pan_number"));
+        });
+        server.route("POST", "", "farmer_financing/v1/saraloan/upload-document/pan-card", call -> {
+            Map<String, Part> parts = multipart(call);
+            JSONObject application = call.store.get("credit_applications", "id", text(parts, "user_application"));
+            String pan = text(parts, "doc_number");
+            if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+                throw new BackendServer.Failure(400, "Invalid PAN number");
+            }
+            if (!parts.containsKey("pan_card_image") || parts.get("pan_card_image").bytes.length == 0) {
+                throw new BackendServer.Failure(400, "pan_card_image is required");
+            }
+            application.put("pan_number", pan).put("name", text(parts, "farmer_name"))
+                    .put("current_step", Math.max(3, application.optInt("current_step")));
+            return new JSONObject().put("message", "PAN card uploaded");
+        });
+        // Step 3: the Aadhaar card read from its two sides, then the lender's eligibility check.
+        server.route("POST", "", "digilocker/v1/ocr/aadhar", call -> {
+            JSONObject body = call.json();
+            JSONObject kyc = body.optString("aadhaar_front").isEmpty() || body.optString("aadhaar_back").isEmpty()
+                    ? null : kycOfApplicant(call, 3);
+            if (kyc == null) {
+                return new JSONObject().put("result", JSONObject.NULL).put("error", "Aadhaar not readable");
+            }
+            return new JSONObject().put("error", JSONObject.NULL).put("result", new JSONObject()
+                    .put("aadhaarNumber", kyc.get("aadhaar_number")).put("address", kyc.get("address"))
+                    .put("dob", kyc.get("dob")).put("fullName", kyc.get("full_name")).put("gender", kyc.get("gender")));
+        });
+        server.route("POST", "", "farmer_financing/v1/check-eligibility", call -> {
+            Map<String, Part> parts = multipart(call);
+            JSONObject application = call.store.get("credit_applications", "id", text(parts, "user_application"));
+            for (String side : new String[]{"aadhar_card_front", "aadhar_card_back"}) {
+                if (!parts.containsKey(side) || parts.get(side).bytes.length == 0) {
+                    throw new BackendServer.Failure(400, side + " is required");
+                }
+            }
+            application.put("aadhaar_number", text(parts, "doc_number")).put("name", text(parts, "farmer_name"))
+                    .put("date_of_birth", text(parts, "date_of_birth")).put("address", text(parts, "address"))
+                    .put("eligibility_status", "UNDER_PROCESS");
+            return new JSONObject().put("message", "Eligibility check started");
+        });
+        // The lender's decision, taken on the first read after the check: the farmer's age within the policy's.
+        server.route("GET", "", "farmer_financing/v1/check-eligibility", call -> {
+            JSONObject application = call.store.get("credit_applications", "id", call.query("user_application"));
+            JSONObject policy = call.store.one("credit_policy");
+            String status = application.optString("eligibility_status", null);
+            if (status == null) {
+                throw new BackendServer.Failure(404, "No eligibility check for this application");
+            }
+            if (status.equals("UNDER_PROCESS")) {
+                int age = age(application.getString("date_of_birth"));
+                status = age >= policy.getInt("min_age") && age <= policy.getInt("max_age") ? "COMPLETED" : "REJECTED";
+                application.put("eligibility_status", status);
+                if (status.equals("COMPLETED")) {
+                    application.put("current_step", Math.max(4, application.optInt("current_step")));
+                } else {
+                    application.put("onboarding_status", "Rejected").put("reason", "Age " + age + " is outside the lender's range");
+                }
+            }
+            JSONObject reply = new JSONObject().put("status", status);
+            if (status.equals("COMPLETED")) {
+                reply.put("min_range", amount(policy.getDouble("min_credit_limit")))
+                        .put("max_range", amount(policy.getDouble("max_credit_per_farmer")));
+            }
+            return reply;
+        });
+        // Step 4: the land, and the limit it earns (per acre owned or rented, within the policy's and the dealer's room).
+        server.route("POST", "", "farmer_financing/v2/land_details", call -> {
+            JSONObject body = call.json();
+            JSONObject application = call.store.get("credit_applications", "id", call.required("application_id"));
+            JSONObject policy = call.store.one("credit_policy");
+            JSONArray lands = body.getJSONArray("land_details");
+            double acres = 0;
+            double recommended = 0;
+            for (int i = 0; i < lands.length(); i++) {
+                JSONObject land = lands.getJSONObject(i);
+                double area = land.optString("land_area").isEmpty() ? 0 : Double.parseDouble(land.getString("land_area"));
+                acres += area;
+                recommended += area * policy.getDouble("OWN".equals(land.optString("ownership")) ? "credit_per_acre_own" : "credit_per_acre_rented");
+            }
+            if (acres <= 0) {
+                throw new BackendServer.Failure(400, "Enter the farmer's land area");
+            }
+            double room = policy.getDouble("max_credit_allowed") - Store.sum(call.store.all("credit_farmers"), "credit_limit");
+            recommended = Math.min(recommended, Math.min(policy.getDouble("max_credit_per_farmer"), room));
+            double min = policy.getDouble("min_credit_limit");
+            boolean custom = !body.isNull("custom_credit_limit") && body.has("custom_credit_limit");
+            double assigned = custom ? body.getDouble("custom_credit_limit") : recommended;
+            if (assigned < min || assigned > recommended) {
+                throw new BackendServer.Failure(400, "The credit limit must be between " + amount(min) + " and " + amount(recommended));
+            }
+            application.put("land_details", lands).put("credit_limit", assigned).put("recommended_credit_limit", recommended)
+                    .put("current_step", Math.max(5, application.optInt("current_step")));
+            return new JSONObject().put("recommended_credit_limit", amount(recommended)).put("min_credit_limit", amount(min))
+                    .put("assigned_credit_limit", assigned).put("is_custom_cl", custom);
+        });
+        // Step 5: the UPI AutoPay mandate request to the farmer's UPI id; the farmer approves it in the UPI app.
+        server.route("POST", "", "auto-pay/v1/mandate", call -> {
+            String source = String.valueOf(call.required("source_identifier_id"));
+            String upi = String.valueOf(call.required("upi_id"));
+            if (!upi.matches("[\\w.-]+@[\\w]+")) {
+                throw new BackendServer.Failure(400, "Invalid UPI id");
+            }
+            String now = java.time.OffsetDateTime.now().toString();
+            JSONObject mandate = call.store.add("mandates", new JSONObject().put("source_identifier_id", source)
+                    .put("created_at", now).put("expiry_at", java.time.OffsetDateTime.now().plusMinutes(5).toString())
+                    .put("selected", true).put("status", "SETUP_REQUEST_SENT")
+                    .put("meta_data", new JSONObject().put("upi_id_for_mandate", upi).put("send_auto_pay_mandate_api_response", new JSONObject().put("error", JSONObject.NULL))));
+            return mandate;
+        });
+        server.route("GET", "", "auto-pay/v1/mandate/{id}", call -> {
+            JSONObject mandate = call.store.get("mandates", "id", call.param("id"));
+            if ("MANDATE_ACTIVE".equals(mandate.optString("status"))) {
+                JSONObject application = call.store.find("credit_applications", "auth_id", mandate.getString("source_identifier_id"));
+                if (application != null && application.optInt("current_step") < 6) {
+                    application.put("current_step", 6).put("onboarding_status", "E_Sign_Pending").put("mandate_id", mandate.get("id"));
+                }
+            }
+            return mandate;
+        });
+        // The loan's terms, once the limit is set.
+        server.route("GET", "", "farmer_financing/v1/loan-details/{applicationId}", call -> {
+            JSONObject application = application(call);
+            JSONObject policy = call.store.one("credit_policy");
+            if (!application.has("credit_limit")) {
+                throw new BackendServer.Failure(400, "No credit limit assigned yet");
+            }
+            return new JSONObject().put("approved_interest_rate", policy.getInt("approved_interest_rate"))
+                    .put("lender", policy.getString("lender")).put("amount_approved", amount(application.getDouble("credit_limit")))
+                    .put("loan_applied_on", application.optString("applied_on", LocalDate.now().toString()))
+                    .put("credit_limit", application.getDouble("credit_limit"))
+                    .put("interest_rate_per_month", policy.getString("interest_rate_per_month"));
+        });
+        // Step 6: the loan agreement's e-sign page; the farmer signs it there.
+        server.route("GET", "", "farmer_financing/v1/farmer/{farmerId}/get_esign_url", call -> {
+            JSONObject application = call.store.get("credit_applications", "farmer_id", call.param("farmerId"));
+            if (!"E_Sign_Pending".equals(application.optString("onboarding_status"))) {
+                throw new BackendServer.Failure(400, "The agreement is not ready for e-sign");
+            }
+            if (!application.has("esign_status")) {
+                application.put("esign_status", "Pending");
+            }
+            return new JSONObject().put("status", application.getString("esign_status"))
+                    .put("esign_url", call.store.one("credit_policy").getString("esign_page") + application.get("id"));
+        });
+        // Once signed, the farmer's credit line opens.
+        server.route("GET", "", "farmer_financing/v1/esign-status/{applicationId}", call -> {
+            JSONObject application = application(call);
+            String status = application.optString("esign_status", "Pending");
+            if (status.equals("Successful") && !"Completed".equals(application.optString("onboarding_status"))) {
+                application.put("onboarding_status", "Completed").put("current_step", call.store.all("credit_onboarding_steps").size());
+                double limit = application.getDouble("credit_limit");
+                call.store.add("credit_farmers", new JSONObject().put("farmer_id", application.get("farmer_id"))
+                        .put("auth_id", application.get("auth_id")).put("name", application.optString("name"))
+                        .put("phone", application.get("phone")).put("credit_limit", limit).put("available_credit", limit)
+                        .put("outstanding", 0.0).put("repaid", 0.0).put("status", "active"));
+            }
+            return new JSONObject().put("message", "E-sign " + status.toLowerCase()).put("status", status)
+                    .put("application_id", application.get("id")).put("farmer_id", application.get("farmer_id"))
+                    .put("auth_id", application.get("auth_id"));
+        });
+    }
+
+    private static void sendOtp(Store store, String phone, String channel) throws JSONException {
+        if (!phone.matches("[6-9][0-9]{9}")) {
+            throw new BackendServer.Failure(400, "Invalid phone number");
+        }
+        JSONObject otp = store.find("farmer_otps", "phone", phone);
+        if (otp == null) {
+            otp = store.add("farmer_otps", new JSONObject().put("phone", phone));
+        }
+        otp.put("otp", String.format("%04d", 1000 + RANDOM.nextInt(9000))).put("channel", channel);
+    }
+
+    /** The farmer's id: the shop's farmer of that number, else a new one. */
+    private static long farmerIdFor(Store store, String phone) {
+        for (String kind : new String[]{"farmers", "credit_farmers"}) {
+            for (JSONObject farmer : store.all(kind)) {
+                if (phone.equals(farmer.optString("phone_number", farmer.optString("phone")))) {
+                    return farmer.optLong("farmer_id", farmer.optLong("id"));
+                }
+            }
+        }
+        long max = 0;
+        for (String kind : new String[]{"farmers", "credit_farmers", "credit_applications"}) {
+            for (JSONObject record : store.all(kind)) {
+                max = Math.max(max, record.optLong("farmer_id", kind.equals("farmers") ? record.optLong("id") : 0));
+            }
+        }
+        return max + 1;
+    }
+
+    private static JSONObject application(BackendServer.Call call) {
+        return call.store.get("credit_applications", "id", call.param("applicationId"));
+    }
+
+    /** The DigiLocker record of the farmer whose application of this shop waits at the step. */
+    private static JSONObject kycOfApplicant(BackendServer.Call call, int step) throws JSONException {
+        String dealer = call.phone();
+        for (JSONObject application : call.store.all("credit_applications")) {
+            if (dealer.equals(application.optString("dealer_phone")) && application.optInt("current_step") == step) {
+                return call.store.find("farmer_kyc", "phone", application.getString("phone"));
+            }
+        }
+        return null;
+    }
+
+    private static JSONArray places(Store store, String type, String parent) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject place : store.all("places")) {
+            if (type.equals(place.optString("type")) && (parent == null || parent.equals(place.optString("parent_id")))) {
+                out.put(address(place));
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject place(Store store, int id) {
+        return store.get("places", "id", id);
+    }
+
+    private static JSONObject address(JSONObject place) throws JSONException {
+        return new JSONObject().put("id", place.getInt("id")).put("name", place.getString("name"));
+    }
+
+    private static int age(String dob) {
+        for (String pattern : new String[]{"dd/MM/yyyy", "yyyy-MM-dd", "dd-MM-yyyy"}) {
+            try {
+                return Period.between(LocalDate.parse(dob, DateTimeFormatter.ofPattern(pattern)), LocalDate.now()).getYears();
+            } catch (RuntimeException e) {
+                // the next form
+            }
+        }
+        throw new BackendServer.Failure(400, "Invalid date of birth " + dob);
+    }
+
+    /** An amount as the app shows it: rupees, whole or with paise. */
+    static String amount(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value);
+    }
+
+    // ---------------------------------------------------------------- B. the dealer's credit portfolio
+
+    private static void registerPortfolio(BackendServer server) {
+    }
+
+    // ---------------------------------------------------------------- C. insurance
+
+    private static void registerInsurance(BackendServer server) {
+    }
+
+    // ---------------------------------------------------------------- multipart bodies
+
+    /** One part of a multipart body: its text, or its file's bytes. */
+    static final class Part {
+        final String fileName;
+        final byte[] bytes;
+
+        Part(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The parts of a multipart/form-data body, by name. */
+    static Map<String, Part> multipart(BackendServer.Call call) {
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            throw new BackendServer.Failure(400, "A multipart body is required");
+        }
+        // The body was read as UTF-8 text; files are counted, not kept byte for byte.
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        Map<String, Part> parts = new LinkedHashMap<>();
+        for (String chunk : call.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = chunk.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = chunk.substring(0, split);
+            String content = chunk.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                parts.put(name.group(1), new Part(file.find() ? file.group(1) : null, content.getBytes(StandardCharsets.UTF_8)));
+            }
+        }
+        return parts;
+    }
+
+    static String text(Map<String, Part> parts, String name) {
+        Part part = parts.get(name);
+        if (part == null || part.bytes.length == 0) {
+            throw new BackendServer.Failure(400, name + " is required");
+        }
+        return new String(part.bytes, StandardCharsets.UTF_8);
+    }
+
+    static List<JSONObject> copy(List<JSONObject> records) {
+        return new ArrayList<>(records);
     }
 }
