@@ -422,11 +422,330 @@ final class CreditInsuranceRoutes {
     // ---------------------------------------------------------------- B. the dealer's credit portfolio
 
     private static void registerPortfolio(BackendServer server) {
+        // The farmers with a credit line (live and overdue lists share the path), offset and limit paged.
+        server.route("GET", "", "credit-line/v1/credit-program-detail-list", call -> {
+            List<JSONObject> farmers = call.store.all("credit_farmers");
+            int offset = call.intQuery("offset", 0);
+            int limit = call.intQuery("limit", 10);
+            JSONArray results = new JSONArray();
+            for (int i = offset; i < Math.min(farmers.size(), offset + limit); i++) {
+                JSONObject farmer = farmers.get(i);
+                results.put(new JSONObject()
+                        .put("user", new JSONObject().put("id", String.valueOf(farmer.get("farmer_id")))
+                                .put("get_photo_S3_path", JSONObject.NULL).put("full_name", farmer.getString("name"))
+                                .put("phone_number", farmer.getString("phone")).put("father_name", farmer.opt("father_name"))
+                                .put("auth_id", farmer.getString("auth_id")).put("auth_Id", farmer.getString("auth_id"))
+                                .put("village", farmer.opt("village")))
+                        .put("credit_details", new JSONObject()
+                                .put("available_credit_amount", amount(farmer.optDouble("available_credit")))
+                                .put("outstanding_amount", amount(farmer.optDouble("outstanding")))
+                                .put("sales_on_credit", amount(Store.sum(call.store.where("credit_sales",
+                                        sale -> sale.optLong("farmer_id") == farmer.optLong("farmer_id")), "amount")))
+                                .put("status", farmer.optString("status")))
+                        .put("overdue_amount", amount(farmer.optDouble("overdue", 0))));
+            }
+            return new JSONObject().put("count", farmers.size()).put("results", results);
+        });
+        // What the lender paid the shop for each sale on credit (less the security it keeps).
+        server.route("GET", "", "credit-line/v1/lender-disbursements", call -> {
+            List<JSONObject> sales = call.store.all("credit_sales");
+            int offset = call.intQuery("offset", 0);
+            int limit = call.intQuery("limit", 10);
+            JSONArray results = new JSONArray();
+            for (int i = offset; i < Math.min(sales.size(), offset + limit); i++) {
+                JSONObject sale = sales.get(i);
+                JSONObject farmer = call.store.get("credit_farmers", "farmer_id", sale.get("farmer_id"));
+                double security = sale.optDouble("security_amount", 0);
+                double paid = sale.optBoolean("lender_paid") ? sale.getDouble("amount") - security : 0;
+                results.put(new JSONObject().put("id", sale.getInt("id")).put("date", sale.optString("date"))
+                        .put("financed_by", call.store.one("credit_policy").getString("lender"))
+                        .put("order_amount", sale.getDouble("amount")).put("paid_amount", paid)
+                        .put("pending_amount", sale.getDouble("amount") - security - paid)
+                        .put("transaction_details", new JSONObject().put("date", sale.opt("paid_on"))
+                                .put("security_amount", security).put("utr_number", sale.opt("utr_number")))
+                        .put("user", new JSONObject().put("full_name", farmer.getString("name")).put("id", farmer.getInt("farmer_id"))
+                                .put("phone_number", farmer.getString("phone")).put("village", farmer.opt("village"))));
+            }
+            return new JSONObject().put("count", sales.size()).put("results", results);
+        });
+
+        // The applications that wait for the shop's approval, approved or rejected (by its tab), searched by name or number.
+        server.route("GET", "", "farmer_financing/v1/dc-approval-applications", call -> {
+            String status = call.query("status");
+            String keyword = call.query("keyword");
+            List<JSONObject> found = call.store.where("credit_applications", a -> "group".equals(a.optString("kind"))
+                    && (status == null || status.isEmpty() || status.equals(dcStatus(a)))
+                    && Store.matches(a, keyword, "name", "phone"));
+            int page = call.intQuery("page", 1);
+            int size = call.intQuery("page_size", 10);
+            JSONArray results = new JSONArray();
+            for (JSONObject a : pageOf(Store.sorted(found, "updated_at", true), page, size)) {
+                results.put(new JSONObject().put("application_status", a.optString("application_status", "Credit check done"))
+                        .put("application_raw_status", a.getString("status"))
+                        .put("application_updated_time", a.optDouble("updated_at", 0))
+                        .put("dc_authorization_status", dcStatus(a))
+                        .put("recommended_credit_limit", a.optDouble("requested_limit"))
+                        .put("user", new JSONObject().put("block", a.opt("block")).put("full_name", a.getString("name"))
+                                .put("get_photo_S3_path", JSONObject.NULL).put("id", String.valueOf(a.get("farmer_id")))
+                                .put("phone_number", a.getString("phone")).put("village", a.opt("village"))
+                                .put("application_id", String.valueOf(a.get("id")))));
+            }
+            return new JSONObject().put("count", found.size())
+                    .put("next", page * size < found.size() ? "page=" + (page + 1) : JSONObject.NULL).put("results", results);
+        });
+        server.route("PATCH", "", "farmer_financing/v1/dc-approval-applications/{id}", call -> {
+            JSONObject application = call.store.get("credit_applications", "id", call.param("id"));
+            String action = String.valueOf(call.required("action"));
+            if (!"pending".equals(dcStatus(application))) {
+                throw new BackendServer.Failure(400, "This application is already " + dcStatus(application));
+            }
+            if (action.equals("rejected")) {
+                String reason = String.valueOf(call.required("reason"));
+                if (!call.store.all("rejection_reasons").stream().anyMatch(r -> reason.equals(r.optString("reason")))) {
+                    throw new BackendServer.Failure(400, "Unknown reason " + reason);
+                }
+                application.put("reason", reason);
+            } else if (!action.equals("approved")) {
+                throw new BackendServer.Failure(400, "Unknown action " + action);
+            }
+            application.put("status", action).put("updated_at", System.currentTimeMillis() / 1000.0);
+            return new JSONObject().put("status", action);
+        });
+        server.route("GET", "", "farmer_financing/application-rejection-reasons-by-DC", call -> {
+            JSONArray reasons = new JSONArray();
+            call.store.all("rejection_reasons").forEach(r -> reasons.put(r.optString("reason")));
+            return reasons;
+        });
+
+        // Repayments: the farmers' EMIs of this cycle, by list (overdue, to be collected, paid), searched.
+        server.route("GET", "", "repayment/v1/farmers", call -> {
+            String list = call.query("list_type");
+            String keyword = call.query("keyword");
+            List<JSONObject> found = call.store.where("credit_farmers", f -> (list == null || list.equals(repaymentList(f)))
+                    && Store.matches(f, keyword, "name", "phone"));
+            JSONArray results = new JSONArray();
+            for (JSONObject f : pageOf(found, call.intQuery("page", 1), call.intQuery("page_size", 10))) {
+                results.put(new JSONObject().put("credit_limit", (int) f.optDouble("credit_limit"))
+                        .put("credit_line_status", f.optString("status")).put("due_date", f.opt("due_date"))
+                        .put("father_name", f.opt("father_name")).put("net_demand", f.optDouble("emi", 0))
+                        .put("outstanding_amount", f.optDouble("outstanding")).put("paid_emi", f.optDouble("paid_emi", 0))
+                        .put("pending_emi", Math.max(0, f.optDouble("emi", 0) - f.optDouble("paid_emi", 0)))
+                        .put("tag", repaymentList(f)).put("village", f.has("village") ? new JSONObject().put("id", 1).put("name", f.getString("village")) : JSONObject.NULL)
+                        .put("virtual_account_upi_id", "va" + f.get("farmer_id") + "@ekta")
+                        .put("onboarding_type", f.optString("onboarding_type", "SINGLE_FARMER_ONBOARDING"))
+                        .put("user", new JSONObject().put("auth_id", f.getString("auth_id")).put("email", JSONObject.NULL)
+                                .put("full_name", f.getString("name")).put("id", f.getInt("farmer_id"))
+                                .put("phone_number", f.getString("phone")).put("photo_s3_path", JSONObject.NULL)));
+            }
+            return new JSONObject().put("count", found.size()).put("next", JSONObject.NULL).put("results", results);
+        });
+        server.route("GET", "", "repayment/v1/dba-aggregated-details", call -> {
+            List<JSONObject> farmers = call.store.all("credit_farmers");
+            List<JSONObject> overdue = call.store.where("credit_farmers", f -> "overdue".equals(repaymentList(f)));
+            List<JSONObject> pending = call.store.where("credit_farmers", f -> "to_be_collected".equals(repaymentList(f)));
+            List<JSONObject> paid = call.store.where("credit_farmers", f -> f.optDouble("paid_emi", 0) > 0);
+            JSONObject cycle = call.store.one("credit_policy");
+            return new JSONObject().put("emi_eligible_farmers_count", call.store.where("credit_farmers", f -> f.optDouble("emi", 0) > 0).size())
+                    .put("from_date", cycle.optString("cycle_from")).put("to_date", cycle.optString("cycle_to"))
+                    .put("overdue_amount", pendingEmi(overdue)).put("overdue_farmers_cnt", overdue.size())
+                    .put("paid_amount", Store.sum(farmers, "paid_emi")).put("paid_amount_cnt", paid.size())
+                    .put("pending_amount", pendingEmi(pending)).put("pending_amount_cnt", pending.size())
+                    .put("total_demand", Store.sum(farmers, "emi"));
+        });
+        // An EMI paid through the payment gateway: a session for the farmer's amount; the gateway's page takes the payment.
+        server.route("POST", "", "payment-gateway/v1/payment", call -> {
+            JSONObject body = call.json();
+            double amount = body.optDouble("amount", 0);
+            JSONArray payers = body.optJSONArray("payer_info");
+            if (amount <= 0 || payers == null || payers.length() == 0) {
+                throw new BackendServer.Failure(400, "amount and payer_info are required");
+            }
+            JSONObject farmer = call.store.get("credit_farmers", "farmer_id", payers.getJSONObject(0).get("payer"));
+            double due = Math.max(0, farmer.optDouble("emi", 0) - farmer.optDouble("paid_emi", 0));
+            if (amount > due && due > 0) {
+                throw new BackendServer.Failure(400, "The amount is more than the EMI due (" + amount(due) + ")");
+            }
+            String base = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/pg/";
+            JSONObject payment = call.store.add("emi_payments", new JSONObject().put("farmer_id", farmer.get("farmer_id"))
+                    .put("amount", amount).put("channel", "pg").put("status", "created"));
+            String session = "pgs-" + payment.get("id");
+            payment.put("session_id", session);
+            return new JSONObject().put("session_id", session).put("url", base + session)
+                    .put("success_url", base + session + "/success").put("failure_url", base + session + "/failure")
+                    .put("pending_url", base + session + "/pending").put("reference_id", String.valueOf(payment.get("id")))
+                    .put("reference_type", "PG_REPAYMENT");
+        });
+        // An EMI paid by UPI to the farmer's virtual account: the app reports what the UPI app returned.
+        server.route("PATCH", "", "payment/v1/user/{authId}/vpa-lender-repayment", call -> {
+            JSONObject farmer = call.store.get("credit_farmers", "auth_id", call.param("authId"));
+            JSONObject body = call.json();
+            String ref = String.valueOf(call.required("transaction_ref_id"));
+            String status = body.optString("status");
+            double amount = body.optDouble("amount", 0);
+            JSONObject payment = call.store.add("emi_payments", new JSONObject().put("farmer_id", farmer.get("farmer_id"))
+                    .put("amount", amount).put("channel", "upi").put("transaction_ref_id", ref)
+                    .put("transaction_id", body.optString("transaction_id")).put("psp_app", body.opt("psp_app")).put("status", status));
+            if ("Success".equalsIgnoreCase(status)) {
+                farmer.put("paid_emi", farmer.optDouble("paid_emi", 0) + amount)
+                        .put("outstanding", Math.max(0, farmer.optDouble("outstanding") - amount))
+                        .put("repaid", farmer.optDouble("repaid") + amount);
+            }
+            return new JSONObject().put("id", payment.getLong("id")).put("transaction_id", body.optString("transaction_id"))
+                    .put("transaction_ref_id", ref).put("amount", amount)
+                    .put("source_identifier_id", farmer.getString("auth_id")).put("psp_app", body.opt("psp_app")).put("status", status);
+        });
+
+        // Security deposits: what the shop received back (Refund) or had settled against farmers' dues (Knockoff).
+        server.route("GET", "", "farmer_financing/v1/security-deposit-details", call -> {
+            String type = call.query("security_deposit_type");
+            List<JSONObject> found = Store.sorted(call.store.where("security_deposits", d -> d.optString("type").equals(type)), "date", true);
+            return new JSONObject().put("count", found.size()).put("next", JSONObject.NULL)
+                    .put("results", Store.page(found, call.intQuery("page", 1), call.intQuery("page_size", 10)));
+        });
+        // Credit notes: the incentives the shop earned.
+        server.route("GET", "", "payment/creditnotes", call -> {
+            String type = call.query("type");
+            List<JSONObject> found = Store.sorted(call.store.where("credit_notes", n -> n.optString("type").equals(type)), "date", true);
+            return new JSONObject().put("count", found.size()).put("next", JSONObject.NULL)
+                    .put("results", Store.page(found, call.intQuery("page", 1), call.intQuery("page_size", 10)));
+        });
+    }
+
+    /** An application's approval by the shop: pending, approved or rejected. */
+    private static String dcStatus(JSONObject application) {
+        String status = application.optString("status");
+        return status.equals("pending_approval") ? "pending" : status;
+    }
+
+    /** Which repayment list a farmer is in this cycle. */
+    private static String repaymentList(JSONObject farmer) {
+        double due = farmer.optDouble("emi", 0) - farmer.optDouble("paid_emi", 0);
+        if (farmer.optDouble("emi", 0) <= 0) {
+            return "none";
+        }
+        if (due <= 0) {
+            return "paid";
+        }
+        return LocalDate.parse(farmer.optString("due_date", LocalDate.now().toString())).isBefore(LocalDate.now()) ? "overdue" : "to_be_collected";
+    }
+
+    private static double pendingEmi(List<JSONObject> farmers) {
+        double total = 0;
+        for (JSONObject f : farmers) {
+            total += Math.max(0, f.optDouble("emi", 0) - f.optDouble("paid_emi", 0));
+        }
+        return total;
     }
 
     // ---------------------------------------------------------------- C. insurance
 
     private static void registerInsurance(BackendServer server) {
+        // The dashboard's cards over the shop's insurance sales, filtered by premium (free: cost_to_farmer=0,
+        // paid: cost_to_farmer__gt=0) and by sale date.
+        server.route("GET", "", "insurance/v1/dashboard", call -> {
+            List<JSONObject> sold = policies(call);
+            List<JSONObject> farmers = call.store.all("insurance_farmers");
+            long pendingKyc = farmers.stream().filter(f -> !"APPROVED".equals(f.optString("kyc_status"))).count();
+            java.util.Set<Object> insured = new java.util.HashSet<>();
+            sold.forEach(p -> insured.add(p.opt("farmer_id")));
+            int free = (int) sold.stream().filter(p -> p.optDouble("cost_to_farmer") == 0).count();
+            List<JSONObject> expired = copyWhere(sold, p -> "expired".equals(p.optString("claim_status")));
+            String from = sold.stream().map(p -> p.optString("created_at")).min(String::compareTo).orElse(LocalDate.now().toString());
+            JSONObject cards = new JSONObject()
+                    .put("products", card(1, new JSONObject().put("total_available_quota", call.store.all("insurance_skus").stream()
+                            .mapToInt(k -> k.optInt("total_quota") - k.optInt("used_quota")).sum())))
+                    .put("sales", card(2, new JSONObject().put("free_insurance_sold", free).put("insured_farmers", insured.size())
+                            .put("paid_insurance_sold", sold.size() - free).put("total_insurance_sold", sold.size())
+                            .put("total_premium", Store.sum(sold, "total_premium_amount"))))
+                    .put("claims", card(3, new JSONObject()
+                            .put("claim_in_progress", copyWhere(sold, p -> "in_progress".equals(p.optString("claim_status"))).size())
+                            .put("pending_kyc", (int) pendingKyc)
+                            .put("total_claim_processed", copyWhere(sold, p -> "processed".equals(p.optString("claim_status"))).size())
+                            .put("total_eligible_farmer", copyWhere(sold, p -> !p.optString("claim_status").isEmpty()).size())
+                            .put("total_eligible_claim", copyWhere(sold, p -> "eligible".equals(p.optString("claim_status"))).size())
+                            .put("claim_pending_due_to_kyc", copyWhere(sold, p -> "eligible".equals(p.optString("claim_status"))
+                                    && farmers.stream().anyMatch(f -> f.optLong("id") == p.optLong("farmer_id") && !"APPROVED".equals(f.optString("kyc_status")))).size())))
+                    .put("enrolments", card(4, new JSONObject().put("claim_expired_amount", Store.sum(expired, "sum_insured"))
+                            .put("claim_expired_count", expired.size()).put("enrolled_farmers", insured.size())
+                            .put("from_date", from).put("pending_kyc", (int) pendingKyc)));
+            return new JSONObject().put("cards_data", cards);
+        });
+        server.route("GET", "", "insurance/v1/dashboard/sales-report", call -> {
+            String phone = call.query("farmer__phone_number__icontains");
+            List<JSONObject> sold = Store.sorted(copyWhere(policies(call), p -> Store.matches(p, phone, "phone_number")), "created_at", true);
+            int page = call.intQuery("page", 1);
+            int size = call.intQuery("page_size", 10);
+            JSONArray results = new JSONArray();
+            for (JSONObject p : pageOf(sold, page, size)) {
+                results.put(new JSONObject(p.toString()).put("cost_to_farmer", amount(p.optDouble("cost_to_farmer")))
+                        .put("sum_insured", amount(p.optDouble("sum_insured"))).put("total_premium_amount", amount(p.optDouble("total_premium_amount"))));
+            }
+            return new JSONObject().put("count", sold.size()).put("next", page * size < sold.size() ? "page=" + (page + 1) : JSONObject.NULL)
+                    .put("results", results);
+        });
+        server.route("GET", "", "insurance/v1/dashboard/sku-list", call -> {
+            String search = call.query("search");
+            List<JSONObject> skus = copyWhere(call.store.all("insurance_skus"), k -> search == null
+                    || k.optJSONObject("product_variant") != null && Store.matches(k.optJSONObject("product_variant").optJSONObject("product"), search, "name"));
+            int page = call.intQuery("page", 1);
+            int size = call.intQuery("page_size", 10);
+            return new JSONObject().put("count", skus.size()).put("next", page * size < skus.size() ? "page=" + (page + 1) : JSONObject.NULL)
+                    .put("results", new JSONArray(pageOf(skus, page, size)));
+        });
+        // The farmers whose KYC the insurer needs: by card (claims: those with an eligible claim; enrolments:
+        // those enrolled), gender, KYC status and name.
+        server.route("GET", "", "insurance/v1/dashboard/kyc-list", call -> {
+            String card = call.query("card_type");
+            String gender = call.query("gender");
+            String status = call.query("kyc_status");
+            String search = call.query("search_farmer");
+            List<JSONObject> policies = call.store.all("insurance_policies");
+            List<JSONObject> found = copyWhere(call.store.all("insurance_farmers"), f ->
+                    (card == null || card.isEmpty() || policies.stream().anyMatch(p -> p.optLong("farmer_id") == f.optLong("id")
+                            && (!card.equals("claims") || "eligible".equals(p.optString("claim_status")))))
+                            && (gender == null || gender.equalsIgnoreCase(f.optString("gender")))
+                            && (status == null || status.equals(f.optString("kyc_status")))
+                            && Store.matches(f, search, "full_name", "phone_number"));
+            return new JSONObject().put("farmer_kyc_list", new JSONArray(found));
+        });
+        // A product's QR code: known to the insurer for that product variant and not sold before.
+        server.route("GET", "", "insurance/v1/product_variant/{variantId}/qr_code/{code}/verify", call -> {
+            JSONObject code = call.store.find("insurance_qr_codes", "code", call.param("code"));
+            if (code == null || !call.param("variantId").equals(code.optString("variant_id"))) {
+                throw new BackendServer.Failure(404, "This QR code is not of this product");
+            }
+            if (code.optBoolean("used")) {
+                throw new BackendServer.Failure(400, "This QR code is already used");
+            }
+            return new JSONObject().put("code", code.getString("code")).put("variant_id", code.get("variant_id")).put("valid", true);
+        });
+    }
+
+    private static JSONObject card(int position, JSONObject data) throws JSONException {
+        return new JSONObject().put("position", position).put("card_data", data);
+    }
+
+    /** The shop's insurance sales within the request's premium and date filters. */
+    private static List<JSONObject> policies(BackendServer.Call call) {
+        String free = call.query("cost_to_farmer");
+        String paidAbove = call.query("cost_to_farmer__gt");
+        String from = call.query("created_at__date__gte");
+        String to = call.query("created_at__date__lte");
+        return copyWhere(call.store.all("insurance_policies"), p ->
+                (free == null || p.optDouble("cost_to_farmer") == Double.parseDouble(free))
+                        && (paidAbove == null || p.optDouble("cost_to_farmer") > Double.parseDouble(paidAbove))
+                        && (from == null || p.optString("created_at").compareTo(from) >= 0)
+                        && (to == null || p.optString("created_at").substring(0, 10).compareTo(to) <= 0));
+    }
+
+    private static List<JSONObject> copyWhere(List<JSONObject> records, java.util.function.Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (test.test(record)) {
+                out.add(record);
+            }
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- multipart bodies
@@ -479,7 +798,8 @@ final class CreditInsuranceRoutes {
         return new String(part.bytes, StandardCharsets.UTF_8);
     }
 
-    static List<JSONObject> copy(List<JSONObject> records) {
-        return new ArrayList<>(records);
+    /** Page number {@code page} (from 1) of {@code size} records. */
+    static List<JSONObject> pageOf(List<JSONObject> records, int page, int size) {
+        return new ArrayList<>(records.subList(Math.min(records.size(), Math.max(0, (page - 1) * size)), Math.min(records.size(), page * size)));
     }
 }

@@ -60,7 +60,7 @@ class InsuranceDashboardMapper {
                 CLAIMS
             ),
             CardData.Enrollments(
-                cardsData.claims.position,
+                cardsData.enrolments.position,
                 toEnrolledFarmersData(cardsData.enrolments.cardData),
                 ENROLLMENTS
             )
