@@ -225,7 +225,7 @@ final class CreditInsuranceRoutes {
             JSONObject policy = call.store.one("credit_policy");
             String status = application.optString("eligibility_status", null);
             if (status == null) {
-                throw new BackendServer.Failure(404, "No eligibility check for this application");
+                return new JSONObject();
             }
             if (status.equals("UNDER_PROCESS")) {
                 int age = age(application.getString("date_of_birth"));

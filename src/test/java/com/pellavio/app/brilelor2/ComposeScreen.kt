@@ -1,8 +1,12 @@
 package com.pellavio.app.brilelor2
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,7 +29,18 @@ object ComposeScreen {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = ArrayList(field.get(instance) as List<View>)
-        return views.flatMap(::composeRoots)
+        // The screen on top: the last activity window added; windows of the activities under it are not seen.
+        val top = views.lastOrNull { owner(it)?.window?.decorView === it }?.let(::owner)
+        return views.filter { owner(it).let { activity -> activity == null || activity === top } }.flatMap(::composeRoots)
+    }
+
+    private fun owner(view: View): Activity? {
+        // A window's decor view knows its window, whose context is the activity or dialog that made it.
+        val window = view.javaClass.declaredFields.firstOrNull { it.name == "mWindow" }
+            ?.apply { isAccessible = true }?.get(view) as? android.view.Window
+        var context: Context? = window?.context ?: view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
@@ -69,12 +84,14 @@ object ComposeScreen {
         idle()
     }
 
-    /** Taps the first clickable node below the one that shows the text (an image or box that shows none). */
-    fun clickBelow(text: String) {
+    /** Taps the n-th clickable node below the one that shows the text (an image or box that shows none), top first. */
+    fun clickBelow(text: String, n: Int = 0) {
         val label = nodes().firstOrNull { it.shown().contains(text) }
             ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
-        val below = nodes().filter { clickable(it) && it.boundsInWindow.top >= label.boundsInWindow.bottom }
-            .minByOrNull { it.boundsInWindow.top } ?: throw AssertionError("nothing to tap below '$text'")
+        // By layout position (a node scrolled out of view has no visible bounds).
+        fun top(node: SemanticsNode) = node.layoutInfo.coordinates.positionInRoot().y
+        val below = nodes().filter { clickable(it) && top(it) >= top(label) + label.size.height }
+            .sortedBy(::top).getOrNull(n) ?: throw AssertionError("nothing to tap below '$text'")
         below.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

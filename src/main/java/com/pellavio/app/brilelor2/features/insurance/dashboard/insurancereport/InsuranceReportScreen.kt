@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
@@ -49,7 +49,7 @@ import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.showSheet
 @Composable
 fun InsuranceReportScreen(
     onBackPress: () -> Unit,
-    viewModel: InsuranceReportViewModel = viewModel(),
+    viewModel: InsuranceReportViewModel = hiltViewModel(),
     navigateToInsuranceProduct: () -> Unit,
     navigateToInsuranceSalesReport: (InsuranceSalesReportArgs) -> Unit,
     navigateToFarmerList: (String) -> Unit,
