@@ -3,7 +3,6 @@ package com.solrotec.presentation.extensions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -14,13 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -262,16 +259,13 @@ fun NavController.navigateSafely(
     navigatorExtras: Navigator.Extras? = null
 ) {
     try {
-        // The route is matched as a deep-link URI against the graph to find the destination id.
-        val deepLinkRouteUri: Uri = NavDestination.createRoute(route).toUri()
-        val deepLinkRequest: NavDeepLinkRequest =
-            NavDeepLinkRequest.Builder.fromUri(deepLinkRouteUri)
-                .build()
-        val deepLinkMatch: NavDestination.DeepLinkMatch? = graph.matchDeepLink(deepLinkRequest)
+        // The route is looked up in the graph to find the destination id (a destination's route
+        // is no longer one of its deep links, so matchDeepLink does not find it).
+        val destination: NavDestination? = graph.findNode(route)
 
-        if (deepLinkMatch != null) {
+        if (destination != null) {
             navigate(
-                resId = deepLinkMatch.destination.id,
+                resId = destination.id,
                 args = args,
                 navOptions = navOptions,
                 navigatorExtras = navigatorExtras

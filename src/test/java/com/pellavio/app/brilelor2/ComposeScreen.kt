@@ -1,0 +1,82 @@
+package com.pellavio.app.brilelor2
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+
+/**
+ * A user's view of the Compose screens on every window (activity, dialogs, bottom sheets) through their
+ * semantics, as the accessibility services read them: the texts shown, a tap on the node that shows a
+ * text, and typing into the text field that a label names.
+ */
+object ComposeScreen {
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        return views.flatMap(::composeRoots)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The merged semantics nodes on screen, as a user's taps and reads see them. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun nodes(): List<SemanticsNode> = roots().flatMap { root ->
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    /** What a node shows: its texts, its field's text and its content description. */
+    fun SemanticsNode.shown(): String = listOfNotNull(
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.EditableText)?.text,
+    ).joinToString(" ")
+
+    /** Every text on screen, one a node. */
+    fun texts(): List<String> = nodes().map { it.shown() }.filter { it.isNotBlank() }
+
+    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+
+    fun waitForText(text: String, seconds: Int = 20) = try {
+        waitFor(seconds) { shows(text) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
+    }
+
+    /** Taps the node that shows the text (the nearest clickable one holding it). */
+    fun click(text: String) {
+        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.firstOrNull(::clickable) ?: found.firstOrNull() }
+            ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
+        var target: SemanticsNode? = node
+        while (target != null && !clickable(target)) target = target.parent
+        checkNotNull(target) { "'$text' is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    /** Types into the text field whose label or hint shows the text, or the n-th field on screen. */
+    fun type(label: String?, value: String, index: Int = 0) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = (if (label == null) fields.getOrNull(index) else fields.firstOrNull { it.shown().contains(label) })
+            ?: throw AssertionError("no field '$label' ($index); fields: " + fields.map { it.shown() })
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+}
