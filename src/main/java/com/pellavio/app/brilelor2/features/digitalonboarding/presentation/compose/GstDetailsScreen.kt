@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -46,7 +46,7 @@ import app.events.UiEvent2
 @Composable
 internal fun GstDetailsScreen(
     navController: NavController,
-    viewModel: GstDetailsViewModel = viewModel(),
+    viewModel: GstDetailsViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState()
 ) {
     // Set when an attachment slot is picked and read when the scanner returns; it is declared
