@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.ContextCompat
 import backend.BackendServer
 import backend.Store
@@ -34,6 +35,8 @@ import sun.misc.Unsafe
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.Executor
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The start's harness, shared by the README's start command (AppStartTest) and the job tests: the backend
@@ -88,6 +91,24 @@ object StartHarness {
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        composeDispatchAgain()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a process; a device starts each launch in a new one.
+     * Here a dispatch it had posted when the previous test's main looper was cleared is lost, and it would
+     * wait for it for good (no effect or main-thread coroutine of a Compose screen would run again), so
+     * what it holds is posted again.
+     */
+    private fun composeDispatchAgain() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val context = main.value as CoroutineContext
+        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(context, Runnable {})
     }
 
     /**

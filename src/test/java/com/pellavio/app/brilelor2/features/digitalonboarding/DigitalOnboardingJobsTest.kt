@@ -1,0 +1,256 @@
+package com.pellavio.app.brilelor2.features.digitalonboarding
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Digital onboarding from the start (issue 26, J1-J3, J6, J7): a number the shops don't know signs in and
+ * lands on DigitalOnBoardingActivity, whose dashboard shows the ticket that the stand-in opens for it; each
+ * document row opens its step, whose saves change the ticket's documents in the stand-in's store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DigitalOnboardingJobsTest {
+    private lateinit var screen: Activity
+
+    @Before
+    fun newInstall() {
+        freshBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Signs the number in: a new number's sign-in opens the onboarding dashboard. */
+    private fun openDashboard(number: String = NEW_NUMBER) {
+        val next = signIn(number)
+        assertEquals(DigitalOnBoardingActivity::class.java.name, next.component!!.className)
+        assertEquals(number, next.getStringExtra("phone_number"))
+        screen = open(next)
+    }
+
+
+    private fun ticket(number: String = NEW_NUMBER): JSONObject = backend.store().get("onboarding_tickets", "mobile", number)
+
+    private fun document(key: String, number: String = NEW_NUMBER): JSONObject {
+        val documents = ticket(number).getJSONArray("documents")
+        return (0 until documents.length()).map { documents.getJSONObject(it) }.first { it.getString("key") == key }
+    }
+
+    @Test
+    fun newNumberReachesTheDashboardOfTheTicketOpenedForIt() {
+        openDashboard()
+        ComposeScreen.waitForText("NACH mandate")
+        assertTrue(ComposeScreen.shows("PAN card Not added"))
+        assertTrue(ComposeScreen.shows("Business details Not added"))
+        assertTrue(backend.requests().any { it.startsWith("POST /onboarding/ticket -> 200") })
+        assertEquals("new", ticket().getString("ticket_type"))
+        assertEquals(14, ticket().getJSONArray("documents").length())
+    }
+
+    @Test
+    fun panWithItsPhotoAndTheShopPhotosAreSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("PAN card")
+        ComposeScreen.click("PAN card")
+        ComposeScreen.waitForText("PAN number")
+        ComposeScreen.type("PAN number", "ABCPK1234L")
+        ComposeScreen.type("Name on PAN", "Suresh Kumar")
+        ComposeScreen.click("PAN card front")
+        pickImage("pan.jpg")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("PAN card Successfully submitted")
+
+        ComposeScreen.click("Shop photo")
+        ComposeScreen.waitForText("Shop front")
+        ComposeScreen.click("Shop front")
+        pickImage("front.jpg")
+        ComposeScreen.click("Inside the shop")
+        pickImage("inside.jpg")
+        ComposeScreen.click("Save")
+        // The generic step stays open once saved (its Hidden event does nothing): back to the dashboard.
+        waitFor { document("shop_photo").getString("state") == "submitted" }
+        ComposeScreen.click("Back")
+        ComposeScreen.waitForText("Shop photo Successfully submitted")
+
+        val pan = document("pan_number")
+        assertEquals("submitted", pan.getString("state"))
+        assertEquals("ABCPK1234L", pan.getJSONArray("fields").getJSONObject(0).getString("value"))
+        assertEquals("Suresh Kumar", pan.getJSONArray("fields").getJSONObject(1).getString("value"))
+        val photos = document("shop_photo").getJSONArray("attachments")
+        for (i in 0 until photos.length()) {
+            val upload = backend.store().get("uploads", "key", photos.getJSONObject(i).getString("uuid"))
+            assertTrue(upload.getBoolean("uploaded"))
+            assertEquals("image/jpg", upload.getString("content_type"))
+        }
+    }
+
+    @Test
+    fun lowercasePanIsRefusedBeforeAnythingIsSent() {
+        openDashboard()
+        ComposeScreen.waitForText("PAN card")
+        ComposeScreen.click("PAN card")
+        ComposeScreen.waitForText("PAN number")
+        ComposeScreen.type("PAN number", "abcpk1234l")
+        ComposeScreen.click("PAN card front")
+        pickImage("pan.jpg")
+        val before = backend.requests().size
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Capital letters only")
+        assertFalse(backend.requests().drop(before).any { it.startsWith("PATCH /onboarding/ticket-document") || it.startsWith("GET /s3-upload-path") })
+        assertEquals("pending", document("pan_number").getString("state"))
+    }
+
+    @Test
+    fun aadhaarIsReadFromItsPhotosThenVerifiedByTheOtpSentForIt() {
+        openDashboard()
+        ComposeScreen.waitForText("Aadhaar e-KYC")
+        ComposeScreen.click("Aadhaar e-KYC")
+        ComposeScreen.waitForText("Aadhaar front")
+        ComposeScreen.click("Aadhaar front")
+        pickImage("front.jpg", printed = "GOVERNMENT OF INDIA 2345 6789 0123")
+        ComposeScreen.click("Aadhaar back")
+        pickImage("back.jpg")
+        ComposeScreen.waitForText("2345 6789 0123")
+        clickCheckbox()
+        ComposeScreen.click("Verify and proceed")
+        ComposeScreen.waitForText("Confirm otp")
+        val sent = backend.store().one("aadhaar_otps")
+        assertEquals("9876500001", sent.getString("mobile"))
+
+        val wrong = ((sent.getString("otp").toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+        typeOtp(wrong)
+        ComposeScreen.click("Confirm otp")
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("Invalid OTP") == true }
+        assertEquals("pending", document("aadhaar").getString("state"))
+
+        typeOtp(sent.getString("otp"))
+        ComposeScreen.click("Confirm otp")
+        ComposeScreen.waitForText("Aadhaar e-KYC Kyc document verified")
+        assertEquals("verified", document("aadhaar").getString("state"))
+        assertTrue(sent.getBoolean("used"))
+    }
+
+    @Test
+    fun securityDepositIsPaidThroughTheGatewayAfterAFailedTry() {
+        openDashboard()
+        ComposeScreen.waitForText("Security deposit")
+        ComposeScreen.click("Security deposit")
+        ComposeScreen.waitForText("Select payment method")
+
+        ComposeScreen.click("Select payment method")
+        checkout("failure")
+        ComposeScreen.waitForText("Payment failed")
+        assertEquals("failure", backend.store().one("pg_sessions").getString("status"))
+        assertEquals("pending", document("security_deposit").getString("state"))
+
+        ComposeScreen.click("Retry")
+        checkout("success")
+        ComposeScreen.waitForText("Payment successfull")
+        val session = backend.store().all("pg_sessions").last()
+        assertEquals(500000.0, session.getDouble("total_amount"), 0.0)
+        assertEquals(ticket().getString("id"), session.getString("entity_id"))
+        assertEquals("submitted", document("security_deposit").getString("state"))
+    }
+
+    @Test
+    fun lenderCreditOfferOpensAndIsAccepted() {
+        openDashboard(OFFERED_NUMBER)
+        ComposeScreen.waitForText("Switch to lender credit ₹150,000")
+        ComposeScreen.click("Change")
+        ComposeScreen.waitForText("Continue with credit")
+        ComposeScreen.click("Continue with credit")
+        ComposeScreen.waitForText("Loan agreement")
+        assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
+    }
+
+    /** The gateway opened on the stand-in's checkout page; the payer's choice there, and the page it then goes to. */
+    private fun checkout(outcome: String) {
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(screen).nextStartedActivityForResult?.intent
+            request?.component?.className == PaymentGatewayActivity::class.java.name
+        }
+        assertEquals(PaymentGatewayActivity::class.java.name, request!!.component!!.className)
+        val gateway = open(request!!)
+        val webView = webViewOf(gateway.window.decorView)!!
+        val page = shadowOf(webView).lastLoadedUrl
+        val pay = URL(page.removeSuffix("checkout") + "pay?outcome=$outcome").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        val next = JSONObject(pay.inputStream.bufferedReader().readText()).getString("next_url")
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        waitFor { gateway.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        StartHarness.idle()
+    }
+
+    private fun webViewOf(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun clickCheckbox() {
+        val box = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.idle()
+    }
+
+    private fun typeOtp(otp: String) {
+        val field = ComposeScreen.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(otp))
+        StartHarness.idle()
+    }
+
+    /** The scanner's gallery button, then the photo picked in the system's content picker (with the text printed on it, if any). */
+    private fun pickImage(name: String, printed: String? = null) {
+        ComposeScreen.waitForText("Click Photo")
+        ComposeScreen.click("Click Photo")
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 60) for (y in 0 until 40) photo.setPixel(x, y, if ((x + y) % 2 == 0) Color.BLACK else Color.WHITE)
+        file.outputStream().use {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, it)
+            if (printed != null) it.write(printed.toByteArray())
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        StartHarness.idle()
+    }
+
+    private companion object {
+        const val NEW_NUMBER = "9876500001"
+        const val OFFERED_NUMBER = "9876500002"
+    }
+}
