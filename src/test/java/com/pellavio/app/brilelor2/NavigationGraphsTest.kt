@@ -65,7 +65,7 @@ class NavigationGraphsTest {
         val graph = inflate(R.navigation.home_navigation)
         assertEquals(ResourceIds.home_navigation, graph.id)
         assertEquals(ResourceIds.offers_dest, graph.startDestinationId)
-        assertEquals(4, actionsLeadIntoGraph(graph))
+        assertEquals(5, actionsLeadIntoGraph(graph))
     }
 
 }

@@ -139,6 +139,8 @@ public class UpiPaymentFragment extends HiltInjectedFragment {
 
         proceed.setOnClickListener(view1 -> onProceedClicked(view1));
 
+        // resetToolbar titles the action bar that this takes from the activity.
+        setupToolbar();
         return view;
     }
 }

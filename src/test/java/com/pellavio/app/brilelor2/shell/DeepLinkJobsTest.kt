@@ -1,0 +1,150 @@
+package com.pellavio.app.brilelor2.shell
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.model.ClickData
+import com.moengage.inapp.model.actions.NavigationAction
+import com.moengage.inapp.model.enums.NavigationType
+import com.moengage.pushbase.MoEPushHelper
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.activity.AllSchemesActivity
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
+import com.pellavio.app.brilelor2.activity.WebViewActivity
+import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
+import com.pellavio.app.brilelor2.features.help.presentation.ui.HelpSupportFragment
+import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivity
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.TransactionDetailFragment
+import com.pellavio.app.brilelor2.features.login.views.LanguageSelectionFragment
+import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
+import com.pellavio.app.brilelor2.fragments.AboutFragment
+import com.pellavio.app.brilelor2.fragments.CreditFacilityFragment
+import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.fragments.NotificationFragment
+import com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment
+import com.pellavio.app.brilelor2.fragments.ProfileFragment
+import com.pellavio.app.brilelor2.fragments.SavingsFragment
+import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
+import com.pellavio.app.brilelor2.fragments.TicketFormFragment
+import com.pellavio.app.brilelor2.react.ReactMainFragment
+import com.pellavio.app.brilelor2.react.ReactRootActivity
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.pellavio.app.brilelor2.shell.ShellSteps.front
+import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.solrotec.presentation.GarviDorActivity
+import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's deep links (DeepLinkHandler's codes), opened from a link in the app (an in-app message's
+ * link) and from notification taps: each reaches its screen through DeepLinkFragmentManager, then
+ * MainActivity's DeeplinkNavigator and FragmentRouter, or the screen's own activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeepLinkJobsTest {
+
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    /** The screens that MainActivity shows in its container for each code it is handed. */
+    private val homeScreens = mapOf(
+        "ipc" to ReactMainFragment::class.java, "cpl" to ReactMainFragment::class.java,
+        "product/55" to ReactMainFragment::class.java, "bundle/7" to ReactMainFragment::class.java,
+        "pl" to ReactMainFragment::class.java, "gpl" to ReactMainFragment::class.java,
+        "growth-plan" to ReactMainFragment::class.java, "ad" to AboutFragment::class.java,
+        "ph" to PaymentHistoryTabFragment::class.java, "n" to NotificationFragment::class.java,
+        "ms" to SavingsFragment::class.java, "tc" to TicketFormFragment::class.java,
+        "cl" to LanguageSelectionFragment::class.java, "pr" to ProfileFragment::class.java,
+        "hs" to HelpSupportFragment::class.java, "thd/41" to TicketDetailFragment::class.java,
+        "ld/ledger/invoice" to TransactionDetailFragment::class.java, "cf" to CreditFacilityFragment::class.java,
+        "sfd" to HomeNavigationFragment::class.java, "fsh/2" to HomeNavigationFragment::class.java,
+        "th" to HomeNavigationFragment::class.java, "pd" to HomeNavigationFragment::class.java,
+    )
+
+    /** The codes whose screen is an activity of its own: the activity and, for React, its route. */
+    private val activityScreens = mapOf(
+        "ldg" to "${ReactRootActivity::class.java.name} LedgerHomeScreen",
+        "oh" to "${ReactRootActivity::class.java.name} OrderHistoryHome",
+        "ord" to "${ReactRootActivity::class.java.name} OrderHistoryDetails",
+        "sp" to "${ReactRootActivity::class.java.name} PendingPayment",
+        "am" to "${ReactRootActivity::class.java.name} PendingPayment",
+        "va" to "${ReactRootActivity::class.java.name} LedgerHomeScreen",
+        "tr" to "${ReactRootActivity::class.java.name} ReportListScreen",
+        "vas" to "${ReactRootActivity::class.java.name} ViewAllSchemes",
+        "dcclub" to "${AllSchemesActivity::class.java.name} DcClub",
+        "mp" to PaymentRZPActivity::class.java.name, "ppi" to PaymentRZPActivity::class.java.name,
+        "onb" to DigitalOnBoardingActivity::class.java.name, "sd" to DigitalOnBoardingActivity::class.java.name,
+        "gd" to DigitalOnBoardingActivity::class.java.name, "opd" to DigitalOnBoardingActivity::class.java.name,
+        "fi" to InsuranceDashboardActivity::class.java.name, "asd" to GarviDorActivity::class.java.name,
+        "tbs" to TbsDetailActivity::class.java.name, "frd" to CreditProgramSummaryActivity::class.java.name,
+        "inapp?url=https://localhost/offers" to WebViewActivity::class.java.name,
+        "webUrl=https://localhost/terms" to WebViewActivity::class.java.name,
+    ) + listOf("fd", "ftd", "pho", "nho", "oo", "fl", "pp", "pc", "apc", "fg", "sdts", "sdpm", "sdpc", "oospl", "rs")
+        .associateWith { "${FarmerSalesActivity::class.java.name} screenType=$it" }
+
+    /** What an intent opens: the activity, with the React route or the farmer-sales screen it names. */
+    private fun describe(intent: Intent): String {
+        val route = intent.getParcelableExtra<ReactRouteInfo>("routeInfo")?.name
+        val screenType = intent.getStringExtra("screenType")
+        return intent.component!!.className + (route?.let { " $it" } ?: "") + (screenType?.let { " screenType=$it" } ?: "")
+    }
+
+    private fun startedFrom(main: MainActivity): List<Intent> =
+        generateSequence { shadowOf(main).nextStartedActivity }.toList()
+
+    @Test
+    fun eachCodeReachesItsScreenFromALinkOpenedInTheApp() {
+        val main = home()
+        startedFrom(main)
+        val inAppLink = MoEInAppHelper.getInstance().clickActionListener!!
+        for ((code, screen) in homeScreens + activityScreens) {
+            inAppLink.onClick(ClickData(NavigationAction(NavigationType.DEEP_LINKING, "https://localhost/$code")))
+            idle()
+            val last = startedFrom(main).last()
+            if (screen is Class<*>) {
+                assertEquals(code, MainActivity::class.java.name, last.component!!.className)
+                val opened = open(last) as MainActivity
+                waitFor { screen.isInstance(front(opened)) }
+                opened.finish()
+                idle()
+            } else {
+                assertEquals(code, screen, describe(last))
+            }
+        }
+    }
+
+    @Test
+    fun notificationTapsOpenTheirScreens() {
+        val main = home()
+        // An FCM push's tap: the launch carries the code to the home screen.
+        for ((code, screen) in listOf("ph" to PaymentHistoryTabFragment::class.java, "hs" to HelpSupportFragment::class.java)) {
+            val tap = Intent(main, com.pellavio.app.brilelor2.activity.SplashActivity::class.java)
+                .putExtra(main.getString(R.string.deeplink), code).putExtra("isFromNotification", true)
+                .putExtra("notificationData", bundleOf("title" to "Reminder"))
+            val opened = start(tap) as MainActivity
+            waitFor { screen.isInstance(front(opened)) }
+        }
+        // A MoEngage push's tap: its link goes through DeepLinkFragmentManager.
+        startedFrom(main)
+        MoEPushHelper.getInstance().messageListener!!.onNotificationClick(main, bundleOf(main.getString(R.string.deeplink) to "https://localhost/thd/41", "gcm_title" to "Ticket updated"))
+        val ticket = open(startedFrom(main).last()) as MainActivity
+        waitFor { front(ticket) is TicketDetailFragment }
+        assertEquals(41, front(ticket)!!.requireArguments().getInt("issue_id"))
+    }
+}

@@ -1,0 +1,209 @@
+package com.pellavio.app.brilelor2.shell
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.activity.AllSchemesActivity
+import com.pellavio.app.brilelor2.activity.FullScreenVideoActivity
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.CreditOnBoardingActivity
+import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardActivity
+import com.pellavio.app.brilelor2.features.login.views.LanguageSelectionFragment
+import com.pellavio.app.brilelor2.features.login.views.LoginActivity
+import com.pellavio.app.brilelor2.features.tutorials.ui.TutorialsActivity
+import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
+import com.pellavio.app.brilelor2.fragments.AboutFragment
+import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment
+import com.pellavio.app.brilelor2.fragments.ProfileFragment
+import com.pellavio.app.brilelor2.fragments.SavingsFragment
+import com.pellavio.app.brilelor2.fragments.UpiPaymentFragment
+import com.pellavio.app.brilelor2.react.ReactRootActivity
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.pellavio.app.brilelor2.shell.ShellSteps.composeTexts
+import com.pellavio.app.brilelor2.shell.ShellSteps.front
+import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.pellavio.app.brilelor2.shell.ShellSteps.menu
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapComposeText
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapDrawer
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The home's drawer and bottom tabs, signed in against the backend stand-in: the tab items switch the
+ * home's tab, every other item opens its screen with the stand-in's data, logout ends the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DrawerJobsTest {
+
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    private fun homeTab(main: MainActivity): Int {
+        val navigation = main.supportFragmentManager.fragments.filterIsInstance<HomeNavigationFragment>().single()
+        val host = navigation.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.navController.currentDestination!!.id
+    }
+
+    private fun reactRoute(intentInfo: android.content.Intent): String =
+        (intentInfo.getParcelableExtra<ReactRouteInfo>("routeInfo")!!).name
+
+    @Test
+    fun tabsSwitchFromTheBottomBarAndTheDrawer() {
+        val main = home()
+        assertEquals(R.id.offers_dest, homeTab(main))
+
+        main.requireViewById<View>(R.id.btnBuyProducts).performClick()
+        waitFor { homeTab(main) == R.id.buy_products_dest }
+        tapDrawer(main, R.id.sellToFarmer)
+        waitFor { homeTab(main) == R.id.web_pos }
+        main.requireViewById<View>(R.id.btnOffers).performClick()
+        waitFor { homeTab(main) == R.id.offers_dest }
+        tapDrawer(main, R.id.buyAgriInput)
+        waitFor { homeTab(main) == R.id.buy_products_dest }
+
+        // The ledger tab is the React ledger screen, opened over the home.
+        tapDrawer(main, R.id.ledger)
+        val ledger = shadowOf(main).nextStartedActivity
+        assertEquals(ReactRootActivity::class.java.name, ledger.component!!.className)
+        assertEquals("LedgerHomeScreen", reactRoute(ledger))
+    }
+
+    @Test
+    fun profileShowsTheSignedInDealer() {
+        val main = home()
+        tapComposeText(menu(main).requireView(), main.getString(AppStringResources.view_profile))
+        waitFor { front(main) is ProfileFragment }
+        val dealer = backend.store().all("dealers").first()
+        val profile = front(main)!!.requireView()
+        waitFor { profile.requireViewById<TextView>(R.id.proprietorName).text.toString() == dealer.getString("name") }
+        assertEquals("Kumar Agro Centre", profile.requireViewById<TextView>(R.id.firmName).text.toString())
+    }
+
+    @Test
+    fun mySavingsShowsTheCentresSavingsSummedByTheStandIn() {
+        val main = home()
+        tapDrawer(main, R.id.mySavings)
+        val savings = front(main) as SavingsFragment
+        val list = savings.requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertTrue(savings.requireView().requireViewById<TextView>(R.id.totalSavings).text.contains("940"))
+        assertTrue(backend.requests().contains("GET /brilelor-center/BC-501/saving"))
+    }
+
+    @Test
+    fun paymentHistoryListsTheCentresPaymentsOfEachStatus() {
+        val main = home()
+        tapDrawer(main, R.id.paymentHistory)
+        val tabs = front(main) as PaymentHistoryTabFragment
+        fun shown(status: String): Int? = tabs.childFragmentManager.fragments
+            .firstOrNull { it.arguments?.getString("Status") == status }
+            ?.view?.findViewById<RecyclerView>(R.id.paymentHistoryRecyclerView)?.adapter?.itemCount
+        // The unverified tab: the centre's one draft payment.
+        waitFor { shown("draft") == 1 }
+        tabs.requireView().requireViewById<TabLayout>(R.id.paymentHistoryTabs).getTabAt(1)!!.select()
+        // The verified tab: its two posted payments (the other centre's are not listed).
+        waitFor { shown("posted") == 2 }
+        assertTrue(backend.requests().any { it.startsWith("GET /payments?") && it.contains("status=posted") && it.contains("partner_id=BC-501") })
+    }
+
+    @Test
+    fun recordPaymentAsksForTheAmountBeforeTheUpiApp() {
+        val main = home()
+        tapDrawer(main, R.id.recordPayment)
+        val form = (front(main) as UpiPaymentFragment).requireView()
+        form.requireViewById<android.widget.RadioButton>(R.id.payUPI).performClick()
+        form.requireViewById<View>(R.id.proceed).performClick()
+        assertEquals("Enter vpa and name", ShadowToast.getTextOfLatestToast())
+
+        form.requireViewById<EditText>(R.id.amount).setText("2500")
+        form.requireViewById<View>(R.id.proceed).performClick()
+        // No UPI app is installed, so the payment intent is not started.
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun tutorialsListFromTheStandInAndAVideoOpens() {
+        val main = home()
+        tapDrawer(main, R.id.tutorials)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TutorialsActivity::class.java.name, intent.component!!.className)
+        val tutorials = open(intent)
+        val list = tutorials.requireViewById<RecyclerView>(R.id.contentList)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertTrue(backend.requests().contains("GET /dynamic-views/contents?screen_name=tutorials&timestamp=true"))
+    }
+
+    @Test
+    fun aboutAndChangeLanguage() {
+        val main = home()
+        tapDrawer(main, R.id.aboutBrilelor)
+        assertTrue(front(main) is AboutFragment)
+        main.supportFragmentManager.popBackStackImmediate()
+
+        tapDrawer(main, R.id.changeLanguage)
+        val languages = front(main) as LanguageSelectionFragment
+        val list = languages.requireView().requireViewById<RecyclerView>(R.id.languageRecyclerView)
+        // Marathi, the third of the languages offered.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        languages.requireView().requireViewById<View>(R.id.continueButton).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("mr", AppPreference.getString("language"))
+        val again = open(next)
+        assertEquals("mr", again.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun otherAreasScreensOpenFromTheDrawer() {
+        val main = home()
+        val expected = listOf(
+            R.id.insurance_dashboard to InsuranceDashboardActivity::class.java.name,
+            R.id.credit_program_summary to CreditProgramSummaryActivity::class.java.name,
+            R.id.onboardFarmerForCredit to CreditOnBoardingActivity::class.java.name,
+            R.id.schemes to AllSchemesActivity::class.java.name,
+            R.id.orderHistory to ReactRootActivity::class.java.name,
+        )
+        for ((item, screen) in expected) {
+            tapDrawer(main, item)
+            assertEquals(screen, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndTheNextStartGoesToLogin() {
+        val main = home()
+        tapDrawer(main, R.id.logout)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+        assertEquals("", AppPreference.getString("auth_token"))
+        assertEquals(LoginActivity::class.java, start().javaClass)
+    }
+}

@@ -1,0 +1,68 @@
+package com.pellavio.app.brilelor2.shell
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.fragments.MenuFragment
+
+/** The shell's steps over StartHarness: the signed-in home, the drawer, remote config's values, Compose screens' texts and taps. */
+object ShellSteps {
+
+    /** Signed in through the sign-in stand-in, MainActivity open with its home loaded. */
+    fun home(): MainActivity {
+        val main = StartHarness.open(StartHarness.signIn()) as MainActivity
+        StartHarness.waitFor { StartHarness.backend.requests().any { it.startsWith("GET /home/widgets") } }
+        StartHarness.idle()
+        return main
+    }
+
+    fun menu(main: MainActivity): MenuFragment =
+        main.supportFragmentManager.findFragmentByTag(MenuFragment.logTag) as MenuFragment
+
+    /** Taps the drawer's item. */
+    fun tapDrawer(main: MainActivity, id: Int) {
+        menu(main).requireView().findViewById<View>(id)!!.performClick()
+        StartHarness.idle()
+    }
+
+    /** The screen on top of the home's container. */
+    fun front(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.frag_container)
+
+    /** Remote config's values as the Firebase project would give them. */
+    fun remoteConfig(vararg values: Pair<String, Any>) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
+        StartHarness.waitFor { task.isComplete }
+    }
+
+    /** The Compose nodes under the view (merged semantics). */
+    fun composeNodes(root: View): List<SemanticsNode> = when {
+        root is RootForTest -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        root is ViewGroup -> (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts that the Compose content under the view shows. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /** Taps the clickable Compose node showing the text (or holding a node that does). */
+    fun tapComposeText(root: View, text: String) {
+        val nodes = composeNodes(root)
+        val shown = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = shown
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.idle()
+    }
+}
