@@ -27,6 +27,14 @@ final class ShellRoutes {
             return new JSONObject(dealer.toString()).put("brilelor_info", info);
         });
 
+        // My bookings: the web app's page (my_bookings_url names it); it signs in with the tokens the app puts
+        // in its cookies and asks the app, through its bridge, for fresh ones when they expire.
+        server.route("GET", "bookings", "", call -> new BackendServer.Reply(200,
+                "<!doctype html><html><head><title>My bookings</title></head><body><div id=\"bookings\"></div><script>"
+                        + "function refresh(){ReactNativeWebView.postMessage(JSON.stringify({code:'refreshToken'}));}"
+                        + "if(!document.cookie.includes('kc_token=')){refresh();}"
+                        + "</script></body></html>", "text/html"));
+
         // My savings: the centre's saving lines, their total and the first line's date.
         server.route("GET", "", "brilelor-center/{center_id}/saving", call -> {
             String centre = call.param("center_id");

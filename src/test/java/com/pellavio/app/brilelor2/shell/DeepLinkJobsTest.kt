@@ -64,17 +64,18 @@ class DeepLinkJobsTest {
 
     /** The screens that MainActivity shows in its container for each code it is handed. */
     private val homeScreens = mapOf(
-        "ipc" to ReactMainFragment::class.java, "cpl" to ReactMainFragment::class.java,
-        "product/55" to ReactMainFragment::class.java, "bundle/7" to ReactMainFragment::class.java,
-        "pl" to ReactMainFragment::class.java, "gpl" to ReactMainFragment::class.java,
-        "growth-plan" to ReactMainFragment::class.java, "ad" to AboutFragment::class.java,
+        "product/55" to ReactMainFragment::class.java, "ad" to AboutFragment::class.java,
         "ph" to PaymentHistoryTabFragment::class.java, "n" to NotificationFragment::class.java,
         "ms" to SavingsFragment::class.java, "tc" to TicketFormFragment::class.java,
         "cl" to LanguageSelectionFragment::class.java, "pr" to ProfileFragment::class.java,
         "hs" to HelpSupportFragment::class.java, "thd/41" to TicketDetailFragment::class.java,
         "ld/ledger/invoice" to TransactionDetailFragment::class.java, "cf" to CreditFacilityFragment::class.java,
-        "sfd" to HomeNavigationFragment::class.java, "fsh/2" to HomeNavigationFragment::class.java,
-        "th" to HomeNavigationFragment::class.java, "pd" to HomeNavigationFragment::class.java,
+    )
+
+    /** The other codes that MainActivity is handed, each with the code it shows its screen by. */
+    private val homeCodes = mapOf(
+        "ipc" to "ipc", "cpl" to "cpl", "bundle/7" to "bundle", "pl" to "pl", "gpl" to "gpl", "growth-plan" to "growth-plan",
+        "fsh/2" to "fsh", "th" to "th", "pd" to "pd", "sfd" to "sfd", "do" to "do", "afl" to "afl",
     )
 
     /** The codes whose screen is an activity of its own: the activity and, for React, its route. */
@@ -113,18 +114,24 @@ class DeepLinkJobsTest {
         val main = home()
         startedFrom(main)
         val inAppLink = MoEInAppHelper.getInstance().clickActionListener!!
-        for ((code, screen) in homeScreens + activityScreens) {
+        for ((code, screen) in homeScreens + homeCodes + activityScreens) {
             inAppLink.onClick(ClickData(NavigationAction(NavigationType.DEEP_LINKING, "https://localhost/$code")))
             idle()
-            val last = startedFrom(main).last()
-            if (screen is Class<*>) {
-                assertEquals(code, MainActivity::class.java.name, last.component!!.className)
-                val opened = open(last) as MainActivity
-                waitFor { screen.isInstance(front(opened)) }
-                opened.finish()
-                idle()
-            } else {
-                assertEquals(code, screen, describe(last))
+            // A screen of its own is started over the home (MainActivity beneath it).
+            val started = startedFrom(main)
+            val target = started.firstOrNull { it.component?.className != MainActivity::class.java.name } ?: started.last()
+            when (screen) {
+                is Class<*> -> {
+                    val opened = open(target) as MainActivity
+                    waitFor { screen.isInstance(front(opened)) }
+                    opened.finish()
+                    idle()
+                }
+                in homeCodes.values -> {
+                    assertEquals(code, MainActivity::class.java.name, target.component!!.className)
+                    assertEquals(code, screen, target.getStringExtra(main.getString(R.string.deeplink)))
+                }
+                else -> assertEquals(code, screen, describe(target))
             }
         }
     }

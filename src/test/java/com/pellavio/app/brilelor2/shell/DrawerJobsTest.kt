@@ -42,7 +42,9 @@ import com.pellavio.app.brilelor2.shell.ShellSteps.tapDrawer
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,9 +61,17 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerJobsTest {
 
+    private val locale = Locale.getDefault()
+
     @Before
     fun setUp() {
         freshBackend()
+    }
+
+    /** The language chosen in one test is the JVM's default locale; the next test starts from the usual one. */
+    @After
+    fun restoreLocale() {
+        Locale.setDefault(locale)
     }
 
     private fun homeTab(main: MainActivity): Int {
@@ -113,7 +123,7 @@ class DrawerJobsTest {
         val list = savings.requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
         waitFor { list.adapter?.itemCount == 2 }
         assertTrue(savings.requireView().requireViewById<TextView>(R.id.totalSavings).text.contains("940"))
-        assertTrue(backend.requests().contains("GET /brilelor-center/BC-501/saving"))
+        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/saving -> 200") })
     }
 
     @Test
@@ -156,7 +166,16 @@ class DrawerJobsTest {
         val tutorials = open(intent)
         val list = tutorials.requireViewById<RecyclerView>(R.id.contentList)
         waitFor { list.adapter?.itemCount == 2 }
-        assertTrue(backend.requests().contains("GET /dynamic-views/contents?screen_name=tutorials&timestamp=true"))
+        assertTrue(backend.requests().any { it.startsWith("GET /dynamic-views/contents?screen_name=tutorials&timestamp=true -> 200") })
+        // The first section's first video opens in the full-screen player.
+        idle()
+        val section = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val videos = generateSequence(listOf<View>(section)) { level -> level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.image).performClick()
+        val video = shadowOf(tutorials).nextStartedActivity
+        assertEquals(FullScreenVideoActivity::class.java.name, video.component!!.className)
+        assertEquals("sellVideo01", video.getStringExtra("video_id"))
     }
 
     @Test

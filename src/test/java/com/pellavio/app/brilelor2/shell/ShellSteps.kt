@@ -40,8 +40,14 @@ object ShellSteps {
 
     /** Remote config's values as the Firebase project would give them. */
     fun remoteConfig(vararg values: Pair<String, Any>) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
-        StartHarness.waitFor { task.isComplete }
+        val config = FirebaseRemoteConfig.getInstance()
+        // The app sets its own defaults at its start, on a thread of its own: these go in after them.
+        Thread.sleep(500)
+        StartHarness.waitFor {
+            val task = config.setDefaultsAsync(mapOf(*values))
+            StartHarness.waitFor { task.isComplete }
+            values.all { (key, value) -> config.getValue(key).asString() == value.toString() }
+        }
     }
 
     /** The Compose nodes under the view (merged semantics). */

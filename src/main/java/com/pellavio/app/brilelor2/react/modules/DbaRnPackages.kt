@@ -6,6 +6,7 @@ import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.react.modules.appConfig.AppConfigPackage
 import com.pellavio.app.brilelor2.react.modules.mixpanel.MixpanelPackage
 import app.react.RemoteConfigPackage
+import com.pellavio.app.brilelor2.react.modules.db.DbPackage
 import app.react2.SharedPrefsPackage
 
 object DbaRnPackages {
@@ -17,6 +18,7 @@ object DbaRnPackages {
     private val appConfigPackage by lazy { AppConfigPackage() }
     private val mixpanelPackage by lazy { MixpanelPackage() }
     private val remoteConfigPackage by lazy { RemoteConfigPackage() }
+    private val dbPackage by lazy { DbPackage() }
 
     // Autolinked packages followed by the app's own native module packages
     val allPackages: ArrayList<ReactPackage> by lazy {
@@ -28,7 +30,8 @@ object DbaRnPackages {
                 sharedPrefsPackage,
                 appConfigPackage,
                 mixpanelPackage,
-                remoteConfigPackage
+                remoteConfigPackage,
+                dbPackage
             )
         )
         packages

@@ -1,0 +1,117 @@
+package com.pellavio.app.brilelor2.shell
+
+import android.content.Intent
+import android.net.Uri
+import android.os.BatteryManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactApplicationContext
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.activity.InAppMessageHandlerActivity
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.database.AppDatabase
+import com.pellavio.app.brilelor2.react.RNHostManager
+import com.pellavio.app.brilelor2.react.ReactRootActivity
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.pellavio.app.brilelor2.react.modules.appConfig.AppConfigModule
+import com.pellavio.app.brilelor2.react.modules.db.DbModule
+import com.pellavio.app.brilelor2.react.modules.prefs.SharedPrefsModule
+import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * React Native's native modules, as RNHostManager's packages give them to React and called as React
+ * would; and the in-app message link that starts the other-apps tracking work.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReactModulesAndLinksJobsTest {
+
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    /** Runs a module's promise-taking method and gives back what it resolved. */
+    private fun resolved(call: (PromiseImpl) -> Unit): Any? {
+        var value: Any? = "unresolved"
+        call(PromiseImpl({ args -> value = args.firstOrNull() }, { args -> value = "rejected ${args.toList()}" }))
+        return value
+    }
+
+    @Test
+    fun nativeModulesReachTheAppsClasses() {
+        val main = home()
+        val context = ReactApplicationContext(main.application)
+        context.onHostResume(main)
+        val modules: Map<String, NativeModule> = RNHostManager.reactNativeHost.reactInstanceManager.packages
+            .flatMap { it.createNativeModules(context) }.associateBy { it.name }
+        assertTrue(modules.keys.containsAll(listOf("SharedPrefsModule", "AppConfigModule", "RemoteConfigModule", "MixpanelModule", "DbModule")))
+
+        // Preferences: what React saves the app reads, and the reverse.
+        val prefs = modules["SharedPrefsModule"] as SharedPrefsModule
+        prefs.saveStringValue("reactRouteInfo", "ProductList")
+        assertEquals("ProductList", AppPreference.getString("reactRouteInfo"))
+        assertEquals(AppPreference.getString("auth_token"), resolved { prefs.getStringValue("auth_token", it) })
+
+        // Remote config's values, and the app's database.
+        remoteConfig("razorpay_key" to "rzp_test_shop")
+        assertEquals("rzp_test_shop", resolved { (modules["RemoteConfigModule"] as NativeModule).javaClass.getMethod("getFromRemoteConfig", String::class.java, com.facebook.react.bridge.Promise::class.java).invoke(modules["RemoteConfigModule"], "razorpay_key", it) })
+        assertSame(AppDatabase.getDatabase(main), (modules["DbModule"] as DbModule).db)
+
+        // Analytics: an event with its properties.
+        modules["MixpanelModule"]!!.javaClass.getMethod("logEvent", String::class.java, String::class.java)
+            .invoke(modules["MixpanelModule"], "Cart Viewed", "{\"items\":2}")
+
+        // The navigators: a full-screen React route, and home.
+        val appConfig = modules["AppConfigModule"] as AppConfigModule
+        appConfig.openFullScreenRoute("MyCart")
+        val route = shadowOf(main).nextStartedActivity
+        assertEquals(ReactRootActivity::class.java.name, route.component!!.className)
+        assertEquals("MyCart", route.getStringExtra("routeInfoStr"))
+        appConfig.goToHome()
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // Logout from React clears the session.
+        prefs.clearData()
+        assertEquals("", AppPreference.getString("auth_token"))
+    }
+
+    @Test
+    fun trackOtherAppsLinkRunsItsWorkThroughTheAppsWorkerFactory() {
+        val app = RuntimeEnvironment.getApplication()
+        // The work waits for a charging device with a good battery.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/inapp?button_id=other_app_track"))
+        val handler = Robolectric.buildActivity(InAppMessageHandlerActivity::class.java, link).setup().get()
+        assertTrue(handler.isFinishing)
+
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest")
+        waitFor {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            work.get().single().state == WorkInfo.State.SUCCEEDED
+        }
+        assertTrue(AppPreference.getLongValue(AppPreference.OtherAppTrackedLastTime) > 0)
+    }
+}

@@ -1,0 +1,86 @@
+package com.pellavio.app.brilelor2.shell
+
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.activity.WebViewActivity
+import com.pellavio.app.brilelor2.fragments.SavingsFragment
+import com.pellavio.app.brilelor2.inappwebview.WebAppBridge
+import com.pellavio.app.brilelor2.shell.ShellSteps.front
+import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapDrawer
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.net.URI
+import java.util.Base64
+
+/**
+ * The my-bookings web view (its page served by the stand-in, its JS bridge's token refresh) and the
+ * token refresh that a 401 from the stand-in starts in BrileLorAuthenticator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebViewAndTokenJobsTest {
+
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    @Test
+    fun myBookingsLoadsItsPageAndTheBridgeRefreshesTheTokens() {
+        val main = home()
+        // The web app's domain is one that remote config lets the app open.
+        remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
+        tapDrawer(main, R.id.myBookings)
+        val bookings = open(shadowOf(main).nextStartedActivity) as WebViewActivity
+        val webView = bookings.requireViewById<WebView>(R.id.webView)
+        val page = shadowOf(webView).lastLoadedUrl
+        assertEquals(main.getString(R.string.my_bookings_url), page)
+        assertTrue(URI(page).toURL().readText().contains("My bookings"))
+
+        // The page has loaded: the app hands it the signed-in tokens in its cookies.
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        val signedIn = AppPreference.getString("auth_token")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("kc_token=$signedIn"))
+
+        // The page asks for fresh tokens: the sign-in stand-in gives a new pair, and the page gets it.
+        (shadowOf(webView).getJavascriptInterface("ReactNativeWebView") as WebAppBridge).postMessage("{\"code\":\"refreshToken\"}")
+        waitFor { AppPreference.getString("auth_token") != signedIn }
+        waitFor { shadowOf(webView).lastEvaluatedJavascript.contains("kc_token=${AppPreference.getString("auth_token")}") }
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedOnceAndTheCallRetried() {
+        val main = home()
+        // The stored access token has expired (the stand-in answers 401), and is older than its local validity.
+        val expired = AppPreference.getString("auth_token").split(".").let { parts ->
+            val claims = String(Base64.getUrlDecoder().decode(parts[1])).replace(Regex("\"exp\":\\d+"), "\"exp\":1000")
+            parts[0] + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "." + parts[2]
+        }
+        AppPreference.putValue(AppPreference.AuthToken, expired)
+        AppPreference.putValue(AppPreference.AUTH_TOKEN_SAVE_TIME, 0L)
+
+        tapDrawer(main, R.id.mySavings)
+        val list = (front(main) as SavingsFragment).requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(
+            listOf("GET /brilelor-center/BC-501/saving -> 401", "GET /brilelor-center/BC-501/saving -> 200"),
+            backend.requests().filter { it.startsWith("GET /brilelor-center/BC-501/saving") },
+        )
+        assertNotEquals(expired, AppPreference.getString("auth_token"))
+    }
+}
