@@ -62,7 +62,7 @@ public final class SignInServer {
                 token(exchange, realm, form(body));
             } else if ("POST".equals(exchange.getRequestMethod()) && body.contains("mobile_number")) {
                 String mobile = new JSONObject(body).getString("mobile_number");
-                outbox.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+                outbox.put(mobile, String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000)));
                 send(exchange, 200, new JSONObject(Map.of("message", "OTP sent")));
             } else {
                 send(exchange, 404, new JSONObject(Map.of("error", "not_found")));

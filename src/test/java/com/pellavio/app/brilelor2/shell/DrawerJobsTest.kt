@@ -68,9 +68,10 @@ class DrawerJobsTest {
         freshBackend()
     }
 
-    /** The language chosen in one test is the JVM's default locale; the next test starts from the usual one. */
+    /** The language chosen in one test is the JVM's default locale and stays in the shared preferences; the next test starts from the usual one. */
     @After
     fun restoreLocale() {
+        AppPreference.putValue("language", "")
         Locale.setDefault(locale)
     }
 
