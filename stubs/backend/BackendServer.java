@@ -41,11 +41,14 @@ public final class BackendServer {
     private volatile Store store;
     private final SignInServer signIn = new SignInServer();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Handler> operations = new LinkedHashMap<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
 
     public BackendServer(Store store) {
         this.store = store;
+        route("GET", "kheti", "graphql", this::graphql);
+        route("POST", "kheti", "graphql", this::graphql);
         StartRoutes.register(this);
         ShellRoutes.register(this);
         FarmerSalesRoutes.register(this);
@@ -100,6 +103,24 @@ public final class BackendServer {
     public void route(String method, String base, String path, Handler handler) {
         String full = (base.isEmpty() ? "" : "/" + base) + "/" + path;
         routes.add(new Route(method, full.split("/"), handler));
+    }
+
+    /**
+     * Answers the GraphQL operation of that name at khetiGraphqlUrl ("kheti/graphql"; Apollo sends a query as
+     * GET with query/operationName/variables parameters, or as POST with them in a JSON body); the handler
+     * reads the operation's variables through {@link Call#variables()} and returns its "data".
+     */
+    public void graphql(String operationName, Handler handler) {
+        operations.put(operationName, handler);
+    }
+
+    private Object graphql(Call call) throws Exception {
+        String name = call.operationName();
+        Handler handler = name == null ? null : operations.get(name);
+        if (handler == null) {
+            throw new Failure(400, "Unknown GraphQL operation: " + name);
+        }
+        return new JSONObject().put("data", handler.handle(call));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -204,6 +225,21 @@ public final class BackendServer {
                     query.computeIfAbsent(key, k -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
                 }
             }
+        }
+
+        /** A GraphQL request's operation name (the GET parameter or the POST body's field). */
+        public String operationName() throws JSONException {
+            return "POST".equals(method) ? json().optString("operationName", null) : query("operationName");
+        }
+
+        /** A GraphQL request's variables (empty when none). */
+        public JSONObject variables() throws JSONException {
+            if ("POST".equals(method)) {
+                JSONObject variables = json().optJSONObject("variables");
+                return variables == null ? new JSONObject() : variables;
+            }
+            String variables = query("variables");
+            return variables == null || variables.isEmpty() ? new JSONObject() : new JSONObject(variables);
         }
 
         public String param(String name) {

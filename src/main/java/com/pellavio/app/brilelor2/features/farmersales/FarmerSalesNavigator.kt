@@ -109,6 +109,10 @@ class FarmerSalesNavigator {
         navController?.navigateWithDirectionsIfExists(action)
     }
 
+    private fun navigateToReports(navController: NavController?) {
+        navController?.navigateWithDirectionsIfExists(FarmSaleLandingFragmentDirections.actionToReports())
+    }
+
     private fun navigateToSalesDetailsPaymentMethod(navController: NavController?) {
         val action = FarmSaleLandingFragmentDirections.actionToPaymentSplit()
         navController?.navigateWithDirectionsIfExists(action)
@@ -220,6 +224,7 @@ class FarmerSalesNavigator {
             "ftd" -> navigateToFarmerTransactionDetails(bundle, navController)
             "apc" -> navigateToProductCatalogList(navController)
             "oospl" -> navigateToOrderOverviewSpl(navController)
+            "rp" -> navigateToReports(navController)
         }
     }
 }

@@ -96,7 +96,7 @@ class MyCatalogRepository(
                 item?.node?.let {
                     add(
                         CatalogProductViewData(
-                            id = it.productVariant.product.id.toLong(),
+                            id = it.productVariant.id.toLong(),
                             name = it.productVariant.product.name,
                             variant = getVariantName(it),
                             currentPrice = getPrice(it),

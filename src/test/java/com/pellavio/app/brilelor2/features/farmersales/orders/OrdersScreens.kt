@@ -1,0 +1,124 @@
+package com.pellavio.app.brilelor2.features.farmersales.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
+
+/**
+ * The online-orders, catalog, promotion and report jobs' shared steps: the signed-in start, the app's own
+ * deep link from the home screen into the farmer-sales host, and the Compose screens read and tapped
+ * through their semantics (what a user sees and touches).
+ */
+object OrdersScreens {
+
+    /** Signs in, opens MainActivity, follows the app's deep link (a banner's or push's) to the farmer-sales screen it names. */
+    fun openFromHome(link: String): Activity {
+        val main = StartHarness.open(StartHarness.signIn())
+        DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$link")
+        var next: Intent?
+        do {
+            next = shadowOf(main).nextStartedActivity
+        } while (next != null && next.component?.className != FarmerSalesActivity::class.java.name)
+        return StartHarness.open(next!!)
+    }
+
+    /** Runs the main looper, letting Compose frames and the stand-in's answers through. */
+    fun settle(ms: Long = 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Every semantics node of the Compose views in the activity's window (and its dialogs'). */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        collectRoots(activity.window.decorView, roots)
+        val out = mutableListOf<SemanticsNode>()
+        for (root in windowRoots().ifEmpty { roots }) {
+            val found = mutableListOf<View>()
+            collectRoots(root, found)
+            found.forEach { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, out) }
+        }
+        return out
+    }
+
+    private fun windowRoots(): List<View> = try {
+        @Suppress("UNCHECKED_CAST")
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        (field.get(global) as List<View>).filter { it.isAttachedToWindow }
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    private fun collectRoots(view: View, out: MutableList<View>) {
+        if (view is ViewRootForTest) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectRoots(view.getChildAt(i), out)
+    }
+
+    private fun walk(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+        out.add(node)
+        node.children.forEach { walk(it, out) }
+    }
+
+    fun SemanticsNode.text(): String {
+        val texts = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+        val edit = config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+        val description = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+        return listOf(texts, edit, description).filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
+    /** All the screen's text, one node a line. */
+    fun screenText(activity: Activity): String = nodes(activity).map { it.text() }.filter { it.isNotBlank() }.joinToString("\n")
+
+    /** Waits until a node shows the text (exactly or within it), and returns it. */
+    fun waitForText(activity: Activity, text: String, seconds: Int = 20): SemanticsNode {
+        var found: SemanticsNode? = null
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (found == null) {
+            settle()
+            found = nodes(activity).firstOrNull { it.text().contains(text) }
+            if (found == null) {
+                check(System.currentTimeMillis() < end) { "\"$text\" not shown; the screen shows:\n" + screenText(activity) }
+                Thread.sleep(20)
+            }
+        }
+        return found
+    }
+
+    /** Taps the node showing the text, or its nearest clickable ancestor. */
+    fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = waitForText(activity, text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" is not clickable" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types into the text field showing (or labelled with) the text. */
+    fun type(activity: Activity, field: String, value: String) {
+        var node: SemanticsNode? = waitForText(activity, field)
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        checkNotNull(node) { "\"$field\" is not a text field" }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Types into the n-th text field of the screen. */
+    fun typeInto(activity: Activity, index: Int, value: String) {
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+}
