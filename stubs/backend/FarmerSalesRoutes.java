@@ -1,10 +1,266 @@
 package backend;
 
-/** The backend stand-in's endpoints for farmer sales (dashboard, farmers, sales, cart, credit, reminders, greetings). */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend stand-in's endpoints for farmer sales (dashboard, farmers, sales, cart, credit, reminders, greetings).
+ * The store's "farmers" are the centre's farmers in the shape of the app's farmer list item (the "farmer" details,
+ * the promotion flag) plus their village; "users" are the platform's users not yet added to a centre;
+ * "farmer_transactions" are the sales and repayments, from which a farmer's total sales and pending credit are summed.
+ */
 final class FarmerSalesRoutes {
     private FarmerSalesRoutes() {
     }
 
     static void register(BackendServer server) {
+        registerAccount(server);
+        // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
+        server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
+
+        // The centre's farmers, filtered by tag or promotion opt-out; newest first (the app sorts further).
+        server.route("GET", "", "pos/v1/farmer", call -> {
+            String centre = call.dealer().getString("centre_id");
+            String tag = call.query("tag");
+            boolean excludedOnly = "exclude".equals(call.query("farmer_promotion_filter"));
+            JSONArray out = new JSONArray();
+            for (JSONObject farmer : Store.sorted(call.store.where("farmers", f -> centre.equals(f.optString("centre_id"))), "added_on", true)) {
+                if (tag != null && !tag.equals(farmer.getJSONObject("farmer").optString("tag"))) {
+                    continue;
+                }
+                if (excludedOnly && farmer.optBoolean("is_farmer_promotion_allowed", true)) {
+                    continue;
+                }
+                out.put(listItem(call.store, farmer));
+            }
+            return out;
+        });
+        // The promotion opt-in of one farmer.
+        server.route("PUT", "", "pos/v1/farmer", call -> {
+            JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
+            farmer.put("is_farmer_promotion_allowed", (boolean) call.required("is_farmer_promotion_allowed"));
+            return new BackendServer.Reply(200, JSONObject.quote("Farmer updated"));
+        });
+        server.route("GET", "", "pos/v1/is-financed-dc", call -> {
+            JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
+            return new JSONObject(Map.of("is_financed_dc", centre.optBoolean("nbfc_financed") || centre.optBoolean("lms_activated")));
+        });
+        server.route("GET", "", "credit-line/v1/dc/{centre}/security-amount", call -> {
+            JSONObject centre = call.store.get("centres", "partner_id", call.param("centre"));
+            if (!centre.has("finance_program_security_amount")) {
+                throw new BackendServer.Failure(404, "No security amount for this centre");
+            }
+            return new JSONObject(Map.of("finance_program_security_amount", centre.getDouble("finance_program_security_amount")));
+        });
+        // The farmer QR card's code: the farmer it was given to.
+        server.route("GET", "", "extension/v1/farmer-qr-mapping", call -> {
+            String code = call.query("qr_scanned_data");
+            JSONObject farmer = call.store.find("farmers", "qr_code", code);
+            if (farmer == null) {
+                throw new BackendServer.Failure(404, "No farmer for this QR code");
+            }
+            return new JSONObject(Map.of("farmer", farmer.getLong("id"), "auth_id", farmer.getJSONObject("farmer").getString("auth_id")));
+        });
+        // A platform user by phone number (or name): the centre's farmers and the users not yet added.
+        server.route("GET", "", "pos/v1/search-user", call -> {
+            String keyword = call.query("keyword");
+            JSONArray results = new JSONArray();
+            for (JSONObject farmer : call.store.all("farmers")) {
+                JSONObject details = farmer.getJSONObject("farmer");
+                if (keyword != null && (keyword.equals(details.optString("phone_number")) || Store.matches(details, keyword, "full_name"))) {
+                    results.put(details);
+                }
+            }
+            for (JSONObject user : call.store.all("users")) {
+                if (keyword != null && (keyword.equals(user.optString("phone_number")) || Store.matches(user, keyword, "full_name"))) {
+                    results.put(user);
+                }
+            }
+            return new JSONObject(Map.of("results", results));
+        });
+        // A new platform user: its id, to add it to the centre next.
+        server.route("POST", "", "pos/v1/create-user", call -> {
+            String phone = String.valueOf(call.required("phone_number"));
+            String name = String.valueOf(call.required("name"));
+            if (call.store.find("users", "phone_number", phone) != null || findByPhone(call.store, phone) != null) {
+                throw new BackendServer.Failure(400, "A user with this phone number already exists");
+            }
+            long id = Math.max(call.store.nextId("users"), call.store.nextId("farmers"));
+            JSONObject user = new JSONObject().put("id", id).put("full_name", name).put("phone_number", phone)
+                    .put("auth_id", "f-" + id).put("photo_S3_path", JSONObject.NULL).put("gender", call.json().opt("gender"));
+            call.store.add("users", user);
+            return new JSONObject(Map.of("id", id));
+        });
+        // A platform user added to the signed-in dealer's centre.
+        server.route("POST", "", "pos/v1/farmer", call -> {
+            Object userId = call.required("user_id");
+            JSONObject user = call.store.get("users", "id", userId);
+            JSONObject details = new JSONObject(user.toString());
+            details.remove("gender");
+            details.put("tag", "Non-financed");
+            JSONObject farmer = new JSONObject().put("id", user.getLong("id")).put("centre_id", call.dealer().getString("centre_id"))
+                    .put("is_farmer_promotion_allowed", true).put("added_on", java.time.Instant.now().toString())
+                    .put("village", JSONObject.NULL).put("farmer", details);
+            call.store.add("farmers", farmer);
+            call.store.all("users").remove(user);
+            return new JSONObject(Map.of("farmer", details));
+        });
+    }
+
+    /** A farmer's account: its details, credit line, reminders and transactions. */
+    static void registerAccount(BackendServer server) {
+        server.route("GET", "", "pos/v1/farmer/{id}/personal-details", call -> listItem(call.store, farmer(call)));
+        server.route("GET", "", "pos/v1/farmer/{id}/credit-sales", call -> listItem(call.store, farmer(call)));
+        // The lender's credit line of a financed farmer (the credit-line service answers in Moshi's field names).
+        server.route("GET", "", "credit-line/v1/dc/{centre}/farmer/{auth}/credit-details", call -> {
+            JSONArray lines = new JSONArray();
+            for (JSONObject line : call.store.where("farmer_credit_lines", l -> call.param("auth").equals(l.optString("farmer_auth_id")))) {
+                lines.put(line);
+            }
+            if (lines.length() == 0 && byAuthId(call.store, call.param("auth")) == null) {
+                throw new BackendServer.Failure(404, "No farmer " + call.param("auth"));
+            }
+            return new JSONObject().put("credit_lines", lines).put("virtual_account_upi_id", lines.length() == 0 ? JSONObject.NULL
+                    : "brilelor." + call.param("auth") + "@upi").put("pending_emi", Store.sum(call.store.where("farmer_credit_lines",
+                    l -> call.param("auth").equals(l.optString("farmer_auth_id"))), "pending_emi"));
+        });
+        server.route("GET", "", "credit-line/v1/farmer/{id}/recommend", call -> {
+            JSONObject farmer = farmer(call);
+            return new JSONObject().put("is_recommended", farmer.optBoolean("recommended_for_finance"))
+                    .put("show_recommended_message", !"Financed".equals(farmer.getJSONObject("farmer").optString("tag")));
+        });
+        // The last payment reminder sent to a farmer (created_at in epoch seconds), and a new one.
+        server.route("GET", "", "common/v1/log_activity", call -> {
+            long farmerId = Long.parseLong(call.query("farmer_id"));
+            List<JSONObject> sent = Store.sorted(call.store.where("reminders", r -> r.optLong("farmer_id") == farmerId), "created_at", true);
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(404, "No reminder sent to this farmer");
+            }
+            return sent.get(0);
+        });
+        server.route("POST", "", "common/v1/log_activity", call -> {
+            JSONObject body = call.json();
+            JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
+            JSONObject reminder = new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("created_at", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("remind_credit_value", body.optDouble("remind_credit_value", 0))
+                    .put("data", new JSONObject().put("pay_with_upi", body.optBoolean("pay_with_upi"))
+                            .put("upi_number", body.optString("upi_number")));
+            return call.store.add("reminders", reminder);
+        });
+        // A farmer's sales and repayments, newest first, ten a page; filtered by type and by lender credit.
+        server.route("GET", "kheti", "pos/v1/farmer/{id}/transaction", call -> {
+            long farmerId = farmer(call).getLong("id");
+            String type = call.query("transaction_type");
+            String mode = call.query("payment_mode");
+            List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
+                    && (type == null || type.equals(t.optString("transaction_type")))
+                    && (mode == null || mode.equals(paidByLender(t) ? "lender_credit" : "non_lender_credit")));
+            return page(call, Store.sorted(found, "created_at", true));
+        });
+        server.route("GET", "", "pos/v1/transaction/{id}", call -> call.store.get("farmer_transactions", "id", call.param("id")));
+        server.route("GET", "", "pos/v1/farmer/{id}/capture-payment", call -> {
+            long farmerId = farmer(call).getLong("id");
+            return page(call, Store.sorted(call.store.where("pos_payments", p -> p.optLong("farmer_id") == farmerId), "created_at", true));
+        });
+    }
+
+    /** The path's farmer ("id"), or the error envelope. */
+    static JSONObject farmer(BackendServer.Call call) {
+        return call.store.get("farmers", "id", call.param("id"));
+    }
+
+    static JSONObject byAuthId(Store store, String authId) throws JSONException {
+        for (JSONObject farmer : store.all("farmers")) {
+            if (authId.equals(farmer.getJSONObject("farmer").optString("auth_id"))) {
+                return farmer;
+            }
+        }
+        return null;
+    }
+
+    static boolean paidByLender(JSONObject transaction) {
+        JSONArray paid = transaction.optJSONArray("payment_details");
+        for (int i = 0; paid != null && i < paid.length(); i++) {
+            JSONObject mode = paid.optJSONObject(i).optJSONObject("payment_mode");
+            if (mode != null && "lender_credit".equals(mode.optString("name"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A page of ten ("page" from 1) in the app's results/next/previous envelope. */
+    static JSONObject page(BackendServer.Call call, List<JSONObject> records) throws JSONException {
+        int page = call.intQuery("page", 1);
+        int size = 10;
+        return new JSONObject().put("results", Store.page(records, page, size))
+                .put("next", page * size < records.size() ? "page=" + (page + 1) : JSONObject.NULL)
+                .put("previous", page > 1 ? "page=" + (page - 1) : JSONObject.NULL);
+    }
+
+    /** The farmer as the list shows it: its record, with total sales and pending credit summed from its transactions. */
+    static JSONObject listItem(Store store, JSONObject farmer) throws JSONException {
+        JSONObject item = new JSONObject(farmer.toString());
+        long id = farmer.getLong("id");
+        item.put("total_sales", String.valueOf(Store.sum(store.where("farmer_transactions",
+                t -> t.optLong("farmer_id") == id && "order".equals(t.optString("transaction_type"))), "total_price")));
+        item.put("credit_value", String.valueOf(pendingCredit(store, id)));
+        return item;
+    }
+
+    /** What the farmer owes the centre: the sales' amounts on credit less the repayments. */
+    static double pendingCredit(Store store, long farmerId) {
+        double due = 0;
+        for (JSONObject t : store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId)) {
+            if ("order".equals(t.optString("transaction_type"))) {
+                due += t.optDouble("credit_amount", 0);
+            } else {
+                due -= t.optDouble("total_price", 0);
+            }
+        }
+        return due;
+    }
+
+    static JSONObject findByPhone(Store store, String phone) throws JSONException {
+        for (JSONObject farmer : store.all("farmers")) {
+            if (phone.equals(farmer.getJSONObject("farmer").optString("phone_number"))) {
+                return farmer;
+            }
+        }
+        return null;
+    }
+
+    private static Object dashboard(BackendServer.Call call) throws Exception {
+        String centre = call.dealer().getString("centre_id");
+        List<JSONObject> farmers = call.store.where("farmers", f -> centre.equals(f.optString("centre_id")));
+        double dues = 0;
+        for (JSONObject farmer : farmers) {
+            dues += Math.max(0, pendingCredit(call.store, farmer.getLong("id")));
+        }
+        JSONArray feed = new JSONArray();
+        feed.put(new JSONObject().put("view_type", "SPLIT_CARDS").put("item", new JSONArray()
+                .put(new JSONObject().put("metadata", new JSONObject().put("title", "Add farmer").put("image", "").put("deep_link", "af")))
+                .put(new JSONObject().put("metadata", new JSONObject().put("title", "Record sale").put("image", "").put("deep_link", "rs")))));
+        feed.put(new JSONObject().put("view_type", "CARD").put("item", new JSONObject()
+                .put("metadata", new JSONObject().put("title", "Farmer ledger").put("deep_link", "fl"))
+                .put("data", new JSONArray()
+                        .put(new JSONObject().put("name", "Farmers").put("value", String.valueOf(farmers.size())))
+                        .put(new JSONObject().put("name", "Pending dues").put("value", String.format("₹%.0f", dues))))
+                .put("button", new JSONArray()
+                        .put(new JSONObject().put("title", "View farmers").put("deep_link", "fl").put("is_primary", true)))));
+        JSONObject festival = call.store.all("festivals").isEmpty() ? null : call.store.all("festivals").get(0);
+        if (festival != null) {
+            feed.put(new JSONObject().put("view_type", "CARD").put("item", new JSONObject()
+                    .put("metadata", new JSONObject().put("title", "Festive greetings").put("deep_link", "fg"))
+                    .put("data", new JSONArray().put(new JSONObject().put("name", "Next festival").put("value", festival.optString("name"))))
+                    .put("button", new JSONArray()
+                            .put(new JSONObject().put("title", "Send greetings").put("deep_link", "fg").put("is_primary", true)))));
+        }
+        return feed;
     }
 }

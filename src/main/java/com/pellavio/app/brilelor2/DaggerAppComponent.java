@@ -2243,6 +2243,15 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentGridViewFactory(() -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_IMAGE_HORIZONTAL, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentItemViewFactory(() -> imageBinder()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.DYNAMIC_CONTENT_VIDEO, new com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentListViewFactory(() -> imageBinder()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.FARMER, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.DetailViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.USER_CONTACT, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ProductViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.FARMER_TRANSACTION, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.FARMER_POS_PAYMENT_TRANSACTION, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.HelperViewHolderFactory(() -> posPaymentStatusMapper()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PAYMENT_TO_LENDER_TRANSACTION, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.HelperPresenterViewHolderFactory(() -> posPaymentStatusMapper()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PRODUCT_SOLD_TO_FARMER, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.SummaryViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SALE_ITEM_ON_CART, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.FooterViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SALE_ITEM_ON_LISTING, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.HeaderViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PAYMENT_MODE, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ItemViewHolderFactory());
     return map;
   }
 
@@ -3001,6 +3010,10 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
 
     @Override
     public void inject(com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment instance) {
+      com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
+      instance.setImageBinder(singletonC.imageBinder());
+      instance.setLocalStore(singletonC.appPreferences());
+      instance.setPresenter(new com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerDetailPresenter(singletonC.posAnalytics(), singletonC.sellToFarmerAnalytics(), singletonC.farmerReminderAnalytics()));
     }
 
     @Override

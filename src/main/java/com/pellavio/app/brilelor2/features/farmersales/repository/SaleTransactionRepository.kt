@@ -1496,7 +1496,7 @@ class SaleTransactionRepository @Inject constructor(
                 networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerPersonalDetails(farmerId) }
             }
             val creditDeferred = async {
-                networkManager.getResult { apiClient.getFarmerSalesApi().getFarmerCreditDetails(farmerAuthId) }
+                getFarmerCreditDetails(farmerAuthId)
             }
             val lastReminderInfoDeferred = async {
                 networkManager.getResult { apiClient.getFarmerSalesApi().getLastReminderDate(farmerId) }

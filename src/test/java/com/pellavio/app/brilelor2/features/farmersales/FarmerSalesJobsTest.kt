@@ -1,0 +1,268 @@
+package com.pellavio.app.brilelor2.features.farmersales
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.EditText
+import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentDirections
+import org.robolectric.Robolectric
+import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.ResourceIds
+import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import androidx.appcompat.widget.SearchView
+import com.google.zxing.client.android.Intents
+import org.robolectric.shadows.ShadowPopupMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The farmer-sales jobs from the start, against the backend stand-in: signed in, MainActivity open, the
+ * drawer's "Sell to farmer" item, then the dashboard's cards and the screens they open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FarmerSalesJobsTest {
+    private val SEED_FARMERS = listOf("Suresh Yadav", "Anita Devi", "Baldev Singh", "Kamla Rani")
+
+    @Before
+    fun signedIn() {
+        freshBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    /**
+     * Signed in, MainActivity open, the home graph's "Sell to farmer" destination (its action
+     * action_to_sell_to_farmer_destination): the dashboard, with its cards from the stand-in. The drawer item and
+     * the bottom tab of that name open the web POS's React route instead, which the JVM can't run.
+     */
+    private fun sellToFarmerTab(): Activity {
+        val main = open(signIn())
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
+        val host = home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(ResourceIds.action_to_sell_to_farmer_destination)
+        waitFor(main) { composeNodes(main).any { it.text().contains("Farmer ledger") } }
+        return main
+    }
+
+    /** The dashboard's card with this text tapped: the FarmerSalesActivity it starts, opened. */
+    private fun tapCard(main: Activity, text: String): FarmerSalesActivity {
+        click(main, text)
+        var next: Intent? = null
+        waitFor(main) { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        return open(next!!) as FarmerSalesActivity
+    }
+
+    @Test
+    fun sellToFarmerDashboard() {
+        val main = sellToFarmerTab()
+        // The cards' counts are summed from the store: four farmers, dues 3500 + 12800.
+        val cards = composeNodes(main).map { it.text() }
+        assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
+        assertTrue(backend.requests().contains("GET /kheti/feed/v2/dba-feed"))
+        // "Record sale" (code "rs"): FarmerSalesActivity, whose start screen routes the code to the farmer search.
+        val sales = tapCard(main, "Record sale")
+        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment }
+    }
+
+    /** The dashboard's "View farmers" button: the farmer list (deep link "fl") with the seed's farmers shown. */
+    private fun farmerList(): FarmerSalesActivity {
+        val sales = tapCard(sellToFarmerTab(), "View farmers")
+        waitFor(sales) { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
+        return sales
+    }
+
+    @Test
+    fun findAFarmer() {
+        val sales = farmerList()
+        assertTrue(currentFragment(sales) is FarmerListFragment)
+        val list = sales.requireViewById<RecyclerView>(R.id.recyclerView)
+        StartHarness.snapshot(sales, "farmer-list")
+        // Pending credit is summed from the farmer's sales on credit less his repayments: 4500 - 1000.
+        assertTrue(texts(row(list, "Suresh Yadav")).any { it.contains("3,500") })
+
+        val search = sales.requireViewById<SearchView>(R.id.search)
+        search.setQuery("Baldev", true)
+        waitFor(sales) { texts(list).contains("Baldev Singh") && !texts(list).contains("Anita Devi") }
+        search.setQuery("", true)
+        waitFor(sales) { texts(list).containsAll(SEED_FARMERS) }
+
+        // The promotion opt-out from the row's menu is saved and the list reloaded.
+        row(list, "Anita Devi").requireViewById<View>(R.id.popUp).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.excluded))
+        waitFor(sales) { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
+        assertTrue(backend.requests().count { it == "GET /pos/v1/farmer" } >= 2)
+
+        // The farmer QR card: the scanner is started, and the code it reads opens that farmer's account.
+        sales.requireViewById<View>(R.id.scannerIcon).performClick()
+        val scan = shadowOf(sales).nextStartedActivityForResult
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
+        shadowOf(sales).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "BRQR-101-7F3A"))
+        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
+        assertTrue(backend.requests().contains("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
+    }
+
+    @Test
+    fun aFarmersAccount() {
+        val sales = farmerList()
+        val list = sales.requireViewById<RecyclerView>(R.id.recyclerView)
+        row(list, "Suresh Yadav").performClick()
+        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment && texts(sales.window.decorView).contains("9876501234") }
+        // Total sales and pending credit summed from his transactions; the lender's outstanding from his credit line.
+        waitFor(sales) { texts(sales.window.decorView).let { t -> t.any { it.contains("9,250") } && t.any { it.contains("3,500") } && t.any { it.contains("11,500") } } }
+        // The transactions tab lists his sales and repayments.
+        waitFor(sales) { backend.requests().any { it.startsWith("GET /kheti/pos/v1/farmer/101/transaction") } }
+        StartHarness.snapshot(sales, "farmer-account")
+        // Call: up to the dialer's intent.
+        sales.requireViewById<View>(R.id.phoneNumber).performClick()
+        val dial = shadowOf(sales).nextStartedActivity
+        assertEquals("tel:9876501234", dial.data.toString())
+    }
+
+    /** The list's add button: with the contacts permission, the phone book's contacts (Robolectric's provider holding ours). */
+    private fun contactList(): FarmerSalesActivity {
+        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
+        val sales = farmerList()
+        sales.requireViewById<View>(R.id.add_farmer).performClick()
+        waitFor(sales) { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        return sales
+    }
+
+    @Test
+    fun addAFarmerFromContacts() {
+        val sales = contactList()
+        // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
+        row(sales.requireViewById(R.id.recyclerView), "Rekha Kumari").performClick()
+        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        sales.requireViewById<View>(R.id.is_added).performClick()
+        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
+        assertEquals("9876506789", backend.store().get("farmers", "id", 206).getJSONObject("farmer").getString("phone_number"))
+        assertEquals(null, backend.store().find("users", "id", 206))
+    }
+
+    @Test
+    fun addANewFarmerByPhone() {
+        val sales = contactList()
+        // A number that is in no contact: "tap to add" opens the new farmer's form with it.
+        sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
+        waitFor(sales) { sales.requireViewById<View>(R.id.card_new_contact).isShown }
+        sales.requireViewById<View>(R.id.card_new_contact).performClick()
+        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && backend.requests().contains("GET /pos/v1/search-user?keyword=9876512345") }
+        waitFor(sales) { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
+        // Without a name it is refused.
+        sales.requireViewById<View>(R.id.add_farmer_button).performClick()
+        idle()
+        assertTrue(sales.requireViewById<View>(R.id.error).isShown)
+        assertTrue(backend.requests().none { it.startsWith("POST /pos/v1/create-user") })
+        sales.requireViewById<EditText>(R.id.farmer_name).setText("Naresh Pal")
+        sales.requireViewById<View>(R.id.llMale).performClick()
+        sales.requireViewById<View>(R.id.add_farmer_button).performClick()
+        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
+        val naresh = backend.store().all("farmers").first { it.getJSONObject("farmer").getString("phone_number") == "9876512345" }
+        assertEquals("Naresh Pal", naresh.getJSONObject("farmer").getString("full_name"))
+    }
+
+    // --- helpers: the screen's views and Compose nodes ---
+
+    /**
+     * As StartHarness.waitFor, with a frame of the screen drawn each round: the clock moves on and the window
+     * is drawn, as a device's vsync does (Compose measures and places its nodes when drawn).
+     */
+    private fun waitFor(screen: Activity, done: () -> Boolean) = StartHarness.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val view = screen.window.decorView
+        view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        done()
+    }
+
+    /** The phone book: Robolectric's contacts provider holding the test's entries. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf(1, "Mohan Lal", "+91 98765 11111"))
+                addRow(arrayOf(2, "Rekha Kumari", "98765 06789"))
+                addRow(arrayOf(3, "Suresh Yadav", "9876501234"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The list's row that shows the text. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    private fun currentFragment(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.text(): String =
+        (config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ") ?: "")
+
+    /** Taps the clickable Compose node that shows the text. */
+    private fun click(activity: Activity, text: String) {
+        val node = composeNodes(activity).first { it.text().contains(text) && it.config.contains(SemanticsActions.OnClick) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
