@@ -36,6 +36,7 @@ import android.app.NotificationManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowProcess
 import sun.misc.Unsafe
 import java.io.File
@@ -98,6 +99,10 @@ object StartHarness {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         composeDispatchAgain()
+        // A display draws a frame each vsync as time passes; Robolectric's choreographer otherwise moves the
+        // clock on by itself at each frame request, so an endless animation (a loading spinner) never lets
+        // the main looper go idle. Paused, a frame comes each time idle() moves the clock one frame on.
+        ShadowChoreographer.setPaused(true)
     }
 
     /**
@@ -172,7 +177,8 @@ object StartHarness {
         return screen
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main looper has due, and one frame later. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
 
     /** Runs the main looper until the stand-in has had no new request for half a second (at most 15 s). */
     fun settle() {
