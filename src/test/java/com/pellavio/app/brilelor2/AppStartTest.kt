@@ -82,5 +82,10 @@ class AppStartTest {
         val screen = campaignTap(code)
         snapshot(screen, "deeplink-$code")
         println("Deep link $code opened ${screen.javaClass.simpleName}: " + texts(screen).joinToString(" | "))
+        if (code == "fl") {
+            // The farmer list: the centre's farmers from the stand-in.
+            val names = StartHarness.backend.store().all("farmers").map { it.getJSONObject("farmer").getString("full_name") }
+            assertTrue(texts(screen).toString(), names.isNotEmpty() && texts(screen).containsAll(names))
+        }
     }
 }
