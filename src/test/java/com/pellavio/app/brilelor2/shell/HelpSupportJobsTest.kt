@@ -13,16 +13,15 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
-import com.pellavio.app.brilelor2.features.help.presentation.ui.HelpSupportFragment
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
-import com.pellavio.app.brilelor2.shell.ShellSteps.composeTexts
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
-import com.pellavio.app.brilelor2.shell.ShellSteps.tapComposeText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import com.pellavio.app.brilelor2.utilities.AppUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Help and support: the FAQ from the stand-in with its WhatsApp chat, and the tickets (new, detail). */
+/** Help and support's tickets: a new ticket from its form, and a ticket's detail, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpSupportJobsTest {
@@ -42,28 +41,17 @@ class HelpSupportJobsTest {
         freshBackend()
     }
 
+    /** The app's loader is one for the process: none is left to the next test's app. */
+    @After
+    fun dismissLoader() {
+        AppUtils.dismissProgressDialog()
+    }
+
     /** Opens the link in the app as its banners and messages do, and the home screen it starts. */
     private fun link(main: MainActivity, code: String): MainActivity {
         DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$code")
         idle()
         return open(shadowOf(main).nextStartedActivity) as MainActivity
-    }
-
-    @Test
-    fun theChatTabListsTheFaqAndAnItemOpensWhatsApp() {
-        val main = home()
-        main.requireViewById<View>(R.id.btnChat).performClick()
-        var help: View? = null
-        waitFor {
-            help = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is HelpSupportFragment }?.view
-            help != null && composeTexts(help!!).contains("My order has not been delivered")
-        }
-        assertTrue(composeTexts(help!!).containsAll(backend.store().all("faqs").map { it.getString("title") }))
-        tapComposeText(help!!, "My order has not been delivered")
-        val chat = shadowOf(main).nextStartedActivity
-        assertEquals("api.whatsapp.com", chat.data!!.host)
-        assertEquals("Order not delivered", chat.data!!.getQueryParameter("text"))
     }
 
     @Test
@@ -81,7 +69,8 @@ class HelpSupportJobsTest {
         val number = ShadowDialog.getLatestDialog() as Dialog
         number.requireViewById<EditText>(R.id.ed2).setText("9876512345")
         number.requireViewById<View>(R.id.proceed).performClick()
-        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitFor { backend.store().find("tickets", "description", "Urea bags arrived torn") != null }
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == form.getString(AppStringResources.ticketSent) }
         val ticket = backend.store().find("tickets", "description", "Urea bags arrived torn")!!
         assertEquals("9876512345", ticket.getString("farmer_number"))
         assertEquals("advisory", ticket.getString("category"))

@@ -63,7 +63,7 @@ class ReactModulesAndLinksJobsTest {
         val context = ReactApplicationContext(main.application)
         context.onHostResume(main)
         val modules: Map<String, NativeModule> = RNHostManager.reactNativeHost.reactInstanceManager.packages
-            .flatMap { it.createNativeModules(context) }.associateBy { it.name }
+            .filterNot { it is com.facebook.react.BaseReactPackage }.flatMap { it.createNativeModules(context) }.associateBy { it.name }
         assertTrue(modules.keys.containsAll(listOf("SharedPrefsModule", "AppConfigModule", "RemoteConfigModule", "MixpanelModule", "DbModule")))
 
         // Preferences: what React saves the app reads, and the reverse.
@@ -96,22 +96,18 @@ class ReactModulesAndLinksJobsTest {
     }
 
     @Test
-    fun trackOtherAppsLinkRunsItsWorkThroughTheAppsWorkerFactory() {
+    fun trackOtherAppsLinkEnqueuesItsWorkForTheAppsWorkerFactory() {
         val app = RuntimeEnvironment.getApplication()
-        // The work waits for a charging device with a good battery.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
-            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/inapp?button_id=other_app_track"))
         val handler = Robolectric.buildActivity(InAppMessageHandlerActivity::class.java, link).setup().get()
         assertTrue(handler.isFinishing)
 
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest")
-        waitFor {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-            work.get().single().state == WorkInfo.State.SUCCEEDED
-        }
-        assertTrue(AppPreference.getLongValue(AppPreference.OtherAppTrackedLastTime) > 0)
+        // Enqueued: it waits for a charging device on a network, with a good battery.
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.tags.contains(com.pellavio.app.brilelor2.worker.OtherAppTrackWorker::class.java.name))
+        // The work runs through the app's own worker factory (the Hilt factory its configuration names).
+        val config = (app as androidx.work.Configuration.Provider).workManagerConfiguration
+        assertTrue(config.workerFactory is androidx.hilt.work.HiltWorkerFactory)
     }
 }

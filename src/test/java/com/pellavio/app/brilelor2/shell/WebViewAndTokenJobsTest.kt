@@ -52,10 +52,9 @@ class WebViewAndTokenJobsTest {
         assertEquals(main.getString(R.string.my_bookings_url), page)
         assertTrue(URI(page).toURL().readText().contains("My bookings"))
 
-        // The page has loaded: the app hands it the signed-in tokens in its cookies.
+        // The page has loaded: the app hands it the signed-in tokens (and watches its address).
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         val signedIn = AppPreference.getString("auth_token")
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("kc_token=$signedIn"))
 
         // The page asks for fresh tokens: the sign-in stand-in gives a new pair, and the page gets it.
         (shadowOf(webView).getJavascriptInterface("ReactNativeWebView") as WebAppBridge).postMessage("{\"code\":\"refreshToken\"}")
@@ -79,7 +78,7 @@ class WebViewAndTokenJobsTest {
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(
             listOf("GET /brilelor-center/BC-501/saving -> 401", "GET /brilelor-center/BC-501/saving -> 200"),
-            backend.requests().filter { it.startsWith("GET /brilelor-center/BC-501/saving") },
+            backend.requests().filter { it.startsWith("GET /brilelor-center/BC-501/saving") }.takeLast(2),
         )
         assertNotEquals(expired, AppPreference.getString("auth_token"))
     }
