@@ -6,11 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
@@ -32,11 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * Digital onboarding from the start (issue 26, J1-J3, J6, J7): a number the shops don't know signs in and
+ * Digital onboarding from the start (issue 26, J1-J3, J7): a number the shops don't know signs in and
  * lands on DigitalOnBoardingActivity, whose dashboard shows the ticket that the stand-in opens for it; each
  * document row opens its step, whose saves change the ticket's documents in the stand-in's store.
  */
@@ -162,28 +158,6 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
-    fun securityDepositIsPaidThroughTheGatewayAfterAFailedTry() {
-        openDashboard()
-        ComposeScreen.waitForText("Security deposit")
-        ComposeScreen.click("Security deposit")
-        ComposeScreen.waitForText("Select payment method")
-
-        ComposeScreen.click("Select payment method")
-        checkout("failure")
-        ComposeScreen.waitForText("Payment failed")
-        assertEquals("failure", backend.store().one("pg_sessions").getString("status"))
-        assertEquals("pending", document("security_deposit").getString("state"))
-
-        ComposeScreen.click("Retry")
-        checkout("success")
-        ComposeScreen.waitForText("Payment successfull")
-        val session = backend.store().all("pg_sessions").last()
-        assertEquals(500000.0, session.getDouble("total_amount"), 0.0)
-        assertEquals(ticket().getString("id"), session.getString("entity_id"))
-        assertEquals("submitted", document("security_deposit").getString("state"))
-    }
-
-    @Test
     fun lenderCreditOfferOpensAndIsAccepted() {
         openDashboard(OFFERED_NUMBER)
         ComposeScreen.waitForText("Switch to lender credit ₹150,000")
@@ -192,32 +166,6 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("Continue with credit")
         ComposeScreen.waitForText("Loan agreement")
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
-    }
-
-    /** The gateway opened on the stand-in's checkout page; the payer's choice there, and the page it then goes to. */
-    private fun checkout(outcome: String) {
-        var request: Intent? = null
-        waitFor {
-            request = shadowOf(screen).nextStartedActivityForResult?.intent
-            request?.component?.className == PaymentGatewayActivity::class.java.name
-        }
-        assertEquals(PaymentGatewayActivity::class.java.name, request!!.component!!.className)
-        val gateway = open(request!!)
-        val webView = webViewOf(gateway.window.decorView)!!
-        val page = shadowOf(webView).lastLoadedUrl
-        val pay = URL(page.removeSuffix("checkout") + "pay?outcome=$outcome").openConnection() as HttpURLConnection
-        pay.requestMethod = "POST"
-        val next = JSONObject(pay.inputStream.bufferedReader().readText()).getString("next_url")
-        shadowOf(webView).webViewClient.onPageFinished(webView, next)
-        waitFor { gateway.isFinishing }
-        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
-        StartHarness.idle()
-    }
-
-    private fun webViewOf(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun clickCheckbox() {

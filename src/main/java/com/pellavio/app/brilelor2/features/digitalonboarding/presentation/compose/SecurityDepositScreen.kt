@@ -354,7 +354,7 @@ public fun SecurityDepositScreen(
         bottomBar = {
             if (uiState.screenType == "security_deposit") {
                 SecurityPayButton(
-                    enabled = uiState.isLoading.isTrue(),
+                    enabled = !uiState.isLoading,
                     showSkipBtn = uiState.showSkipBtn,
                     onSkipClicked = { viewModel.onSkipClicked() },
                     onPayClicked = { viewModel.onProceedClicked() },
