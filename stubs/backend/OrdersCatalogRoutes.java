@@ -71,7 +71,7 @@ final class OrdersCatalogRoutes {
                         .put("productVariant", new JSONObject().put("id", variant.getString("id"))
                                 .put("attributeValue", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node",
                                         new JSONObject().put("id", variant.getString("id")).put("name", variant.getString("name"))))))
-                                .put("product", productNode(product, true)))));
+                                .put("product", productNode(call, product, true)))));
             }
             return new JSONObject().put("myCatalog", connection(edges, "edges", offset, limit, rows.size()));
         });
@@ -102,7 +102,7 @@ final class OrdersCatalogRoutes {
                                     .put("node", new JSONObject().put("name", vr.getString("name"))))))
                             .put("active", vr.optBoolean("active", true))));
                 }
-                edges.put(new JSONObject().put("node", productNode(p, true)
+                edges.put(new JSONObject().put("node", productNode(call, p, true)
                         .put("category", new JSONObject().put("id", p.getJSONObject("category").getString("id")).put("name", p.getJSONObject("category").getString("name")))
                         .put("productVariants", new JSONObject().put("edges", variants))));
             }
@@ -117,7 +117,7 @@ final class OrdersCatalogRoutes {
             for (int i = offset; i < Math.min(rows.size(), offset + v.optInt("limit", 10)); i++) {
                 JSONObject p = rows.get(i);
                 edges.put(new JSONObject().put("node", new JSONObject().put("id", p.getString("id")).put("name", p.getString("name"))
-                        .put("imageUrl", p.opt("image_url")).put("brand", new JSONObject().put("name", p.getJSONObject("brand").getString("name")))));
+                        .put("imageUrl", absolute(call, p.optString("image_url", null))).put("brand", new JSONObject().put("name", p.getJSONObject("brand").getString("name")))));
             }
             return new JSONObject().put("allProducts", new JSONObject().put("edges", edges));
         });
@@ -175,7 +175,7 @@ final class OrdersCatalogRoutes {
                 JSONObject r = pageRows.getJSONObject(i);
                 results.put(new JSONObject().put("product_id", r.getInt("product_id")).put("ib_product_id", r.opt("ib_product_id"))
                         .put("product_name", r.optString("product_name")).put("search_date", r.optString("search_date"))
-                        .put("search_time", r.optString("search_time")).put("image_url", r.opt("image_url")));
+                        .put("search_time", r.optString("search_time")).put("image_url", absolute(call, r.optString("image_url", null))));
             }
             return new JSONObject().put("count", rows.size())
                     .put("next", page * size < rows.size() ? (Object) String.valueOf(page + 1) : JSONObject.NULL)
@@ -388,11 +388,16 @@ final class OrdersCatalogRoutes {
             List<JSONObject> orders = promotionOrders(call.store, promotion);
             for (int i = 0; i < phones.length(); i++) {
                 String phone = phones.getString(i);
-                JSONObject farmer = call.store.find("farmers", "phone_number", phone);
+                JSONObject farmer = null;
+                for (JSONObject f : call.store.all("farmers")) {
+                    if (f.optJSONObject("farmer") != null && phone.equals(f.getJSONObject("farmer").optString("phone_number"))) {
+                        farmer = f.getJSONObject("farmer");
+                    }
+                }
                 boolean ordered = orders.stream().anyMatch(o -> o.optJSONObject("farmer_details") != null
                         && phone.equals(o.optJSONObject("farmer_details").optString("phone_number")));
                 receivers.put(new JSONObject().put("id", farmer == null ? JSONObject.NULL : farmer.opt("id"))
-                        .put("full_name", farmer == null ? phone : farmer.optString("full_name", farmer.optString("name", phone)))
+                        .put("full_name", farmer == null ? phone : farmer.optString("full_name", phone))
                         .put("phone_number", phone).put("status", ordered ? "ORDERED" : "SENT")
                         .put("status_updated_at", promotion.getString("created_at")));
             }
@@ -426,6 +431,8 @@ final class OrdersCatalogRoutes {
     // ---------------------------------------------------------------- sales reports
 
     private static void registerReports(BackendServer server) {
+        server.route("GET", "", "pos/v1/sales_report/dc_transaction", OrdersCatalogRoutes::totalSales);
+        server.route("GET", "", "pos/v1/sales_report/farmer_count", OrdersCatalogRoutes::farmerCount);
         // The reports hub's tiles, in order; a tile that needs a centre feature shows only where the centre has it.
         server.route("GET", "", "feed/v1/dcreport-feed", call -> {
             JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
@@ -442,6 +449,124 @@ final class OrdersCatalogRoutes {
             }
             return out;
         });
+    }
+
+    /**
+     * The shop's sales by day: its delivered online orders (by delivery day) and its shop sales (the farmer-sales
+     * "sales" kind, by the sale's day), within the dates and, when asked, the product categories.
+     */
+    private static Object totalSales(BackendServer.Call call) throws JSONException {
+        java.time.LocalDate from = day(call.query("start_date"));
+        java.time.LocalDate to = day(call.query("end_date"));
+        List<String> categories = list(call.query("category_ids"));
+        java.util.TreeMap<java.time.LocalDate, double[]> days = new java.util.TreeMap<>();
+        for (JSONObject order : call.store.all("online_orders")) {
+            java.time.LocalDate on = day(order.optString("delivered_on", ""));
+            if ("DELIVERED".equals(order.optString("status")) && within(on, from, to)) {
+                days.computeIfAbsent(on, d -> new double[2])[0] += itemsTotal(call.store, order.optJSONArray("order_details"),
+                        categories, "price", "discount", parse(order.optString("total_price")) - parse(order.optString("shipping_charges")));
+            }
+        }
+        for (JSONObject sale : call.store.all("sales")) {
+            java.time.LocalDate on = day(sale.optString("created_at", sale.optString("date", "")));
+            if (within(on, from, to)) {
+                days.computeIfAbsent(on, d -> new double[2])[1] += itemsTotal(call.store, sale.optJSONArray("items"),
+                        categories, "total_price", null, sale.optDouble("total_amount", sale.optDouble("amount", 0)));
+            }
+        }
+        JSONArray records = new JSONArray();
+        double total = 0;
+        for (Map.Entry<java.time.LocalDate, double[]> e : days.descendingMap().entrySet()) {
+            double online = e.getValue()[0];
+            double shop = e.getValue()[1];
+            if (online + shop == 0) {
+                continue;
+            }
+            total += online + shop;
+            records.put(new JSONObject().put("date", e.getKey().toString())
+                    .put("date_display", e.getKey().format(DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)))
+                    .put("online_sale", online).put("shop_sale", shop));
+        }
+        return new JSONObject().put("data", new JSONObject().put("sales_record", records).put("total_sale_amount", total));
+    }
+
+    /** What a sale's items came to, counting only the categories asked for (all when none are). */
+    private static double itemsTotal(Store store, JSONArray items, List<String> categories, String priceField, String discountField,
+                                     double whole) throws JSONException {
+        if (categories.isEmpty()) {
+            return whole;
+        }
+        double sum = 0;
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String variant = item.optJSONObject("variant_attributes") != null
+                    ? String.valueOf(item.getJSONObject("variant_attributes").opt("id"))
+                    : String.valueOf(item.opt("product_variant_id"));
+            String category = null;
+            for (JSONObject product : store.all("master_catalog")) {
+                JSONArray vs = product.getJSONArray("variants");
+                for (int j = 0; j < vs.length(); j++) {
+                    if (variant.equals(vs.getJSONObject(j).getString("id"))) {
+                        category = product.getJSONObject("category").getString("id");
+                    }
+                }
+            }
+            if (category != null && categories.contains(category)) {
+                sum += parse(item.optString(priceField)) - (discountField == null ? 0 : parse(item.optString(discountField)));
+            }
+        }
+        return sum;
+    }
+
+    /** The farmers served each day: distinct farmers with an online order placed or a shop sale that day. */
+    private static Object farmerCount(BackendServer.Call call) throws JSONException {
+        java.time.LocalDate from = day(call.query("start_date"));
+        java.time.LocalDate to = day(call.query("end_date"));
+        if (from == null || to == null) {
+            throw new BackendServer.Failure(400, "start_date and end_date are required");
+        }
+        Map<java.time.LocalDate, java.util.Set<String>> farmers = new java.util.TreeMap<>();
+        for (java.time.LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            farmers.put(d, new java.util.HashSet<>());
+        }
+        for (JSONObject order : call.store.all("online_orders")) {
+            java.time.LocalDate on = day(order.optString("created_at"));
+            JSONObject farmer = order.optJSONObject("farmer_details");
+            if (farmers.containsKey(on) && farmer != null) {
+                farmers.get(on).add(farmer.optString("phone_number"));
+            }
+        }
+        for (JSONObject sale : call.store.all("sales")) {
+            java.time.LocalDate on = day(sale.optString("created_at", sale.optString("date", "")));
+            if (farmers.containsKey(on)) {
+                farmers.get(on).add("sale:" + sale.opt("farmer_id"));
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<java.time.LocalDate, java.util.Set<String>> e : farmers.entrySet()) {
+            data.put(new JSONObject().put("date", e.getKey().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+                    .put("farmer_count", e.getValue().size())
+                    .put("date_display", e.getKey().format(DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.ENGLISH))));
+        }
+        return new JSONObject().put("data", data);
+    }
+
+    /** A day given as yyyy-MM-dd, dd/MM/yyyy or a timestamp starting with yyyy-MM-dd; null when empty. */
+    static java.time.LocalDate day(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        if (text.matches("\\d{2}/\\d{2}/\\d{4}")) {
+            return java.time.LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        }
+        if (text.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            return java.time.LocalDate.parse(text.substring(0, 10));
+        }
+        throw new BackendServer.Failure(400, "Not a date: " + text);
+    }
+
+    private static boolean within(java.time.LocalDate day, java.time.LocalDate from, java.time.LocalDate to) {
+        return day != null && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
     }
 
     /** The online orders that the promotion's farmers placed for its product after it went out. */
@@ -506,10 +631,10 @@ final class OrdersCatalogRoutes {
         return parts;
     }
 
-    private static JSONObject productNode(JSONObject product, boolean withBrandId) throws JSONException {
+    private static JSONObject productNode(BackendServer.Call call, JSONObject product, boolean withBrandId) throws JSONException {
         JSONObject brand = product.getJSONObject("brand");
         return new JSONObject().put("id", product.getString("id")).put("name", product.getString("name"))
-                .put("imageUrl", product.opt("image_url"))
+                .put("imageUrl", absolute(call, product.optString("image_url", null)))
                 .put("brand", withBrandId ? new JSONObject().put("id", brand.getString("id")).put("name", brand.getString("name"))
                         : new JSONObject().put("name", brand.getString("name")));
     }
@@ -576,7 +701,7 @@ final class OrdersCatalogRoutes {
                 orderPage(call, hyperlocalOrders(call, "order_request_status", call.query("request_status"))));
         server.route("GET", "", "hyperlocal/vendor/v3/orders/{id}", call -> {
             hyperlocalShop(call);
-            return order(call, call.param("id"));
+            return orderOut(call, order(call, call.param("id")));
         });
         // The sale lost to rejected and expired order requests: their total summed.
         server.route("GET", "", "hyperlocal/vendor/v1/orders/stats", call -> {
@@ -626,7 +751,7 @@ final class OrdersCatalogRoutes {
             if ("DELIVERED".equals(status)) {
                 order.put("delivered_on", now);
             }
-            return order;
+            return orderOut(call, order);
         });
         // Pick-up at the store: the farmer's OTP, sent by SMS and checked at the hand-over.
         server.route("POST", "", "hyperlocal/v1/otp/action/generate", call -> {
@@ -651,7 +776,7 @@ final class OrdersCatalogRoutes {
         });
         // Order requests (the buzz): what the alert shows, the SO check, accept and reject.
         server.route("GET", "", "hyperlocal/order-request/buzz-notification-data/{number}", call ->
-                buzzData(call.store, orderRequest(call, call.param("number"))));
+                buzzData(call, orderRequest(call, call.param("number"))));
         server.route("GET", "", "hyperlocal/v1/order-request/check-so-creation/{number}", call -> {
             JSONObject order = orderRequest(call, call.param("number"));
             return result(soCheck(call.store, order).put("msg", ""));
@@ -756,7 +881,33 @@ final class OrdersCatalogRoutes {
         return new JSONObject().put("count", orders.size())
                 .put("next", more ? (Object) ("?page=" + (page + 1)) : JSONObject.NULL)
                 .put("previous", page > 1 ? (Object) ("?page=" + (page - 1)) : JSONObject.NULL)
-                .put("results", Store.page(orders, page, ORDER_PAGE_SIZE));
+                .put("results", orderOut(call, Store.page(orders, page, ORDER_PAGE_SIZE)));
+    }
+
+    /** Orders as the app reads them: their product pictures at the stand-in's address. */
+    private static JSONArray orderOut(BackendServer.Call call, JSONArray orders) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < orders.length(); i++) {
+            out.put(orderOut(call, orders.getJSONObject(i)));
+        }
+        return out;
+    }
+
+    private static JSONObject orderOut(BackendServer.Call call, JSONObject order) throws JSONException {
+        JSONObject copy = new JSONObject(order.toString());
+        JSONArray details = copy.optJSONArray("order_details");
+        for (int i = 0; details != null && i < details.length(); i++) {
+            JSONObject product = details.getJSONObject(i).optJSONObject("product");
+            if (product != null) {
+                product.put("image_url", absolute(call, product.optString("image_url", null)));
+            }
+        }
+        return copy;
+    }
+
+    /** A stored picture path as the URL the stand-in serves it at (a full URL stays as it is). */
+    static Object absolute(BackendServer.Call call, String path) {
+        return path == null || path.isEmpty() ? JSONObject.NULL : path.startsWith("http") ? path : imageUrl(call, path);
     }
 
     private static JSONObject order(BackendServer.Call call, String id) {
@@ -793,7 +944,8 @@ final class OrdersCatalogRoutes {
                 .put("payable_amount", amount(payable));
     }
 
-    private static JSONObject buzzData(Store store, JSONObject order) throws JSONException {
+    private static JSONObject buzzData(BackendServer.Call call, JSONObject order) throws JSONException {
+        Store store = call.store;
         JSONArray items = new JSONArray();
         int units = 0;
         JSONArray details = order.optJSONArray("order_details");
@@ -803,7 +955,7 @@ final class OrdersCatalogRoutes {
             items.put(new JSONObject().put("product_name", d.optString("product_name"))
                     .put("product_sku", d.optJSONObject("variant_attributes") == null ? "" : String.valueOf(d.getJSONObject("variant_attributes").optLong("id")))
                     .put("quantity", String.valueOf(d.optInt("quantity")))
-                    .put("image_url", d.optJSONObject("product") == null ? "" : d.getJSONObject("product").optString("image_url")));
+                    .put("image_url", d.optJSONObject("product") == null ? JSONObject.NULL : absolute(call, d.getJSONObject("product").optString("image_url"))));
         }
         JSONObject farmer = order.optJSONObject("farmer_details");
         JSONObject check = soCheck(store, order);

@@ -2,18 +2,28 @@ package com.pellavio.app.brilelor2.features.farmersales.orders
 
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.StartHarness.snapshot
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Online orders from the start: the list with its tabs and filters, accepting, rejecting, the detail, the pick-up hand-over. */
+/**
+ * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
+ * tabs, filters and sale-loss total, accepting an order request, an order's detail, the pick-up hand-over
+ * with the farmer's OTP, the sale-loss list and "Notify me".
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnlineOrdersJobTest {
@@ -23,15 +33,74 @@ class OnlineOrdersJobTest {
         freshBackend()
     }
 
+    private fun order(id: Int) = backend.store().get("online_orders", "id", id)
+
     @Test
-    fun browseOrders() {
+    fun browseOrdersByTabStatusAndSaleLoss() {
         val screen = openFromHome("oo")
-        try {
-            waitForText(screen, "Suresh Yadav")
-        } finally {
-            println("SCREEN:\n" + screenText(screen))
-            println("REQUESTS:\n" + backend.requests().joinToString("\n"))
-            snapshot(screen, "online-orders")
-        }
+        waitForText(screen, "Suresh Yadav")
+        assertTrue(screenText(screen).contains("₹1,460"))
+        tap(screen, "Pick up at store")
+        waitForText(screen, "Mahesh Saini")
+        tap(screen, "All orders")
+        tap(screen, "Delivered")
+        waitFor { backend.requests().any { it.contains("status=DELIVERED") && it.contains("order_type=SELF_PICKUP") } }
+        waitFor { !screenText(screen).contains("Mahesh Saini") }
+    }
+
+    @Test
+    fun acceptAnOrderRequestWithItsSalesOrder() {
+        val screen = openFromHome("oo")
+        waitForText(screen, "Suresh Yadav")
+        tap(screen, "Accept")
+        tap(screen, "Brilelor ko order lagayein")
+        tap(screen, "Ledger mein")
+        tap(screen, "Confirm karein")
+        waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
+        assertEquals("SO-OR-88001", order(5101).getString("so_id"))
+        assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
+        waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
+    }
+
+    @Test
+    fun orderDetail() {
+        val screen = openFromHome("oo")
+        tap(screen, "Rajbir Singh")
+        waitForText(screen, "Indri")
+        println("DETAIL:\n" + screenText(screen))
+        assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
+    }
+
+    @Test
+    fun handOverAPickUpOrderWithTheFarmersOtp() {
+        val screen = openFromHome("oo")
+        tap(screen, "Pick up at store")
+        waitForText(screen, "Mahesh Saini")
+        tap(screen, "Delivery karein")
+        waitForText(screen, "Enter otp sent to farmer")
+        waitFor { backend.store().find("pickup_otps", "farmer_id", "3302") != null }
+        val otp = backend.store().find("pickup_otps", "farmer_id", "3302").getString("otp")
+        typeInto(screen, 0, if (otp == "1111") "2222" else "1111")
+        waitForText(screen, "Otp incorrect")
+        assertEquals("VENDOR_CONFIRMED", order(5102).getString("status"))
+        typeInto(screen, 0, otp)
+        waitFor { order(5102).getString("status") == "DELIVERED" }
+        waitForText(screen, "Order picked by farmer successfully")
+    }
+
+    @Test
+    fun saleLostToRejectedRequests() {
+        val screen = openFromHome("oo")
+        tap(screen, "₹1,460")
+        waitForText(screen, "Anil Kamboj")
+        assertFalse(screenText(screen).contains("Suresh Yadav"))
+    }
+
+    @Test
+    fun notifyMeWhenHyperlocalOrderingOpens() {
+        backend.store().get("hyperlocal_shops", "partner_id", "BC-501").put("active", false)
+        val screen = openFromHome("oo")
+        tap(screen, "Notify me")
+        waitFor { backend.store().find("hyperlocal_interest", "partner_id", "BC-501") != null }
     }
 }

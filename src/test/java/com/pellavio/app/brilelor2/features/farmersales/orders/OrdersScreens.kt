@@ -35,17 +35,45 @@ object OrdersScreens {
         return StartHarness.open(next!!)
     }
 
-    /** Runs the main looper, letting Compose frames and the stand-in's answers through. */
+    /**
+     * Runs the main looper, letting Compose frames and the stand-in's answers through, then lays out the
+     * Compose views of every window (Compose lays out changed content in its draw pass, which the JVM host
+     * does not run; the Compose test rule does the same).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = 200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        for (root in attachedWindows()) {
+            val found = mutableListOf<View>()
+            collectRoots(root, found)
+            found.forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Every semantics node of the Compose views in the activity's window (and its dialogs'). */
+    private fun attachedWindows(): List<View> = try {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(global) as List<View>).filter { it.isAttachedToWindow }
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            settle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every semantics node of the Compose views in the activity's window and in its dialogs' windows. */
     fun nodes(activity: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<View>()
-        collectRoots(activity.window.decorView, roots)
         val out = mutableListOf<SemanticsNode>()
-        for (root in windowRoots().ifEmpty { roots }) {
+        for (root in windowRoots(activity)) {
             val found = mutableListOf<View>()
             collectRoots(root, found)
             found.forEach { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, out) }
@@ -53,13 +81,19 @@ object OrdersScreens {
         return out
     }
 
-    private fun windowRoots(): List<View> = try {
-        @Suppress("UNCHECKED_CAST")
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        (field.get(global) as List<View>).filter { it.isAttachedToWindow }
-    } catch (e: Exception) {
-        emptyList()
+    /** The activity's decor view, then the other attached windows (dialogs, bottom sheets) whose context is the activity. */
+    private fun windowRoots(activity: Activity): List<View> {
+        val others = attachedWindows().filter { it !== activity.window.decorView && ownedBy(it, activity) }
+        return listOf(activity.window.decorView) + others
+    }
+
+    private fun ownedBy(view: View, activity: Activity): Boolean {
+        var context: android.content.Context? = view.context
+        while (context is android.content.ContextWrapper) {
+            if (context === activity) return true
+            context = context.baseContext
+        }
+        return false
     }
 
     private fun collectRoots(view: View, out: MutableList<View>) {
@@ -90,7 +124,10 @@ object OrdersScreens {
             settle()
             found = nodes(activity).firstOrNull { it.text().contains(text) }
             if (found == null) {
-                check(System.currentTimeMillis() < end) { "\"$text\" not shown; the screen shows:\n" + screenText(activity) }
+                check(System.currentTimeMillis() < end) {
+                    "\"$text\" not shown; the screen shows:\n" + screenText(activity) +
+                        "\nlast requests:\n" + StartHarness.backend.requests().takeLast(12).joinToString("\n")
+                }
                 Thread.sleep(20)
             }
         }
@@ -112,6 +149,15 @@ object OrdersScreens {
         while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
         checkNotNull(node) { "\"$field\" is not a text field" }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Toggles the n-th switch (or checkbox) of the screen. */
+    fun tapSwitch(activity: Activity, index: Int) {
+        val toggles = nodes(activity).filter {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 

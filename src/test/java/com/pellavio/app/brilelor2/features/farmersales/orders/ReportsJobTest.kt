@@ -1,0 +1,64 @@
+package com.pellavio.app.brilelor2.features.farmersales.orders
+
+import android.os.Environment
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** The shop's sales reports from the start: the reports hub's tiles, the total sales report with its PDF, the farmer footfall chart. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReportsJobTest {
+
+    @Before
+    fun seed() {
+        freshBackend()
+        // Orders of the last days: one delivered two days ago, one placed yesterday.
+        val twoDaysAgo = Instant.now().minus(2, ChronoUnit.DAYS).toString().replace("Z", "000Z")
+        backend.store().get("online_orders", "id", 5103).put("delivered_on", twoDaysAgo).put("created_at", twoDaysAgo)
+        backend.store().get("online_orders", "id", 5101).put("created_at", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+    }
+
+    @Test
+    fun reportsHubOpensEachReport() {
+        val screen = openFromHome("rp")
+        waitForText(screen, "Farmer footfall")
+        println("HUB:\n" + screenText(screen))
+        assertFalse(screenText(screen).contains("Farmer financing"))
+        tap(screen, "Total sales")
+        waitForText(screen, "Online sales")
+    }
+
+    @Test
+    fun totalSalesWithItsPdf() {
+        val screen = openFromHome("sdts")
+        waitForText(screen, "Online sales")
+        println("TOTAL:\n" + screenText(screen))
+        tap(screen, "Download")
+        val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
+        val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
+        assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
+    }
+
+    @Test
+    fun farmerFootfallChart() {
+        val screen = openFromHome("sdpc")
+        waitForText(screen, "Farmer count")
+        println("FOOTFALL:\n" + screenText(screen))
+        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count") })
+    }
+}
