@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.content.Intent
 
@@ -28,6 +29,7 @@ import android.content.Intent
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
 class BuzzOrderJobTest {
 
     @Before
@@ -37,6 +39,7 @@ class BuzzOrderJobTest {
 
     /** The buzz push for the order request, as it arrives on a signed-in device; returns the full-screen intent it posts. */
     private fun buzz(number: String): Intent {
+        OrdersScreens.newFrameClock()
         StartHarness.open(StartHarness.signIn())
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("brilelor@fcm").setData(mapOf(

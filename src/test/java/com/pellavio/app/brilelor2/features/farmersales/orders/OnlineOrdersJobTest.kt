@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
 class OnlineOrdersJobTest {
 
     @Before
@@ -54,8 +56,6 @@ class OnlineOrdersJobTest {
         waitForText(screen, "Suresh Yadav")
         tap(screen, "Accept")
         tap(screen, "Brilelor ko order lagayein")
-        tap(screen, "Ledger mein")
-        tap(screen, "Confirm karein")
         waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
         assertEquals("SO-OR-88001", order(5101).getString("so_id"))
         assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))

@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -21,6 +22,7 @@ import java.time.temporal.ChronoUnit
 /** The shop's sales reports from the start: the reports hub's tiles, the total sales report with its PDF, the farmer footfall chart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
 class ReportsJobTest {
 
     @Before
