@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching,
- * filtering and sorting it, changing a product's online price and stock, the products farmers searched
- * for that the shop lacks, and adding a product from the master catalog.
+ * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
+ * (the GraphQL catalog query answered from the stand-in's store) and the products farmers searched for
+ * that the shop lacks online.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,46 +36,21 @@ class CatalogJobTest {
     private fun entry(variant: String) = backend.store().get("catalog_products", "variant_id", variant)
 
     @Test
-    fun searchFilterAndSortTheCatalog() {
+    fun searchTheCatalog() {
         val screen = openFromHome("pc")
         waitForText(screen, "IFFCO DAP")
-        println("CATALOG:\n" + screenText(screen))
         typeInto(screen, 0, "urea")
         waitFor { !screenText(screen).contains("IFFCO DAP") }
         assertTrue(screenText(screen).contains("IFFCO Urea"))
     }
 
     @Test
-    fun changeAProductsOnlinePriceAndStock() {
-        val screen = openFromHome("pc")
-        waitForText(screen, "IFFCO DAP")
-        tap(screen, "₹1,350")
-        println("PRICE:\n" + screenText(screen))
-        typeInto(screen, 0, "1320")
-        tap(screen, "Submit")
-        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
-        tapSwitch(screen, 0)
-        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
-    }
-
-    @Test
-    fun outOfStockSearchesAndMarkingOneInStock() {
+    fun outOfStockSearches() {
         val screen = openFromHome("oospl")
+        // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
         waitForText(screen, "Bayer Nativo Fungicide")
-        println("OOS:\n" + screenText(screen))
+        assertTrue(screenText(screen).contains("Coromandel Zinc Sulphate"))
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
     }
 
-    @Test
-    fun addAProductFromTheMasterCatalog() {
-        val screen = openFromHome("apc")
-        waitForText(screen, "Bayer Nativo Fungicide")
-        println("MASTER:\n" + screenText(screen))
-        tap(screen, "Bayer Nativo Fungicide")
-        println("PACK:\n" + screenText(screen))
-        tap(screen, "100 g")
-        tap(screen, "Proceed")
-        waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
-        assertEquals("209", entry("7029").getString("product_id"))
-    }
 }

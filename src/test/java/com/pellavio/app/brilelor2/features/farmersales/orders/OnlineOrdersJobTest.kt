@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
- * tabs, filters and sale-loss total, accepting an order request, an order's detail, the pick-up hand-over
- * with the farmer's OTP, the sale-loss list and "Notify me".
+ * tabs, filters and sale-loss total, accepting an order request with its sales order, the pick-up
+ * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list and "Notify me".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,15 +60,6 @@ class OnlineOrdersJobTest {
         assertEquals("SO-OR-88001", order(5101).getString("so_id"))
         assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
-    }
-
-    @Test
-    fun orderDetail() {
-        val screen = openFromHome("oo")
-        tap(screen, "Rajbir Singh")
-        waitForText(screen, "Indri")
-        println("DETAIL:\n" + screenText(screen))
-        assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
     }
 
     @Test

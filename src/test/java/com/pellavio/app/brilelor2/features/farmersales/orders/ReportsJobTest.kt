@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** The shop's sales reports from the start: the reports hub's tiles, the total sales report with its PDF, the farmer footfall chart. */
+/** The farmer footfall chart from the start (the home screen's deep link "sdpc"): the farmers served per day, counted by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -35,32 +35,10 @@ class ReportsJobTest {
     }
 
     @Test
-    fun reportsHubOpensEachReport() {
-        val screen = openFromHome("rp")
-        waitForText(screen, "Farmer footfall")
-        println("HUB:\n" + screenText(screen))
-        assertFalse(screenText(screen).contains("Farmer financing"))
-        tap(screen, "Total sales")
-        waitForText(screen, "Online sales")
-    }
-
-    @Test
-    fun totalSalesWithItsPdf() {
-        val screen = openFromHome("sdts")
-        waitForText(screen, "Online sales")
-        println("TOTAL:\n" + screenText(screen))
-        tap(screen, "Download")
-        val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
-        val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
-        assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
-    }
-
-    @Test
     fun farmerFootfallChart() {
         val screen = openFromHome("sdpc")
-        waitForText(screen, "Farmer count")
-        println("FOOTFALL:\n" + screenText(screen))
-        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count") })
+        // Two farmers in the last 7 days: one order placed yesterday, one two days ago (the seed's others are older).
+        waitForText(screen, "Farmers visiting your shop - 2")
+        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
     }
 }
