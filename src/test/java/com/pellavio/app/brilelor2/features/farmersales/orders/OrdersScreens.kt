@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,8 +27,31 @@ import android.os.Looper
  */
 object OrdersScreens {
 
+    /**
+     * The main thread's Choreographer and Compose's main-thread dispatchers (made on it) outlive a test,
+     * while the looper's messages and the clock start again: a frame earlier than the last one drawn, or a
+     * frame or dispatch still awaited from the last test, never comes. Each test starts them afresh, as a
+     * new process would.
+     */
+    fun newFrameClock() {
+        val choreographer = android.view.Choreographer.getInstance()
+        fun set(target: Any, type: Class<*>, name: String, value: Any) =
+            type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(choreographer, android.view.Choreographer::class.java, "mLastFrameTimeNanos", 0L)
+        set(choreographer, android.view.Choreographer::class.java, "mFrameScheduled", false)
+        val receiver = android.view.Choreographer::class.java.getDeclaredField("mDisplayEventReceiver").apply { isAccessible = true }.get(choreographer)
+        set(receiver, receiver.javaClass, "mHavePendingVsync", false)
+        val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getMethod("getUiDispatcher").invoke(null) as CoroutineContext
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread, paging)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch", false)
+            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledFrameDispatch", false)
+        }
+    }
+
     /** Signs in, opens MainActivity, follows the app's deep link (a banner's or push's) to the farmer-sales screen it names. */
     fun openFromHome(link: String): Activity {
+        newFrameClock()
         val main = StartHarness.open(StartHarness.signIn())
         DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$link")
         var next: Intent?
@@ -35,17 +61,45 @@ object OrdersScreens {
         return StartHarness.open(next!!)
     }
 
-    /** Runs the main looper, letting Compose frames and the stand-in's answers through. */
+    /**
+     * Runs the main looper, letting Compose frames and the stand-in's answers through, then lays out the
+     * Compose views of every window (Compose lays out changed content in its draw pass, which the JVM host
+     * does not run; the Compose test rule does the same).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = 200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        for (root in attachedWindows()) {
+            val found = mutableListOf<View>()
+            collectRoots(root, found)
+            found.forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Every semantics node of the Compose views in the activity's window (and its dialogs'). */
+    private fun attachedWindows(): List<View> = try {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(global) as List<View>).filter { it.isAttachedToWindow }
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            settle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every semantics node of the Compose views in the activity's window and in its dialogs' windows. */
     fun nodes(activity: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<View>()
-        collectRoots(activity.window.decorView, roots)
         val out = mutableListOf<SemanticsNode>()
-        for (root in windowRoots().ifEmpty { roots }) {
+        for (root in windowRoots(activity)) {
             val found = mutableListOf<View>()
             collectRoots(root, found)
             found.forEach { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, out) }
@@ -53,13 +107,19 @@ object OrdersScreens {
         return out
     }
 
-    private fun windowRoots(): List<View> = try {
-        @Suppress("UNCHECKED_CAST")
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        (field.get(global) as List<View>).filter { it.isAttachedToWindow }
-    } catch (e: Exception) {
-        emptyList()
+    /** The activity's decor view, then the other attached windows (dialogs, bottom sheets) whose context is the activity. */
+    private fun windowRoots(activity: Activity): List<View> {
+        val others = attachedWindows().filter { it !== activity.window.decorView && ownedBy(it, activity) }
+        return listOf(activity.window.decorView) + others
+    }
+
+    private fun ownedBy(view: View, activity: Activity): Boolean {
+        var context: android.content.Context? = view.context
+        while (context is android.content.ContextWrapper) {
+            if (context === activity) return true
+            context = context.baseContext
+        }
+        return false
     }
 
     private fun collectRoots(view: View, out: MutableList<View>) {
@@ -90,7 +150,10 @@ object OrdersScreens {
             settle()
             found = nodes(activity).firstOrNull { it.text().contains(text) }
             if (found == null) {
-                check(System.currentTimeMillis() < end) { "\"$text\" not shown; the screen shows:\n" + screenText(activity) }
+                check(System.currentTimeMillis() < end) {
+                    "\"$text\" not shown; the screen shows:\n" + screenText(activity) +
+                        "\nlast requests:\n" + StartHarness.backend.requests().takeLast(12).joinToString("\n")
+                }
                 Thread.sleep(20)
             }
         }
@@ -112,6 +175,15 @@ object OrdersScreens {
         while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
         checkNotNull(node) { "\"$field\" is not a text field" }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Toggles the n-th switch (or checkbox) of the screen. */
+    fun tapSwitch(activity: Activity, index: Int) {
+        val toggles = nodes(activity).filter {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
