@@ -55,6 +55,21 @@ final class HomeLedgerRoutes {
             JSONObject upi = account.optJSONObject("upi");
             return StartRoutes.data(new JSONObject().put("virtual_account_upi_id", upi == null ? JSONObject.NULL : upi.get("vpa")));
         });
+        // Deliveries: the centre's trips out for delivery (their OTP, driver and vehicle) and the products on
+        // each, in the older stock-management form (offset) and the revamped delivery form (page).
+        server.route("GET", "kheti", "stock-management/partner-trips", call -> StartRoutes.data(
+                pageOf(trips(call, call.query("trip_status")), call.intQuery("offset", 0), call.intQuery("limit", 10))));
+        server.route("GET", "", "delivery/partner-trips/v1", call -> {
+            int limit = call.intQuery("limit", 10);
+            return StartRoutes.data(new JSONObject().put("trip_list",
+                    pageOf(trips(call, call.query("trip_status")), (call.intQuery("page", 1) - 1) * limit, limit)));
+        });
+        server.route("GET", "kheti", "stock-management/trips/sale-products", call -> StartRoutes.data(
+                pageOf(tripProducts(call), call.intQuery("offset", 0), call.intQuery("limit", 10))));
+        server.route("GET", "", "delivery/trips/sale-products/v1", call -> {
+            int limit = call.intQuery("limit", 10);
+            return StartRoutes.data(pageOf(tripProducts(call), (call.intQuery("page", 1) - 1) * limit, limit));
+        });
         server.route("GET", "", "ledger/invoice/{id}/file.pdf", call -> {
             JSONObject invoice = call.store.get("ledger_transactions", "id", call.param("id"));
             if (!invoice.has("file_key") || !invoice.getString("file_key").equals(call.query("key"))) {
@@ -72,6 +87,69 @@ final class HomeLedgerRoutes {
         }
         return call.store.get("centres", "partner_id", id);
     }
+
+    // region deliveries
+
+    /** The trip statuses the app asks for, by their codes in either API form. */
+    static String tripStatus(String asked) {
+        if (asked == null || asked.isEmpty()) {
+            return null;
+        }
+        switch (asked) {
+            case "03":
+            case "Out For Delivery":
+                return "out_for_delivery";
+            case "04":
+            case "Delivered":
+                return "delivered";
+            default:
+                throw new BackendServer.Failure(400, "Unknown trip_status " + asked);
+        }
+    }
+
+    /** The partner's trips in the asked status, newest first, as the app's trip (ResponseDeliveryOtp). */
+    static List<JSONObject> trips(BackendServer.Call call, String asked) throws JSONException {
+        String partner = call.query("partner_id");
+        if (partner == null || !partner.equals(centreId(call))) {
+            throw new BackendServer.Failure(403, "partner_id is not this shop's");
+        }
+        String status = tripStatus(asked);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject trip : Store.sorted(call.store.where("delivery_trips", t -> partner.equals(t.optString("centre_id"))
+                && (status == null || status.equals(t.optString("status")))), "trip_start_time", true)) {
+            JSONObject row = new JSONObject();
+            for (String field : new String[]{"trip_id", "otp", "vehicle_no", "driver_no", "driver_name", "vehicle_type", "trip_start_time"}) {
+                row.put(field, trip.opt(field));
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The products on one of the partner's trips. */
+    static List<JSONObject> tripProducts(BackendServer.Call call) throws JSONException {
+        String partner = call.query("partner_id");
+        JSONObject trip = call.store.get("delivery_trips", "trip_id", call.query("trip_id"));
+        if (partner == null || !partner.equals(centreId(call)) || !partner.equals(trip.optString("centre_id"))) {
+            throw new BackendServer.Failure(404, "delivery_trips " + call.query("trip_id") + " not found");
+        }
+        JSONArray products = trip.getJSONArray("products");
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < products.length(); i++) {
+            out.add(products.getJSONObject(i));
+        }
+        return out;
+    }
+
+    static JSONArray pageOf(List<JSONObject> records, int offset, int limit) {
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(0, offset); i < Math.min(records.size(), offset + limit); i++) {
+            out.put(records.get(i));
+        }
+        return out;
+    }
+
+    // endregion
 
     // region ledger
 

@@ -170,6 +170,6 @@ class OverduePaymentViewModel(
         if (data.second) {
             _showFinBoxPopup.value = Unit
         }
-        _badgeCountLiveData.value = AppPreference.getInt("ledgerUnreadTxnCount")
+        _badgeCountLiveData.value = AppPreference.getLongValue("ledgerUnreadTxnCount").toInt()
     }
 }

@@ -143,10 +143,10 @@ private fun BlockerScreenContent(
             modifier = Modifier.padding(vertical = dimens().logoPadding)
         )
 
-        // There are three layouts. showExpandedView shows the rating and agreement page. Otherwise
-        // the ledger question is shown, and showSuccessView swaps the right/wrong buttons for the
-        // edit form.
-        if (uiState.showExpandedView) {
+        // There are three layouts. showSuccessView (set once the answer is given) shows the rating
+        // and agreement page. Otherwise the ledger question is shown, and showExpandedView (set by
+        // "wrong") swaps the right/wrong buttons for the edit form.
+        if (uiState.showSuccessView) {
             SuccessView(
                 scaffoldState,
                 uiState,
@@ -160,10 +160,10 @@ private fun BlockerScreenContent(
                 modifier = Modifier.padding(top = dimens().sectionSpacing),
                 style = textBold18Sp(Color.Black)
             )
-            // This title shows userOutstanding. The editable field below holds the separate
-            // outstanding value.
+            // This title shows the ledger's outstanding. The editable field below holds the
+            // user's own figure.
             Text(
-                text = getLedgerOsTitle(uiState.userOutstanding),
+                text = getLedgerOsTitle(uiState.outstanding),
                 modifier = Modifier
                     .padding(top = dimens().sectionSpacing)
                     .padding(horizontal = dimens().contentPadding),
@@ -172,7 +172,7 @@ private fun BlockerScreenContent(
             )
             // The "is it correct" prompt goes with the right/wrong buttons only. It is hidden once
             // the edit form replaces them.
-            if (!uiState.showSuccessView) {
+            if (!uiState.showExpandedView) {
                 Text(
                     text = stringResource(R.string.is_outstanding_correct),
                     modifier = Modifier.padding(top = dimens().contentPadding),
@@ -180,12 +180,12 @@ private fun BlockerScreenContent(
                 )
             }
 
-            if (uiState.showSuccessView) {
+            if (uiState.showExpandedView) {
                 // The first argument is isClickable, so showDisabledView turns the submit action
                 // off.
                 ShowEditOSView(
                     !uiState.showDisabledView,
-                    uiState.outstanding,
+                    uiState.userOutstanding,
                     uiState.comment,
                     viewModel::setUpdatedOutstanding,
                     viewModel::onSubmitClicked,

@@ -53,8 +53,9 @@ class PayOutstandingJobTest {
 
     @Test
     fun otherPaymentMethodsShowTheAccountsAndTheUpiQr() {
+        val home = signIn()
         remoteConfig("is_virtual_account_activated" to true)
-        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
         waitFor { ledger.findViewById<View>(R.id.payByLabel)?.visibility == View.VISIBLE }
         ledger.requireViewById<View>(R.id.payByLabel).performClick()
         val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
