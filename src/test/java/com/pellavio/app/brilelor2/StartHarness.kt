@@ -8,7 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.ContextCompat
 import backend.BackendServer
 import backend.Store
@@ -34,6 +41,8 @@ import sun.misc.Unsafe
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.Executor
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The start's harness, shared by the README's start command (AppStartTest) and the job tests: the backend
@@ -88,6 +97,24 @@ object StartHarness {
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        composeDispatchAgain()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a process; a device starts each launch in a new one.
+     * Here a dispatch it had posted when the previous test's main looper was cleared is lost, and it would
+     * wait for it for good (no effect or main-thread coroutine of a Compose screen would run again), so
+     * what it holds is posted again.
+     */
+    private fun composeDispatchAgain() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val context = main.value as CoroutineContext
+        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(context, Runnable {})
     }
 
     /**
@@ -198,14 +225,18 @@ object StartHarness {
         return follow(screen)
     }
 
-    /** Follows the screens that each screen opens on its own (a deep link's trampolines); returns the last. */
+    /**
+     * Follows the screens that each screen opens on its own (a deep link's trampolines, a task stack started
+     * at once), oldest first; returns the top one.
+     */
     fun follow(screen: Activity): Activity {
-        var current = screen
+        var top = screen
         settle()
         while (true) {
-            val next = shadowOf(current).nextStartedActivity ?: return current
-            if (next.component == null) return current
-            current = open(next)
+            val started = generateSequence { shadowOf(top).nextStartedActivity }.toList().reversed()
+                .filter { it.component != null }
+            if (started.isEmpty()) return top
+            for (intent in started) top = open(intent)
             settle()
         }
     }
@@ -219,6 +250,20 @@ object StartHarness {
             Thread.sleep(20)
         }
     }
+
+    /** The texts the screen shows, in views and in Compose content alike, in layout order. */
+    fun texts(screen: Activity): List<String> = texts(screen.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** Writes the screen as a PNG to target/start/<name>.png. */
     fun snapshot(screen: Activity, name: String): File {
