@@ -143,7 +143,7 @@ class PaymentRZPActivity : PaymentRZPBaseActivity(), PaymentCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_container)
-        val fragment = PaymentRZPFragment.createInstance(intent.extras)
+        val fragment = PaymentRZPFragment.createInstance(intent.extras ?: Bundle())
         AppUtils.replaceFragment(this, fragment, R.id.frag_container, null)
         paymentViewModel.logScreenView("ScreenMakePayment")
         observeCustomerInfo()

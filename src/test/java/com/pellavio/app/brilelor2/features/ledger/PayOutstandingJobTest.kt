@@ -80,6 +80,17 @@ class PayOutstandingJobTest {
         assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/payment-account?date=") })
     }
 
+    @Test
+    fun payNowOpensThePaymentWithTheOutstanding() {
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
+        ledger.requireViewById<View>(R.id.pay_now).performClick()
+        val payment = open(shadowOf(ledger).nextStartedActivity) as FragmentActivity
+        val total = payment.requireViewById<View>(R.id.payTotalRB)
+        waitFor { com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.viewTexts(total).contains("₹48,250") }
+        assertEquals("₹48,250", payment.requireViewById<View>(R.id.outstandingLayout).requireViewById<TextView>(R.id.totalOutstanding).text.toString())
+    }
+
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private inline fun <reified T : Fragment> waitForFragment(activity: FragmentActivity): T {
