@@ -1,10 +1,14 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -17,6 +21,7 @@ import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -25,13 +30,14 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Help and support's tickets: a new ticket from its form, and a ticket's detail, against the stand-in. */
+/** Help and support: the FAQ and its WhatsApp chat, a new ticket from its form, and a ticket's detail, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpSupportJobsTest {
@@ -52,6 +58,25 @@ class HelpSupportJobsTest {
         DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$code")
         idle()
         return open(shadowOf(main).nextStartedActivity) as MainActivity
+    }
+
+    @Test
+    fun theChatTabListsTheStandInsFaqAndAQuestionOpensTheWhatsAppChat() {
+        // WhatsApp on the device, with the activity its launch intent names.
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Main")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(whatsApp)
+        packages.addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        remoteConfig("whatsapp_business_number" to "9000012345")
+        val main = home()
+        main.requireViewById<View>(R.id.btnChat).performClick()
+        ComposeScreen.waitForText("I want to change my bank account")
+        assertTrue(backend.requests().any { it.startsWith("GET /help-support -> 200") })
+
+        ComposeScreen.click("I want to change my bank account")
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp", chat.`package`)
+        assertEquals("https://api.whatsapp.com/send?phone=919000012345&text=Change bank account", chat.data.toString())
     }
 
     @Test

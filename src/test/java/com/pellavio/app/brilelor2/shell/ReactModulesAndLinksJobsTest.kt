@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import androidx.work.WorkInfo
@@ -96,18 +98,27 @@ class ReactModulesAndLinksJobsTest {
     }
 
     @Test
-    fun trackOtherAppsLinkEnqueuesItsWorkForTheAppsWorkerFactory() {
+    fun trackOtherAppsLinkRunsItsWorkThroughTheAppsWorkerFactory() {
         val app = RuntimeEnvironment.getApplication()
+        // As on a device, the app runs in its default process (named after its package), where WorkManager runs work itself.
+        app.applicationInfo.processName = app.packageName
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/inapp?button_id=other_app_track"))
         val handler = Robolectric.buildActivity(InAppMessageHandlerActivity::class.java, link).setup().get()
         assertTrue(handler.isFinishing)
-
-        // Enqueued: it waits for a charging device on a network, with a good battery.
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        assertTrue(work.tags.contains(com.pellavio.app.brilelor2.worker.OtherAppTrackWorker::class.java.name))
         // The work runs through the app's own worker factory (the Hilt factory its configuration names).
         val config = (app as androidx.work.Configuration.Provider).workManagerConfiguration
         assertTrue(config.workerFactory is androidx.hilt.work.HiltWorkerFactory)
+
+        // It waits for a charging device with a good battery, on a validated network.
+        fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest").get().single().state
+        waitFor { state() == WorkInfo.State.ENQUEUED }
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC).putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, shadowOf(NetworkCapabilities(connectivity.getNetworkCapabilities(network)))
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
+        waitFor { state() == WorkInfo.State.SUCCEEDED }
+        assertTrue(System.currentTimeMillis() - AppPreference.getLongValue(AppPreference.OtherAppTrackedLastTime) < 60_000)
     }
 }
