@@ -189,7 +189,8 @@ class DrawerJobsTest {
         tapDrawer(main, R.id.changeLanguage)
         val languages = front(main) as LanguageSelectionFragment
         val list = languages.requireView().requireViewById<RecyclerView>(R.id.languageRecyclerView)
-        // Marathi, the third of the languages offered.
+        // Marathi, the third of the languages offered (laid out at the next frame).
+        waitFor { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         languages.requireView().requireViewById<View>(R.id.continueButton).performClick()
         val next = shadowOf(main).nextStartedActivity
