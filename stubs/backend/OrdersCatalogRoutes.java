@@ -779,7 +779,7 @@ final class OrdersCatalogRoutes {
                 buzzData(call, orderRequest(call, call.param("number"))));
         server.route("GET", "", "hyperlocal/v1/order-request/check-so-creation/{number}", call -> {
             JSONObject order = orderRequest(call, call.param("number"));
-            return result(soCheck(call.store, order).put("msg", ""));
+            return result(soCheck(call, order).put("msg", ""));
         });
         server.route("PATCH", "", "hyperlocal/v1/order-request/accept/{number}", call -> {
             JSONObject order = orderRequest(call, call.param("number"));
@@ -791,7 +791,7 @@ final class OrdersCatalogRoutes {
                 return result(answer.put("order_request_accepted", false).put("so_created", false)
                         .put("msg", "This order request is no longer pending"));
             }
-            JSONObject check = soCheck(call.store, order);
+            JSONObject check = soCheck(call, order);
             if (createSo && check.getBoolean("can_create_so") && parse(check.getString("payable_amount")) > 0 && !paid) {
                 return result(answer.put("order_request_accepted", false).put("so_created", false)
                         .put("msg", "Payment of ₹" + check.getString("payable_amount") + " is pending"));
@@ -817,7 +817,7 @@ final class OrdersCatalogRoutes {
                 return result(new JSONObject().put("order_request_rejected", false).put("can_create_so", false)
                         .put("msg", "This order request is no longer pending"));
             }
-            JSONObject check = soCheck(call.store, order);
+            JSONObject check = soCheck(call, order);
             if (!reject && check.getBoolean("can_create_so")) {
                 // Out of stock: the shop may raise a sales order for the items instead of rejecting.
                 return result(check.put("order_request_rejected", false).put("msg", ""));
@@ -932,19 +932,16 @@ final class OrdersCatalogRoutes {
      * Whether a sales order can be raised for the request's items, the SO's value (what the items cost the
      * shop) and what the shop must pay first: the part of the SO value above its available credit.
      */
-    private static JSONObject soCheck(Store store, JSONObject order) throws JSONException {
+    private static JSONObject soCheck(BackendServer.Call call, JSONObject order) throws Exception {
         double soValue = parse(order.optString("cost_to_dc"));
         boolean canCreate = order.optBoolean("can_create_so");
-        double credit = 0;
-        for (JSONObject centre : store.all("centres")) {
-            credit = centre.optDouble("available_credit", 0);
-        }
+        double credit = StartRoutes.centre(call).optDouble("available_credit", 0);
         double payable = canCreate ? Math.max(0, soValue - credit) : 0;
         return new JSONObject().put("can_create_so", canCreate).put("so_value", amount(soValue))
                 .put("payable_amount", amount(payable));
     }
 
-    private static JSONObject buzzData(BackendServer.Call call, JSONObject order) throws JSONException {
+    private static JSONObject buzzData(BackendServer.Call call, JSONObject order) throws Exception {
         Store store = call.store;
         JSONArray items = new JSONArray();
         int units = 0;
@@ -958,7 +955,7 @@ final class OrdersCatalogRoutes {
                     .put("image_url", d.optJSONObject("product") == null ? JSONObject.NULL : absolute(call, d.getJSONObject("product").optString("image_url"))));
         }
         JSONObject farmer = order.optJSONObject("farmer_details");
-        JSONObject check = soCheck(store, order);
+        JSONObject check = soCheck(call, order);
         double cost = parse(order.optString("cost_to_dc"));
         return new JSONObject().put("order_id", order.getString("order_request_number"))
                 .put("order_details", items)

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import android.view.Choreographer
 import org.robolectric.shadows.ShadowProcess
 import sun.misc.Unsafe
 import java.io.File
@@ -98,7 +99,7 @@ object StartHarness {
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        composeDispatchAgain()
+        newFrameClock()
         // A display draws a frame each vsync as time passes; Robolectric's choreographer otherwise moves the
         // clock on by itself at each frame request, so an endless animation (a loading spinner) never lets
         // the main looper go idle. Paused, a frame comes each time idle() moves the clock one frame on.
@@ -106,20 +107,27 @@ object StartHarness {
     }
 
     /**
-     * Compose's main-thread dispatcher is made once a process; a device starts each launch in a new one.
-     * Here a dispatch it had posted when the previous test's main looper was cleared is lost, and it would
-     * wait for it for good (no effect or main-thread coroutine of a Compose screen would run again), so
-     * what it holds is posted again.
+     * The main thread's Choreographer and Compose's main-thread dispatchers (Compose's own and paging's) are
+     * made once a process; a device starts each launch in a new one. Here they outlive a test while the
+     * looper's messages and the clock start again: a frame earlier than the last one drawn is dropped, and a
+     * frame or dispatch still awaited from the last test never comes (no Compose screen would recompose or
+     * run its effects again). Each test starts them afresh, and what a dispatcher holds is posted again.
      */
-    private fun composeDispatchAgain() {
-        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-        if (!main.isInitialized()) return
-        val context = main.value as CoroutineContext
-        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    private fun newFrameClock() {
+        fun set(target: Any, type: Class<*>, name: String, value: Any) =
+            type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        val choreographer = Choreographer.getInstance()
+        set(choreographer, Choreographer::class.java, "mLastFrameTimeNanos", 0L)
+        set(choreographer, Choreographer::class.java, "mFrameScheduled", false)
+        val receiver = Choreographer::class.java.getDeclaredField("mDisplayEventReceiver").apply { isAccessible = true }.get(choreographer)
+        set(receiver, receiver.javaClass, "mHavePendingVsync", false)
+        val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getMethod("getUiDispatcher").invoke(null) as CoroutineContext
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread, paging)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch", false)
+            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledFrameDispatch", false)
+            dispatcher.dispatch(context, Runnable {})
         }
-        dispatcher.dispatch(context, Runnable {})
     }
 
     /**
@@ -177,8 +185,31 @@ object StartHarness {
         return screen
     }
 
-    /** Runs what the main looper has due, and one frame later. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+    /**
+     * Runs what the main looper has due, and one frame later; then lays out the Compose content of every
+     * window, which Compose does in its draw pass, which the JVM host doesn't run (the Compose test rule does
+     * the same).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        for (window in windows()) composeRoots(window).forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The attached windows: activities', dialogs' and bottom sheets'. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isAttachedToWindow }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Runs the main looper until the stand-in has had no new request for half a second (at most 15 s). */
     fun settle() {

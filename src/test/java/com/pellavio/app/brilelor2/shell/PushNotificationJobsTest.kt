@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.shell
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +71,7 @@ class PushNotificationJobsTest {
     fun plainAndDeepLinkPushesAreShownStoredAndTheTapOpensTheList() {
         home()
         push(key(AppStringResources.notification_title) to "Kharif prices", key(AppStringResources.notification_content) to "New seed prices are out")
+        SystemClock.sleep(1000) // the second push comes a second later (the paused clock stands still otherwise)
         push(
             key(AppStringResources.notification_title) to "Payment received",
             key(AppStringResources.notification_content) to "Rs 15000 credited to your ledger",

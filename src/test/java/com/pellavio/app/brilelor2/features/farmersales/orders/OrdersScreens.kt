@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +14,6 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import android.os.Looper
 
 /**
@@ -27,31 +23,8 @@ import android.os.Looper
  */
 object OrdersScreens {
 
-    /**
-     * The main thread's Choreographer and Compose's main-thread dispatchers (made on it) outlive a test,
-     * while the looper's messages and the clock start again: a frame earlier than the last one drawn, or a
-     * frame or dispatch still awaited from the last test, never comes. Each test starts them afresh, as a
-     * new process would.
-     */
-    fun newFrameClock() {
-        val choreographer = android.view.Choreographer.getInstance()
-        fun set(target: Any, type: Class<*>, name: String, value: Any) =
-            type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        set(choreographer, android.view.Choreographer::class.java, "mLastFrameTimeNanos", 0L)
-        set(choreographer, android.view.Choreographer::class.java, "mFrameScheduled", false)
-        val receiver = android.view.Choreographer::class.java.getDeclaredField("mDisplayEventReceiver").apply { isAccessible = true }.get(choreographer)
-        set(receiver, receiver.javaClass, "mHavePendingVsync", false)
-        val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getMethod("getUiDispatcher").invoke(null) as CoroutineContext
-        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread, paging)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch", false)
-            set(dispatcher, AndroidUiDispatcher::class.java, "scheduledFrameDispatch", false)
-        }
-    }
-
     /** Signs in, opens MainActivity, follows the app's deep link (a banner's or push's) to the farmer-sales screen it names. */
     fun openFromHome(link: String): Activity {
-        newFrameClock()
         val main = StartHarness.open(StartHarness.signIn())
         DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$link")
         var next: Intent?
@@ -61,20 +34,9 @@ object OrdersScreens {
         return StartHarness.open(next!!)
     }
 
-    /**
-     * Runs the main looper, letting Compose frames and the stand-in's answers through, then lays out the
-     * Compose views of every window (Compose lays out changed content in its draw pass, which the JVM host
-     * does not run; the Compose test rule does the same).
-     */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    /** Runs the main looper for a while, frame by frame, letting Compose frames and the stand-in's answers through. */
     fun settle(ms: Long = 200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        for (root in attachedWindows()) {
-            val found = mutableListOf<View>()
-            collectRoots(root, found)
-            found.forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat((ms / 16).toInt().coerceAtLeast(1)) { StartHarness.idle() }
     }
 
     private fun attachedWindows(): List<View> = try {
