@@ -70,6 +70,40 @@ final class HomeLedgerRoutes {
             int limit = call.intQuery("limit", 10);
             return StartRoutes.data(pageOf(tripProducts(call), (call.intQuery("page", 1) - 1) * limit, limit));
         });
+        // The home's dynamic widgets below the first page's ones: the sales office's "dynamic_widgets" (a
+        // widget's items are the store's records of its source kind that match its filter, their fields as
+        // its item_fields name them), paged by page_number/page_size with the next page's number while there is one.
+        server.route("GET", "", "home/dynamic-widgets", call -> {
+            String office = call.query("sales_office_id");
+            List<JSONObject> widgets = call.store.where("dynamic_widgets", w -> office == null || office.isEmpty()
+                    || !w.has("sales_office_ids") || w.optJSONArray("sales_office_ids").toString().contains("\"" + office + "\""));
+            int page = call.intQuery("page_number", 1);
+            int size = call.intQuery("page_size", 5);
+            JSONArray results = new JSONArray();
+            JSONArray shown = Store.page(widgets, page, size);
+            for (int i = 0; i < shown.length(); i++) {
+                JSONObject widget = new JSONObject(shown.get(i).toString());
+                widget.remove("sales_office_ids");
+                JSONObject fields = (JSONObject) widget.remove("item_fields");
+                JSONArray items = new JSONArray();
+                JSONObject filter = widget.optJSONObject("filter");
+                for (JSONObject record : call.store.where(widget.getString("source"), r -> StartRoutes.matchesAll(r, filter))) {
+                    JSONObject item = new JSONObject();
+                    for (java.util.Iterator<String> k = fields.keys(); k.hasNext(); ) {
+                        String to = k.next();
+                        item.put(to, record.opt(fields.getString(to)));
+                    }
+                    items.put(item);
+                }
+                widget.remove("source");
+                widget.remove("filter");
+                results.put(widget.put("items", items));
+            }
+            return StartRoutes.data(new JSONObject().put("count", widgets.size())
+                    .put("next", page * size < widgets.size() ? (Object) (page + 1) : JSONObject.NULL)
+                    .put("previous", page > 1 ? (Object) (page - 1) : JSONObject.NULL)
+                    .put("results", results));
+        });
         server.route("GET", "", "ledger/invoice/{id}/file.pdf", call -> {
             JSONObject invoice = call.store.get("ledger_transactions", "id", call.param("id"));
             if (!invoice.has("file_key") || !invoice.getString("file_key").equals(call.query("key"))) {
