@@ -1,0 +1,70 @@
+package com.pellavio.app.brilelor2.features.home
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The home's widgets (job 5), each from the stand-in's data: the banners, the credit-limit offer, the
+ * schemes, the pending farmers, the new products and categories, the dynamic best-sellers list; a tap on
+ * a widget opens its target.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeWidgetsJobTest {
+    @Before
+    fun setUp() {
+        freshBackend()
+    }
+
+    /** The home's row at this position scrolled into view, and the screen's texts then. */
+    private fun at(main: Activity, list: RecyclerView, position: Int): List<String> {
+        list.scrollToPosition(position)
+        idle()
+        frames()
+        return texts(main)
+    }
+
+    @Test
+    fun widgetsShowTheStandInsData() {
+        backend.store().all("banners").first().put("deep_link", "https://localhost/ldg")
+        val main = open(signIn())
+        val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { backend.requests().any { it.startsWith("GET /home/dynamic-widgets?include=bundles&page_number=1&page_size=5&sales_office_id=SO-21") } }
+        waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        val shown = (0 until list.adapter!!.itemCount).flatMap { at(main, list, it) }
+        for (text in listOf("Aapke liye pre approved offer", "Rabi DAP advance booking", "Approve d farmers 2",
+                "Cotton seed Bt 450 g", "Fertilizers", "Seeds", "Best sellers in Karnal")) {
+            assertTrue("'$text' not on the home: ${shown.filter { it.isNotBlank() }}", shown.any { it.contains(text) })
+        }
+
+        // The banners' pager holds the stand-in's two banners; the first one's tap follows its link.
+        list.scrollToPosition(4)
+        idle()
+        val pager = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<ViewPager>(R.id.homeViewPager)!!
+        assertEquals(2, pager.adapter!!.count)
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        pager.findViewById<View>(R.id.imageHomeViewPager)!!.performClick()
+        idle()
+        assertNotNull(shadowOf(main).nextStartedActivity ?: main.takeIf { it.isFinishing })
+    }
+}
