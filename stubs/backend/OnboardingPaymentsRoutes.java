@@ -19,7 +19,6 @@ final class OnboardingPaymentsRoutes {
         addresses(server);
         aadhaar(server);
         credit(server);
-        paymentGateway(server);
     }
 
     // ---- Digital onboarding: the sign-up ticket and its documents (IDigitalOnboardingApiService) ----
@@ -343,66 +342,5 @@ final class OnboardingPaymentsRoutes {
             centre.put("limit_enhancement_accepted", call.json().getBoolean("limit_enhancement_accepted"));
             return new BackendServer.Reply(200, "");
         });
-    }
-
-    // ---- The in-house payment gateway: a session for the amount and the entity it pays, its checkout page ----
-
-    private static void paymentGateway(BackendServer server) {
-        server.route("POST", "", "payment/v1/pg-session", call -> {
-            JSONObject request = call.json();
-            String type = String.valueOf(call.required("entity_type"));
-            double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
-            if (paise <= 0) {
-                throw new BackendServer.Failure(400, "Enter an amount above zero");
-            }
-            if (type.equals("security_deposit")) {
-                JSONObject deposit = document(ticket(call, text(request, "entity_id")), "security_deposit");
-                double due = Double.parseDouble(text(byKey(deposit.getJSONArray("fields"), "key", "security_amount"), "value")) * 100;
-                if (Math.abs(due - paise) > 0.5) {
-                    throw new BackendServer.Failure(400, "The security deposit is " + (due / 100));
-                }
-            }
-            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
-            String base = "http://" + call.header("Host") + "/pg/" + reference;
-            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", type)
-                    .put("entity_id", request.opt("entity_id")).put("total_amount", paise).put("channel", text(request, "channel"))
-                    .put("status", "created").put("mobile", call.phone()));
-            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", base + "/checkout")
-                    .put("success_url", base + "/success").put("failure_url", base + "/failure").put("pending_url", base + "/pending")
-                    .put("reference_id", reference).put("reference_type", "pg_session"));
-        });
-        // The checkout page the gateway's web view opens.
-        server.route("GET", "", "pg/{reference}/checkout", call -> {
-            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
-            return new BackendServer.Reply(200, "<html><body><h3>Pay Rs " + session.getDouble("total_amount") / 100
-                    + "</h3><form method='post' action='pay'><button name='outcome' value='success'>Pay</button>"
-                    + "<button name='outcome' value='failure'>Fail</button></form></body></html>", "text/html");
-        });
-        // The payer's choice on the checkout page (success, failure or pending); the page then goes to the matching URL.
-        server.route("POST", "", "pg/{reference}/pay", call -> {
-            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
-            if (!session.getString("status").equals("created")) {
-                throw new BackendServer.Failure(409, "Session " + session.getString("reference_id") + " is " + session.getString("status"));
-            }
-            String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
-            if (!List.of("success", "failure", "pending").contains(outcome)) {
-                throw new BackendServer.Failure(400, "Unknown outcome " + outcome);
-            }
-            session.put("status", outcome);
-            if (session.getString("entity_type").equals("security_deposit") && !outcome.equals("failure")) {
-                JSONObject deposit = document(ticket(call, session.getString("entity_id")), "security_deposit");
-                putMeta(deposit, "payment_status", outcome);
-                putMeta(deposit, "txn_id", session.getString("reference_id"));
-                putMeta(deposit, "payment_response_time", System.currentTimeMillis() / 1000);
-                if (outcome.equals("success")) {
-                    deposit.put("state", "submitted");
-                }
-            }
-            return new JSONObject().put("status", outcome)
-                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + "/" + outcome);
-        });
-        // The page the checkout ends on (the gateway's web view watches for these addresses).
-        server.route("GET", "", "pg/{reference}/{outcome}", call -> new BackendServer.Reply(200, "<html><body>Payment "
-                + call.store.get("pg_sessions", "reference_id", call.param("reference")).getString("status") + "</body></html>", "text/html"));
     }
 }

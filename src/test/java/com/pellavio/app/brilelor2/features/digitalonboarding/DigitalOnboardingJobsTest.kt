@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
@@ -24,12 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Digital onboarding from the start (issue 26, J1-J3, J7): a number the shops don't know signs in and
@@ -158,6 +163,27 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun securityDepositIsPaidThroughTheGatewayAfterACancelledTry() {
+        signIn()
+        screen = StartHarness.campaignTap("sd")
+        ComposeScreen.waitForText("Ten thousand rupees only")
+        ComposeScreen.click("Select payment method")
+        checkout("cancel")
+        ComposeScreen.waitForText("Payment failed")
+        assertEquals("failed", backend.store().one("pg_sessions").getString("status"))
+
+        ComposeScreen.click("Retry")
+        checkout("pay")
+        ComposeScreen.waitForText("Payment successfull")
+        val session = backend.store().all("pg_sessions").last()
+        assertEquals("paid", session.getString("status"))
+        assertEquals("security_deposit", session.getString("entity_type"))
+        assertEquals(DEALER_TICKET, session.getString("entity_id"))
+        assertEquals(10000.0, session.getDouble("amount"), 0.0)
+        assertEquals(2, backend.store().all("pg_sessions").size)
+    }
+
+    @Test
     fun lenderCreditOfferOpensAndIsAccepted() {
         openDashboard(OFFERED_NUMBER)
         ComposeScreen.waitForText("Switch to lender credit ₹150,000")
@@ -166,6 +192,31 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("Continue with credit")
         ComposeScreen.waitForText("Loan agreement")
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
+    }
+
+    /**
+     * The gateway opened on the stand-in's checkout page; the payer's button there (pay or cancel) as the
+     * page's form posts it, and the page it then goes to, as the web view reports it to the gateway.
+     */
+    private fun checkout(button: String) {
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(screen).nextStartedActivityForResult?.intent
+            request?.component?.className == PaymentGatewayActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
+        val gateway = controller.get()
+        val webView = generateSequence(listOf<android.view.View>(gateway.window.decorView)) { views ->
+            views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().first()
+        val post = URL(shadowOf(webView).lastLoadedUrl + "/" + button).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        val next = Regex("url=([^']+)").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        waitFor { gateway.isFinishing }
+        controller.pause().stop().destroy()
+        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        StartHarness.idle()
     }
 
     private fun clickCheckbox() {
@@ -200,5 +251,6 @@ class DigitalOnboardingJobsTest {
     private companion object {
         const val NEW_NUMBER = "9876500001"
         const val OFFERED_NUMBER = "9876500002"
+        const val DEALER_TICKET = "4902"
     }
 }
