@@ -117,6 +117,19 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun businessTypeIsChosenAndSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("Business type Not added")
+        ComposeScreen.click("Business type Not added")
+        ComposeScreen.waitForText("Partnership")
+        ComposeScreen.click("Partnership")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Business type Successfully submitted")
+        assertEquals("submitted", document("business_type").getString("state"))
+        assertEquals("partnership", document("business_type").getJSONArray("fields").getJSONObject(0).getString("value"))
+    }
+
+    @Test
     fun lowercasePanIsRefusedBeforeAnythingIsSent() {
         openDashboard()
         ComposeScreen.waitForText("PAN card")
