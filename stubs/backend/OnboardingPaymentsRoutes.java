@@ -19,6 +19,8 @@ final class OnboardingPaymentsRoutes {
         addresses(server);
         aadhaar(server);
         credit(server);
+        paymentSplit(server);
+        disbursements(server);
     }
 
     // ---- Digital onboarding: the sign-up ticket and its documents (IDigitalOnboardingApiService) ----
@@ -341,6 +343,72 @@ final class OnboardingPaymentsRoutes {
             }
             centre.put("limit_enhancement_accepted", call.json().getBoolean("limit_enhancement_accepted"));
             return new BackendServer.Reply(200, "");
+        });
+    }
+
+    // ---- The payment-method split of the shop's sales (PaymentMethodAPIService) ----
+
+    private static void paymentSplit(BackendServer server) {
+        // Each payment mode of the shop's sales (farmer transactions) made in the range: how many payments, how much.
+        server.route("GET", "", "pos/v1/sales_report/payment_distribution", call -> {
+            java.time.LocalDate from = OrdersCatalogRoutes.day(call.query("start_date"));
+            java.time.LocalDate to = OrdersCatalogRoutes.day(call.query("end_date"));
+            if (from == null || to == null || to.isBefore(from)) {
+                throw new BackendServer.Failure(400, "A start_date and a later end_date are required");
+            }
+            Map<String, JSONObject> modes = new java.util.LinkedHashMap<>();
+            for (JSONObject sale : call.store.all("farmer_transactions")) {
+                java.time.LocalDate on = OrdersCatalogRoutes.day(sale.optString("created_at"));
+                if (on == null || on.isBefore(from) || on.isAfter(to)) {
+                    continue;
+                }
+                for (JSONObject payment : list(sale.optJSONArray("payment_details"))) {
+                    JSONObject mode = payment.getJSONObject("payment_mode");
+                    JSONObject row = modes.computeIfAbsent(mode.getString("name"), name -> new JSONObject());
+                    row.put("payment_mode_name", mode.getString("name"))
+                            .put("payment_mode_display_name", mode.isNull("display_name") ? JSONObject.NULL : mode.getString("display_name"))
+                            .put("payment_mode_count", row.optInt("payment_mode_count") + 1)
+                            .put("total_payment", row.optDouble("total_payment", 0) + OrdersCatalogRoutes.parse(payment.optString("amount")));
+                }
+            }
+            return StartRoutes.data(new JSONArray(Store.sorted(new java.util.ArrayList<>(modes.values()), "total_payment", true)));
+        });
+    }
+
+    // ---- The lender's disbursements for the shop's sales on credit (LocusService) ----
+
+    private static void disbursements(BackendServer server) {
+        // The sales on the lender's credit, newest first, from the offset: what the lender paid (and when, its UTR) or still owes.
+        server.route("GET", "", "credit-line/v1/lender-disbursements", call -> {
+            int offset = call.intQuery("offset", 0);
+            int limit = call.intQuery("limit", 10);
+            if (offset < 0 || limit <= 0) {
+                throw new BackendServer.Failure(400, "offset and limit must be positive");
+            }
+            List<JSONObject> sales = Store.sorted(call.store.all("credit_sales"), "date", true);
+            JSONArray results = new JSONArray();
+            for (JSONObject sale : sales.subList(Math.min(offset, sales.size()), Math.min(offset + limit, sales.size()))) {
+                JSONObject farmer = call.store.get("credit_farmers", "farmer_id", sale.get("farmer_id"));
+                boolean paid = sale.optBoolean("lender_paid");
+                double amount = sale.getDouble("amount");
+                results.put(new JSONObject()
+                        .put("id", sale.getInt("id"))
+                        .put("date", sale.getString("date"))
+                        .put("financed_by", sale.isNull("financed_by") ? JSONObject.NULL : sale.opt("financed_by"))
+                        .put("order_amount", amount)
+                        .put("paid_amount", paid ? (Object) amount : JSONObject.NULL)
+                        .put("pending_amount", paid ? JSONObject.NULL : (Object) amount)
+                        .put("transaction_details", new JSONObject()
+                                .put("date", paid ? sale.getString("paid_on") : JSONObject.NULL)
+                                .put("security_amount", sale.optDouble("security_amount", 0))
+                                .put("utr_number", paid ? sale.getString("utr_number") : JSONObject.NULL))
+                        .put("user", new JSONObject()
+                                .put("id", farmer.getInt("farmer_id"))
+                                .put("full_name", farmer.getString("name"))
+                                .put("phone_number", farmer.getString("phone"))
+                                .put("village", farmer.isNull("village") ? JSONObject.NULL : farmer.getString("village"))));
+            }
+            return new JSONObject().put("results", results);
         });
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -194,6 +196,22 @@ class DigitalOnboardingJobsTest {
         assertEquals(DEALER_TICKET, session.getString("entity_id"))
         assertEquals(10000.0, session.getDouble("amount"), 0.0)
         assertEquals(2, backend.store().all("pg_sessions").size)
+    }
+
+    @Test
+    fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
+        val main = ShellSteps.home()
+        waitFor { ShellSteps.menu(main).requireView().requireViewById<android.view.View>(R.id.increaseLimit).visibility == android.view.View.VISIBLE }
+        ShellSteps.tapDrawer(main, R.id.increaseLimit)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("cli", next.getStringExtra("deeplink"))
+        screen = open(next)
+        ComposeScreen.waitForText("You are eligible to avail a credit of")
+        ComposeScreen.waitForText("50,000", 2)
+        ComposeScreen.click("Accept n continue")
+        waitFor { backend.store().get("centres", "partner_id", "BC-501").optBoolean("limit_enhancement_accepted") }
+        assertEquals(250000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("credit_limit"), 0.0)
+        ComposeScreen.waitForText("Security deposit")
     }
 
     @Test

@@ -1,82 +1,57 @@
 package com.pellavio.app.brilelor2.features.paymentmethod
 
-import com.pellavio.app.brilelor2.features.paymentmethod.data.api.PaymentMethodAPIService
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import com.pellavio.app.brilelor2.features.paymentmethod.data.mapper.PaymentMethodDataToDomainMapper
 import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDTO
 import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDataDTO
-import com.pellavio.app.brilelor2.features.paymentmethod.data.repository.PaymentMethodRepository
-import com.pellavio.app.brilelor2.features.paymentmethod.data.source.PaymentMethodSourceImpl
-import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodDataEntity
-import com.pellavio.app.brilelor2.features.paymentmethod.domain.usecase.PaymentMethodUseCase
-import com.squareup.moshi.Moshi
-import com.sun.net.httpserver.HttpServer
-import coroutines.dispatch.DispatcherProvider
-import java.net.InetSocketAddress
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.ApiResult
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
- * J12: the payment-method split report asks the POS sales report for the payment distribution
- * of a date range, through the use case, repository, source and Retrofit service.
+ * J12: the payment-method split of the shop's sales from the start (the app's deep link "sdpm" from the home
+ * screen): the payment modes of the farmer transactions in the chosen range, counted and summed by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
 class PaymentMethodSplitTest {
 
-    private lateinit var server: HttpServer
-    private var query: String? = null
-    private var path: String? = null
-    private lateinit var useCase: PaymentMethodUseCase
-
     @Before
-    fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            path = exchange.requestURI.path
-            query = exchange.requestURI.query
-            val bytes = """{"data":[
-                {"payment_mode_display_name":"Cash","payment_mode_name":"cash","payment_mode_count":3,"total_payment":1500.5},
-                {"payment_mode_display_name":null,"payment_mode_name":"upi","payment_mode_count":1,"total_payment":200.0}
-            ]}""".toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+    fun seed() {
+        freshBackend()
+        // Three sales in the last week (cash, UPI, cash), one three weeks ago (cash and pay later), one two months ago.
+        mapOf(5002 to 1L, 5003 to 2L, 5005 to 3L, 5001 to 20L, 5004 to 60L).forEach { (id, days) ->
+            backend.store().get("farmer_transactions", "id", id).put("created_at", Instant.now().minus(days, ChronoUnit.DAYS).toString())
         }
-        server.start()
-        val service = Retrofit.Builder()
-            .baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build()
-            .create(PaymentMethodAPIService::class.java)
-        val dispatcher = object : DispatcherProvider {
-            override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
-        }
-        useCase = PaymentMethodUseCase(
-            PaymentMethodRepository(PaymentMethodSourceImpl(dispatcher, service, PaymentMethodDataToDomainMapper()))
-        )
     }
 
-    @After
-    fun tearDown() = server.stop(0)
-
     @Test
-    fun reportsEachPaymentModeOfTheRange() = runBlocking {
-        val result = useCase("2026-11-16", "2026-12-16")
-        assertEquals("/pos/v1/sales_report/payment_distribution", path)
-        assertEquals("start_date=2026-11-16&end_date=2026-12-16", query)
-        assertEquals(
-            listOf(PaymentMethodDataEntity("Cash", 3, 1500.5), PaymentMethodDataEntity("upi", 1, 200.0)),
-            (result as ApiResult.Success).data.data
-        )
+    fun paymentModesOfTheLastWeekThenOfTheLastMonth() {
+        val screen = openFromHome("sdpm")
+        waitForText(screen, "Cash 67")
+        assertTrue(screenText(screen).contains("UPI 33"))
+        assertFalse(screenText(screen).contains("Pay later"))
+        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/payment_distribution?start_date=") })
+
+        tap(screen, "Last 7 days")
+        tap(screen, "Last 30 days")
+        waitForText(screen, "Pay later 20")
+        assertTrue(screenText(screen).contains("Cash 60"))
     }
 
     /** Rules of the DTO-to-entity mapping the report rests on. */
