@@ -21,6 +21,7 @@ final class OnboardingPaymentsRoutes {
         credit(server);
         paymentSplit(server);
         disbursements(server);
+        esignPages(server);
     }
 
     // ---- Digital onboarding: the sign-up ticket and its documents (IDigitalOnboardingApiService) ----
@@ -168,6 +169,9 @@ final class OnboardingPaymentsRoutes {
         JSONObject metaData = new JSONObject();
         for (JSONObject meta : list(save.optJSONArray("meta_data"))) {
             metaData.put(meta.getString("key"), meta.opt("value"));
+        }
+        if (metaData.has("esign_redirect_url") || metaData.has("user_initiated_cancellation")) {
+            return esign(call, ticket, document, metaData);
         }
         if (metaData.has("request_id")) {
             verifyAadhaarOtp(call, metaData, values);
@@ -410,5 +414,60 @@ final class OnboardingPaymentsRoutes {
             }
             return new JSONObject().put("results", results);
         });
+    }
+
+    // ---- E-signing an agreement: a signing session on this machine, its page, then the status read back ----
+
+    /**
+     * The agreement's save: with the redirect path, a signing session is opened (its page's URL in the document's
+     * esigning_url) or, once signed there, the agreement is verified; a cancellation closes the open session.
+     */
+    private static JSONObject esign(BackendServer.Call call, JSONObject ticket, JSONObject document, JSONObject metaData) throws JSONException {
+        String key = document.getString("key");
+        List<JSONObject> sessions = call.store.where("esign_sessions", e -> e.optString("ticket_id").equals(ticket.optString("id"))
+                && e.optString("document_key").equals(key) && !"cancelled".equals(e.optString("status")));
+        JSONObject session = sessions.isEmpty() ? null : sessions.get(sessions.size() - 1);
+        if (metaData.has("user_initiated_cancellation")) {
+            if (session != null && "open".equals(session.optString("status"))) {
+                session.put("status", "cancelled");
+                putMeta(document, "esigning_url", JSONObject.NULL);
+                document.put("state", "");
+            }
+            return document;
+        }
+        if (session != null && "signed".equals(session.optString("status"))) {
+            putMeta(document, "signed_on", session.getString("signed_on"));
+            return document.put("state", "verified").put("comment", JSONObject.NULL);
+        }
+        if (session == null) {
+            session = call.store.add("esign_sessions", new JSONObject().put("ticket_id", ticket.optString("id")).put("document_key", key)
+                    .put("redirect_url", text(metaData, "esign_redirect_url")).put("status", "open"));
+        }
+        putMeta(document, "esigning_url", DuesSchemesRoutes.base(call) + "esign/" + session.get("id"));
+        return document.put("state", "pending");
+    }
+
+    private static void esignPages(BackendServer server) {
+        // The signing page: the agreement's title, and Sign or Cancel.
+        server.route("GET", "", "esign/{id}", call -> {
+            JSONObject session = call.store.get("esign_sessions", "id", call.param("id"));
+            JSONObject document = document(ticket(call, session.getString("ticket_id")), session.getString("document_key"));
+            String page = "<html><body><h3>" + document.optString("title") + "</h3>"
+                    + "<form method='post' action='" + call.param("id") + "/sign'><button>Sign</button></form></body></html>";
+            return new BackendServer.Reply(200, page, "text/html");
+        });
+        // The signer's Sign: the session is signed; the page goes on to the app's redirect path (percent-encoded in the URL).
+        server.route("POST", "", "esign/{id}/sign", call -> {
+            JSONObject session = call.store.get("esign_sessions", "id", call.param("id"));
+            if (!"open".equals(session.optString("status"))) {
+                throw new BackendServer.Failure(409, "This signing is " + session.optString("status"));
+            }
+            session.put("status", "signed").put("signed_on", java.time.LocalDate.now().toString());
+            String next = DuesSchemesRoutes.base(call) + "esign/" + call.param("id") + "/done?redirect_url="
+                    + java.net.URLEncoder.encode(session.getString("redirect_url"), java.nio.charset.StandardCharsets.UTF_8);
+            return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + next + "'></head></html>", "text/html");
+        });
+        server.route("GET", "", "esign/{id}/done", call -> new BackendServer.Reply(200,
+                "<html><body>Signed " + call.store.get("esign_sessions", "id", call.param("id")).optString("signed_on") + "</body></html>", "text/html"));
     }
 }

@@ -225,6 +225,36 @@ class DigitalOnboardingJobsTest {
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
     }
 
+    @Test
+    fun companyAgreementIsSignedOnTheSigningPageThenReadBackVerified() {
+        openDashboard()
+        ComposeScreen.waitForText("Agreement with the company")
+        ComposeScreen.click("Agreement with the company")
+        var webView: WebView? = null
+        waitFor { webView = webViewIn(screen.window.decorView); shadowOf(webView ?: return@waitFor false).lastLoadedUrl != null }
+        val session = backend.store().one("esign_sessions")
+        assertEquals("open", session.getString("status"))
+        assertEquals("pending", document("gapl_agreement").getString("state"))
+
+        // The signer's Sign on the stand-in's page, then the page it goes on to, as the web view reports it.
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/sign")
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        ComposeScreen.waitForText("Agreement with the company Kyc document verified")
+        assertEquals("signed", session.getString("status"))
+        assertEquals("verified", document("gapl_agreement").getString("state"))
+    }
+
+    private fun webViewIn(root: android.view.View): WebView? = generateSequence(listOf(root)) { views ->
+        views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().firstOrNull()
+
+    /** Posts a stand-in page's form (its button); the URL the answer's refresh goes on to. */
+    private fun formPost(url: String): String {
+        val post = URL(url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        return Regex("url=([^']+)").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+    }
+
     /**
      * The gateway opened on the stand-in's checkout page; the payer's button there (pay or cancel) as the
      * page's form posts it, and the page it then goes to, as the web view reports it to the gateway.
@@ -237,12 +267,8 @@ class DigitalOnboardingJobsTest {
         }
         val controller = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
         val gateway = controller.get()
-        val webView = generateSequence(listOf<android.view.View>(gateway.window.decorView)) { views ->
-            views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<WebView>().first()
-        val post = URL(shadowOf(webView).lastLoadedUrl + "/" + button).openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        val next = Regex("url=([^']+)").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val webView = webViewIn(gateway.window.decorView)!!
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/" + button)
         shadowOf(webView).webViewClient.onPageFinished(webView, next)
         waitFor { gateway.isFinishing }
         controller.pause().stop().destroy()

@@ -50,6 +50,7 @@ class PaymentMethodSplitTest {
 
         tap(screen, "Last 7 days")
         tap(screen, "Last 30 days")
+        tap(screen, "Apply filter")
         waitForText(screen, "Pay later 20")
         assertTrue(screenText(screen).contains("Cash 60"))
     }
