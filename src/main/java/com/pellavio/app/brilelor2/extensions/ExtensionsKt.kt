@@ -321,15 +321,16 @@ fun <T> List<T>.mapIf(predicate: (T) -> Boolean, transformation: (T) -> T): List
 fun NavController.navigateToRoute(route: String, args: Bundle? = null,
                                   navOptions: NavOptions? = null,
                                   navigatorExtras: Navigator.Extras? = null) {
-    // The route is resolved through the graph's deep-link matching and then navigated by
-    // destination id, so args, options and extras are passed on. A route with no match is only
-    // logged, and any exception is swallowed.
+    // The route is resolved through the graph's deep-link matching (or, as a destination's own
+    // route is no deep link of it, by the graph's route lookup) and then navigated by destination
+    // id, so args, options and extras are passed on. A route with no match is only logged, and
+    // any exception is swallowed.
     try {
         val deepLink = Uri.parse(NavDestination.createRoute(route))
         val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(deepLink).build()
-        val value = graph.matchDeepLink(deepLinkRequest)
+        val value = graph.matchDeepLink(deepLinkRequest)?.destination ?: graph.findNode(route)
         if (value != null) {
-            navigate(value.destination.id, args, navOptions, navigatorExtras)
+            navigate(value.id, args, navOptions, navigatorExtras)
         } else {
             Log.e("compose_navigation", "navigation:failed ")
         }

@@ -211,6 +211,8 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("Accept n continue")
         waitFor { backend.store().get("centres", "partner_id", "BC-501").optBoolean("limit_enhancement_accepted") }
         assertEquals(250000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("credit_limit"), 0.0)
+        repeat(50) { StartHarness.idle() }
+        println("CLI DEBUG " + backend.requests().takeLast(8) + " " + ComposeScreen.texts())
         ComposeScreen.waitForText("Security deposit")
     }
 

@@ -43,9 +43,6 @@ class LenderDisbursementJobTest {
         StartHarness.open(shadowOf(main).nextStartedActivity)
         ComposeScreen.waitForText("See disbursement details")
         ComposeScreen.click("See disbursement details")
-        repeat(30) { StartHarness.idle() }
-        println("DEBUG TEXTS " + ComposeScreen.texts())
-        println("DEBUG REQ " + backend.requests().takeLast(5))
         ComposeScreen.waitForText("UTR20261006001")
         assertTrue(ComposeScreen.shows("12/11/2026"))
         assertTrue(backend.requests().any { it.startsWith("GET /credit-line/v1/lender-disbursements?offset=0&limit=10 -> 200") })
