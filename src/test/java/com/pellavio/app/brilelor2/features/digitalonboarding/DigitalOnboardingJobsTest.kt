@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
-import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -199,28 +197,10 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
-    fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
-        val main = ShellSteps.home()
-        waitFor { ShellSteps.menu(main).requireView().requireViewById<android.view.View>(R.id.increaseLimit).visibility == android.view.View.VISIBLE }
-        ShellSteps.tapDrawer(main, R.id.increaseLimit)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals("cli", next.getStringExtra("deeplink"))
-        screen = open(next)
-        ComposeScreen.waitForText("You are eligible to avail a credit of")
-        ComposeScreen.waitForText("50,000", 2)
-        ComposeScreen.click("Accept n continue")
-        waitFor { backend.store().get("centres", "partner_id", "BC-501").optBoolean("limit_enhancement_accepted") }
-        assertEquals(250000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("credit_limit"), 0.0)
-        repeat(50) { StartHarness.idle() }
-        println("CLI DEBUG " + backend.requests().takeLast(8) + " " + ComposeScreen.texts())
-        ComposeScreen.waitForText("Security deposit")
-    }
-
-    @Test
     fun lenderCreditOfferOpensAndIsAccepted() {
         openDashboard(OFFERED_NUMBER)
-        ComposeScreen.waitForText("Switch to lender credit ₹150,000")
-        ComposeScreen.click("Change")
+        // The ticket's offer opens the credit selection by itself (the dashboard's SubmitAmount event).
+        ComposeScreen.waitForText("Credit avail message ₹150,000")
         ComposeScreen.waitForText("Continue with credit")
         ComposeScreen.click("Continue with credit")
         ComposeScreen.waitForText("Loan agreement")

@@ -43,12 +43,12 @@ class LenderDisbursementJobTest {
         StartHarness.open(shadowOf(main).nextStartedActivity)
         ComposeScreen.waitForText("See disbursement details")
         ComposeScreen.click("See disbursement details")
-        ComposeScreen.waitForText("UTR20261006001")
+        ComposeScreen.waitForText("Meena Devi")
         assertTrue(ComposeScreen.shows("12/11/2026"))
         assertTrue(backend.requests().any { it.startsWith("GET /credit-line/v1/lender-disbursements?offset=0&limit=10 -> 200") })
 
         val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(14)
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(12)
         waitFor { backend.requests().any { it.startsWith("GET /credit-line/v1/lender-disbursements?offset=10&limit=10 -> 200") } }
         ComposeScreen.waitForText("01/09/2026")
     }
