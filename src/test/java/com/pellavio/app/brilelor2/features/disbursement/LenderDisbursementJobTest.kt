@@ -50,6 +50,7 @@ class LenderDisbursementJobTest {
         val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(12)
         waitFor { backend.requests().any { it.startsWith("GET /credit-line/v1/lender-disbursements?offset=10&limit=10 -> 200") } }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(14)
         ComposeScreen.waitForText("01/09/2026")
     }
 }
