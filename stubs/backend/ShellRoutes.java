@@ -85,7 +85,8 @@ final class ShellRoutes {
             return StartRoutes.data(new JSONObject().put("items", new JSONArray(call.store.all("faqs"))));
         });
 
-        // Tickets: one by id; a new one from the form (multipart); a reply to one.
+        // Tickets: one by id; a new one from the form (multipart); a reply to one (the app's user's replies
+        // are written by "user", the author the app labels as the dealer's own).
         server.route("GET", "", "tickets/{ticket_id}", call -> call.store.get("tickets", "id", call.param("ticket_id")));
         server.route("POST", "", "tickets", call -> {
             Map<String, String> form = multipart(call);
@@ -109,7 +110,7 @@ final class ShellRoutes {
             Map<String, String> form = multipart(call);
             JSONObject ticket = call.store.get("tickets", "id", required(form, "ticket_id"));
             ticket.getJSONArray("replies").put(new JSONObject()
-                    .put("author", call.dealer().optString("name"))
+                    .put("author", "user")
                     .put("body", form.getOrDefault("description", "").trim())
                     .put("write_date", now()));
             ticket.put("kanban_state", form.getOrDefault("kanban_state", ticket.optString("kanban_state")));

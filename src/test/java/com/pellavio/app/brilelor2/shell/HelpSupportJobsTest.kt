@@ -2,11 +2,14 @@ package com.pellavio.app.brilelor2.shell
 
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
@@ -19,6 +22,9 @@ import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
+import com.pellavio.app.brilelor2.fragments.TicketStatusFragment
+import com.pellavio.app.brilelor2.activity.SplashActivity
+import com.pellavio.app.brilelor2.StartHarness.start
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
@@ -37,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Help and support: the FAQ and its WhatsApp chat, a new ticket from its form, and a ticket's detail, against the stand-in. */
+/** Help and support: the FAQ and its WhatsApp chat, a new ticket from its form, a ticket's detail and a reply to it, and the onboarding ticket's status from its push, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpSupportJobsTest {
@@ -108,5 +114,56 @@ class HelpSupportJobsTest {
         waitFor { shown.requireViewById<TextView>(R.id.enHeading).text.toString() == "Seed bags delivered short by two" }
         assertEquals("in_progress", shown.requireViewById<TextView>(R.id.enStatus).text.toString())
         assertEquals("9876501234", shown.requireViewById<TextView>(R.id.farmerNumber).text.toString())
+    }
+
+    @Test
+    fun aReplyFromATicketsDetailReachesTheStandInAndShowsUnderIt() {
+        val main = home()
+        val detail = link(main, "thd/41")
+        waitFor { (front(detail) as? TicketDetailFragment)?.view?.findViewById<RecyclerView>(R.id.repliesRecycler)?.adapter?.itemCount == 1 }
+        front(detail)!!.requireView().requireViewById<View>(R.id.addMore).performClick()
+        idle()
+        val form = front(detail)!!.requireView()
+        // Nothing written: refused.
+        form.requireViewById<View>(R.id.send).performClick()
+        assertEquals(detail.getString(AppStringResources.no_info), ShadowToast.getTextOfLatestToast())
+
+        form.requireViewById<EditText>(R.id.description).setText("Still short by one bag")
+        form.requireViewById<View>(R.id.send).performClick()
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == detail.getString(AppStringResources.ticketSent) }
+        val ticket = backend.store().get("tickets", "id", 41)
+        val reply = ticket.getJSONArray("replies").getJSONObject(1)
+        assertEquals("Still short by one bag", reply.getString("body"))
+        assertEquals("in_progress", ticket.getString("kanban_state"))
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // The ticket opened again: the reply under it, as the dealer's own.
+        val again = link(main, "thd/41")
+        lateinit var replies: RecyclerView
+        waitFor {
+            replies = (front(again) as? TicketDetailFragment)?.view?.findViewById(R.id.repliesRecycler) ?: return@waitFor false
+            replies.adapter?.itemCount == 2 && replies.findViewHolderForAdapterPosition(1) != null
+        }
+        val row = replies.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(detail.getString(AppStringResources.yourReply), row.requireViewById<TextView>(R.id.reply).text.toString())
+        assertEquals("Still short by one bag", shadowOf(row.requireViewById<WebView>(R.id.enHead)).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun theOnboardingTicketsStatusOpensFromItsNotification() {
+        val main = home()
+        // The onboarding team's push: the ticket rejected, with their note.
+        val tap = Intent(main, SplashActivity::class.java)
+            .putExtra(main.getString(R.string.deeplink), "ts").putExtra("isFromNotification", true)
+            .putExtra("ticketStatus", main.getString(AppStringResources.argument_rejected)).putExtra("comment", "PAN photo unreadable")
+        val opened = start(tap) as MainActivity
+        waitFor { front(opened) is TicketStatusFragment }
+        val shown = front(opened)!!.requireView()
+        // A rejection shows its fixed message only.
+        assertEquals(opened.getString(AppStringResources.your_application_has_been_rejected), shown.requireViewById<TextView>(R.id.message).text.toString())
+        shown.requireViewById<View>(R.id.tollFreeNumber).performClick()
+        assertEquals("tel:+9100-00000000", shadowOf(opened).nextStartedActivity.data.toString())
     }
 }
