@@ -1,7 +1,10 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -144,7 +147,7 @@ class DrawerJobsTest {
     }
 
     @Test
-    fun recordPaymentAsksForTheAmountBeforeTheUpiApp() {
+    fun recordPaymentAsksTheUpiAppForTheAmountAndItsUnpaidAnswerFails() {
         val main = home()
         tapDrawer(main, R.id.recordPayment)
         val form = (front(main) as UpiPaymentFragment).requireView()
@@ -156,6 +159,18 @@ class DrawerJobsTest {
         form.requireViewById<View>(R.id.proceed).performClick()
         // No UPI app is installed, so the payment intent is not started.
         assertEquals(null, shadowOf(main).nextStartedActivity)
+
+        // A UPI app on the device: it is asked for the amount, and its answer without a success is the failure.
+        val upiApp = ComponentName("in.example.upi", "in.example.upi.Pay")
+        val packages = shadowOf(main.packageManager)
+        packages.addActivityIfNotPresent(upiApp)
+        packages.addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
+        form.requireViewById<View>(R.id.proceed).performClick()
+        val pay = shadowOf(main).nextStartedActivityForResult
+        assertEquals("upi://pay?pa=samplepayee@paytm&pn=Sample Payee&tn=transactionNote&am=2500&cu=INR", pay.intent.data.toString())
+        shadowOf(main).receiveResult(pay.intent, android.app.Activity.RESULT_OK, Intent().putExtra("response", "txnId=UPI77&Status=FAILURE"))
+        idle()
+        assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
