@@ -154,15 +154,15 @@ class HelpSupportJobsTest {
     @Test
     fun theOnboardingTicketsStatusOpensFromItsNotification() {
         val main = home()
-        // The onboarding team's push: the ticket rejected, with their note.
+        // The onboarding team's push: a new dealer's ticket raised ("new", as the status resource reads), with their note.
         val tap = Intent(main, SplashActivity::class.java)
             .putExtra(main.getString(R.string.deeplink), "ts").putExtra("isFromNotification", true)
-            .putExtra("ticketStatus", main.getString(AppStringResources.argument_rejected)).putExtra("comment", "PAN photo unreadable")
+            .putExtra("ticketStatus", "new").putExtra("comment", "PAN card received")
         val opened = start(tap) as MainActivity
         waitFor { front(opened) is TicketStatusFragment }
         val shown = front(opened)!!.requireView()
-        // A rejection shows its fixed message only.
-        assertEquals(opened.getString(AppStringResources.your_application_has_been_rejected), shown.requireViewById<TextView>(R.id.message).text.toString())
+        assertEquals(opened.getString(AppStringResources.thank_you), shown.requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals(opened.getString(AppStringResources.process_of_verifying_docs) + "\nPAN card received", shown.requireViewById<TextView>(R.id.message).text.toString())
         shown.requireViewById<View>(R.id.tollFreeNumber).performClick()
         assertEquals("tel:+9100-00000000", shadowOf(opened).nextStartedActivity.data.toString())
     }
