@@ -103,33 +103,6 @@ class AlneZoViewModelTest {
     private fun orders() = viewModel.uiState.value.alneZoViewData!!.orders.orders
 
     @Test
-    fun onlyOrdersTheMoneyCoversCanBeAllocatedAndTheChosenOneIsSent() {
-        viewModel.getPendingPaymentsSummary()
-        waitFor { viewModel.uiState.value.alneZoViewData != null }
-
-        // Money that can be allocated puts the outstanding row first.
-        assertTrue(orders()[0] is AllocateOuStandingItem)
-        val fits = orders()[1] as AllocatePendingPaymentOrderItem
-        val tooBig = orders()[2] as AllocatePendingPaymentOrderItem
-        assertEquals("o-1" to true, fits.id to fits.isEnabledForAllocation)
-        assertEquals("o-2" to false, tooBig.id to tooBig.isEnabledForAllocation)
-        assertTrue(requests.first(), requests.first().contains("ib_customer_id=ib-7"))
-
-        viewModel.onKnowWhyClicked(2)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(viewModel.knowWhyBottomSheetUiState.value.shortFallAmount.contains("500"))
-
-        viewModel.onOrderSelectionChanged(true, 1)
-        assertTrue((orders()[1] as AllocatePendingPaymentOrderItem).isSelectedForAllocation)
-        viewModel.confirmAllocation(1)
-        waitFor { requests.any { it.startsWith("POST /payment/v1/complete-allocation") } }
-        assertEquals(
-            """POST /payment/v1/complete-allocation {"intent_id":"o-1"}""",
-            requests.single { it.startsWith("POST") }
-        )
-    }
-
-    @Test
     fun cancellingAsksFirstThenCancelsThatIntent() {
         viewModel.getPendingPaymentsSummary()
         waitFor { viewModel.uiState.value.alneZoViewData != null }

@@ -57,35 +57,6 @@ class PendingPaymentsDataSourceTest {
     )
 
     @Test
-    fun customerOrderIntentsListEachCustomerWithItsIds() = runBlocking {
-        reply = """{"data":{"booking_count":"1","order_count":"2","total_pending_amount":"900","results":[
-            {"amount":"900","booking_count":"1","coordinator_name":"Asha","coordinator_phone":"98","name":"Ravi Agro",
-             "order_count":"2","payment_expiry":1700000000,"ib_customer_id":"ib-7","partner_id":"p-3"}]}}"""
-
-        val result = GetCustomerOrderIntentsUseCase(repository)()
-
-        val intents = (result as ApiResult.Success).data!!
-        assertEquals("900", intents.totalPendingAmount)
-        assertEquals(
-            CustomerOrderIntents.CustomerIntentResult("900", "1", "Asha", "98", "Ravi Agro", "2", 1700000000L, "ib-7", "p-3"),
-            intents.results!!.single()
-        )
-    }
-
-    @Test
-    fun allocationSendsTheOrderAsIntentOrTheOutstandingAmount() = runBlocking {
-        assertTrue(CompleteAllocationUseCase(repository).execute(AllocationRequest(orderId = "o-1")) is ApiResult.Success)
-        CompleteAllocationUseCase(repository).execute(AllocationRequest(outstandingAmount = "250"))
-        assertEquals(
-            listOf(
-                "POST /payment/v1/complete-allocation {\"intent_id\":\"o-1\"}",
-                "POST /payment/v1/complete-allocation {\"outstanding\":\"250\"}"
-            ),
-            requests
-        )
-    }
-
-    @Test
     fun cancellingAnIntentReportsTheServerRefusal() = runBlocking {
         status = 409
         reply = """{"error":{"message":"already paid"}}"""
@@ -97,14 +68,4 @@ class PendingPaymentsDataSourceTest {
         assertTrue(requests.single(), requests.single().contains("o-9"))
     }
 
-    @Test
-    fun summaryForACustomerOnlySendsTheGivenKeys() = runBlocking {
-        reply = """{"data":null}"""
-
-        val result = GetPendingPaymentSummaryUseCase(repository)(null, null, "ib-7")
-
-        assertEquals(ApiResult.Success(null), (result as ApiResult.Success).copy(apiTraceId = null))
-        val sent = requests.single()
-        assertTrue(sent, sent.contains("ib_customer_id=ib-7") && !sent.contains("order_id"))
-    }
 }

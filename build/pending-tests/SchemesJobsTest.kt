@@ -1,0 +1,124 @@
+package com.solrotec
+
+import android.app.Activity
+import android.webkit.WebView
+import app.payment.resources.ViewIds
+import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.ComposeNodes.await
+import com.pellavio.app.brilelor2.ComposeNodes.click
+import com.pellavio.app.brilelor2.ComposeNodes.shows
+import com.pellavio.app.brilelor2.ComposeNodes.type
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.solrotec.presentation.GarviDorActivity
+import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The schemes, signed in with MainActivity open, from their deep links ("asd" opens the advance-booking scheme,
+ * "tbs" the target-based one) against the backend stand-in; the booking amount is paid through the payment
+ * gateway's checkout page on this machine, paid only by the test's own call.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class SchemesJobsTest {
+
+    private lateinit var home: Activity
+
+    @Before
+    fun signedIn() {
+        freshBackend()
+        home = open(signIn())
+    }
+
+    /** The app's deep link with the code, as a banner's or a campaign's tap routes it; returns the screen it opens. */
+    private fun deepLink(code: String): Activity {
+        DeepLinkFragmentManager(home).handleDeepLink("https://" + home.getString(AppStringResources.deeplink_base_url) + "/" + code)
+        // The link starts MainActivity and its screen together; the screen's intent is the one taken here.
+        return open(shadowOf(home).nextStartedActivity)
+    }
+
+    /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen with the gateway launched. */
+    private fun bookSixtyBags(): Activity {
+        val scheme = deepLink("asd?scheme_id=SCH-11")
+        assertEquals(GarviDorActivity::class.java, scheme.javaClass)
+        await(scheme, "DAP 50 kg")
+        click(scheme, "Book now")
+        await(scheme, "Enter quantity")
+        type(scheme, "60")
+        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
+        click(scheme, "Confirm")
+        await(scheme, "Pay ₹6")
+        click(scheme, "Pay ₹6")
+        waitFor { backend.store().all("pg_sessions").isNotEmpty() }
+        return scheme
+    }
+
+    @Test
+    fun bookingAcrossSlabsWaitsForItsBookingAmount() {
+        val scheme = bookSixtyBags()
+        // 60 bags reach the 50-99 slab (rate 100 a bag); the next slab starts at 100 bags.
+        val booking = backend.store().all("bookings").single()
+        assertEquals("S1", booking.getString("slab_id"))
+        assertEquals(6000.0, booking.getDouble("booking_amount"), 0.001)
+        assertEquals("PENDING_PAYMENT", booking.getString("status"))
+        assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+        val gateway = shadowOf(scheme).nextStartedActivityForResult.intent
+        assertEquals(PaymentGatewayActivity::class.java.name, gateway.component!!.className)
+        assertEquals("600000.00", gateway.getStringExtra(PaymentGatewayActivity.KEY_TOTAL_AMOUNT_IN_PAISA))
+        assertEquals(booking.getString("id"), gateway.getStringExtra(PaymentGatewayActivity.KEY_ENTITY_ID))
+    }
+
+    @Test
+    fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
+        val scheme = bookSixtyBags()
+        val launch = shadowOf(scheme).nextStartedActivityForResult
+        val gateway = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup().get()
+        val web = gateway.findViewById<WebView>(ViewIds.webView)
+        val checkout = shadowOf(web).lastLoadedUrl
+        assertTrue(checkout, checkout.startsWith("http://127.0.0.1:"))
+        // The payer pays on the checkout page; the page then goes on to the session's success URL.
+        val pay = URL("$checkout/pay").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        assertEquals(200, pay.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, launch.intent.getStringExtra("KEY_SUCCESS_URL")!!)
+        waitFor { gateway.isFinishing }
+        assertEquals("Success", shadowOf(gateway).resultIntent.getStringExtra(PaymentGatewayActivity.KEY_PG_PAYMENT_STATE))
+        shadowOf(scheme).receiveResult(launch.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        val booking = backend.store().all("bookings").single()
+        assertEquals("BOOKED", booking.getString("status"))
+        assertEquals("paid", backend.store().all("pg_sessions").single().getString("status"))
+        assertEquals("paid", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+    }
+
+    @Test
+    fun theTargetSchemeShowsOrderingProgressAndCashbackSlabs() {
+        val scheme = deepLink("tbs?scheme_id=SCH-21")
+        assertEquals(TbsDetailActivity::class.java, scheme.javaClass)
+        await(scheme, "Cashback slabs")
+        // Delivered orders 18,500 + 22,000 reach the 25,000-49,999 slab (1%); 9,000 is still on its way.
+        val orders = backend.store().all("scheme_orders")
+        assertEquals(40500.0, orders.filter { it.getString("status") == "delivered" }.sumOf { it.getDouble("amount") }, 0.001)
+        assertTrue(shows(scheme, "₹40,500"))
+        assertTrue(shows(scheme, "₹405"))
+        assertTrue(shows(scheme, "₹9,000"))
+        assertTrue(shows(scheme, "₹50,000 - ₹99,999"))
+    }
+}

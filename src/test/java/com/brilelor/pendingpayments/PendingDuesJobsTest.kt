@@ -1,0 +1,95 @@
+package com.brilelor.pendingpayments
+
+import android.app.Activity
+import android.content.ClipboardManager
+import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
+import com.brilelor.pendingpayments.presentation.customerorderintents.ui.CustomerOrderIntentsActivity
+import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActivity
+import com.pellavio.app.brilelor2.ComposeNodes.await
+import com.pellavio.app.brilelor2.ComposeNodes.click
+import com.pellavio.app.brilelor2.ComposeNodes.shows
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Pending dues, signed in with MainActivity open, against the backend stand-in. Their entry in the running app
+ * is the React "PendingPayment" screen (the home card's tap), which needs Hermes: each screen opens here with the
+ * intent that its native caller builds (the allocation screen's account details, the customers' list's row).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class PendingDuesJobsTest {
+    private lateinit var home: Activity
+
+    @Before
+    fun signedIn() {
+        freshBackend()
+        home = open(signIn())
+    }
+
+    private fun centre(ib: String) = backend.store().find("centres", "ib_id", ib)
+
+    @Test
+    fun howToPayShowsTheOrderTheUpiIdAndTheBankAccount() {
+        val screen = open(PaymentInfoActivity.createIntent(home,
+            PaymentInfoActivity.createArgs("BC-501", "IB-7701", "OR-88121", "order_request", "Kumar Agro Centre")))
+        await(screen, "kumaragro.bc501@axisbank")
+        val own = backend.store().where("virtual_accounts") { it.getString("partner_id") == "BC-501" && it.getString("account_type") == "gapl" }.single()
+        assertTrue(shows(screen, own.getJSONObject("transfer").getString("account_no")))
+        assertTrue(shows(screen, "UTIB0000553"))
+        // The order being paid for and every open intent of the centre: 27,000 + 12,680.
+        assertTrue(shows(screen, "DAP 50 kg x 20"))
+        assertTrue(shows(screen, "₹39,680"))
+        click(screen, "Copy upi id")
+        val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun moneyReceivedConfirmsAnOrderItCoversAndNotOneItFallsShortOf() {
+        val screen = open(AllocateOrdersPaymentActivity.createIntent(home,
+            AllocateOrdersPaymentActivity.createArgs("BC-501", "IB-7701", "Kumar Agro Centre")))
+        await(screen, "Urea 45 kg x 40")
+        // Rows: the outstanding, then the orders by expiry; the third "Choose to confirm" is the 12,680 order.
+        click(screen, "Choose to confirm", 2)
+        await(screen, "Confirm order")
+        click(screen, "Confirm order")
+        await(screen, "Open orders bookings")
+        backend.requests().let { sent -> assertTrue(sent.toString(), sent.any { it.startsWith("POST /payment/v1/complete-allocation -> 200") }) }
+        assertEquals("allocated", backend.store().find("pending_payments", "id", "2").getString("status"))
+        assertEquals(30000.0 - 12680.0, centre("IB-7701").getDouble("unallocated_amount"), 0.001)
+        await(screen, "₹17,320")
+        // The 27,000 order is more than the 17,320 left: the screen offers no confirmation, only why.
+        assertTrue(shows(screen, "Insufficient funds to allocate"))
+        assertEquals("open", backend.store().find("pending_payments", "id", "1").getString("status"))
+    }
+
+    @Test
+    fun customersWithOpenIntentsAreListedWithTheirTotals() {
+        // Nothing in the app opens this screen (no deep-link code, navigation action or menu item points at it).
+        val screen = open(Intent(home, CustomerOrderIntentsActivity::class.java))
+        await(screen, "Sharma Krishi Kendra")
+        assertTrue(shows(screen, "₹55,080"))
+        assertTrue(shows(screen, "₹39,680"))
+        assertTrue(shows(screen, "₹15,400"))
+        click(screen, "Sharma Krishi Kendra")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AllocateOrdersPaymentActivity::class.java.name, next.component!!.className)
+        assertEquals("IB-7702", next.getStringExtra("ib_partner_id"))
+        val orders = open(next)
+        await(orders, "NPK 19:19:19 x 25")
+    }
+}
