@@ -75,6 +75,7 @@ final class DuesSchemesRoutes {
         });
         // One customer's open intents, with the money received that waits to be allocated to them.
         server.route("GET", "", "payment/v1/pending-payments", call -> {
+            settlePaidSessions(call.store);
             JSONObject centre = customer(call, requiredQuery(call, "ib_customer_id"));
             List<JSONObject> open = openIntents(call.store, centre.getString("ib_id"));
             JSONArray orders = new JSONArray();
@@ -107,6 +108,7 @@ final class DuesSchemesRoutes {
         });
         // The customers with open intents, each with its totals and the earliest expiry.
         server.route("GET", "", "payment/v1/customer-order-intents", call -> {
+            settlePaidSessions(call.store);
                         call.dealer();
             Map<String, List<JSONObject>> byCustomer = new LinkedHashMap<>();
             for (JSONObject intent : call.store.where("pending_payments", DuesSchemesRoutes::isOpen)) {
@@ -229,86 +231,34 @@ final class DuesSchemesRoutes {
     // ------------------------------------------------------------------ payment gateway
 
     private static void registerPaymentGateway(BackendServer server) {
-        // A checkout session for an open intent (an order or a booking), an outstanding or a deposit.
-        server.route("POST", "", "payment/v1/pg-session", call -> {
-            call.dealer();
-            JSONObject body = call.json();
-            String type = String.valueOf(call.required("entity_type"));
-            String entity = body.optString("entity_id");
-            double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
-            if (paise <= 0) {
-                throw new BackendServer.Failure(400, "Amount must be more than zero");
-            }
-            if (type.equals("abs_booking") || type.equals("order_request")) {
-                JSONObject intent = call.store.get("pending_payments", "order_id", entity);
-                if (!isOpen(intent)) {
-                    throw new BackendServer.Failure(409, "This " + type + " is already " + intent.optString("status"));
-                }
-            }
-            return session(call, call.store.add("pg_sessions", new JSONObject()
-                    .put("entity_type", type).put("entity_id", entity).put("amount", paise / 100).put("status", "created")));
-        });
-        // A farmer's repayment of a credit sale through the gateway (the Locus service).
+        // The gateway's sessions for orders, bookings and deposits (payment/v1/pg-session) and their checkout
+        // page are OnboardingPaymentsRoutes'; a farmer's repayment of a credit sale (the Locus service) opens
+        // a session of the same shape on that checkout.
         server.route("POST", "", "farmer_financing/v1/pg-repayment", call -> {
             call.dealer();
-            JSONObject body = call.json();
-            double amount = body.optDouble("amount", 0);
+            double amount = call.json().optDouble("amount", 0);
             if (amount <= 0) {
                 throw new BackendServer.Failure(400, "Amount must be more than zero");
             }
-            return session(call, call.store.add("pg_sessions", new JSONObject().put("entity_type", "pg_repayment")
-                    .put("payer_info", call.json().optJSONArray("payer_info")).put("amount", amount).put("status", "created")));
+            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
+            String url = "http://" + call.header("Host") + "/pg/" + reference;
+            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", "pg_repayment")
+                    .put("payer_info", call.json().optJSONArray("payer_info")).put("total_amount", amount * 100)
+                    .put("status", "created").put("mobile", call.phone()));
+            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", url + "/checkout")
+                    .put("success_url", url + "/success").put("failure_url", url + "/failure").put("pending_url", url + "/pending")
+                    .put("reference_id", reference).put("reference_type", "pg_session"));
         });
-        // The checkout page that the session's URL opens: the amount, and Pay or Cancel.
-        server.route("GET", "", "pg/checkout/{id}", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            String page = "<html><body><h3>Pay Rs " + StartRoutes.amount(session.optDouble("amount")) + "</h3>"
-                    + "<p>" + session.optString("entity_type") + " " + session.optString("entity_id") + "</p>"
-                    + "<form method='post' action='" + call.param("id") + "/pay'><button>Pay</button></form>"
-                    + "<form method='post' action='" + call.param("id") + "/cancel'><button>Cancel</button></form></body></html>";
-            return new BackendServer.Reply(200, page, "text/html");
-        });
-        // The payer's Pay on that page: the session is paid, with what it pays for; the page goes on to the success URL.
-        server.route("POST", "", "pg/checkout/{id}/pay", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            if (!"created".equals(session.optString("status"))) {
-                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
-            }
-            session.put("status", "paid");
-            JSONObject intent = call.store.find("pending_payments", "order_id", session.optString("entity_id"));
+    }
+
+    /** What the gateway was paid for: an open intent (an order or a booking) whose session the payer paid is paid. */
+    static void settlePaidSessions(Store store) throws Exception {
+        for (JSONObject session : store.where("pg_sessions", s -> "success".equals(s.optString("status")))) {
+            JSONObject intent = store.find("pending_payments", "order_id", session.optString("entity_id"));
             if (intent != null && isOpen(intent)) {
-                payIntent(call.store, intent, "paid");
+                payIntent(store, intent, "paid");
             }
-            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/success");
-        });
-        server.route("POST", "", "pg/checkout/{id}/cancel", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            if (!"created".equals(session.optString("status"))) {
-                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
-            }
-            session.put("status", "failed");
-            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/failure");
-        });
-        server.route("GET", "", "pg/checkout/{id}/{result}", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            return new BackendServer.Reply(200, "<html><body>Payment " + session.optString("status") + "</body></html>", "text/html");
-        });
-    }
-
-    private static JSONObject session(BackendServer.Call call, JSONObject session) throws Exception {
-        String url = base(call) + "pg/checkout/" + session.get("id");
-        return StartRoutes.data(new JSONObject()
-                .put("pg_type", "PAYMENT_SERVICE")
-                .put("url", url)
-                .put("success_url", url + "/success")
-                .put("failure_url", url + "/failure")
-                .put("pending_url", url + "/pending")
-                .put("reference_id", session.get("id").toString())
-                .put("reference_type", session.optString("entity_type")));
-    }
-
-    private static BackendServer.Reply redirect(String url) {
-        return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + url + "'></head></html>", "text/html");
+        }
     }
 
     // ------------------------------------------------------------------ UPI AutoPay
@@ -359,6 +309,7 @@ final class DuesSchemesRoutes {
         // A scheme as the signed-in centre sees it: its bookings (booked and waiting for payment) and, once
         // ordering has started, what it ordered against the scheme and the cashback that earns.
         server.route("GET", "", "scheme/v1/scheme/{id}", call -> {
+            settlePaidSessions(call.store);
             JSONObject scheme = scheme(call, call.param("id"));
             String type = call.query("type");
             if (type != null && !type.equalsIgnoreCase(scheme.optString("type"))) {

@@ -5,9 +5,9 @@ import android.content.ClipboardManager
 import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.CustomerOrderIntentsActivity
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActivity
-import com.pellavio.app.brilelor2.ComposeNodes.await
-import com.pellavio.app.brilelor2.ComposeNodes.click
-import com.pellavio.app.brilelor2.ComposeNodes.shows
+import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
@@ -46,14 +46,14 @@ class PendingDuesJobsTest {
     fun howToPayShowsTheOrderTheUpiIdAndTheBankAccount() {
         val screen = open(PaymentInfoActivity.createIntent(home,
             PaymentInfoActivity.createArgs("BC-501", "IB-7701", "OR-88121", "order_request", "Kumar Agro Centre")))
-        await(screen, "kumaragro.bc501@axisbank")
+        waitForText("kumaragro.bc501@axisbank")
         val own = backend.store().where("virtual_accounts") { it.getString("partner_id") == "BC-501" && it.getString("account_type") == "gapl" }.single()
-        assertTrue(shows(screen, own.getJSONObject("transfer").getString("account_no")))
-        assertTrue(shows(screen, "UTIB0000553"))
+        assertTrue(shows(own.getJSONObject("transfer").getString("account_no")))
+        assertTrue(shows("UTIB0000553"))
         // The order being paid for and every open intent of the centre: 27,000 + 12,680.
-        assertTrue(shows(screen, "DAP 50 kg x 20"))
-        assertTrue(shows(screen, "₹39,680"))
-        click(screen, "Copy upi id")
+        assertTrue(shows("DAP 50 kg x 20"))
+        assertTrue(shows("₹39,680"))
+        click("Copy upi id")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
         assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)
     }
@@ -62,18 +62,18 @@ class PendingDuesJobsTest {
     fun moneyReceivedConfirmsAnOrderItCoversAndNotOneItFallsShortOf() {
         val screen = open(AllocateOrdersPaymentActivity.createIntent(home,
             AllocateOrdersPaymentActivity.createArgs("BC-501", "IB-7701", "Kumar Agro Centre")))
-        await(screen, "Urea 45 kg x 40")
+        waitForText("Urea 45 kg x 40")
         // Rows: the outstanding, then the orders by expiry; the third "Choose to confirm" is the 12,680 order.
-        click(screen, "Choose to confirm", 2)
-        await(screen, "Confirm order")
-        click(screen, "Confirm order")
-        await(screen, "Open orders bookings")
+        click("Choose to confirm", 2)
+        waitForText("Confirm order")
+        click("Confirm order")
+        waitForText("Open orders bookings")
         backend.requests().let { sent -> assertTrue(sent.toString(), sent.any { it.startsWith("POST /payment/v1/complete-allocation -> 200") }) }
         assertEquals("allocated", backend.store().find("pending_payments", "id", "2").getString("status"))
         assertEquals(30000.0 - 12680.0, centre("IB-7701").getDouble("unallocated_amount"), 0.001)
-        await(screen, "₹17,320")
+        waitForText("₹17,320")
         // The 27,000 order is more than the 17,320 left: the screen offers no confirmation, only why.
-        assertTrue(shows(screen, "Insufficient funds to allocate"))
+        assertTrue(shows("Insufficient funds to allocate"))
         assertEquals("open", backend.store().find("pending_payments", "id", "1").getString("status"))
     }
 
@@ -81,15 +81,15 @@ class PendingDuesJobsTest {
     fun customersWithOpenIntentsAreListedWithTheirTotals() {
         // Nothing in the app opens this screen (no deep-link code, navigation action or menu item points at it).
         val screen = open(Intent(home, CustomerOrderIntentsActivity::class.java))
-        await(screen, "Sharma Krishi Kendra")
-        assertTrue(shows(screen, "₹55,080"))
-        assertTrue(shows(screen, "₹39,680"))
-        assertTrue(shows(screen, "₹15,400"))
-        click(screen, "Sharma Krishi Kendra")
+        waitForText("Sharma Krishi Kendra")
+        assertTrue(shows("₹55,080"))
+        assertTrue(shows("₹39,680"))
+        assertTrue(shows("₹15,400"))
+        click("Sharma Krishi Kendra")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AllocateOrdersPaymentActivity::class.java.name, next.component!!.className)
         assertEquals("IB-7702", next.getStringExtra("ib_partner_id"))
         val orders = open(next)
-        await(orders, "NPK 19:19:19 x 25")
+        waitForText("NPK 19:19:19 x 25")
     }
 }

@@ -74,9 +74,9 @@ object ComposeScreen {
         throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
     }
 
-    /** Taps the node that shows the text (the nearest clickable one holding it). */
-    fun click(text: String) {
-        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.firstOrNull(::clickable) ?: found.firstOrNull() }
+    /** Taps the node that shows the text (the nearest clickable one holding it; the n-th of several, top first). */
+    fun click(text: String, n: Int = 0) {
+        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.filter(::clickable).ifEmpty { found }.getOrNull(n) }
             ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = target.parent

@@ -1,9 +1,9 @@
 package com.brilelor.autopay
 
 import app.util.BrilelorNavigator
-import com.pellavio.app.brilelor2.ComposeNodes.await
-import com.pellavio.app.brilelor2.ComposeNodes.click
-import com.pellavio.app.brilelor2.ComposeNodes.type
+import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
@@ -33,10 +33,10 @@ class AutoPayJobTest {
         val home = open(signIn())
         BrilelorNavigator.openMainWithDeeplink(home)
         val screen = open(shadowOf(home).nextStartedActivity)
-        await(screen, "Setup autopay")
-        type(screen, "ramesh.kumar@okaxis")
-        await(screen, "ramesh.kumar@okaxis")
-        click(screen, "Validate send request")
+        waitForText("Setup autopay")
+        type(null, "ramesh.kumar@okaxis")
+        waitForText("ramesh.kumar@okaxis")
+        click("Validate send request")
         waitFor { backend.store().all("autopay_mandates").isNotEmpty() }
         val mandate = backend.store().all("autopay_mandates").single()
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.webkit.WebView
 import app.payment.resources.ViewIds
 import com.brilelor.pg.presentation.PaymentGatewayActivity
-import com.pellavio.app.brilelor2.ComposeNodes.await
-import com.pellavio.app.brilelor2.ComposeNodes.click
-import com.pellavio.app.brilelor2.ComposeNodes.shows
-import com.pellavio.app.brilelor2.ComposeNodes.type
+import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.shows
+import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.StartHarness.open
@@ -55,19 +55,19 @@ class SchemesJobsTest {
         return open(shadowOf(home).nextStartedActivity)
     }
 
-    /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen with the gateway launched. */
+    /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen once it has launched the gateway. */
     private fun bookSixtyBags(): Activity {
         val scheme = deepLink("asd?scheme_id=SCH-11")
         assertEquals(GarviDorActivity::class.java, scheme.javaClass)
-        await(scheme, "DAP 50 kg")
-        click(scheme, "Book now")
-        await(scheme, "Enter quantity")
-        type(scheme, "60")
+        waitForText("DAP 50 kg")
+        click("Book now")
+        waitForText("Enter quantity")
+        type(null, "60")
         waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
-        click(scheme, "Confirm")
-        await(scheme, "Pay ₹6")
-        click(scheme, "Pay ₹6")
-        waitFor { backend.store().all("pg_sessions").isNotEmpty() }
+        click("Confirm")
+        waitForText("Pay ₹6")
+        click("Pay ₹6")
+        waitFor { shadowOf(scheme).peekNextStartedActivityForResult()?.intent?.component?.className == PaymentGatewayActivity::class.java.name }
         return scheme
     }
 
@@ -90,21 +90,29 @@ class SchemesJobsTest {
     fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
         val scheme = bookSixtyBags()
         val launch = shadowOf(scheme).nextStartedActivityForResult
-        val gateway = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup().get()
+        val checkoutScreen = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup()
+        val gateway = checkoutScreen.get()
         val web = gateway.findViewById<WebView>(ViewIds.webView)
         val checkout = shadowOf(web).lastLoadedUrl
         assertTrue(checkout, checkout.startsWith("http://127.0.0.1:"))
         // The payer pays on the checkout page; the page then goes on to the session's success URL.
-        val pay = URL("$checkout/pay").openConnection() as HttpURLConnection
+        val pay = URL(checkout.replace("/checkout", "/pay")).openConnection() as HttpURLConnection
         pay.requestMethod = "POST"
+        pay.doOutput = true
+        pay.outputStream.use { it.write("outcome=success".toByteArray()) }
         assertEquals(200, pay.responseCode)
         shadowOf(web).webViewClient.onPageFinished(web, launch.intent.getStringExtra("KEY_SUCCESS_URL")!!)
         waitFor { gateway.isFinishing }
         assertEquals("Success", shadowOf(gateway).resultIntent.getStringExtra(PaymentGatewayActivity.KEY_PG_PAYMENT_STATE))
+        checkoutScreen.pause().stop().destroy()
         shadowOf(scheme).receiveResult(launch.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        // The scheme's detail is read again to see the booking's state.
         val booking = backend.store().all("bookings").single()
+        waitFor { booking.getString("status") == "BOOKED" }
+        waitForText("Booked products")
+        assertTrue(shows("60 bag"))
         assertEquals("BOOKED", booking.getString("status"))
-        assertEquals("paid", backend.store().all("pg_sessions").single().getString("status"))
+        assertEquals("success", backend.store().all("pg_sessions").single().getString("status"))
         assertEquals("paid", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
     }
 
@@ -112,13 +120,13 @@ class SchemesJobsTest {
     fun theTargetSchemeShowsOrderingProgressAndCashbackSlabs() {
         val scheme = deepLink("tbs?scheme_id=SCH-21")
         assertEquals(TbsDetailActivity::class.java, scheme.javaClass)
-        await(scheme, "Cashback slabs")
+        waitForText("Cashback slabs")
         // Delivered orders 18,500 + 22,000 reach the 25,000-49,999 slab (1%); 9,000 is still on its way.
         val orders = backend.store().all("scheme_orders")
         assertEquals(40500.0, orders.filter { it.getString("status") == "delivered" }.sumOf { it.getDouble("amount") }, 0.001)
-        assertTrue(shows(scheme, "₹40,500"))
-        assertTrue(shows(scheme, "₹405"))
-        assertTrue(shows(scheme, "₹9,000"))
-        assertTrue(shows(scheme, "₹50,000 - ₹99,999"))
+        assertTrue(shows("₹40,500"))
+        assertTrue(shows("₹405"))
+        assertTrue(shows("₹9,000"))
+        assertTrue(shows("₹50,000 - ₹99,999"))
     }
 }
