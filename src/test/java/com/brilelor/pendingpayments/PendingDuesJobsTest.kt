@@ -8,7 +8,13 @@ import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActiv
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.idle
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.react.ReactRootActivity
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
@@ -91,5 +97,27 @@ class PendingDuesJobsTest {
         assertEquals("IB-7702", next.getStringExtra("ib_partner_id"))
         val orders = open(next)
         waitForText("NPK 19:19:19 x 25")
+    }
+
+    @Test
+    fun theHomeCardShowsWhatIsOnHoldAndItsTapOpensPendingPayments() {
+        // The card comes with the home's first page of widgets; scrolled down to, it shows the centre's open intents.
+        waitFor { (home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 4 }
+        val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            idle()
+            if (shows("Allocate to order")) break
+        }
+        // Two open intents of three items; the 30,000 received waits for allocation.
+        assertTrue(shows("Orders bookings items on hold 2 3"))
+        assertTrue(shows("₹30,000"))
+        click("Allocate to order")
+        // The pending payments are a React screen: the tap goes up to the React host with the centre.
+        val react = shadowOf(home).nextStartedActivity
+        assertEquals(ReactRootActivity::class.java.name, react.component!!.className)
+        val route = react.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
+        assertEquals("PendingPayment", route.name)
+        assertEquals("BC-501", route.params!!["partnerId"])
     }
 }
