@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import androidx.work.WorkInfo
@@ -63,7 +65,7 @@ class ReactModulesAndLinksJobsTest {
         val context = ReactApplicationContext(main.application)
         context.onHostResume(main)
         val modules: Map<String, NativeModule> = RNHostManager.reactNativeHost.reactInstanceManager.packages
-            .flatMap { it.createNativeModules(context) }.associateBy { it.name }
+            .filterNot { it is com.facebook.react.BaseReactPackage }.flatMap { it.createNativeModules(context) }.associateBy { it.name }
         assertTrue(modules.keys.containsAll(listOf("SharedPrefsModule", "AppConfigModule", "RemoteConfigModule", "MixpanelModule", "DbModule")))
 
         // Preferences: what React saves the app reads, and the reverse.
@@ -98,20 +100,25 @@ class ReactModulesAndLinksJobsTest {
     @Test
     fun trackOtherAppsLinkRunsItsWorkThroughTheAppsWorkerFactory() {
         val app = RuntimeEnvironment.getApplication()
-        // The work waits for a charging device with a good battery.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
-            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // As on a device, the app runs in its default process (named after its package), where WorkManager runs work itself.
+        app.applicationInfo.processName = app.packageName
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/inapp?button_id=other_app_track"))
         val handler = Robolectric.buildActivity(InAppMessageHandlerActivity::class.java, link).setup().get()
         assertTrue(handler.isFinishing)
+        // The work runs through the app's own worker factory (the Hilt factory its configuration names).
+        val config = (app as androidx.work.Configuration.Provider).workManagerConfiguration
+        assertTrue(config.workerFactory is androidx.hilt.work.HiltWorkerFactory)
 
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest")
-        waitFor {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-            work.get().single().state == WorkInfo.State.SUCCEEDED
-        }
-        assertTrue(AppPreference.getLongValue(AppPreference.OtherAppTrackedLastTime) > 0)
+        // It waits for a charging device with a good battery, on a validated network.
+        fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OtherAppTrackWorkRequest").get().single().state
+        waitFor { state() == WorkInfo.State.ENQUEUED }
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC).putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, shadowOf(NetworkCapabilities(connectivity.getNetworkCapabilities(network)))
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
+        waitFor { state() == WorkInfo.State.SUCCEEDED }
+        assertTrue(System.currentTimeMillis() - AppPreference.getLongValue(AppPreference.OtherAppTrackedLastTime) < 60_000)
     }
 }
