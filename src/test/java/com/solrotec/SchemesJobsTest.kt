@@ -86,26 +86,34 @@ class SchemesJobsTest {
         assertEquals(booking.getString("id"), gateway.getStringExtra(PaymentGatewayActivity.KEY_ENTITY_ID))
     }
 
-    @Test
-    fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
-        val scheme = bookSixtyBags()
+    /**
+     * The payer's choice on the gateway's checkout page for the booking (the page then goes on to the session's
+     * URL for it); the gateway's result goes back to the scheme screen.
+     */
+    private fun checkout(scheme: Activity, outcome: String, endsAt: String): String {
         val launch = shadowOf(scheme).nextStartedActivityForResult
         val checkoutScreen = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup()
         val gateway = checkoutScreen.get()
         val web = gateway.findViewById<WebView>(ViewIds.webView)
         val checkout = shadowOf(web).lastLoadedUrl
         assertTrue(checkout, checkout.startsWith("http://127.0.0.1:"))
-        // The payer pays on the checkout page; the page then goes on to the session's success URL.
         val pay = URL(checkout.replace("/checkout", "/pay")).openConnection() as HttpURLConnection
         pay.requestMethod = "POST"
         pay.doOutput = true
-        pay.outputStream.use { it.write("outcome=success".toByteArray()) }
+        pay.outputStream.use { it.write("outcome=$outcome".toByteArray()) }
         assertEquals(200, pay.responseCode)
-        shadowOf(web).webViewClient.onPageFinished(web, launch.intent.getStringExtra("KEY_SUCCESS_URL")!!)
+        shadowOf(web).webViewClient.onPageFinished(web, launch.intent.getStringExtra(endsAt)!!)
         waitFor { gateway.isFinishing }
-        assertEquals("Success", shadowOf(gateway).resultIntent.getStringExtra(PaymentGatewayActivity.KEY_PG_PAYMENT_STATE))
+        val state = shadowOf(gateway).resultIntent.getStringExtra(PaymentGatewayActivity.KEY_PG_PAYMENT_STATE)!!
         checkoutScreen.pause().stop().destroy()
         shadowOf(scheme).receiveResult(launch.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        return state
+    }
+
+    @Test
+    fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
+        val scheme = bookSixtyBags()
+        assertEquals("Success", checkout(scheme, "success", "KEY_SUCCESS_URL"))
         // The scheme's detail is read again to see the booking's state.
         val booking = backend.store().all("bookings").single()
         waitFor { booking.getString("status") == "BOOKED" }
@@ -114,6 +122,17 @@ class SchemesJobsTest {
         assertEquals("BOOKED", booking.getString("status"))
         assertEquals("success", backend.store().all("pg_sessions").single().getString("status"))
         assertEquals("paid", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+    }
+
+    @Test
+    fun aPaymentThatFailsAtTheCheckoutLeavesTheBookingUnpaid() {
+        val scheme = bookSixtyBags()
+        assertEquals("Failed", checkout(scheme, "failure", "KEY_FAILURE_URL"))
+        waitForText("Your payment failed")
+        assertEquals("failure", backend.store().all("pg_sessions").single().getString("status"))
+        val booking = backend.store().all("bookings").single()
+        assertEquals("PENDING_PAYMENT", booking.getString("status"))
+        assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
     }
 
     @Test

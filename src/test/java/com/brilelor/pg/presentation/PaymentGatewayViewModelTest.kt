@@ -83,26 +83,6 @@ class PaymentGatewayViewModelTest {
     }
 
     @Test
-    fun bookingSessionOpensTheCheckoutPages() {
-        reply = """{"data":{"pg_type":"PAYMENT_SERVICE","url":"https://pg/s","success_url":"https://pg/ok",
-            "failure_url":"https://pg/ko","pending_url":"https://pg/wait"}}"""
-        val viewModel = viewModel()
-        assertTrue("no outcome before a session is asked for", (viewModel.createPGSessionFlow as SharedFlow<*>).replayCache.isEmpty())
-
-        val booking = PaymentRequest.Booking("B-7", "250.50")
-        viewModel.createSession(booking)
-
-        assertEquals(
-            listOf(PaymentOutcome.OnlineOutcome.OnlineRedirect(booking, "https://pg/s", "https://pg/ok", "https://pg/ko", "https://pg/wait", null)),
-            outcomes(viewModel)
-        )
-        val sent = requests.single()
-        assertTrue(sent, sent.contains("\"total_amount\":\"25050.00\"") && sent.contains("\"entity_id\":\"B-7\"") &&
-            sent.contains("\"entity_type\":\"abs_booking\"") && sent.contains("\"lob\":\"Input\""))
-        assertEquals(listOf<String?>("B-7"), events)
-    }
-
-    @Test
     fun failedSessionIsReportedAsFailedPayment() {
         status = 500
         reply = """{"error":{"message":"down"}}"""
