@@ -9,6 +9,8 @@ import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
+import com.pellavio.app.brilelor2.features.ledger.view.PayByOptionsActivity
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
@@ -119,5 +121,24 @@ class PendingDuesJobsTest {
         val route = react.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
         assertEquals("PendingPayment", route.name)
         assertEquals("BC-501", route.params!!["partnerId"])
+    }
+
+    @Test
+    fun theOutstandingIsPaidToTheLendersAccountAndPendingPaymentsToTheCentresOwn() {
+        // The pay button of the home's outstanding card builds this intent; a financed centre chooses what it pays.
+        val options = open(PayByOptionsActivity.buildIntent(home, true))
+        waitForText("₹39,680")
+        assertTrue(shows("₹48,250"))
+        click("View account details")
+        val lender = shadowOf(options).nextStartedActivity
+        assertEquals(NorreVanActivity::class.java.name, lender.component!!.className)
+        // The second option is the centre's own account, for orders and bookings.
+        click("View account details", 1)
+        assertEquals("gapl", shadowOf(options).nextStartedActivity.getStringExtra("account_type"))
+        open(lender)
+        val account = backend.store().where("virtual_accounts") { it.getString("partner_id") == "BC-501" && it.getString("account_type") == "lender" }.single()
+        waitForText(account.getJSONObject("transfer").getString("account_no"))
+        assertTrue(shows("Lender s account details"))
+        assertTrue(shows("kisanfin.bc501@icici"))
     }
 }
