@@ -41,6 +41,7 @@ final class DuesSchemesRoutes {
         registerPaymentGateway(server);
         registerAutoPay(server);
         registerSchemes(server);
+        registerFarmerSale(server);
     }
 
     // ------------------------------------------------------------------ pending dues
@@ -561,5 +562,94 @@ final class DuesSchemesRoutes {
         return out.toByteArray();
     }
 
+    // ------------------------------------------------------------------ the farmer sale and its OTP
 
+    private static void registerFarmerSale(BackendServer server) {
+        // The modes a sale can be paid with.
+        server.route("GET", "", "pos/v1/payment-mode", call -> {
+            call.dealer();
+            return new JSONArray(call.store.all("sale_payment_modes"));
+        });
+        // The sale: with send_otp only the farmer's OTP for what validate_for names is sent (an SMS: the
+        // store's "kyc_otps"); without it the sale is recorded, once that OTP was validated.
+        server.route("POST", "", "pos/v1/farmer/{id}/order", call -> {
+            JSONObject centre = call.dealer();
+            JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            if (!centre.optString("centre_id").equals(farmer.optString("centre_id"))) {
+                throw new BackendServer.Failure(404, "Farmer " + call.param("id") + " is not the centre's");
+            }
+            JSONObject sale = call.json();
+            JSONArray payments = sale.optJSONArray("payment_details");
+            double total = Double.parseDouble(String.valueOf(call.required("total_price")));
+            double paid = 0;
+            for (int i = 0; payments != null && i < payments.length(); i++) {
+                JSONObject payment = payments.getJSONObject(i);
+                call.store.get("sale_payment_modes", "id", payment.opt("payment_mode"));
+                paid += Double.parseDouble(payment.getString("amount"));
+            }
+            if (Math.abs(paid - total) > 0.005) {
+                throw new BackendServer.Failure(400, "Payments of " + paid + " do not make up the sale's " + total);
+            }
+            String purpose = call.query("validate_for");
+            if ("true".equals(call.query("send_otp"))) {
+                if (purpose == null) {
+                    throw new BackendServer.Failure(400, "validate_for is required");
+                }
+                call.store.add("kyc_otps", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                        .put("phone_number", farmer.getJSONObject("farmer").getString("phone_number"))
+                        .put("purpose", purpose).put("otp", String.valueOf(1000 + new java.util.Random().nextInt(9000)))
+                        .put("status", "sent"));
+                return new JSONObject();
+            }
+            if (purpose != null) {
+                JSONObject insurance = sale.optJSONObject("insurance");
+                String hash = insurance != null && !insurance.isNull("otp_hash") ? insurance.getString("otp_hash")
+                        : sale.optString("otp_hash_for_credit_by_lender", "");
+                JSONObject otp = call.store.find("kyc_otps", "hashcode", hash);
+                if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
+                    throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
+                }
+                otp.put("status", "used");
+            }
+            call.store.add("farmer_sales", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("centre_id", centre.optString("centre_id")).put("total_price", total)
+                    .put("order_details", sale.optJSONArray("order_details")).put("payment_details", payments)
+                    .put("insurance", sale.opt("insurance")).put("validated_for", purpose == null ? JSONObject.NULL : purpose)
+                    .put("created_at", MANDATE_TIME.format(Instant.now())));
+            return new JSONObject();
+        });
+        // The OTP the farmer read out: the last one sent to the farmer; a valid one gives the hash the sale carries.
+        server.route("POST", "", "pos/v1/farmer/{id}/validate-otp", call -> {
+            call.dealer();
+            JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            String entered = String.valueOf(call.required("otp"));
+            List<JSONObject> sent = call.store.where("kyc_otps",
+                    o -> o.optLong("farmer_id") == farmer.optLong("id") && "sent".equals(o.optString("status")));
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
+            }
+            JSONObject otp = sent.get(sent.size() - 1);
+            if (!otp.getString("otp").equals(entered)) {
+                otp.put("attempts", otp.optInt("attempts") + 1);
+                throw new BackendServer.Failure(400, "Wrong OTP");
+            }
+            otp.put("status", "validated").put("hashcode", "otp-" + otp.getLong("id") + "-" + Integer.toHexString((entered + farmer.getLong("id")).hashCode()));
+            return new JSONObject().put("hashcode", otp.getString("hashcode"));
+        });
+        // The OTP read out by a voice call to the farmer instead of the SMS.
+        server.route("POST", "", "pos/v1/trigger-otp-ivr", call -> {
+            call.dealer();
+            JSONObject farmer = FarmerSalesRoutes.byAuthId(call.store, String.valueOf(call.required("farmer_auth_id")));
+            if (farmer == null) {
+                throw new BackendServer.Failure(404, "Farmer not found");
+            }
+            List<JSONObject> sent = call.store.where("kyc_otps",
+                    o -> o.optLong("farmer_id") == farmer.optLong("id") && "sent".equals(o.optString("status")));
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
+            }
+            sent.get(sent.size() - 1).put("called", true);
+            return new JSONObject();
+        });
+    }
 }

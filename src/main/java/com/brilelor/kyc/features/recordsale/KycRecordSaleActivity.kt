@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.launch
 import app.ckyc.CKycStatus
 import app.payment.model.CapturePaymentArgs
 import com.brilelor.kyc.feature.capturepayment.CapturePaymentScreen
@@ -56,6 +57,14 @@ private fun RecordSaleOtpStep(args: CapturePaymentArgs, onSaleRecorded: () -> Un
     val uiState by viewModel.uiState.collectAsState()
     LaunchedEffect(args) {
         viewModel.registerSaleRequest = args.registerSaleReq
+        // A valid OTP gives the hash the sale is registered with (as the ID-proof KYC attaches it).
+        launch {
+            viewModel.otpHashCode.collect { hash ->
+                args.registerSaleReq.insurance = args.registerSaleReq.insurance?.copy(otpHash = hash)
+                if (args.isCreditByLenderPayment) args.registerSaleReq.otpHashForCreditByLender = hash
+                viewModel.registerSale()
+            }
+        }
         viewModel.recordSaleStatus.collect { status ->
             if (status == CKycStatus.Pending) onSaleRecorded()
         }
