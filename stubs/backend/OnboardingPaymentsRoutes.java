@@ -19,7 +19,9 @@ final class OnboardingPaymentsRoutes {
         addresses(server);
         aadhaar(server);
         credit(server);
-        paymentGateway(server);
+        paymentSplit(server);
+        disbursements(server);
+        esignPages(server);
     }
 
     // ---- Digital onboarding: the sign-up ticket and its documents (IDigitalOnboardingApiService) ----
@@ -167,6 +169,9 @@ final class OnboardingPaymentsRoutes {
         JSONObject metaData = new JSONObject();
         for (JSONObject meta : list(save.optJSONArray("meta_data"))) {
             metaData.put(meta.getString("key"), meta.opt("value"));
+        }
+        if (metaData.has("esign_redirect_url") || metaData.has("user_initiated_cancellation")) {
+            return esign(call, ticket, document, metaData);
         }
         if (metaData.has("request_id")) {
             verifyAadhaarOtp(call, metaData, values);
@@ -345,64 +350,124 @@ final class OnboardingPaymentsRoutes {
         });
     }
 
-    // ---- The in-house payment gateway: a session for the amount and the entity it pays, its checkout page ----
+    // ---- The payment-method split of the shop's sales (PaymentMethodAPIService) ----
 
-    private static void paymentGateway(BackendServer server) {
-        server.route("POST", "", "payment/v1/pg-session", call -> {
-            JSONObject request = call.json();
-            String type = String.valueOf(call.required("entity_type"));
-            double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
-            if (paise <= 0) {
-                throw new BackendServer.Failure(400, "Enter an amount above zero");
+    private static void paymentSplit(BackendServer server) {
+        // Each payment mode of the shop's sales (farmer transactions) made in the range: how many payments, how much.
+        server.route("GET", "", "pos/v1/sales_report/payment_distribution", call -> {
+            java.time.LocalDate from = OrdersCatalogRoutes.day(call.query("start_date"));
+            java.time.LocalDate to = OrdersCatalogRoutes.day(call.query("end_date"));
+            if (from == null || to == null || to.isBefore(from)) {
+                throw new BackendServer.Failure(400, "A start_date and a later end_date are required");
             }
-            if (type.equals("security_deposit")) {
-                JSONObject deposit = document(ticket(call, text(request, "entity_id")), "security_deposit");
-                double due = Double.parseDouble(text(byKey(deposit.getJSONArray("fields"), "key", "security_amount"), "value")) * 100;
-                if (Math.abs(due - paise) > 0.5) {
-                    throw new BackendServer.Failure(400, "The security deposit is " + (due / 100));
+            Map<String, JSONObject> modes = new java.util.LinkedHashMap<>();
+            for (JSONObject sale : call.store.all("farmer_transactions")) {
+                java.time.LocalDate on = OrdersCatalogRoutes.day(sale.optString("created_at"));
+                if (on == null || on.isBefore(from) || on.isAfter(to)) {
+                    continue;
+                }
+                for (JSONObject payment : list(sale.optJSONArray("payment_details"))) {
+                    JSONObject mode = payment.getJSONObject("payment_mode");
+                    JSONObject row = modes.computeIfAbsent(mode.getString("name"), name -> new JSONObject());
+                    row.put("payment_mode_name", mode.getString("name"))
+                            .put("payment_mode_display_name", mode.isNull("display_name") ? JSONObject.NULL : mode.getString("display_name"))
+                            .put("payment_mode_count", row.optInt("payment_mode_count") + 1)
+                            .put("total_payment", row.optDouble("total_payment", 0) + OrdersCatalogRoutes.parse(payment.optString("amount")));
                 }
             }
-            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
-            String base = "http://" + call.header("Host") + "/pg/" + reference;
-            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", type)
-                    .put("entity_id", request.opt("entity_id")).put("total_amount", paise).put("channel", text(request, "channel"))
-                    .put("status", "created").put("mobile", call.phone()));
-            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", base + "/checkout")
-                    .put("success_url", base + "/success").put("failure_url", base + "/failure").put("pending_url", base + "/pending")
-                    .put("reference_id", reference).put("reference_type", "pg_session"));
+            return StartRoutes.data(new JSONArray(Store.sorted(new java.util.ArrayList<>(modes.values()), "total_payment", true)));
         });
-        // The checkout page the gateway's web view opens.
-        server.route("GET", "", "pg/{reference}/checkout", call -> {
-            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
-            return new BackendServer.Reply(200, "<html><body><h3>Pay Rs " + session.getDouble("total_amount") / 100
-                    + "</h3><form method='post' action='pay'><button name='outcome' value='success'>Pay</button>"
-                    + "<button name='outcome' value='failure'>Fail</button></form></body></html>", "text/html");
+    }
+
+    // ---- The lender's disbursements for the shop's sales on credit (LocusService) ----
+
+    private static void disbursements(BackendServer server) {
+        // The sales on the lender's credit, newest first, from the offset: what the lender paid (and when, its UTR) or still owes.
+        server.route("GET", "", "credit-line/v1/lender-disbursements", call -> {
+            int offset = call.intQuery("offset", 0);
+            int limit = call.intQuery("limit", 10);
+            if (offset < 0 || limit <= 0) {
+                throw new BackendServer.Failure(400, "offset and limit must be positive");
+            }
+            List<JSONObject> sales = Store.sorted(call.store.all("credit_sales"), "date", true);
+            JSONArray results = new JSONArray();
+            for (JSONObject sale : sales.subList(Math.min(offset, sales.size()), Math.min(offset + limit, sales.size()))) {
+                JSONObject farmer = call.store.get("credit_farmers", "farmer_id", sale.get("farmer_id"));
+                boolean paid = sale.optBoolean("lender_paid");
+                double amount = sale.getDouble("amount");
+                results.put(new JSONObject()
+                        .put("id", sale.getInt("id"))
+                        .put("date", sale.getString("date"))
+                        .put("financed_by", sale.isNull("financed_by") ? JSONObject.NULL : sale.opt("financed_by"))
+                        .put("order_amount", amount)
+                        .put("paid_amount", paid ? (Object) amount : JSONObject.NULL)
+                        .put("pending_amount", paid ? JSONObject.NULL : (Object) amount)
+                        .put("transaction_details", new JSONObject()
+                                .put("date", paid ? sale.getString("paid_on") : JSONObject.NULL)
+                                .put("security_amount", sale.optDouble("security_amount", 0))
+                                .put("utr_number", paid ? sale.getString("utr_number") : JSONObject.NULL))
+                        .put("user", new JSONObject()
+                                .put("id", farmer.getInt("farmer_id"))
+                                .put("full_name", farmer.getString("name"))
+                                .put("phone_number", farmer.getString("phone"))
+                                .put("village", farmer.isNull("village") ? JSONObject.NULL : farmer.getString("village"))));
+            }
+            return new JSONObject().put("results", results);
         });
-        // The payer's choice on the checkout page (success, failure or pending); the page then goes to the matching URL.
-        server.route("POST", "", "pg/{reference}/pay", call -> {
-            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
-            if (!session.getString("status").equals("created")) {
-                throw new BackendServer.Failure(409, "Session " + session.getString("reference_id") + " is " + session.getString("status"));
+    }
+
+    // ---- E-signing an agreement: a signing session on this machine, its page, then the status read back ----
+
+    /**
+     * The agreement's save: with the redirect path, a signing session is opened (its page's URL in the document's
+     * esigning_url) or, once signed there, the agreement is verified; a cancellation closes the open session.
+     */
+    private static JSONObject esign(BackendServer.Call call, JSONObject ticket, JSONObject document, JSONObject metaData) throws JSONException {
+        String key = document.getString("key");
+        List<JSONObject> sessions = call.store.where("esign_sessions", e -> e.optString("ticket_id").equals(ticket.optString("id"))
+                && e.optString("document_key").equals(key) && !"cancelled".equals(e.optString("status")));
+        JSONObject session = sessions.isEmpty() ? null : sessions.get(sessions.size() - 1);
+        if (metaData.has("user_initiated_cancellation")) {
+            if (session != null && "open".equals(session.optString("status"))) {
+                session.put("status", "cancelled");
+                putMeta(document, "esigning_url", JSONObject.NULL);
+                document.put("state", "");
             }
-            String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
-            if (!List.of("success", "failure", "pending").contains(outcome)) {
-                throw new BackendServer.Failure(400, "Unknown outcome " + outcome);
-            }
-            session.put("status", outcome);
-            if (session.getString("entity_type").equals("security_deposit") && !outcome.equals("failure")) {
-                JSONObject deposit = document(ticket(call, session.getString("entity_id")), "security_deposit");
-                putMeta(deposit, "payment_status", outcome);
-                putMeta(deposit, "txn_id", session.getString("reference_id"));
-                putMeta(deposit, "payment_response_time", System.currentTimeMillis() / 1000);
-                if (outcome.equals("success")) {
-                    deposit.put("state", "submitted");
-                }
-            }
-            return new JSONObject().put("status", outcome)
-                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + "/" + outcome);
+            return document;
+        }
+        if (session != null && "signed".equals(session.optString("status"))) {
+            putMeta(document, "signed_on", session.getString("signed_on"));
+            return document.put("state", "verified").put("comment", JSONObject.NULL);
+        }
+        if (session == null) {
+            session = call.store.add("esign_sessions", new JSONObject().put("ticket_id", ticket.optString("id")).put("document_key", key)
+                    .put("redirect_url", text(metaData, "esign_redirect_url")).put("status", "open"));
+        }
+        putMeta(document, "esigning_url", DuesSchemesRoutes.base(call) + "esign/" + session.get("id"));
+        return document.put("state", "pending");
+    }
+
+    private static void esignPages(BackendServer server) {
+        // The signing page: the agreement's title, and Sign or Cancel.
+        server.route("GET", "", "esign/{id}", call -> {
+            JSONObject session = call.store.get("esign_sessions", "id", call.param("id"));
+            JSONObject document = document(ticket(call, session.getString("ticket_id")), session.getString("document_key"));
+            String page = "<html><body><h3>" + document.optString("title") + "</h3>"
+                    + "<form method='post' action='" + call.param("id") + "/sign'><button>Sign</button></form></body></html>";
+            return new BackendServer.Reply(200, page, "text/html");
         });
-        // The page the checkout ends on (the gateway's web view watches for these addresses).
-        server.route("GET", "", "pg/{reference}/{outcome}", call -> new BackendServer.Reply(200, "<html><body>Payment "
-                + call.store.get("pg_sessions", "reference_id", call.param("reference")).getString("status") + "</body></html>", "text/html"));
+        // The signer's Sign: the session is signed; the page goes on to the app's redirect path (percent-encoded in the URL).
+        server.route("POST", "", "esign/{id}/sign", call -> {
+            JSONObject session = call.store.get("esign_sessions", "id", call.param("id"));
+            if (!"open".equals(session.optString("status"))) {
+                throw new BackendServer.Failure(409, "This signing is " + session.optString("status"));
+            }
+            session.put("status", "signed").put("signed_on", java.time.LocalDate.now().toString());
+            String next = DuesSchemesRoutes.base(call) + "esign/" + call.param("id") + "/done?redirect_url="
+                    + java.net.URLEncoder.encode(session.getString("redirect_url"), java.nio.charset.StandardCharsets.UTF_8);
+            return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + next + "'></head></html>", "text/html");
+        });
+        server.route("GET", "", "esign/{id}/done", call -> new BackendServer.Reply(200,
+                "<html><body>Signed " + call.store.get("esign_sessions", "id", call.param("id")).optString("signed_on") + "</body></html>", "text/html"));
     }
 }
