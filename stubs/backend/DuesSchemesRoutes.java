@@ -232,9 +232,58 @@ final class DuesSchemesRoutes {
     // ------------------------------------------------------------------ payment gateway
 
     private static void registerPaymentGateway(BackendServer server) {
-        // The gateway's sessions for orders, bookings and deposits (payment/v1/pg-session) and their checkout
-        // page are OnboardingPaymentsRoutes'; a farmer's repayment of a credit sale (the Locus service) opens
-        // a session of the same shape on that checkout.
+        // A session of the gateway for the amount (in paise) and what it pays (an order, a booking, the outstanding,
+        // a security deposit); the app's web view opens its checkout page on this machine.
+        server.route("POST", "", "payment/v1/pg-session", call -> {
+            JSONObject request = call.json();
+            String type = String.valueOf(call.required("entity_type"));
+            double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
+            if (paise <= 0) {
+                throw new BackendServer.Failure(400, "Enter an amount above zero");
+            }
+            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
+            String url = "http://" + call.header("Host") + "/pg/" + reference;
+            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", type)
+                    .put("entity_id", request.opt("entity_id")).put("total_amount", paise).put("amount", paise / 100)
+                    .put("channel", request.optString("channel")).put("status", "created").put("mobile", call.phone()));
+            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", url + "/checkout")
+                    .put("success_url", url + "/success").put("failure_url", url + "/failure").put("pending_url", url + "/pending")
+                    .put("reference_id", reference).put("reference_type", "pg_session"));
+        });
+        // The checkout page: the payer pays or cancels (each button posts its form).
+        server.route("GET", "", "pg/{reference}/checkout", call -> {
+            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
+            return new BackendServer.Reply(200, "<html><body><h3>Pay Rs " + session.getDouble("total_amount") / 100
+                    + "</h3><form method='post' action='checkout/pay'><button>Pay</button></form>"
+                    + "<form method='post' action='checkout/cancel'><button>Cancel</button></form></body></html>", "text/html");
+        });
+        // A button of the checkout page: the session is paid or failed, and the page goes on to the matching URL.
+        server.route("POST", "", "pg/{reference}/checkout/{button}", call -> {
+            JSONObject session = open(call);
+            boolean pay = "pay".equals(call.param("button"));
+            if (!pay && !"cancel".equals(call.param("button"))) {
+                throw new BackendServer.Failure(404, "No button " + call.param("button"));
+            }
+            session.put("status", pay ? "paid" : "failed");
+            String next = "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + (pay ? "/success" : "/failure");
+            return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0; url=" + next
+                    + "'></head><body>Payment " + session.getString("status") + "</body></html>", "text/html");
+        });
+        // The payment service's own answer for the session (success, failure or pending), and the URL the page goes to.
+        server.route("POST", "", "pg/{reference}/pay", call -> {
+            JSONObject session = open(call);
+            String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
+            if (!List.of("success", "failure", "pending").contains(outcome)) {
+                throw new BackendServer.Failure(400, "Unknown outcome " + outcome);
+            }
+            session.put("status", outcome);
+            return new JSONObject().put("status", outcome)
+                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + "/" + outcome);
+        });
+        // The page the checkout ends on (the gateway's web view watches for these addresses).
+        server.route("GET", "", "pg/{reference}/{outcome}", call -> new BackendServer.Reply(200, "<html><body>Payment "
+                + call.store.get("pg_sessions", "reference_id", call.param("reference")).getString("status") + "</body></html>", "text/html"));
+        // A farmer's repayment of a credit sale (the Locus service) opens a session of the same shape on that checkout.
         server.route("POST", "", "farmer_financing/v1/pg-repayment", call -> {
             call.dealer();
             double amount = call.json().optDouble("amount", 0);
@@ -252,9 +301,18 @@ final class DuesSchemesRoutes {
         });
     }
 
+    /** A session still waiting for the payer; one already paid, failed or pending can't be paid again. */
+    private static JSONObject open(BackendServer.Call call) throws Exception {
+        JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
+        if (!session.getString("status").equals("created")) {
+            throw new BackendServer.Failure(409, "Session " + session.getString("reference_id") + " is " + session.getString("status"));
+        }
+        return session;
+    }
+
     /** What the gateway was paid for: an open intent (an order or a booking) whose session the payer paid is paid. */
     static void settlePaidSessions(Store store) throws Exception {
-        for (JSONObject session : store.where("pg_sessions", s -> "success".equals(s.optString("status")))) {
+        for (JSONObject session : store.where("pg_sessions", s -> List.of("success", "paid").contains(s.optString("status")))) {
             JSONObject intent = store.find("pending_payments", "order_id", session.optString("entity_id"));
             if (intent != null && isOpen(intent)) {
                 payIntent(store, intent, "paid");
