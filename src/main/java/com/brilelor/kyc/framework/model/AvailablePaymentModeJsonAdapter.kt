@@ -139,7 +139,7 @@ class AvailablePaymentModeJsonAdapter(
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
-                    Double::class.java,
+                    Double::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
