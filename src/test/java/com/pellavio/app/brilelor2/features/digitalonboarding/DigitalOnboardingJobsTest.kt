@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
@@ -24,12 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Digital onboarding from the start (issue 26, J1-J3, J7): a number the shops don't know signs in and
@@ -112,6 +117,19 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun businessTypeIsChosenAndSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("Business type Not added")
+        ComposeScreen.click("Business type Not added")
+        ComposeScreen.waitForText("Partnership")
+        ComposeScreen.click("Partnership")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Business type Successfully submitted")
+        assertEquals("submitted", document("business_type").getString("state"))
+        assertEquals("partnership", document("business_type").getJSONArray("fields").getJSONObject(0).getString("value"))
+    }
+
+    @Test
     fun lowercasePanIsRefusedBeforeAnythingIsSent() {
         openDashboard()
         ComposeScreen.waitForText("PAN card")
@@ -158,14 +176,86 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun securityDepositIsPaidThroughTheGatewayAfterACancelledTry() {
+        signIn()
+        screen = StartHarness.campaignTap("sd")
+        ComposeScreen.waitForText("Ten thousand rupees only")
+        ComposeScreen.click("Select payment method")
+        checkout("cancel")
+        ComposeScreen.waitForText("Payment failed")
+        assertEquals("failed", backend.store().one("pg_sessions").getString("status"))
+
+        ComposeScreen.click("Retry")
+        checkout("pay")
+        ComposeScreen.waitForText("Payment successfull")
+        val session = backend.store().all("pg_sessions").last()
+        assertEquals("paid", session.getString("status"))
+        assertEquals("security_deposit", session.getString("entity_type"))
+        assertEquals(DEALER_TICKET, session.getString("entity_id"))
+        assertEquals(10000.0, session.getDouble("amount"), 0.0)
+        assertEquals(2, backend.store().all("pg_sessions").size)
+    }
+
+    @Test
     fun lenderCreditOfferOpensAndIsAccepted() {
         openDashboard(OFFERED_NUMBER)
-        ComposeScreen.waitForText("Switch to lender credit ₹150,000")
-        ComposeScreen.click("Change")
+        // The ticket's offer opens the credit selection by itself (the dashboard's SubmitAmount event).
+        ComposeScreen.waitForText("Credit avail message ₹150,000")
         ComposeScreen.waitForText("Continue with credit")
         ComposeScreen.click("Continue with credit")
         ComposeScreen.waitForText("Loan agreement")
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
+    }
+
+    @Test
+    fun companyAgreementIsSignedOnTheSigningPageThenReadBackVerified() {
+        openDashboard()
+        ComposeScreen.waitForText("Agreement with the company")
+        ComposeScreen.click("Agreement with the company")
+        var webView: WebView? = null
+        waitFor { webView = webViewIn(screen.window.decorView); shadowOf(webView ?: return@waitFor false).lastLoadedUrl != null }
+        val session = backend.store().one("esign_sessions")
+        assertEquals("open", session.getString("status"))
+        assertEquals("pending", document("gapl_agreement").getString("state"))
+
+        // The signer's Sign on the stand-in's page, then the page it goes on to, as the web view reports it.
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/sign")
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        ComposeScreen.waitForText("Agreement with the company Kyc document verified")
+        assertEquals("signed", session.getString("status"))
+        assertEquals("verified", document("gapl_agreement").getString("state"))
+    }
+
+    private fun webViewIn(root: android.view.View): WebView? = generateSequence(listOf(root)) { views ->
+        views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().firstOrNull()
+
+    /** Posts a stand-in page's form (its button); the URL the answer's refresh goes on to. */
+    private fun formPost(url: String): String {
+        val post = URL(url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        return Regex("url=([^']+)").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+    }
+
+    /**
+     * The gateway opened on the stand-in's checkout page; the payer's button there (pay or cancel) as the
+     * page's form posts it, and the page it then goes to, as the web view reports it to the gateway.
+     */
+    private fun checkout(button: String) {
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(screen).nextStartedActivityForResult?.intent
+            request?.component?.className == PaymentGatewayActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
+        val gateway = controller.get()
+        val webView = webViewIn(gateway.window.decorView)!!
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/" + button)
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        waitFor { gateway.isFinishing }
+        controller.pause().stop().destroy()
+        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        StartHarness.idle()
     }
 
     private fun clickCheckbox() {
@@ -200,5 +290,6 @@ class DigitalOnboardingJobsTest {
     private companion object {
         const val NEW_NUMBER = "9876500001"
         const val OFFERED_NUMBER = "9876500002"
+        const val DEALER_TICKET = "4902"
     }
 }
