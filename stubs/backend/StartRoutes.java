@@ -71,17 +71,6 @@ final class StartRoutes {
             }
             return new JSONObject(Map.of("data", widgets));
         });
-        // The home's widget pages after the first page's widgets: the store's dynamic widgets, paged (the home
-        // drops its whole first page when this call fails).
-        server.route("GET", "", "home/dynamic-widgets", call -> {
-            List<JSONObject> widgets = call.store.all("dynamic_widgets");
-            int page = call.intQuery("page_number", 1);
-            int size = call.intQuery("page_size", 5);
-            return data(new JSONObject().put("count", widgets.size())
-                    .put("next", page * size < widgets.size() ? page + 1 : JSONObject.NULL)
-                    .put("previous", page > 1 ? page - 1 : JSONObject.NULL)
-                    .put("results", Store.page(widgets, page, size)));
-        });
         server.route("GET", "", "credit-line/v1/credit-program-summary", call -> {
             List<JSONObject> farmers = call.store.all("credit_farmers");
             List<JSONObject> sales = call.store.all("credit_sales");
