@@ -9,6 +9,9 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tapS
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,4 +56,32 @@ class CatalogJobTest {
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
     }
 
+    @Test
+    fun changeAProductsOnlinePriceAndStock() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        tap(screen, "₹1,350")
+        waitForText(screen, "Submit")
+        typeInto(screen, -1, "1320")
+        tap(screen, "Submit")
+        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
+        tapSwitch(screen, 0)
+        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
+    }
+
+    @Test
+    fun addAProductFromTheMasterCatalog() {
+        val screen = openFromHome("apc")
+        waitForText(screen, "Bayer Nativo Fungicide")
+        // The last product's radio button (its picture's corner) picks it.
+        OrdersScreens.nodes(screen).last {
+            it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(screen, "Proceed to add product")
+        println("PACK:\n" + screenText(screen))
+        tap(screen, "100 g")
+        tap(screen, "Proceed")
+        waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
+        assertEquals("209", entry("7029").getString("product_id"))
+    }
 }

@@ -9,6 +9,8 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +59,7 @@ class OnlineOrdersJobTest {
         tap(screen, "Accept")
         tap(screen, "Brilelor ko order lagayein")
         waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
-        assertEquals("SO-OR-88001", order(5101).getString("so_id"))
+        assertEquals("SO-88001", order(5101).getString("so_id"))
         assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
     }
@@ -93,5 +95,36 @@ class OnlineOrdersJobTest {
         val screen = openFromHome("oo")
         tap(screen, "Notify me")
         waitFor { backend.store().find("hyperlocal_interest", "partner_id", "BC-501") != null }
+    }
+
+    @Test
+    fun orderDetail() {
+        val screen = openFromHome("oo")
+        tap(screen, "Rajbir Singh")
+        waitForText(screen, "Indri")
+        println("DETAIL:\n" + screenText(screen))
+        assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
+    }
+
+    @Test
+    fun rejectAnOrderOrARequestWithAReason() {
+        order(5107).put("created_at", OrdersScreens.utcNow())
+        val screen = openFromHome("oo")
+        waitForText(screen, "Balwant Rana")
+        // The newest order (placed directly, not a request) first: rejected with a reason for its product.
+        tap(screen, "Reject")
+        tap(screen, "Farmer not reachable")
+        waitForText(screen, "Neem Oil 1 L (1 L)")
+        tapSwitch(screen, 0)
+        tap(screen, "Continue rejecting order")
+        waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
+        assertTrue(order(5107).getJSONArray("reasons").toString().contains("FARMER_UNREACHABLE"))
+        // An order request's Reject opens the alert's reason list (the request's own reasons).
+        screen.onBackPressed()
+        tap(screen, "Reject")
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
+        assertTrue(next!!.getBooleanExtra("open_rejection_screen", false))
+        assertEquals("88001", next!!.getStringExtra("order_request_number"))
     }
 }

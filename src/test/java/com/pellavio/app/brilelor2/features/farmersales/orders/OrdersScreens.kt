@@ -34,6 +34,10 @@ object OrdersScreens {
         return StartHarness.open(next!!)
     }
 
+    /** Now as the stand-in's records write their times (microseconds, UTC). */
+    fun utcNow(): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
+
     /** Runs the main looper for a while, frame by frame, letting Compose frames and the stand-in's answers through. */
     fun settle(ms: Long = 200) {
         repeat((ms / 16).toInt().coerceAtLeast(1)) { StartHarness.idle() }
@@ -52,7 +56,9 @@ object OrdersScreens {
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) {
+                "timed out; last requests:\n" + StartHarness.backend.requests().takeLast(8).joinToString("\n")
+            }
             settle()
             Thread.sleep(20)
         }
@@ -131,6 +137,16 @@ object OrdersScreens {
         settle()
     }
 
+    /** Taps the last node showing exactly the text (a list's or a row's later one), or its nearest clickable ancestor. */
+    fun tapLast(activity: Activity, text: String) {
+        waitForText(activity, text)
+        var node: SemanticsNode? = nodes(activity).last { it.text() == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" is not clickable" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     /** Types into the text field showing (or labelled with) the text. */
     fun type(activity: Activity, field: String, value: String) {
         var node: SemanticsNode? = waitForText(activity, field)
@@ -149,10 +165,10 @@ object OrdersScreens {
         settle()
     }
 
-    /** Types into the n-th text field of the screen. */
+    /** Types into the n-th text field of the screen (counted from the end when negative: -1 the last, e.g. a sheet's). */
     fun typeInto(activity: Activity, index: Int, value: String) {
         val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fields[if (index < 0) fields.size + index else index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle()
     }
 }

@@ -41,4 +41,26 @@ class ReportsJobTest {
         waitForText(screen, "Farmers visiting your shop - 2")
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
     }
+
+    @Test
+    fun reportsHubOpensEachReport() {
+        val screen = openFromHome("rp")
+        waitForText(screen, "Farmer footfall")
+        println("HUB:\n" + screenText(screen))
+        assertFalse(screenText(screen).contains("Farmer financing"))
+        tap(screen, "Total sales")
+        waitForText(screen, "Online sales")
+    }
+
+    @Test
+    fun totalSalesWithItsPdf() {
+        val screen = openFromHome("sdts")
+        waitForText(screen, "Online sales")
+        println("TOTAL:\n" + screenText(screen))
+        tap(screen, "Download")
+        val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
+        val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
+        assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
+    }
 }

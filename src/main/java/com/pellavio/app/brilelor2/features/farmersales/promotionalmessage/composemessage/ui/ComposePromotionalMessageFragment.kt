@@ -177,7 +177,7 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
         composable(
             route = route,
             arguments = listOf(
-                navArgument("promotion") { type = NavType.StringType }
+                navArgument("promotion") { type = NavType.StringType; nullable = true }
             )
         ) { backStackEntry ->
 

@@ -1,0 +1,80 @@
+package com.pellavio.app.brilelor2.features.farmersales.orders
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import com.pellavio.app.brilelor2.AppStringResources
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+
+/**
+ * The incoming-order buzz: a push of a new order request (signed in) posts the full-screen notification,
+ * whose intent opens the alert; accepting or rejecting from it reaches the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BuzzOrderJobTest {
+
+    @Before
+    fun seed() {
+        freshBackend()
+    }
+
+    /** The buzz push for the order request, as it arrives on a signed-in device; returns the full-screen intent it posts. */
+    private fun buzz(number: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        StartHarness.open(StartHarness.signIn())
+        // The phone is locked: the alert shows over the lock screen and asks to dismiss it.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("brilelor@fcm").setData(mapOf(
+            app.getString(AppStringResources.notification_title) to "New order",
+            app.getString(AppStringResources.notification_content) to "Kamla Rani placed an order",
+            "type" to "highest_priority_buzz_notification", "order_request_id" to number)).build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        var posted: android.app.Notification? = null
+        waitFor { posted = shadowOf(manager).allNotifications.firstOrNull { it.fullScreenIntent != null }; posted != null }
+        return shadowOf(posted!!.fullScreenIntent).savedIntent
+    }
+
+    @Test
+    fun acceptFromTheBuzzAlert() {
+        val screen = StartHarness.open(buzz("88006"))
+        waitForText(screen, "Kamla Rani")
+        tap(screen, "Order accept karein")
+        println("BUZZ ACCEPT:\n" + screenText(screen))
+        OrdersScreens.settle(500)
+        println("BUZZ ACCEPT2:\n" + screenText(screen))
+        waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
+    }
+
+    @Test
+    fun rejectFromTheBuzzAlertWithAReason() {
+        val screen = StartHarness.open(buzz("88006"))
+        waitForText(screen, "Kamla Rani")
+        tap(screen, "Order reject karein")
+        waitForText(screen, "Shop is closed today")
+        tap(screen, "Shop is closed today")
+        waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "VENDOR_REJECTED" }
+        assertEquals("SHOP_CLOSED", backend.store().get("online_orders", "id", 5106).getJSONObject("rejection_reason").getString("code"))
+    }
+}

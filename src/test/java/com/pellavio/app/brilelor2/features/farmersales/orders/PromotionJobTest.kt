@@ -1,0 +1,56 @@
+package com.pellavio.app.brilelor2.features.farmersales.orders
+
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Product promotions from the start (the home screen's deep link "pp"): composing, sending to chosen farmers, past promotions. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromotionJobTest {
+
+    @Before
+    fun seed() {
+        freshBackend()
+    }
+
+    @Test
+    fun composeAndSendAPromotionBySms() {
+        val screen = openFromHome("pp")
+        waitForText(screen, "Create your promotion message")
+        typeInto(screen, 0, "IFFCO DAP")
+        typeInto(screen, 1, "1350")
+        OrdersScreens.tapLast(screen, "IFFCO DAP")
+        waitForText(screen, "Basal dose for paddy and wheat")
+        tap(screen, "Sms")
+        tap(screen, "Proceed to share")
+        waitForText(screen, "Anita Devi")
+        tap(screen, "Anita Devi")
+        tap(screen, "Send sms")
+        waitFor { backend.store().all("promotions").size == 3 }
+        assertEquals("[\"9876502345\"]", backend.store().all("promotions").last().getJSONArray("phone_numbers").toString())
+        val sent = backend.store().all("promotions").last()
+        assertEquals("IFFCO DAP", sent.getString("product_name"))
+        assertEquals("SMS", sent.getString("channel"))
+    }
+
+    @Test
+    fun pastPromotionsAndTheirImpact() {
+        backend.store().all("promotions").forEach { it.put("created_at", OrdersScreens.utcNow()) }
+        val screen = openFromHome("pp")
+        tap(screen, "Promotion history")
+        waitForText(screen, "IFFCO DAP")
+        println("HISTORY:\n" + screenText(screen))
+    }
+}
