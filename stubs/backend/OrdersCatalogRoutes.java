@@ -553,7 +553,7 @@ final class OrdersCatalogRoutes {
 
     /** A day given as yyyy-MM-dd, dd/MM/yyyy or a timestamp starting with yyyy-MM-dd; null when empty. */
     static java.time.LocalDate day(String text) {
-        if (text == null || text.isEmpty()) {
+        if (text == null || text.isEmpty() || "null".equals(text)) {
             return null;
         }
         if (text.matches("\\d{2}/\\d{2}/\\d{4}")) {

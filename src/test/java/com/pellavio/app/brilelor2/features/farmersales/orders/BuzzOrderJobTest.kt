@@ -59,18 +59,15 @@ class BuzzOrderJobTest {
     @Test
     fun acceptFromTheBuzzAlert() {
         val screen = StartHarness.open(buzz("88006"))
-        waitForText(screen, "Kamla Rani")
+        waitForText(screen, "NPK 12:32:16 50 Kg")
         tap(screen, "Order accept karein")
-        println("BUZZ ACCEPT:\n" + screenText(screen))
-        OrdersScreens.settle(500)
-        println("BUZZ ACCEPT2:\n" + screenText(screen))
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
     }
 
     @Test
     fun rejectFromTheBuzzAlertWithAReason() {
         val screen = StartHarness.open(buzz("88006"))
-        waitForText(screen, "Kamla Rani")
+        waitForText(screen, "NPK 12:32:16 50 Kg")
         tap(screen, "Order reject karein")
         waitForText(screen, "Shop is closed today")
         tap(screen, "Shop is closed today")

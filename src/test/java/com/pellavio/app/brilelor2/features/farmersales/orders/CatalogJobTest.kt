@@ -48,6 +48,16 @@ class CatalogJobTest {
     }
 
     @Test
+    fun sortTheCatalog() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "Bayer Arize Hybrid Paddy Seed")
+        tap(screen, "Sort by")
+        tap(screen, "Price high to low")
+        waitFor { backend.requests().any { it.contains("DCCatalogProducts") && it.contains("-online_price") } }
+        waitFor { screenText(screen).indexOf("IFFCO DAP") in 0 until screenText(screen).indexOf("Bayer Arize Hybrid Paddy Seed") }
+    }
+
+    @Test
     fun outOfStockSearches() {
         val screen = openFromHome("oospl")
         // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
@@ -69,17 +79,23 @@ class CatalogJobTest {
         waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
     }
 
+    private fun pickLastRadio(screen: android.app.Activity) {
+        OrdersScreens.nodes(screen).last {
+            it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        OrdersScreens.settle()
+    }
+
     @Test
     fun addAProductFromTheMasterCatalog() {
         val screen = openFromHome("apc")
         waitForText(screen, "Bayer Nativo Fungicide")
         // The last product's radio button (its picture's corner) picks it.
-        OrdersScreens.nodes(screen).last {
-            it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        pickLastRadio(screen)
         tap(screen, "Proceed to add product")
-        println("PACK:\n" + screenText(screen))
-        tap(screen, "100 g")
+        // The sheet's pack size (its radio button, the last on the screen).
+        waitForText(screen, "Available pack size")
+        pickLastRadio(screen)
         tap(screen, "Proceed")
         waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
         assertEquals("209", entry("7029").getString("product_id"))

@@ -7,6 +7,7 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.open
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tapSwitch
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
@@ -101,8 +102,9 @@ class OnlineOrdersJobTest {
     fun orderDetail() {
         val screen = openFromHome("oo")
         tap(screen, "Rajbir Singh")
-        waitForText(screen, "Indri")
-        println("DETAIL:\n" + screenText(screen))
+        waitForText(screen, "Indri, Nilokheri, Karnal, Haryana 132117")
+        assertTrue(screenText(screen).contains("Payment on delivery"))
+        assertTrue(screenText(screen).contains("Hybrid Paddy Seed 10 Kg"))
         assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
     }
 
@@ -118,7 +120,8 @@ class OnlineOrdersJobTest {
         tapSwitch(screen, 0)
         tap(screen, "Continue rejecting order")
         waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
-        assertTrue(order(5107).getJSONArray("reasons").toString().contains("FARMER_UNREACHABLE"))
+        val reasons = order(5107).getJSONArray("reasons")
+        assertEquals(reasons.toString(), 1, reasons.length())
         // An order request's Reject opens the alert's reason list (the request's own reasons).
         screen.onBackPressed()
         tap(screen, "Reject")

@@ -9,6 +9,7 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.type
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,9 @@ class PromotionJobTest {
         backend.store().all("promotions").forEach { it.put("created_at", OrdersScreens.utcNow()) }
         val screen = openFromHome("pp")
         tap(screen, "Promotion history")
-        waitForText(screen, "IFFCO DAP")
-        println("HISTORY:\n" + screenText(screen))
+        // This month's promotions: by SMS, to the farmers they went to.
+        waitForText(screen, "SMS promotion")
+        assertTrue(screenText(screen).contains("Kisaano ko promotion bheja gaya"))
+        assertTrue(backend.requests().any { it.startsWith("GET /campaign/v1/history?") })
     }
 }

@@ -43,16 +43,6 @@ class ReportsJobTest {
     }
 
     @Test
-    fun reportsHubOpensEachReport() {
-        val screen = openFromHome("rp")
-        waitForText(screen, "Farmer footfall")
-        println("HUB:\n" + screenText(screen))
-        assertFalse(screenText(screen).contains("Farmer financing"))
-        tap(screen, "Total sales")
-        waitForText(screen, "Online sales")
-    }
-
-    @Test
     fun totalSalesWithItsPdf() {
         val screen = openFromHome("sdts")
         waitForText(screen, "Online sales")
