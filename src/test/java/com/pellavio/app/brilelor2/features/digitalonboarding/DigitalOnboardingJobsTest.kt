@@ -6,10 +6,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -24,12 +28,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Digital onboarding from the start (issue 26, J1-J3, J7): a number the shops don't know signs in and
@@ -112,6 +119,19 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun businessTypeIsChosenAndSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("Business type Not added")
+        ComposeScreen.click("Business type Not added")
+        ComposeScreen.waitForText("Partnership")
+        ComposeScreen.click("Partnership")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Business type Successfully submitted")
+        assertEquals("submitted", document("business_type").getString("state"))
+        assertEquals("partnership", document("business_type").getJSONArray("fields").getJSONObject(0).getString("value"))
+    }
+
+    @Test
     fun lowercasePanIsRefusedBeforeAnythingIsSent() {
         openDashboard()
         ComposeScreen.waitForText("PAN card")
@@ -158,6 +178,45 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun securityDepositIsPaidThroughTheGatewayAfterACancelledTry() {
+        signIn()
+        screen = StartHarness.campaignTap("sd")
+        ComposeScreen.waitForText("Ten thousand rupees only")
+        ComposeScreen.click("Select payment method")
+        checkout("cancel")
+        ComposeScreen.waitForText("Payment failed")
+        assertEquals("failed", backend.store().one("pg_sessions").getString("status"))
+
+        ComposeScreen.click("Retry")
+        checkout("pay")
+        ComposeScreen.waitForText("Payment successfull")
+        val session = backend.store().all("pg_sessions").last()
+        assertEquals("paid", session.getString("status"))
+        assertEquals("security_deposit", session.getString("entity_type"))
+        assertEquals(DEALER_TICKET, session.getString("entity_id"))
+        assertEquals(10000.0, session.getDouble("amount"), 0.0)
+        assertEquals(2, backend.store().all("pg_sessions").size)
+    }
+
+    @Test
+    fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
+        val main = ShellSteps.home()
+        waitFor { ShellSteps.menu(main).requireView().requireViewById<android.view.View>(R.id.increaseLimit).visibility == android.view.View.VISIBLE }
+        ShellSteps.tapDrawer(main, R.id.increaseLimit)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("cli", next.getStringExtra("deeplink"))
+        screen = open(next)
+        ComposeScreen.waitForText("You are eligible to avail a credit of")
+        ComposeScreen.waitForText("50,000", 2)
+        ComposeScreen.click("Accept n continue")
+        waitFor { backend.store().get("centres", "partner_id", "BC-501").optBoolean("limit_enhancement_accepted") }
+        assertEquals(250000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("credit_limit"), 0.0)
+        repeat(50) { StartHarness.idle() }
+        println("CLI DEBUG " + backend.requests().takeLast(8) + " " + ComposeScreen.texts())
+        ComposeScreen.waitForText("Security deposit")
+    }
+
+    @Test
     fun lenderCreditOfferOpensAndIsAccepted() {
         openDashboard(OFFERED_NUMBER)
         ComposeScreen.waitForText("Switch to lender credit ₹150,000")
@@ -166,6 +225,57 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("Continue with credit")
         ComposeScreen.waitForText("Loan agreement")
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
+    }
+
+    @Test
+    fun companyAgreementIsSignedOnTheSigningPageThenReadBackVerified() {
+        openDashboard()
+        ComposeScreen.waitForText("Agreement with the company")
+        ComposeScreen.click("Agreement with the company")
+        var webView: WebView? = null
+        waitFor { webView = webViewIn(screen.window.decorView); shadowOf(webView ?: return@waitFor false).lastLoadedUrl != null }
+        val session = backend.store().one("esign_sessions")
+        assertEquals("open", session.getString("status"))
+        assertEquals("pending", document("gapl_agreement").getString("state"))
+
+        // The signer's Sign on the stand-in's page, then the page it goes on to, as the web view reports it.
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/sign")
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        ComposeScreen.waitForText("Agreement with the company Kyc document verified")
+        assertEquals("signed", session.getString("status"))
+        assertEquals("verified", document("gapl_agreement").getString("state"))
+    }
+
+    private fun webViewIn(root: android.view.View): WebView? = generateSequence(listOf(root)) { views ->
+        views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().firstOrNull()
+
+    /** Posts a stand-in page's form (its button); the URL the answer's refresh goes on to. */
+    private fun formPost(url: String): String {
+        val post = URL(url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        return Regex("url=([^']+)").find(post.inputStream.bufferedReader().readText())!!.groupValues[1]
+    }
+
+    /**
+     * The gateway opened on the stand-in's checkout page; the payer's button there (pay or cancel) as the
+     * page's form posts it, and the page it then goes to, as the web view reports it to the gateway.
+     */
+    private fun checkout(button: String) {
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(screen).nextStartedActivityForResult?.intent
+            request?.component?.className == PaymentGatewayActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
+        val gateway = controller.get()
+        val webView = webViewIn(gateway.window.decorView)!!
+        val next = formPost(shadowOf(webView).lastLoadedUrl + "/" + button)
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        waitFor { gateway.isFinishing }
+        controller.pause().stop().destroy()
+        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        StartHarness.idle()
     }
 
     private fun clickCheckbox() {
@@ -200,5 +310,6 @@ class DigitalOnboardingJobsTest {
     private companion object {
         const val NEW_NUMBER = "9876500001"
         const val OFFERED_NUMBER = "9876500002"
+        const val DEALER_TICKET = "4902"
     }
 }
