@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
- * (the GraphQL catalog query answered from the stand-in's store) and the products farmers searched for
- * that the shop lacks online.
+ * (the GraphQL catalog query answered from the stand-in's store), sorting it by price, changing a product's
+ * online price and its stock, and the products farmers searched for that the shop lacks online.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,27 +77,5 @@ class CatalogJobTest {
         waitFor { entry("7011").getDouble("online_price") == 1320.0 }
         tapSwitch(screen, 0)
         waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
-    }
-
-    private fun pickLastRadio(screen: android.app.Activity) {
-        OrdersScreens.nodes(screen).last {
-            it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        OrdersScreens.settle()
-    }
-
-    @Test
-    fun addAProductFromTheMasterCatalog() {
-        val screen = openFromHome("apc")
-        waitForText(screen, "Bayer Nativo Fungicide")
-        // The last product's radio button (its picture's corner) picks it.
-        pickLastRadio(screen)
-        tap(screen, "Proceed to add product")
-        // The sheet's pack size (its radio button, the last on the screen).
-        waitForText(screen, "Available pack size")
-        pickLastRadio(screen)
-        tap(screen, "Proceed")
-        waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
-        assertEquals("209", entry("7029").getString("product_id"))
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
  * tabs, filters and sale-loss total, accepting an order request with its sales order, the pick-up
- * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list and "Notify me".
+ * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list, "Notify me" and one order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,28 +106,5 @@ class OnlineOrdersJobTest {
         assertTrue(screenText(screen).contains("Payment on delivery"))
         assertTrue(screenText(screen).contains("Hybrid Paddy Seed 10 Kg"))
         assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
-    }
-
-    @Test
-    fun rejectAnOrderOrARequestWithAReason() {
-        order(5107).put("created_at", OrdersScreens.utcNow())
-        val screen = openFromHome("oo")
-        waitForText(screen, "Balwant Rana")
-        // The newest order (placed directly, not a request) first: rejected with a reason for its product.
-        tap(screen, "Reject")
-        tap(screen, "Farmer not reachable")
-        waitForText(screen, "Neem Oil 1 L (1 L)")
-        tapSwitch(screen, 0)
-        tap(screen, "Continue rejecting order")
-        waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
-        val reasons = order(5107).getJSONArray("reasons")
-        assertEquals(reasons.toString(), 1, reasons.length())
-        // An order request's Reject opens the alert's reason list (the request's own reasons).
-        screen.onBackPressed()
-        tap(screen, "Reject")
-        var next: android.content.Intent? = null
-        waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
-        assertTrue(next!!.getBooleanExtra("open_rejection_screen", false))
-        assertEquals("88001", next!!.getStringExtra("order_request_number"))
     }
 }

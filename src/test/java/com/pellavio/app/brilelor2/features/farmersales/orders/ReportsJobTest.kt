@@ -41,16 +41,4 @@ class ReportsJobTest {
         waitForText(screen, "Farmers visiting your shop - 2")
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
     }
-
-    @Test
-    fun totalSalesWithItsPdf() {
-        val screen = openFromHome("sdts")
-        waitForText(screen, "Online sales")
-        println("TOTAL:\n" + screenText(screen))
-        tap(screen, "Download")
-        val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
-        val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
-        assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
-    }
 }

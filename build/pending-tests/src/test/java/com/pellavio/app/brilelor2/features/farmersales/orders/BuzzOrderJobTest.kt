@@ -28,6 +28,8 @@ import android.content.Intent
 /**
  * The incoming-order buzz: a push of a new order request (signed in) posts the full-screen notification,
  * whose intent opens the alert; accepting or rejecting from it reaches the stand-in.
+ * Pending: the alert opens with the order's items and the shop's profit, but its accept/reject buttons ("Order accept karein",
+ * "Order reject karein") are not among the screen's nodes; not yet traced.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
