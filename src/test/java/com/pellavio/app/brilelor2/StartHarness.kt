@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -172,7 +173,18 @@ object StartHarness {
         return screen
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper's due tasks, as Robolectric's idle does. Each frame a screen asks for advances
+     * the looper's clock by a frame's time, so a screen that animates for good (a looping Lottie animation)
+     * would keep it busy for good: its frames stop here after IDLE_CLOCK_MS of the looper's clock.
+     */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val limit = SystemClock.uptimeMillis() + IDLE_CLOCK_MS
+        while (!looper.isIdle && SystemClock.uptimeMillis() <= limit) looper.runOneTask()
+    }
+
+    private const val IDLE_CLOCK_MS = 5_000L
 
     /** Runs the main looper until the stand-in has had no new request for half a second (at most 15 s). */
     fun settle() {
