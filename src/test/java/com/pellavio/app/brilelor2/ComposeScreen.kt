@@ -74,9 +74,10 @@ object ComposeScreen {
         throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
     }
 
-    /** Taps the node that shows the text (the nearest clickable one holding it). */
-    fun click(text: String) {
-        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.firstOrNull(::clickable) ?: found.firstOrNull() }
+    /** Taps the node that shows the text (the nearest clickable one holding it); of several, the last one when [last] (a sheet's over the screen's). */
+    fun click(text: String, last: Boolean = false) {
+        val node = nodes().filter { it.shown().contains(text) }.let { if (last) it.reversed() else it }
+            .let { found -> found.firstOrNull(::clickable) ?: found.firstOrNull() }
             ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = target.parent

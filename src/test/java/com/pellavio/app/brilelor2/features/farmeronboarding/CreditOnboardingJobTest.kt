@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
@@ -21,12 +23,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Credit onboarding of a new farmer from the drawer's "onboard farmer for credit", step by step against the
  * stand-in: the farmer's phone verified by OTP (a wrong one refused), the address (from the farmer's KYC
- * record), the PAN card and both sides of the Aadhaar card picked from the gallery and read, and the
- * lender's eligibility check; each step's result on the screen and in the stand-in's application.
+ * record), the PAN card and both sides of the Aadhaar card picked from the gallery and read, the
+ * lender's eligibility check, the land and the limit it earns, the AutoPay mandate the farmer approves in
+ * the UPI app, and the loan agreement's e-sign page, whose status read back opens the farmer's credit
+ * line; each step's result on the screen and in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,11 +52,11 @@ class CreditOnboardingJobTest {
         screen = StartHarness.open(intent)
         // The farmer list and the dealer's room for more credit farmers, loaded together.
         ComposeScreen.waitForText("ADD FARMER")
-        settle()
+        StartHarness.settle()
     }
 
     @Test
-    fun aNewFarmerIsVerifiedAndCheckedForCredit() {
+    fun aNewFarmerIsOnboardedStepByStepUpToTheESignedCreditLine() {
         ComposeScreen.click("ADD FARMER")
         ComposeScreen.waitForText("Verify phone number")
         ComposeScreen.click("Start")
@@ -92,9 +98,48 @@ class CreditOnboardingJobTest {
         ComposeScreen.waitForText("Farmer is eligible")
         assertEquals("COMPLETED", application.getString("eligibility_status"))
         assertEquals(4, application.getInt("current_step"))
+
+        // Step 5: the land, and the limit it earns.
+        ComposeScreen.click("Proceed", last = true)
+        ComposeScreen.waitForText("Farmer owns land acre")
+        ComposeScreen.type("Farmer owns land acre", "2")
+        ComposeScreen.type("Farmer rented land acre", "1.5")
+        ComposeScreen.click("Proceed")
+        ComposeScreen.waitForText("₹55,000")
+        assertEquals(55000.0, application.getDouble("credit_limit"), 0.0)
+
+        // Step 6: the AutoPay mandate, sent to the farmer's UPI id; the farmer approves it in the UPI app.
+        ComposeScreen.click("Proceed", last = true)
+        ComposeScreen.waitForText("Setup autopay")
+        ComposeScreen.type("Enter UPI ID", "sunil.kumar@okaxis")
+        ComposeScreen.click("Validate send request")
+        ComposeScreen.waitForText("Request sent upi id")
+        val mandate = backend.store().get("mandates", "source_identifier_id", application.getString("auth_id"))
+        mandate.put("status", "MANDATE_ACTIVE")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        StartHarness.waitFor { application.optString("onboarding_status") == "E_Sign_Pending" }
+        ComposeScreen.waitForText("Esign and add order")
+
+        // Step 7: the loan agreement's e-sign page; the farmer signs it there.
+        ComposeScreen.click("Esign and add order")
+        ComposeScreen.click("Go to esign portal")
+        ComposeScreen.waitForText("Complete your e sign in")
+        StartHarness.waitFor { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("http://127.0.0.1:8765/esign/" + application.get("id"), shadowOf(webView(screen.window.decorView)).lastLoadedUrl)
+        application.put("esign_status", "Successful")
+        // The page's minute runs out; its sheet opens the portal again and reads the status back.
+        repeat(61) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); StartHarness.idle() }
+        ComposeScreen.click("Go to esign portal", last = true)
+        StartHarness.waitFor { application.optString("onboarding_status") == "Completed" }
+        val farmer = backend.store().get("credit_farmers", "phone", FARMER)
+        assertEquals(55000.0, farmer.getDouble("available_credit"), 0.0)
     }
 
-    private fun settle() = try { StartHarness.waitFor(3) { false } } catch (e: IllegalStateException) { }
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** The scanner's gallery button, and the picker's answer: a photo of the document. */
     private fun pickFromGallery(name: String) {
