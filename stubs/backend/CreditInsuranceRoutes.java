@@ -552,29 +552,6 @@ final class CreditInsuranceRoutes {
                     .put("pending_amount", pendingEmi(pending)).put("pending_amount_cnt", pending.size())
                     .put("total_demand", Store.sum(farmers, "emi"));
         });
-        // An EMI paid through the payment gateway: a session for the farmer's amount; the gateway's page takes the payment.
-        server.route("POST", "", "payment-gateway/v1/payment", call -> {
-            JSONObject body = call.json();
-            double amount = body.optDouble("amount", 0);
-            JSONArray payers = body.optJSONArray("payer_info");
-            if (amount <= 0 || payers == null || payers.length() == 0) {
-                throw new BackendServer.Failure(400, "amount and payer_info are required");
-            }
-            JSONObject farmer = call.store.get("credit_farmers", "farmer_id", payers.getJSONObject(0).get("payer"));
-            double due = Math.max(0, farmer.optDouble("emi", 0) - farmer.optDouble("paid_emi", 0));
-            if (amount > due && due > 0) {
-                throw new BackendServer.Failure(400, "The amount is more than the EMI due (" + amount(due) + ")");
-            }
-            String base = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/pg/";
-            JSONObject payment = call.store.add("emi_payments", new JSONObject().put("farmer_id", farmer.get("farmer_id"))
-                    .put("amount", amount).put("channel", "pg").put("status", "created"));
-            String session = "pgs-" + payment.get("id");
-            payment.put("session_id", session);
-            return new JSONObject().put("session_id", session).put("url", base + session)
-                    .put("success_url", base + session + "/success").put("failure_url", base + session + "/failure")
-                    .put("pending_url", base + session + "/pending").put("reference_id", String.valueOf(payment.get("id")))
-                    .put("reference_type", "PG_REPAYMENT");
-        });
         // An EMI paid by UPI to the farmer's virtual account: the app reports what the UPI app returned.
         server.route("PATCH", "", "payment/v1/user/{authId}/vpa-lender-repayment", call -> {
             JSONObject farmer = call.store.get("credit_farmers", "auth_id", call.param("authId"));

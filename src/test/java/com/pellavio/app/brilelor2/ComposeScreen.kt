@@ -74,6 +74,16 @@ object ComposeScreen {
         throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
     }
 
+    /**
+     * Waits for a screen that shows the text, then lets a second of frames pass, so that the screen it
+     * replaces (a NavHost's cross-fade keeps both composed) has left and its buttons are no longer tapped.
+     */
+    fun waitForScreen(text: String, seconds: Int = 20) {
+        waitForText(text, seconds)
+        val end = android.os.SystemClock.uptimeMillis() + 1_000
+        while (android.os.SystemClock.uptimeMillis() < end) idle()
+    }
+
     /** Taps the node that shows the text (the nearest clickable one holding it); of several, the last one when [last] (a sheet's over the screen's). */
     fun click(text: String, last: Boolean = false) {
         val node = nodes().filter { it.shown().contains(text) }.let { if (last) it.reversed() else it }

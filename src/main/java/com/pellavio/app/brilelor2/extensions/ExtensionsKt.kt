@@ -18,8 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -321,13 +319,11 @@ fun <T> List<T>.mapIf(predicate: (T) -> Boolean, transformation: (T) -> T): List
 fun NavController.navigateToRoute(route: String, args: Bundle? = null,
                                   navOptions: NavOptions? = null,
                                   navigatorExtras: Navigator.Extras? = null) {
-    // The route is resolved through the graph's deep-link matching and then navigated by
+    // The route is resolved through the graph's route matching and then navigated by
     // destination id, so args, options and extras are passed on. A route with no match is only
     // logged, and any exception is swallowed.
     try {
-        val deepLink = Uri.parse(NavDestination.createRoute(route))
-        val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(deepLink).build()
-        val value = graph.matchDeepLink(deepLinkRequest)
+        val value = graph.matchRouteComprehensive(route, searchChildren = true, searchParent = false, lastVisited = graph)
         if (value != null) {
             navigate(value.destination.id, args, navOptions, navigatorExtras)
         } else {

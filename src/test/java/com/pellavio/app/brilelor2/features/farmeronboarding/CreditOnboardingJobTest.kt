@@ -58,8 +58,9 @@ class CreditOnboardingJobTest {
     @Test
     fun aNewFarmerIsOnboardedStepByStepUpToTheESignedCreditLine() {
         ComposeScreen.click("ADD FARMER")
-        ComposeScreen.waitForText("Verify phone number")
+        ComposeScreen.waitForScreen("Verify phone number")
         ComposeScreen.click("Start")
+        ComposeScreen.waitForScreen("Send otp")
 
         // Step 1: the farmer's phone, by OTP; a wrong OTP is refused.
         ComposeScreen.type("Enter phone", FARMER)
@@ -71,14 +72,14 @@ class CreditOnboardingJobTest {
         ComposeScreen.type(null, backend.store().get("farmer_otps", "phone", FARMER).getString("otp"), 1)
 
         // Step 2: the address, filled from the farmer's KYC record.
-        ComposeScreen.waitForText("Provide basic farmer details")
+        ComposeScreen.waitForScreen("Provide basic farmer details")
         ComposeScreen.waitForText("Village Taraori")
         val application = backend.store().get("credit_applications", "phone", FARMER)
         assertEquals(1, application.getInt("current_step"))
         ComposeScreen.click("Proceed")
 
         // Step 3: the PAN card, read from its photo, then uploaded.
-        ComposeScreen.waitForText("Upload farmers pan card")
+        ComposeScreen.waitForScreen("Upload farmers pan card")
         shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
         ComposeScreen.clickBelow("Upload farmers pan card")
         pickFromGallery("pan.jpg")
@@ -87,7 +88,7 @@ class CreditOnboardingJobTest {
         ComposeScreen.click("Proceed")
 
         // Step 4: the Aadhaar card's two sides, read, then the lender's eligibility check.
-        ComposeScreen.waitForText("Upload farmers aadhaar card")
+        ComposeScreen.waitForScreen("Upload farmers aadhaar card")
         assertEquals("ABCPK1234L", application.getString("pan_number"))
         ComposeScreen.clickBelow("Upload farmers aadhaar card", 1)
         pickFromGallery("aadhaar-back.jpg")
@@ -101,7 +102,7 @@ class CreditOnboardingJobTest {
 
         // Step 5: the land, and the limit it earns.
         ComposeScreen.click("Proceed", last = true)
-        ComposeScreen.waitForText("Farmer owns land acre")
+        ComposeScreen.waitForScreen("Farmer owns land acre")
         ComposeScreen.type("Farmer owns land acre", "2")
         ComposeScreen.type("Farmer rented land acre", "1.5")
         ComposeScreen.click("Proceed")
@@ -110,7 +111,7 @@ class CreditOnboardingJobTest {
 
         // Step 6: the AutoPay mandate, sent to the farmer's UPI id; the farmer approves it in the UPI app.
         ComposeScreen.click("Proceed", last = true)
-        ComposeScreen.waitForText("Setup autopay")
+        ComposeScreen.waitForScreen("Setup autopay")
         ComposeScreen.type("Enter UPI ID", "sunil.kumar@okaxis")
         ComposeScreen.click("Validate send request")
         ComposeScreen.waitForText("Request sent upi id")

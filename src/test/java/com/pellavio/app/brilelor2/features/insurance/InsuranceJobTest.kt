@@ -1,10 +1,14 @@
 package com.pellavio.app.brilelor2.features.insurance
 
+import android.app.Activity
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceJobTest {
+    private lateinit var screen: Activity
 
     @Before
     fun openFromTheDrawer() {
@@ -28,7 +33,7 @@ class InsuranceJobTest {
         val main = StartHarness.open(StartHarness.signIn())
         main.requireViewById<View>(R.id.insurance_dashboard).performClick()
         StartHarness.idle()
-        StartHarness.open(shadowOf(main).nextStartedActivity)
+        screen = StartHarness.open(shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -41,5 +46,38 @@ class InsuranceJobTest {
         assertEquals("₹600", shown[shown.indexOf("Total premium collected") + 1])
         assertEquals("64", shown[shown.indexOf("Available product with insurance") + 1])
         assertTrue(backend.requests().any { it.startsWith("GET /insurance/v1/dashboard") && it.endsWith("-> 200") })
+
+        // Paid policies only: the cards are counted again by the stand-in.
+        ComposeScreen.click("Filter")
+        ComposeScreen.click("Paid")
+        ComposeScreen.click("Apply filter")
+        ComposeScreen.waitForText("₹480")
+        val paid = ComposeScreen.texts()
+        assertEquals("2", paid[paid.indexOf("Total insurance prod sold") + 1])
+        assertEquals("0", paid[paid.indexOf("Free insurance sold") + 1])
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard?cost_to_farmer__gt=0 -> 200"))
+    }
+
+    @Test
+    fun theFarmerKycListLeadsToAFarmersKyc() {
+        ComposeScreen.waitForText("Total premium collected")
+        scrollDown()
+        ComposeScreen.waitForText("View farmer list")
+        ComposeScreen.click("View farmer list", last = true)
+        // The enrolled farmers whose KYC the insurer waits for.
+        ComposeScreen.waitForText("Sita Devi (Female) 9811200001 Pending")
+        ComposeScreen.waitForText("Balwant Singh (Male) 9811200002")
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard/kyc-list?card_type=enrolments -> 200"))
+        ComposeScreen.click("Sita Devi")
+        val kyc = shadowOf(screen).nextStartedActivity
+        assertEquals(BelviRaActivity::class.java.name, kyc.component!!.className)
+        assertTrue(kyc.extras.toString().contains("9811200001"))
+    }
+
+    /** A user's swipe up the report's list. */
+    private fun scrollDown() {
+        val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        StartHarness.idle()
     }
 }
