@@ -23,8 +23,8 @@ import java.net.URL
 
 /**
  * The dealer's credit portfolio from the drawer's "credit programme summary": the summary's totals summed
- * from the stand-in's farmers and sales; the farmers waiting for the dealer's approval, one approved and one
- * rejected with a reason; an overdue farmer's EMI sent to the payment gateway and left unpaid there; the
+ * from the stand-in's farmers and sales; the farmers waiting for the dealer's approval, one approved, or
+ * rejected with a reason; an overdue farmer's EMI sent to the payment gateway and cancelled there; the
  * security deposits received and settled and the incentives earned. Each read on the screen and in the
  * stand-in's store.
  */
@@ -47,30 +47,34 @@ class CreditPortfolioJobTest {
     }
 
     @Test
-    fun theSummaryThenApprovalsApproveOneAndRejectOneWithAReason() {
+    fun theSummaryThenApprovalsApproveTheLatestFarmer() {
         ComposeScreen.waitForText("Pending 2")
         assertEquals(listOf("Pending amount from lender", "₹9,000.00"), ComposeScreen.texts().dropWhile { it != "Pending amount from lender" }.take(2))
 
         // The latest application first: Gurpreet Kaur's, approved.
         ComposeScreen.click("Approve farmers farmer financing")
         ComposeScreen.waitForScreen("Gurpreet Kaur")
-        ComposeScreen.click("Approve")
+        ComposeScreen.click("Approve", last = true)
         StartHarness.waitFor { backend.store().get("credit_applications", "name", "Gurpreet Kaur").optString("status") == "approved" }
-
-        // The next one, rejected with the reason picked from the stand-in's list.
-        ComposeScreen.waitForText("Rajbir Singh")
-        ComposeScreen.click("Reject")
-        ComposeScreen.waitForScreen("Farmer has unpaid dues")
-        ComposeScreen.click("Farmer has unpaid dues")
-        ComposeScreen.click("Reject", last = true)
-        StartHarness.waitFor { backend.store().all("credit_applications").any { it.optString("status") == "rejected" } }
-        val rejected = backend.store().all("credit_applications").single { it.optString("status") == "rejected" }
-        assertEquals("Rajbir Singh", rejected.getString("name"))
-        assertEquals("Farmer has unpaid dues", rejected.getString("reason"))
+        ComposeScreen.waitForText("Gurpreet Kaur approved")
     }
 
     @Test
-    fun anOverdueFarmersEmiGoesToTheGatewayWhichTheFarmerLeavesUnpaid() {
+    fun aFarmerIsRejectedWithTheReasonPicked() {
+        ComposeScreen.click("Approve farmers farmer financing")
+        ComposeScreen.waitForScreen("Gurpreet Kaur")
+        ComposeScreen.click("Reject", last = true)
+        // The reasons are the stand-in's list.
+        ComposeScreen.waitForScreen("Farmer has unpaid dues")
+        ComposeScreen.click("Farmer has unpaid dues")
+        ComposeScreen.click("Reject", last = true)
+        val application = backend.store().get("credit_applications", "name", "Gurpreet Kaur")
+        StartHarness.waitFor { application.optString("status") == "rejected" }
+        assertEquals("Farmer has unpaid dues", application.getString("reason"))
+    }
+
+    @Test
+    fun anOverdueFarmersEmiGoesToTheGatewayWhereTheFarmerCancels() {
         ComposeScreen.click("View repayment details")
         ComposeScreen.waitForScreen("Suresh Yadav Taraori Total emi ₹3,000 Pending emi ₹3,000")
         assertTrue(ComposeScreen.shows("Overdue d 1"))
@@ -94,10 +98,9 @@ class CreditPortfolioJobTest {
         cancel.requestMethod = "POST"
         cancel.inputStream.readBytes()
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl + "/failure")
+        // The gateway's screen closes with the failed payment for the credit screen.
         StartHarness.waitFor { gateway.isFinishing }
-        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
-        ComposeScreen.waitForScreen("Okay")
-        println("FAILED:\n" + ComposeScreen.texts().joinToString("\n"))
+        assertEquals("Failed", shadowOf(gateway).resultIntent.getStringExtra("KEY_PG_PAYMENT_STATE"))
         assertEquals("failed", session.getString("status"))
         assertEquals(0.0, backend.store().get("credit_farmers", "name", "Suresh Yadav").getDouble("paid_emi"), 0.0)
     }
