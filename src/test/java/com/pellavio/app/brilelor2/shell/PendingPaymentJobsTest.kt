@@ -20,7 +20,6 @@ import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
 import com.pellavio.app.brilelor2.fragments.PaymentRZPCallbackFragment
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +68,7 @@ class PendingPaymentJobsTest {
         assertTrue(texts(screen).contains("6400.0"))
         screen.requireViewById<View>(R.id.payNowRzp).performClick()
 
-        // The gateway's checkout, opened for the amount in paise; the payer leaves it unpaid.
+        // The gateway's checkout, opened for the amount; the payer cancels it, unpaid.
         var request: Intent? = null
         waitFor {
             request = shadowOf(screen).nextStartedActivityForResult?.intent
@@ -77,18 +76,20 @@ class PendingPaymentJobsTest {
         }
         val session = backend.store().one("pg_sessions")
         assertEquals("outstanding", session.getString("entity_type"))
-        assertEquals(640000.0, session.getDouble("total_amount"), 0.0)
+        assertEquals(6400.0, session.getDouble("amount"), 0.0)
         val gateway = open(request!!)
         val webView = webViewOf(gateway.window.decorView)!!
-        val pay = URL(shadowOf(webView).lastLoadedUrl.removeSuffix("checkout") + "pay?outcome=failure").openConnection() as HttpURLConnection
-        pay.requestMethod = "POST"
-        shadowOf(webView).webViewClient.onPageFinished(webView, JSONObject(pay.inputStream.bufferedReader().readText()).getString("next_url"))
+        val cancel = URL(shadowOf(webView).lastLoadedUrl + "/cancel").openConnection() as HttpURLConnection
+        cancel.requestMethod = "POST"
+        // The page the cancel answers goes on (its refresh) to the failure URL.
+        val failure = Regex("url=([^']+)").find(cancel.inputStream.bufferedReader().readText())!!.groupValues[1]
+        shadowOf(webView).webViewClient.onPageFinished(webView, failure)
         waitFor { gateway.isFinishing }
         shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
         idle()
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frag_container) is PaymentRZPCallbackFragment)
         assertTrue(texts(screen).contains(screen.getString(AppStringResources.payment_failed)))
-        assertEquals("failure", session.getString("status"))
+        assertEquals("failed", session.getString("status"))
     }
 
     private fun webViewOf(view: View): WebView? = when (view) {
