@@ -1,0 +1,151 @@
+package com.solrotec
+
+import android.app.Activity
+import android.webkit.WebView
+import app.payment.resources.ViewIds
+import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.shows
+import com.pellavio.app.brilelor2.ComposeScreen.type
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
+import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.solrotec.presentation.GarviDorActivity
+import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The schemes, signed in with MainActivity open, from their deep links ("asd" opens the advance-booking scheme,
+ * "tbs" the target-based one) against the backend stand-in; the booking amount is paid through the payment
+ * gateway's checkout page on this machine, paid only by the test's own call.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class SchemesJobsTest {
+
+    private lateinit var home: Activity
+
+    @Before
+    fun signedIn() {
+        freshBackend()
+        home = open(signIn())
+    }
+
+    /** The app's deep link with the code, as a banner's or a campaign's tap routes it; returns the screen it opens. */
+    private fun deepLink(code: String): Activity {
+        DeepLinkFragmentManager(home).handleDeepLink("https://" + home.getString(AppStringResources.deeplink_base_url) + "/" + code)
+        // The link starts MainActivity and its screen together; the screen's intent is the one taken here.
+        return open(shadowOf(home).nextStartedActivity)
+    }
+
+    /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen once it has launched the gateway. */
+    private fun bookSixtyBags(): Activity {
+        val scheme = deepLink("asd?scheme_id=SCH-11")
+        assertEquals(GarviDorActivity::class.java, scheme.javaClass)
+        waitForText("DAP 50 kg")
+        click("Book now")
+        waitForText("Enter quantity")
+        type(null, "60")
+        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
+        click("Confirm")
+        waitForText("Pay ₹6")
+        click("Pay ₹6")
+        waitFor { shadowOf(scheme).peekNextStartedActivityForResult()?.intent?.component?.className == PaymentGatewayActivity::class.java.name }
+        return scheme
+    }
+
+    @Test
+    fun bookingAcrossSlabsWaitsForItsBookingAmount() {
+        val scheme = bookSixtyBags()
+        // 60 bags reach the 50-99 slab (rate 100 a bag); the next slab starts at 100 bags.
+        val booking = backend.store().all("bookings").single()
+        assertEquals("S1", booking.getString("slab_id"))
+        assertEquals(6000.0, booking.getDouble("booking_amount"), 0.001)
+        assertEquals("PENDING_PAYMENT", booking.getString("status"))
+        assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+        val gateway = shadowOf(scheme).nextStartedActivityForResult.intent
+        assertEquals(PaymentGatewayActivity::class.java.name, gateway.component!!.className)
+        assertEquals("600000.00", gateway.getStringExtra(PaymentGatewayActivity.KEY_TOTAL_AMOUNT_IN_PAISA))
+        assertEquals(booking.getString("id"), gateway.getStringExtra(PaymentGatewayActivity.KEY_ENTITY_ID))
+    }
+
+    /**
+     * The payer's choice on the gateway's checkout page for the booking (the page then goes on to the session's
+     * URL for it); the gateway's result goes back to the scheme screen.
+     */
+    private fun checkout(scheme: Activity, outcome: String, endsAt: String): String {
+        val launch = shadowOf(scheme).nextStartedActivityForResult
+        val checkoutScreen = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup()
+        val gateway = checkoutScreen.get()
+        val web = gateway.findViewById<WebView>(ViewIds.webView)
+        val checkout = shadowOf(web).lastLoadedUrl
+        assertTrue(checkout, checkout.startsWith("http://127.0.0.1:"))
+        val pay = URL(checkout.replace("/checkout", "/pay")).openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        pay.doOutput = true
+        pay.outputStream.use { it.write("outcome=$outcome".toByteArray()) }
+        assertEquals(200, pay.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, launch.intent.getStringExtra(endsAt)!!)
+        waitFor { gateway.isFinishing }
+        val state = shadowOf(gateway).resultIntent.getStringExtra(PaymentGatewayActivity.KEY_PG_PAYMENT_STATE)!!
+        checkoutScreen.pause().stop().destroy()
+        shadowOf(scheme).receiveResult(launch.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        return state
+    }
+
+    @Test
+    fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
+        val scheme = bookSixtyBags()
+        assertEquals("Success", checkout(scheme, "success", "KEY_SUCCESS_URL"))
+        // The scheme's detail is read again to see the booking's state.
+        val booking = backend.store().all("bookings").single()
+        waitFor { booking.getString("status") == "BOOKED" }
+        waitForText("Booked products")
+        assertTrue(shows("60 bag"))
+        assertEquals("BOOKED", booking.getString("status"))
+        assertEquals("success", backend.store().all("pg_sessions").single().getString("status"))
+        assertEquals("paid", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+    }
+
+    @Test
+    fun aPaymentThatFailsAtTheCheckoutLeavesTheBookingUnpaid() {
+        val scheme = bookSixtyBags()
+        assertEquals("Failed", checkout(scheme, "failure", "KEY_FAILURE_URL"))
+        waitForText("Your payment failed")
+        assertEquals("failure", backend.store().all("pg_sessions").single().getString("status"))
+        val booking = backend.store().all("bookings").single()
+        assertEquals("PENDING_PAYMENT", booking.getString("status"))
+        assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+    }
+
+    @Test
+    fun theTargetSchemeShowsOrderingProgressAndCashbackSlabs() {
+        val scheme = deepLink("tbs?scheme_id=SCH-21")
+        assertEquals(TbsDetailActivity::class.java, scheme.javaClass)
+        waitForText("Cashback slabs")
+        // Delivered orders 18,500 + 22,000 reach the 25,000-49,999 slab (1%); 9,000 is still on its way.
+        val orders = backend.store().all("scheme_orders")
+        assertEquals(40500.0, orders.filter { it.getString("status") == "delivered" }.sumOf { it.getDouble("amount") }, 0.001)
+        assertTrue(shows("₹40,500"))
+        assertTrue(shows("₹405"))
+        assertTrue(shows("₹9,000"))
+        assertTrue(shows("₹50,000 - ₹99,999"))
+    }
+}
