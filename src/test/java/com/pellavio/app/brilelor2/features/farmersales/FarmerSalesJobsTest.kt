@@ -134,12 +134,11 @@ class FarmerSalesJobsTest {
         waitFor(sales) { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
         assertTrue(backend.requests().count { it == "GET /pos/v1/farmer" } >= 2)
 
-        // The farmer QR card: the scanner is started, and the code it reads opens that farmer's account.
+        // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
         sales.requireViewById<View>(R.id.scannerIcon).performClick()
         val scan = shadowOf(sales).nextStartedActivityForResult
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
         shadowOf(sales).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "BRQR-101-7F3A"))
-        idle()
         inStandIn { backend.requests().contains("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A") }
     }
 
