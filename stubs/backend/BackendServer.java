@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -41,11 +42,14 @@ public final class BackendServer {
     private volatile Store store;
     private final SignInServer signIn = new SignInServer();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Handler> operations = new LinkedHashMap<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
 
     public BackendServer(Store store) {
         this.store = store;
+        route("GET", "kheti", "graphql", this::graphql);
+        route("POST", "kheti", "graphql", this::graphql);
         StartRoutes.register(this);
         ShellRoutes.register(this);
         FarmerSalesRoutes.register(this);
@@ -91,7 +95,7 @@ public final class BackendServer {
         return signIn;
     }
 
-    /** Each request so far, as "METHOD /path?query". */
+    /** Each request that this server answered so far (not the sign-in's), as "METHOD /path?query -> status". */
     public synchronized List<String> requests() {
         return new ArrayList<>(log);
     }
@@ -102,12 +106,27 @@ public final class BackendServer {
         routes.add(new Route(method, full.split("/"), handler));
     }
 
+    /**
+     * Answers the GraphQL operation of that name at khetiGraphqlUrl ("kheti/graphql"; Apollo sends a query as
+     * GET with query/operationName/variables parameters, or as POST with them in a JSON body); the handler
+     * reads the operation's variables through {@link Call#variables()} and returns its "data".
+     */
+    public void graphql(String operationName, Handler handler) {
+        operations.put(operationName, handler);
+    }
+
+    private Object graphql(Call call) throws Exception {
+        String name = call.operationName();
+        Handler handler = name == null ? null : operations.get(name);
+        if (handler == null) {
+            throw new Failure(400, "Unknown GraphQL operation: " + name);
+        }
+        return new JSONObject().put("data", handler.handle(call));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
-        synchronized (this) {
-            log.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
-        }
         if (path.startsWith("/realms/") || path.equals("/" + SignInServer.OTP_PATH)) {
             signIn.handle(exchange);
             return;
@@ -140,7 +159,12 @@ public final class BackendServer {
         return new Reply(status, new JSONObject(Map.of("error", Map.of("message", message, "code", status))));
     }
 
-    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+    private void send(HttpExchange exchange, Reply reply) throws IOException {
+        URI uri = exchange.getRequestURI();
+        synchronized (this) {
+            log.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
+                    + " -> " + reply.status);
+        }
         byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body
                 : String.valueOf(reply.body == null ? "" : reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
@@ -204,6 +228,21 @@ public final class BackendServer {
                     query.computeIfAbsent(key, k -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
                 }
             }
+        }
+
+        /** A GraphQL request's operation name (the GET parameter or the POST body's field). */
+        public String operationName() throws JSONException {
+            return "POST".equals(method) ? json().optString("operationName", null) : query("operationName");
+        }
+
+        /** A GraphQL request's variables (empty when none). */
+        public JSONObject variables() throws JSONException {
+            if ("POST".equals(method)) {
+                JSONObject variables = json().optJSONObject("variables");
+                return variables == null ? new JSONObject() : variables;
+            }
+            String variables = query("variables");
+            return variables == null || variables.isEmpty() ? new JSONObject() : new JSONObject(variables);
         }
 
         public String param(String name) {

@@ -1,26 +1,27 @@
 package com.pellavio.app.brilelor2
 
-import android.app.NotificationManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.messaging.RemoteMessage
-import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.campaignTap
+import com.pellavio.app.brilelor2.StartHarness.notificationTap
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.snapshot
 import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
-import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -32,8 +33,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 class AppStartTest {
-
     @Before
     fun newInstall() {
         freshBackend()
@@ -51,8 +52,35 @@ class AppStartTest {
         val next = signIn()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val home = open(next)
-        StartHarness.waitFor(5) { false.also { } ; true }
+        settle()
         snapshot(home, "home")
-        println("REQUESTS:\n" + backend.requests().joinToString("\n"))
+        // The limit-enhancement offer of the seed's centre.
+        assertTrue(texts(home).toString(), "Till amount ₹50,000" in texts(home))
+    }
+
+    @Test
+    fun notificationTapOpensItsDeepLink() {
+        signIn()
+        val home = start(notificationTap("sfd", "Sell to farmers"))
+        assertEquals(MainActivity::class.java, home.javaClass)
+        // The home's tabs open the deep link's tab after their half-second pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tabs = (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<HomeNavigationFragment>().single()
+        val navHost = tabs.childFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.web_pos, navHost.navController.currentDestination!!.id)
+    }
+
+    /**
+     * The start command's deep-link option: -Ddeeplink=CODE (the app's DeepLinkHandler and FarmerSalesNavigator
+     * codes; "fl", the farmer list, when none is given) arrives as a campaign's push, and its tap starts the
+     * app; the screen it reaches is written to target/start/deeplink-CODE.png.
+     */
+    @Test
+    fun campaignTapOpensTheGivenDeepLink() {
+        val code = System.getProperty("deeplink")?.ifEmpty { null } ?: "fl"
+        signIn()
+        val screen = campaignTap(code)
+        snapshot(screen, "deeplink-$code")
+        println("Deep link $code opened ${screen.javaClass.simpleName}: " + texts(screen).joinToString(" | "))
     }
 }
