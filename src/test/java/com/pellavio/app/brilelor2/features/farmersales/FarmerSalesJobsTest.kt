@@ -15,18 +15,9 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarm
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentDirections
 import org.robolectric.Robolectric
-import android.os.Looper
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -34,12 +25,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
@@ -81,15 +74,15 @@ class FarmerSalesJobsTest {
         val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
         val host = home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         host.navController.navigate(ResourceIds.action_to_sell_to_farmer_destination)
-        waitFor(main) { composeNodes(main).any { it.text().contains("Farmer ledger") } }
+        ComposeScreen.waitForText("Farmer ledger")
         return main
     }
 
     /** The dashboard's card with this text tapped: the FarmerSalesActivity it starts, opened. */
     private fun tapCard(main: Activity, text: String): FarmerSalesActivity {
-        click(main, text)
+        ComposeScreen.click(text)
         var next: Intent? = null
-        waitFor(main) { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         return open(next!!) as FarmerSalesActivity
     }
 
@@ -97,18 +90,18 @@ class FarmerSalesJobsTest {
     fun sellToFarmerDashboard() {
         val main = sellToFarmerTab()
         // The cards' counts are summed from the store: four farmers, dues 3500 + 12800.
-        val cards = composeNodes(main).map { it.text() }
+        val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
-        assertTrue(backend.requests().contains("GET /kheti/feed/v2/dba-feed"))
+        assertTrue(asked("GET /kheti/feed/v2/dba-feed"))
         // "Record sale" (code "rs"): FarmerSalesActivity, whose start screen routes the code to the farmer search.
         val sales = tapCard(main, "Record sale")
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment }
     }
 
     /** The dashboard's "View farmers" button: the farmer list (deep link "fl") with the seed's farmers shown. */
     private fun farmerList(): FarmerSalesActivity {
         val sales = tapCard(sellToFarmerTab(), "View farmers")
-        waitFor(sales) { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
+        waitFor { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
         return sales
     }
 
@@ -123,23 +116,24 @@ class FarmerSalesJobsTest {
 
         val search = sales.requireViewById<SearchView>(R.id.search)
         search.setQuery("Baldev", true)
-        waitFor(sales) { texts(list).contains("Baldev Singh") && !texts(list).contains("Anita Devi") }
+        waitFor { texts(list).contains("Baldev Singh") && !texts(list).contains("Anita Devi") }
         search.setQuery("", true)
-        waitFor(sales) { texts(list).containsAll(SEED_FARMERS) }
+        waitFor { texts(list).containsAll(SEED_FARMERS) }
 
         // The promotion opt-out from the row's menu is saved and the list reloaded.
         row(list, "Anita Devi").requireViewById<View>(R.id.popUp).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.excluded))
-        waitFor(sales) { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
-        assertTrue(backend.requests().count { it == "GET /pos/v1/farmer" } >= 2)
+        waitFor { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
+        assertTrue(asked().count { it == "GET /pos/v1/farmer" } >= 2)
 
         // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
         sales.requireViewById<View>(R.id.scannerIcon).performClick()
         val scan = shadowOf(sales).nextStartedActivityForResult
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
         shadowOf(sales).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "BRQR-101-7F3A"))
-        inStandIn { backend.requests().contains("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A") }
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Suresh Yadav" }
+        assertTrue(asked("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
     }
 
     /** The list's add button: with the contacts permission, the phone book's contacts (Robolectric's provider holding ours). */
@@ -147,7 +141,7 @@ class FarmerSalesJobsTest {
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val sales = farmerList()
         sales.requireViewById<View>(R.id.add_farmer).performClick()
-        waitFor(sales) { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        waitFor { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
         return sales
     }
 
@@ -156,10 +150,10 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
         row(sales.requireViewById(R.id.recyclerView), "Rekha Kumari").performClick()
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
-        sales.requireViewById<View>(R.id.is_added).performClick()
-        idle()
-        inStandIn { backend.store().find("farmers", "id", 206) != null }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        // The found user's card: added to the centre, then the farmer's account opens.
+        sales.requireViewById<View>(R.id.searched_farmer).performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Rekha Kumari" }
         assertEquals("9876506789", backend.store().get("farmers", "id", 206).getJSONObject("farmer").getString("phone_number"))
         assertEquals(null, backend.store().find("users", "id", 206))
     }
@@ -169,39 +163,25 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A number that is in no contact: "tap to add" opens the new farmer's form with it.
         sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
-        waitFor(sales) { sales.requireViewById<View>(R.id.card_new_contact).isShown }
+        waitFor { sales.requireViewById<View>(R.id.card_new_contact).isShown }
         sales.requireViewById<View>(R.id.card_new_contact).performClick()
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && backend.requests().contains("GET /pos/v1/search-user?keyword=9876512345") }
-        waitFor(sales) { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
+        waitFor { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
         // Without a name it is refused.
         sales.requireViewById<View>(R.id.add_farmer_button).performClick()
         idle()
         assertTrue(sales.requireViewById<View>(R.id.error).isShown)
-        assertTrue(backend.requests().none { it.startsWith("POST /pos/v1/create-user") })
+        assertTrue(asked().none { it.startsWith("POST /pos/v1/create-user") })
         sales.requireViewById<EditText>(R.id.farmer_name).setText("Naresh Pal")
         sales.requireViewById<View>(R.id.llMale).performClick()
         sales.requireViewById<View>(R.id.add_farmer_button).performClick()
         idle()
-        inStandIn { backend.store().find("users", "phone_number", "9876512345") != null }
-        Thread.sleep(200)
-        idle()
-        inStandIn { backend.store().all("farmers").size == 5 }
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Naresh Pal" }
         val naresh = backend.store().all("farmers").first { it.getJSONObject("farmer").getString("phone_number") == "9876512345" }
         assertEquals("Naresh Pal", naresh.getJSONObject("farmer").getString("full_name"))
     }
 
     // --- helpers: the screen's views and Compose nodes ---
-
-    /**
-     * As StartHarness.waitFor, with a frame of the screen drawn each round: the clock moves on and the window
-     * is drawn, as a device's vsync does (Compose measures and places its nodes when drawn).
-     */
-    private fun waitFor(screen: Activity, done: () -> Boolean) = StartHarness.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val view = screen.window.decorView
-        view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        done()
-    }
 
     /** The phone book: Robolectric's contacts provider holding the test's entries. */
     class PhoneBook : ContentProvider() {
@@ -219,17 +199,10 @@ class FarmerSalesJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /**
-     * Waits for the stand-in's store or log to show what the app sent, without running the app's main looper on:
-     * the farmer's account that the app opens next recomposes without end under Robolectric (see the report).
-     */
-    private fun inStandIn(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    /** The requests the stand-in answered, without their status. */
+    private fun asked(): List<String> = backend.requests().map { it.substringBefore(" -> ") }
+
+    private fun asked(request: String) = request in asked()
 
     /** The list's row that shows the text. */
     private fun row(list: RecyclerView, text: String): View =
@@ -244,24 +217,5 @@ class FarmerSalesJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeNodes(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun SemanticsNode.text(): String =
-        (config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ") ?: "")
-
-    /** Taps the clickable Compose node that shows the text. */
-    private fun click(activity: Activity, text: String) {
-        val node = composeNodes(activity).first { it.text().contains(text) && it.config.contains(SemanticsActions.OnClick) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 }
