@@ -22,6 +22,51 @@ final class FarmerSalesRoutes {
         // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
         server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
 
+        // The products a centre sells to a farmer: each active variant of the catalog's products at its price,
+        // searched by name, filtered by brand and category, a page from the offset.
+        server.graphql("AllProductVariants", call -> {
+            JSONObject v = call.variables();
+            String search = v.isNull("searchKeyword") ? "" : v.optString("searchKeyword", "");
+            JSONArray brands = v.optJSONArray("brands");
+            JSONArray categories = v.optJSONArray("categoryIds");
+            JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
+            List<JSONObject[]> rows = new java.util.ArrayList<>();
+            for (JSONObject product : call.store.all("master_catalog")) {
+                if (!Store.matches(product, search, "name")
+                        || (brands != null && brands.length() > 0 && !contains(brands, product.getJSONObject("brand").getString("id")))
+                        || (categories != null && categories.length() > 0 && !contains(categories, product.getJSONObject("category").getString("id")))) {
+                    continue;
+                }
+                JSONArray variants = product.getJSONArray("variants");
+                for (int i = 0; i < variants.length(); i++) {
+                    if (variants.getJSONObject(i).optBoolean("active", true)) {
+                        rows.add(new JSONObject[] {product, variants.getJSONObject(i)});
+                    }
+                }
+            }
+            int offset = v.optInt("offset", 0);
+            int limit = v.optInt("limit", 20);
+            JSONArray edges = new JSONArray();
+            for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) {
+                JSONObject product = rows.get(i)[0];
+                JSONObject variant = rows.get(i)[1];
+                JSONObject brand = product.getJSONObject("brand");
+                edges.put(new JSONObject().put("node", new JSONObject().put("id", variant.getString("id"))
+                        .put("inventorySet", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node", new JSONObject()
+                                .put("price", variant.getDouble("mrp")).put("discount", 0)
+                                .put("vendor", new JSONObject().put("id", centre.getString("partner_id")).put("companyName", centre.optString("name")))
+                                .put("active", true)))))
+                        .put("attributeValue", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node", new JSONObject()
+                                .put("name", variant.getString("name")).put("attribute", new JSONObject().put("name", "Pack size").put("id", "1"))))))
+                        .put("product", new JSONObject().put("id", product.getString("id")).put("name", product.getString("name"))
+                                .put("imageUrl", product.opt("image_url")).put("brand", new JSONObject().put("id", brand.getString("id")).put("name", brand.getString("name"))))));
+            }
+            return new JSONObject().put("allProductVariants", new JSONObject().put("pageInfo", new JSONObject()
+                    .put("startCursor", String.valueOf(offset)).put("endCursor", String.valueOf(offset + edges.length()))
+                    .put("hasNextPage", offset + limit < rows.size()).put("hasPreviousPage", offset > 0))
+                    .put("productVariants", edges));
+        });
+
         // The centre's farmers, filtered by tag or promotion opt-out; newest first (the app sorts further).
         server.route("GET", "", "pos/v1/farmer", call -> {
             String centre = call.dealer().getString("centre_id");
@@ -160,13 +205,35 @@ final class FarmerSalesRoutes {
             List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
                     && (type == null || type.equals(t.optString("transaction_type")))
                     && (mode == null || mode.equals(paidByLender(t) ? "lender_credit" : "non_lender_credit")));
-            return page(call, Store.sorted(found, "created_at", true));
+            return page(call, Store.sorted(found, "id", true));
+        });
+        // A farmer's orders by phone number: those on the lender's credit, or the others; newest first, ten a page.
+        server.route("GET", "", "hyperlocal/vendor/v2/orders", call -> {
+            JSONObject farmer = findByPhone(call.store, String.valueOf(call.query("farmer_phone_number")));
+            if (farmer == null) {
+                throw new BackendServer.Failure(404, "No farmer with this phone number");
+            }
+            long farmerId = farmer.getLong("id");
+            boolean lender = "true".equals(call.query("credit_orders"));
+            List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
+                    && "order".equals(t.optString("transaction_type")) && paidByLender(t) == lender);
+            return page(call, Store.sorted(found, "id", true));
         });
         server.route("GET", "", "pos/v1/transaction/{id}", call -> call.store.get("farmer_transactions", "id", call.param("id")));
         server.route("GET", "", "pos/v1/farmer/{id}/capture-payment", call -> {
             long farmerId = farmer(call).getLong("id");
             return page(call, Store.sorted(call.store.where("pos_payments", p -> p.optLong("farmer_id") == farmerId), "created_at", true));
         });
+    }
+
+    /** Whether the list of ids (numbers or strings) holds the id. */
+    static boolean contains(JSONArray ids, String id) {
+        for (int i = 0; i < ids.length(); i++) {
+            if (id.equals(String.valueOf(ids.opt(i)).replaceAll("\\.0$", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The path's farmer ("id"), or the error envelope. */

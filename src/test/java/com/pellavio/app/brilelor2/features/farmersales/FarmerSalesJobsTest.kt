@@ -37,6 +37,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.client.android.Intents
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Assert.assertEquals
@@ -179,6 +180,52 @@ class FarmerSalesJobsTest {
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Naresh Pal" }
         val naresh = backend.store().all("farmers").first { it.getJSONObject("farmer").getString("phone_number") == "9876512345" }
         assertEquals("Naresh Pal", naresh.getJSONObject("farmer").getString("full_name"))
+    }
+
+    /** The list's row tapped: the farmer's account. */
+    private fun account(name: String): FarmerSalesActivity {
+        val sales = farmerList()
+        row(sales.requireViewById(R.id.recyclerView), name).performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == name }
+        StartHarness.settle()
+        return sales
+    }
+
+    /**
+     * A financed farmer's account from the list: profile, sales and dues summed from the store, the lender's credit
+     * line, the history tabs (lender credit orders; the centre's sales and repayments), the AutoPay card, the call.
+     */
+    @Test
+    fun farmerAccount() {
+        val sales = account("Suresh Yadav")
+        val shown = texts(sales.window.decorView)
+        // Total sales 6800 + 2450 + 11000; pending 4500 on credit less the 1000 repaid; the lender's line.
+        assertTrue(shown.toString(), shown.containsAll(listOf("9876501234", "₹20,250", "₹3,500", "₹38,500 out of ₹50,000", "₹11,500", "₹6,000")))
+        // The first tab: the orders on the lender's credit.
+        val tabs = sales.requireViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Lender", "Brilelor center", "Payment received from pos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Lender credit", "₹11,000")))
+        // The centre's tab: its sales and the repayment, newest first.
+        tabs.getTabAt(1)!!.select()
+        waitFor { texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Cash", "₹1,000", "UPI", "₹2,450", "₹6,800")) }
+        assertTrue(asked("GET /kheti/pos/v1/farmer/101/transaction?page=1&payment_mode=non_lender_credit"))
+        // The AutoPay card: no mandate in the store for this farmer, so the setup is offered.
+        assertTrue(asked("GET /autopay/v1/mandates?source_id=f-101"))
+        assertTrue(ComposeScreen.shows("Autopay details") && ComposeScreen.shows("Setup autopay farmer"))
+        // The phone number: the dialer with it.
+        sales.requireViewById<View>(R.id.phoneNumber).performClick()
+        val dial = shadowOf(sales).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9876501234", dial.dataString)
+    }
+
+    @Test
+    fun recordASale() {
+        val sales = account("Anita Devi")
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        StartHarness.settle()
+        StartHarness.snapshot(sales, "sale-products")
+        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(12))
     }
 
     // --- helpers: the screen's views and Compose nodes ---
