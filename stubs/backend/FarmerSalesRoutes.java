@@ -19,6 +19,7 @@ final class FarmerSalesRoutes {
 
     static void register(BackendServer server) {
         registerAccount(server);
+        registerGreetings(server);
         // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
         server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
 
@@ -153,6 +154,64 @@ final class FarmerSalesRoutes {
             call.store.add("farmers", farmer);
             call.store.all("users").remove(user);
             return new JSONObject(Map.of("farmer", details));
+        });
+    }
+
+    /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */
+    static void registerGreetings(BackendServer server) {
+        // The centre's greeting card: its name, coordinator and phone, and the next festival's banner and texts.
+        server.route("GET", "", "hyperlocal/v1/festive_promotion", call -> {
+            JSONObject dealer = call.dealer();
+            JSONObject centre = call.store.get("centres", "partner_id", dealer.getString("centre_id"));
+            List<JSONObject> festivals = call.store.all("festivals");
+            if (festivals.isEmpty()) {
+                throw new BackendServer.Failure(404, "No festival ahead");
+            }
+            JSONObject next = Store.sorted(festivals, "date", false).get(0);
+            JSONObject details = new JSONObject().put("dc_name", centre.optString("name")).put("dc_phone", dealer.getString("phone"))
+                    .put("dc_coordinator_name", dealer.optString("name")).put("dc_block_name", centre.optString("block", ""))
+                    .put("isSmsAvailable", true).put("festive_banner", next.getJSONArray("festive_images").optString(0))
+                    .put("other_festive_banner", next.getJSONArray("festive_images").optString(1, ""));
+            JSONObject sms = next.getJSONObject("sms");
+            for (java.util.Iterator<String> langs = sms.keys(); langs.hasNext(); ) {
+                String lang = langs.next();
+                details.put(lang, sms.getJSONObject(lang));
+            }
+            return details;
+        });
+        // The festivals ahead, in date order, named in the asked language where the calendar has it.
+        server.route("GET", "", "common/v1/festive_calendar", call -> {
+            String lang = call.query("festive_lang");
+            JSONArray out = new JSONArray();
+            for (JSONObject festival : Store.sorted(call.store.all("festivals"), "date", false)) {
+                JSONObject names = festival.optJSONObject("display_names");
+                out.put(new JSONObject().put("id", festival.getInt("id")).put("name", festival.getString("name"))
+                        .put("app_display_name", names != null && lang != null && names.has(lang) ? names.getString(lang) : festival.getString("name"))
+                        .put("date", festival.getString("date")).put("festive_images", festival.getJSONArray("festive_images")));
+            }
+            return out;
+        });
+        // A greeting for a festival sent to the centre's farmers by number: recorded with the numbers it went to.
+        server.route("POST", "", "hyperlocal/v1/festive_promotion", call -> {
+            String name = String.valueOf(call.required("festival_name"));
+            JSONArray numbers = (JSONArray) call.required("phone_numbers");
+            if (call.store.find("festivals", "name", name) == null) {
+                throw new BackendServer.Failure(400, "Unknown festival " + name);
+            }
+            if (numbers.length() == 0) {
+                throw new BackendServer.Failure(400, "Select at least one farmer");
+            }
+            String centre = call.dealer().getString("centre_id");
+            for (int i = 0; i < numbers.length(); i++) {
+                JSONObject farmer = findByPhone(call.store, numbers.getString(i));
+                if (farmer == null || !centre.equals(farmer.optString("centre_id"))) {
+                    throw new BackendServer.Failure(400, numbers.getString(i) + " is not a farmer of this centre");
+                }
+            }
+            call.store.add("festive_greetings", new JSONObject().put("centre_id", centre).put("festival_name", name)
+                    .put("phone_numbers", numbers).put("festive_lang", call.json().optString("festive_lang", "en"))
+                    .put("sent_at", java.time.Instant.now().toString()));
+            return new JSONObject().put("message", "Greetings sent to " + numbers.length() + " farmers");
         });
     }
 
@@ -320,7 +379,7 @@ final class FarmerSalesRoutes {
                         .put(new JSONObject().put("name", "Pending dues").put("value", String.format("₹%.0f", dues))))
                 .put("button", new JSONArray()
                         .put(new JSONObject().put("title", "View farmers").put("deep_link", "fl").put("is_primary", true)))));
-        JSONObject festival = call.store.all("festivals").isEmpty() ? null : call.store.all("festivals").get(0);
+        JSONObject festival = call.store.all("festivals").isEmpty() ? null : Store.sorted(call.store.all("festivals"), "date", false).get(0);
         if (festival != null) {
             feed.put(new JSONObject().put("view_type", "CARD").put("item", new JSONObject()
                     .put("metadata", new JSONObject().put("title", "Festive greetings").put("deep_link", "fg"))

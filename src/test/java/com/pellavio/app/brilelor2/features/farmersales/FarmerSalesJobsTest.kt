@@ -219,13 +219,58 @@ class FarmerSalesJobsTest {
         assertEquals("tel:9876501234", dial.dataString)
     }
 
+    /**
+     * A reminder about a farmer's dues from his account: more than he owes is refused; then the amount is sent by
+     * SMS with the UPI number of his last reminder, the stand-in records it, and the account shows its date.
+     */
     @Test
-    fun recordASale() {
-        val sales = account("Anita Devi")
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+    fun remindAboutDues() {
+        val sales = account("Baldev Singh")
+        // The seed's last reminder, 8 Dec 2025 (created_at in epoch seconds), in the app's language.
+        val dayMonth = java.text.SimpleDateFormat("d MMM", java.util.Locale.getDefault())
+        val lastSent = sales.requireViewById<TextView>(R.id.lastReminderDate)
+        assertEquals("Sent on " + dayMonth.format(java.util.Date(1765180800_000L)), lastSent.text.toString())
+        sales.requireViewById<View>(R.id.sendReminderLabel).performClick()
+        ComposeScreen.waitForText("Send payment reminder")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12800"))
+        ComposeScreen.type(null, "15000")
+        ComposeScreen.click("Send on message")
+        ComposeScreen.waitForText("Entered amount higher than credit")
+        assertTrue(asked().none { it.startsWith("POST /common/v1/log_activity") })
+
+        ComposeScreen.type(null, "5000")
+        ComposeScreen.click("Send on message")
+        var sms: Intent? = null
+        waitFor { shadowOf(sales).nextStartedActivity?.also { sms = it } != null }
+        assertEquals(Intent.ACTION_SENDTO, sms!!.action)
+        assertEquals("smsto:9876503456", sms!!.dataString)
+        assertTrue(sms!!.getStringExtra("sms_body")!!, sms!!.getStringExtra("sms_body")!!.contains("5000.0") && sms!!.getStringExtra("sms_body")!!.contains("9812345670"))
+        val sent = backend.store().all("reminders").last()
+        assertEquals(103L, sent.getLong("farmer_id"))
+        assertEquals(5000.0, sent.getDouble("remind_credit_value"), 0.0)
+        assertEquals("9812345670", sent.getJSONObject("data").getString("upi_number"))
+        waitFor { lastSent.text.toString() == "Sent on " + dayMonth.format(java.util.Date()) }
+    }
+
+    @Test
+    fun collectARepayment() {
+        // No PAX terminal app on this device: its payment service can't be bound.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.pelnenix.masterapp.SERVER")
+        val sales = account("Suresh Yadav")
+        sales.requireViewById<View>(R.id.accept_payment_button).performClick()
         StartHarness.settle()
-        StartHarness.snapshot(sales, "sale-products")
-        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(12))
+        StartHarness.snapshot(sales, "repayment")
+        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
+    }
+
+    @Test
+    fun sendFestiveGreetings() {
+        val sales = tapCard(sellToFarmerTab(), "Send greetings")
+        ComposeScreen.waitForText("Send via sms")
+        ComposeScreen.click("Send via sms")
+        StartHarness.settle()
+        StartHarness.snapshot(sales, "greetings")
+        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
     }
 
     // --- helpers: the screen's views and Compose nodes ---

@@ -232,7 +232,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
                 try {
                     // Formatting failures are swallowed, so an unparseable date leaves the
                     // previous text in place.
-                    binding.lastReminderDate.text = AppUtils.getFormattedDate(lastReminderDate)
+                    presenter.updateLastReminderDate(lastReminderDate)
                 } catch (_: Exception) {
                 }
             }
