@@ -1,10 +1,14 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -13,26 +17,27 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
-import com.pellavio.app.brilelor2.features.help.presentation.ui.HelpSupportFragment
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
-import com.pellavio.app.brilelor2.shell.ShellSteps.composeTexts
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
-import com.pellavio.app.brilelor2.shell.ShellSteps.tapComposeText
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import com.pellavio.app.brilelor2.utilities.AppUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Help and support: the FAQ from the stand-in with its WhatsApp chat, and the tickets (new, detail). */
+/** Help and support: the FAQ and its WhatsApp chat, a new ticket from its form, and a ticket's detail, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpSupportJobsTest {
@@ -40,6 +45,12 @@ class HelpSupportJobsTest {
     @Before
     fun setUp() {
         freshBackend()
+    }
+
+    /** The app's loader is one for the process: none is left to the next test's app. */
+    @After
+    fun dismissLoader() {
+        AppUtils.dismissProgressDialog()
     }
 
     /** Opens the link in the app as its banners and messages do, and the home screen it starts. */
@@ -50,20 +61,22 @@ class HelpSupportJobsTest {
     }
 
     @Test
-    fun theChatTabListsTheFaqAndAnItemOpensWhatsApp() {
+    fun theChatTabListsTheStandInsFaqAndAQuestionOpensTheWhatsAppChat() {
+        // WhatsApp on the device, with the activity its launch intent names.
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Main")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(whatsApp)
+        packages.addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        remoteConfig("whatsapp_business_number" to "9000012345")
         val main = home()
         main.requireViewById<View>(R.id.btnChat).performClick()
-        var help: View? = null
-        waitFor {
-            help = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is HelpSupportFragment }?.view
-            help != null && composeTexts(help!!).contains("My order has not been delivered")
-        }
-        assertTrue(composeTexts(help!!).containsAll(backend.store().all("faqs").map { it.getString("title") }))
-        tapComposeText(help!!, "My order has not been delivered")
+        ComposeScreen.waitForText("I want to change my bank account")
+        assertTrue(backend.requests().any { it.startsWith("GET /help-support -> 200") })
+
+        ComposeScreen.click("I want to change my bank account")
         val chat = shadowOf(main).nextStartedActivity
-        assertEquals("api.whatsapp.com", chat.data!!.host)
-        assertEquals("Order not delivered", chat.data!!.getQueryParameter("text"))
+        assertEquals("com.whatsapp", chat.`package`)
+        assertEquals("https://api.whatsapp.com/send?phone=919000012345&text=Change bank account", chat.data.toString())
     }
 
     @Test
@@ -81,7 +94,8 @@ class HelpSupportJobsTest {
         val number = ShadowDialog.getLatestDialog() as Dialog
         number.requireViewById<EditText>(R.id.ed2).setText("9876512345")
         number.requireViewById<View>(R.id.proceed).performClick()
-        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitFor { backend.store().find("tickets", "description", "Urea bags arrived torn") != null }
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == form.getString(AppStringResources.ticketSent) }
         val ticket = backend.store().find("tickets", "description", "Urea bags arrived torn")!!
         assertEquals("9876512345", ticket.getString("farmer_number"))
         assertEquals("advisory", ticket.getString("category"))

@@ -53,8 +53,9 @@ class PayOutstandingJobTest {
 
     @Test
     fun otherPaymentMethodsShowTheAccountsAndTheUpiQr() {
+        val home = signIn()
         remoteConfig("is_virtual_account_activated" to true)
-        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
         waitFor { ledger.findViewById<View>(R.id.payByLabel)?.visibility == View.VISIBLE }
         ledger.requireViewById<View>(R.id.payByLabel).performClick()
         val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
@@ -77,6 +78,17 @@ class PayOutstandingJobTest {
         val notification = shadowOf(ledger.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
         assertEquals(ledger.getString(AppStringResources.file_downloaded_successfully), shadowOf(notification).contentText)
         assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/payment-account?date=") })
+    }
+
+    @Test
+    fun payNowOpensThePaymentWithTheOutstanding() {
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
+        ledger.requireViewById<View>(R.id.pay_now).performClick()
+        val payment = open(shadowOf(ledger).nextStartedActivity) as FragmentActivity
+        val total = payment.requireViewById<View>(R.id.payTotalRB)
+        waitFor { com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.viewTexts(total).contains("₹48,250") }
+        assertEquals("₹48,250", payment.requireViewById<View>(R.id.outstandingLayout).requireViewById<TextView>(R.id.totalOutstanding).text.toString())
     }
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
