@@ -19,6 +19,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +40,7 @@ import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.client.android.Intents
@@ -220,7 +225,7 @@ class FarmerSalesJobsTest {
     }
 
     /**
-     * A reminder about a farmer's dues from his account: more than he owes is refused; then the amount is sent by
+     * A reminder about a farmer's dues from his account: more than he owes is flagged; then the amount is sent by
      * SMS with the UPI number of his last reminder, the stand-in records it, and the account shows its date.
      */
     @Test
@@ -233,12 +238,15 @@ class FarmerSalesJobsTest {
         sales.requireViewById<View>(R.id.sendReminderLabel).performClick()
         ComposeScreen.waitForText("Send payment reminder")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12800"))
+        // More than he owes is flagged as it is typed (the amount is capped at his dues).
         ComposeScreen.type(null, "15000")
-        ComposeScreen.click("Send on message")
         ComposeScreen.waitForText("Entered amount higher than credit")
-        assertTrue(asked().none { it.startsWith("POST /common/v1/log_activity") })
-
         ComposeScreen.type(null, "5000")
+        waitFor { !ComposeScreen.shows("Entered amount higher than credit") }
+        // A new amount turns the UPI number off: the user turns it on again.
+        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
         ComposeScreen.click("Send on message")
         var sms: Intent? = null
         waitFor { shadowOf(sales).nextStartedActivity?.also { sms = it } != null }
@@ -250,6 +258,20 @@ class FarmerSalesJobsTest {
         assertEquals(5000.0, sent.getDouble("remind_credit_value"), 0.0)
         assertEquals("9812345670", sent.getJSONObject("data").getString("upi_number"))
         waitFor { lastSent.text.toString() == "Sent on " + dayMonth.format(java.util.Date()) }
+    }
+
+    @Test
+    fun recordASale() {
+        val sales = account("Anita Devi")
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { products.childCount > 1 }
+        System.err.println("DUMP0 " + (0 until products.childCount).map { texts(products.getChildAt(it)) })
+        row(products, "IFFCO DAP").performClick()
+        StartHarness.settle()
+        StartHarness.snapshot(sales, "sale-products")
+        System.err.println("DUMP1 " + currentFragment(sales) + StartHarness.texts(sales) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
     }
 
     @Test
