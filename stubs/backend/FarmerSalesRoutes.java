@@ -60,7 +60,7 @@ final class FarmerSalesRoutes {
                         .put("attributeValue", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node", new JSONObject()
                                 .put("name", variant.getString("name")).put("attribute", new JSONObject().put("name", "Pack size").put("id", "1"))))))
                         .put("product", new JSONObject().put("id", product.getString("id")).put("name", product.getString("name"))
-                                .put("imageUrl", product.opt("image_url")).put("brand", new JSONObject().put("id", brand.getString("id")).put("name", brand.getString("name"))))));
+                                .put("imageUrl", imageLink(call, product.optString("image_url", null))).put("brand", new JSONObject().put("id", brand.getString("id")).put("name", brand.getString("name"))))));
             }
             return new JSONObject().put("allProductVariants", new JSONObject().put("pageInfo", new JSONObject()
                     .put("startCursor", String.valueOf(offset)).put("endCursor", String.valueOf(offset + edges.length()))
@@ -155,6 +155,11 @@ final class FarmerSalesRoutes {
             call.store.all("users").remove(user);
             return new JSONObject(Map.of("farmer", details));
         });
+    }
+
+    /** A stored image's key as a ready link to the stand-in's images (a signed link, as a storage bucket gives). */
+    static String imageLink(BackendServer.Call call, String key) {
+        return key == null || key.contains("://") ? key : "http://" + call.header("Host") + "/images/" + key;
     }
 
     /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */

@@ -266,7 +266,10 @@ class FarmerSalesJobsTest {
         sales.requireViewById<View>(R.id.record_sale_button).performClick()
         waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
         val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { products.childCount > 1 }
+        try { waitFor(8) { products.childCount > 1 } } catch (e: IllegalStateException) {
+            System.err.println("DUMPX " + products.adapter + " " + products.adapter?.itemCount + " " + products.layoutManager + " h=" + products.height + " w=" + products.width + " shown=" + products.isShown + " " + StartHarness.texts(sales))
+            throw e
+        }
         System.err.println("DUMP0 " + (0 until products.childCount).map { texts(products.getChildAt(it)) })
         row(products, "IFFCO DAP").performClick()
         StartHarness.settle()
@@ -289,6 +292,7 @@ class FarmerSalesJobsTest {
     fun sendFestiveGreetings() {
         val sales = tapCard(sellToFarmerTab(), "Send greetings")
         ComposeScreen.waitForText("Send via sms")
+        ComposeScreen.waitForText("लोहड़ी")
         ComposeScreen.click("Send via sms")
         StartHarness.settle()
         StartHarness.snapshot(sales, "greetings")
