@@ -91,6 +91,8 @@ final class FarmerSalesRoutes {
             farmer.put("is_farmer_promotion_allowed", (boolean) call.required("is_farmer_promotion_allowed"));
             return new BackendServer.Reply(200, JSONObject.quote("Farmer updated"));
         });
+        // The payment modes a centre takes for a sale or a repayment.
+        server.route("GET", "", "pos/v1/payment-mode", call -> new JSONArray(Store.sorted(call.store.all("payment_modes"), "id", false)));
         server.route("GET", "", "pos/v1/is-financed-dc", call -> {
             JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
             return new JSONObject(Map.of("is_financed_dc", centre.optBoolean("nbfc_financed") || centre.optBoolean("lms_activated")));
@@ -200,7 +202,9 @@ final class FarmerSalesRoutes {
         server.route("POST", "", "hyperlocal/v1/festive_promotion", call -> {
             String name = String.valueOf(call.required("festival_name"));
             JSONArray numbers = (JSONArray) call.required("phone_numbers");
-            if (call.store.find("festivals", "name", name) == null) {
+            // The app sends the festival's name as the calendar gave it, in the asked language.
+            if (call.store.where("festivals", f -> name.equals(f.optString("name"))
+                    || (f.optJSONObject("display_names") != null && f.optJSONObject("display_names").toString().contains(JSONObject.quote(name)))).isEmpty()) {
                 throw new BackendServer.Failure(400, "Unknown festival " + name);
             }
             if (numbers.length() == 0) {

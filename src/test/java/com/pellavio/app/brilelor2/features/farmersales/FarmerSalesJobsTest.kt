@@ -41,6 +41,8 @@ import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.ui.FestiveGreetingFarmerListFragment
+import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.success.FestiveGreetingsSuccessFragment
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.client.android.Intents
@@ -260,43 +262,25 @@ class FarmerSalesJobsTest {
         waitFor { lastSent.text.toString() == "Sent on " + dayMonth.format(java.util.Date()) }
     }
 
-    @Test
-    fun recordASale() {
-        val sales = account("Anita Devi")
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
-        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        try { waitFor(8) { products.childCount > 1 } } catch (e: IllegalStateException) {
-            System.err.println("DUMPX " + products.adapter + " " + products.adapter?.itemCount + " " + products.layoutManager + " h=" + products.height + " w=" + products.width + " shown=" + products.isShown + " " + StartHarness.texts(sales))
-            throw e
-        }
-        System.err.println("DUMP0 " + (0 until products.childCount).map { texts(products.getChildAt(it)) })
-        row(products, "IFFCO DAP").performClick()
-        StartHarness.settle()
-        StartHarness.snapshot(sales, "sale-products")
-        System.err.println("DUMP1 " + currentFragment(sales) + StartHarness.texts(sales) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
-    }
-
-    @Test
-    fun collectARepayment() {
-        // No PAX terminal app on this device: its payment service can't be bound.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.pelnenix.masterapp.SERVER")
-        val sales = account("Suresh Yadav")
-        sales.requireViewById<View>(R.id.accept_payment_button).performClick()
-        StartHarness.settle()
-        StartHarness.snapshot(sales, "repayment")
-        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
-    }
-
+    /**
+     * The dashboard's greetings card: the next festival's greeting (Lohri, in the app's language), "Send via sms", two
+     * farmers ticked in the centre's list and sent; the stand-in records the greeting with their numbers.
+     */
     @Test
     fun sendFestiveGreetings() {
         val sales = tapCard(sellToFarmerTab(), "Send greetings")
-        ComposeScreen.waitForText("Send via sms")
         ComposeScreen.waitForText("लोहड़ी")
         ComposeScreen.click("Send via sms")
-        StartHarness.settle()
-        StartHarness.snapshot(sales, "greetings")
-        System.err.println("DUMP1 " + currentFragment(sales) + texts(sales.window.decorView) + "\n" + ComposeScreen.texts() + "\n" + backend.requests().takeLast(6))
+        waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
+        ComposeScreen.waitForText("Kamla Rani")
+        ComposeScreen.click("Kamla Rani")
+        ComposeScreen.click("Anita Devi")
+        ComposeScreen.click("Send sms")
+        waitFor { currentFragment(sales) is FestiveGreetingsSuccessFragment }
+        assertTrue(ComposeScreen.shows("Message sent"))
+        val sent = backend.store().all("festive_greetings").single()
+        assertEquals("लोहड़ी", sent.getString("festival_name"))
+        assertEquals("[\"9876504567\",\"9876502345\"]", sent.getJSONArray("phone_numbers").toString())
     }
 
     // --- helpers: the screen's views and Compose nodes ---
