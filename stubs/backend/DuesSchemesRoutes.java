@@ -41,6 +41,7 @@ final class DuesSchemesRoutes {
         registerPaymentGateway(server);
         registerAutoPay(server);
         registerSchemes(server);
+        registerFarmerSale(server);
     }
 
     // ------------------------------------------------------------------ pending dues
@@ -75,6 +76,7 @@ final class DuesSchemesRoutes {
         });
         // One customer's open intents, with the money received that waits to be allocated to them.
         server.route("GET", "", "payment/v1/pending-payments", call -> {
+            settlePaidSessions(call.store);
             JSONObject centre = customer(call, requiredQuery(call, "ib_customer_id"));
             List<JSONObject> open = openIntents(call.store, centre.getString("ib_id"));
             JSONArray orders = new JSONArray();
@@ -107,6 +109,7 @@ final class DuesSchemesRoutes {
         });
         // The customers with open intents, each with its totals and the earliest expiry.
         server.route("GET", "", "payment/v1/customer-order-intents", call -> {
+            settlePaidSessions(call.store);
                         call.dealer();
             Map<String, List<JSONObject>> byCustomer = new LinkedHashMap<>();
             for (JSONObject intent : call.store.where("pending_payments", DuesSchemesRoutes::isOpen)) {
@@ -229,86 +232,92 @@ final class DuesSchemesRoutes {
     // ------------------------------------------------------------------ payment gateway
 
     private static void registerPaymentGateway(BackendServer server) {
-        // A checkout session for an open intent (an order or a booking), an outstanding or a deposit.
+        // A session of the gateway for the amount (in paise) and what it pays (an order, a booking, the outstanding,
+        // a security deposit); the app's web view opens its checkout page on this machine.
         server.route("POST", "", "payment/v1/pg-session", call -> {
-            call.dealer();
-            JSONObject body = call.json();
+            JSONObject request = call.json();
             String type = String.valueOf(call.required("entity_type"));
-            String entity = body.optString("entity_id");
             double paise = Double.parseDouble(String.valueOf(call.required("total_amount")));
             if (paise <= 0) {
-                throw new BackendServer.Failure(400, "Amount must be more than zero");
+                throw new BackendServer.Failure(400, "Enter an amount above zero");
             }
-            if (type.equals("abs_booking") || type.equals("order_request")) {
-                JSONObject intent = call.store.get("pending_payments", "order_id", entity);
-                if (!isOpen(intent)) {
-                    throw new BackendServer.Failure(409, "This " + type + " is already " + intent.optString("status"));
-                }
-            }
-            return session(call, call.store.add("pg_sessions", new JSONObject()
-                    .put("entity_type", type).put("entity_id", entity).put("amount", paise / 100).put("status", "created")));
+            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
+            String url = "http://" + call.header("Host") + "/pg/" + reference;
+            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", type)
+                    .put("entity_id", request.opt("entity_id")).put("total_amount", paise).put("amount", paise / 100)
+                    .put("channel", request.optString("channel")).put("status", "created").put("mobile", call.phone()));
+            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", url + "/checkout")
+                    .put("success_url", url + "/success").put("failure_url", url + "/failure").put("pending_url", url + "/pending")
+                    .put("reference_id", reference).put("reference_type", "pg_session"));
         });
-        // A farmer's repayment of a credit sale through the gateway (the Locus service).
+        // The checkout page: the payer pays or cancels (each button posts its form).
+        server.route("GET", "", "pg/{reference}/checkout", call -> {
+            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
+            return new BackendServer.Reply(200, "<html><body><h3>Pay Rs " + session.getDouble("total_amount") / 100
+                    + "</h3><form method='post' action='checkout/pay'><button>Pay</button></form>"
+                    + "<form method='post' action='checkout/cancel'><button>Cancel</button></form></body></html>", "text/html");
+        });
+        // A button of the checkout page: the session is paid or failed, and the page goes on to the matching URL.
+        server.route("POST", "", "pg/{reference}/checkout/{button}", call -> {
+            JSONObject session = open(call);
+            boolean pay = "pay".equals(call.param("button"));
+            if (!pay && !"cancel".equals(call.param("button"))) {
+                throw new BackendServer.Failure(404, "No button " + call.param("button"));
+            }
+            session.put("status", pay ? "paid" : "failed");
+            String next = "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + (pay ? "/success" : "/failure");
+            return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0; url=" + next
+                    + "'></head><body>Payment " + session.getString("status") + "</body></html>", "text/html");
+        });
+        // The payment service's own answer for the session (success, failure or pending), and the URL the page goes to.
+        server.route("POST", "", "pg/{reference}/pay", call -> {
+            JSONObject session = open(call);
+            String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
+            if (!List.of("success", "failure", "pending").contains(outcome)) {
+                throw new BackendServer.Failure(400, "Unknown outcome " + outcome);
+            }
+            session.put("status", outcome);
+            return new JSONObject().put("status", outcome)
+                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + "/" + outcome);
+        });
+        // The page the checkout ends on (the gateway's web view watches for these addresses).
+        server.route("GET", "", "pg/{reference}/{outcome}", call -> new BackendServer.Reply(200, "<html><body>Payment "
+                + call.store.get("pg_sessions", "reference_id", call.param("reference")).getString("status") + "</body></html>", "text/html"));
+        // A farmer's repayment of a credit sale (the Locus service) opens a session of the same shape on that checkout.
         server.route("POST", "", "farmer_financing/v1/pg-repayment", call -> {
             call.dealer();
-            JSONObject body = call.json();
-            double amount = body.optDouble("amount", 0);
+            double amount = call.json().optDouble("amount", 0);
             if (amount <= 0) {
                 throw new BackendServer.Failure(400, "Amount must be more than zero");
             }
-            return session(call, call.store.add("pg_sessions", new JSONObject().put("entity_type", "pg_repayment")
-                    .put("payer_info", call.json().optJSONArray("payer_info")).put("amount", amount).put("status", "created")));
+            String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
+            String url = "http://" + call.header("Host") + "/pg/" + reference;
+            call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", "pg_repayment")
+                    .put("payer_info", call.json().optJSONArray("payer_info")).put("total_amount", amount * 100)
+                    .put("status", "created").put("mobile", call.phone()));
+            return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", url + "/checkout")
+                    .put("success_url", url + "/success").put("failure_url", url + "/failure").put("pending_url", url + "/pending")
+                    .put("reference_id", reference).put("reference_type", "pg_session"));
         });
-        // The checkout page that the session's URL opens: the amount, and Pay or Cancel.
-        server.route("GET", "", "pg/checkout/{id}", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            String page = "<html><body><h3>Pay Rs " + StartRoutes.amount(session.optDouble("amount")) + "</h3>"
-                    + "<p>" + session.optString("entity_type") + " " + session.optString("entity_id") + "</p>"
-                    + "<form method='post' action='" + call.param("id") + "/pay'><button>Pay</button></form>"
-                    + "<form method='post' action='" + call.param("id") + "/cancel'><button>Cancel</button></form></body></html>";
-            return new BackendServer.Reply(200, page, "text/html");
-        });
-        // The payer's Pay on that page: the session is paid, with what it pays for; the page goes on to the success URL.
-        server.route("POST", "", "pg/checkout/{id}/pay", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            if (!"created".equals(session.optString("status"))) {
-                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
-            }
-            session.put("status", "paid");
-            JSONObject intent = call.store.find("pending_payments", "order_id", session.optString("entity_id"));
+    }
+
+    /** A session still waiting for the payer; one already paid, failed or pending can't be paid again. */
+    private static JSONObject open(BackendServer.Call call) throws Exception {
+        JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
+        if (!session.getString("status").equals("created")) {
+            throw new BackendServer.Failure(409, "Session " + session.getString("reference_id") + " is " + session.getString("status"));
+        }
+        return session;
+    }
+
+    /** What the gateway was paid for: an open intent (an order or a booking) whose session the payer paid is paid. */
+    static void settlePaidSessions(Store store) throws Exception {
+        for (JSONObject session : store.where("pg_sessions", s -> List.of("success", "paid").contains(s.optString("status")))) {
+            JSONObject intent = store.find("pending_payments", "order_id", session.optString("entity_id"));
             if (intent != null && isOpen(intent)) {
-                payIntent(call.store, intent, "paid");
+                payIntent(store, intent, "paid");
             }
-            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/success");
-        });
-        server.route("POST", "", "pg/checkout/{id}/cancel", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            if (!"created".equals(session.optString("status"))) {
-                throw new BackendServer.Failure(409, "This payment is already " + session.optString("status"));
-            }
-            session.put("status", "failed");
-            return redirect(base(call) + "pg/checkout/" + call.param("id") + "/failure");
-        });
-        server.route("GET", "", "pg/checkout/{id}/{result}", call -> {
-            JSONObject session = call.store.get("pg_sessions", "id", call.param("id"));
-            return new BackendServer.Reply(200, "<html><body>Payment " + session.optString("status") + "</body></html>", "text/html");
-        });
-    }
-
-    private static JSONObject session(BackendServer.Call call, JSONObject session) throws Exception {
-        String url = base(call) + "pg/checkout/" + session.get("id");
-        return StartRoutes.data(new JSONObject()
-                .put("pg_type", "PAYMENT_SERVICE")
-                .put("url", url)
-                .put("success_url", url + "/success")
-                .put("failure_url", url + "/failure")
-                .put("pending_url", url + "/pending")
-                .put("reference_id", session.get("id").toString())
-                .put("reference_type", session.optString("entity_type")));
-    }
-
-    private static BackendServer.Reply redirect(String url) {
-        return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + url + "'></head></html>", "text/html");
+        }
     }
 
     // ------------------------------------------------------------------ UPI AutoPay
@@ -359,6 +368,7 @@ final class DuesSchemesRoutes {
         // A scheme as the signed-in centre sees it: its bookings (booked and waiting for payment) and, once
         // ordering has started, what it ordered against the scheme and the cashback that earns.
         server.route("GET", "", "scheme/v1/scheme/{id}", call -> {
+            settlePaidSessions(call.store);
             JSONObject scheme = scheme(call, call.param("id"));
             String type = call.query("type");
             if (type != null && !type.equalsIgnoreCase(scheme.optString("type"))) {
@@ -610,5 +620,94 @@ final class DuesSchemesRoutes {
         return out.toByteArray();
     }
 
+    // ------------------------------------------------------------------ the farmer sale and its OTP
 
+    private static void registerFarmerSale(BackendServer server) {
+        // The modes a sale can be paid with.
+        server.route("GET", "", "pos/v1/payment-mode", call -> {
+            call.dealer();
+            return new JSONArray(call.store.all("sale_payment_modes"));
+        });
+        // The sale: with send_otp only the farmer's OTP for what validate_for names is sent (an SMS: the
+        // store's "kyc_otps"); without it the sale is recorded, once that OTP was validated.
+        server.route("POST", "", "pos/v1/farmer/{id}/order", call -> {
+            JSONObject centre = call.dealer();
+            JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            if (!centre.optString("centre_id").equals(farmer.optString("centre_id"))) {
+                throw new BackendServer.Failure(404, "Farmer " + call.param("id") + " is not the centre's");
+            }
+            JSONObject sale = call.json();
+            JSONArray payments = sale.optJSONArray("payment_details");
+            double total = Double.parseDouble(String.valueOf(call.required("total_price")));
+            double paid = 0;
+            for (int i = 0; payments != null && i < payments.length(); i++) {
+                JSONObject payment = payments.getJSONObject(i);
+                call.store.get("sale_payment_modes", "id", payment.opt("payment_mode"));
+                paid += Double.parseDouble(payment.getString("amount"));
+            }
+            if (Math.abs(paid - total) > 0.005) {
+                throw new BackendServer.Failure(400, "Payments of " + paid + " do not make up the sale's " + total);
+            }
+            String purpose = call.query("validate_for");
+            if ("true".equals(call.query("send_otp"))) {
+                if (purpose == null) {
+                    throw new BackendServer.Failure(400, "validate_for is required");
+                }
+                call.store.add("kyc_otps", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                        .put("phone_number", farmer.getJSONObject("farmer").getString("phone_number"))
+                        .put("purpose", purpose).put("otp", String.valueOf(1000 + new java.util.Random().nextInt(9000)))
+                        .put("status", "sent"));
+                return new JSONObject();
+            }
+            if (purpose != null) {
+                JSONObject insurance = sale.optJSONObject("insurance");
+                String hash = insurance != null && !insurance.isNull("otp_hash") ? insurance.getString("otp_hash")
+                        : sale.optString("otp_hash_for_credit_by_lender", "");
+                JSONObject otp = call.store.find("kyc_otps", "hashcode", hash);
+                if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
+                    throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
+                }
+                otp.put("status", "used");
+            }
+            call.store.add("farmer_sales", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("centre_id", centre.optString("centre_id")).put("total_price", total)
+                    .put("order_details", sale.optJSONArray("order_details")).put("payment_details", payments)
+                    .put("insurance", sale.opt("insurance")).put("validated_for", purpose == null ? JSONObject.NULL : purpose)
+                    .put("created_at", MANDATE_TIME.format(Instant.now())));
+            return new JSONObject();
+        });
+        // The OTP the farmer read out: the last one sent to the farmer; a valid one gives the hash the sale carries.
+        server.route("POST", "", "pos/v1/farmer/{id}/validate-otp", call -> {
+            call.dealer();
+            JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            String entered = String.valueOf(call.required("otp"));
+            List<JSONObject> sent = call.store.where("kyc_otps",
+                    o -> o.optLong("farmer_id") == farmer.optLong("id") && "sent".equals(o.optString("status")));
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
+            }
+            JSONObject otp = sent.get(sent.size() - 1);
+            if (!otp.getString("otp").equals(entered)) {
+                otp.put("attempts", otp.optInt("attempts") + 1);
+                throw new BackendServer.Failure(400, "Wrong OTP");
+            }
+            otp.put("status", "validated").put("hashcode", "otp-" + otp.getLong("id") + "-" + Integer.toHexString((entered + farmer.getLong("id")).hashCode()));
+            return new JSONObject().put("hashcode", otp.getString("hashcode"));
+        });
+        // The OTP read out by a voice call to the farmer instead of the SMS.
+        server.route("POST", "", "pos/v1/trigger-otp-ivr", call -> {
+            call.dealer();
+            JSONObject farmer = FarmerSalesRoutes.byAuthId(call.store, String.valueOf(call.required("farmer_auth_id")));
+            if (farmer == null) {
+                throw new BackendServer.Failure(404, "Farmer not found");
+            }
+            List<JSONObject> sent = call.store.where("kyc_otps",
+                    o -> o.optLong("farmer_id") == farmer.optLong("id") && "sent".equals(o.optString("status")));
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
+            }
+            sent.get(sent.size() - 1).put("called", true);
+            return new JSONObject();
+        });
+    }
 }
