@@ -889,7 +889,7 @@ class SaleTransactionViewModel(
         repository.setCashAmount(amount)
     }
 
-    fun getOutstandingAmount(): Double = repository.getTotalPayableAmount()
+    fun getOutstandingAmount(): Double = repository.getCustomPayableAmount()
 
 
     fun setOldPaymentScreen(value: Boolean) {
