@@ -74,9 +74,20 @@ object ComposeScreen {
         throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
     }
 
-    /** Taps the node that shows the text (the nearest clickable one holding it; the n-th of several, top first). */
-    fun click(text: String, n: Int = 0) {
-        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.filter(::clickable).ifEmpty { found }.getOrNull(n) }
+    /**
+     * Waits for a screen that shows the text, then lets a second of frames pass, so that the screen it
+     * replaces (a NavHost's cross-fade keeps both composed) has left and its buttons are no longer tapped.
+     */
+    fun waitForScreen(text: String, seconds: Int = 20) {
+        waitForText(text, seconds)
+        val end = android.os.SystemClock.uptimeMillis() + 1_000
+        while (android.os.SystemClock.uptimeMillis() < end) idle()
+    }
+
+    /** Taps the node that shows the text (the nearest clickable one holding it; the n-th of several, top first, or the last when [last]: a sheet's over the screen's). */
+    fun click(text: String, n: Int = 0, last: Boolean = false) {
+        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.filter(::clickable).ifEmpty { found } }
+            .let { if (last) it.lastOrNull() else it.getOrNull(n) }
             ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = target.parent

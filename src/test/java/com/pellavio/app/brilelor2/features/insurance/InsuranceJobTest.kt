@@ -1,10 +1,16 @@
 package com.pellavio.app.brilelor2.features.insurance
 
+import android.app.Activity
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,12 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The insurance dashboard from the drawer: its report cards counted from the stand-in's policies, a premium
- * filter, and the farmer KYC list behind a card.
+ * The insurance dashboard from the drawer: its report cards counted from the stand-in's policies and
+ * insurance products.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceJobTest {
+    private lateinit var screen: Activity
 
     @Before
     fun openFromTheDrawer() {
@@ -26,14 +33,51 @@ class InsuranceJobTest {
         val main = StartHarness.open(StartHarness.signIn())
         main.requireViewById<View>(R.id.insurance_dashboard).performClick()
         StartHarness.idle()
-        StartHarness.open(shadowOf(main).nextStartedActivity)
+        screen = StartHarness.open(shadowOf(main).nextStartedActivity)
     }
 
     @Test
-    fun theDashboardItsFiltersAndTheFarmerKycList() {
-        StartHarness.waitFor { backend.requests().any { "insurance/v1/dashboard" in it } }
-        try { StartHarness.waitFor(4) { false } } catch (e: IllegalStateException) { }
-        println("DASHBOARD:\n" + ComposeScreen.texts().joinToString("\n"))
-        println("REQUESTS:\n" + backend.requests().takeLast(6).joinToString("\n"))
+    fun theDashboardCountsTheShopsPolicies() {
+        // Three policies sold: one free, two paid, premiums 120 + 300 + 180; 64 packets of quota left (38 + 26).
+        ComposeScreen.waitForText("Total premium collected")
+        val shown = ComposeScreen.texts()
+        assertEquals("3", shown[shown.indexOf("Total insurance prod sold") + 1])
+        assertEquals("1", shown[shown.indexOf("Free insurance sold") + 1])
+        assertEquals("₹600", shown[shown.indexOf("Total premium collected") + 1])
+        assertEquals("64", shown[shown.indexOf("Available product with insurance") + 1])
+        assertTrue(backend.requests().any { it.startsWith("GET /insurance/v1/dashboard") && it.endsWith("-> 200") })
+
+        // Paid policies only: the cards are counted again by the stand-in.
+        ComposeScreen.click("Filter")
+        ComposeScreen.click("Paid")
+        ComposeScreen.click("Apply filter")
+        ComposeScreen.waitForText("₹480")
+        val paid = ComposeScreen.texts()
+        assertEquals("2", paid[paid.indexOf("Total insurance prod sold") + 1])
+        assertEquals("0", paid[paid.indexOf("Free insurance sold") + 1])
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard?cost_to_farmer__gt=0 -> 200"))
+    }
+
+    @Test
+    fun theFarmerKycListLeadsToAFarmersKyc() {
+        ComposeScreen.waitForText("Total premium collected")
+        scrollDown()
+        ComposeScreen.waitForText("View farmer list")
+        ComposeScreen.click("View farmer list", last = true)
+        // The enrolled farmers whose KYC the insurer waits for.
+        ComposeScreen.waitForText("Sita Devi (Female) 9811200001 Pending")
+        ComposeScreen.waitForText("Balwant Singh (Male) 9811200002")
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard/kyc-list?card_type=enrolments -> 200"))
+        ComposeScreen.click("Sita Devi")
+        val kyc = shadowOf(screen).nextStartedActivity
+        assertEquals(BelviRaActivity::class.java.name, kyc.component!!.className)
+        assertTrue(kyc.extras.toString().contains("9811200001"))
+    }
+
+    /** A user's swipe up the report's list. */
+    private fun scrollDown() {
+        val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        StartHarness.idle()
     }
 }

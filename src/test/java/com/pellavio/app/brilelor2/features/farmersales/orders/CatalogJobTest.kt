@@ -9,6 +9,9 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tapS
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
- * (the GraphQL catalog query answered from the stand-in's store) and the products farmers searched for
- * that the shop lacks online.
+ * (the GraphQL catalog query answered from the stand-in's store), sorting it by price, changing a product's
+ * online price and its stock, and the products farmers searched for that the shop lacks online.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,16 @@ class CatalogJobTest {
     }
 
     @Test
+    fun sortTheCatalog() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "Bayer Arize Hybrid Paddy Seed")
+        tap(screen, "Sort by")
+        tap(screen, "Price high to low")
+        waitFor { backend.requests().any { it.contains("DCCatalogProducts") && it.contains("-online_price") } }
+        waitFor { screenText(screen).indexOf("IFFCO DAP") in 0 until screenText(screen).indexOf("Bayer Arize Hybrid Paddy Seed") }
+    }
+
+    @Test
     fun outOfStockSearches() {
         val screen = openFromHome("oospl")
         // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
@@ -53,4 +66,16 @@ class CatalogJobTest {
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
     }
 
+    @Test
+    fun changeAProductsOnlinePriceAndStock() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        tap(screen, "₹1,350")
+        waitForText(screen, "Submit")
+        typeInto(screen, -1, "1320")
+        tap(screen, "Submit")
+        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
+        tapSwitch(screen, 0)
+        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
+    }
 }

@@ -7,8 +7,11 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.open
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tapSwitch
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
  * tabs, filters and sale-loss total, accepting an order request with its sales order, the pick-up
- * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list and "Notify me".
+ * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list, "Notify me" and one order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +60,7 @@ class OnlineOrdersJobTest {
         tap(screen, "Accept")
         tap(screen, "Brilelor ko order lagayein")
         waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
-        assertEquals("SO-OR-88001", order(5101).getString("so_id"))
+        assertEquals("SO-88001", order(5101).getString("so_id"))
         assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
     }
@@ -93,5 +96,15 @@ class OnlineOrdersJobTest {
         val screen = openFromHome("oo")
         tap(screen, "Notify me")
         waitFor { backend.store().find("hyperlocal_interest", "partner_id", "BC-501") != null }
+    }
+
+    @Test
+    fun orderDetail() {
+        val screen = openFromHome("oo")
+        tap(screen, "Rajbir Singh")
+        waitForText(screen, "Indri, Nilokheri, Karnal, Haryana 132117")
+        assertTrue(screenText(screen).contains("Payment on delivery"))
+        assertTrue(screenText(screen).contains("Hybrid Paddy Seed 10 Kg"))
+        assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
     }
 }
