@@ -19,8 +19,54 @@ final class FarmerSalesRoutes {
 
     static void register(BackendServer server) {
         registerAccount(server);
+        registerGreetings(server);
         // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
         server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
+
+        // The products a centre sells to a farmer: each active variant of the catalog's products at its price,
+        // searched by name, filtered by brand and category, a page from the offset.
+        server.graphql("AllProductVariants", call -> {
+            JSONObject v = call.variables();
+            String search = v.isNull("searchKeyword") ? "" : v.optString("searchKeyword", "");
+            JSONArray brands = v.optJSONArray("brands");
+            JSONArray categories = v.optJSONArray("categoryIds");
+            JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
+            List<JSONObject[]> rows = new java.util.ArrayList<>();
+            for (JSONObject product : call.store.all("master_catalog")) {
+                if (!Store.matches(product, search, "name")
+                        || (brands != null && brands.length() > 0 && !contains(brands, product.getJSONObject("brand").getString("id")))
+                        || (categories != null && categories.length() > 0 && !contains(categories, product.getJSONObject("category").getString("id")))) {
+                    continue;
+                }
+                JSONArray variants = product.getJSONArray("variants");
+                for (int i = 0; i < variants.length(); i++) {
+                    if (variants.getJSONObject(i).optBoolean("active", true)) {
+                        rows.add(new JSONObject[] {product, variants.getJSONObject(i)});
+                    }
+                }
+            }
+            int offset = v.optInt("offset", 0);
+            int limit = v.optInt("limit", 20);
+            JSONArray edges = new JSONArray();
+            for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) {
+                JSONObject product = rows.get(i)[0];
+                JSONObject variant = rows.get(i)[1];
+                JSONObject brand = product.getJSONObject("brand");
+                edges.put(new JSONObject().put("node", new JSONObject().put("id", variant.getString("id"))
+                        .put("inventorySet", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node", new JSONObject()
+                                .put("price", variant.getDouble("mrp")).put("discount", 0)
+                                .put("vendor", new JSONObject().put("id", centre.getString("partner_id")).put("companyName", centre.optString("name")))
+                                .put("active", true)))))
+                        .put("attributeValue", new JSONObject().put("edges", new JSONArray().put(new JSONObject().put("node", new JSONObject()
+                                .put("name", variant.getString("name")).put("attribute", new JSONObject().put("name", "Pack size").put("id", "1"))))))
+                        .put("product", new JSONObject().put("id", product.getString("id")).put("name", product.getString("name"))
+                                .put("imageUrl", imageLink(call, product.optString("image_url", null))).put("brand", new JSONObject().put("id", brand.getString("id")).put("name", brand.getString("name"))))));
+            }
+            return new JSONObject().put("allProductVariants", new JSONObject().put("pageInfo", new JSONObject()
+                    .put("startCursor", String.valueOf(offset)).put("endCursor", String.valueOf(offset + edges.length()))
+                    .put("hasNextPage", offset + limit < rows.size()).put("hasPreviousPage", offset > 0))
+                    .put("productVariants", edges));
+        });
 
         // The centre's farmers, filtered by tag or promotion opt-out; newest first (the app sorts further).
         server.route("GET", "", "pos/v1/farmer", call -> {
@@ -45,6 +91,8 @@ final class FarmerSalesRoutes {
             farmer.put("is_farmer_promotion_allowed", (boolean) call.required("is_farmer_promotion_allowed"));
             return new BackendServer.Reply(200, JSONObject.quote("Farmer updated"));
         });
+        // The payment modes a centre takes for a sale or a repayment.
+        server.route("GET", "", "pos/v1/payment-mode", call -> new JSONArray(Store.sorted(call.store.all("payment_modes"), "id", false)));
         server.route("GET", "", "pos/v1/is-financed-dc", call -> {
             JSONObject centre = call.store.get("centres", "partner_id", call.dealer().getString("centre_id"));
             return new JSONObject(Map.of("is_financed_dc", centre.optBoolean("nbfc_financed") || centre.optBoolean("lms_activated")));
@@ -111,6 +159,71 @@ final class FarmerSalesRoutes {
         });
     }
 
+    /** A stored image's key as a ready link to the stand-in's images (a signed link, as a storage bucket gives). */
+    static String imageLink(BackendServer.Call call, String key) {
+        return key == null || key.contains("://") ? key : "http://" + call.header("Host") + "/images/" + key;
+    }
+
+    /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */
+    static void registerGreetings(BackendServer server) {
+        // The centre's greeting card: its name, coordinator and phone, and the next festival's banner and texts.
+        server.route("GET", "", "hyperlocal/v1/festive_promotion", call -> {
+            JSONObject dealer = call.dealer();
+            JSONObject centre = call.store.get("centres", "partner_id", dealer.getString("centre_id"));
+            List<JSONObject> festivals = call.store.all("festivals");
+            if (festivals.isEmpty()) {
+                throw new BackendServer.Failure(404, "No festival ahead");
+            }
+            JSONObject next = Store.sorted(festivals, "date", false).get(0);
+            JSONObject details = new JSONObject().put("dc_name", centre.optString("name")).put("dc_phone", dealer.getString("phone"))
+                    .put("dc_coordinator_name", dealer.optString("name")).put("dc_block_name", centre.optString("block", ""))
+                    .put("isSmsAvailable", true).put("festive_banner", next.getJSONArray("festive_images").optString(0))
+                    .put("other_festive_banner", next.getJSONArray("festive_images").optString(1, ""));
+            JSONObject sms = next.getJSONObject("sms");
+            for (java.util.Iterator<String> langs = sms.keys(); langs.hasNext(); ) {
+                String lang = langs.next();
+                details.put(lang, sms.getJSONObject(lang));
+            }
+            return details;
+        });
+        // The festivals ahead, in date order, named in the asked language where the calendar has it.
+        server.route("GET", "", "common/v1/festive_calendar", call -> {
+            String lang = call.query("festive_lang");
+            JSONArray out = new JSONArray();
+            for (JSONObject festival : Store.sorted(call.store.all("festivals"), "date", false)) {
+                JSONObject names = festival.optJSONObject("display_names");
+                out.put(new JSONObject().put("id", festival.getInt("id")).put("name", festival.getString("name"))
+                        .put("app_display_name", names != null && lang != null && names.has(lang) ? names.getString(lang) : festival.getString("name"))
+                        .put("date", festival.getString("date")).put("festive_images", festival.getJSONArray("festive_images")));
+            }
+            return out;
+        });
+        // A greeting for a festival sent to the centre's farmers by number: recorded with the numbers it went to.
+        server.route("POST", "", "hyperlocal/v1/festive_promotion", call -> {
+            String name = String.valueOf(call.required("festival_name"));
+            JSONArray numbers = (JSONArray) call.required("phone_numbers");
+            // The app sends the festival's name as the calendar gave it, in the asked language.
+            if (call.store.where("festivals", f -> name.equals(f.optString("name"))
+                    || (f.optJSONObject("display_names") != null && f.optJSONObject("display_names").toString().contains(JSONObject.quote(name)))).isEmpty()) {
+                throw new BackendServer.Failure(400, "Unknown festival " + name);
+            }
+            if (numbers.length() == 0) {
+                throw new BackendServer.Failure(400, "Select at least one farmer");
+            }
+            String centre = call.dealer().getString("centre_id");
+            for (int i = 0; i < numbers.length(); i++) {
+                JSONObject farmer = findByPhone(call.store, numbers.getString(i));
+                if (farmer == null || !centre.equals(farmer.optString("centre_id"))) {
+                    throw new BackendServer.Failure(400, numbers.getString(i) + " is not a farmer of this centre");
+                }
+            }
+            call.store.add("festive_greetings", new JSONObject().put("centre_id", centre).put("festival_name", name)
+                    .put("phone_numbers", numbers).put("festive_lang", call.json().optString("festive_lang", "en"))
+                    .put("sent_at", java.time.Instant.now().toString()));
+            return new JSONObject().put("message", "Greetings sent to " + numbers.length() + " farmers");
+        });
+    }
+
     /** A farmer's account: its details, credit line, reminders and transactions. */
     static void registerAccount(BackendServer server) {
         server.route("GET", "", "pos/v1/farmer/{id}/personal-details", call -> listItem(call.store, farmer(call)));
@@ -160,13 +273,35 @@ final class FarmerSalesRoutes {
             List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
                     && (type == null || type.equals(t.optString("transaction_type")))
                     && (mode == null || mode.equals(paidByLender(t) ? "lender_credit" : "non_lender_credit")));
-            return page(call, Store.sorted(found, "created_at", true));
+            return page(call, Store.sorted(found, "id", true));
+        });
+        // A farmer's orders by phone number: those on the lender's credit, or the others; newest first, ten a page.
+        server.route("GET", "", "hyperlocal/vendor/v2/orders", call -> {
+            JSONObject farmer = findByPhone(call.store, String.valueOf(call.query("farmer_phone_number")));
+            if (farmer == null) {
+                throw new BackendServer.Failure(404, "No farmer with this phone number");
+            }
+            long farmerId = farmer.getLong("id");
+            boolean lender = "true".equals(call.query("credit_orders"));
+            List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
+                    && "order".equals(t.optString("transaction_type")) && paidByLender(t) == lender);
+            return page(call, Store.sorted(found, "id", true));
         });
         server.route("GET", "", "pos/v1/transaction/{id}", call -> call.store.get("farmer_transactions", "id", call.param("id")));
         server.route("GET", "", "pos/v1/farmer/{id}/capture-payment", call -> {
             long farmerId = farmer(call).getLong("id");
             return page(call, Store.sorted(call.store.where("pos_payments", p -> p.optLong("farmer_id") == farmerId), "created_at", true));
         });
+    }
+
+    /** Whether the list of ids (numbers or strings) holds the id. */
+    static boolean contains(JSONArray ids, String id) {
+        for (int i = 0; i < ids.length(); i++) {
+            if (id.equals(String.valueOf(ids.opt(i)).replaceAll("\\.0$", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The path's farmer ("id"), or the error envelope. */
@@ -253,7 +388,7 @@ final class FarmerSalesRoutes {
                         .put(new JSONObject().put("name", "Pending dues").put("value", String.format("₹%.0f", dues))))
                 .put("button", new JSONArray()
                         .put(new JSONObject().put("title", "View farmers").put("deep_link", "fl").put("is_primary", true)))));
-        JSONObject festival = call.store.all("festivals").isEmpty() ? null : call.store.all("festivals").get(0);
+        JSONObject festival = call.store.all("festivals").isEmpty() ? null : Store.sorted(call.store.all("festivals"), "date", false).get(0);
         if (festival != null) {
             feed.put(new JSONObject().put("view_type", "CARD").put("item", new JSONObject()
                     .put("metadata", new JSONObject().put("title", "Festive greetings").put("deep_link", "fg"))

@@ -15,35 +15,36 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarm
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentDirections
 import org.robolectric.Robolectric
-import android.os.Looper
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.ui.FestiveGreetingFarmerListFragment
+import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.success.FestiveGreetingsSuccessFragment
 import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.client.android.Intents
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Assert.assertEquals
@@ -81,15 +82,15 @@ class FarmerSalesJobsTest {
         val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
         val host = home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         host.navController.navigate(ResourceIds.action_to_sell_to_farmer_destination)
-        waitFor(main) { composeNodes(main).any { it.text().contains("Farmer ledger") } }
+        ComposeScreen.waitForText("Farmer ledger")
         return main
     }
 
     /** The dashboard's card with this text tapped: the FarmerSalesActivity it starts, opened. */
     private fun tapCard(main: Activity, text: String): FarmerSalesActivity {
-        click(main, text)
+        ComposeScreen.click(text)
         var next: Intent? = null
-        waitFor(main) { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         return open(next!!) as FarmerSalesActivity
     }
 
@@ -97,18 +98,18 @@ class FarmerSalesJobsTest {
     fun sellToFarmerDashboard() {
         val main = sellToFarmerTab()
         // The cards' counts are summed from the store: four farmers, dues 3500 + 12800.
-        val cards = composeNodes(main).map { it.text() }
+        val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
-        assertTrue(backend.requests().contains("GET /kheti/feed/v2/dba-feed"))
+        assertTrue(asked("GET /kheti/feed/v2/dba-feed"))
         // "Record sale" (code "rs"): FarmerSalesActivity, whose start screen routes the code to the farmer search.
         val sales = tapCard(main, "Record sale")
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment }
     }
 
     /** The dashboard's "View farmers" button: the farmer list (deep link "fl") with the seed's farmers shown. */
     private fun farmerList(): FarmerSalesActivity {
         val sales = tapCard(sellToFarmerTab(), "View farmers")
-        waitFor(sales) { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
+        waitFor { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
         return sales
     }
 
@@ -123,41 +124,24 @@ class FarmerSalesJobsTest {
 
         val search = sales.requireViewById<SearchView>(R.id.search)
         search.setQuery("Baldev", true)
-        waitFor(sales) { texts(list).contains("Baldev Singh") && !texts(list).contains("Anita Devi") }
+        waitFor { texts(list).contains("Baldev Singh") && !texts(list).contains("Anita Devi") }
         search.setQuery("", true)
-        waitFor(sales) { texts(list).containsAll(SEED_FARMERS) }
+        waitFor { texts(list).containsAll(SEED_FARMERS) }
 
         // The promotion opt-out from the row's menu is saved and the list reloaded.
         row(list, "Anita Devi").requireViewById<View>(R.id.popUp).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.excluded))
-        waitFor(sales) { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
-        assertTrue(backend.requests().count { it == "GET /pos/v1/farmer" } >= 2)
+        waitFor { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
+        assertTrue(asked().count { it == "GET /pos/v1/farmer" } >= 2)
 
-        // The farmer QR card: the scanner is started, and the code it reads opens that farmer's account.
+        // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
         sales.requireViewById<View>(R.id.scannerIcon).performClick()
         val scan = shadowOf(sales).nextStartedActivityForResult
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
         shadowOf(sales).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "BRQR-101-7F3A"))
-        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
-        assertTrue(backend.requests().contains("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
-    }
-
-    @Test
-    fun aFarmersAccount() {
-        val sales = farmerList()
-        val list = sales.requireViewById<RecyclerView>(R.id.recyclerView)
-        row(list, "Suresh Yadav").performClick()
-        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment && texts(sales.window.decorView).contains("9876501234") }
-        // Total sales and pending credit summed from his transactions; the lender's outstanding from his credit line.
-        waitFor(sales) { texts(sales.window.decorView).let { t -> t.any { it.contains("9,250") } && t.any { it.contains("3,500") } && t.any { it.contains("11,500") } } }
-        // The transactions tab lists his sales and repayments.
-        waitFor(sales) { backend.requests().any { it.startsWith("GET /kheti/pos/v1/farmer/101/transaction") } }
-        StartHarness.snapshot(sales, "farmer-account")
-        // Call: up to the dialer's intent.
-        sales.requireViewById<View>(R.id.phoneNumber).performClick()
-        val dial = shadowOf(sales).nextStartedActivity
-        assertEquals("tel:9876501234", dial.data.toString())
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Suresh Yadav" }
+        assertTrue(asked("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
     }
 
     /** The list's add button: with the contacts permission, the phone book's contacts (Robolectric's provider holding ours). */
@@ -165,7 +149,7 @@ class FarmerSalesJobsTest {
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val sales = farmerList()
         sales.requireViewById<View>(R.id.add_farmer).performClick()
-        waitFor(sales) { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        waitFor { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
         return sales
     }
 
@@ -174,9 +158,10 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
         row(sales.requireViewById(R.id.recyclerView), "Rekha Kumari").performClick()
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
-        sales.requireViewById<View>(R.id.is_added).performClick()
-        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        // The found user's card: added to the centre, then the farmer's account opens.
+        sales.requireViewById<View>(R.id.searched_farmer).performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Rekha Kumari" }
         assertEquals("9876506789", backend.store().get("farmers", "id", 206).getJSONObject("farmer").getString("phone_number"))
         assertEquals(null, backend.store().find("users", "id", 206))
     }
@@ -186,35 +171,119 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A number that is in no contact: "tap to add" opens the new farmer's form with it.
         sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
-        waitFor(sales) { sales.requireViewById<View>(R.id.card_new_contact).isShown }
+        waitFor { sales.requireViewById<View>(R.id.card_new_contact).isShown }
         sales.requireViewById<View>(R.id.card_new_contact).performClick()
-        waitFor(sales) { currentFragment(sales) is AddNewFarmerFragment && backend.requests().contains("GET /pos/v1/search-user?keyword=9876512345") }
-        waitFor(sales) { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
+        waitFor { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
         // Without a name it is refused.
         sales.requireViewById<View>(R.id.add_farmer_button).performClick()
         idle()
         assertTrue(sales.requireViewById<View>(R.id.error).isShown)
-        assertTrue(backend.requests().none { it.startsWith("POST /pos/v1/create-user") })
+        assertTrue(asked().none { it.startsWith("POST /pos/v1/create-user") })
         sales.requireViewById<EditText>(R.id.farmer_name).setText("Naresh Pal")
         sales.requireViewById<View>(R.id.llMale).performClick()
         sales.requireViewById<View>(R.id.add_farmer_button).performClick()
-        waitFor(sales) { currentFragment(sales) is FarmerDetailFragment }
+        idle()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Naresh Pal" }
         val naresh = backend.store().all("farmers").first { it.getJSONObject("farmer").getString("phone_number") == "9876512345" }
         assertEquals("Naresh Pal", naresh.getJSONObject("farmer").getString("full_name"))
     }
 
-    // --- helpers: the screen's views and Compose nodes ---
+    /** The list's row tapped: the farmer's account. */
+    private fun account(name: String): FarmerSalesActivity {
+        val sales = farmerList()
+        row(sales.requireViewById(R.id.recyclerView), name).performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == name }
+        StartHarness.settle()
+        return sales
+    }
 
     /**
-     * As StartHarness.waitFor, with a frame of the screen drawn each round: the clock moves on and the window
-     * is drawn, as a device's vsync does (Compose measures and places its nodes when drawn).
+     * A financed farmer's account from the list: profile, sales and dues summed from the store, the lender's credit
+     * line, the history tabs (lender credit orders; the centre's sales and repayments), the AutoPay card, the call.
      */
-    private fun waitFor(screen: Activity, done: () -> Boolean) = StartHarness.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val view = screen.window.decorView
-        view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        done()
+    @Test
+    fun farmerAccount() {
+        val sales = account("Suresh Yadav")
+        val shown = texts(sales.window.decorView)
+        // Total sales 6800 + 2450 + 11000; pending 4500 on credit less the 1000 repaid; the lender's line.
+        assertTrue(shown.toString(), shown.containsAll(listOf("9876501234", "₹20,250", "₹3,500", "₹38,500 out of ₹50,000", "₹11,500", "₹6,000")))
+        // The first tab: the orders on the lender's credit.
+        val tabs = sales.requireViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Lender", "Brilelor center", "Payment received from pos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Lender credit", "₹11,000")))
+        // The centre's tab: its sales and the repayment, newest first.
+        tabs.getTabAt(1)!!.select()
+        waitFor { texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Cash", "₹1,000", "UPI", "₹2,450", "₹6,800")) }
+        assertTrue(asked("GET /kheti/pos/v1/farmer/101/transaction?page=1&payment_mode=non_lender_credit"))
+        // The AutoPay card: no mandate in the store for this farmer, so the setup is offered.
+        assertTrue(asked("GET /autopay/v1/mandates?source_id=f-101"))
+        assertTrue(ComposeScreen.shows("Autopay details") && ComposeScreen.shows("Setup autopay farmer"))
+        // The phone number: the dialer with it.
+        sales.requireViewById<View>(R.id.phoneNumber).performClick()
+        val dial = shadowOf(sales).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9876501234", dial.dataString)
     }
+
+    /**
+     * A reminder about a farmer's dues from his account: more than he owes is flagged; then the amount is sent by
+     * SMS with the UPI number of his last reminder, the stand-in records it, and the account shows its date.
+     */
+    @Test
+    fun remindAboutDues() {
+        val sales = account("Baldev Singh")
+        // The seed's last reminder, 8 Dec 2025 (created_at in epoch seconds), in the app's language.
+        val dayMonth = java.text.SimpleDateFormat("d MMM", java.util.Locale.getDefault())
+        val lastSent = sales.requireViewById<TextView>(R.id.lastReminderDate)
+        assertEquals("Sent on " + dayMonth.format(java.util.Date(1765180800_000L)), lastSent.text.toString())
+        sales.requireViewById<View>(R.id.sendReminderLabel).performClick()
+        ComposeScreen.waitForText("Send payment reminder")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12800"))
+        // More than he owes is flagged as it is typed (the amount is capped at his dues).
+        ComposeScreen.type(null, "15000")
+        ComposeScreen.waitForText("Entered amount higher than credit")
+        ComposeScreen.type(null, "5000")
+        waitFor { !ComposeScreen.shows("Entered amount higher than credit") }
+        // A new amount turns the UPI number off: the user turns it on again.
+        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        ComposeScreen.click("Send on message")
+        var sms: Intent? = null
+        waitFor { shadowOf(sales).nextStartedActivity?.also { sms = it } != null }
+        assertEquals(Intent.ACTION_SENDTO, sms!!.action)
+        assertEquals("smsto:9876503456", sms!!.dataString)
+        assertTrue(sms!!.getStringExtra("sms_body")!!, sms!!.getStringExtra("sms_body")!!.contains("5000.0") && sms!!.getStringExtra("sms_body")!!.contains("9812345670"))
+        val sent = backend.store().all("reminders").last()
+        assertEquals(103L, sent.getLong("farmer_id"))
+        assertEquals(5000.0, sent.getDouble("remind_credit_value"), 0.0)
+        assertEquals("9812345670", sent.getJSONObject("data").getString("upi_number"))
+        waitFor { lastSent.text.toString() == "Sent on " + dayMonth.format(java.util.Date()) }
+    }
+
+    /**
+     * The dashboard's greetings card: the next festival's greeting (Lohri, in the app's language), "Send via sms", two
+     * farmers ticked in the centre's list and sent; the stand-in records the greeting with their numbers.
+     */
+    @Test
+    fun sendFestiveGreetings() {
+        val sales = tapCard(sellToFarmerTab(), "Send greetings")
+        ComposeScreen.waitForText("लोहड़ी")
+        ComposeScreen.click("Send via sms")
+        waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
+        ComposeScreen.waitForText("Kamla Rani")
+        ComposeScreen.click("Kamla Rani")
+        ComposeScreen.click("Anita Devi")
+        ComposeScreen.click("Send sms")
+        waitFor { currentFragment(sales) is FestiveGreetingsSuccessFragment }
+        assertTrue(ComposeScreen.shows("Message sent"))
+        val sent = backend.store().all("festive_greetings").single()
+        assertEquals("लोहड़ी", sent.getString("festival_name"))
+        assertEquals("[\"9876504567\",\"9876502345\"]", sent.getJSONArray("phone_numbers").toString())
+    }
+
+    // --- helpers: the screen's views and Compose nodes ---
 
     /** The phone book: Robolectric's contacts provider holding the test's entries. */
     class PhoneBook : ContentProvider() {
@@ -232,6 +301,11 @@ class FarmerSalesJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    /** The requests the stand-in answered, without their status. */
+    private fun asked(): List<String> = backend.requests().map { it.substringBefore(" -> ") }
+
+    private fun asked(request: String) = request in asked()
+
     /** The list's row that shows the text. */
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
@@ -245,24 +319,5 @@ class FarmerSalesJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeNodes(activity: Activity): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun SemanticsNode.text(): String =
-        (config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ") ?: "")
-
-    /** Taps the clickable Compose node that shows the text. */
-    private fun click(activity: Activity, text: String) {
-        val node = composeNodes(activity).first { it.text().contains(text) && it.config.contains(SemanticsActions.OnClick) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 }
