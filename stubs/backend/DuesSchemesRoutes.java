@@ -293,7 +293,7 @@ final class DuesSchemesRoutes {
             String reference = "PGS-" + (1000 + call.store.nextId("pg_sessions"));
             String url = "http://" + call.header("Host") + "/pg/" + reference;
             call.store.add("pg_sessions", new JSONObject().put("reference_id", reference).put("entity_type", "pg_repayment")
-                    .put("payer_info", call.json().optJSONArray("payer_info")).put("total_amount", amount * 100)
+                    .put("payer_info", call.json().optJSONArray("payer_info")).put("total_amount", amount * 100).put("amount", amount)
                     .put("status", "created").put("mobile", call.phone()));
             return StartRoutes.data(new JSONObject().put("pg_type", "PAYMENT_SERVICE").put("url", url + "/checkout")
                     .put("success_url", url + "/success").put("failure_url", url + "/failure").put("pending_url", url + "/pending")

@@ -53,7 +53,7 @@ class PendingDuesJobsTest {
     @Test
     fun howToPayShowsTheOrderTheUpiIdAndTheBankAccount() {
         val screen = open(PaymentInfoActivity.createIntent(home,
-            PaymentInfoActivity.createArgs("BC-501", "IB-7701", "OR-88121", "order_request", "Kumar Agro Centre")))
+            PaymentInfoActivity.createArgs("BC-501", "IB-7701", "88121", "order_request", "Kumar Agro Centre")))
         waitForText("kumaragro.bc501@axisbank")
         val own = backend.store().where("virtual_accounts") { it.getString("partner_id") == "BC-501" && it.getString("account_type") == "gapl" }.single()
         assertTrue(shows(own.getJSONObject("transfer").getString("account_no")))

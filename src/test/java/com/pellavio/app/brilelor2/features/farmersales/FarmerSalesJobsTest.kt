@@ -133,7 +133,7 @@ class FarmerSalesJobsTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.excluded))
         waitFor { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
-        assertTrue(asked().count { it == "GET /pos/v1/farmer" } >= 2)
+        waitFor { asked().count { it == "GET /pos/v1/farmer" } >= 2 }
 
         // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
         sales.requireViewById<View>(R.id.scannerIcon).performClick()
@@ -269,7 +269,7 @@ class FarmerSalesJobsTest {
     @Test
     fun sendFestiveGreetings() {
         val sales = tapCard(sellToFarmerTab(), "Send greetings")
-        ComposeScreen.waitForText("लोहड़ी")
+        ComposeScreen.waitForScreen("लोहड़ी")
         ComposeScreen.click("Send via sms")
         waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
         ComposeScreen.waitForText("Kamla Rani")

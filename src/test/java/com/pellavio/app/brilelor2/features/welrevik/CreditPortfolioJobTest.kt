@@ -75,6 +75,7 @@ class CreditPortfolioJobTest {
 
     @Test
     fun anOverdueFarmersEmiGoesToTheGatewayWhereTheFarmerCancels() {
+        ComposeScreen.waitForText("View repayment details")
         ComposeScreen.click("View repayment details")
         ComposeScreen.waitForScreen("Suresh Yadav Taraori Total emi ₹3,000 Pending emi ₹3,000")
         assertTrue(ComposeScreen.shows("Overdue d 1"))
@@ -97,7 +98,7 @@ class CreditPortfolioJobTest {
         val cancel = URL(shadowOf(webView).lastLoadedUrl + "/cancel").openConnection() as HttpURLConnection
         cancel.requestMethod = "POST"
         cancel.inputStream.readBytes()
-        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl + "/failure")
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl.removeSuffix("/checkout") + "/failure")
         // The gateway's screen closes with the failed payment for the credit screen.
         StartHarness.waitFor { gateway.isFinishing }
         assertEquals("Failed", shadowOf(gateway).resultIntent.getStringExtra("KEY_PG_PAYMENT_STATE"))
