@@ -559,6 +559,9 @@ final class OrdersCatalogRoutes {
         if (text.matches("\\d{2}/\\d{2}/\\d{4}")) {
             return java.time.LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         }
+        if (text.matches("\\d{2}/[A-Za-z]{3}/\\d{4}.*")) {
+            return java.time.LocalDate.parse(text.substring(0, 11), DateTimeFormatter.ofPattern("dd/MMM/yyyy", java.util.Locale.ENGLISH));
+        }
         if (text.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
             return java.time.LocalDate.parse(text.substring(0, 10));
         }

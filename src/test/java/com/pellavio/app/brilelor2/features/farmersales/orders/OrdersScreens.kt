@@ -158,10 +158,11 @@ object OrdersScreens {
 
     /** Toggles the n-th switch (or checkbox) of the screen. */
     fun tapSwitch(activity: Activity, index: Int) {
-        val toggles = nodes(activity).filter {
+        fun toggles() = nodes(activity).filter {
             it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
         }
-        toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.waitFor { toggles().size > index }
+        toggles()[index].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
