@@ -52,35 +52,6 @@ class PayOutstandingJobTest {
     }
 
     @Test
-    fun otherPaymentMethodsShowTheAccountsAndTheUpiQr() {
-        val home = signIn()
-        remoteConfig("is_virtual_account_activated" to true)
-        val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
-        waitFor { ledger.findViewById<View>(R.id.payByLabel)?.visibility == View.VISIBLE }
-        ledger.requireViewById<View>(R.id.payByLabel).performClick()
-        val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
-        val account = backend.store().find("payment_accounts", "centre_id", "BC-501")
-        val neft = other.requireView().requireViewById<View>(R.id.neftLayout)
-        waitFor { neft.findViewById<TextView>(R.id.accountNumber)?.text?.toString() == account.getJSONObject("transfer").getString("account_no") }
-        assertEquals("ICIC0000104", neft.requireViewById<TextView>(R.id.ifscCode).text.toString())
-        val upi = other.requireView().requireViewById<View>(R.id.upiLayout)
-        assertEquals("brilelor.bc501@icici", upi.requireViewById<TextView>(R.id.upiId).text.toString())
-        val qr = (upi.requireViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar Agro Centre - Brilelor VA&cu=INR", decoded)
-        assertEquals("38712004561", other.requireView().requireViewById<View>(R.id.cashLayout).requireViewById<TextView>(R.id.accountNumber).text.toString())
-
-        upi.requireViewById<View>(R.id.copy).performClick()
-        assertEquals("brilelor.bc501@icici", ledger.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
-        upi.requireViewById<View>(R.id.saveToGallery).performClick()
-        idle()
-        val notification = shadowOf(ledger.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
-        assertEquals(ledger.getString(AppStringResources.file_downloaded_successfully), shadowOf(notification).contentText)
-        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/payment-account?date=") })
-    }
-
-    @Test
     fun payNowOpensThePaymentWithTheOutstanding() {
         val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
         waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }

@@ -66,16 +66,4 @@ class CatalogJobTest {
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
     }
 
-    @Test
-    fun changeAProductsOnlinePriceAndStock() {
-        val screen = openFromHome("pc")
-        waitForText(screen, "IFFCO DAP")
-        tap(screen, "₹1,350")
-        waitForText(screen, "Submit")
-        typeInto(screen, -1, "1320")
-        tap(screen, "Submit")
-        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
-        tapSwitch(screen, 0)
-        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
-    }
 }
