@@ -59,8 +59,8 @@ class PendingDuesJobsTest {
         assertTrue(shows(own.getJSONObject("transfer").getString("account_no")))
         assertTrue(shows("UTIB0000553"))
         // The order being paid for and every open intent of the centre: 27,000 + 12,680.
-        assertTrue(shows("DAP 50 kg x 20"))
-        assertTrue(shows("₹39,680"))
+        waitForText("DAP 50 kg x 20")
+        waitForText("₹39,680")
         click("Copy upi id")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
         assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)

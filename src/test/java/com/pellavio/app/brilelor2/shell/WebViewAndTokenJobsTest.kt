@@ -70,16 +70,21 @@ class WebViewAndTokenJobsTest {
             val claims = String(Base64.getUrlDecoder().decode(parts[1])).replace(Regex("\"exp\":\\d+"), "\"exp\":1000")
             parts[0] + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "." + parts[2]
         }
+        val before = backend.requests().size
         AppPreference.putValue(AppPreference.AuthToken, expired)
         AppPreference.putValue(AppPreference.AUTH_TOKEN_SAVE_TIME, 0L)
 
         tapDrawer(main, R.id.mySavings)
         val list = (front(main) as SavingsFragment).requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
         waitFor { list.adapter?.itemCount == 2 }
-        assertEquals(
-            listOf("GET /brilelor-center/BC-501/saving -> 401", "GET /brilelor-center/BC-501/saving -> 200"),
-            backend.requests().filter { it.startsWith("GET /brilelor-center/BC-501/saving") }.takeLast(2),
-        )
+        // The first call that carries the expired token (the savings list's, or one of the home's still loading)
+        // is refused and sent again with the renewed token; later calls carry the renewed one.
+        val sent = backend.requests().drop(before)
+        val refused = sent.filter { it.endsWith("-> 401") }
+        assertTrue(sent.toString(), refused.isNotEmpty())
+        val savings = sent.filter { it.startsWith("GET /brilelor-center/BC-501/saving") }
+        assertTrue(sent.toString(), savings == listOf("GET /brilelor-center/BC-501/saving -> 200") ||
+            savings == listOf("GET /brilelor-center/BC-501/saving -> 401", "GET /brilelor-center/BC-501/saving -> 200"))
         assertNotEquals(expired, AppPreference.getString("auth_token"))
     }
 }
