@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -18,12 +17,12 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFragment
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,12 +44,6 @@ class PayOutstandingJobTest {
         freshBackend()
     }
 
-    /** The remote config's answer, as the Firebase service would give it. */
-    private fun remoteConfig(vararg values: Pair<String, Any>) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
-        waitFor { task.isComplete }
-    }
-
     @Test
     fun payNowOpensThePaymentWithTheOutstanding() {
         val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
@@ -60,6 +53,38 @@ class PayOutstandingJobTest {
         val total = payment.requireViewById<View>(R.id.payTotalRB)
         waitFor { com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.viewTexts(total).contains("₹48,250") }
         assertEquals("₹48,250", payment.requireViewById<View>(R.id.outstandingLayout).requireViewById<TextView>(R.id.totalOutstanding).text.toString())
+    }
+
+    @Test
+    fun otherPaymentMethodsShowTheAccountsAndTheUpiQr() {
+        val home = signIn()
+        remoteConfig("is_virtual_account_activated" to true)
+        val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
+        // The label shows from the layout on; its tap is joined once the ledger's answer is shown.
+        waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
+        assertEquals(View.VISIBLE, ledger.requireViewById<View>(R.id.payByLabel).visibility)
+        ledger.requireViewById<View>(R.id.payByLabel).performClick()
+        val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
+        val account = backend.store().find("payment_accounts", "centre_id", "BC-501")
+        val neft = other.requireView().requireViewById<View>(R.id.neftLayout)
+        waitFor { neft.findViewById<TextView>(R.id.accountNumber)?.text?.toString() == account.getJSONObject("transfer").getString("account_no") }
+        assertEquals("ICIC0000104", neft.requireViewById<TextView>(R.id.ifscCode).text.toString())
+        val upi = other.requireView().requireViewById<View>(R.id.upiLayout)
+        assertEquals("brilelor.bc501@icici", upi.requireViewById<TextView>(R.id.upiId).text.toString())
+        val qr = (upi.requireViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar Agro Centre - Brilelor VA&cu=INR", decoded)
+        assertEquals("38712004561", other.requireView().requireViewById<View>(R.id.cashLayout).requireViewById<TextView>(R.id.accountNumber).text.toString())
+
+        upi.requireViewById<View>(R.id.copy).performClick()
+        assertEquals("brilelor.bc501@icici", ledger.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        upi.requireViewById<View>(R.id.saveToGallery).performClick()
+        val notifications = shadowOf(ledger.getSystemService(NotificationManager::class.java)!!)
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals(ledger.getString(AppStringResources.file_downloaded_successfully), shadowOf(notification).contentText)
+        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/payment-account?date=") })
     }
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }

@@ -29,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Pending: the credit-limit card's text node has no clickable ancestor in its semantics (NullPointerException in
- * HomeLedgerSteps.tap at the first tapOn), not mended before the round's deadline.
  * The home's widgets (job 5), each from the stand-in's data: the banners, the credit-limit offer, the
  * schemes, the pending farmers, the new products and categories, the dynamic best-sellers list; a tap on
  * a widget opens its target.
@@ -84,7 +82,7 @@ class HomeWidgetTapsJobTest {
         idle()
         assertNotNull(shadowOf(main).nextStartedActivity ?: main.takeIf { it.isFinishing })
 
-        assertEquals(DigitalOnBoardingActivity::class.java.name, tapOn(main, list, "Aapke liye pre approved offer").component!!.className)
+        assertEquals(DigitalOnBoardingActivity::class.java.name, tapOn(main, list, "Credit limit badhayein").component!!.className)
         val farmers = tapOn(main, list, "Approve Farmers")
         assertEquals(CreditProgramSummaryActivity::class.java.name, farmers.component!!.className)
         assertEquals("afl", farmers.getStringExtra("flowtype"))
