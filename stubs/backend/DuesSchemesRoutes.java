@@ -23,7 +23,8 @@ import javax.imageio.ImageIO;
  *
  * Kinds: "pending_payments" (payment intents: order_request or abs_booking, per ib_customer_id),
  * "virtual_accounts", "bookings", "scheme_orders", "pg_sessions", "autopay_mandates", "kyc_farmers",
- * "kyc_documents", "kyc_bank_accounts", "kyc_otps", "farmer_sales", besides the shared "centres" and "schemes".
+ * "kyc_documents", "kyc_bank_accounts", "kyc_otps", "farmer_sales", "kyc_document_types" (the proof and bank document
+ * types), "ckyc_registry" (what the KYC registries hold of a farmer, by phone), besides the shared "centres" and "schemes".
  */
 final class DuesSchemesRoutes {
     private DuesSchemesRoutes() {
@@ -42,6 +43,7 @@ final class DuesSchemesRoutes {
         registerAutoPay(server);
         registerSchemes(server);
         registerFarmerSale(server);
+        registerFarmerKyc(server);
     }
 
     // ------------------------------------------------------------------ pending dues
@@ -709,5 +711,207 @@ final class DuesSchemesRoutes {
             sent.get(sent.size() - 1).put("called", true);
             return new JSONObject();
         });
+    }
+
+    // ------------------------------------------------------------------ farmer KYC: ID proof and bank account
+
+    private static void registerFarmerKyc(BackendServer server) {
+        // The document types of one kind (identity_proof_type, bank_document_type); without data_type, every kind.
+        server.route("GET", "", "digilocker/v1/master-data", call -> {
+            String kind = call.query("data_type");
+            List<JSONObject> types = call.store.where("kyc_document_types",
+                    t -> kind == null || kind.isEmpty() || kind.equals(t.optString("kind")));
+            if (types.isEmpty()) {
+                throw new BackendServer.Failure(400, "Unknown data_type " + kind);
+            }
+            JSONObject reply = new JSONObject();
+            for (JSONObject type : types) {
+                JSONArray list = reply.optJSONArray(type.getString("kind"));
+                if (list == null) {
+                    reply.put(type.getString("kind"), list = new JSONArray());
+                }
+                list.put(new JSONObject().put("id", String.valueOf(type.get("id"))).put("name", type.getString("name"))
+                        .put("sample_image", type.opt("sample_image")));
+            }
+            return reply;
+        });
+        // The farmer's ID proofs and bank accounts (each with its passbook), newest first.
+        server.route("GET", "", "digilocker/v1/farmer/{id}/documents", call -> {
+            JSONObject farmer = kycFarmer(call);
+            JSONArray proofs = new JSONArray();
+            List<JSONObject> own = call.store.where("kyc_documents", d -> d.optLong("farmer_id") == farmer.optLong("id"));
+            for (int i = own.size() - 1; i >= 0; i--) {
+                JSONObject proof = new JSONObject(own.get(i).toString());
+                proof.remove("farmer_id");
+                proofs.put(proof);
+            }
+            JSONArray accounts = new JSONArray();
+            List<JSONObject> banks = call.store.where("kyc_bank_accounts", b -> b.optLong("farmer_id") == farmer.optLong("id"));
+            for (int i = banks.size() - 1; i >= 0; i--) {
+                accounts.put(bankAccount(call.store, banks.get(i)));
+            }
+            return new JSONObject().put("user_identity_proof", proofs).put("user_bank_account", accounts)
+                    .put("user_identity_proof_status", own.isEmpty() ? JSONObject.NULL : own.get(own.size() - 1).get("verification_status"))
+                    .put("user_bank_account_status", banks.isEmpty() ? JSONObject.NULL : banks.get(banks.size() - 1).get("verification_status"));
+        });
+        // OCR of a photo: what the registries hold of the farmer whose card it is (the farmer's record, by phone).
+        server.route("POST", "", "digilocker/v1/farmer/{id}/aadhaar-ocr", call -> {
+            JSONObject record = call.json().optString("aadhaar_front").isEmpty() ? null : registryRecord(call, kycFarmer(call));
+            if (record == null) {
+                return new JSONObject().put("result", JSONObject.NULL).put("error", "Aadhaar not readable");
+            }
+            return new JSONObject().put("error", JSONObject.NULL).put("result", new JSONObject()
+                    .put("aadhaarNumber", record.get("aadhaar_number")).put("address", record.get("address"))
+                    .put("dob", record.get("dob")).put("fullName", record.get("full_name")).put("gender", record.get("gender")));
+        });
+        server.route("POST", "", "digilocker/v1/farmer/{id}/pan-ocr", call -> {
+            JSONObject record = call.json().optString("pan_card_image").isEmpty() ? null : registryRecord(call, kycFarmer(call));
+            if (record == null) {
+                throw new BackendServer.Failure(422, "PAN not readable");
+            }
+            return new JSONObject().put("fullName", record.get("full_name")).put("panNumber", record.get("pan_number"));
+        });
+        // The CKYC check of the Aadhaar details: they must match the registry's record; the proof is kept with the result.
+        server.route("POST", "", "digilocker/v1/farmer/{id}/ckyc", call -> {
+            JSONObject farmer = kycFarmer(call);
+            JSONObject body = call.json();
+            String lastFour = String.valueOf(call.required("aadhaar_last_four_digit"));
+            JSONObject record = registryRecord(call, farmer);
+            boolean matches = record != null && record.getString("aadhaar_number").endsWith(lastFour)
+                    && record.getString("dob").equals(body.optString("dob"))
+                    && record.getString("full_name").equalsIgnoreCase(body.optString("name_on_aadhaar").trim());
+            JSONObject type = call.store.find("kyc_document_types", "name", "Aadhaar Card");
+            JSONObject proof = kycProof(call, farmer, type.getInt("id"), "XXXXXXXX" + lastFour, body.optString("name_on_aadhaar"),
+                    matches ? "APPROVED" : "REJECTED");
+            JSONObject metaData = new JSONObject();
+            if (matches) {
+                metaData.put("identity_master", new JSONObject().put("ckyc", new JSONObject()
+                        .put("details", new JSONObject().put("ckycNo", record.getString("ckyc_no")))));
+            } else {
+                metaData.put("identity_master_error", "No CKYC record matches these Aadhaar details");
+            }
+            proof.put("meta_data", metaData);
+            return new JSONObject(proof.toString());
+        });
+        server.route("POST", "", "digilocker/v1/farmer/{id}/pan-ekyc", call -> {
+            JSONObject farmer = kycFarmer(call);
+            String pan = String.valueOf(call.required("pan_number"));
+            JSONObject record = registryRecord(call, farmer);
+            boolean matches = record != null && record.getString("pan_number").equals(pan);
+            JSONObject type = call.store.find("kyc_document_types", "name", "PAN Card");
+            JSONObject proof = kycProof(call, farmer, type.getInt("id"), pan, record == null ? "" : record.getString("full_name"),
+                    matches ? "VERIFIED" : "REJECTED");
+            proof.put("meta_data", matches ? new JSONObject()
+                    : new JSONObject().put("identity_master_error", "PAN " + pan + " could not be verified"));
+            return new JSONObject(proof.toString());
+        });
+        // The farmer's OTP confirming a document (document_type: identity_proof, bank_account), sent as an SMS ("kyc_otps").
+        server.route("POST", "", "digilocker/v1/kyc-otp/action/generate", call -> {
+            JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
+            call.store.add("kyc_otps", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("phone_number", farmer.getJSONObject("farmer").getString("phone_number"))
+                    .put("purpose", String.valueOf(call.required("document_type")))
+                    .put("otp", String.valueOf(1000 + new java.util.Random().nextInt(9000))).put("status", "sent"));
+            return new JSONObject();
+        });
+        server.route("POST", "", "digilocker/v1/kyc-otp/action/validate", call -> {
+            JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
+            String purpose = String.valueOf(call.required("document_type"));
+            String entered = String.valueOf(call.required("otp"));
+            List<JSONObject> sent = call.store.where("kyc_otps", o -> o.optLong("farmer_id") == farmer.optLong("id")
+                    && purpose.equals(o.optString("purpose")) && "sent".equals(o.optString("status")));
+            if (sent.isEmpty()) {
+                throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
+            }
+            JSONObject otp = sent.get(sent.size() - 1);
+            if (!otp.getString("otp").equals(entered)) {
+                otp.put("attempts", otp.optInt("attempts") + 1);
+                throw new BackendServer.Failure(400, "Wrong OTP");
+            }
+            otp.put("status", "validated").put("hashcode", "kyc-" + otp.getLong("id") + "-" + Integer.toHexString((entered + purpose).hashCode()));
+            return new JSONObject().put("hashcode", otp.getString("hashcode"));
+        });
+        // A bank account, confirmed by the farmer's validated bank_account OTP; then its passbook photo.
+        server.route("POST", "", "digilocker/v2/farmer/{id}/user-bank-account", call -> {
+            JSONObject farmer = kycFarmer(call);
+            JSONObject body = call.json();
+            String number = String.valueOf(call.required("account_number"));
+            String ifsc = String.valueOf(call.required("ifsc_code"));
+            if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+                throw new BackendServer.Failure(400, "Invalid IFSC code " + ifsc);
+            }
+            JSONObject otp = call.store.find("kyc_otps", "hashcode", body.optString("otp_hash"));
+            if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
+                throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
+            }
+            otp.put("status", "used");
+            JSONObject account = call.store.add("kyc_bank_accounts", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("account_number", number).put("ifsc_code", ifsc)
+                    .put("account_holder_name", farmer.getJSONObject("farmer").getString("full_name"))
+                    .put("bank_ifsc_detail", body.opt("bank_ifsc_detail")).put("verification_status", "PENDING")
+                    .put("created_at", MANDATE_TIME.format(Instant.now())));
+            return bankAccount(call.store, account).put("user", farmer.getLong("id"))
+                    .put("created_at", account.get("created_at")).put("updated_at", account.get("created_at"));
+        });
+        server.route("POST", "", "digilocker/v1/farmer/{id}/user-bank-account/{account}/details", call -> {
+            JSONObject farmer = kycFarmer(call);
+            JSONObject account = call.store.get("kyc_bank_accounts", "id", Long.parseLong(call.param("account")));
+            if (account.getLong("farmer_id") != farmer.getLong("id")) {
+                throw new BackendServer.Failure(404, "Bank account " + call.param("account") + " is not the farmer's");
+            }
+            String photo = String.valueOf(call.required("front_url"));
+            JSONObject type = call.store.get("kyc_document_types", "id", call.required("bank_document_type"));
+            JSONArray details = account.optJSONArray("details");
+            if (details == null) {
+                account.put("details", details = new JSONArray());
+            }
+            details.put(new JSONObject().put("id", String.valueOf(details.length() + 1)).put("front_url", photo)
+                    .put("verification_status", "PENDING").put("user_bank_account", account.getLong("id"))
+                    .put("bank_document_type", type.getInt("id")));
+            account.put("verification_status", "DOCUMENT_SUBMITTED");
+            return new JSONObject();
+        });
+    }
+
+    /** The farmer of the path's id, who must be one of the signed-in dealer's centre. */
+    private static JSONObject kycFarmer(BackendServer.Call call) throws Exception {
+        JSONObject centre = call.dealer();
+        JSONObject farmer = call.store.get("farmers", "id", Long.parseLong(call.param("id")));
+        if (!centre.optString("centre_id").equals(farmer.optString("centre_id"))) {
+            throw new BackendServer.Failure(404, "Farmer " + call.param("id") + " is not the centre's");
+        }
+        return farmer;
+    }
+
+    private static JSONObject registryRecord(BackendServer.Call call, JSONObject farmer) throws Exception {
+        return call.store.find("ckyc_registry", "phone", farmer.getJSONObject("farmer").getString("phone_number"));
+    }
+
+    /** The farmer's ID proof of this type, added or updated with the check's result. */
+    private static JSONObject kycProof(BackendServer.Call call, JSONObject farmer, int type, String number, String name,
+                                       String status) throws Exception {
+        JSONObject proof = null;
+        for (JSONObject d : call.store.where("kyc_documents", d -> d.optLong("farmer_id") == farmer.optLong("id"))) {
+            if (d.getInt("identity_proof_type") == type) {
+                proof = d;
+            }
+        }
+        if (proof == null) {
+            proof = call.store.add("kyc_documents", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("identity_proof_type", type));
+        }
+        return proof.put("identity_proof_number", number).put("kyc_name", name).put("verification_status", status)
+                .put("front_url", JSONObject.NULL).put("back_url", JSONObject.NULL)
+                .put("updated_at", DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC).format(Instant.now()));
+    }
+
+    private static JSONObject bankAccount(Store store, JSONObject account) throws Exception {
+        JSONArray details = account.optJSONArray("details");
+        return new JSONObject().put("id", String.valueOf(account.getLong("id")))
+                .put("account_number", account.getString("account_number")).put("ifsc_code", account.getString("ifsc_code"))
+                .put("account_holder_name", account.opt("account_holder_name"))
+                .put("verification_status", account.getString("verification_status"))
+                .put("user_bank_account_details", details == null ? new JSONArray() : details)
+                .put("meta_data", JSONObject.NULL);
     }
 }
