@@ -35,12 +35,6 @@ import org.robolectric.shadows.ShadowToast
  * stand-in: the "Sell to farmer" dashboard's "View farmers" button, then the sale cart's call that opens the code
  * screen for one code of the product variant (the cart itself is the farmer-sales jobs'), its "Scan" button, the
  * scanner (its camera screen answers the code's text), and the code verified with the insurer.
- *
- * Pending: the job runs from the start through the dashboard, the code screen ("Total code to add 2"), its "Scan"
- * button (camera permission), LiveBarcodeScanningActivity and its camera screen's answer, which hands the code back
- * to the code screen; the code screen then lists the code through ViewHolderFactoryRegistry, where no factory is
- * registered for ViewTemplateType.RECORD_CODE_ITEM ("code_item") and no class in the tree holds that row's view
- * holder (IllegalAccessException: RECORD_CODE_ITEM); so the code's verification and the counts are not reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
