@@ -70,8 +70,16 @@ final class OnboardingPaymentsRoutes {
             }
             return StartRoutes.data(copy.put("documents", documents));
         });
-        server.route("GET", "", "onboarding/ticket-document", call -> StartRoutes.data(
-                document(ticket(call, call.query("ticket_id")), call.query("document_key"))));
+        // A document; with an auth mode (NACH), the mandate's links for that mode.
+        server.route("GET", "", "onboarding/ticket-document", call -> {
+            JSONObject ticket = ticket(call, call.query("ticket_id"));
+            JSONObject document = document(ticket, call.query("document_key"));
+            String mode = call.query("auth_mode");
+            if (mode != null && !mode.isEmpty()) {
+                mandate(call, ticket, document, mode);
+            }
+            return StartRoutes.data(document);
+        });
         // Saves each document: its fields' values, its attachments (uploaded first), its metadata; it is then submitted (or skipped).
         server.route("PATCH", "", "onboarding/ticket-document", call -> {
             JSONObject ticket = ticket(call, String.valueOf(call.required("ticket_id")));
@@ -170,7 +178,9 @@ final class OnboardingPaymentsRoutes {
         for (JSONObject meta : list(save.optJSONArray("meta_data"))) {
             metaData.put(meta.getString("key"), meta.opt("value"));
         }
-        if (metaData.has("esign_redirect_url") || metaData.has("user_initiated_cancellation")) {
+        Object signing = meta(document, "esigning_url");
+        if (metaData.has("esign_redirect_url") || metaData.has("user_initiated_cancellation")
+                || (signing != null && signing != JSONObject.NULL)) {
             return esign(call, ticket, document, metaData);
         }
         if (metaData.has("request_id")) {
@@ -331,6 +341,11 @@ final class OnboardingPaymentsRoutes {
                 throw new BackendServer.Failure(400, "No credit offer on ticket " + ticket.getString("id"));
             }
             offer.put("accepted", call.json().getBoolean("credit_availed"));
+            // The lender's loan agreement is sent for signing once the credit is accepted.
+            JSONObject agreement = findDocument(ticket.optJSONArray("documents"), "loan_agreement");
+            if (offer.getBoolean("accepted") && agreement != null) {
+                esign(call, ticket, agreement, new JSONObject());
+            }
             return new JSONObject();
         });
         // Accepting adds the enhancement to the centre's credit limit and available credit.
@@ -447,6 +462,26 @@ final class OnboardingPaymentsRoutes {
         return document.put("state", "pending");
     }
 
+    /**
+     * The NACH mandate in a mode its document offers (a child of that key): a signing session of that mode, its page's
+     * URL in web_view_url and, on paper, the form to print in nach_url.
+     */
+    private static void mandate(BackendServer.Call call, JSONObject ticket, JSONObject document, String mode) throws JSONException {
+        if (byKey(document.optJSONArray("children"), "key", mode) == null) {
+            throw new BackendServer.Failure(400, document.optString("title") + " has no mode " + mode);
+        }
+        List<JSONObject> open = call.store.where("esign_sessions", e -> e.optString("ticket_id").equals(ticket.optString("id"))
+                && e.optString("document_key").equals(document.optString("key")) && e.optString("auth_mode").equals(mode)
+                && "open".equals(e.optString("status")));
+        JSONObject session = open.isEmpty()
+                ? call.store.add("esign_sessions", new JSONObject().put("ticket_id", ticket.optString("id"))
+                        .put("document_key", document.optString("key")).put("auth_mode", mode).put("redirect_url", "").put("status", "open"))
+                : open.get(0);
+        putMeta(document, "web_view_url", DuesSchemesRoutes.base(call) + "esign/" + session.get("id"));
+        putMeta(document, "nach_url", "physical".equals(mode)
+                ? DuesSchemesRoutes.base(call) + "nach/" + ticket.optString("id") + "/form.pdf" : JSONObject.NULL);
+    }
+
     private static void esignPages(BackendServer server) {
         // The signing page: the agreement's title, and Sign or Cancel.
         server.route("GET", "", "esign/{id}", call -> {
@@ -463,9 +498,21 @@ final class OnboardingPaymentsRoutes {
                 throw new BackendServer.Failure(409, "This signing is " + session.optString("status"));
             }
             session.put("status", "signed").put("signed_on", java.time.LocalDate.now().toString());
+            if (session.has("auth_mode")) {
+                // A mandate: the bank's confirmation submits the ticket's NACH document.
+                JSONObject nach = document(ticket(call, session.getString("ticket_id")), session.getString("document_key"));
+                putMeta(nach, "auth_mode", session.getString("auth_mode"));
+                nach.put("state", "submitted").put("comment", JSONObject.NULL);
+            }
             String next = DuesSchemesRoutes.base(call) + "esign/" + call.param("id") + "/done?redirect_url="
                     + java.net.URLEncoder.encode(session.getString("redirect_url"), java.nio.charset.StandardCharsets.UTF_8);
             return new BackendServer.Reply(200, "<html><head><meta http-equiv='refresh' content='0;url=" + next + "'></head></html>", "text/html");
+        });
+        // The NACH form to print, made out to the ticket's shop.
+        server.route("GET", "", "nach/{ticket}/form.pdf", call -> {
+            JSONObject ticket = ticket(call, call.param("ticket"));
+            return new BackendServer.Reply(200, "%PDF-1.4\n% NACH mandate form, ticket " + ticket.getString("id")
+                    + ", mobile " + ticket.optString("mobile") + "\n%%EOF\n", "application/pdf");
         });
         server.route("GET", "", "esign/{id}/done", call -> new BackendServer.Reply(200,
                 "<html><body>Signed " + call.store.get("esign_sessions", "id", call.param("id")).optString("signed_on") + "</body></html>", "text/html"));

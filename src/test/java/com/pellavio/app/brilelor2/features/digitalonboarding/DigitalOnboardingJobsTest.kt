@@ -2,11 +2,13 @@ package com.pellavio.app.brilelor2.features.digitalonboarding
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -130,6 +132,31 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun bankDetailsWithThePassbookAreSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("Bank details")
+        ComposeScreen.click("Bank details")
+        ComposeScreen.waitForText("Account holder name")
+        ComposeScreen.type("Account holder name", "Suresh Kumar")
+        ComposeScreen.type("Account number", "123456789012")
+        ComposeScreen.type("IFSC code", "SBIN0001234")
+        // The account type's second radio button (Current).
+        val current = ComposeScreen.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[1]
+        current.config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.idle()
+        ComposeScreen.click("Passbook or statement")
+        pickImage("passbook.jpg")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Bank details Successfully submitted")
+        val bank = document("bank_details")
+        val values = (0 until bank.getJSONArray("fields").length()).map { bank.getJSONArray("fields").getJSONObject(it) }
+            .associate { it.getString("key") to it.optString("value") }
+        assertEquals(mapOf("account_holder_name" to "Suresh Kumar", "account_number" to "123456789012",
+            "ifsc_code" to "SBIN0001234", "bank_account_type" to "current"), values)
+        assertTrue(backend.store().get("uploads", "key", bank.getJSONArray("attachments").getJSONObject(0).getString("uuid")).getBoolean("uploaded"))
+    }
+
+    @Test
     fun lowercasePanIsRefusedBeforeAnythingIsSent() {
         openDashboard()
         ComposeScreen.waitForText("PAN card")
@@ -224,6 +251,74 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.waitForText("Agreement with the company Kyc document verified")
         assertEquals("signed", session.getString("status"))
         assertEquals("verified", document("gapl_agreement").getString("state"))
+    }
+
+    @Test
+    fun loanAgreementIsSignedOnTheLendersPageOnceTheCreditIsAccepted() {
+        openDashboard(OFFERED_NUMBER)
+        ComposeScreen.waitForText("Continue with credit")
+        ComposeScreen.click("Continue with credit")
+        ComposeScreen.waitForScreen("Loan agreement")
+        ComposeScreen.click("Loan agreement")
+        signingPage()
+        val session = backend.store().one("esign_sessions")
+        assertEquals("loan_agreement", session.getString("document_key"))
+
+        // Said to be signed before it is: the status read back is still pending.
+        confirmSigned()
+        ComposeScreen.waitForScreen("Loan agreement")
+        assertEquals("pending", document("loan_agreement", OFFERED_NUMBER).getString("state"))
+
+        ComposeScreen.click("Loan agreement")
+        formPost(shadowOf(signingPage()).lastLoadedUrl + "/sign")
+        confirmSigned()
+        ComposeScreen.waitForText("Loan agreement Kyc document verified")
+        assertEquals("signed", session.getString("status"))
+        assertEquals("verified", document("loan_agreement", OFFERED_NUMBER).getString("state"))
+    }
+
+    @Test
+    fun nachFormIsDownloadedThenSignedAndUploadedOnTheBanksPage() {
+        val dashboard = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, signIn(NEW_NUMBER)).setup()
+        screen = dashboard.get()
+        StartHarness.idle()
+        ComposeScreen.waitForText("NACH mandate")
+        ComposeScreen.click("NACH mandate")
+        ComposeScreen.waitForText("E-mandate")
+        ComposeScreen.click("Sign the mandate on paper")
+        ComposeScreen.click("Download nach form")
+        val downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
+        waitFor { shadowOf(downloads).requestCount == 1 }
+        val form = (0L..3L).firstNotNullOf { shadowOf(downloads).getRequest(it) }
+        assertTrue(shadowOf(form).uri.toString().endsWith("/nach/" + ticket().getString("id") + "/form.pdf"))
+
+        ComposeScreen.click("Upload signed nach form")
+        var page: Intent? = null
+        waitFor { page = shadowOf(screen).nextStartedActivity; page?.action == Intent.ACTION_VIEW }
+        val mandate = backend.store().one("esign_sessions")
+        assertEquals("physical", mandate.getString("auth_mode"))
+        assertEquals("open", mandate.getString("status"))
+        // The signed form handed in on the bank's page in the browser; back in the app the dashboard reads the mandate's state again.
+        formPost(page!!.dataString + "/sign")
+        dashboard.pause().stop().restart().start().resume()
+        StartHarness.idle()
+        ComposeScreen.waitForText("NACH mandate Successfully submitted")
+        assertEquals("submitted", document("nach_details").getString("state"))
+        assertEquals("signed", mandate.getString("status"))
+    }
+
+    /** The signing page that the agreement's web view loads. */
+    private fun signingPage(): WebView {
+        var webView: WebView? = null
+        waitFor { webView = webViewIn(screen.window.decorView); shadowOf(webView ?: return@waitFor false).lastLoadedUrl?.contains("/esign/") == true }
+        return webView!!
+    }
+
+    /** The agreement's status button, then the popup's confirming button (it reads Cancel, as does the text that closes it). */
+    private fun confirmSigned() {
+        ComposeScreen.click("Esigning status popup button text")
+        ComposeScreen.waitForText("Esigning confirmation")
+        ComposeScreen.click("Cancel")
     }
 
     private fun webViewIn(root: android.view.View): WebView? = generateSequence(listOf(root)) { views ->

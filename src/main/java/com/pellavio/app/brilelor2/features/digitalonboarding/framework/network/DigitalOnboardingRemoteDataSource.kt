@@ -208,7 +208,7 @@ class DigitalOnboardingRemoteDataSource(
         return callAPI(
             dispatcher,
             { apiService.saveCreditLimitEnhancement(mapper.createCreditLimitEnhancementRequest(sapPartnerId, limitEnhancementAccepted)) },
-            {  }
+            { _: Void? -> }
         )
     }
 

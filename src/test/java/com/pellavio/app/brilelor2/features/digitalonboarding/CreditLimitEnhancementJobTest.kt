@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J7's credit-limit enhancement from the drawer ('cli'). Pending: the acceptance reaches the stand-in (the centre's limit grows) but the screen does not go on to the dashboard afterwards (not traced by the round's deadline).
+ * J7's credit-limit enhancement from the drawer ('cli'): accepted, the centre's limit grows in the stand-in and the
+ * onboarding dashboard follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +26,9 @@ class CreditLimitEnhancementJobTest {
     private lateinit var screen: Activity
 
     @Before
-    fun newInstall() = freshBackend()
+    fun newInstall() {
+        freshBackend()
+    }
 
     @Test
     fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
