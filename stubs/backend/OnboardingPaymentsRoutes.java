@@ -22,6 +22,7 @@ final class OnboardingPaymentsRoutes {
         paymentSplit(server);
         disbursements(server);
         esignPages(server);
+        belviRa(server);
     }
 
     // ---- Digital onboarding: the sign-up ticket and its documents (IDigitalOnboardingApiService) ----
@@ -516,5 +517,21 @@ final class OnboardingPaymentsRoutes {
         });
         server.route("GET", "", "esign/{id}/done", call -> new BackendServer.Reply(200,
                 "<html><body>Signed " + call.store.get("esign_sessions", "id", call.param("id")).optString("signed_on") + "</body></html>", "text/html"));
+    }
+
+    // ---- BelviRa: a farmer's insurance KYC, the identity proofs and bank accounts with their verification states ----
+
+    private static void belviRa(BackendServer server) {
+        // The farmer's proofs and accounts; the farmer's states are those of the latest of each (none yet: no state).
+        server.route("GET", "kheti", "digilocker/v2/farmer/{farmerId}/details", call -> {
+            String farmerId = call.store.get("farmers", "id", call.param("farmerId")).optString("id");
+            List<JSONObject> proofs = call.store.where("belvira_identity_proofs", p -> p.optString("farmer_id").equals(farmerId));
+            List<JSONObject> accounts = call.store.where("belvira_bank_accounts", a -> a.optString("farmer_id").equals(farmerId));
+            return new JSONObject()
+                    .put("user_identity_proof", new JSONArray(proofs))
+                    .put("user_bank_account", new JSONArray(accounts))
+                    .put("user_identity_proof_status", proofs.isEmpty() ? JSONObject.NULL : proofs.get(proofs.size() - 1).get("verification_status"))
+                    .put("user_bank_account_status", accounts.isEmpty() ? JSONObject.NULL : accounts.get(accounts.size() - 1).get("verification_status"));
+        });
     }
 }

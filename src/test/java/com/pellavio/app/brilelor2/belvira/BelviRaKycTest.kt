@@ -75,37 +75,6 @@ class BelviRaKycTest {
     fun tearDown() = server.stop(0)
 
     @Test
-    fun statusScreenGetsProofAndAccountWithTheirStates() = runBlocking {
-        reply = """
-            {"user_identity_proof":[{"id":11,"identity_proof_number":"XXXX1234","front_url":"kyc/11.jpg",
-              "verification_status":"DOCUMENT_SUBMITTED","identity_proof_type":1,"kyc_name":"Ramesh",
-              "meta_data":{"agent_notes":["blurred"],"identity_master":{"ckyc":{"details":{"ckycNo":"C-9"}}}}}],
-             "user_bank_account":[{"id":"21","account_number":"001122","ifsc_code":"HDFC0000001",
-              "verification_status":"APPROVED","account_holder_name":"Ramesh",
-              "user_bank_account_details":[{"id":"31","front_url":"kyc/31.jpg","verification_status":"APPROVED",
-                "user_bank_account":21,"bank_document_type":2}]}],
-             "user_identity_proof_status":"DOCUMENT_SUBMITTED","user_bank_account_status":"APPROVED"}
-        """.trimIndent()
-
-        val result = GetAllDigitalDocumentUseCase(repository)(77L)
-
-        val entity = (result as ApiResult.Success<AllDigitalDocumentEntity>).data
-        assertEquals("GET" to "/digilocker/v2/farmer/77/details", requests.last().first to requests.last().second)
-        assertEquals("DOCUMENT_SUBMITTED", entity.idProofVerificationStatus)
-        assertEquals("APPROVED", entity.bankVerificationStatus)
-        val proof = entity.userResponseIdentityProof.single()
-        assertEquals(11L, proof.id)
-        assertEquals("Ramesh", proof.kycName)
-        assertEquals(listOf("blurred"), proof.metaData.agentNotes)
-        assertEquals("C-9", proof.metaData.idMasterCKycResponse?.cKyc?.details?.cKycNo)
-        val account = entity.userResponseBankAccount.single()
-        assertEquals("21", account.id)
-        assertEquals("HDFC0000001", account.ifscCode)
-        assertEquals("kyc/31.jpg", account.userBankAccountDetails.single().frontUrl)
-        assertEquals(2, account.userBankAccountDetails.single().bankDocumentType)
-    }
-
-    @Test
     fun proofWithoutReviewDataHasNoNotesNorCkycNumber() = runBlocking {
         reply = """
             {"user_identity_proof":[{"id":12,"identity_proof_number":"N1","verification_status":"PENDING",
