@@ -13,18 +13,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsNode
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
 
 /**
  * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
- * (the GraphQL catalog query answered from the stand-in's store), sorting it by price, changing a product's
- * online price and its stock, and the products farmers searched for that the shop lacks online.
+ * (the GraphQL catalog query answered from the stand-in's store), filtering and sorting it, changing a product's
+ * online price and its stock, the products farmers searched for that the shop lacks online, and adding a product
+ * of the master catalog ("apc").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,14 @@ class CatalogJobTest {
     }
 
     private fun entry(variant: String) = backend.store().get("catalog_products", "variant_id", variant)
+
+    private fun isRadio(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Selected) != null && node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    private fun pickLastRadio(screen: android.app.Activity) {
+        OrdersScreens.nodes(screen).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        OrdersScreens.settle()
+    }
 
     @Test
     fun searchTheCatalog() {
@@ -64,6 +77,42 @@ class CatalogJobTest {
         waitForText(screen, "Bayer Nativo Fungicide")
         assertTrue(screenText(screen).contains("Coromandel Zinc Sulphate"))
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
+    }
+
+    @Test
+    fun changeAProductsOnlinePriceAndStock() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        tap(screen, "₹1,350")
+        waitForText(screen, "Submit")
+        typeInto(screen, -1, "1320")
+        tap(screen, "Submit")
+        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
+        tapSwitch(screen, 0)
+        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
+    }
+
+    @Test
+    fun addAProductFromTheMasterCatalog() {
+        val screen = openFromHome("apc")
+        waitForText(screen, "Bayer Nativo Fungicide")
+        // The last product's radio button (its picture's corner) picks it.
+        pickLastRadio(screen)
+        tap(screen, "Proceed to add product")
+        waitForText(screen, "Available pack size")
+        // A pack size of its own starting with 0 is refused.
+        pickLastRadio(screen)
+        typeInto(screen, -1, "05")
+        OrdersScreens.tapLast(screen, "Proceed")
+        OrdersScreens.tapLast(screen, "Save")
+        waitForText(screen, "Please enter valid pack size")
+        // The product's own pack size: the radio button before its name.
+        val nodes = OrdersScreens.nodes(screen)
+        nodes.subList(0, nodes.indexOfFirst { it.text() == "100 g" }).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        OrdersScreens.tapLast(screen, "Proceed")
+        OrdersScreens.tapLast(screen, "Save")
+        waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
+        assertEquals("209", entry("7029").getString("product_id"))
     }
 
 }

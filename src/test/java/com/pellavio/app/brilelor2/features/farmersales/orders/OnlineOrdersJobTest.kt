@@ -22,11 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
  * tabs, filters and sale-loss total, accepting an order request with its sales order, the pick-up
- * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list, "Notify me" and one order's detail.
+ * hand-over with the farmer's OTP (a wrong OTP refused), the sale-loss list, "Notify me", one order's detail,
+ * and rejecting an order with a reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,5 +109,30 @@ class OnlineOrdersJobTest {
         assertTrue(screenText(screen).contains("Payment on delivery"))
         assertTrue(screenText(screen).contains("Hybrid Paddy Seed 10 Kg"))
         assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
+    }
+
+    @Test
+    fun rejectAnOrderOrARequestWithAReason() {
+        order(5107).put("created_at", OrdersScreens.utcNow())
+        val screen = openFromHome("oo")
+        waitForText(screen, "Balwant Rana")
+        // The newest order (placed directly, not a request) first: rejected with a reason for its product.
+        tap(screen, "Reject")
+        tap(screen, "Product out of stock")
+        waitForText(screen, "Neem Oil 1 L (1 L)")
+        tapSwitch(screen, 0)
+        tap(screen, "Continue rejecting order")
+        waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
+        val reasons = order(5107).getJSONArray("reasons")
+        assertEquals(reasons.toString(), 1, reasons.length())
+        // An order request's Reject opens the alert's reason list (the request's own reasons).
+        // The success dialog's OK goes back to the list.
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(screen, "Reject")
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
+        assertTrue(next!!.getBooleanExtra("open_rejection_screen", false))
+        assertEquals("88001", next!!.getStringExtra("order_request_number"))
     }
 }

@@ -1,6 +1,9 @@
 package com.pellavio.app.brilelor2.features.farmersales.orders
 
+import android.content.Intent
 import android.os.Environment
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
@@ -18,8 +21,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import android.Manifest
+import org.robolectric.Shadows.shadowOf
 
-/** The farmer footfall chart from the start (the home screen's deep link "sdpc"): the farmers served per day, counted by the stand-in. */
+/**
+ * Sales reports from the start: the farmer footfall chart (the home screen's deep link "sdpc", the farmers served per day
+ * counted by the stand-in), the total sales report with its PDF ("sdts"), and the reports hub's tiles.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -40,5 +48,32 @@ class ReportsJobTest {
         // Two farmers in the last 7 days: one order placed yesterday, one two days ago (the seed's others are older).
         waitForText(screen, "Farmers visiting your shop - 2")
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
+    }
+
+    @Test
+    fun reportsHubTilesOpenTheirReports() {
+        // The sell-to-farmer dashboard's reports card (code "rp") starts the farmer-sales host as its cards do.
+        val main = StartHarness.open(StartHarness.signIn())
+        val screen = StartHarness.open(Intent(main, FarmerSalesActivity::class.java).putExtra("deeplink", "rp").putExtra("fromBanner", false))
+        // The stand-in's tiles; farmer financing only where the centre is financed (this one is not).
+        waitForText(screen, "Farmer footfall")
+        assertTrue(screenText(screen).contains("Payment methods"))
+        assertFalse(screenText(screen).contains("Farmer financing"))
+        tap(screen, "Farmer footfall")
+        waitForText(screen, "Farmers visiting your shop - 2")
+    }
+
+    @Test
+    fun totalSalesWithItsPdf() {
+        val screen = openFromHome("sdts")
+        // Last 7 days: the order delivered two days ago, its items without the delivery charge.
+        waitFor { screenText(screen).let { it.contains("2,200") || it.contains("2200") } }
+        // Notifications allowed (the button asks for that first): the PDF is written and its notification posted.
+        shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tap(screen, "Download")
+        val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
+        val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
+        assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
     }
 }

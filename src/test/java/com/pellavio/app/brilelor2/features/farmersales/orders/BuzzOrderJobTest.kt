@@ -28,8 +28,6 @@ import android.content.Intent
 /**
  * The incoming-order buzz: a push of a new order request (signed in) posts the full-screen notification,
  * whose intent opens the alert; accepting or rejecting from it reaches the stand-in.
- * Pending: the alert opens with the order's items and the shop's profit, but its accept/reject buttons ("Order accept karein",
- * "Order reject karein") are not among the screen's nodes; not yet traced.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +60,7 @@ class BuzzOrderJobTest {
     fun acceptFromTheBuzzAlert() {
         val screen = StartHarness.open(buzz("88006"))
         waitForText(screen, "NPK 12:32:16 50 Kg")
-        tap(screen, "Order accept karein")
+        tap(screen, "Accept")
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
     }
 
@@ -70,7 +68,7 @@ class BuzzOrderJobTest {
     fun rejectFromTheBuzzAlertWithAReason() {
         val screen = StartHarness.open(buzz("88006"))
         waitForText(screen, "NPK 12:32:16 50 Kg")
-        tap(screen, "Order reject karein")
+        tap(screen, "Reject")
         waitForText(screen, "Shop is closed today")
         tap(screen, "Shop is closed today")
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "VENDOR_REJECTED" }
