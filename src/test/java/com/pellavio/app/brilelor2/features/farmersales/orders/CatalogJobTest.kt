@@ -28,8 +28,8 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
 /**
  * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
  * (the GraphQL catalog query answered from the stand-in's store), filtering and sorting it, changing a product's
- * online price and its stock, the products farmers searched for that the shop lacks online, and adding a product
- * of the master catalog ("apc").
+ * online price and its stock, the products farmers searched for that the shop lacks online, adding a product
+ * of the master catalog ("apc"), and creating a new one there (brand, category, pack size, picture from the picker).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,23 @@ class CatalogJobTest {
         tap(screen, "Price high to low")
         waitFor { backend.requests().any { it.contains("DCCatalogProducts") && it.contains("-online_price") } }
         waitFor { screenText(screen).indexOf("IFFCO DAP") in 0 until screenText(screen).indexOf("Bayer Arize Hybrid Paddy Seed") }
+    }
+
+    @Test
+    fun filterTheCatalogByBrandAndOnlineStatus() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        // UPL's products that are off online: the mancozeb only.
+        tap(screen, "Filter")
+        OrdersScreens.tapLast(screen, "Brand")
+        OrdersScreens.tapLast(screen, "UPL")
+        OrdersScreens.tapLast(screen, "Online")
+        OrdersScreens.tapLast(screen, "Offline Stock")
+        OrdersScreens.tapLast(screen, "Submit")
+        waitFor { !screenText(screen).contains("IFFCO DAP") }
+        assertTrue(screenText(screen).contains("UPL Mancozeb 75% WP"))
+        assertFalse(screenText(screen).contains("Dhanuka Chlorpyriphos 20% EC"))
+        assertTrue(backend.requests().any { it.contains("DCCatalogProducts") && it.contains("%2233%22") })
     }
 
     @Test
@@ -115,4 +132,47 @@ class CatalogJobTest {
         assertEquals("209", entry("7029").getString("product_id"))
     }
 
+    @Test
+    fun createANewProduct() {
+        val screen = openFromHome("apc")
+        waitForText(screen, "Bayer Nativo Fungicide")
+        // A name the master catalog lacks, searched for: offered to be added by hand.
+        tap(screen, "Search via name")
+        typeInto(screen, 0, "Tricho Shield")
+        OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitForText(screen, "Add product manually")
+        pickLastRadio(screen)
+        tap(screen, "Proceed to add product")
+        // With its name alone it is refused: the brand is asked for.
+        waitForText(screen, "Product brand")
+        OrdersScreens.tapLast(screen, "Proceed to add product")
+        waitForText(screen, "Please add product brand")
+        var brand: SemanticsNode? = waitForText(screen, "Product brand")
+        while (brand!!.config.getOrNull(SemanticsActions.RequestFocus) == null) brand = brand.parent
+        brand.config[SemanticsActions.RequestFocus].action!!.invoke()
+        OrdersScreens.settle()
+        OrdersScreens.tapLast(screen, "Bayer")
+        OrdersScreens.tapLast(screen, "Pesticides")
+        OrdersScreens.type(screen, "Pack size", "250")
+        tap(screen, "Select unit")
+        OrdersScreens.tapLast(screen, "ML")
+        // Its picture from the gallery (the system picker's answer).
+        tap(screen, "Add product image")
+        tap(screen, "Add from gallery")
+        val picture = java.io.File(screen.cacheDir, "tricho.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        OrdersScreens.settle()
+        OrdersScreens.tapLast(screen, "Proceed to add product")
+        OrdersScreens.tapLast(screen, "Proceed")
+        waitFor { backend.store().find("master_catalog", "name", "Tricho Shield") != null }
+        val product = backend.store().find("master_catalog", "name", "Tricho Shield")
+        assertEquals("Bayer", product.getJSONObject("brand").getString("name"))
+        assertEquals("Pesticides", product.getJSONObject("category").getString("name"))
+        assertEquals(2048, product.getInt("image_bytes"))
+        val variant = product.getJSONArray("variants").getJSONObject(0)
+        assertTrue(variant.getString("name"), variant.getString("name").startsWith("250"))
+        assertEquals(product.getString("id"), entry(variant.getString("id")).getString("product_id"))
+    }
 }

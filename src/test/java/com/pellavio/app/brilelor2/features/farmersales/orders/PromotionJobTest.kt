@@ -5,9 +5,12 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +33,12 @@ class PromotionJobTest {
     fun composeAndSendAPromotionBySms() {
         val screen = openFromHome("pp")
         waitForText(screen, "Create your promotion message")
+        // The name typed into its field (focused, as a tap does), then the price; the name's suggestion once answered.
+        OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsActions.RequestFocus) != null && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.RequestFocus].action!!.invoke()
         typeInto(screen, 0, "IFFCO DAP")
         typeInto(screen, 1, "1350")
+        waitFor { OrdersScreens.nodes(screen).count { it.text() == "IFFCO DAP" } >= 2 }
         OrdersScreens.tapLast(screen, "IFFCO DAP")
         waitForText(screen, "Basal dose for paddy and wheat")
         tap(screen, "Sms")
