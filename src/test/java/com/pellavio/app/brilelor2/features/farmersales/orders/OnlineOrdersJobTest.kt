@@ -24,6 +24,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowAlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
  * Online orders from the start (the home screen's deep link "oo" into the farmer-sales host): the list's
@@ -120,6 +123,10 @@ class OnlineOrdersJobTest {
         tap(screen, "Reject")
         tap(screen, "Product out of stock")
         waitForText(screen, "Neem Oil 1 L (1 L)")
+        // No product picked for the reason yet: the button stays off.
+        var button: SemanticsNode? = waitForText(screen, "Continue rejecting order")
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        assertTrue(button.config.contains(SemanticsProperties.Disabled))
         tapSwitch(screen, 0)
         tap(screen, "Continue rejecting order")
         waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }

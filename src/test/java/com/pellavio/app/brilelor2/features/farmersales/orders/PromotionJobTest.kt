@@ -33,11 +33,11 @@ class PromotionJobTest {
     fun composeAndSendAPromotionBySms() {
         val screen = openFromHome("pp")
         waitForText(screen, "Create your promotion message")
-        // The name typed into its field (focused, as a tap does), then the price; the name's suggestion once answered.
+        // The price, then the name typed into its field (focused, as a tap does); the name's suggestion once answered.
+        typeInto(screen, 1, "1350")
         OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsActions.RequestFocus) != null && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.RequestFocus].action!!.invoke()
         typeInto(screen, 0, "IFFCO DAP")
-        typeInto(screen, 1, "1350")
         waitFor { OrdersScreens.nodes(screen).count { it.text() == "IFFCO DAP" } >= 2 }
         OrdersScreens.tapLast(screen, "IFFCO DAP")
         waitForText(screen, "Basal dose for paddy and wheat")
