@@ -102,6 +102,11 @@ class CatalogJobTest {
         waitForText(screen, "IFFCO DAP")
         tap(screen, "₹1,350")
         waitForText(screen, "Submit")
+        // An empty price is refused.
+        typeInto(screen, -1, "")
+        tap(screen, "Submit")
+        waitForText(screen, "Please enter price")
+        assertEquals(1350.0, entry("7011").getDouble("online_price"), 0.0)
         typeInto(screen, -1, "1320")
         tap(screen, "Submit")
         waitFor { entry("7011").getDouble("online_price") == 1320.0 }
