@@ -13,18 +13,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsNode
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
 
 /**
  * The shop's online catalog from the start (the home screen's deep links "pc" and "oospl"): searching it
- * (the GraphQL catalog query answered from the stand-in's store), sorting it by price, changing a product's
- * online price and its stock, and the products farmers searched for that the shop lacks online.
+ * (the GraphQL catalog query answered from the stand-in's store), filtering and sorting it, changing a product's
+ * online price and its stock, the products farmers searched for that the shop lacks online, adding a product
+ * of the master catalog ("apc"), and creating a new one there (brand, category, pack size, picture from the picker).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,14 @@ class CatalogJobTest {
     }
 
     private fun entry(variant: String) = backend.store().get("catalog_products", "variant_id", variant)
+
+    private fun isRadio(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Selected) != null && node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    private fun pickLastRadio(screen: android.app.Activity) {
+        OrdersScreens.nodes(screen).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        OrdersScreens.settle()
+    }
 
     @Test
     fun searchTheCatalog() {
@@ -58,6 +71,23 @@ class CatalogJobTest {
     }
 
     @Test
+    fun filterTheCatalogByBrandAndOnlineStatus() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        // UPL's products that are off online: the mancozeb only.
+        tap(screen, "Filter")
+        OrdersScreens.tapLast(screen, "Brand")
+        OrdersScreens.tapLast(screen, "UPL")
+        OrdersScreens.tapLast(screen, "Online")
+        OrdersScreens.tapLast(screen, "Offline Stock")
+        OrdersScreens.tapLast(screen, "Submit")
+        waitFor { !screenText(screen).contains("IFFCO DAP") }
+        assertTrue(screenText(screen).contains("UPL Mancozeb 75% WP"))
+        assertFalse(screenText(screen).contains("Dhanuka Chlorpyriphos 20% EC"))
+        assertTrue(backend.requests().any { it.contains("DCCatalogProducts") && it.contains("%2233%22") })
+    }
+
+    @Test
     fun outOfStockSearches() {
         val screen = openFromHome("oospl")
         // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
@@ -66,4 +96,88 @@ class CatalogJobTest {
         assertTrue(!screenText(screen).contains("IFFCO DAP"))
     }
 
+    @Test
+    fun changeAProductsOnlinePriceAndStock() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        tap(screen, "₹1,350")
+        waitForText(screen, "Submit")
+        // An empty price is refused.
+        typeInto(screen, -1, "")
+        tap(screen, "Submit")
+        waitForText(screen, "Please enter price")
+        assertEquals(1350.0, entry("7011").getDouble("online_price"), 0.0)
+        typeInto(screen, -1, "1320")
+        tap(screen, "Submit")
+        waitFor { entry("7011").getDouble("online_price") == 1320.0 }
+        tapSwitch(screen, 0)
+        waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
+    }
+
+    @Test
+    fun addAProductFromTheMasterCatalog() {
+        val screen = openFromHome("apc")
+        waitForText(screen, "Bayer Nativo Fungicide")
+        // The last product's radio button (its picture's corner) picks it.
+        pickLastRadio(screen)
+        tap(screen, "Proceed to add product")
+        waitForText(screen, "Available pack size")
+        // A pack size of its own starting with 0 is refused.
+        pickLastRadio(screen)
+        typeInto(screen, -1, "05")
+        OrdersScreens.tapLast(screen, "Proceed")
+        OrdersScreens.tapLast(screen, "Save")
+        waitForText(screen, "Please enter valid pack size")
+        // The product's own pack size: the radio button before its name.
+        val nodes = OrdersScreens.nodes(screen)
+        nodes.subList(0, nodes.indexOfFirst { it.text() == "100 g" }).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        OrdersScreens.tapLast(screen, "Proceed")
+        OrdersScreens.tapLast(screen, "Save")
+        waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }
+        assertEquals("209", entry("7029").getString("product_id"))
+    }
+
+    @Test
+    fun createANewProduct() {
+        val screen = openFromHome("apc")
+        waitForText(screen, "Bayer Nativo Fungicide")
+        // A name the master catalog lacks, searched for: offered to be added by hand.
+        tap(screen, "Search via name")
+        typeInto(screen, 0, "Tricho Shield")
+        OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitForText(screen, "Add product manually")
+        pickLastRadio(screen)
+        tap(screen, "Proceed to add product")
+        // With its name alone it is refused: the brand is asked for.
+        waitForText(screen, "Product brand")
+        OrdersScreens.tapLast(screen, "Proceed to add product")
+        waitForText(screen, "Please add product brand")
+        var brand: SemanticsNode? = waitForText(screen, "Product brand")
+        while (brand!!.config.getOrNull(SemanticsActions.RequestFocus) == null) brand = brand.parent
+        brand.config[SemanticsActions.RequestFocus].action!!.invoke()
+        OrdersScreens.settle()
+        OrdersScreens.tapLast(screen, "Bayer")
+        OrdersScreens.tapLast(screen, "Pesticides")
+        OrdersScreens.type(screen, "Pack size", "250")
+        tap(screen, "Select unit")
+        OrdersScreens.tapLast(screen, "ML")
+        // Its picture from the gallery (the system picker's answer).
+        tap(screen, "Add product image")
+        tap(screen, "Add from gallery")
+        val picture = java.io.File(screen.cacheDir, "tricho.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        OrdersScreens.settle()
+        OrdersScreens.tapLast(screen, "Proceed to add product")
+        OrdersScreens.tapLast(screen, "Proceed")
+        waitFor { backend.store().find("master_catalog", "name", "Tricho Shield") != null }
+        val product = backend.store().find("master_catalog", "name", "Tricho Shield")
+        assertEquals("Bayer", product.getJSONObject("brand").getString("name"))
+        assertEquals("Pesticides", product.getJSONObject("category").getString("name"))
+        assertEquals(2048, product.getInt("image_bytes"))
+        val variant = product.getJSONArray("variants").getJSONObject(0)
+        assertTrue(variant.getString("name"), variant.getString("name").startsWith("250"))
+        assertEquals(product.getString("id"), entry(variant.getString("id")).getString("product_id"))
+    }
 }
