@@ -60,6 +60,21 @@ class CreditPortfolioJobTest {
     }
 
     @Test
+    fun aFarmerIsRejectedWithTheReasonPicked() {
+        ComposeScreen.waitForText("Pending 2")
+        ComposeScreen.click("Approve farmers farmer financing")
+        ComposeScreen.waitForScreen("Gurpreet Kaur")
+        ComposeScreen.click("Reject", last = true)
+        // The reasons are the stand-in's list.
+        ComposeScreen.waitForScreen("Farmer has unpaid dues")
+        ComposeScreen.click("Farmer has unpaid dues")
+        ComposeScreen.click("Reject", last = true)
+        val application = backend.store().get("credit_applications", "name", "Gurpreet Kaur")
+        StartHarness.waitFor { application.optString("status") == "rejected" }
+        assertEquals("Farmer has unpaid dues", application.getString("reason"))
+    }
+
+    @Test
     fun anOverdueFarmersEmiGoesToTheGatewayWhereTheFarmerCancels() {
         ComposeScreen.waitForText("View repayment details")
         ComposeScreen.click("View repayment details")
