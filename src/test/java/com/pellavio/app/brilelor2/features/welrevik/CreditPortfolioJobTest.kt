@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
@@ -25,8 +27,9 @@ import java.net.URL
  * The dealer's credit portfolio from the drawer's "credit programme summary": the summary's totals summed
  * from the stand-in's farmers and sales; the farmers waiting for the dealer's approval, one approved, or
  * rejected with a reason; an overdue farmer's EMI sent to the payment gateway and cancelled there; the
- * security deposits received and settled and the incentives earned. Each read on the screen and in the
- * stand-in's store.
+ * security deposits received and settled and the incentives earned; the live and overdue farmer lists, the
+ * repayment and approval lists by tab and by search, the lender's disbursements pending and received. Each
+ * read on the screen and in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +126,97 @@ class CreditPortfolioJobTest {
         ComposeScreen.waitForScreen("Transaction id s CN-2026-0041")
         assertEquals(listOf("Total transaction d 2", "Received from brilelor", "₹540"),
             ComposeScreen.texts().dropWhile { !it.startsWith("Total transaction") }.take(3))
+    }
+
+    @Test
+    fun theLiveAndTheOverdueFarmerLists() {
+        ComposeScreen.click("Live farmer list")
+        ComposeScreen.waitForScreen("Suresh Yadav")
+        // Each farmer's credit from the stand-in's credit line, the sales on credit summed from its sales.
+        assertEquals(listOf("Available credit amount", "32000", "Outstanding amount farmer list", "18000", "Sales on credit", "18000"),
+            ComposeScreen.texts().dropWhile { it != "Village Taraori" }.drop(2).take(6))
+        assertEquals(listOf("Available credit amount", "21000", "Outstanding amount farmer list", "9000", "Sales on credit", "9000"),
+            ComposeScreen.texts().dropWhile { it != "Village Bastara" }.drop(2).take(6))
+        (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ComposeScreen.waitForScreen("Overdue farmer list")
+        ComposeScreen.clickBelow("Overdue farmer list")
+        ComposeScreen.waitForScreen("Father name Ram Yadav")
+        assertEquals(listOf("Overdue amount", "3000"), ComposeScreen.texts().dropWhile { it != "Father name Ram Yadav" }.drop(1).take(2))
+        assertEquals(3000.0, backend.store().get("credit_farmers", "name", "Suresh Yadav").getDouble("overdue"), 0.0)
+    }
+
+    @Test
+    fun theRepaymentFarmersByTabAndSearch() {
+        ComposeScreen.waitForText("View repayment details")
+        ComposeScreen.click("View repayment details")
+        ComposeScreen.waitForScreen("Suresh Yadav Taraori")
+        ComposeScreen.click("Paid d 1")
+        // The pager's scroll to the tab ends before the search (its end clears the search field).
+        ComposeScreen.waitForScreen("Kamla Rani Taraori Total emi ₹2,000 Pending emi ₹0")
+        assertTrue(backend.requests().contains("GET /repayment/v1/farmers?page=1&page_size=10&list_type=paid&keyword= -> 200"))
+        // A search in the paid list: another farmer's name finds nobody there, hers finds her again.
+        ComposeScreen.type(null, "Suresh")
+        pauseAfterTyping()
+        StartHarness.waitFor { !ComposeScreen.shows("Kamla Rani") }
+        assertTrue(backend.requests().contains("GET /repayment/v1/farmers?page=1&page_size=10&list_type=paid&keyword=Suresh -> 200"))
+        ComposeScreen.type(null, "Kamla")
+        pauseAfterTyping()
+        ComposeScreen.waitForText("Kamla Rani Taraori")
+    }
+
+    @Test
+    fun theApplicationsByTabAndSearch() {
+        ComposeScreen.waitForText("Pending 2")
+        ComposeScreen.click("Approve farmers farmer financing")
+        ComposeScreen.waitForScreen("Gurpreet Kaur")
+        ComposeScreen.click("Approved tab")
+        ComposeScreen.waitForText("Mohan Lal")
+        assertTrue(backend.requests().contains("GET /farmer_financing/v1/dc-approval-applications?page=1&page_size=10&status=approved&keyword= -> 200"))
+        // The search: two letters search nothing yet, a name finds that farmer's application.
+        ComposeScreen.click("Search by name phone number")
+        ComposeScreen.waitForScreen("Search by name phone number")
+        ComposeScreen.type(null, "Ra")
+        pauseAfterTyping()
+        ComposeScreen.type(null, "Rajbir")
+        pauseAfterTyping()
+        ComposeScreen.waitForText("9811100003")
+        assertTrue(!ComposeScreen.shows("Gurpreet Kaur"))
+        val searches = backend.requests().filter { it.contains("dc-approval-applications?") && !it.contains("keyword= ") }
+        assertEquals(listOf("GET /farmer_financing/v1/dc-approval-applications?page=1&page_size=10&keyword=Rajbir -> 200"), searches)
+    }
+
+    @Test
+    fun theLendersDisbursementsPendingAndReceived() {
+        ComposeScreen.waitForText("See disbursement details")
+        ComposeScreen.click("See disbursement details")
+        ComposeScreen.waitForScreen("Lender disbursement details")
+        scrollDown()
+        // One card a sale on credit: Meena Devi's still pending from the lender, Suresh Yadav's received.
+        ComposeScreen.waitForText("Meena Devi")
+        ComposeScreen.click("Disbursement pending amount ₹9,000.00")
+        ComposeScreen.waitForScreen("Payment pending")
+        assertEquals(listOf("Security amount", "₹450.00"), ComposeScreen.texts().dropWhile { it != "Security amount" }.take(2))
+        assertTrue(ComposeScreen.shows("Meena Devi"))
+        assertEquals(false, backend.store().get("credit_sales", "farmer_id", 5002).getBoolean("lender_paid"))
+        (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ComposeScreen.waitForScreen("Lender disbursement details")
+        scrollDown()
+        ComposeScreen.waitForText("Received ₹18,000.00")
+        ComposeScreen.click("Received ₹18,000.00")
+        ComposeScreen.waitForScreen("Payment received")
+        val utr = backend.store().get("credit_sales", "farmer_id", 5001).getString("utr_number")
+        assertTrue(ComposeScreen.shows("Utr number s $utr"))
+        assertTrue(ComposeScreen.shows("Suresh Yadav"))
+    }
+
+    /** A user's pause after typing, longer than a search field's debounce. */
+    private fun pauseAfterTyping() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+
+    /** A user's swipe up the screen's list. */
+    private fun scrollDown() {
+        val list = ComposeScreen.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        StartHarness.idle()
     }
 
     private fun webViewOf(view: View): WebView? = when (view) {
