@@ -108,6 +108,10 @@ class CreditPortfolioJobTest {
         assertEquals("Failed", shadowOf(gateway).resultIntent.getStringExtra("KEY_PG_PAYMENT_STATE"))
         assertEquals("failed", session.getString("status"))
         assertEquals(0.0, backend.store().get("credit_farmers", "name", "Suresh Yadav").getDouble("paid_emi"), 0.0)
+        // The credit screen takes the gateway's answer: the payment failed, with a retry.
+        shadowOf(screen).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        StartHarness.waitFor { StartHarness.texts(screen).contains("Payment failed2") }
+        assertTrue(StartHarness.texts(screen).containsAll(listOf("₹3,000", "Retry")))
     }
 
     @Test

@@ -134,7 +134,7 @@ class DepositEmiViewModel(
             it.copy(
                 isLoading = false,
                 resultKey = "payment_result",
-                resultValue = when {
+                paymentStatus = when {
                     isSuccess && state == "done" -> "success"
                     isSuccess && state == "pending" -> "pending"
                     else -> "failed"
