@@ -288,10 +288,165 @@ final class FarmerSalesRoutes {
             return page(call, Store.sorted(found, "id", true));
         });
         server.route("GET", "", "pos/v1/transaction/{id}", call -> call.store.get("farmer_transactions", "id", call.param("id")));
+        // A sale to the centre's farmer (v2: no QR-coded insurance in the cart): its items priced, its payments
+        // making up its net price (the total less a coupon's discount); recorded as the farmer's transaction.
+        server.route("POST", "", "pos/v2/farmer/{id}/order", call -> recordSale(call, farmer(call)));
+        // A repayment of what the farmer owes the centre, paid in modes other than credit: recorded as the farmer's
+        // "payment" transaction; more than the farmer owes is refused.
+        server.route("POST", "", "pos/v1/farmer/{id}/settle-credit", call -> {
+            JSONObject farmer = farmer(call);
+            if (!call.dealer().getString("centre_id").equals(farmer.optString("centre_id"))) {
+                throw new BackendServer.Failure(404, "Farmer " + farmer.getLong("id") + " is not the centre's");
+            }
+            double total = Double.parseDouble(String.valueOf(call.required("total_amount")));
+            JSONArray paidBy = paidBy(call.store, (JSONArray) call.required("payment_details"));
+            for (JSONObject payment : list(paidBy)) {
+                if (call.store.get("payment_modes", "id", payment.getJSONObject("payment_mode").getLong("id")).optBoolean("is_credit")) {
+                    throw new BackendServer.Failure(400, "Credit can't be repaid on credit");
+                }
+            }
+            if (total <= 0 || Math.abs(Store.sum(list(paidBy), "amount") - total) > 0.005) {
+                throw new BackendServer.Failure(400, "Payments do not make up the repayment of " + total);
+            }
+            double owed = pendingCredit(call.store, farmer.getLong("id"));
+            if (total > owed + 0.005) {
+                throw new BackendServer.Failure(400, String.format("The farmer owes only ₹%.0f", owed));
+            }
+            String now = SALE_TIME.format(java.time.Instant.now());
+            JSONObject repayment = call.store.add("farmer_transactions", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                    .put("transaction_type", "payment").put("created_at", now).put("total_price", String.valueOf(total))
+                    .put("status", "completed").put("payment_details", paidBy).put("order_details", new JSONArray())
+                    .put("order_placed_by", JSONObject.NULL).put("payment", new JSONObject().put("transaction", paidBy)));
+            return new JSONObject().put("id", repayment.getLong("id")).put("user", farmer.getLong("id")).put("total_amount", String.valueOf(total))
+                    .put("payment_details", paidBy).put("created_at", now).put("updated_at", now);
+        });
+        // A coupon code typed for the farmer's cart: the store's active coupon of that code whose minimum the
+        // cart's total (its items priced) reaches; its discount, a flat amount or a percentage capped at its maximum.
+        server.route("POST", "", "pos/v1/validate-coupon/{farmerId}", call -> {
+            call.store.get("farmers", "id", call.param("farmerId"));
+            JSONObject typed = call.json().optJSONObject("coupon");
+            String code = typed == null ? "" : typed.optString("code", "").trim();
+            if (code.isEmpty()) {
+                throw new BackendServer.Failure(400, "Enter a coupon code");
+            }
+            JSONObject coupon = null;
+            for (JSONObject c : call.store.all("coupons")) {
+                if (c.getString("code").equalsIgnoreCase(code) && c.optBoolean("active", true)) {
+                    coupon = c;
+                }
+            }
+            if (coupon == null) {
+                throw new BackendServer.Failure(400, "Coupon code " + code + " is not valid");
+            }
+            JSONArray items = call.json().optJSONArray("order_details");
+            double total = 0;
+            for (int i = 0; items != null && i < items.length(); i++) {
+                total += items.getJSONObject(i).optDouble("price", 0) * items.getJSONObject(i).optInt("quantity");
+            }
+            if (total < coupon.optDouble("min_cart_value", 0)) {
+                throw new BackendServer.Failure(400, String.format("Coupon %s needs a cart of at least ₹%.0f", coupon.getString("code"), coupon.getDouble("min_cart_value")));
+            }
+            double discount = coupon.has("percent") ? Math.min(total * coupon.getDouble("percent") / 100, coupon.optDouble("max_discount", Double.MAX_VALUE))
+                    : coupon.getDouble("discount");
+            return new JSONObject().put("code", coupon.getString("code")).put("coupon_discount", String.valueOf(Math.round(discount)))
+                    .put("coupon_credit_note", coupon.optString("credit_note", ""));
+        });
         server.route("GET", "", "pos/v1/farmer/{id}/capture-payment", call -> {
             long farmerId = farmer(call).getLong("id");
             return page(call, Store.sorted(call.store.where("pos_payments", p -> p.optLong("farmer_id") == farmerId), "created_at", true));
         });
+    }
+
+    static final java.time.format.DateTimeFormatter SALE_TIME = java.time.format.DateTimeFormatter
+            .ofPattern("dd/MMM/yyyy, HH:mm", java.util.Locale.ENGLISH).withZone(java.time.ZoneId.systemDefault());
+
+    /** The sale in the request recorded as the farmer's "order" transaction; answered as the app's register-sale reply. */
+    static JSONObject recordSale(BackendServer.Call call, JSONObject farmer) throws Exception {
+        if (!call.dealer().getString("centre_id").equals(farmer.optString("centre_id"))) {
+            throw new BackendServer.Failure(404, "Farmer " + farmer.getLong("id") + " is not the centre's");
+        }
+        JSONArray items = (JSONArray) call.required("order_details");
+        JSONArray payments = (JSONArray) call.required("payment_details");
+        if (items.length() == 0) {
+            throw new BackendServer.Failure(400, "The sale has no items");
+        }
+        double total = 0;
+        JSONArray details = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String variantId = String.valueOf(item.get("product_variant"));
+            JSONObject[] found = variant(call.store, variantId);
+            if (found == null) {
+                throw new BackendServer.Failure(404, "product variant " + variantId + " not found");
+            }
+            double price = Double.parseDouble(item.getString("price"));
+            total += price * item.getInt("quantity");
+            details.put(new JSONObject().put("id", i + 1).put("product_variant", Long.parseLong(variantId))
+                    .put("product_name", found[0].getString("name") + " " + found[1].getString("name"))
+                    .put("price", String.valueOf(price)).put("quantity", item.getInt("quantity"))
+                    .put("variant_attributes", new JSONObject().put("attribute_value", new JSONArray().put(new JSONObject().put("name", found[1].getString("name")))))
+                    .put("product", new JSONObject().put("image_url", imageLink(call, found[0].optString("image_url", null)))));
+        }
+        JSONObject coupon = call.json().optJSONObject("coupon");
+        double net = total - (coupon == null ? 0 : coupon.optDouble("discount", 0));
+        JSONArray paidBy = paidBy(call.store, payments);
+        double paid = Store.sum(list(paidBy), "amount");
+        double onCredit = Store.sum(list(paidBy).stream().filter(p -> "credit".equals(p.optJSONObject("payment_mode").optString("name")))
+                .collect(java.util.stream.Collectors.toList()), "amount");
+        if (Math.abs(paid - net) > 0.005) {
+            throw new BackendServer.Failure(400, "Payments of " + paid + " do not make up the sale's " + net);
+        }
+        String now = SALE_TIME.format(java.time.Instant.now());
+        long orderId = 1 + call.store.all("farmer_transactions").stream().mapToLong(t -> t.optLong("order_id")).max().orElse(0);
+        JSONObject sale = call.store.add("farmer_transactions", new JSONObject().put("farmer_id", farmer.getLong("id"))
+                .put("order_id", orderId).put("transaction_type", "order").put("created_at", now)
+                .put("total_price", String.valueOf(net)).put("credit_amount", onCredit).put("status", "completed")
+                .put("payment_details", paidBy).put("order_details", details)
+                .put("order", new JSONObject().put("total_price", String.valueOf(net)).put("order_details", details)
+                        .put("insurance", new JSONArray()).put("coupon", coupon == null ? JSONObject.NULL : coupon))
+                .put("order_placed_by", JSONObject.NULL).put("payment", JSONObject.NULL));
+        return new JSONObject().put("id", orderId).put("user", farmer.getLong("id")).put("total_price", String.valueOf(net))
+                .put("created_at", now).put("updated_at", now).put("order_details", details)
+                .put("transactions", new JSONArray().put(new JSONObject().put("id", sale.getLong("id")).put("order", orderId)
+                        .put("payment_details", paidBy).put("total_amount", String.valueOf(paid)).put("created_at", now)));
+    }
+
+    /** The request's payments ({"payment_mode": id, "amount"}) as a transaction carries them, each with its mode. */
+    static JSONArray paidBy(Store store, JSONArray payments) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < payments.length(); i++) {
+            JSONObject payment = payments.getJSONObject(i);
+            JSONObject mode = store.get("payment_modes", "id", payment.get("payment_mode"));
+            double amount = Double.parseDouble(payment.getString("amount"));
+            if (amount <= 0) {
+                throw new BackendServer.Failure(400, "Enter an amount for " + mode.getString("display_name"));
+            }
+            String name = "Credit by lender".equals(mode.getString("name")) ? "lender_credit" : mode.getString("name").toLowerCase();
+            out.put(new JSONObject().put("payment_mode", new JSONObject().put("id", mode.getLong("id")).put("name", name)
+                    .put("display_name", mode.getString("display_name"))).put("amount", String.valueOf(amount)));
+        }
+        return out;
+    }
+
+    static List<JSONObject> list(JSONArray array) throws JSONException {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            out.add(array.getJSONObject(i));
+        }
+        return out;
+    }
+
+    /** The catalog's product and variant of that variant id, or null. */
+    static JSONObject[] variant(Store store, String variantId) throws JSONException {
+        for (JSONObject product : store.all("master_catalog")) {
+            JSONArray variants = product.getJSONArray("variants");
+            for (int i = 0; i < variants.length(); i++) {
+                if (variantId.equals(variants.getJSONObject(i).getString("id"))) {
+                    return new JSONObject[] {product, variants.getJSONObject(i)};
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the list of ids (numbers or strings) holds the id. */

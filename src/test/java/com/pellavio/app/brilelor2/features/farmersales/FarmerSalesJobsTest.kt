@@ -41,6 +41,10 @@ import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponListFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.ui.FestiveGreetingFarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.success.FestiveGreetingsSuccessFragment
 import androidx.appcompat.widget.SearchView
@@ -66,10 +70,18 @@ import org.robolectric.annotation.GraphicsMode
 class FarmerSalesJobsTest {
     private val SEED_FARMERS = listOf("Suresh Yadav", "Anita Devi", "Baldev Singh", "Kamla Rani")
 
+    /** The requests the shop's POS terminal app (its bound service) received. */
+    private val terminal = mutableListOf<android.os.Message>()
+
     @Before
     fun signedIn() {
         freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // The POS terminal app's service, which the payment and receipt screens bind: it keeps what it is sent.
+        val service = android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { terminal.add(android.os.Message.obtain(it)); true })
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.pelnenix.masterapp.SERVER").setPackage("com.pelnenix.masterapp"),
+            android.content.ComponentName("com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), service.binder)
     }
 
     /**
@@ -283,6 +295,143 @@ class FarmerSalesJobsTest {
         assertEquals("[\"9876504567\",\"9876502345\"]", sent.getJSONArray("phone_numbers").toString())
     }
 
+    /** The account's "Record sale": two IFFCO DAP 50 Kg bags at ₹1,300 each put in the cart, the cart opened. */
+    private fun cartOfTwoBags(name: String): FarmerSalesActivity {
+        val sales = account(name)
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { products.childCount > 1 }
+        row(products, "IFFCO DAP").performClick()
+        fun dialog() = sales.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments
+            .lastOrNull { it is androidx.fragment.app.DialogFragment }
+        waitFor { dialog() != null }
+        val edit = dialog()!!.requireView()
+        StartHarness.settle()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<View>(R.id.plus).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        StartHarness.settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        StartHarness.settle()
+        return sales
+    }
+
+    /**
+     * A sale from Anita Devi's account: two IFFCO DAP bags at ₹1,300 in the cart, paid ₹1,000 in cash and ₹1,600 by
+     * UPI (registering with no mode chosen is refused first); the sale is stored and listed in her history.
+     */
+    @Test
+    fun recordASale() {
+        val sales = cartOfTwoBags("Anita Devi")
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        StartHarness.settle()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val payment = currentFragment(sales)!!.requireView()
+        val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 }
+        // Registered before a payment mode is chosen: refused, nothing sent.
+        assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { texts(sales.window.decorView).contains("Select payment mode") }
+        // ₹1,000 in cash and ₹1,600 by UPI make up the ₹2,600.
+        mode(modes, "Cash").performClick()
+        idle()
+        mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("1000")
+        mode(modes, "UPI").performClick()
+        idle()
+        mode(modes, "UPI").requireViewById<EditText>(R.id.entered_amount).setText("1600")
+        idle()
+        assertTrue(asked().none { it.startsWith("POST /pos/v2/farmer/102/order") })
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
+        val sale = backend.store().all("farmer_transactions").last()
+        assertEquals(102L, sale.getLong("farmer_id"))
+        assertEquals("2600.0", sale.getString("total_price"))
+        val paid = sale.getJSONArray("payment_details")
+        assertEquals(listOf("cash" to "1000.0", "upi" to "1600.0"), (0 until paid.length()).map {
+            paid.getJSONObject(it).getJSONObject("payment_mode").getString("name") to paid.getJSONObject(it).getString("amount") })
+        // The sale's details from the stand-in; back on her account, the centre's tab lists it and her total grows.
+        waitFor { texts(sales.window.decorView).containsAll(listOf("IFFCO DAP 50 Kg", "Qty2", "₹2,600")) }
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && texts(sales.window.decorView).containsAll(listOf("Cash/UPI", "₹2,600", "₹10,200")) }
+    }
+
+    /**
+     * A coupon typed in Anita Devi's cart of ₹2,600: an unknown code is refused; RABI100 takes ₹100 off, and the sale
+     * paid ₹2,500 is stored with it.
+     */
+    @Test
+    fun applyACoupon() {
+        val sales = cartOfTwoBags("Anita Devi")
+        fun total() = currentFragment(sales)!!.requireView().requireViewById<TextView>(R.id.cartTotalAmount).text.toString()
+        assertEquals("₹2,600", total())
+        sales.requireViewById<View>(R.id.applyCouponTxt).performClick()
+        waitFor { currentFragment(sales) is CouponListFragment }
+        val coupons = currentFragment(sales)!!.requireView()
+        coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("NOPE10")
+        coupons.requireViewById<View>(R.id.tvApply).performClick()
+        // Refused (the stand-in answers 400): the screen shows the app's error under the code and stays.
+        waitFor { backend.requests().contains("POST /pos/v1/validate-coupon/102 -> 400") }
+        waitFor { coupons.requireViewById<TextView>(R.id.codeInstruction).text.toString() == "Something went wrong" }
+        assertTrue(currentFragment(sales) is CouponListFragment)
+        coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("RABI100")
+        coupons.requireViewById<View>(R.id.tvApply).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        waitFor { texts(sales.window.decorView).contains("'RABI100' Applied") && total() == "₹2,500" }
+        // The sale paid ₹2,500 in cash is stored at its net price, with the coupon.
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val modes = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 }
+        mode(modes, "Cash").performClick()
+        idle()
+        mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("2500")
+        idle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
+        val sale = backend.store().all("farmer_transactions").last()
+        assertEquals("2500.0", sale.getString("total_price"))
+        assertEquals("RABI100", sale.getJSONObject("order").getJSONObject("coupon").getString("code"))
+    }
+
+    /**
+     * A repayment from Baldev Singh's account ("Settle credit"): his ₹12,800 paid ₹10,000 in cash and ₹2,800 by UPI
+     * (submitting with no mode is refused first); the stand-in records it and he owes nothing.
+     */
+    @Test
+    fun settleACredit() {
+        val sales = account("Baldev Singh")
+        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        StartHarness.settle()
+        println("SETTLE " + StartHarness.texts(sales))
+        val payment = currentFragment(sales)!!.requireView()
+        val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 }
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { texts(sales.window.decorView).contains("Select payment mode") }
+        mode(modes, "Cash").performClick()
+        idle()
+        mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("10000")
+        mode(modes, "UPI").performClick()
+        idle()
+        mode(modes, "UPI").requireViewById<EditText>(R.id.entered_amount).setText("2800")
+        idle()
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        // The repayment's details open; the stand-in holds it, and he owes nothing now.
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Baldev Singh", "₹12,800")) }
+        val repaid = backend.store().all("farmer_transactions").last()
+        assertEquals(listOf(103L, "payment", "12800.0"), listOf(repaid.getLong("farmer_id"), repaid.getString("transaction_type"), repaid.getString("total_price")))
+        assertEquals(2, repaid.getJSONArray("payment_details").length())
+        assertEquals(0.0, backend.store().where("farmer_transactions") { it.optLong("farmer_id") == 103L }
+            .sumOf { if (it.getString("transaction_type") == "order") it.optDouble("credit_amount", 0.0) else -it.getString("total_price").toDouble() }, 0.0)
+    }
+
     // --- helpers: the screen's views and Compose nodes ---
 
     /** The phone book: Robolectric's contacts provider holding the test's entries. */
@@ -299,6 +448,16 @@ class FarmerSalesJobsTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The payment screen's row of that mode, scrolled to. */
+    private fun mode(modes: RecyclerView, name: String): View {
+        val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
+        val at = (0 until adapter.itemCount).first {
+            (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
+        modes.scrollToPosition(at)
+        idle()
+        return modes.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     /** The requests the stand-in answered, without their status. */

@@ -498,7 +498,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         }
 
         override fun openSaleProducts() {
-            saleTransactionVM.setOldPaymentScreen(true)
+            saleTransactionVM.setOldPaymentScreen(false)
             val gotoSaleProductScreen = FarmerDetailFragmentDirections.actionFarmerDetailToSaleProducts(
                 skipFarmerDetails = saleTransactionVM.isSkipFarmerDetails()
             )

@@ -467,12 +467,13 @@ class FarmerPaymentPresenter(
     }
 
     private fun validateCustomAmount(context: Context) {
-        // In pay-total mode the checks run in order: a non-positive payable, then a zero pay
-        // total, then no mode, then an untouched total, and otherwise the balance message.
+        // In pay-total mode the checks run in order: a non-positive payable, then a fully paid
+        // total (submitted), then no mode, then an untouched total, and otherwise the balance
+        // message.
         if (totalPayableAmount <= 0) {
             listener.showError(context.getString(AppStringResources.please_enter_custom_amount))
         } else if (listener.getPayTotal() == 0.0) {
-            listener.showZeroAmount()
+            listener.submitPayment()
         } else if (selectedModes.isEmpty()) {
             listener.showError(context.getString(AppStringResources.select_payment_mode))
         } else if (totalPayableAmount == listener.getPayTotal()) {
