@@ -287,7 +287,20 @@ final class FarmerSalesRoutes {
                     && "order".equals(t.optString("transaction_type")) && paidByLender(t) == lender);
             return page(call, Store.sorted(found, "id", true));
         });
-        server.route("GET", "", "pos/v1/transaction/{id}", call -> call.store.get("farmer_transactions", "id", call.param("id")));
+        // A transaction with its products' stored image keys as ready links.
+        server.route("GET", "", "pos/v1/transaction/{id}", call -> {
+            JSONObject transaction = new JSONObject(call.store.get("farmer_transactions", "id", call.param("id")).toString());
+            JSONObject order = transaction.optJSONObject("order");
+            for (JSONArray items : new JSONArray[] {transaction.optJSONArray("order_details"), order == null ? null : order.optJSONArray("order_details")}) {
+                for (int i = 0; items != null && i < items.length(); i++) {
+                    JSONObject product = items.getJSONObject(i).optJSONObject("product");
+                    if (product != null) {
+                        product.put("image_url", imageLink(call, product.isNull("image_url") ? null : product.getString("image_url")));
+                    }
+                }
+            }
+            return transaction;
+        });
         // A sale to the centre's farmer (v2: no QR-coded insurance in the cart): its items priced, its payments
         // making up its net price (the total less a coupon's discount); recorded as the farmer's transaction.
         server.route("POST", "", "pos/v2/farmer/{id}/order", call -> recordSale(call, farmer(call)));
@@ -385,7 +398,7 @@ final class FarmerSalesRoutes {
                     .put("product_name", found[0].getString("name") + " " + found[1].getString("name"))
                     .put("price", String.valueOf(price)).put("quantity", item.getInt("quantity"))
                     .put("variant_attributes", new JSONObject().put("attribute_value", new JSONArray().put(new JSONObject().put("name", found[1].getString("name")))))
-                    .put("product", new JSONObject().put("image_url", imageLink(call, found[0].optString("image_url", null)))));
+                    .put("product", new JSONObject().put("image_url", found[0].opt("image_url"))));
         }
         JSONObject coupon = call.json().optJSONObject("coupon");
         double net = total - (coupon == null ? 0 : coupon.optDouble("discount", 0));

@@ -408,11 +408,10 @@ class FarmerSalesJobsTest {
         val sales = account("Baldev Singh")
         sales.requireViewById<View>(R.id.settle_credit_button).performClick()
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
-        StartHarness.settle()
-        println("SETTLE " + StartHarness.texts(sales))
         val payment = currentFragment(sales)!!.requireView()
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { modes.childCount > 0 }
+        waitFor { modes.childCount > 0 && texts(payment).contains("₹12,800") }
+        assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
         payment.requireViewById<View>(R.id.register_sale_button).performClick()
         waitFor { texts(sales.window.decorView).contains("Select payment mode") }
         mode(modes, "Cash").performClick()
@@ -430,6 +429,35 @@ class FarmerSalesJobsTest {
         assertEquals(2, repaid.getJSONArray("payment_details").length())
         assertEquals(0.0, backend.store().where("farmer_transactions") { it.optLong("farmer_id") == 103L }
             .sumOf { if (it.getString("transaction_type") == "order") it.optDouble("credit_amount", 0.0) else -it.getString("total_price").toDouble() }, 0.0)
+    }
+
+    /**
+     * A sale's details from Suresh Yadav's history (the centre's tab, his ₹6,800 sale): its items from the stand-in;
+     * "Print" sends the receipt to the shop's POS terminal app, whose reply (out of paper) the screen shows.
+     */
+    @Test
+    fun saleDetailsAndReceipt() {
+        val sales = account("Suresh Yadav")
+        sales.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        fun history() = sales.requireViewById<ViewGroup>(R.id.sub_frag_container).let { box ->
+            generateSequence(listOf<View>(box)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<RecyclerView>().first() }
+        waitFor { texts(history()).contains("₹6,800") }
+        row(history(), "₹6,800").performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Urea 45 kg", "₹6,800")) }
+        assertTrue(asked("GET /pos/v1/transaction/5001"))
+        StartHarness.settle()
+        sales.requireViewById<View>(R.id.print).performClick()
+        waitFor { terminal.isNotEmpty() }
+        val request = terminal.single()
+        assertEquals(1001, request.what)
+        val receipt = request.data.getString("MASTERAPPREQUEST")!!
+        assertTrue(receipt, receipt.contains("Urea 45 kg") && receipt.contains("Suresh Yadav"))
+        request.replyTo.send(android.os.Message.obtain().apply {
+            data = android.os.Bundle().apply { putString("MASTERAPPRESPONSE",
+                """{"Header":{"ApplicationId":"pos","UserId":"1","MethodId":"1001","VersionNo":"1"},"Response":{"ResponseCode":7,"ResponseMsg":"Printer out of paper"}}""") }
+        })
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Printer out of paper" }
     }
 
     // --- helpers: the screen's views and Compose nodes ---
