@@ -32,8 +32,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Recording a sale to a farmer: the cart and the chosen payment modes go out as the farmer's order,
- * and the created order comes back as the transaction details. The backend is a local HttpServer.
+ * The payment modes a farmer's payment is offered in. The backend is a local HttpServer (recording a sale runs
+ * from the start against the stand-in in FarmerSalesJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleTransactionRepositoryTest {
@@ -90,33 +90,6 @@ class SaleTransactionRepositoryTest {
             retrofit.create(IBelviRaApiService::class.java),
             context,
         )
-    }
-
-    @Test
-    fun recordsTheCartAsTheFarmersOrder() = runBlocking {
-        repository.addSaleItem(SaleItem(variantId = 11, name = "Urea", variant = "45 kg", quantity = 2, price = 250.0))
-        repository.updatePaymentAmount(3, 450.0)
-        repository.addCoupon(Coupon("DIWALI", 50.0))
-        reply = """{"id": 91, "user": 42, "created_at": "2026-12-16T06:00:00Z", "transactions": [{"id": 7}]}"""
-
-        val result = repository.registerSale(42, null, FarmerProofRequest(), "trace-1", false)
-
-        val details = (result as UiState.Success).data
-        assertEquals(91, details.orderId)
-        assertEquals(7, details.transactionId)
-        assertTrue(details.isFromRecordSale)
-        val (call, body) = requests.single()
-        assertEquals("POST /pos/v2/farmer/42/order", call)
-        val order = JsonParser.parseString(body).asJsonObject
-        assertEquals("500.00", order["total_price"].asString)
-        assertEquals("450.00", order["net_price"].asString)
-        assertEquals("DIWALI", order["coupon"].asJsonObject["code"].asString)
-        val line = order["order_details"].asJsonArray.single().asJsonObject
-        assertEquals(11L, line["product_variant"].asLong)
-        assertEquals("250.00", line["price"].asString)
-        val payment = order["payment_details"].asJsonArray.single().asJsonObject
-        assertEquals(3L, payment["payment_mode"].asLong)
-        assertEquals("450.00", payment["amount"].asString)
     }
 
     @Test
