@@ -118,7 +118,7 @@ class NetworkManager(private val context: Context) {
         // internet" or a generic error.
         val parsedMessage = message ?: context.getString(getErrorMessageResId())
         val errorMessage = buildErrorMessage(parseErrorMessage(bodyText, parsedMessage), request, response)
-        val bodyMessage = parseErrorMessage(readBodyText(body), context.getString(getErrorMessageResId()))
+        val bodyMessage = parseErrorMessage(bodyText, context.getString(getErrorMessageResId()))
         return ApiResult.Failure(code, errorMessage, body, bodyMessage, requestId)
     }
 

@@ -375,9 +375,9 @@ class FarmerSalesJobsTest {
         val coupons = currentFragment(sales)!!.requireView()
         coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("NOPE10")
         coupons.requireViewById<View>(R.id.tvApply).performClick()
-        // Refused (the stand-in answers 400): the screen shows the app's error under the code and stays.
+        // Refused (the stand-in answers 400): the screen shows the error envelope's message under the code and stays.
         waitFor { backend.requests().contains("POST /pos/v1/validate-coupon/102 -> 400") }
-        waitFor { coupons.requireViewById<TextView>(R.id.codeInstruction).text.toString() == "Something went wrong" }
+        waitFor { coupons.requireViewById<TextView>(R.id.codeInstruction).text.toString() == "Coupon code NOPE10 is not valid" }
         assertTrue(currentFragment(sales) is CouponListFragment)
         coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("RABI100")
         coupons.requireViewById<View>(R.id.tvApply).performClick()
