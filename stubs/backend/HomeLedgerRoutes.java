@@ -364,15 +364,18 @@ final class HomeLedgerRoutes {
             double itemTotal = 0;
             double invoiced = 0;
             int count = 0;
+            // The products' stored image keys go out as ready links, as a storage bucket signs them.
+            JSONArray products = new JSONArray();
             for (int i = 0; i < lines.length(); i++) {
                 JSONObject line = lines.getJSONObject(i);
                 itemTotal += line.getDouble("price_total_discexcl");
                 invoiced += line.getDouble("price_total");
                 count += line.getInt("quantity");
+                products.put(new JSONObject(line.toString()).put("fname", FarmerSalesRoutes.imageLink(call, line.optString("fname", null))));
             }
             double gst = t.optDouble("gst", 0);
             items.put(new JSONObject().put("type", "product_details").put("count", count).put("item_total", itemTotal)
-                    .put("discount", itemTotal - invoiced).put("gst", gst).put("sub_total", invoiced + gst).put("product_list", lines));
+                    .put("discount", itemTotal - invoiced).put("gst", gst).put("sub_total", invoiced + gst).put("product_list", products));
             accounting.put(summaryItem("Item total", rupees(itemTotal))).put(summaryItem("Discount", rupees(itemTotal - invoiced)))
                     .put(summaryItem("GST", rupees(gst)));
         }

@@ -92,8 +92,8 @@ class LedgerJobTest {
         val pdf = URL(shadowOf(downloads.getRequest(0)).uri.toString()).readBytes().toString(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Tax invoice INV/26/0521") && pdf.contains("Amount 52500.00"))
         ledger.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(ledger.packageName))
-        idle()
-        val open = ArrayList<View>().also { ledger.window.decorView.findViewsWithText(it, ledger.getString(AppStringResources.open), View.FIND_VIEWS_WITH_TEXT) }
+        val open = ArrayList<View>()
+        waitFor { open.also { it.clear(); ledger.window.decorView.findViewsWithText(it, ledger.getString(AppStringResources.open), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
         open.single().performClick()
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(ledger).nextStartedActivity.action)
     }

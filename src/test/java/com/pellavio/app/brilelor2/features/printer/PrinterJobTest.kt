@@ -87,8 +87,8 @@ class PrinterJobTest {
             val input = shadowOf(connection).outgoingDataStream
             runCatching { while (true) { val b = input.read(); if (b < 0) break; synchronized(received) { received.write(b) } } }
         }.apply { isDaemon = true; start() }
-        assertEquals(settings.getString(com.pellavio.app.brilelor2.AppStringResources.disconnect),
-            settings.requireViewById<TextView>(R.id.buttonAction).text.toString())
+        val disconnect = settings.getString(com.pellavio.app.brilelor2.AppStringResources.disconnect)
+        waitFor { settings.requireViewById<TextView>(R.id.buttonAction).text.toString() == disconnect }
 
         // The web engine's part: the receipt page loads and reports its height.
         val web = settings.requireViewById<WebView>(R.id.webview)
