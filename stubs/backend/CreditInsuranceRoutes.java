@@ -696,6 +696,103 @@ final class CreditInsuranceRoutes {
             }
             return new JSONObject().put("code", code.getString("code")).put("variant_id", code.get("variant_id")).put("valid", true);
         });
+        registerInsuranceSale(server);
+    }
+
+    // ---------------------------------------------------------------- C. insurance sold with a product
+
+    private static void registerInsuranceSale(BackendServer server) {
+        // The active group insurance products that cover any of the sale's product variants (a comma list), each
+        // with its cover of those variants only; its cost to the farmer is the premium and tax less the discount.
+        server.route("GET", "", "insurance/v1/group-insurance-product/active/all", call -> {
+            if (call.query("farmer_id") == null) {
+                throw new BackendServer.Failure(400, "farmer_id is required");
+            }
+            List<String> variants = java.util.Arrays.asList(String.valueOf(call.query("product_variants")).split(","));
+            JSONArray found = new JSONArray();
+            for (JSONObject gip : copyWhere(call.store.all("group_insurance_products"), g -> g.optBoolean("active"))) {
+                JSONArray covered = new JSONArray();
+                JSONArray cover = gip.getJSONArray("product_variant");
+                for (int i = 0; i < cover.length(); i++) {
+                    if (variants.contains(cover.getJSONObject(i).optString("id"))) {
+                        covered.put(new JSONObject().put("id", cover.getJSONObject(i).getLong("id"))
+                                .put("multiplier_factor", cover.getJSONObject(i).optString("multiplier_factor")));
+                    }
+                }
+                if (covered.length() > 0) {
+                    found.put(new JSONObject(gip.toString()).put("product_variant", covered)
+                            .put("cost_to_farmer", amount(costToFarmer(gip))).put("sum_insured", amount(gip.optDouble("sum_insured"))));
+                }
+            }
+            return found;
+        });
+        // A group insurance product's premium for one unit of a variant it covers (asked on the kheti base).
+        server.route("GET", "kheti", "insurance/v1/premium_options/gip/{gipId}/sku/{skuId}", call -> {
+            JSONObject gip = call.store.get("group_insurance_products", "id", call.param("gipId"));
+            JSONObject cover = coverOf(gip, call.param("skuId"));
+            double premium = gip.optDouble("premium_amount") * Double.parseDouble(cover.optString("multiplier_factor", "1"));
+            double tax = gip.optDouble("tax_amount") * Double.parseDouble(cover.optString("multiplier_factor", "1"));
+            return new JSONObject().put("premium_options", new JSONArray().put(new JSONObject()
+                    .put("cost_to_farmer", (premium + tax) * (1 - gip.optDouble("discount_percentage_on_total_premium")))
+                    .put("multiplier_factor", cover.optString("multiplier_factor", "1")).put("premium_amount", premium)
+                    .put("sum_insured", gip.optDouble("sum_insured")).put("tax_amount", tax).put("total_premium_amount", premium + tax)
+                    .put("gip_id", gip.getLong("id")).put("sku_id", cover.getLong("id"))));
+        });
+        // The insured units of a variant the shop may still sell: the dashboard's SKU quota, else the sum of the
+        // covers of the active group insurance products.
+        server.route("GET", "", "insurance/v1/product_variant/{variantId}/quota", call -> {
+            String variant = call.param("variantId");
+            for (JSONObject sku : call.store.all("insurance_skus")) {
+                if (variant.equals(sku.getJSONObject("product_variant").optString("id"))) {
+                    return new JSONObject().put("total_quota", sku.optInt("total_quota")).put("used_quota", sku.optInt("used_quota"));
+                }
+            }
+            int total = 0;
+            int used = 0;
+            boolean covered = false;
+            for (JSONObject gip : copyWhere(call.store.all("group_insurance_products"), g -> g.optBoolean("active"))) {
+                JSONArray cover = gip.getJSONArray("product_variant");
+                for (int i = 0; i < cover.length(); i++) {
+                    if (variant.equals(cover.getJSONObject(i).optString("id"))) {
+                        covered = true;
+                        total += cover.getJSONObject(i).optInt("total_quota");
+                        used += cover.getJSONObject(i).optInt("used_quota");
+                    }
+                }
+            }
+            if (!covered) {
+                throw new BackendServer.Failure(404, "No insurance for this product");
+            }
+            return new JSONObject().put("total_quota", total).put("used_quota", used);
+        });
+        // The insured units asked for a sale: refused beyond what the cover has left.
+        server.route("POST", "", "insurance/v1/verify-quota", call -> {
+            JSONObject ask = call.json();
+            if (!ask.has("product_variant_id") || !ask.has("group_insurance_product_id") || !ask.has("quantity")) {
+                throw new BackendServer.Failure(400, "product_variant_id, group_insurance_product_id and quantity are required");
+            }
+            JSONObject gip = call.store.get("group_insurance_products", "id", ask.get("group_insurance_product_id"));
+            JSONObject cover = coverOf(gip, ask.optString("product_variant_id"));
+            int left = cover.optInt("total_quota") - cover.optInt("used_quota");
+            if (ask.getInt("quantity") > left) {
+                throw new BackendServer.Failure(400, "Only " + left + " insured units are left for this product");
+            }
+            return new JSONObject().put("available_quota", left).put("quantity", ask.getInt("quantity"));
+        });
+    }
+
+    private static JSONObject coverOf(JSONObject gip, String variantId) throws JSONException {
+        JSONArray cover = gip.getJSONArray("product_variant");
+        for (int i = 0; i < cover.length(); i++) {
+            if (cover.getJSONObject(i).optString("id").equals(variantId)) {
+                return cover.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.Failure(404, "This insurance does not cover product " + variantId);
+    }
+
+    private static double costToFarmer(JSONObject gip) {
+        return (gip.optDouble("premium_amount") + gip.optDouble("tax_amount")) * (1 - gip.optDouble("discount_percentage_on_total_premium"));
     }
 
     private static JSONObject card(int position, JSONObject data) throws JSONException {

@@ -2253,6 +2253,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SALE_ITEM_ON_LISTING, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.HeaderViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PAYMENT_MODE, new com.pellavio.app.brilelor2.features.farmersales.view.viewholders.ItemViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.RECORD_CODE_ITEM, new com.pellavio.app.brilelor2.features.insurance.view.viewholders.RecordCodeViewHolderFactory());
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.INSURANCE_BENEFIT, new com.pellavio.app.brilelor2.features.insurance.view.viewholders.InsuranceBenefitViewHolderFactory());
     return map;
   }
 
