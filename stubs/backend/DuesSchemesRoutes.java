@@ -630,7 +630,7 @@ final class DuesSchemesRoutes {
             call.dealer();
             return new JSONArray(call.store.all("sale_payment_modes"));
         });
-        // The sale: with send_otp only the farmer's OTP for what validate_for names is sent (an SMS: the
+        // The sale: with send_otp only the farmer's OTP for what validate_for (or send_otp itself) names is sent (an SMS: the
         // store's "kyc_otps"); without it the sale is recorded, once that OTP was validated.
         server.route("POST", "", "pos/v1/farmer/{id}/order", call -> {
             JSONObject centre = call.dealer();
@@ -644,14 +644,17 @@ final class DuesSchemesRoutes {
             double paid = 0;
             for (int i = 0; payments != null && i < payments.length(); i++) {
                 JSONObject payment = payments.getJSONObject(i);
-                call.store.get("sale_payment_modes", "id", payment.opt("payment_mode"));
+                if (call.store.find("payment_modes", "id", payment.opt("payment_mode")) == null) {
+                    call.store.get("sale_payment_modes", "id", payment.opt("payment_mode"));
+                }
                 paid += Double.parseDouble(payment.getString("amount"));
             }
             if (Math.abs(paid - total) > 0.005) {
                 throw new BackendServer.Failure(400, "Payments of " + paid + " do not make up the sale's " + total);
             }
-            String purpose = call.query("validate_for");
-            if ("true".equals(call.query("send_otp"))) {
+            String sendOtp = call.query("send_otp");
+            String purpose = sendOtp == null || "true".equals(sendOtp) || "false".equals(sendOtp) ? call.query("validate_for") : sendOtp;
+            if (sendOtp != null && !"false".equals(sendOtp)) {
                 if (purpose == null) {
                     throw new BackendServer.Failure(400, "validate_for is required");
                 }

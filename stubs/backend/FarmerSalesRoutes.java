@@ -20,6 +20,7 @@ final class FarmerSalesRoutes {
     static void register(BackendServer server) {
         registerAccount(server);
         registerGreetings(server);
+        registerKycLocation(server);
         // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
         server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
 
@@ -165,6 +166,58 @@ final class FarmerSalesRoutes {
     }
 
     /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */
+    /** The farmer's address on the KYC record ("farmer_kyc_locations": state, district, block, village ids). */
+    static void registerKycLocation(BackendServer server) {
+        // Corrected before a sale: each level must lie in the one above it; the farmer's village follows.
+        server.route("PATCH", "", "digilocker/v1/kyc-location/{id}", call -> {
+            JSONObject location = call.store.get("farmer_kyc_locations", "id", call.param("id"));
+            JSONObject state = level(call.store, "state", call.required("state"), null);
+            JSONObject district = level(call.store, "district", call.required("district"), state);
+            JSONObject block = level(call.store, "block", call.required("block"), district);
+            Object villageId = call.json().opt("village");
+            JSONObject village = villageId == null || JSONObject.NULL.equals(villageId) ? null : level(call.store, "village", villageId, block);
+            String pinCode = call.json().isNull("pin_code") ? village == null ? "" : village.optString("pincode") : call.json().getString("pin_code");
+            location.put("state", state.getInt("id")).put("district", district.getInt("id")).put("block", block.getInt("id"))
+                    .put("village", village == null ? JSONObject.NULL : village.getInt("id")).put("pin_code", pinCode)
+                    .put("verification_status", "PENDING").put("updated_at", SALE_TIME.format(java.time.Instant.now()));
+            if (village != null) {
+                call.store.get("farmers", "id", location.get("farmer_id")).put("village", village.getString("name"));
+            }
+            return kycLocation(call.store, location);
+        });
+    }
+
+    /** The place of that id and type (each level inside the one above it), or the error envelope. */
+    static JSONObject level(Store store, String type, Object id, JSONObject above) throws JSONException {
+        JSONObject place = store.find("places", "id", id);
+        if (place == null || !type.equals(place.optString("type")) || above != null && place.optInt("parent_id") != above.getInt("id")) {
+            throw new BackendServer.Failure(400, "No " + type + " " + id + (above == null ? "" : " in " + above.getString("name")));
+        }
+        return place;
+    }
+
+    /** A KYC location as the app reads it: each level with its id, name and the id of the level above. */
+    static JSONObject kycLocation(Store store, JSONObject location) throws JSONException {
+        String at = location.getString("updated_at");
+        JSONObject[] levels = new JSONObject[4];
+        String[] types = {"state", "district", "block", "village"};
+        for (int i = 0; i < 4; i++) {
+            if (!location.isNull(types[i])) {
+                JSONObject place = store.get("places", "id", location.get(types[i]));
+                levels[i] = new JSONObject().put("id", place.getInt("id")).put("name", place.getString("name"))
+                        .put("created_at", location.getString("created_at")).put("updated_at", at);
+                if (i > 0) {
+                    levels[i].put(types[i - 1], place.getInt("parent_id"));
+                }
+            }
+        }
+        return new JSONObject().put("id", location.getLong("id")).put("farmer", location.getLong("farmer_id"))
+                .put("state", levels[0]).put("district", levels[1]).put("block", levels[2])
+                .put("village", levels[3] == null ? JSONObject.NULL : levels[3]).put("pin_code", location.optString("pin_code"))
+                .put("verification_status", location.getString("verification_status")).put("created_at", location.getString("created_at"))
+                .put("updated_at", at).put("meta_data", new JSONObject().put("updated_by", JSONObject.NULL));
+    }
+
     static void registerGreetings(BackendServer server) {
         // The centre's greeting card: its name, coordinator and phone, and the next festival's banner and texts.
         server.route("GET", "", "hyperlocal/v1/festive_promotion", call -> {
@@ -408,6 +461,14 @@ final class FarmerSalesRoutes {
                 .collect(java.util.stream.Collectors.toList()), "amount");
         if (Math.abs(paid - net) > 0.005) {
             throw new BackendServer.Failure(400, "Payments of " + paid + " do not make up the sale's " + net);
+        }
+        // On the lender's credit only with the farmer's OTP validated for it (its hash), which the sale uses up.
+        if (list(paidBy).stream().anyMatch(p -> "lender_credit".equals(p.optJSONObject("payment_mode").optString("name")))) {
+            JSONObject otp = call.store.find("kyc_otps", "hashcode", call.json().optString("otp_hash_for_credit_by_lender"));
+            if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
+                throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
+            }
+            otp.put("status", "used");
         }
         String now = SALE_TIME.format(java.time.Instant.now());
         long orderId = 1 + call.store.all("farmer_transactions").stream().mapToLong(t -> t.optLong("order_id")).max().orElse(0);

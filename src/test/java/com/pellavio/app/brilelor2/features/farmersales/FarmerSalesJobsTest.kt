@@ -45,6 +45,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTran
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.LenderOtpFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.ui.FestiveGreetingFarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.success.FestiveGreetingsSuccessFragment
 import androidx.appcompat.widget.SearchView
@@ -397,6 +398,43 @@ class FarmerSalesJobsTest {
         val sale = backend.store().all("farmer_transactions").last()
         assertEquals("2500.0", sale.getString("total_price"))
         assertEquals("RABI100", sale.getJSONObject("order").getJSONObject("coupon").getString("code"))
+    }
+
+    /**
+     * A sale to Suresh Yadav on his lender's credit: two IFFCO DAP bags (₹2,600) paid "Credit by lender"; the order is
+     * checked and his OTP sent, a wrong OTP is refused, his OTP registers the sale on the lender's credit.
+     */
+    @Test
+    fun sellOnLenderCredit() {
+        val sales = cartOfTwoBags("Suresh Yadav")
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        StartHarness.settle()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val payment = currentFragment(sales)!!.requireView()
+        val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 }
+        mode(modes, "Credit by lender").performClick()
+        idle()
+        mode(modes, "Credit by lender").requireViewById<EditText>(R.id.entered_amount).setText("2600")
+        idle()
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { currentFragment(sales) is LenderOtpFragment }
+        assertTrue(asked("POST /pos/v1/farmer/101/order?send_otp=credit_by_lender_payment"))
+        val otp = backend.store().all("kyc_otps").single()
+        assertEquals(listOf(101L, "credit_by_lender_payment"), listOf(otp.getLong("farmer_id"), otp.getString("purpose")))
+        // A wrong OTP is refused and registers nothing.
+        ComposeScreen.type(null, if (otp.getString("otp") == "1234") "4321" else "1234")
+        ComposeScreen.waitForText("Kyc wrong otp")
+        assertEquals("sent", otp.getString("status"))
+        assertTrue(asked().none { it.startsWith("POST /pos/v2/farmer/101/order") })
+        ComposeScreen.type(null, otp.getString("otp"))
+        waitFor { backend.requests().contains("POST /pos/v2/farmer/101/order -> 200") }
+        val sale = backend.store().all("farmer_transactions").last()
+        assertEquals(listOf(101L, "2600.0"), listOf(sale.getLong("farmer_id"), sale.getString("total_price")))
+        val paid = sale.getJSONArray("payment_details").getJSONObject(0)
+        assertEquals(listOf("lender_credit", "2600.0"), listOf(paid.getJSONObject("payment_mode").getString("name"), paid.getString("amount")))
+        assertEquals("used", otp.getString("status"))
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
     }
 
     /**
