@@ -169,7 +169,12 @@ final class FarmerSalesRoutes {
     /** The farmer's address on the KYC record ("farmer_kyc_locations": state, district, block, village ids). */
     static void registerKycLocation(BackendServer server) {
         // Corrected before a sale: each level must lie in the one above it; the farmer's village follows.
-        server.route("PATCH", "", "digilocker/v1/kyc-location/{id}", call -> {
+        // The address masters as the location screen reads them (on the kheti base): each level's children.
+        server.route("GET", "kheti", "common/v1/states", call -> children(call.store, "state", null));
+        server.route("GET", "kheti", "common/v1/state/{id}/districts", call -> children(call.store, "district", call.param("id")));
+        server.route("GET", "kheti", "common/v1/district/{id}/blocks", call -> children(call.store, "block", call.param("id")));
+        server.route("GET", "kheti", "common/v1/block/{id}/villages", call -> children(call.store, "village", call.param("id")));
+        server.route("PATCH", "kheti", "digilocker/v1/kyc-location/{id}", call -> {
             JSONObject location = call.store.get("farmer_kyc_locations", "id", call.param("id"));
             JSONObject state = level(call.store, "state", call.required("state"), null);
             JSONObject district = level(call.store, "district", call.required("district"), state);
@@ -185,6 +190,18 @@ final class FarmerSalesRoutes {
             }
             return kycLocation(call.store, location);
         });
+    }
+
+    /** The places of that type inside the parent, each with the id of the level above (named by its type). */
+    static JSONArray children(Store store, String type, String parent) throws JSONException {
+        String[] types = {"state", "district", "block", "village"};
+        String above = type.equals("state") ? null : types[java.util.Arrays.asList(types).indexOf(type) - 1];
+        JSONArray out = new JSONArray();
+        for (JSONObject place : store.where("places", p -> type.equals(p.optString("type")) && (parent == null || parent.equals(p.optString("parent_id"))))) {
+            JSONObject item = new JSONObject().put("id", place.getInt("id")).put("name", place.getString("name"));
+            out.put(above == null ? item : item.put(above, place.getInt("parent_id")));
+        }
+        return out;
     }
 
     /** The place of that id and type (each level inside the one above it), or the error envelope. */

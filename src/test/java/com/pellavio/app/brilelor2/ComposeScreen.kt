@@ -117,4 +117,18 @@ object ComposeScreen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
     }
+
+    /** A finger pressed and lifted on the node that shows the text (a read-only field that watches its own presses). */
+    fun press(text: String) {
+        val root = roots().last { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.shown().contains(text) } }
+        val at = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { it.shown().contains(text) }.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
+            idle()
+        }
+    }
 }

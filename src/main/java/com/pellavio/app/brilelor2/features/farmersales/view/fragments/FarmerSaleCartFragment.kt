@@ -478,6 +478,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
         observeCouponResponse()
         collectFarmerVerificationStatus()
         collectFarmerLocation()
+        viewModel.getFarmerKycDetails()
         // After an edit, the coupon list is requested again because the cart subtotal may have
         // changed.
         setFragmentResultListener("edit_price_and_quantity_dialog") { _, args ->
