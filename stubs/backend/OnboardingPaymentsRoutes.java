@@ -527,7 +527,10 @@ final class OnboardingPaymentsRoutes {
             String farmerId = call.store.get("farmers", "id", call.param("farmerId")).optString("id");
             List<JSONObject> proofs = call.store.where("belvira_identity_proofs", p -> p.optString("farmer_id").equals(farmerId));
             List<JSONObject> accounts = call.store.where("belvira_bank_accounts", a -> a.optString("farmer_id").equals(farmerId));
+            JSONObject location = call.store.find("farmer_kyc_locations", "farmer_id", farmerId);
             return new JSONObject()
+                    .put("user_kyc_location", location == null ? JSONObject.NULL : FarmerSalesRoutes.kycLocation(call.store, location))
+                    .put("user_kyc_location_status", location == null ? JSONObject.NULL : location.get("verification_status"))
                     .put("user_identity_proof", new JSONArray(proofs))
                     .put("user_bank_account", new JSONArray(accounts))
                     .put("user_identity_proof_status", proofs.isEmpty() ? JSONObject.NULL : proofs.get(proofs.size() - 1).get("verification_status"))

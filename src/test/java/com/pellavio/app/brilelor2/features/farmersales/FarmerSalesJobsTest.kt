@@ -46,6 +46,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponList
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.LenderOtpFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerLocationUpdateFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.farmerlist.ui.FestiveGreetingFarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.festivegreetings.success.FestiveGreetingsSuccessFragment
 import androidx.appcompat.widget.SearchView
@@ -435,6 +436,31 @@ class FarmerSalesJobsTest {
         assertEquals(listOf("lender_credit", "2600.0"), listOf(paid.getJSONObject("payment_mode").getString("name"), paid.getString("amount")))
         assertEquals("used", otp.getString("status"))
         waitFor { currentFragment(sales) is FarmerDetailFragment }
+    }
+
+    /**
+     * Anita Devi's KYC village corrected from her cart: the cart shows her KYC location; its screen opens with it;
+     * her village picked as Bastara (pincode 132117) is saved and becomes her village.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the form's last field (the village) on screen
+    fun correctAFarmersLocation() {
+        val sales = cartOfTwoBags("Anita Devi")
+        val location = sales.requireViewById<TextView>(R.id.farmer_location)
+        waitFor { location.text.toString() == "Nilokheri, Karnal, Haryana" }
+        location.performClick()
+        waitFor { currentFragment(sales) is FarmerLocationUpdateFragment }
+        ComposeScreen.waitForText("Taraori")
+        ComposeScreen.press("Taraori")
+        ComposeScreen.waitForText("Bastara")
+        ComposeScreen.click("Bastara", last = true)
+        ComposeScreen.type("Pincode", "132117")
+        ComposeScreen.click("Save changes")
+        waitFor { backend.requests().contains("PATCH /kheti/digilocker/v1/kyc-location/7001 -> 200") }
+        ComposeScreen.waitForText("Farmer location has been updated")
+        val saved = backend.store().get("farmer_kyc_locations", "id", 7001)
+        assertEquals(listOf(1112, "132117"), listOf(saved.getInt("village"), saved.getString("pin_code")))
+        assertEquals("Bastara", backend.store().get("farmers", "id", 102).getString("village"))
     }
 
     /**
