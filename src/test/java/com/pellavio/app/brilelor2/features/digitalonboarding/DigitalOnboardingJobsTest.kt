@@ -157,6 +157,50 @@ class DigitalOnboardingJobsTest {
     }
 
     @Test
+    fun businessDetailsWithTheShopsPlaceAreSubmittedOnceThePincodeIsValid() {
+        openDashboard()
+        ComposeScreen.waitForText("Business details")
+        ComposeScreen.click("Business details")
+        ComposeScreen.waitForText("Shop name")
+        ComposeScreen.type("Shop name", "Kumar Agro Centre")
+        ComposeScreen.type("Shop address", "Main bazaar, Gharaunda")
+        for ((label, place) in listOf("State" to "Haryana", "District" to "Karnal", "Block" to "Nilokheri")) {
+            ComposeScreen.waitForText(label)
+            // The field opens its list once the list has come (a tap before does nothing).
+            waitFor { openDropdown(label); ComposeScreen.shows(place) }
+            ComposeScreen.click(place, last = true)
+        }
+        // A pincode off the field's pattern is marked on the field; nothing is sent.
+        ComposeScreen.type("Pincode", "032001")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Enter correct details")
+        assertFalse(backend.requests().any { it.startsWith("PATCH /onboarding/ticket-document") })
+        assertEquals("pending", document("business_details").getString("state"))
+
+        ComposeScreen.type("Pincode", "132001")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Business details Successfully submitted")
+        val details = document("business_details")
+        val values = (0 until details.getJSONArray("fields").length()).map { details.getJSONArray("fields").getJSONObject(it) }
+            .associate { it.getString("key") to it.optString("value") }
+        assertEquals("Kumar Agro Centre", values["firm_name"])
+        assertEquals("132001", values["pincode"])
+        assertEquals(listOf("6", "61", "612"), listOf(values["state"], values["district"], values["block"]))
+    }
+
+    /**
+     * Taps the overlay that takes a dropdown field's taps (the field under it only takes focus): the blank
+     * clickable node composed right after the field (a field scrolled out of view has no bounds to match by).
+     */
+    private fun openDropdown(label: String) = with(ComposeScreen) {
+        val field = nodes().last { it.shown().contains(label) }
+        val overlay = nodes().first { it.id > field.id && it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }
+        overlay.config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.idle()
+    }
+
+
+    @Test
     fun lowercasePanIsRefusedBeforeAnythingIsSent() {
         openDashboard()
         ComposeScreen.waitForText("PAN card")
