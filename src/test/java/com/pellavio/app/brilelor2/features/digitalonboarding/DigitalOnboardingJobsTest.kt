@@ -172,9 +172,10 @@ class DigitalOnboardingJobsTest {
         }
         // A pincode off the field's pattern is marked on the field; nothing is sent.
         ComposeScreen.type("Pincode", "032001")
+        val before = backend.requests().size
         ComposeScreen.click("Save")
         ComposeScreen.waitForText("Enter correct details")
-        assertFalse(backend.requests().any { it.startsWith("PATCH /onboarding/ticket-document") })
+        assertFalse(backend.requests().drop(before).any { it.startsWith("PATCH /onboarding/ticket-document") })
         assertEquals("pending", document("business_details").getString("state"))
 
         ComposeScreen.type("Pincode", "132001")
