@@ -56,8 +56,8 @@ class CatalogJobTest {
         val screen = openFromHome("pc")
         waitForText(screen, "IFFCO DAP")
         typeInto(screen, 0, "urea")
-        waitFor { !screenText(screen).contains("IFFCO DAP") }
-        assertTrue(screenText(screen).contains("IFFCO Urea"))
+        // The list empties before the search's answer fills it again.
+        waitFor { screenText(screen).let { !it.contains("IFFCO DAP") && it.contains("IFFCO Urea") } }
     }
 
     @Test
