@@ -162,7 +162,7 @@ final class FarmerSalesRoutes {
 
     /** A stored image's key as a ready link to the stand-in's images (a signed link, as a storage bucket gives). */
     static String imageLink(BackendServer.Call call, String key) {
-        return key == null || key.contains("://") ? key : "http://" + call.header("Host") + "/images/" + key;
+        return key == null || key.contains("://") ? key : OrdersCatalogRoutes.imageUrl(call, key);
     }
 
     /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */
