@@ -642,6 +642,10 @@ final class FarmerSalesRoutes {
                     .put("button", new JSONArray()
                             .put(new JSONObject().put("title", "Send greetings").put("deep_link", "fg").put("is_primary", true)))));
         }
+        feed.put(new JSONObject().put("view_type", "CARD").put("item", new JSONObject()
+                .put("metadata", new JSONObject().put("title", "Sales reports").put("deep_link", "rp"))
+                .put("button", new JSONArray()
+                        .put(new JSONObject().put("title", "View reports").put("deep_link", "rp").put("is_primary", true)))));
         return feed;
     }
 }

@@ -11,6 +11,11 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.scre
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.pellavio.app.brilelor2.ResourceIds
+import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sales reports from the start: the farmer footfall chart (the home screen's deep link "sdpc", the farmers served per day
- * counted by the stand-in), the total sales report with its PDF ("sdts"), and the reports hub's tiles.
+ * counted by the stand-in), the total sales report with its PDF ("sdts"), and the reports hub's tiles (the
+ * "Sell to farmer" dashboard's reports card).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +58,16 @@ class ReportsJobTest {
 
     @Test
     fun reportsHubTilesOpenTheirReports() {
-        // The sell-to-farmer dashboard's reports card (code "rp") starts the farmer-sales host as its cards do.
-        val main = StartHarness.open(StartHarness.signIn())
-        val screen = StartHarness.open(Intent(main, FarmerSalesActivity::class.java).putExtra("deeplink", "rp").putExtra("fromBanner", false))
+        // The home graph's "Sell to farmer" dashboard; its reports card (code "rp") starts the farmer-sales host.
+        val main = StartHarness.open(StartHarness.signIn()) as FragmentActivity
+        val home = main.supportFragmentManager.fragments.first { it is HomeNavigationFragment }
+        (home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+            .navigate(ResourceIds.action_to_sell_to_farmer_destination)
+        tap(main, "View reports")
+        var next: Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FarmerSalesActivity::class.java.name, next!!.component!!.className)
+        val screen = StartHarness.open(next!!)
         // The stand-in's tiles; farmer financing only where the centre is financed (this one is not).
         waitForText(screen, "Farmer footfall")
         assertTrue(screenText(screen).contains("Payment methods"))
