@@ -88,6 +88,26 @@ class CatalogJobTest {
     }
 
     @Test
+    fun filterTheCatalogByCategory() {
+        val screen = openFromHome("pc")
+        waitForText(screen, "IFFCO DAP")
+        // The categories are the list's own chips (the filter sheet holds brand and online status): fertilizers, then seeds.
+        OrdersScreens.tapLast(screen, "Fertilizers")
+        waitFor { !screenText(screen).contains("Dhanuka Chlorpyriphos 20% EC") && screenText(screen).contains("IFFCO DAP") }
+        assertFalse(screenText(screen).contains("Bayer Arize Hybrid Paddy Seed"))
+        // The chip row scrolled to its later chips.
+        OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(600f, 0f)
+        OrdersScreens.tapLast(screen, "Seeds")
+        waitFor { backend.requests().any { it.contains("DCCatalogProducts") && it.contains("%2211%22%2C%2212%22") } }
+        waitFor { screenText(screen).contains("Bayer Arize Hybrid Paddy Seed") && screenText(screen).contains("IFFCO DAP") }
+        assertFalse(screenText(screen).contains("UPL Mancozeb 75% WP"))
+        // Seeds tapped again: dropped from the query, the seed gone from the list.
+        OrdersScreens.tapLast(screen, "Seeds")
+        waitFor { !screenText(screen).contains("Bayer Arize Hybrid Paddy Seed") && screenText(screen).contains("IFFCO Urea") }
+    }
+
+    @Test
     fun outOfStockSearches() {
         val screen = openFromHome("oospl")
         // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
