@@ -638,6 +638,8 @@ class EditPriceAndQtyViewModel(
                 }
             })
         }
+        // The picked insurance is the one the editor saves with the item (none for "Do not buy").
+        _selectedGipId.value = filterType.cropInsurance?.id
     }
 
     fun calculateDaysBetween(planSowingDate: String?, expectedHarvestDate: String?): String? {
