@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.kyc.features.idproof.KycIdProofActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Crop insurance on a cart item (issue 24 job 6, issue 27's policy link from the cart row): Anita Devi's sale,
- * the paddy seed's editor with its paid cover picked for two packets, the cart row's cover and its policy.
+ * the paddy seed's editor with the farmer's quota and its paid cover picked for two packets (a third refused), the
+ * quota verified, the cart row's cover and premium, the sale handed on to the farmer's ID-proof KYC, the policy.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +75,13 @@ class InsuranceSaleCartJobTest {
         // The cart row: two packets at ₹1,200 with the cover for two, ₹236 premium, ₹2,636 in all.
         val cart = texts(sales.window.decorView)
         assertTrue(cart.toString(), cart.containsAll(listOf("Qty2", "Crop loss cover", "Quantity 2", "₹236", "₹2,636")))
+        // The insured sale goes on to the farmer's ID proof, with the premium in its amount.
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        val kyc = shadowOf(sales).nextStartedActivity
+        assertEquals(KycIdProofActivity::class.java.name, kyc.component!!.className)
+        assertEquals(102L, kyc.getLongExtra("FARMER_ID", 0))
+        assertEquals(2636.0, kyc.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
+        // The row's policy link opens the cover's policy.
         view(sales.window.decorView) { it is TextView && it.text.startsWith("Show policy detail") }!!.performClick()
         waitFor { currentFragment(sales) is CropInsuranceDetailFragment }
         StartHarness.settle()
