@@ -79,6 +79,15 @@ final class OnboardingPaymentsRoutes {
             if (mode != null && !mode.isEmpty()) {
                 mandate(call, ticket, document, mode);
             }
+            if (document.optString("key").equals("gstin")) {
+                return StartRoutes.data(linkedGstins(call, ticket, document));
+            }
+            if (document.optString("key").equals("blank_cheque")) {
+                // The cheques are of the account given in the bank details.
+                JSONObject copy = new JSONObject(document.toString());
+                putMeta(copy, "account_no", fieldValue(ticket, "bank_details", "account_number"));
+                return StartRoutes.data(copy);
+            }
             return StartRoutes.data(document);
         });
         // Saves each document: its fields' values, its attachments (uploaded first), its metadata; it is then submitted (or skipped).
@@ -88,6 +97,15 @@ final class OnboardingPaymentsRoutes {
             JSONObject saved = null;
             for (int i = 0; i < saves.length(); i++) {
                 saved = save(call, ticket, saves.getJSONObject(i));
+            }
+            // A document of several (licences, cheques) is submitted once its mandatory parts are.
+            for (JSONObject document : list(ticket.getJSONArray("documents"))) {
+                List<JSONObject> parts = list(document.optJSONArray("children"));
+                if (!parts.isEmpty() && document.optString("state").equals("pending")
+                        && parts.stream().allMatch(part -> !part.optBoolean("mandatory")
+                        || List.of("submitted", "verified").contains(part.optString("state")))) {
+                    document.put("state", "submitted");
+                }
             }
             return StartRoutes.data(saved);
         });
@@ -108,6 +126,31 @@ final class OnboardingPaymentsRoutes {
             throw new BackendServer.Failure(400, "ticket_id is required");
         }
         return call.store.get("onboarding_tickets", "id", id);
+    }
+
+    /** The GSTIN document with the GSTINs registered on the ticket's PAN as its field's choices, and their statuses. */
+    private static JSONObject linkedGstins(BackendServer.Call call, JSONObject ticket, JSONObject document) throws JSONException {
+        String panNumber = fieldValue(ticket, "pan_number", "pan_number");
+        JSONArray inputs = new JSONArray();
+        JSONObject statuses = new JSONObject();
+        for (JSONObject gstin : call.store.all("gstins")) {
+            if (!panNumber.isEmpty() && gstin.getString("pan").equalsIgnoreCase(panNumber)) {
+                inputs.put(new JSONObject().put("key", gstin.getString("gstin"))
+                        .put("value", gstin.getString("gstin") + " " + gstin.getString("trade_name")));
+                statuses.put(gstin.getString("gstin"), gstin.getString("status"));
+            }
+        }
+        JSONObject copy = new JSONObject(document.toString());
+        byKey(copy.getJSONArray("fields"), "key", "gstin").put("inputs", inputs);
+        putMeta(copy, "gstin_status", statuses);
+        return copy;
+    }
+
+    /** The value given in a field of the ticket's document; "" when there is none. */
+    private static String fieldValue(JSONObject ticket, String documentKey, String fieldKey) throws JSONException {
+        JSONObject document = findDocument(ticket.optJSONArray("documents"), documentKey);
+        JSONObject field = document == null ? null : byKey(document.optJSONArray("fields"), "key", fieldKey);
+        return field == null ? "" : text(field, "value");
     }
 
     /** The ticket's document (or a document's child) with the key; 404 when it has none. */
@@ -163,6 +206,9 @@ final class OnboardingPaymentsRoutes {
             JSONObject attachment = byKey(document.optJSONArray("attachments"), "id", sent.optString("id"));
             if (attachment == null) {
                 throw new BackendServer.Failure(400, "Unknown attachment " + sent.optString("id"));
+            }
+            if (text(sent, "uuid").isEmpty()) {
+                continue;
             }
             JSONObject upload = call.store.find("uploads", "key", sent.optString("uuid"));
             if (upload == null || !upload.optBoolean("uploaded")) {

@@ -66,8 +66,10 @@ class DigitalOnboardingJobsTest {
     private fun ticket(number: String = NEW_NUMBER): JSONObject = backend.store().get("onboarding_tickets", "mobile", number)
 
     private fun document(key: String, number: String = NEW_NUMBER): JSONObject {
-        val documents = ticket(number).getJSONArray("documents")
-        return (0 until documents.length()).map { documents.getJSONObject(it) }.first { it.getString("key") == key }
+        // A document of several (licences) holds its parts as children.
+        fun all(documents: org.json.JSONArray?): List<JSONObject> = (0 until (documents?.length() ?: 0))
+            .map { documents!!.getJSONObject(it) }.flatMap { listOf(it) + all(it.optJSONArray("children")) }
+        return all(ticket(number).getJSONArray("documents")).first { it.getString("key") == key }
     }
 
     @Test
@@ -189,13 +191,106 @@ class DigitalOnboardingJobsTest {
         assertEquals(listOf("6", "61", "612"), listOf(values["state"], values["district"], values["block"]))
     }
 
+    @Test
+    fun fertiliserLicenceWithItsCopyIsSubmittedOnceItsValidityIsPicked() {
+        openDashboard()
+        ComposeScreen.waitForText("Licences")
+        ComposeScreen.click("Licences")
+        ComposeScreen.waitForText("Fertiliser licence")
+        ComposeScreen.click("add document")
+        ComposeScreen.waitForText("Licence copy")
+        ComposeScreen.click("Licence copy")
+        pickImage("licence.jpg")
+        ComposeScreen.type("Licence number", "FL/KNL/2291")
+        // Without its validity the licence can't be saved.
+        assertTrue(saveButton().config.contains(SemanticsProperties.Disabled))
+
+        openDropdown("Valid up to")
+        var picker: android.app.DatePickerDialog? = null
+        waitFor { picker = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().lastOrNull(); picker != null }
+        picker!!.updateDate(2028, 2, 31)
+        picker!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ComposeScreen.waitForText("Valid up to 31/03/2028")
+        ComposeScreen.click("Save", last = true)
+        waitFor { document("fertilizer_license").getString("state") == "submitted" }
+        // The list read again: the licence's row, and the licences done on the ticket.
+        ComposeScreen.waitForText("Successfully submitted")
+        assertEquals("submitted", document("license").getString("state"))
+        val licence = document("fertilizer_license")
+        val values = (0 until licence.getJSONArray("fields").length()).map { licence.getJSONArray("fields").getJSONObject(it) }
+            .associate { it.getString("key") to it.optString("value") }
+        assertEquals("FL/KNL/2291", values["license_number"])
+        // The validity goes as the epoch seconds of that day's start on the device.
+        assertEquals(java.text.SimpleDateFormat("dd/MM/yyyy").parse("31/03/2028")!!.time / 1000, values["expiry_date"]!!.toLong())
+        assertTrue(backend.store().get("uploads", "key", licence.getJSONArray("attachments").getJSONObject(0).getString("uuid")).getBoolean("uploaded"))
+    }
+
+    @Test
+    fun gstinRegisteredOnThePanIsChosenAndSubmittedWithTheConsent() {
+        openDashboard()
+        ComposeScreen.waitForText("PAN card")
+        ComposeScreen.click("PAN card")
+        ComposeScreen.waitForText("PAN number")
+        ComposeScreen.type("PAN number", "ABCPK1234L")
+        ComposeScreen.click("PAN card front")
+        pickImage("pan.jpg")
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("PAN card Successfully submitted")
+
+        // The GSTINs registered on that PAN, the inactive one marked.
+        ComposeScreen.click("GST certificate")
+        ComposeScreen.waitForText("06ABCPK1234L1Z5 Kumar Agro Centre")
+        assertTrue(ComposeScreen.shows("03ABCPK1234L1Z9 Kumar Traders"))
+        assertTrue(ComposeScreen.shows("Inactive gst"))
+        ComposeScreen.click("06ABCPK1234L1Z5")
+        ComposeScreen.waitForText("I confirm that the chosen GSTIN is my shop's and is active")
+        // Without the consent nothing can be saved.
+        assertTrue(saveButton().config.contains(SemanticsProperties.Disabled))
+        clickCheckbox()
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("GST certificate Successfully submitted")
+        val gst = document("gstin")
+        assertEquals("06ABCPK1234L1Z5", gst.getJSONArray("fields").getJSONObject(0).getString("value"))
+        val meta = (0 until gst.getJSONArray("meta_data").length()).map { gst.getJSONArray("meta_data").getJSONObject(it) }
+            .associate { it.getString("key") to it.get("value") }
+        assertEquals(true, meta["consent"])
+        assertEquals("I confirm that the chosen GSTIN is my shop's and is active", meta["consent_message"])
+    }
+
+    @Test
+    fun twoBlankChequesArePhotographedNumberedAndSubmitted() {
+        openDashboard()
+        ComposeScreen.waitForText("Blank cheques")
+        ComposeScreen.click("Blank cheques")
+        ComposeScreen.waitForText("Photo of cheque 2")
+        ComposeScreen.click("Photo of cheque 1")
+        pickImage("cheque1.jpg")
+        ComposeScreen.type(null, "004711", 0)
+        // The second cheque still lacks its photo and number.
+        assertTrue(saveButton().config.contains(SemanticsProperties.Disabled))
+        ComposeScreen.click("Photo of cheque 2")
+        pickImage("cheque2.jpg")
+        ComposeScreen.type(null, "004712", 1)
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Blank cheques Successfully submitted")
+        for ((n, number) in listOf(1 to "004711", 2 to "004712")) {
+            val cheque = document("blank_cheque").getJSONArray("children").getJSONObject(n - 1)
+            assertEquals("submitted", cheque.getString("state"))
+            assertEquals(number, cheque.getJSONArray("fields").getJSONObject(0).getString("value"))
+            assertTrue(backend.store().get("uploads", "key", cheque.getJSONArray("attachments").getJSONObject(0).getString("uuid")).getBoolean("uploaded"))
+        }
+    }
+
+    private fun saveButton() = with(ComposeScreen) { nodes().last { it.shown().contains("Save") } }
+
     /**
      * Taps the overlay that takes a dropdown field's taps (the field under it only takes focus): the blank
      * clickable node composed right after the field (a field scrolled out of view has no bounds to match by).
      */
     private fun openDropdown(label: String) = with(ComposeScreen) {
-        val field = nodes().last { it.shown().contains(label) }
-        val overlay = nodes().first { it.id > field.id && it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }
+        val all = nodes()
+        val field = all.indexOfLast { it.shown().contains(label) }
+        val overlay = all.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }
         overlay.config[SemanticsActions.OnClick].action!!.invoke()
         StartHarness.idle()
     }
