@@ -72,15 +72,12 @@ import org.robolectric.annotation.GraphicsMode
 class FarmerSalesJobsTest {
     private val SEED_FARMERS = listOf("Suresh Yadav", "Anita Devi", "Baldev Singh", "Kamla Rani")
 
-    /** The requests the shop's POS terminal app (its bound service) received. */
-    private val terminal = mutableListOf<android.os.Message>()
-
     @Before
     fun signedIn() {
         freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        // The POS terminal app's service, which the payment and receipt screens bind: it keeps what it is sent.
-        val service = android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { terminal.add(android.os.Message.obtain(it)); true })
+        // The POS terminal app's service, which the payment and sale-detail screens bind.
+        val service = android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { true })
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.pelnenix.masterapp.SERVER").setPackage("com.pelnenix.masterapp"),
             android.content.ComponentName("com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), service.binder)
@@ -497,7 +494,7 @@ class FarmerSalesJobsTest {
 
     /**
      * A sale's details from Suresh Yadav's history (the centre's tab, his ₹6,800 sale): its items from the stand-in;
-     * "Print" sends the receipt to the shop's POS terminal app, whose reply (out of paper) the screen shows.
+     * no "Print" is offered (receipt printing is disabled for every status).
      */
     @Test
     fun saleDetailsAndReceipt() {
@@ -511,17 +508,7 @@ class FarmerSalesJobsTest {
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Urea 45 kg", "₹6,800")) }
         assertTrue(asked("GET /pos/v1/transaction/5001"))
         StartHarness.settle()
-        sales.requireViewById<View>(R.id.print).performClick()
-        waitFor { terminal.isNotEmpty() }
-        val request = terminal.single()
-        assertEquals(1001, request.what)
-        val receipt = request.data.getString("MASTERAPPREQUEST")!!
-        assertTrue(receipt, receipt.contains("Urea 45 kg") && receipt.contains("Suresh Yadav"))
-        request.replyTo.send(android.os.Message.obtain().apply {
-            data = android.os.Bundle().apply { putString("MASTERAPPRESPONSE",
-                """{"Header":{"ApplicationId":"pos","UserId":"1","MethodId":"1001","VersionNo":"1"},"Response":{"ResponseCode":7,"ResponseMsg":"Printer out of paper"}}""") }
-        })
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Printer out of paper" }
+        assertEquals(View.GONE, sales.requireViewById<View>(R.id.print).visibility)
     }
 
     // --- helpers: the screen's views and Compose nodes ---
