@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Crop insurance on a cart item (issue 24 job 6, issue 27's policy link from the cart row): Anita Devi's sale,
  * the paddy seed's editor with the farmer's quota and its paid cover picked for two packets (a third refused), the
- * quota verified, the cart row's cover and premium, the sale handed on to the farmer's ID-proof KYC, the policy.
+ * quota verified, the cart row's cover and premium, the sale handed on to the farmer's ID-proof KYC, the policy,
+ * the KYC asking for the farmer's ID proof.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,11 @@ class InsuranceSaleCartJobTest {
         StartHarness.settle()
         val policy = texts(sales.window.decorView)
         assertTrue(policy.toString(), policy.containsAll(listOf("Crop loss cover", "Upto ₹8,000")))
+        // The farmer has no ID proof yet: the KYC the sale went on to asks for its type.
+        open(kyc)
+        ComposeScreen.waitForScreen("Add and continue")
+        ComposeScreen.waitForText("Adhaar card")
+        assertTrue(asked().any { it.startsWith("GET ") && it.contains("digilocker/v1/farmer/102/documents") })
     }
 
     /** The product's editor on the sale's product list of the farmer's account. */
