@@ -272,15 +272,18 @@ final class DuesSchemesRoutes {
                     + "'></head><body>Payment " + session.getString("status") + "</body></html>", "text/html");
         });
         // The payment service's own answer for the session (success, failure or pending), and the URL the page goes to.
+        // "offline": the payer chose to transfer the money to the account; the session stays unpaid and the page goes on
+        // to the success URL marked offline.
         server.route("POST", "", "pg/{reference}/pay", call -> {
             JSONObject session = open(call);
             String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
-            if (!List.of("success", "failure", "pending").contains(outcome)) {
+            if (!List.of("success", "failure", "pending", "offline").contains(outcome)) {
                 throw new BackendServer.Failure(400, "Unknown outcome " + outcome);
             }
             session.put("status", outcome);
             return new JSONObject().put("status", outcome)
-                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id") + "/" + outcome);
+                    .put("next_url", "http://" + call.header("Host") + "/pg/" + session.getString("reference_id")
+                            + ("offline".equals(outcome) ? "/success?m=offline" : "/" + outcome));
         });
         // The page the checkout ends on (the gateway's web view watches for these addresses).
         server.route("GET", "", "pg/{reference}/{outcome}", call -> new BackendServer.Reply(200, "<html><body>Payment "

@@ -2,6 +2,19 @@ package com.brilelor.pendingpayments
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.webkit.WebView
+import app.payment.resources.ViewIds
+import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsActivity
+import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.ComposeScreen.type
+import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
+import com.solrotec.presentation.GarviDorActivity
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
 import com.brilelor.pendingpayments.presentation.alnezo.ui.AllocateOrdersPaymentActivity
 import com.brilelor.pendingpayments.presentation.customerorderintents.ui.CustomerOrderIntentsActivity
 import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActivity
@@ -10,8 +23,8 @@ import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
-import com.pellavio.app.brilelor2.features.ledger.view.PayByOptionsActivity
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
@@ -32,9 +45,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Pending dues, signed in with MainActivity open, against the backend stand-in. Their entry in the running app
- * is the React "PendingPayment" screen (the home card's tap), which needs Hermes: each screen opens here with the
- * intent that its native caller builds (the allocation screen's account details, the customers' list's row).
+ * Pending dues, signed in with MainActivity open, against the backend stand-in. Their main entry in the running app
+ * is the React "PendingPayment" screen (the home card's tap), which needs Hermes; the native way in is a scheme's
+ * booking paid offline at the gateway's checkout, which opens how to pay, and from it the allocation screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,22 +58,64 @@ class PendingDuesJobsTest {
     @Before
     fun signedIn() {
         freshBackend()
+    }
+
+    private fun start() {
         home = open(signIn())
     }
 
     private fun centre(ib: String) = backend.store().find("centres", "ib_id", ib)
 
+    /**
+     * The scheme's booking of 60 bags (its deep link, as a banner's tap routes it), paid at the gateway's checkout
+     * by transfer to the account (the payer's "offline" choice): the scheme screen then opens how to pay.
+     */
+    private fun bookingPaidOffline(): Activity {
+        start()
+        DeepLinkFragmentManager(home).handleDeepLink("https://" + home.getString(AppStringResources.deeplink_base_url) + "/asd?scheme_id=SCH-11")
+        val scheme = open(shadowOf(home).nextStartedActivity)
+        assertEquals(GarviDorActivity::class.java, scheme.javaClass)
+        waitForText("DAP 50 kg")
+        click("Book now")
+        waitForText("Enter quantity")
+        type(null, "60")
+        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
+        click("Confirm")
+        waitForText("Pay ₹6")
+        click("Pay ₹6")
+        waitFor { shadowOf(scheme).peekNextStartedActivityForResult()?.intent?.component?.className == PaymentGatewayActivity::class.java.name }
+        val launch = shadowOf(scheme).nextStartedActivityForResult
+        val checkoutScreen = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup()
+        val gateway = checkoutScreen.get()
+        val web = gateway.findViewById<WebView>(ViewIds.webView)
+        val pay = URL(shadowOf(web).lastLoadedUrl.replace("/checkout", "/pay")).openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        pay.doOutput = true
+        pay.outputStream.use { it.write("outcome=offline".toByteArray()) }
+        val next = JSONObject(pay.inputStream.bufferedReader().readText()).getString("next_url")
+        shadowOf(web).webViewClient.onPageFinished(web, next)
+        waitFor { gateway.isFinishing }
+        shadowOf(scheme).receiveResult(launch.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        checkoutScreen.pause().stop().destroy()
+        waitFor { shadowOf(scheme).peekNextStartedActivity()?.component?.className == PaymentInfoActivity::class.java.name }
+        return open(shadowOf(scheme).nextStartedActivity)
+    }
+
     @Test
-    fun howToPayShowsTheOrderTheUpiIdAndTheBankAccount() {
-        val screen = open(PaymentInfoActivity.createIntent(home,
-            PaymentInfoActivity.createArgs("BC-501", "IB-7701", "88121", "order_request", "Kumar Agro Centre")))
+    fun howToPayShowsTheBookingTheUpiIdAndTheBankAccount() {
+        val screen = bookingPaidOffline()
+        val booking = backend.store().all("bookings").single()
+        assertEquals(booking.getString("id"), screen.intent.getStringExtra("orderId"))
+        // Transferred, not paid: the booking still waits for its money.
+        assertEquals("offline", backend.store().all("pg_sessions").single().getString("status"))
+        assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
         waitForText("kumaragro.bc501@axisbank")
         val own = backend.store().where("virtual_accounts") { it.getString("partner_id") == "BC-501" && it.getString("account_type") == "gapl" }.single()
         assertTrue(shows(own.getJSONObject("transfer").getString("account_no")))
         assertTrue(shows("UTIB0000553"))
-        // The order being paid for and every open intent of the centre: 27,000 + 12,680.
-        waitForText("DAP 50 kg x 20")
-        waitForText("₹39,680")
+        // The booking being paid for and every open intent of the centre: 27,000 + 12,680 + the 6,000 booking.
+        assertTrue(shows("Rabi DAP advance booking"))
+        assertTrue(shows("₹45,680"))
         click("Copy upi id")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
         assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)
@@ -68,11 +123,15 @@ class PendingDuesJobsTest {
 
     @Test
     fun moneyReceivedConfirmsAnOrderItCoversAndNotOneItFallsShortOf() {
-        val screen = open(AllocateOrdersPaymentActivity.createIntent(home,
-            AllocateOrdersPaymentActivity.createArgs("BC-501", "IB-7701", "Kumar Agro Centre")))
+        val info = bookingPaidOffline()
+        waitForText("kumaragro.bc501@axisbank")
+        click("View details")
+        val allocate = shadowOf(info).nextStartedActivity
+        assertEquals(AllocateOrdersPaymentActivity::class.java.name, allocate.component!!.className)
+        open(allocate)
         waitForText("Urea 45 kg x 40")
-        // Rows: the outstanding, then the orders by expiry; the third "Choose to confirm" is the 12,680 order.
-        click("Choose to confirm", 2)
+        // Rows: the outstanding, then the booking and the orders by expiry; the fourth "Choose to confirm" is the 12,680 order.
+        click("Choose to confirm", 3)
         waitForText("Confirm order")
         click("Confirm order")
         waitForText("Open orders bookings")
@@ -88,6 +147,7 @@ class PendingDuesJobsTest {
     @Test
     fun customersWithOpenIntentsAreListedWithTheirTotals() {
         // Nothing in the app opens this screen (no deep-link code, navigation action or menu item points at it).
+        start()
         val screen = open(Intent(home, CustomerOrderIntentsActivity::class.java))
         waitForText("Sharma Krishi Kendra")
         assertTrue(shows("₹55,080"))
@@ -103,6 +163,7 @@ class PendingDuesJobsTest {
 
     @Test
     fun theHomeCardShowsWhatIsOnHoldAndItsTapOpensPendingPayments() {
+        start()
         // The card comes with the home's first page of widgets; scrolled down to, it shows the centre's open intents.
         waitFor { (home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 4 }
         val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
@@ -125,8 +186,23 @@ class PendingDuesJobsTest {
 
     @Test
     fun theOutstandingIsPaidToTheLendersAccountAndPendingPaymentsToTheCentresOwn() {
-        // The pay button of the home's outstanding card builds this intent; a financed centre chooses what it pays.
-        val options = open(PayByOptionsActivity.buildIntent(home, true))
+        // A centre whose app is blocked for an unpaid amount, told (its customer info) to pay through the lender's
+        // virtual account: the home's outstanding card opens the payment options (without the virtual account's
+        // remote flag, the options of the centre's accounts).
+        backend.store().get("centres", "partner_id", "BC-501").put("app_blocked", true)
+            .put("app_block_amount", 6400.0).put("app_block_days", 95).remove("overdue_status")
+        backend.store().get("centres", "partner_id", "BC-501").getJSONObject("customer_info").put("make_payment_screen", "LENDER_VIRTUAL_ACCOUNT")
+        val next = signIn()
+        remoteConfig("show_mdtry_pmnt_dlg" to true)
+        home = open(next)
+        home.requireViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(3)
+        waitForText("Unpaid outstanding 6,400 More than 90 days 95")
+        // The home reads the customer info on its start; the card's tap reads what the app kept of it.
+        waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }
+        click("Some features locked")
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(VirtualAccountOptionsActivity::class.java.name, started.component!!.className)
+        val options = open(started)
         waitForText("₹39,680")
         assertTrue(shows("₹48,250"))
         click("View account details")
