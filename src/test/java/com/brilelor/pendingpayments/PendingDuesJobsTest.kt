@@ -114,8 +114,8 @@ class PendingDuesJobsTest {
         assertTrue(shows(own.getJSONObject("transfer").getString("account_no")))
         assertTrue(shows("UTIB0000553"))
         // The booking being paid for and every open intent of the centre: 27,000 + 12,680 + the 6,000 booking.
-        assertTrue(shows("Rabi DAP advance booking"))
-        assertTrue(shows("₹45,680"))
+        waitForText("Rabi DAP advance booking")
+        waitForText("₹45,680")
         click("Copy upi id")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
         assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)
@@ -135,7 +135,7 @@ class PendingDuesJobsTest {
         waitForText("Confirm order")
         click("Confirm order")
         waitForText("Open orders bookings")
-        backend.requests().let { sent -> assertTrue(sent.toString(), sent.any { it.startsWith("POST /payment/v1/complete-allocation -> 200") }) }
+        waitFor { backend.requests().any { it.startsWith("POST /payment/v1/complete-allocation -> 200") } }
         assertEquals("allocated", backend.store().find("pending_payments", "id", "2").getString("status"))
         assertEquals(30000.0 - 12680.0, centre("IB-7701").getDouble("unallocated_amount"), 0.001)
         waitForText("₹17,320")
