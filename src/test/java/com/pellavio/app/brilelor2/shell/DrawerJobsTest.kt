@@ -39,9 +39,10 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.shell.ShellSteps.composeTexts
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
+import com.pellavio.app.brilelor2.shell.ShellSteps.homeWith
 import com.pellavio.app.brilelor2.shell.ShellSteps.menu
 import com.pellavio.app.brilelor2.shell.ShellSteps.tapComposeText
-import com.pellavio.app.brilelor2.shell.ShellSteps.tapDrawer
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,15 +95,15 @@ class DrawerJobsTest {
 
         main.requireViewById<View>(R.id.btnBuyProducts).performClick()
         waitFor { homeTab(main) == R.id.buy_products_dest }
-        tapDrawer(main, R.id.sellToFarmer)
+        tapShownDrawer(main, R.id.sellToFarmer)
         waitFor { homeTab(main) == R.id.web_pos }
         main.requireViewById<View>(R.id.btnOffers).performClick()
         waitFor { homeTab(main) == R.id.offers_dest }
-        tapDrawer(main, R.id.buyAgriInput)
+        tapShownDrawer(main, R.id.buyAgriInput)
         waitFor { homeTab(main) == R.id.buy_products_dest }
 
         // The ledger tab is the React ledger screen, opened over the home.
-        tapDrawer(main, R.id.ledger)
+        tapShownDrawer(main, R.id.ledger)
         val ledger = shadowOf(main).nextStartedActivity
         assertEquals(ReactRootActivity::class.java.name, ledger.component!!.className)
         assertEquals("LedgerHomeScreen", reactRoute(ledger))
@@ -122,7 +123,7 @@ class DrawerJobsTest {
     @Test
     fun mySavingsShowsTheCentresSavingsSummedByTheStandIn() {
         val main = home()
-        tapDrawer(main, R.id.mySavings)
+        tapShownDrawer(main, R.id.mySavings)
         val savings = front(main) as SavingsFragment
         val list = savings.requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
         waitFor { list.adapter?.itemCount == 2 }
@@ -132,8 +133,9 @@ class DrawerJobsTest {
 
     @Test
     fun paymentHistoryListsTheCentresPaymentsOfEachStatus() {
-        val main = home()
-        tapDrawer(main, R.id.paymentHistory)
+        // The drawer offers payment history only where remote config turns it on.
+        val main = homeWith("show_payment_history" to true)
+        tapShownDrawer(main, R.id.paymentHistory)
         val tabs = front(main) as PaymentHistoryTabFragment
         fun shown(status: String): Int? = tabs.childFragmentManager.fragments
             .firstOrNull { it.arguments?.getString("Status") == status }
@@ -149,7 +151,7 @@ class DrawerJobsTest {
     @Test
     fun recordPaymentAsksTheUpiAppForTheAmountAndItsUnpaidAnswerFails() {
         val main = home()
-        tapDrawer(main, R.id.recordPayment)
+        tapShownDrawer(main, R.id.recordPayment)
         val form = (front(main) as UpiPaymentFragment).requireView()
         form.requireViewById<android.widget.RadioButton>(R.id.payUPI).performClick()
         form.requireViewById<View>(R.id.proceed).performClick()
@@ -176,7 +178,7 @@ class DrawerJobsTest {
     @Test
     fun tutorialsListFromTheStandInAndAVideoOpens() {
         val main = home()
-        tapDrawer(main, R.id.tutorials)
+        tapShownDrawer(main, R.id.tutorials)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TutorialsActivity::class.java.name, intent.component!!.className)
         val tutorials = open(intent)
@@ -197,11 +199,11 @@ class DrawerJobsTest {
     @Test
     fun aboutAndChangeLanguage() {
         val main = home()
-        tapDrawer(main, R.id.aboutBrilelor)
+        tapShownDrawer(main, R.id.aboutBrilelor)
         assertTrue(front(main) is AboutFragment)
         main.supportFragmentManager.popBackStackImmediate()
 
-        tapDrawer(main, R.id.changeLanguage)
+        tapShownDrawer(main, R.id.changeLanguage)
         val languages = front(main) as LanguageSelectionFragment
         val list = languages.requireView().requireViewById<RecyclerView>(R.id.languageRecyclerView)
         // Marathi, the third of the languages offered (laid out at the next frame).
@@ -226,7 +228,7 @@ class DrawerJobsTest {
             R.id.orderHistory to ReactRootActivity::class.java.name,
         )
         for ((item, screen) in expected) {
-            tapDrawer(main, item)
+            tapShownDrawer(main, item)
             assertEquals(screen, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
@@ -234,7 +236,7 @@ class DrawerJobsTest {
     @Test
     fun logoutClearsTheSessionAndTheNextStartGoesToLogin() {
         val main = home()
-        tapDrawer(main, R.id.logout)
+        tapShownDrawer(main, R.id.logout)
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

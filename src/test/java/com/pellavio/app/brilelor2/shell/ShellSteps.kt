@@ -71,4 +71,24 @@ object ShellSteps {
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
         StartHarness.idle()
     }
+
+    /** Signed in, remote config's values as the Firebase project gives them, then MainActivity open with its home loaded. */
+    fun homeWith(vararg values: Pair<String, Any>): MainActivity {
+        val next = StartHarness.signIn()
+        remoteConfig(*values)
+        val main = StartHarness.open(next) as MainActivity
+        StartHarness.waitFor { StartHarness.backend.requests().any { it.startsWith("GET /home/widgets") } }
+        StartHarness.idle()
+        return main
+    }
+
+    /** Taps the drawer's item once it shows (it and the drawer's views above it visible, it enabled); an item that never shows fails. */
+    fun tapShownDrawer(main: MainActivity, id: Int) {
+        val root = menu(main).requireView()
+        val item = root.requireViewById<View>(id)
+        val shown = { item.isEnabled && generateSequence(item) { if (it === root) null else it.parent as? View }.all { it.visibility == View.VISIBLE } }
+        runCatching { StartHarness.waitFor(done = shown) }
+            .onFailure { throw AssertionError("the drawer's ${main.resources.getResourceEntryName(id)} is not shown", it) }
+        tapDrawer(main, id)
+    }
 }
