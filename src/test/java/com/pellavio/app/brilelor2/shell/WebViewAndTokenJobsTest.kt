@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.inappwebview.WebAppBridge
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
-import com.pellavio.app.brilelor2.shell.ShellSteps.tapDrawer
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,7 +45,7 @@ class WebViewAndTokenJobsTest {
         val main = home()
         // The web app's domain is one that remote config lets the app open.
         remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
-        tapDrawer(main, R.id.myBookings)
+        tapShownDrawer(main, R.id.myBookings)
         val bookings = open(shadowOf(main).nextStartedActivity) as WebViewActivity
         val webView = bookings.requireViewById<WebView>(R.id.webView)
         val page = shadowOf(webView).lastLoadedUrl
@@ -74,7 +74,7 @@ class WebViewAndTokenJobsTest {
         AppPreference.putValue(AppPreference.AuthToken, expired)
         AppPreference.putValue(AppPreference.AUTH_TOKEN_SAVE_TIME, 0L)
 
-        tapDrawer(main, R.id.mySavings)
+        tapShownDrawer(main, R.id.mySavings)
         val list = (front(main) as SavingsFragment).requireView().requireViewById<RecyclerView>(R.id.savingsRecyclerView)
         waitFor { list.adapter?.itemCount == 2 }
         // The first call that carries the expired token (the savings list's, or one of the home's still loading)
