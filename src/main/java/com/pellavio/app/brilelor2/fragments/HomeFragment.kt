@@ -805,6 +805,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         observeMandatoryDialog()
         observeAppUpdate()
         setupHeaderViews()
+        setupToolbar()
         setupScrollListener()
         animateSearchHint()
         observeRefreshData()

@@ -95,6 +95,9 @@ class DrawerJobsTest {
 
         main.requireViewById<View>(R.id.btnBuyProducts).performClick()
         waitFor { homeTab(main) == R.id.buy_products_dest }
+        // The drawer opens from the offers tab's menu button.
+        main.requireViewById<View>(R.id.btnOffers).performClick()
+        waitFor { homeTab(main) == R.id.offers_dest }
         tapShownDrawer(main, R.id.sellToFarmer)
         waitFor { homeTab(main) == R.id.web_pos }
         main.requireViewById<View>(R.id.btnOffers).performClick()
@@ -103,6 +106,8 @@ class DrawerJobsTest {
         waitFor { homeTab(main) == R.id.buy_products_dest }
 
         // The ledger tab is the React ledger screen, opened over the home.
+        main.requireViewById<View>(R.id.btnOffers).performClick()
+        waitFor { homeTab(main) == R.id.offers_dest }
         tapShownDrawer(main, R.id.ledger)
         val ledger = shadowOf(main).nextStartedActivity
         assertEquals(ReactRootActivity::class.java.name, ledger.component!!.className)

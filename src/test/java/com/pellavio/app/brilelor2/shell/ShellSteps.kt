@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.shell
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellavio.app.brilelor2.R
@@ -82,13 +85,25 @@ object ShellSteps {
         return main
     }
 
-    /** Taps the drawer's item once it shows (it and the drawer's views above it visible, it enabled); an item that never shows fails. */
+    /**
+     * As the user does: opens the drawer with the home's menu button, taps the item once it shows (visible,
+     * enabled; an item that never shows fails), and waits for the drawer to close. The window's frames are
+     * drawn meanwhile, as on a device (the drawer slides in its draw pass).
+     */
     fun tapShownDrawer(main: MainActivity, id: Int) {
-        val root = menu(main).requireView()
-        val item = root.requireViewById<View>(id)
-        val shown = { item.isEnabled && generateSequence(item) { if (it === root) null else it.parent as? View }.all { it.visibility == View.VISIBLE } }
-        runCatching { StartHarness.waitFor(done = shown) }
-            .onFailure { throw AssertionError("the drawer's ${main.resources.getResourceEntryName(id)} is not shown", it) }
-        tapDrawer(main, id)
+        val layout = main.requireViewById<DrawerLayout>(R.id.drawer_layout)
+        val drawer = main.requireViewById<View>(R.id.left_drawer)
+        val item = menu(main).requireView().requireViewById<View>(id)
+        val frame = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        fun drawnUntil(what: String, done: () -> Boolean) = runCatching {
+            StartHarness.waitFor { main.window.decorView.draw(Canvas(frame)); done() }
+        }.onFailure { throw AssertionError("the drawer's ${main.resources.getResourceEntryName(id)}: $what", it) }
+        val menuButton = { main.findViewById<View>(R.id.drawer)?.takeIf { it.isShown && it.isEnabled } }
+        runCatching { StartHarness.waitFor { menuButton() != null } }.onFailure { throw AssertionError("the home's menu button is not shown", it) }
+        menuButton()!!.performClick()
+        drawnUntil("not shown") { layout.isDrawerOpen(drawer) && item.isShown && item.isEnabled }
+        item.performClick()
+        StartHarness.idle()
+        drawnUntil("the drawer stays open") { !layout.isDrawerVisible(drawer) }
     }
 }
