@@ -85,9 +85,12 @@ public final class BackendServer {
         return store;
     }
 
-    /** Puts a new store in place of the old one (a test class starts from the seed again). */
+    /** Puts a new store in place of the old one and forgets the requests so far (a test starts from the seed again). */
     public void reset(Store fresh) {
         store = fresh;
+        synchronized (this) {
+            log.clear();
+        }
     }
 
     /** The sign-in stand-in whose OTP and token endpoints this server answers. */

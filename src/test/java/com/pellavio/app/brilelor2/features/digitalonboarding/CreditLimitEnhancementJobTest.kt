@@ -33,8 +33,7 @@ class CreditLimitEnhancementJobTest {
     @Test
     fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
         val main = ShellSteps.home()
-        waitFor { ShellSteps.menu(main).requireView().requireViewById<android.view.View>(R.id.increaseLimit).visibility == android.view.View.VISIBLE }
-        ShellSteps.tapDrawer(main, R.id.increaseLimit)
+        ShellSteps.tapShownDrawer(main, R.id.increaseLimit)
         val next = shadowOf(main).nextStartedActivity
         assertEquals("cli", next.getStringExtra("deeplink"))
         screen = open(next)

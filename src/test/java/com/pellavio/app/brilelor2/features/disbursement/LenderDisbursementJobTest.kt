@@ -39,7 +39,7 @@ class LenderDisbursementJobTest {
     @Test
     fun disbursementsArePagedFromTheCreditProgrammeSummary() {
         val main = ShellSteps.home()
-        ShellSteps.tapDrawer(main, R.id.credit_program_summary)
+        ShellSteps.tapShownDrawer(main, R.id.credit_program_summary)
         StartHarness.open(shadowOf(main).nextStartedActivity)
         ComposeScreen.waitForText("See disbursement details")
         ComposeScreen.click("See disbursement details")

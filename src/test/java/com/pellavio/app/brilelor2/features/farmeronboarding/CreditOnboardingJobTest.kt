@@ -9,6 +9,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
@@ -43,10 +45,7 @@ class CreditOnboardingJobTest {
     fun openFromTheDrawer() {
         StartHarness.freshBackend()
         val main = StartHarness.open(StartHarness.signIn())
-        val entry = main.requireViewById<View>(R.id.onboardFarmerForCredit)
-        StartHarness.waitFor { entry.visibility == View.VISIBLE }
-        entry.performClick()
-        StartHarness.idle()
+        ShellSteps.tapShownDrawer(main as MainActivity, R.id.onboardFarmerForCredit)
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(CreditOnBoardingActivity::class.java.name, intent.component!!.className)
         screen = StartHarness.open(intent)

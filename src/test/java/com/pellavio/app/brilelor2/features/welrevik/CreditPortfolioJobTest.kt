@@ -8,6 +8,8 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.activity.MainActivity
+import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
@@ -40,10 +42,7 @@ class CreditPortfolioJobTest {
     fun openFromTheDrawer() {
         StartHarness.freshBackend()
         val main = StartHarness.open(StartHarness.signIn())
-        val entry = main.requireViewById<View>(R.id.credit_program_summary)
-        StartHarness.waitFor { entry.visibility == View.VISIBLE }
-        entry.performClick()
-        StartHarness.idle()
+        ShellSteps.tapShownDrawer(main as MainActivity, R.id.credit_program_summary)
         screen = StartHarness.open(shadowOf(main).nextStartedActivityForResult.intent)
         // Three farmers with credit: 32,000 + 21,000 + 20,000 available; sales of 18,000 (paid by the lender) and 9,000.
         ComposeScreen.waitForText("₹73,000.00")
