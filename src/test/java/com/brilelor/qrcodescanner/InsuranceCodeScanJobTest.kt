@@ -4,10 +4,19 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.kyc.features.idproof.KycIdProofActivity
 import com.brilelor.qrcodescanner.activity.LiveBarcodeScanningActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
@@ -16,11 +25,16 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
-import com.pellavio.app.brilelor2.features.farmersales.model.ScanQRDetails
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +45,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * An insurance product's unique code scanned for a sale, signed in with MainActivity open, against the backend
- * stand-in: the "Sell to farmer" dashboard's "View farmers" button, then the sale cart's call that opens the code
- * screen for one code of the product variant (the cart itself is the farmer-sales jobs'), its "Scan" button, the
- * scanner (its camera screen answers the code's text), and the code verified with the insurer.
+ * An insured product's unique codes scanned for a sale, signed in with MainActivity open, against the backend
+ * stand-in: Anita Devi's sale, the paddy seed whose cover asks for the codes (QR-enabled) put in the cart with its
+ * cover for two packets, the sale refused on to checkout while codes are missing, the cart row's "Add unique code",
+ * the code screen's "Scan" button, the scanner (its camera screen answers the code's text), each code verified with
+ * the insurer, and the codes back on the cart row after Proceed, when the sale goes on to the farmer's KYC.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,20 +57,23 @@ class InsuranceCodeScanJobTest {
 
     @Test
     fun scannedCodesAreVerifiedAndCountTowardsTheCodesToAdd() {
-        freshBackend()
-        val main = open(signIn())
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
-        (home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
-            .navigate(ResourceIds.action_to_sell_to_farmer_destination)
-        ComposeScreen.waitForText("Farmer ledger")
-        ComposeScreen.click("View farmers")
-        var next: Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        val sales = open(next!!) as FragmentActivity
-        val host = sales.supportFragmentManager.findFragmentById(ResourceIds.frag_container) as NavHostFragment
-        host.navController.navigate(R.id.scan_qr, bundleOf("data" to ScanQRDetails(301, 2, emptyList())))
+        val sales = cartWithInsuredSeed("Hybrid Paddy Seed PR-126")
+        var cart = sales.window.decorView
+        // The row's cover for two packets, no code scanned yet: the row offers to add the codes.
+        assertTrue(shown(cart).toString(), shown(cart).containsAll(listOf("Qty2", "Seed failure cover", "Quantity 2",
+            "Total code to scan 2/2")))
+        assertEquals("0", (byId(cart, R.id.uniqueuCodeCount) as TextView).text.toString())
+        assertEquals(View.VISIBLE, byId(cart, R.id.addUniqueCodeLayout).visibility)
+        assertEquals(View.GONE, byId(cart, R.id.callCodeCompletedLayout).visibility)
+        // Without the codes the sale does not go on.
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
         idle()
+        assertEquals("Add unique code", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(sales).nextStartedActivity)
+        // The row's own entry to the code screen, for the row's variant and its two insured packets.
+        byId(cart, R.id.addUniqueCodeLayout).performClick()
+        waitFor { currentFragment(sales) is SacnQRCodeFragment }
+        settle()
         waitFor { sales.findViewById<TextView>(R.id.tvHeader)?.text == "Total code to add 2" }
 
         // The code is the scanned text's part after "code=".
@@ -73,6 +91,19 @@ class InsuranceCodeScanJobTest {
         waitFor { sales.requireViewById<View>(R.id.proceed).visibility == View.VISIBLE }
         assertTrue(backend.requests().any { it.contains("/qr_code/QR-301-000483/verify") })
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.views_group).visibility)
+
+        // Proceed: back on the cart, the row holds both codes and the sale goes on to the farmer's ID proof.
+        sales.requireViewById<View>(R.id.proceed).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        cart = sales.window.decorView
+        waitFor { byId(cart, R.id.callCodeCompletedLayout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, byId(cart, R.id.addUniqueCodeLayout).visibility)
+        assertEquals("2", (byId(cart, R.id.uniqueuCodeCount) as TextView).text.toString())
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        val kyc = shadowOf(sales).nextStartedActivity
+        assertEquals(KycIdProofActivity::class.java.name, kyc.component!!.className)
+        assertEquals(102L, kyc.getLongExtra("FARMER_ID", 0))
     }
 
     /** The code screen's "Scan" button: the scanner it starts, whose camera screen reads the text. */
@@ -88,5 +119,88 @@ class InsuranceCodeScanJobTest {
         assertTrue(scanner.isFinishing)
         shadowOf(sales).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         idle()
+    }
+
+    /**
+     * The sale cart of the farmer's account with two packets of the product and its cover for both, picked in the
+     * product's editor (steps as in InsuranceSaleCartJobTest).
+     */
+    private fun cartWithInsuredSeed(product: String): FragmentActivity {
+        freshBackend()
+        val main = open(signIn())
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
+        (home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+            .navigate(ResourceIds.action_to_sell_to_farmer_destination)
+        ComposeScreen.waitForText("Farmer ledger")
+        ComposeScreen.click("View farmers")
+        var next: Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        val sales = open(next!!) as FragmentActivity
+        waitFor { texts(sales.window.decorView).contains("Anita Devi") }
+        row(sales.requireViewById(R.id.recyclerView), "Anita Devi").performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Anita Devi" }
+        settle()
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { products.childCount > 1 }
+        // The product is further down the list: scrolled to.
+        products.scrollToPosition(products.adapter!!.itemCount - 1)
+        waitFor { texts(products).contains(product) }
+        row(products, product).performClick()
+        waitFor { dialog(sales) != null }
+        settle()
+        ComposeScreen.waitForText("Seed failure cover")
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<View>(R.id.plus).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("90")
+        idle()
+        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        waitFor { dialog(sales) == null }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        return sales
+    }
+
+    private fun dialog(sales: FragmentActivity) = sales.supportFragmentManager.fragments.first { it is NavHostFragment }
+        .childFragmentManager.fragments.lastOrNull { it is DialogFragment }
+
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    private fun currentFragment(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
+    }
+
+    private fun view(root: View, test: (View) -> Boolean): View? = when {
+        test(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts a user sees: those of views shown on screen. */
+    private fun shown(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
