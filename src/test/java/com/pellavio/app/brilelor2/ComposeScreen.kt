@@ -91,7 +91,9 @@ object ComposeScreen {
             ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = target.parent
-        checkNotNull(target) { "'$text' is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        checkNotNull(target) { "'$text' is not clickable" }
+        check(!target.config.contains(SemanticsProperties.Disabled)) { "'$text' is disabled" }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -103,6 +105,7 @@ object ComposeScreen {
         fun top(node: SemanticsNode) = node.layoutInfo.coordinates.positionInRoot().y
         val below = nodes().filter { clickable(it) && top(it) >= top(label) + label.size.height }
             .sortedBy(::top).getOrNull(n) ?: throw AssertionError("nothing to tap below '$text'")
+        check(!below.config.contains(SemanticsProperties.Disabled)) { "the node below '$text' is disabled" }
         below.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

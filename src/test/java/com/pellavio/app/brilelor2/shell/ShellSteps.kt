@@ -71,7 +71,9 @@ object ShellSteps {
         val shown = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         var node: SemanticsNode? = shown
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        checkNotNull(node) { "nothing clickable shows $text" }
+        check(!node.config.contains(SemanticsProperties.Disabled)) { "$text is disabled" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         StartHarness.idle()
     }
 

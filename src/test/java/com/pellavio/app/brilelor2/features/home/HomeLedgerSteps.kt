@@ -67,7 +67,8 @@ object HomeLedgerSteps {
         var node: SemanticsNode? = found.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: found.firstOrNull()
             ?: throw AssertionError("'$text' not shown; the screen shows: " + texts(activity).filter { it.isNotBlank() })
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        check(!node!!.config.contains(SemanticsProperties.Disabled)) { "'$text' is disabled" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
 

@@ -133,6 +133,7 @@ object OrdersScreens {
         var node: SemanticsNode? = waitForText(activity, text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "\"$text\" is not clickable" }
+        check(!node.config.contains(SemanticsProperties.Disabled)) { "\"$text\" is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
@@ -143,6 +144,7 @@ object OrdersScreens {
         var node: SemanticsNode? = nodes(activity).last { it.text() == text }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "\"$text\" is not clickable" }
+        check(!node.config.contains(SemanticsProperties.Disabled)) { "\"$text\" is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
