@@ -84,16 +84,26 @@ object ComposeScreen {
         while (android.os.SystemClock.uptimeMillis() < end) idle()
     }
 
-    /** Taps the node that shows the text (the nearest clickable one holding it; the n-th of several, top first, or the last when [last]: a sheet's over the screen's). */
+    /**
+     * Taps the node that shows the text (the nearest clickable one holding it; the n-th of several, top first, or the
+     * last when [last]: a sheet's over the screen's), once it is enabled, as a user waits for a button to enable.
+     */
     fun click(text: String, n: Int = 0, last: Boolean = false) {
-        val node = nodes().filter { it.shown().contains(text) }.let { found -> found.filter(::clickable).ifEmpty { found } }
-            .let { if (last) it.lastOrNull() else it.getOrNull(n) }
-            ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
-        var target: SemanticsNode? = node
-        while (target != null && !clickable(target)) target = target.parent
-        checkNotNull(target) { "'$text' is not clickable" }
-        check(!target.config.contains(SemanticsProperties.Disabled)) { "'$text' is disabled" }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target(): SemanticsNode {
+            val node = nodes().filter { it.shown().contains(text) }.let { found -> found.filter(::clickable).ifEmpty { found } }
+                .let { if (last) it.lastOrNull() else it.getOrNull(n) }
+                ?: throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
+            var target: SemanticsNode? = node
+            while (target != null && !clickable(target)) target = target.parent
+            return checkNotNull(target) { "'$text' is not clickable" }
+        }
+        val end = System.currentTimeMillis() + 5_000
+        while (target().config.contains(SemanticsProperties.Disabled)) {
+            check(System.currentTimeMillis() < end) { "'$text' is disabled" }
+            Thread.sleep(10)
+            idle()
+        }
+        target().config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -27,7 +27,7 @@ class OutstandingBlockerVM(
     private val outstandingAmount = AppPreference.getFloatValue("OutstandingAmount").toString()
 
     private val viewModelState = MutableStateFlow(
-        OutstandingBlockerState(outstanding = outstandingAmount),
+        OutstandingBlockerVMState(outstanding = outstandingAmount),
     )
 
     /**
@@ -35,7 +35,7 @@ class OutstandingBlockerVM(
      * collects.
      */
     val uiState: StateFlow<OutstandingBlockerUIState> = viewModelState
-        .map(OutstandingBlockerState::toDisplayState)
+        .map(OutstandingBlockerVMState::toDisplayState)
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,

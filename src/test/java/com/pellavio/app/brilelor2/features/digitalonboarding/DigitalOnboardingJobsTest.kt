@@ -232,6 +232,7 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("PAN card")
         ComposeScreen.waitForText("PAN number")
         ComposeScreen.type("PAN number", "ABCPK1234L")
+        ComposeScreen.type("Name on PAN", "Suresh Kumar")
         ComposeScreen.click("PAN card front")
         pickImage("pan.jpg")
         ComposeScreen.click("Save")
@@ -303,6 +304,7 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.click("PAN card")
         ComposeScreen.waitForText("PAN number")
         ComposeScreen.type("PAN number", "abcpk1234l")
+        ComposeScreen.type("Name on PAN", "Suresh Kumar")
         ComposeScreen.click("PAN card front")
         pickImage("pan.jpg")
         val before = backend.requests().size

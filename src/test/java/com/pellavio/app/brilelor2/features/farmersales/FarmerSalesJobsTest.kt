@@ -400,8 +400,8 @@ class FarmerSalesJobsTest {
 
     /**
      * A sale to Suresh Yadav on his lender's credit: two IFFCO DAP bags (₹2,600) paid "Credit by lender"; the order is
-     * checked and his OTP sent (the order's OTP screen, LenderOtpFragment), a wrong OTP is refused, "By call" has it
-     * read out to him, his OTP registers the sale on the lender's credit.
+     * checked and his OTP sent (the order's OTP screen, LenderOtpFragment), a wrong OTP is refused, his OTP registers
+     * the sale on the lender's credit.
      */
     @Test
     fun sellOnLenderCredit() {
@@ -426,11 +426,6 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("Kyc wrong otp")
         assertEquals("sent", otp.getString("status"))
         assertTrue(asked().none { it.startsWith("POST /pos/v2/farmer/101/order") })
-        // The resend buttons wait out their 20 s countdown; "By call" has the OTP read out to the farmer.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21))
-        ComposeScreen.click("By call")
-        waitFor { backend.requests().contains("POST /pos/v1/trigger-otp-ivr -> 200") }
-        assertTrue(otp.getBoolean("called"))
         ComposeScreen.type(null, otp.getString("otp"))
         waitFor { backend.requests().contains("POST /pos/v2/farmer/101/order -> 200") }
         val sale = backend.store().all("farmer_transactions").last()

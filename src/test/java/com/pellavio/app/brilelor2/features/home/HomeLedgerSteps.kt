@@ -61,9 +61,9 @@ object HomeLedgerSteps {
         throw AssertionError("'$text' not shown; the screen shows: " + texts(activity).filter { it.isNotBlank() })
     }
 
-    /** Taps the Compose node that shows the text (or the clickable node holding it). */
-    fun tap(activity: Activity, text: String) {
-        val found = nodes(activity).filter { it.shown().contains(text) }
+    /** Taps the Compose node that shows the text, or exactly the text when [exact] (or the clickable node holding it). */
+    fun tap(activity: Activity, text: String, exact: Boolean = false) {
+        val found = nodes(activity).filter { if (exact) it.shown() == text else it.shown().contains(text) }
         var node: SemanticsNode? = found.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: found.firstOrNull()
             ?: throw AssertionError("'$text' not shown; the screen shows: " + texts(activity).filter { it.isNotBlank() })
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent

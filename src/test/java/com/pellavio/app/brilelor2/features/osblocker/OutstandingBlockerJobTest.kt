@@ -58,7 +58,7 @@ class OutstandingBlockerJobTest {
         val next = started.first { it.component?.className == OSBlockerActivity::class.java.name }
         assertTrue(main.isFinishing)
         val blocker = open(next)
-        waitForText(blocker, "48250")
+        waitForText(blocker, "₹48,250")
 
         tap(blocker, blocker.getString(AppStringResources.wrong))
         waitForText(blocker, blocker.getString(AppStringResources.why_outstanding_is_wrong))
@@ -71,7 +71,7 @@ class OutstandingBlockerJobTest {
         waitForText(blocker, blocker.getString(AppStringResources.thank_you_for_response))
         assertTrue(AppPreference.isDarkMode())
 
-        tap(blocker, "8")
+        tap(blocker, "8", exact = true)
         tick(blocker)
         tap(blocker, blocker.getString(AppStringResources.submit))
         waitFor { shadowOf(blocker).nextStartedActivity?.component?.className == MainActivity::class.java.name }
