@@ -114,10 +114,10 @@ final class CreditInsuranceRoutes {
         });
 
         // The address masters: states, then each level's children.
-        server.route("GET", "", "common/v1/states", call -> places(call.store, "state", null));
-        server.route("GET", "", "common/v1/state/{id}/districts", call -> places(call.store, "district", call.param("id")));
-        server.route("GET", "", "common/v1/district/{id}/blocks", call -> places(call.store, "block", call.param("id")));
-        server.route("GET", "", "common/v1/block/{id}/villages", call -> places(call.store, "village", call.param("id")));
+        server.route("GET", "", "common/v1/states", call -> FarmerSalesRoutes.children(call.store, "state", null));
+        server.route("GET", "", "common/v1/state/{id}/districts", call -> FarmerSalesRoutes.children(call.store, "district", call.param("id")));
+        server.route("GET", "", "common/v1/district/{id}/blocks", call -> FarmerSalesRoutes.children(call.store, "block", call.param("id")));
+        server.route("GET", "", "common/v1/block/{id}/villages", call -> FarmerSalesRoutes.children(call.store, "village", call.param("id")));
         server.route("GET", "", "hyperlocal/v1/location_details", call -> {
             JSONObject village = call.store.get("places", "pincode", call.query("pincode"));
             JSONObject block = place(call.store, village.getInt("parent_id"));
@@ -383,16 +383,6 @@ final class CreditInsuranceRoutes {
             }
         }
         return null;
-    }
-
-    private static JSONArray places(Store store, String type, String parent) throws JSONException {
-        JSONArray out = new JSONArray();
-        for (JSONObject place : store.all("places")) {
-            if (type.equals(place.optString("type")) && (parent == null || parent.equals(place.optString("parent_id")))) {
-                out.put(address(place));
-            }
-        }
-        return out;
     }
 
     private static JSONObject place(Store store, int id) {
