@@ -8,10 +8,8 @@ import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.ComposeScreen.type
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
-import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.StartHarness.open
-import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
@@ -40,20 +38,14 @@ import java.net.URL
 @Config(qualifiers = "w400dp-h2400dp")
 class SchemesJobsTest {
 
-    private lateinit var home: Activity
-
     @Before
     fun signedIn() {
         freshBackend()
-        home = open(signIn())
+        signIn()
     }
 
-    /** The app's deep link with the code, as a banner's or a campaign's tap routes it; returns the screen it opens. */
-    private fun deepLink(code: String): Activity {
-        DeepLinkFragmentManager(home).handleDeepLink("https://" + home.getString(AppStringResources.deeplink_base_url) + "/" + code)
-        // The link starts MainActivity and its screen together; the screen's intent is the one taken here.
-        return open(shadowOf(home).nextStartedActivity)
-    }
+    /** A campaign's push with the app's deep link, tapped; returns the screen it opens. */
+    private fun deepLink(code: String): Activity = StartHarness.campaignTap(code)
 
     /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen once it has launched the gateway. */
     private fun bookSixtyBags(): Activity {

@@ -6,9 +6,7 @@ import android.webkit.WebView
 import app.payment.resources.ViewIds
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsActivity
 import com.brilelor.pg.presentation.PaymentGatewayActivity
-import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ComposeScreen.type
-import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.solrotec.presentation.GarviDorActivity
 import org.json.JSONObject
@@ -25,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
@@ -67,13 +66,12 @@ class PendingDuesJobsTest {
     private fun centre(ib: String) = backend.store().find("centres", "ib_id", ib)
 
     /**
-     * The scheme's booking of 60 bags (its deep link, as a banner's tap routes it), paid at the gateway's checkout
+     * The scheme's booking of 60 bags (its deep link, from a campaign's push tapped), paid at the gateway's checkout
      * by transfer to the account (the payer's "offline" choice): the scheme screen then opens how to pay.
      */
     private fun bookingPaidOffline(): Activity {
-        start()
-        DeepLinkFragmentManager(home).handleDeepLink("https://" + home.getString(AppStringResources.deeplink_base_url) + "/asd?scheme_id=SCH-11")
-        val scheme = open(shadowOf(home).nextStartedActivity)
+        signIn()
+        val scheme = StartHarness.campaignTap("asd?scheme_id=SCH-11")
         assertEquals(GarviDorActivity::class.java, scheme.javaClass)
         waitForText("DAP 50 kg")
         click("Book now")

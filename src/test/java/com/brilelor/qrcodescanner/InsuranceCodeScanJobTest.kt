@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
@@ -159,8 +158,7 @@ class InsuranceCodeScanJobTest {
         idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("90")
         idle()
-        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
         idle()
         edit.requireViewById<View>(R.id.done).performClick()
         waitFor { dialog(sales) == null }

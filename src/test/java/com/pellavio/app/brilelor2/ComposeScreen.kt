@@ -120,6 +120,13 @@ object ComposeScreen {
         idle()
     }
 
+    /** Taps the node (a radio button, switch or box found by its role or state); a disabled one can't be tapped. */
+    fun tap(node: SemanticsNode) {
+        check(!node.config.contains(SemanticsProperties.Disabled)) { "the node is disabled: " + node.shown() }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
 
     /** Types into the text field whose label or hint shows the text, or the n-th field on screen. */

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.MainActivity
-import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
 import com.pellavio.app.brilelor2.fragments.TicketStatusFragment
@@ -59,12 +59,8 @@ class HelpSupportJobsTest {
         AppUtils.dismissProgressDialog()
     }
 
-    /** Opens the link in the app as its banners and messages do, and the home screen it starts. */
-    private fun link(main: MainActivity, code: String): MainActivity {
-        DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$code")
-        idle()
-        return open(shadowOf(main).nextStartedActivity) as MainActivity
-    }
+    /** A campaign's push with the app's deep link, tapped; returns the home screen it opens. */
+    private fun link(code: String): MainActivity = StartHarness.campaignTap(code) as MainActivity
 
     @Test
     fun theChatTabListsTheStandInsFaqAndAQuestionOpensTheWhatsAppChat() {
@@ -87,8 +83,8 @@ class HelpSupportJobsTest {
 
     @Test
     fun aNewTicketReachesTheStandInAndATicketsDetailShows() {
-        val main = home()
-        val form = link(main, "tc")
+        home()
+        val form = link("tc")
         waitFor { front(form) is TicketFormFragment }
         val view = front(form)!!.requireView()
         // Nothing written, no image, no recording: refused.
@@ -108,7 +104,7 @@ class HelpSupportJobsTest {
         assertEquals("new", ticket.getString("kanban_state"))
 
         // The ticket's detail, from its link.
-        val detail = link(main, "thd/41")
+        val detail = link("thd/41")
         waitFor { front(detail) is TicketDetailFragment }
         val shown = front(detail)!!.requireView()
         waitFor { shown.requireViewById<TextView>(R.id.enHeading).text.toString() == "Seed bags delivered short by two" }
@@ -118,8 +114,8 @@ class HelpSupportJobsTest {
 
     @Test
     fun aReplyFromATicketsDetailReachesTheStandInAndShowsUnderIt() {
-        val main = home()
-        val detail = link(main, "thd/41")
+        home()
+        val detail = link("thd/41")
         waitFor { (front(detail) as? TicketDetailFragment)?.view?.findViewById<RecyclerView>(R.id.repliesRecycler)?.adapter?.itemCount == 1 }
         front(detail)!!.requireView().requireViewById<View>(R.id.addMore).performClick()
         idle()
@@ -140,7 +136,7 @@ class HelpSupportJobsTest {
         idle()
 
         // The ticket opened again: the reply under it, as the dealer's own.
-        val again = link(main, "thd/41")
+        val again = link("thd/41")
         lateinit var replies: RecyclerView
         waitFor {
             replies = (front(again) as? TicketDetailFragment)?.view?.findViewById(R.id.repliesRecycler) ?: return@waitFor false

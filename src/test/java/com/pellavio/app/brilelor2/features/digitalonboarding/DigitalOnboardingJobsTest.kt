@@ -144,7 +144,7 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.type("IFSC code", "SBIN0001234")
         // The account type's second radio button (Current).
         val current = ComposeScreen.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[1]
-        current.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(current)
         StartHarness.idle()
         ComposeScreen.click("Passbook or statement")
         pickImage("passbook.jpg")
@@ -292,7 +292,7 @@ class DigitalOnboardingJobsTest {
         val all = nodes()
         val field = all.indexOfLast { it.shown().contains(label) }
         val overlay = all.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }
-        overlay.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(overlay)
         StartHarness.idle()
     }
 
@@ -497,7 +497,7 @@ class DigitalOnboardingJobsTest {
 
     private fun clickCheckbox() {
         val box = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        box.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(box)
         StartHarness.idle()
     }
 

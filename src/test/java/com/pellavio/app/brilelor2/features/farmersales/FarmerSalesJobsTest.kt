@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -257,8 +256,7 @@ class FarmerSalesJobsTest {
         ComposeScreen.type(null, "5000")
         waitFor { !ComposeScreen.shows("Entered amount higher than credit") }
         // A new amount turns the UPI number off: the user turns it on again.
-        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off })
         idle()
         ComposeScreen.click("Send on message")
         var sms: Intent? = null

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.home
 
+import com.pellavio.app.brilelor2.ComposeScreen
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -74,7 +75,7 @@ object HomeLedgerSteps {
 
     /** Ticks the screen's checkbox. */
     fun tick(activity: Activity) {
-        nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) })
         frames()
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
@@ -60,8 +59,7 @@ class InsuranceSaleCartJobTest {
         edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
         StartHarness.idle()
         // The paid cover for both packets; a third insured packet is refused.
-        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
         StartHarness.idle()
         edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus).performClick()
         StartHarness.idle()

@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.orders
 
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
@@ -47,7 +48,7 @@ class CatalogJobTest {
         node.config.getOrNull(SemanticsProperties.Selected) != null && node.config.getOrNull(SemanticsActions.OnClick) != null
 
     private fun pickLastRadio(screen: android.app.Activity) {
-        OrdersScreens.nodes(screen).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(OrdersScreens.nodes(screen).last(::isRadio))
         OrdersScreens.settle()
     }
 
@@ -150,7 +151,7 @@ class CatalogJobTest {
         waitForText(screen, "Please enter valid pack size")
         // The product's own pack size: the radio button before its name.
         val nodes = OrdersScreens.nodes(screen)
-        nodes.subList(0, nodes.indexOfFirst { it.text() == "100 g" }).last(::isRadio).config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(nodes.subList(0, nodes.indexOfFirst { it.text() == "100 g" }).last(::isRadio))
         OrdersScreens.tapLast(screen, "Proceed")
         OrdersScreens.tapLast(screen, "Save")
         waitFor { backend.store().find("catalog_products", "variant_id", "7029") != null }

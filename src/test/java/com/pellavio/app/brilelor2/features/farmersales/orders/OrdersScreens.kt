@@ -1,7 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.orders
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,28 +9,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
-import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /**
  * The online-orders, catalog, promotion and report jobs' shared steps: the signed-in start, the app's own
- * deep link from the home screen into the farmer-sales host, and the Compose screens read and tapped
+ * deep link from a campaign's push into the farmer-sales host, and the Compose screens read and tapped
  * through their semantics (what a user sees and touches).
  */
 object OrdersScreens {
 
-    /** Signs in, opens MainActivity, follows the app's deep link (a banner's or push's) to the farmer-sales screen it names. */
+    /** Signs in, then taps a campaign's push with the app's deep link; returns the farmer-sales screen it opens. */
     fun openFromHome(link: String): Activity {
-        val main = StartHarness.open(StartHarness.signIn())
-        DeepLinkFragmentManager(main).handleDeepLink("https://localhost/$link")
-        var next: Intent?
-        do {
-            next = shadowOf(main).nextStartedActivity
-        } while (next != null && next.component?.className != FarmerSalesActivity::class.java.name)
-        return StartHarness.open(next!!)
+        StartHarness.signIn()
+        val screen = StartHarness.campaignTap(link)
+        check(screen is FarmerSalesActivity) { "$link opened ${screen.javaClass.name}" }
+        return screen
     }
 
     /** Now as the stand-in's records write their times (microseconds, UTC). */
@@ -164,7 +158,7 @@ object OrdersScreens {
             it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
         }
         StartHarness.waitFor { toggles().size > index }
-        toggles()[index].config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen.tap(toggles()[index])
         settle()
     }
 
