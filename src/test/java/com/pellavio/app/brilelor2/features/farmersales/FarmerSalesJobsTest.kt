@@ -29,6 +29,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -398,8 +399,8 @@ class FarmerSalesJobsTest {
 
     /**
      * A sale to Suresh Yadav on his lender's credit: two IFFCO DAP bags (₹2,600) paid "Credit by lender"; the order is
-     * checked and his OTP sent (the order's OTP screen, LenderOtpFragment), a wrong OTP is refused, his OTP registers
-     * the sale on the lender's credit.
+     * checked and his OTP sent (the order's OTP screen, LenderOtpFragment), a wrong OTP is refused, the OTP asked for by
+     * call once the resend's countdown is over, his OTP registers the sale on the lender's credit.
      */
     @Test
     fun sellOnLenderCredit() {
@@ -424,6 +425,11 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("Kyc wrong otp")
         assertEquals("sent", otp.getString("status"))
         assertTrue(asked().none { it.startsWith("POST /pos/v2/farmer/101/order") })
+        // The resend's 20 s countdown over, the farmer asks for the OTP by call: the stand-in calls with the OTP sent.
+        waitFor(40) { ComposeScreen.nodes().any { it.shown() == "By call" && !it.config.contains(SemanticsProperties.Disabled) } }
+        ComposeScreen.click("By call")
+        waitFor { backend.requests().contains("POST /pos/v1/trigger-otp-ivr -> 200") }
+        assertTrue(otp.getBoolean("called"))
         ComposeScreen.type(null, otp.getString("otp"))
         waitFor { backend.requests().contains("POST /pos/v2/farmer/101/order -> 200") }
         val sale = backend.store().all("farmer_transactions").last()
