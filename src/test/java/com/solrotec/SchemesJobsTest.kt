@@ -5,15 +5,12 @@ import android.webkit.WebView
 import app.payment.resources.ViewIds
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
-import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
-import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
-import com.solrotec.presentation.GarviDorActivity
 import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,25 +44,9 @@ class SchemesJobsTest {
     /** A campaign's push with the app's deep link, tapped; returns the screen it opens. */
     private fun deepLink(code: String): Activity = StartHarness.campaignTap(code)
 
-    /** Books 60 bags of DAP from the scheme's product row; returns the scheme screen once it has launched the gateway. */
-    private fun bookSixtyBags(): Activity {
-        val scheme = deepLink("asd?scheme_id=SCH-11")
-        assertEquals(GarviDorActivity::class.java, scheme.javaClass)
-        waitForText("DAP 50 kg")
-        click("Book now")
-        waitForText("Enter quantity")
-        type(null, "60")
-        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
-        click("Confirm")
-        waitForText("Pay ₹6")
-        click("Pay ₹6")
-        waitFor { shadowOf(scheme).peekNextStartedActivityForResult()?.intent?.component?.className == PaymentGatewayActivity::class.java.name }
-        return scheme
-    }
-
     @Test
     fun bookingAcrossSlabsWaitsForItsBookingAmount() {
-        val scheme = bookSixtyBags()
+        val scheme = SchemeSteps.bookSixtyBags()
         // 60 bags reach the 50-99 slab (rate 100 a bag); the next slab starts at 100 bags.
         val booking = backend.store().all("bookings").single()
         assertEquals("S1", booking.getString("slab_id"))
@@ -104,7 +85,7 @@ class SchemesJobsTest {
 
     @Test
     fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
-        val scheme = bookSixtyBags()
+        val scheme = SchemeSteps.bookSixtyBags()
         assertEquals("Success", checkout(scheme, "success", "KEY_SUCCESS_URL"))
         // The scheme's detail is read again to see the booking's state.
         val booking = backend.store().all("bookings").single()
@@ -118,7 +99,7 @@ class SchemesJobsTest {
 
     @Test
     fun aPaymentThatFailsAtTheCheckoutLeavesTheBookingUnpaid() {
-        val scheme = bookSixtyBags()
+        val scheme = SchemeSteps.bookSixtyBags()
         assertEquals("Failed", checkout(scheme, "failure", "KEY_FAILURE_URL"))
         waitForText("Your payment failed")
         assertEquals("failure", backend.store().all("pg_sessions").single().getString("status"))

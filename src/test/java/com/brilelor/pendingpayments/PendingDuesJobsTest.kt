@@ -6,9 +6,8 @@ import android.webkit.WebView
 import app.payment.resources.ViewIds
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.ui.VirtualAccountOptionsActivity
 import com.brilelor.pg.presentation.PaymentGatewayActivity
-import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
-import com.solrotec.presentation.GarviDorActivity
+import com.solrotec.SchemeSteps
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import java.net.HttpURLConnection
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
@@ -71,17 +69,7 @@ class PendingDuesJobsTest {
      */
     private fun bookingPaidOffline(): Activity {
         signIn()
-        val scheme = StartHarness.campaignTap("asd?scheme_id=SCH-11")
-        assertEquals(GarviDorActivity::class.java, scheme.javaClass)
-        waitForText("DAP 50 kg")
-        click("Book now")
-        waitForText("Enter quantity")
-        type(null, "60")
-        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/applicable-slab -> 200") } }
-        click("Confirm")
-        waitForText("Pay ₹6")
-        click("Pay ₹6")
-        waitFor { shadowOf(scheme).peekNextStartedActivityForResult()?.intent?.component?.className == PaymentGatewayActivity::class.java.name }
+        val scheme = SchemeSteps.bookSixtyBags()
         val launch = shadowOf(scheme).nextStartedActivityForResult
         val checkoutScreen = Robolectric.buildActivity(PaymentGatewayActivity::class.java, launch.intent).setup()
         val gateway = checkoutScreen.get()

@@ -10,28 +10,19 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.kyc.features.idproof.KycIdProofActivity
 import com.brilelor.qrcodescanner.activity.LiveBarcodeScanningActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
-import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment
-import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
+import org.robolectric.RuntimeEnvironment
 
 /**
  * An insured product's unique codes scanned for a sale, signed in with MainActivity open, against the backend
@@ -126,30 +122,8 @@ class InsuranceCodeScanJobTest {
      */
     private fun cartWithInsuredSeed(product: String): FragmentActivity {
         freshBackend()
-        val main = open(signIn())
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
-        (home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
-            .navigate(ResourceIds.action_to_sell_to_farmer_destination)
-        ComposeScreen.waitForText("Farmer ledger")
-        ComposeScreen.click("View farmers")
-        var next: Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        val sales = open(next!!) as FragmentActivity
-        waitFor { texts(sales.window.decorView).contains("Anita Devi") }
-        row(sales.requireViewById(R.id.recyclerView), "Anita Devi").performClick()
-        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Anita Devi" }
-        settle()
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
-        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { products.childCount > 1 }
-        // The product is further down the list: scrolled to.
-        products.scrollToPosition(products.adapter!!.itemCount - 1)
-        waitFor { texts(products).contains(product) }
-        row(products, product).performClick()
-        waitFor { dialog(sales) != null }
-        settle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
+        val sales = SaleScreens.editor("Anita Devi", product)
         ComposeScreen.waitForText("Seed failure cover")
         val edit = dialog(sales)!!.requireView()
         edit.requireViewById<View>(R.id.add).performClick()
@@ -169,30 +143,7 @@ class InsuranceCodeScanJobTest {
         return sales
     }
 
-    private fun dialog(sales: FragmentActivity) = sales.supportFragmentManager.fragments.first { it is NavHostFragment }
-        .childFragmentManager.fragments.lastOrNull { it is DialogFragment }
-
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-
-    private fun currentFragment(activity: FragmentActivity): Fragment? {
-        val host = activity.supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } ?: return null
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
-    }
-
-    private fun view(root: View, test: (View) -> Boolean): View? = when {
-        test(root) -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), test) }
-        else -> null
-    }
-
     private fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts a user sees: those of views shown on screen. */
     private fun shown(view: View): List<String> = when {

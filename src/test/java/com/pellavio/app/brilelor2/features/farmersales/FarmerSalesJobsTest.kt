@@ -10,24 +10,18 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.EditText
-import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragmentDirections
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
-import com.pellavio.app.brilelor2.ResourceIds
-import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.StartHarness
@@ -35,8 +29,13 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
-import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.asked
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.openAccount
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.row
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.tapCard
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.texts
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
@@ -83,31 +82,9 @@ class FarmerSalesJobsTest {
             android.content.ComponentName("com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), service.binder)
     }
 
-    /**
-     * Signed in, MainActivity open, the home graph's "Sell to farmer" destination (its action
-     * action_to_sell_to_farmer_destination): the dashboard, with its cards from the stand-in. The drawer item and
-     * the bottom tab of that name open the web POS's React route instead, which the JVM can't run.
-     */
-    private fun sellToFarmerTab(): Activity {
-        val main = open(signIn())
-        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
-        val host = home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
-        host.navController.navigate(ResourceIds.action_to_sell_to_farmer_destination)
-        ComposeScreen.waitForText("Farmer ledger")
-        return main
-    }
-
-    /** The dashboard's card with this text tapped: the FarmerSalesActivity it starts, opened. */
-    private fun tapCard(main: Activity, text: String): FarmerSalesActivity {
-        ComposeScreen.click(text)
-        var next: Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        return open(next!!) as FarmerSalesActivity
-    }
-
     @Test
     fun sellToFarmerDashboard() {
-        val main = sellToFarmerTab()
+        val main = SaleScreens.sellToFarmerDashboard()
         // The cards' counts are summed from the store: four farmers, dues 3500 + 12800.
         val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
@@ -119,7 +96,7 @@ class FarmerSalesJobsTest {
 
     /** The dashboard's "View farmers" button: the farmer list (deep link "fl") with the seed's farmers shown. */
     private fun farmerList(): FarmerSalesActivity {
-        val sales = tapCard(sellToFarmerTab(), "View farmers")
+        val sales = tapCard(SaleScreens.sellToFarmerDashboard(), "View farmers")
         waitFor { texts(sales.window.decorView).containsAll(SEED_FARMERS) }
         return sales
     }
@@ -201,13 +178,7 @@ class FarmerSalesJobsTest {
     }
 
     /** The list's row tapped: the farmer's account. */
-    private fun account(name: String): FarmerSalesActivity {
-        val sales = farmerList()
-        row(sales.requireViewById(R.id.recyclerView), name).performClick()
-        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == name }
-        StartHarness.settle()
-        return sales
-    }
+    private fun account(name: String): FarmerSalesActivity = openAccount(farmerList(), name)
 
     /**
      * A financed farmer's account from the list: profile, sales and dues summed from the store, the lender's credit
@@ -278,7 +249,7 @@ class FarmerSalesJobsTest {
      */
     @Test
     fun sendFestiveGreetings() {
-        val sales = tapCard(sellToFarmerTab(), "Send greetings")
+        val sales = tapCard(SaleScreens.sellToFarmerDashboard(), "Send greetings")
         ComposeScreen.waitForScreen("लोहड़ी")
         ComposeScreen.click("Send via sms")
         waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
@@ -544,23 +515,5 @@ class FarmerSalesJobsTest {
         return modes.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
-    /** The requests the stand-in answered, without their status. */
-    private fun asked(): List<String> = backend.requests().map { it.substringBefore(" -> ") }
-
-    private fun asked(request: String) = request in asked()
-
-    /** The list's row that shows the text. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-
-    private fun currentFragment(activity: FragmentActivity): Fragment? {
-        val host = activity.supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } ?: return null
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun asked(request: String) = request in SaleScreens.asked()
 }

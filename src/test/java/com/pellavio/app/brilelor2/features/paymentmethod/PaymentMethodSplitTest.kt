@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.paymentmethod
 
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
@@ -42,7 +42,7 @@ class PaymentMethodSplitTest {
 
     @Test
     fun paymentModesOfTheLastWeekThenOfTheLastMonth() {
-        val screen = openFromHome("sdpm")
+        val screen = openFromPush("sdpm")
         waitForText(screen, "Cash 67")
         assertTrue(screenText(screen).contains("UPI 33"))
         assertFalse(screenText(screen).contains("Pay later"))

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.orders
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tapSwitch
@@ -54,7 +54,7 @@ class CatalogJobTest {
 
     @Test
     fun searchTheCatalog() {
-        val screen = openFromHome("pc")
+        val screen = openFromPush("pc")
         waitForText(screen, "IFFCO DAP")
         typeInto(screen, 0, "urea")
         // The list empties before the search's answer fills it again.
@@ -63,7 +63,7 @@ class CatalogJobTest {
 
     @Test
     fun sortTheCatalog() {
-        val screen = openFromHome("pc")
+        val screen = openFromPush("pc")
         waitForText(screen, "Bayer Arize Hybrid Paddy Seed")
         tap(screen, "Sort by")
         tap(screen, "Price high to low")
@@ -73,7 +73,7 @@ class CatalogJobTest {
 
     @Test
     fun filterTheCatalogByBrandAndOnlineStatus() {
-        val screen = openFromHome("pc")
+        val screen = openFromPush("pc")
         waitForText(screen, "IFFCO DAP")
         // UPL's products that are off online: the mancozeb only.
         tap(screen, "Filter")
@@ -90,7 +90,7 @@ class CatalogJobTest {
 
     @Test
     fun filterTheCatalogByCategory() {
-        val screen = openFromHome("pc")
+        val screen = openFromPush("pc")
         waitForText(screen, "IFFCO DAP")
         // The categories are the list's own chips (the filter sheet holds brand and online status): fertilizers, then seeds.
         OrdersScreens.tapLast(screen, "Fertilizers")
@@ -110,7 +110,7 @@ class CatalogJobTest {
 
     @Test
     fun outOfStockSearches() {
-        val screen = openFromHome("oospl")
+        val screen = openFromPush("oospl")
         // Searched for while the shop lacks them online: not in the catalog, or in it but off; DAP is on, so not listed.
         waitForText(screen, "Bayer Nativo Fungicide")
         assertTrue(screenText(screen).contains("Coromandel Zinc Sulphate"))
@@ -119,7 +119,7 @@ class CatalogJobTest {
 
     @Test
     fun changeAProductsOnlinePriceAndStock() {
-        val screen = openFromHome("pc")
+        val screen = openFromPush("pc")
         waitForText(screen, "IFFCO DAP")
         tap(screen, "₹1,350")
         waitForText(screen, "Submit")
@@ -137,7 +137,7 @@ class CatalogJobTest {
 
     @Test
     fun addAProductFromTheMasterCatalog() {
-        val screen = openFromHome("apc")
+        val screen = openFromPush("apc")
         waitForText(screen, "Bayer Nativo Fungicide")
         // The last product's radio button (its picture's corner) picks it.
         pickLastRadio(screen)
@@ -160,7 +160,7 @@ class CatalogJobTest {
 
     @Test
     fun createANewProduct() {
-        val screen = openFromHome("apc")
+        val screen = openFromPush("apc")
         waitForText(screen, "Bayer Nativo Fungicide")
         // A name the master catalog lacks, searched for: offered to be added by hand.
         tap(screen, "Search via name")

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.orders
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
-import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.typeInto
@@ -48,7 +48,7 @@ class OnlineOrdersJobTest {
 
     @Test
     fun browseOrdersByTabStatusAndSaleLoss() {
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         waitForText(screen, "Suresh Yadav")
         assertTrue(screenText(screen).contains("₹1,460"))
         tap(screen, "Pick up at store")
@@ -61,7 +61,7 @@ class OnlineOrdersJobTest {
 
     @Test
     fun acceptAnOrderRequestWithItsSalesOrder() {
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         waitForText(screen, "Suresh Yadav")
         tap(screen, "Accept")
         tap(screen, "Brilelor ko order lagayein")
@@ -73,7 +73,7 @@ class OnlineOrdersJobTest {
 
     @Test
     fun handOverAPickUpOrderWithTheFarmersOtp() {
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         tap(screen, "Pick up at store")
         waitForText(screen, "Mahesh Saini")
         tap(screen, "Delivery karein")
@@ -90,7 +90,7 @@ class OnlineOrdersJobTest {
 
     @Test
     fun saleLostToRejectedRequests() {
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         tap(screen, "₹1,460")
         waitForText(screen, "Anil Kamboj")
         assertFalse(screenText(screen).contains("Suresh Yadav"))
@@ -99,14 +99,14 @@ class OnlineOrdersJobTest {
     @Test
     fun notifyMeWhenHyperlocalOrderingOpens() {
         backend.store().get("hyperlocal_shops", "partner_id", "BC-501").put("active", false)
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         tap(screen, "Notify me")
         waitFor { backend.store().find("hyperlocal_interest", "partner_id", "BC-501") != null }
     }
 
     @Test
     fun orderDetail() {
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         tap(screen, "Rajbir Singh")
         waitForText(screen, "Indri, Nilokheri, Karnal, Haryana 132117")
         assertTrue(screenText(screen).contains("Payment on delivery"))
@@ -117,7 +117,7 @@ class OnlineOrdersJobTest {
     @Test
     fun rejectAnOrderOrARequestWithAReason() {
         order(5107).put("created_at", OrdersScreens.utcNow())
-        val screen = openFromHome("oo")
+        val screen = openFromPush("oo")
         waitForText(screen, "Balwant Rana")
         // The newest order (placed directly, not a request) first: rejected with a reason for its product.
         tap(screen, "Reject")

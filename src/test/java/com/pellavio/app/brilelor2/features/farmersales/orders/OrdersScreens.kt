@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 object OrdersScreens {
 
     /** Signs in, then taps a campaign's push with the app's deep link; returns the farmer-sales screen it opens. */
-    fun openFromHome(link: String): Activity {
+    fun openFromPush(link: String): Activity {
         StartHarness.signIn()
         val screen = StartHarness.campaignTap(link)
         check(screen is FarmerSalesActivity) { "$link opened ${screen.javaClass.name}" }

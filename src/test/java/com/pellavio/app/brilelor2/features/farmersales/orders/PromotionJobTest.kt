@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.orders
 
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.text
@@ -31,7 +31,7 @@ class PromotionJobTest {
 
     @Test
     fun composeAndSendAPromotionBySms() {
-        val screen = openFromHome("pp")
+        val screen = openFromPush("pp")
         waitForText(screen, "Create your promotion message")
         // The price, then the name typed into its field (focused, as a tap does); the name's suggestion once answered.
         typeInto(screen, 1, "1350")
@@ -56,7 +56,7 @@ class PromotionJobTest {
     @Test
     fun pastPromotionsAndTheirImpact() {
         backend.store().all("promotions").forEach { it.put("created_at", OrdersScreens.utcNow()) }
-        val screen = openFromHome("pp")
+        val screen = openFromPush("pp")
         tap(screen, "Promotion history")
         // This month's promotions: by SMS, to the farmers they went to.
         waitForText(screen, "SMS promotion")

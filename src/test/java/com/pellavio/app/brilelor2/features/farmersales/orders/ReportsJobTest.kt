@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromHome
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
@@ -50,7 +50,7 @@ class ReportsJobTest {
 
     @Test
     fun farmerFootfallChart() {
-        val screen = openFromHome("sdpc")
+        val screen = openFromPush("sdpc")
         // Two farmers in the last 7 days: one order placed yesterday, one two days ago (the seed's others are older).
         waitForText(screen, "Farmers visiting your shop - 2")
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
@@ -78,7 +78,7 @@ class ReportsJobTest {
 
     @Test
     fun totalSalesWithItsPdf() {
-        val screen = openFromHome("sdts")
+        val screen = openFromPush("sdts")
         // Last 7 days: the order delivered two days ago, its items without the delivery charge.
         waitFor { screenText(screen).let { it.contains("2,200") || it.contains("2200") } }
         // Notifications allowed (the button asks for that first): the PDF is written and its notification posted.

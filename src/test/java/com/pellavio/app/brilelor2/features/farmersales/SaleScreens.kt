@@ -1,0 +1,113 @@
+package com.pellavio.app.brilelor2.features.farmersales
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.ResourceIds
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The farmer-sale jobs' shared steps: the "Sell to farmer" dashboard, a farmer's account from its farmer list, a
+ * product's editor on the account's sale, and the views read and found on those screens.
+ */
+object SaleScreens {
+
+    /**
+     * Signed in, MainActivity open, the home graph's "Sell to farmer" destination (its action
+     * action_to_sell_to_farmer_destination): the dashboard, with its cards from the stand-in. The drawer item and
+     * the bottom tab of that name open the web POS's React route instead, which the JVM can't run.
+     */
+    fun sellToFarmerDashboard(): Activity {
+        val main = open(signIn())
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeNavigationFragment }
+        val host = home.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(ResourceIds.action_to_sell_to_farmer_destination)
+        ComposeScreen.waitForText("Farmer ledger")
+        return main
+    }
+
+    /** The dashboard's card with this text tapped: the FarmerSalesActivity it starts, opened. */
+    fun tapCard(main: Activity, text: String): FarmerSalesActivity {
+        ComposeScreen.click(text)
+        var next: Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        return open(next!!) as FarmerSalesActivity
+    }
+
+    /** The farmer list's row of that farmer tapped: the farmer's account. */
+    fun openAccount(sales: FarmerSalesActivity, name: String): FarmerSalesActivity {
+        row(sales.requireViewById(R.id.recyclerView), name).performClick()
+        waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == name }
+        StartHarness.settle()
+        return sales
+    }
+
+    /**
+     * The product's editor on the sale's product list of the farmer's account (the dashboard's "View farmers", the
+     * farmer, "Record sale"; the list scrolled down when the product is further down).
+     */
+    fun editor(farmer: String, product: String): FarmerSalesActivity {
+        val sales = tapCard(sellToFarmerDashboard(), "View farmers")
+        waitFor { texts(sales.window.decorView).contains(farmer) }
+        openAccount(sales, farmer)
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { products.childCount > 1 }
+        if (!texts(products).contains(product)) products.scrollToPosition(products.adapter!!.itemCount - 1)
+        waitFor { texts(products).contains(product) }
+        row(products, product).performClick()
+        waitFor { dialog(sales) != null }
+        StartHarness.settle()
+        return sales
+    }
+
+    /** The dialog open over the sale's screens (the product's editor), if any. */
+    fun dialog(sales: FragmentActivity) = sales.supportFragmentManager.fragments.first { it is NavHostFragment }
+        .childFragmentManager.fragments.lastOrNull { it is DialogFragment }
+
+    /** The requests the stand-in answered, without their status. */
+    fun asked(): List<String> = backend.requests().map { it.substringBefore(" -> ") }
+
+    /** The list's row that shows the text. */
+    fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    /** The screen on top of the sale's nav host. */
+    fun currentFragment(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
+    }
+
+    /** The first view under the root that passes the test. */
+    fun view(root: View, test: (View) -> Boolean): View? = when {
+        test(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** The texts of the text views under the view, shown or not. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
