@@ -181,7 +181,9 @@ class PendingDuesJobsTest {
         val next = signIn()
         remoteConfig("show_mdtry_pmnt_dlg" to true)
         home = open(next)
-        home.requireViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(3)
+        val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 3 }
+        list.scrollToPosition(3)
         waitForText("Unpaid outstanding 6,400 More than 90 days 95")
         // The home reads the customer info on its start; the card's tap reads what the app kept of it.
         waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }

@@ -59,7 +59,9 @@ class PendingPaymentJobsTest {
         remoteConfig("show_mdtry_pmnt_dlg" to true)
         val main = open(next)
         // The home's check on resume: the blocked amount in the ledger row, below the credit offers.
-        main.requireViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(3)
+        val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 3 }
+        list.scrollToPosition(3)
         ComposeScreen.waitForText("Unpaid outstanding 6,400 More than 90 days 95")
         ComposeScreen.click("Some features locked")
         val payment = shadowOf(main).nextStartedActivity
