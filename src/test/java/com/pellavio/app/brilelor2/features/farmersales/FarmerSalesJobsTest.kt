@@ -19,7 +19,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ComposeScreen
@@ -39,7 +38,6 @@ import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.texts
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
@@ -266,17 +264,8 @@ class FarmerSalesJobsTest {
 
     /** The account's "Record sale": two IFFCO DAP 50 Kg bags at ₹1,300 each put in the cart, the cart opened. */
     private fun cartOfTwoBags(name: String): FarmerSalesActivity {
-        val sales = account(name)
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
-        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { products.childCount > 1 }
-        row(products, "IFFCO DAP").performClick()
-        fun dialog() = sales.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments
-            .lastOrNull { it is androidx.fragment.app.DialogFragment }
-        waitFor { dialog() != null }
-        val edit = dialog()!!.requireView()
-        StartHarness.settle()
+        val sales = SaleScreens.editor(name, "IFFCO DAP")
+        val edit = SaleScreens.dialog(sales)!!.requireView()
         edit.requireViewById<View>(R.id.add).performClick()
         idle()
         edit.requireViewById<View>(R.id.plus).performClick()

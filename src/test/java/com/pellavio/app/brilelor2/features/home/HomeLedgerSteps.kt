@@ -1,6 +1,5 @@
 package com.pellavio.app.brilelor2.features.home
 
-import com.pellavio.app.brilelor2.ComposeScreen
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
