@@ -83,6 +83,7 @@ class InsuranceCodeScanJobTest {
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.proceed).visibility)
         // The second code: every code is added, and the screen offers to proceed instead of scanning.
         scan(sales, "QR-301-000483")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Qr code added successfully" }
         waitFor { sales.requireViewById<View>(R.id.proceed).visibility == View.VISIBLE }
         assertTrue(backend.requests().any { it.contains("/qr_code/QR-301-000483/verify") })
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.views_group).visibility)

@@ -50,7 +50,8 @@ class LenderDisbursementJobTest {
         val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(12)
         waitFor { backend.requests().any { it.startsWith("GET /credit-line/v1/lender-disbursements?offset=10&limit=10 -> 200") } }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(14)
+        // The list scrolls further once the second page's rows are in it (before, index 14 is out of its bounds).
+        waitFor { try { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(14) } catch (e: IllegalArgumentException) { false } }
         ComposeScreen.waitForText("01/09/2026")
     }
 }
