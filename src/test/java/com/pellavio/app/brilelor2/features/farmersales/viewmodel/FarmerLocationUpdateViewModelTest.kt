@@ -132,7 +132,8 @@ class FarmerLocationUpdateViewModelTest {
 
         assertTrue(saved)
         collector.cancel()
-        val (call, body) = requests.last()
+        // The block's villages may still be loading as it saves: the save is the last PATCH.
+        val (call, body) = requests.last { it.first.startsWith("PATCH ") }
         assertEquals("PATCH /digilocker/v1/kyc-location/55", call)
         val location = JsonParser.parseString(body).asJsonObject
         assertEquals("141401", location["pin_code"].asString)
