@@ -21,6 +21,7 @@ data class AadhaarDetailUiState(
     val isDobError: Boolean = false,
     val isAddressError: Boolean = false,
     val showCapturedInformation: Boolean = false,
+    val focusCapturedInformation: Boolean = false,
     val applicationStatus: String? = null,
     val assignedLimitRangeAmount: String? = null,
     val showUnderReviewBottomSheet: Boolean = false,

@@ -443,8 +443,8 @@ fun OnBoardingStepPAadhaarScanScreen(
     }
 
     // Re-runs on every change of the flag but requests focus only when it becomes true.
-    LaunchedEffect(uiState.showCapturedInformation) {
-        if (uiState.showCapturedInformation) requester.requestFocus()
+    LaunchedEffect(uiState.focusCapturedInformation) {
+        if (uiState.focusCapturedInformation) requester.requestFocus()
     }
 
     // Runs once on entry to prefill the form from farmerInfo; a null farmerInfo passes null to
