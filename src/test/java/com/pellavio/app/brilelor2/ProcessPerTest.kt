@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.soloader.SoLoader
 import com.google.firebase.FirebaseApp
+import java.security.Security
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -12,11 +13,14 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * starts. The JVM has no native libraries to load: SoLoader runs in its test mode, which loads none.
  * Android's runtime has a default handler for uncaught exceptions, which ends the app's process; here it
  * prints the exception, so that Crashlytics' handler, which calls System.exit without one, can't end the
- * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it.
+ * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it. The device's
+ * keystore, which the app's preferences are encrypted with, is AndroidKeyStoreStandIn.
  */
 class ProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FirebaseApp.clearInstancesForTest()
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreStandIn())
         SoLoader.setInTestMode()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: ${e.stackTraceToString()}") }
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
