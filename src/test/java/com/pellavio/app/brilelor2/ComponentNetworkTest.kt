@@ -41,7 +41,6 @@ class ComponentNetworkTest {
     @Test
     fun totalSaleServiceCallsTheStoredBaseUrlWithTheStoredToken() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        // AppPreference reports a keystore failure to Crashlytics before it falls back to plain preferences.
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,
