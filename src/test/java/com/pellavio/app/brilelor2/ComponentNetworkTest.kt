@@ -42,11 +42,14 @@ class ComponentNetworkTest {
     fun totalSaleServiceCallsTheStoredBaseUrlWithTheStoredToken() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                    .setProjectId("test").build()
-            )
+            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
+            runCatching {
+                FirebaseApp.initializeApp(
+                    context,
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
+                        .setProjectId("test").build()
+                )
+            }
         }
         AppPreference.putString(AppPreference.khetiBaseUrl, "http://127.0.0.1:${server.address.port}/")
         AppPreference.putString(AppPreference.AuthToken, "token-1")

@@ -43,11 +43,14 @@ class TotalSaleUseCaseTest {
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                    .setProjectId("test").build()
-            )
+            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
+            runCatching {
+                FirebaseApp.initializeApp(
+                    context,
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
+                        .setProjectId("test").build()
+                )
+            }
         }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/pos/v1/sales_report/dc_transaction") { exchange ->

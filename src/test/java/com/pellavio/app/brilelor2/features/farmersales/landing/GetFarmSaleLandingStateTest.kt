@@ -34,11 +34,14 @@ class GetFarmSaleLandingStateTest {
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                    .setProjectId("test").build()
-            )
+            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
+            runCatching {
+                FirebaseApp.initializeApp(
+                    context,
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
+                        .setProjectId("test").build()
+                )
+            }
         }
     }
 
