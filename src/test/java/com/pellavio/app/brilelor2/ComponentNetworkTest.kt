@@ -3,7 +3,6 @@ package com.pellavio.app.brilelor2
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.sun.net.httpserver.HttpServer
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -41,16 +40,8 @@ class ComponentNetworkTest {
     @Test
     fun totalSaleServiceCallsTheStoredBaseUrlWithTheStoredToken() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
-            runCatching {
-                FirebaseApp.initializeApp(
-                    context,
-                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                        .setProjectId("test").build()
-                )
-            }
-        }
+        // Idempotent: the app's own start-up makes the same default app on a background thread.
+        FirebaseApp.initializeApp(context)
         AppPreference.putString(AppPreference.khetiBaseUrl, "http://127.0.0.1:${server.address.port}/")
         AppPreference.putString(AppPreference.AuthToken, "token-1")
         val component = DaggerAppComponent.builder()

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.api.InsuranceDashboardApi
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.pellavio.app.brilelor2.features.reports.model.Reports
 import com.pellavio.app.brilelor2.features.reports.model.ReportsEntity
 import com.squareup.moshi.Moshi
@@ -36,13 +35,8 @@ class ReportsUseCaseTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                    .setProjectId("test").build()
-            )
-        }
+        // Idempotent: the app's own start-up makes the same default app on a background thread.
+        FirebaseApp.initializeApp(context)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/feed/v1/dcreport-feed") { exchange ->
             val bytes = body.toByteArray()

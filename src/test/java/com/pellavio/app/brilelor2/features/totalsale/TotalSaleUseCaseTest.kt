@@ -3,7 +3,6 @@ package com.pellavio.app.brilelor2.features.totalsale
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.features.totalsale.data.mapper.TotalSaleMapper
 import com.pellavio.app.brilelor2.features.totalsale.data.repository.TotalSaleRepository
@@ -42,16 +41,8 @@ class TotalSaleUseCaseTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
-            runCatching {
-                FirebaseApp.initializeApp(
-                    context,
-                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                        .setProjectId("test").build()
-                )
-            }
-        }
+        // Idempotent: the app's own start-up makes the same default app on a background thread.
+        FirebaseApp.initializeApp(context)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/pos/v1/sales_report/dc_transaction") { exchange ->
             queries.add(exchange.requestURI.rawQuery)

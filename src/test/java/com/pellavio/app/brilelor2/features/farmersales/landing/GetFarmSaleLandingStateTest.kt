@@ -3,7 +3,6 @@ package com.pellavio.app.brilelor2.features.farmersales.landing
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.farmersales.landing.domain.model.CardResponse
@@ -33,16 +32,8 @@ class GetFarmSaleLandingStateTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            // The app's own start-up makes the default app on a background thread too: whichever comes first stands.
-            runCatching {
-                FirebaseApp.initializeApp(
-                    context,
-                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                        .setProjectId("test").build()
-                )
-            }
-        }
+        // Idempotent: the app's own start-up makes the same default app on a background thread.
+        FirebaseApp.initializeApp(context)
     }
 
     private fun feed(json: String): SellToFarmerDashboardResponse =

@@ -8,7 +8,6 @@ import app.tracking.AnalyticsTracker
 import app.ui.contract.PdfDownloader
 import app.ui.contract.ResultCallback
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.moengage.core.model.AppStatus
 import com.pellavio.app.brilelor2.analytics.MoEProperty
 import com.pellavio.app.brilelor2.analytics.MoEngageDefaultProperties
@@ -130,12 +129,8 @@ object PlainLinks : PdfDownloader {
 /** Remote Config (read through BrilelorFirebaseUtils) answers its defaults once Firebase is up. */
 fun startFirebase() {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    if (FirebaseApp.getApps(context).isEmpty()) {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
-        )
-    }
+    // Idempotent: the app's own start-up makes the same default app on a background thread.
+    FirebaseApp.initializeApp(context)
 }
 
 /** Lets the main looper run whatever the view models posted. */

@@ -3,7 +3,6 @@ package com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.api.FarmerFootfallApiService
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.mapper.FarmerCountDataToDomainMapper
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.data.repository.FarmerCountRepository
@@ -40,13 +39,8 @@ class FarmerCountUseCaseTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test")
-                    .setProjectId("test").build()
-            )
-        }
+        // Idempotent: the app's own start-up makes the same default app on a background thread.
+        FirebaseApp.initializeApp(context)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/pos/v1/sales_report/farmer_count") { exchange ->
             queries.add(exchange.requestURI.query)
