@@ -144,7 +144,8 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
         row(sales.requireViewById(R.id.recyclerView), "Rekha Kumari").performClick()
-        waitFor { currentFragment(sales) is AddNewFarmerFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && sales.requireViewById<View>(R.id.searched_farmer).isShown }
+        assertTrue(texts(sales.window.decorView).contains("Rekha Kumari"))
         // The found user's card: added to the centre, then the farmer's account opens.
         sales.requireViewById<View>(R.id.searched_farmer).performClick()
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Rekha Kumari" }

@@ -44,8 +44,8 @@ class ComposeFestiveGreetingViewModel(
         @JvmName("assignSelectedFestival") set(value) = setSelectedFestival(value)
 
     init {
-        getFestiveGreetingDetails()
         lang = getSupportedLanguage(AppPreference.festiveGreetingsLang)
+        getFestiveGreetingDetails()
         _uiState.update {
             it.copy(selectedLang = lang)
         }
