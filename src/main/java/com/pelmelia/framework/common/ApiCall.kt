@@ -18,7 +18,8 @@ suspend fun <R, T> callAPI(
 ): ApiResult<T> = makeAPICall(
     context = dispatcher.dispatcher,
     apiCall = { apiCall() },
-    parse = { mapper(it as R) },
+    // An answer without a body (Response<Void>) has nothing to map: its success carries null.
+    parse = { if (it == null) it as T else mapper(it as R) },
     getExtraInfo = { request, response ->
         ApiExtraInfo().apply {
             // The request and the response may each be null, so either trace entry can be null.

@@ -23,6 +23,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,7 +94,9 @@ class BelviRaKycTest {
     @Test
     fun otpIsSentAndItsValidationGivesTheHashForTheNextRequest() = runBlocking {
         reply = ""
-        SendOtpViaSmsUseCase(repository)(farmerId = 77L, documentType = "identity_proof")
+        val sentResult = SendOtpViaSmsUseCase(repository)(farmerId = 77L, documentType = "identity_proof")
+        // The answer has no body (Response<Void>): the send still succeeds.
+        assertTrue(sentResult is ApiResult.Success)
         assertEquals("POST" to "/digilocker/v1/kyc-otp/action/generate", requests.last().first to requests.last().second)
         val sent = JSONObject(requests.last().third)
         assertEquals(77L, sent.getLong("farmer_id"))
