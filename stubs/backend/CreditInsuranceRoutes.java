@@ -298,6 +298,12 @@ final class CreditInsuranceRoutes {
             }
             return mandate;
         });
+        // The farmer's mandates, newest first, unwrapped (the farmer account's AutoPay card).
+        server.route("GET", "", "auto-pay/v1/mandates", call -> {
+            String source = call.query("source_id");
+            List<JSONObject> mandates = call.store.where("mandates", m -> m.optString("source_identifier_id").equals(source));
+            return new JSONObject().put("auto_pay_mandates", new JSONArray(Store.sorted(mandates, "id", true))).put("next_auto_debit", JSONObject.NULL);
+        });
         // The loan's terms, once the limit is set.
         server.route("GET", "", "farmer_financing/v1/loan-details/{applicationId}", call -> {
             JSONObject application = application(call);

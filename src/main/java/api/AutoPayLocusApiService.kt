@@ -11,16 +11,16 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * AutoPay mandates on the Locus service; bodies come unwrapped.
+ * AutoPay mandates on the Locus service (its /auto-pay/ paths); bodies come unwrapped.
  */
 interface AutoPayLocusApiService {
 
-    @GET("/autopay/v1/mandate/{mandate_id}")
+    @GET("/auto-pay/v1/mandate/{mandate_id}")
     suspend fun getMandateDetail(@Path("mandate_id") mandateId: Int): Response<AutoPayMandate>
 
-    @POST("/autopay/v1/mandate")
+    @POST("/auto-pay/v1/mandate")
     suspend fun createMandate(@Body request: RequestCreateMandate): Response<AutoPayMandate>
 
-    @GET("/autopay/v1/mandates")
+    @GET("/auto-pay/v1/mandates")
     suspend fun getMandates(@Query("source_id") sourceId: String): Response<ResponseGetMandates>
 }

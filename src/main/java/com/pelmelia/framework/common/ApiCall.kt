@@ -4,6 +4,7 @@ import com.brilelor.androidbase.network.api.makeAPICall
 import com.elrito.base.common.ApiExtraInfo
 import coroutines.dispatch.DispatcherProvider
 import result.ApiResult
+import kotlin.reflect.typeOf
 import retrofit2.Response
 
 /**
@@ -11,15 +12,15 @@ import retrofit2.Response
  * success carries. Failures come back as ApiResult.Failure.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <R, T> callAPI(
+suspend inline fun <reified R, T> callAPI(
     dispatcher: DispatcherProvider,
-    apiCall: suspend () -> Response<R>,
-    mapper: (R) -> T
+    noinline apiCall: suspend () -> Response<R>,
+    noinline mapper: (R) -> T
 ): ApiResult<T> = makeAPICall(
     context = dispatcher.dispatcher,
     apiCall = { apiCall() },
     // An answer without a body (Response<Void>) has nothing to map: its success carries null.
-    parse = { if (it == null) it as T else mapper(it as R) },
+    parse = { if (it == null && typeOf<R>().classifier == Void::class) it as T else (mapper as (Any?) -> T)(it) },
     getExtraInfo = { request, response ->
         ApiExtraInfo().apply {
             // The request and the response may each be null, so either trace entry can be null.

@@ -271,6 +271,11 @@ class DigitalOnboardingJobsTest {
         assertTrue(saveButton().config.contains(SemanticsProperties.Disabled))
         ComposeScreen.click("Photo of cheque 2")
         pickImage("cheque2.jpg")
+        // The first cheque's number again: Save tells the user, who stays to correct it.
+        ComposeScreen.type(null, "004711", 1)
+        ComposeScreen.click("Save")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Cheque no should be unique" }
+        assertFalse(screen.isFinishing)
         ComposeScreen.type(null, "004712", 1)
         ComposeScreen.click("Save")
         ComposeScreen.waitForText("Blank cheques Successfully submitted")

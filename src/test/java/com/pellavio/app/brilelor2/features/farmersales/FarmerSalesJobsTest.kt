@@ -197,9 +197,11 @@ class FarmerSalesJobsTest {
         tabs.getTabAt(1)!!.select()
         waitFor { texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Cash", "₹1,000", "UPI", "₹2,450", "₹6,800")) }
         assertTrue(asked("GET /kheti/pos/v1/farmer/101/transaction?page=1&payment_mode=non_lender_credit"))
-        // The AutoPay card: no mandate in the store for this farmer, so the setup is offered.
-        assertTrue(asked("GET /autopay/v1/mandates?source_id=f-101"))
-        assertTrue(ComposeScreen.shows("Autopay details") && ComposeScreen.shows("Setup autopay farmer"))
+        // The AutoPay card: the farmer's active mandate in the store (Locus, unwrapped), with its UPI id; no setup offered.
+        ComposeScreen.waitForText("suresh@okaxis")
+        assertTrue(asked("GET /auto-pay/v1/mandates?source_id=f-101"))
+        assertTrue(ComposeScreen.texts().toString(), listOf("Autopay details", "Emi automatically deducted", "Upi autopay", "Active").all(ComposeScreen::shows))
+        assertTrue(!ComposeScreen.shows("Setup autopay farmer"))
         // The phone number: the dialer with it.
         sales.requireViewById<View>(R.id.phoneNumber).performClick()
         val dial = shadowOf(sales).nextStartedActivity
@@ -399,6 +401,9 @@ class FarmerSalesJobsTest {
         assertEquals(listOf("lender_credit", "2600.0"), listOf(paid.getJSONObject("payment_mode").getString("name"), paid.getString("amount")))
         assertEquals("used", otp.getString("status"))
         waitFor { currentFragment(sales) is FarmerDetailFragment }
+        // Closed here, so that no frame of the OTP screen is left to run into the next test's set-up.
+        sales.finish()
+        idle()
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.features.ledger
 
+import android.app.DatePickerDialog
 import android.app.DownloadManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The ledger (job 3) against the backend stand-in: the bottom bar's Ledger tab hands over to the React
@@ -106,6 +112,40 @@ class LedgerJobTest {
         val noRecord = ledger.getString(AppStringResources.there_is_no_record)
         waitFor { transactions.requireView().requireViewById<TextView>(R.id.feed_failure).text.toString() == noRecord }
         assertEquals("₹0", ledger.requireViewById<TextView>(R.id.outstandingAmount).text.toString())
+    }
+
+    /** A range picked in the calendar: each date shows as dd-MM-yyyy, and OK shows that range's transactions. */
+    @Test
+    fun aRangePickedInTheCalendarFiltersTheTransactions() {
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        val transactions = waitForFragment<LedgerTransactionsFragment>(ledger)
+        val rows = transactions.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        val store = backend.store().all("ledger_transactions")
+        waitFor { rows.adapter!!.itemCount == store.size }
+        transactions.requireView().requireViewById<View>(R.id.calendar).performClick()
+        idle()
+        val calendar = ShadowDialog.getLatestDialog()
+        val from = calendar.requireViewById<TextView>(R.id.fromDateBox)
+        val to = calendar.requireViewById<TextView>(R.id.toDateBox)
+        pick(from, 2026, Calendar.OCTOBER, 1)
+        assertEquals("01-10-2026", from.text.toString())
+        pick(to, 2026, Calendar.OCTOBER, 31)
+        assertEquals("31-10-2026", to.text.toString())
+        calendar.requireViewById<View>(R.id.okButton).performClick()
+        val day = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+        val october = day.parse("01-10-2026")!!.time / 1000 until day.parse("01-11-2026")!!.time / 1000
+        val inOctober = store.count { it.getLong("created_at") in october }
+        assertTrue(inOctober in 1 until store.size)
+        waitFor { rows.adapter!!.itemCount == inOctober }
+    }
+
+    private fun pick(box: TextView, year: Int, month: Int, day: Int) {
+        box.performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }

@@ -53,6 +53,9 @@ class PayOutstandingJobTest {
         val total = payment.requireViewById<View>(R.id.payTotalRB)
         waitFor { com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.viewTexts(total).contains("₹48,250") }
         assertEquals("₹48,250", payment.requireViewById<View>(R.id.outstandingLayout).requireViewById<TextView>(R.id.totalOutstanding).text.toString())
+        // The form is the screen's first (not on the back stack): back leaves the payment.
+        payment.onBackPressed()
+        assertTrue(payment.isFinishing)
     }
 
     @Test
