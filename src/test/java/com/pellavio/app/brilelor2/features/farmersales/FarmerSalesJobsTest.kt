@@ -51,6 +51,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.zxing.client.android.Intents
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -201,7 +202,7 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("suresh@okaxis")
         assertTrue(asked("GET /auto-pay/v1/mandates?source_id=f-101"))
         assertTrue(ComposeScreen.texts().toString(), listOf("Autopay details", "Emi automatically deducted", "Upi autopay", "Active").all(ComposeScreen::shows))
-        assertTrue(!ComposeScreen.shows("Setup autopay farmer"))
+        assertFalse(ComposeScreen.shows("Setup autopay farmer"))
         // The phone number: the dialer with it.
         sales.requireViewById<View>(R.id.phoneNumber).performClick()
         val dial = shadowOf(sales).nextStartedActivity
