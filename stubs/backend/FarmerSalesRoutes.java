@@ -69,6 +69,22 @@ final class FarmerSalesRoutes {
                     .put("productVariants", edges));
         });
 
+        // The product search's suggestions: the catalog's products whose name matches the typed text, a page from the offset.
+        server.graphql("ProductSuggestion", call -> {
+            JSONObject v = call.variables();
+            String search = v.isNull("query") ? "" : v.optString("query", "");
+            List<JSONObject> found = call.store.where("master_catalog", product -> Store.matches(product, search, "name"));
+            int offset = v.optInt("offset", 0);
+            JSONArray edges = new JSONArray();
+            for (int i = offset; i < Math.min(found.size(), offset + v.optInt("limit", 20)); i++) {
+                JSONObject product = found.get(i);
+                edges.put(new JSONObject().put("node", new JSONObject().put("id", product.getString("id")).put("name", product.getString("name"))
+                        .put("imageUrl", imageLink(call, product.optString("image_url", null)))
+                        .put("brand", new JSONObject().put("name", product.getJSONObject("brand").getString("name")))));
+            }
+            return new JSONObject().put("allProducts", new JSONObject().put("edges", edges));
+        });
+
         // The centre's farmers, filtered by tag or promotion opt-out; newest first (the app sorts further).
         server.route("GET", "", "pos/v1/farmer", call -> {
             String centre = call.dealer().getString("centre_id");
@@ -315,6 +331,28 @@ final class FarmerSalesRoutes {
             JSONObject farmer = farmer(call);
             return new JSONObject().put("is_recommended", farmer.optBoolean("recommended_for_finance"))
                     .put("show_recommended_message", !"Financed".equals(farmer.getJSONObject("farmer").optString("tag")));
+        });
+        // A variant's last selling price: its price in the centre's latest sale of it (0 when it was never sold).
+        server.route("GET", "", "pos/v1/product_variant/{variant_id}/price-info", call -> {
+            String centre = call.dealer().getString("centre_id");
+            long variantId = Long.parseLong(call.param("variant_id"));
+            double last = 0;
+            for (JSONObject sale : call.store.where("farmer_transactions", t -> "order".equals(t.optString("transaction_type")))) {
+                JSONObject farmer = call.store.find("farmers", "id", sale.optLong("farmer_id"));
+                JSONArray items = sale.optJSONArray("order_details");
+                for (int i = 0; farmer != null && centre.equals(farmer.optString("centre_id")) && items != null && i < items.length(); i++) {
+                    if (items.getJSONObject(i).optLong("product_variant") == variantId) {
+                        last = Double.parseDouble(items.getJSONObject(i).getString("price"));
+                    }
+                }
+            }
+            return new JSONObject().put("last_sell_price", (int) last);
+        });
+        // The centre recommends the farmer for finance; the answer names his user.
+        server.route("POST", "", "credit-line/v1/farmer/recommend", call -> {
+            JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
+            farmer.put("recommended_for_finance", true);
+            return new JSONObject().put("user", new JSONObject().put("id", farmer.getJSONObject("farmer").getLong("id")));
         });
         // The last payment reminder sent to a farmer (created_at in epoch seconds), and a new one.
         server.route("GET", "", "common/v1/log_activity", call -> {

@@ -94,6 +94,4 @@ interface PaymentListener {
     fun getPayTotal(): Double
 
     fun close()
-
-    fun showZeroAmount()
 }

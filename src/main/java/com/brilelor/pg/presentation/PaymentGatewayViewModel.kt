@@ -9,7 +9,7 @@ import com.brilelor.pg.domain.PGConstants
 import com.brilelor.pg.domain.entities.PGBody
 import com.brilelor.pg.domain.entities.PayerInfo
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
 import payment.model.RequestCreatePGSessionEntity
@@ -25,19 +25,29 @@ class PaymentGatewayViewModel(
 ) : ViewModel() {
 
     /**
-     * Holds no value until a session request ends; a late collector gets the last outcome.
+     * Starts as Offline so collectors get a value before any session request. A StateFlow drops an
+     * emit equal to its current value, so repeating an outcome does not re-notify.
      */
-    private val _createPGSessionFlow = MutableSharedFlow<PaymentOutcome>(replay = 1)
+    private val _createPGSessionFlow = MutableStateFlow<PaymentOutcome>(PaymentOutcome.Offline)
     val createPGSessionFlow: Flow<PaymentOutcome> = _createPGSessionFlow
 
     /**
-     * A failed session request is reported as Offline, which the host reads as a failed payment.
+     * On failure, all URLs are empty and only the error is set, including trace ids.
      */
     private fun reportCreateSessionError(
         failure: ApiResult.Failure,
         payment: PaymentRequest
     ) {
-        emitSessionFlow(PaymentOutcome.Offline)
+        val outcome = PaymentOutcome.OnlineOutcome.OnlineRedirect(
+            payment,
+            url = "",
+            successUrl = "",
+            failureUrl = "",
+            pendingUrl = "",
+            error = failure.toErrorMessage(true)
+        )
+        trackPaymentAnalytics(outcome, payment)
+        emitSessionFlow(outcome)
     }
 
     private fun reportCreateSessionSuccess(
@@ -165,6 +175,9 @@ class PaymentGatewayViewModel(
             )
         }
         viewModelScope.launch {
+            // Resets the flow to Cancelled as a new request starts, so an earlier outcome is not
+            // re-read as this one's.
+            emitSessionFlow(PaymentOutcome.Cancelled)
             val result = if (paymentRequestType is PaymentRequest.Repayment) {
                 locusPGSessionUseCase.execute(
                     PGBody(

@@ -9,7 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import coroutines.dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,26 +71,34 @@ class PaymentGatewayViewModelTest {
         return PaymentGatewayViewModel(CreatePGSessionUseCase(repository), LocusPGSessionUseCase(repository), analytics)
     }
 
-    /** Runs the main looper until the view model has emitted an outcome (the flow replays the last one). */
-    private fun outcomes(viewModel: PaymentGatewayViewModel): List<PaymentOutcome> {
-        val flow = viewModel.createPGSessionFlow as SharedFlow<PaymentOutcome>
+    /**
+     * Runs the main looper until the session request has ended: the flow starts as Offline and holds Cancelled
+     * (the host's loader) while the request runs.
+     */
+    private fun outcome(viewModel: PaymentGatewayViewModel): PaymentOutcome {
+        val flow = viewModel.createPGSessionFlow as StateFlow<PaymentOutcome>
+        assertTrue(flow.value is PaymentOutcome.Cancelled)
         val end = System.currentTimeMillis() + 10_000
-        while (flow.replayCache.isEmpty() && System.currentTimeMillis() < end) {
+        while (flow.value is PaymentOutcome.Cancelled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return flow.replayCache
+        return flow.value
     }
 
     @Test
-    fun failedSessionIsReportedAsFailedPayment() {
+    fun failedSessionComesWithItsErrorAndNoUrls() {
         status = 500
         reply = """{"error":{"message":"down"}}"""
         val viewModel = viewModel()
+        assertEquals(PaymentOutcome.Offline, (viewModel.createPGSessionFlow as StateFlow<PaymentOutcome>).value)
 
         viewModel.createSession(PaymentRequest.OutStanding(BigDecimal("10.50")))
 
-        assertEquals(listOf<PaymentOutcome>(PaymentOutcome.Offline), outcomes(viewModel))
+        val failed = outcome(viewModel) as PaymentOutcome.OnlineOutcome.OnlineRedirect
+        assertEquals("", failed.url)
+        assertTrue(failed.error.toString(), failed.error!!.contains("down"))
+        assertEquals(listOf<String?>(null), events)
     }
 
     @Test
@@ -100,7 +108,7 @@ class PaymentGatewayViewModelTest {
 
         viewModel.createSession(PaymentRequest.Repayment("42", 99.0))
 
-        assertTrue(outcomes(viewModel).single() is PaymentOutcome.OnlineOutcome.OnlineRedirect)
+        assertTrue(outcome(viewModel) is PaymentOutcome.OnlineOutcome.OnlineRedirect)
         val sent = requests.single()
         assertTrue(sent, sent.contains("\"payer_info\":[{\"payer\":42,\"amount\":99.0}]"))
     }

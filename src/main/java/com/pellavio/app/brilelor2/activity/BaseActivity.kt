@@ -119,7 +119,7 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
     }
 
     protected open fun setupToolbar() {
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<Toolbar>(ResourceIds.toolBar)?.setNavigationOnClickListener(View.OnClickListener { onToolbarBackClick(this, it) })
         // Setup always starts with the dark back icon. applyStatusAndToolbarTheme can later swap

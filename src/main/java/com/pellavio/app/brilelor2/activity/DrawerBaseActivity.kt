@@ -39,7 +39,7 @@ abstract class DrawerBaseActivity : BaseActivity() {
     }
 
     override fun enterFullscreenMode() {
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         findViewById<Toolbar>(R.id.toolBar)?.apply {
             navigationIcon = ContextCompat.getDrawable(this@DrawerBaseActivity, R.drawable.menu_black)
             setNavigationOnClickListener { toggleDrawer() }

@@ -477,7 +477,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.name
-                        presenterName = presenter.getSearchedFarmerName();
+                        presenterName = presenter.getEnteredFarmerName();
                     }
                     // Called even when presenterName is null. Passing null drops the listener on
                     // the previously registered observable, and the field text then binds to null.
@@ -825,7 +825,7 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
 
                     if (presenter != null) {
                         // read presenter.nameText
-                        presenterNameText = presenter.getEnteredFarmerName();
+                        presenterNameText = presenter.getSearchedFarmerName();
                     }
                     updateRegistration(16, presenterNameText);
 

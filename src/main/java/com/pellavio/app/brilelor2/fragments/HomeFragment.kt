@@ -289,17 +289,17 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
 
     internal fun onCreditLimitClick() {
         digitalOnboardingDashboardViewModel.onboardingAnalysis.onClickedCreditLimitIncreaseBanner()
-        // Accepted or not, the user goes on to the onboarding dashboard, which shows the credit
-        // offer or its status.
+        // The same accepted flag decides the destination. Accepted users go to the onboarding
+        // dashboard; everyone else opens it with source "cli", on the credit-limit screen.
         if (localStore.getBoolean("limitEnhancementAccepted")) {
             onboardingUtils.launchOnboarding(
                 localStore.getString("dehaati_mobile"),
                 requireActivity(), true
             )
         } else {
-            onboardingUtils.launchOnboarding(
+            onboardingUtils.launchOnboardingWithDeeplink(
                 localStore.getString("dehaati_mobile"),
-                requireActivity(), true
+                requireActivity(), true, "cli"
             )
         }
         // Credit selection is fetched only when the stored status is one of the pending statuses.
@@ -319,9 +319,9 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
                 requireActivity(), true
             )
         } else {
-            onboardingUtils.launchOnboarding(
+            onboardingUtils.launchOnboardingWithDeeplink(
                 localStore.getString("dehaati_mobile"),
-                requireActivity(), true
+                requireActivity(), true, "cli"
             )
         }
     }

@@ -53,7 +53,7 @@ class OverduePaymentRepository(
                     val ledgerViewData = LedgerViewData(
                         showDialog = brilelorCenter?.ledgerInterestAmount != null
                                 || brilelorCenter?.ledgerOverdueAmount != null,
-                        overdueAmount = brilelorCenter?.ledgerOverdueAmount,
+                        ledgerOverdueAmount = brilelorCenter?.ledgerOverdueAmount,
                         ledgerEarliestOverdueDate = DateConverter.formatDate(
                             "dd MMM",
                             brilelorCenter?.ledgerEarliestOverdueDate?.toFloat().floatOrZero(),
@@ -73,6 +73,8 @@ class OverduePaymentRepository(
                             brilelorCenter?.agedOutstanding.doubleOrZero(),
                             brilelorCenter?.agedCreditLimit.doubleOrZero()
                         ),
+                        overdueAmount = brilelorCenter?.agedOutstanding.doubleOrZero()
+                            .minus(brilelorCenter?.agedCreditLimit.doubleOrZero()),
                         creditLineSubStatus = brilelorCenter?.creditLineSubStatus,
                         agedOutstandingAmount = (brilelorCenter?.agedOutstandingAmount.doubleOrZero()
                             .minus(brilelorCenter?.agedCreditLimit.doubleOrZero())).formatAmount(),

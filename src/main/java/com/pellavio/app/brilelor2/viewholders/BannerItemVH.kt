@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.react.ReactNavigator
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import app.ui.contract.ProgressContract
+import shared.BannerCallback
 
 /**
  * Banner tile. A click either opens a deep link, the clearance sale, a curated list or a
@@ -81,15 +81,15 @@ class BannerItemVH(
     private fun openCuratedList(view: View, data: CommonWidgetViewData) {
         val ids = data.items.map { it.id }.joinNonEmpty()
 
-        // Position is 1-based, minus the callback's progress count. For example, holder 5 with
-        // progress 2 gives 4. With no ProgressContract callback the offset is 0.
+        // Position is 1-based, minus the callback's dynamic widgets offset. For example, holder 5
+        // with offset 2 gives 4. With no BannerCallback the offset is 0.
         val bundle = bundleOf(
             "product_list_viewed_analytics_data" to ProductListViewedAnalyticsData(
                 data.productGroupId,
                 data.title,
                 data.title,
                 "Product",
-                vhPosition() - ((callback as ProgressContract?)?.progress
+                vhPosition() - ((callback as BannerCallback?)?.getDynamicWidgetsOffset()
                     ?: 0) + 1,
                 data.id,
                 "Curated List",
@@ -101,7 +101,7 @@ class BannerItemVH(
             "title" to data.title,
             "screen_name" to data.title,
             "product_list_view_type" to "Banner",
-            "position" to vhPosition() - ((callback as ProgressContract?)?.progress
+            "position" to vhPosition() - ((callback as BannerCallback?)?.getDynamicWidgetsOffset()
                 ?: 0) + 1,
             "list_id" to data.id,
             "PREVIOUS SCREEN" to "Banner",
@@ -137,7 +137,7 @@ class BannerItemVH(
             // indexing an empty list.
             val firstItem = data.items.takeIf { it.isNotEmpty() }?.get(0)
 
-            (callback as ProgressContract?)?.updateProgressItems(
+            (callback as BannerCallback?)?.onViewAllClicked(
                 data.items,
                 firstItem?.id ?: "0",
                 data.subTitle ?: data.title,

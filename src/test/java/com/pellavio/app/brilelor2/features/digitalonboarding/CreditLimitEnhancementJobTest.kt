@@ -33,6 +33,10 @@ class CreditLimitEnhancementJobTest {
     @Test
     fun creditLimitEnhancementIsAcceptedFromTheDrawer() {
         val main = ShellSteps.home()
+        // The home's offer card opens the same screen.
+        ComposeScreen.waitForText("Credit limit badhayein")
+        ComposeScreen.click("Credit limit badhayein")
+        assertEquals("cli", shadowOf(main).nextStartedActivity.getStringExtra("deeplink"))
         ShellSteps.tapShownDrawer(main, R.id.increaseLimit)
         val next = shadowOf(main).nextStartedActivity
         assertEquals("cli", next.getStringExtra("deeplink"))

@@ -100,6 +100,8 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.waitForText("Shop front")
         ComposeScreen.click("Shop front")
         pickImage("front.jpg")
+        // The inside photo is still missing.
+        assertTrue(saveButton().config.contains(SemanticsProperties.Disabled))
         ComposeScreen.click("Inside the shop")
         pickImage("inside.jpg")
         ComposeScreen.click("Save")

@@ -10,7 +10,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.EditText
+import com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.presentation.ui.FarmerSaleProductSearchFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
 import org.robolectric.Robolectric
 import android.view.View
@@ -131,12 +133,23 @@ class FarmerSalesJobsTest {
         assertTrue(asked("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
     }
 
+    /** A number that is no farmer's, searched in the list: "tap to add" opens the new farmer's form with it. */
+    @Test
+    fun tapToAddTheSearchedNumber() {
+        val sales = farmerList()
+        sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
+        waitFor { sales.requireViewById<View>(R.id.tv_tap_to_add).isShown }
+        sales.requireViewById<View>(R.id.tv_tap_to_add).performClick()
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
+        assertEquals("9876512345", currentFragment(sales)!!.requireView().requireViewById<EditText>(R.id.phoneNumber).text.toString())
+    }
+
     /** The list's add button: with the contacts permission, the phone book's contacts (Robolectric's provider holding ours). */
     private fun contactList(): FarmerSalesActivity {
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val sales = farmerList()
         sales.requireViewById<View>(R.id.add_farmer).performClick()
-        waitFor { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha Kumari") }
+        waitFor { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha") }
         return sales
     }
 
@@ -144,9 +157,11 @@ class FarmerSalesJobsTest {
     fun addAFarmerFromContacts() {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
-        row(sales.requireViewById(R.id.recyclerView), "Rekha Kumari").performClick()
+        row(sales.requireViewById(R.id.recyclerView), "Rekha").performClick()
         waitFor { currentFragment(sales) is AddNewFarmerFragment && sales.requireViewById<View>(R.id.searched_farmer).isShown }
-        assertTrue(texts(sales.window.decorView).contains("Rekha Kumari"))
+        // The card shows the user's name on the platform; the name field keeps the contact's.
+        assertEquals("Rekha Kumari", sales.requireViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Rekha", sales.requireViewById<EditText>(R.id.farmer_name).text.toString())
         // The found user's card: added to the centre, then the farmer's account opens.
         sales.requireViewById<View>(R.id.searched_farmer).performClick()
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Rekha Kumari" }
@@ -281,6 +296,54 @@ class FarmerSalesJobsTest {
         currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
         StartHarness.settle()
         return sales
+    }
+
+    /** The product list's search bar: the search suggests the catalog's products for "DAP"; the one picked filters the list. */
+    @Test
+    fun searchTheProductsFromTheSearchBar() {
+        val sales = account("Anita Devi")
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        currentFragment(sales)!!.requireView().requireViewById<ViewGroup>(R.id.parentLayout).getChildAt(0).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductSearchFragment }
+        ComposeScreen.type(null, "DAP")
+        ComposeScreen.waitForText("IFFCO DAP")
+        ComposeScreen.click("IFFCO DAP", last = true)
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { texts(products).contains("IFFCO DAP") && !texts(products).contains("IFFCO Urea") }
+    }
+
+    /** In a product's editor, minus back to none saves it as none: the editor closes. */
+    @Test
+    fun minusBackToNoneClosesTheEditor() {
+        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
+        val edit = SaleScreens.dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<View>(R.id.minus).performClick()
+        StartHarness.settle()
+        assertEquals(null, SaleScreens.dialog(sales))
+    }
+
+    /** A cart row's quantity edited: two bags become three, and the cart keeps the row with its new total. */
+    @Test
+    fun editACartRowsQuantity() {
+        val sales = cartOfTwoBags("Anita Devi")
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        val cart = currentFragment(sales)!!.requireView()
+        cart.requireViewById<View>(R.id.edit_label).performClick()
+        StartHarness.settle()
+        val edit = SaleScreens.dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.plus).performClick()
+        idle()
+        // The editor offers the bag's last selling price, none for a bag never sold: the price is typed again.
+        assertEquals("0", edit.requireViewById<EditText>(R.id.entered_price).text.toString())
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        StartHarness.settle()
+        waitFor { texts(cart).containsAll(listOf("Qty3", "₹3,900")) }
     }
 
     /**
@@ -432,6 +495,17 @@ class FarmerSalesJobsTest {
         assertEquals("Bastara", backend.store().get("farmers", "id", 102).getString("village"))
     }
 
+    /** A farmer without finance is recommended for it from his account: the stand-in records it, the button turns into the badge. */
+    @Test
+    fun recommendAFarmerForFinance() {
+        val sales = account("Baldev Singh")
+        val recommend = sales.requireViewById<TextView>(R.id.recommendForFinance)
+        waitFor { recommend.isShown && recommend.hasOnClickListeners() }
+        recommend.performClick()
+        waitFor { recommend.text.toString() == "Farmer recommeneded for finance" }
+        assertTrue(backend.store().get("farmers", "id", 103).getBoolean("recommended_for_finance"))
+    }
+
     /**
      * A repayment from Baldev Singh's account ("Settle credit"): his ₹12,800 paid ₹10,000 in cash and ₹2,800 by UPI
      * (submitting with no mode is refused first); the stand-in records it and he owes nothing.
@@ -464,6 +538,28 @@ class FarmerSalesJobsTest {
             .sumOf { if (it.getString("transaction_type") == "order") it.optDouble("credit_amount", 0.0) else -it.getString("total_price").toDouble() }, 0.0)
     }
 
+    /** Part of Baldev Singh's ₹12,800 repaid as a custom amount, ₹5,000 in cash: the stand-in records the ₹5,000. */
+    @Test
+    fun settlePartOfACreditByACustomAmount() {
+        val sales = account("Baldev Singh")
+        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val payment = currentFragment(sales)!!.requireView()
+        val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 && texts(payment).contains("₹12,800") }
+        payment.requireViewById<View>(R.id.settle_credit_by_paying_custom).performClick()
+        payment.requireViewById<EditText>(R.id.custom_amount).setText("5000")
+        idle()
+        mode(modes, "Cash").performClick()
+        idle()
+        mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("5000")
+        idle()
+        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
+        val repaid = backend.store().all("farmer_transactions").last()
+        assertEquals(listOf(103L, "payment", "5000.0"), listOf(repaid.getLong("farmer_id"), repaid.getString("transaction_type"), repaid.getString("total_price")))
+    }
+
     /**
      * A sale's details from Suresh Yadav's history (the centre's tab, his ₹6,800 sale): its items from the stand-in;
      * no "Print" is offered (receipt printing is disabled for every status).
@@ -492,7 +588,7 @@ class FarmerSalesJobsTest {
             MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                 ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
                 addRow(arrayOf(1, "Mohan Lal", "+91 98765 11111"))
-                addRow(arrayOf(2, "Rekha Kumari", "98765 06789"))
+                addRow(arrayOf(2, "Rekha", "98765 06789"))
                 addRow(arrayOf(3, "Suresh Yadav", "9876501234"))
             }
         override fun getType(uri: Uri): String? = null

@@ -90,5 +90,18 @@ class HomeWidgetTapsJobTest {
         assertEquals("CuratedList", category.name)
         assertTrue(category.params!!.values.any { it.contains("fertilizers") })
         assertNotNull(tapOn(main, list, "Cotton seed Bt 450 g"))
+
+        // A dynamic banner of a product group: its tap opens the group's curated list.
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        var banner: View? = (0 until list.adapter!!.itemCount).firstNotNullOf { p ->
+            at(main, list, p)
+            ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Kharif seed week", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        while (!banner!!.hasOnClickListeners()) banner = banner.parent as View
+        banner.performClick()
+        idle()
+        val curated = shadowOf(main).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
+        assertEquals("CuratedList", curated.name)
+        assertTrue(curated.params.toString(), curated.params!!.values.any { it.contains("Seeds for the coming season") })
     }
 }

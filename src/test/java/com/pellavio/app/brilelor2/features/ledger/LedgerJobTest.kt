@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -54,6 +55,12 @@ class LedgerJobTest {
     @Test
     fun ledgerShowsOutstandingTransactionsCreditsAndInvoice() {
         val main = open(signIn())
+        // The home's ledger card: the centre's overdue invoices (ledger_overdue_amount with its status).
+        val home = main.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (home.adapter?.itemCount ?: 0) > 3 }
+        home.scrollToPosition(3)
+        ComposeScreen.waitForText("Invoices in overdue")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12,500"))
         val tab = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(R.string.ledger), View.FIND_VIEWS_WITH_TEXT) }
         tab.single().performClick()
         idle()

@@ -73,7 +73,7 @@ fun MenuProfileView(
                     ),
                     style = text18Sp(
                         color = AppColors.colorWhite,
-                        fontWeight = FontWeight.ExtraBold
+                        fontWeight = FontWeight.Medium
                     )
                 )
 
@@ -99,7 +99,7 @@ fun MenuProfileView(
                         },
                     style = text12Sp(
                         color = AppColors.neutral20Color,
-                        fontWeight = FontWeight.ExtraBold,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = lineHeights().caption
                     ),
                     textDecoration = TextDecoration.Underline

@@ -1207,6 +1207,11 @@ class SaleTransactionRepository @Inject constructor(
         cartManager.removeItem(saleItem)
     }
 
+    /** An item edited to no quantity leaves the cart; any other edit replaces its entry. */
+    fun updateSaleItem(saleItem: SaleItem) {
+        if (saleItem.quantity == 0) removeItem(saleItem) else cartManager.addItem(saleItem)
+    }
+
     fun clearCartAndPayments() {
         // Both are cleared together, so no payment amounts outlive the items they paid for.
         cartManager.clear()

@@ -729,7 +729,7 @@ class SaleTransactionViewModel(
     }
 
     fun updateSaleItem(saleItem: SaleItem) {
-        repository.removeItem(saleItem)
+        repository.updateSaleItem(saleItem)
     }
 
     fun clearSaleCart() {

@@ -86,6 +86,7 @@ internal fun GenericScreen(
                     },
                     bottomBar = {
                         OnboardingBottomBar(
+                            enabled = results.getEnableSave(),
                             onClick = viewModel::saveDocumentData,
                         )
                     },

@@ -586,10 +586,6 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
             override fun close() {
                 findNavController().popBackStack()
             }
-
-            override fun showZeroAmount() {
-                showError(getString(AppStringResources.amount_greater_than_one))
-            }
         }
     }
 

@@ -109,10 +109,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
             override fun getCartTotal(): Double = viewModel.getTotalCredit()
 
-            override fun onRefresh() {
-                // The product list is collected again once the farmer details load.
-                viewModel.loadFarmerDetails()
-            }
+            override fun onRefresh() = onSuggestionClicked()
 
             override fun onScreenExit() {
                 findNavController().navigateWithDirectionsIfExists(SaleProductsFragmentDirections.saleCartAction())

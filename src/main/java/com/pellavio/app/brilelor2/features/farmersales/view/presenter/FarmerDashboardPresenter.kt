@@ -321,7 +321,7 @@ class FarmerDashboardPresenter(
     fun onAddFarmerClick() = permissionsLauncher.launch()
 
     // Adds the searched number that matched no farmer or contact.
-    fun onTapToAddClick() = listenerFarmerDashboard.openAddNewFarmer()
+    fun onTapToAddClick() = listenerFarmerContact.onAddFarmerWithPhone()
 
     /**
      * Reflects the last non-empty Success from updateUiState or a search that found farmers.

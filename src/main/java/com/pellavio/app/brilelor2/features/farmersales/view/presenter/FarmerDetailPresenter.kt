@@ -205,7 +205,7 @@ class FarmerDetailPresenter @Inject constructor(
     }
 
     fun onViewHistoryClicked() {
-        listener.onSecondaryAction()
+        listener.postRecommendFarmer()
     }
 
     fun onCreditClicked() {

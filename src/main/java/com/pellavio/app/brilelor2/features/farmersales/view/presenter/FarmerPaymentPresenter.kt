@@ -489,7 +489,7 @@ class FarmerPaymentPresenter(
         if (listener.getCustomAmount() == 0.0) {
             listener.showError(context.getString(AppStringResources.please_enter_custom_amount))
         } else if (listener.getRemainingAmount() == 0.0) {
-            listener.showZeroAmount()
+            listener.submitPayment()
         } else if (selectedModes.isEmpty()) {
             listener.showError(context.getString(AppStringResources.select_payment_mode))
         } else if (listener.getCustomAmount() == listener.getRemainingAmount()) {

@@ -97,7 +97,7 @@ public class FarmerSaleItemPresenter(
                 if (quantity == 0) {
                     editableSaleItem.quantity = 0
                     insuranceQuantity.set(0)
-                    listener.onSaleItemUpdated(editableSaleItem, false)
+                    listener.onSaveCallBack(editableSaleItem)
                 } else {
                     saleItemListener.onUpdate(clampInsuranceQuantity(quantity))
                 }
@@ -125,7 +125,7 @@ public class FarmerSaleItemPresenter(
                 when (newQty) {
                     0 -> {
                         editableSaleItem.quantity = 0
-                        listener.onSaleItemUpdated(editableSaleItem, false)
+                        listener.onSaveCallBack(editableSaleItem)
                         analytics.trackCustomerEdited(editableSaleItem.variantId, getScreenName())
                     }
 

@@ -83,8 +83,6 @@ class BuzzOrderPaymentActivity : BuzzOrderPaymentActivityHiltBase(), PaymentCall
     }
 
     override fun onPaymentFailed() {
-        setResult(Activity.RESULT_CANCELED)
-        finish()
     }
 
     override fun onPaymentPending() {

@@ -30,7 +30,7 @@ fun ButtonSolid(
     bgColor: Color = AppColors.buttonBlueActive,
     padding: PaddingValues = PaddingValues(0.dp),
     fontSize: TextUnit = 14.sp,
-    fontWeight: FontWeight = FontWeight.Normal,
+    fontWeight: FontWeight = FontWeight.Medium,
     lineHeight: TextUnit = 16.sp,
     isActive: Boolean = true,
     border: BorderStroke? = null,

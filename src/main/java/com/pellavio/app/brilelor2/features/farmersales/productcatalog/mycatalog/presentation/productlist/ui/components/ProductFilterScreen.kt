@@ -134,7 +134,7 @@ private fun Header(uiState: CatalogFiltersState, dismiss: () -> Unit, clearAllFi
             text = stringResource(AppStringResources.filters),
             color = AppColors.primaryTextColor,
             fontSize = AppTheme.typography.title,
-            fontWeight = FontWeight.SemiBold,
+            fontWeight = FontWeight.Medium,
         )
         Spacer(modifier = Modifier.weight(1f))
         // Clear-all is shown under the same condition as the filter lists, so it cannot be tapped
@@ -147,7 +147,7 @@ private fun Header(uiState: CatalogFiltersState, dismiss: () -> Unit, clearAllFi
                 },
                 color = AppColors.primary100Color,
                 fontSize = AppTheme.typography.caption,
-                fontWeight = FontWeight.Medium,
+                fontWeight = FontWeight.Normal,
             )
         }
     }
@@ -192,7 +192,7 @@ private fun FiltersView(
                         modifier = Modifier.weight(1f),
                         color = if (isCategoriesSelected) Color.White else AppColors.primary100Color,
                         fontSize = AppTheme.typography.body,
-                        fontWeight = FontWeight.SemiBold,
+                        fontWeight = FontWeight.Medium,
                     )
 
                     if (isCategoriesSelected) RightIcon()
@@ -213,7 +213,7 @@ private fun FiltersView(
                     modifier = Modifier.weight(1f),
                     color = if (isBrandSelected) Color.White else AppColors.primary100Color,
                     fontSize = AppTheme.typography.body,
-                    fontWeight = FontWeight.SemiBold,
+                    fontWeight = FontWeight.Medium,
                 )
 
                 if (isBrandSelected) RightIcon()
@@ -235,7 +235,7 @@ private fun FiltersView(
                         modifier = Modifier.weight(1f),
                         color = if (isHyperLocal) Color.White else AppColors.primary100Color,
                         fontSize = AppTheme.typography.body,
-                        fontWeight = FontWeight.SemiBold,
+                        fontWeight = FontWeight.Medium,
                     )
 
                     if (isHyperLocal) RightIcon()
