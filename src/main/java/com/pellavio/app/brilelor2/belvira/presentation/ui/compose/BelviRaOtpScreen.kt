@@ -195,7 +195,7 @@ private fun ConfirmButton(isActive: Boolean, onClick: () -> Unit) {
             .background(AppColors.getPrimary100Color(), buttonShape()),
         enabled = isActive,
     ) {
-        Text(text = "")
+        Text(text = stringResource(AppStringResources.confirm))
     }
 }
 
