@@ -35,6 +35,8 @@ import java.io.File
 @Config(qualifiers = "w400dp-h2400dp")
 class FarmerSaleJobTest {
 
+    private var withoutInsurance = 0
+
     private val cart = object : CKycCallback {
         override fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit) = Unit
         override suspend fun logScreenView(screenName: String) = Unit
@@ -51,21 +53,21 @@ class FarmerSaleJobTest {
                 )
             )
         )
-        override fun onContinueWithoutInsurance() = Unit
+        override fun onContinueWithoutInsurance() { withoutInsurance++ }
         override fun getCartProducts() = listOf(5101L to "DAP 50 kg")
         override fun saleRecordSuccess() = Unit
         override fun getPaymentType(hasPndFarmer: Boolean): String? = if (hasPndFarmer) "both" else "insurance"
     }
 
-    @Test
-    fun aSalePaidInCashAndUpiIsRecordedOnceTheFarmersOtpChecksOut() {
+    /** The sale's payment, 1,000 in cash and 740 by UPI, up to the farmer's OTP; the recording screen. */
+    private fun otpStep(): Activity {
         freshBackend()
         val home = open(signIn())
         CKycManager.start(home, "Suresh Yadav", "9876501234", "f-101", 101L, 1740.0, "en", KycSource.FarmerSale,
             false, null, 0.0, false, cart)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(KycRecordSaleActivity::class.java.name, next.component!!.className)
-        open(next)
+        val screen = open(next)
         waitForText("UPI")
         // 1,000 in cash and 740 by UPI make up the 1,740.
         click("Cash")
@@ -74,6 +76,12 @@ class FarmerSaleJobTest {
         type(null, "740", 1)
         click("Kyc verify with otp")
         waitForText("Kyc otp validation")
+        return screen
+    }
+
+    @Test
+    fun aSalePaidInCashAndUpiIsRecordedOnceTheFarmersOtpChecksOut() {
+        otpStep()
         val otp = backend.store().all("kyc_otps").single()
         assertEquals("insurance", otp.getString("purpose"))
         assertTrue(backend.store().all("farmer_sales").isEmpty())
@@ -88,5 +96,15 @@ class FarmerSaleJobTest {
         assertEquals(2, sale.getJSONArray("payment_details").length())
         assertEquals(otp.getString("hashcode"), sale.getJSONObject("insurance").getString("otp_hash"))
         assertEquals("used", otp.getString("status"))
+    }
+
+    /** A farmer who can't give the OTP: the sale goes back to the cart, which drops its insurance. */
+    @Test
+    fun continuingWithoutInsuranceHandsTheSaleBackToTheCart() {
+        val screen = otpStep()
+        click("Kyc continue without insurance")
+        assertEquals(1, withoutInsurance)
+        assertTrue(screen.isFinishing)
+        assertTrue(backend.store().all("farmer_sales").isEmpty())
     }
 }

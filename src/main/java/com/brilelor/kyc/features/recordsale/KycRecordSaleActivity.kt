@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import ckyc.CKycManager
 import kotlinx.coroutines.launch
 import app.ckyc.CKycStatus
 import app.payment.model.CapturePaymentArgs
@@ -32,7 +33,11 @@ class KycRecordSaleActivity : HiltRecordSaleActivity() {
             val args = otpArgs
             when {
                 saleRecorded -> RecordSaleSuccessScreen(saleRecordSuccess = ::finish)
-                args != null -> RecordSaleOtpStep(args) { saleRecorded = true }
+                args != null -> RecordSaleOtpStep(args, onContinueWithoutInsurance = {
+                    // The cart drops the insurance; the sale is checked out again from it.
+                    CKycManager.callback?.onContinueWithoutInsurance()
+                    finish()
+                }) { saleRecorded = true }
                 else -> CapturePaymentScreen(
                     onBackPress = ::finish,
                     recordSalesSuccess = { saleRecorded = true },
@@ -52,7 +57,7 @@ class KycRecordSaleActivity : HiltRecordSaleActivity() {
  * OTP is valid.
  */
 @Composable
-private fun RecordSaleOtpStep(args: CapturePaymentArgs, onSaleRecorded: () -> Unit) {
+private fun RecordSaleOtpStep(args: CapturePaymentArgs, onContinueWithoutInsurance: () -> Unit, onSaleRecorded: () -> Unit) {
     val viewModel: RecordSaleOtpViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
     LaunchedEffect(args) {
@@ -72,6 +77,7 @@ private fun RecordSaleOtpStep(args: CapturePaymentArgs, onSaleRecorded: () -> Un
     OtpScreen(
         uiState = uiState,
         isRecordSale = true,
+        continueWithoutInsurance = onContinueWithoutInsurance,
         sendOtpViaCall = viewModel::sendOtpViaCall,
         sendOtpViaSms = { viewModel.sendOtpViaSms() },
         onSubmitOtpClick = viewModel::validateOtp,
