@@ -337,12 +337,11 @@ final class FarmerSalesRoutes {
             String centre = call.dealer().getString("centre_id");
             long variantId = Long.parseLong(call.param("variant_id"));
             double last = 0;
-            for (JSONObject sale : call.store.where("farmer_transactions", t -> "order".equals(t.optString("transaction_type")))) {
-                JSONObject farmer = call.store.find("farmers", "id", sale.optLong("farmer_id"));
-                JSONArray items = sale.optJSONArray("order_details");
-                for (int i = 0; farmer != null && centre.equals(farmer.optString("centre_id")) && items != null && i < items.length(); i++) {
-                    if (items.getJSONObject(i).optLong("product_variant") == variantId) {
-                        last = Double.parseDouble(items.getJSONObject(i).getString("price"));
+            for (JSONObject sale : call.store.where("farmer_transactions", t -> "order".equals(t.optString("transaction_type"))
+                    && centre.equals(call.store.get("farmers", "id", t.optLong("farmer_id")).optString("centre_id")))) {
+                for (JSONObject item : list(sale.getJSONArray("order_details"))) {
+                    if (item.optLong("product_variant") == variantId) {
+                        last = Double.parseDouble(item.getString("price"));
                     }
                 }
             }

@@ -506,6 +506,15 @@ class FarmerSalesJobsTest {
         assertTrue(backend.store().get("farmers", "id", 103).getBoolean("recommended_for_finance"))
     }
 
+    /** Baldev Singh's "Settle credit": the payment screen with his ₹12,800 and its modes. */
+    private fun settlement(sales: FarmerSalesActivity): View {
+        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val payment = currentFragment(sales)!!.requireView()
+        waitFor { payment.requireViewById<RecyclerView>(R.id.recyclerView).childCount > 0 && texts(payment).contains("₹12,800") }
+        return payment
+    }
+
     /**
      * A repayment from Baldev Singh's account ("Settle credit"): his ₹12,800 paid ₹10,000 in cash and ₹2,800 by UPI
      * (submitting with no mode is refused first); the stand-in records it and he owes nothing.
@@ -513,11 +522,8 @@ class FarmerSalesJobsTest {
     @Test
     fun settleACredit() {
         val sales = account("Baldev Singh")
-        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
-        waitFor { currentFragment(sales) is FarmerPaymentFragment }
-        val payment = currentFragment(sales)!!.requireView()
+        val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { modes.childCount > 0 && texts(payment).contains("₹12,800") }
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
         payment.requireViewById<View>(R.id.register_sale_button).performClick()
         waitFor { texts(sales.window.decorView).contains("Select payment mode") }
@@ -542,11 +548,8 @@ class FarmerSalesJobsTest {
     @Test
     fun settlePartOfACreditByACustomAmount() {
         val sales = account("Baldev Singh")
-        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
-        waitFor { currentFragment(sales) is FarmerPaymentFragment }
-        val payment = currentFragment(sales)!!.requireView()
+        val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { modes.childCount > 0 && texts(payment).contains("₹12,800") }
         payment.requireViewById<View>(R.id.settle_credit_by_paying_custom).performClick()
         payment.requireViewById<EditText>(R.id.custom_amount).setText("5000")
         idle()
