@@ -526,7 +526,7 @@ final class CreditInsuranceRoutes {
                         .put("father_name", f.opt("father_name")).put("net_demand", f.optDouble("emi", 0))
                         .put("outstanding_amount", f.optDouble("outstanding")).put("paid_emi", f.optDouble("paid_emi", 0))
                         .put("pending_emi", Math.max(0, f.optDouble("emi", 0) - f.optDouble("paid_emi", 0)))
-                        .put("tag", repaymentList(f)).put("village", f.has("village") ? new JSONObject().put("id", 1).put("name", f.getString("village")) : JSONObject.NULL)
+                        .put("tag", repaymentList(f)).put("display_msg", repaymentMessage(f)).put("village", f.has("village") ? new JSONObject().put("id", 1).put("name", f.getString("village")) : JSONObject.NULL)
                         .put("virtual_account_upi_id", "va" + f.get("farmer_id") + "@ekta")
                         .put("onboarding_type", f.optString("onboarding_type", "SINGLE_FARMER_ONBOARDING"))
                         .put("user", new JSONObject().put("auth_id", f.getString("auth_id")).put("email", JSONObject.NULL)
@@ -600,6 +600,14 @@ final class CreditInsuranceRoutes {
             return "paid";
         }
         return LocalDate.parse(farmer.optString("due_date", LocalDate.now().toString())).isBefore(LocalDate.now()) ? "overdue" : "to_be_collected";
+    }
+
+    /** The row's line under the amounts: when the EMI fell or falls due, or that it is paid (the app looks for "paid"). */
+    private static String repaymentMessage(JSONObject farmer) {
+        String list = repaymentList(farmer);
+        String due = farmer.has("due_date") ? LocalDate.parse(farmer.optString("due_date"))
+                .format(DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)) : "";
+        return "paid".equals(list) ? "EMI paid" : "overdue".equals(list) ? "Overdue since " + due : "Due on " + due;
     }
 
     private static double pendingEmi(List<JSONObject> farmers) {

@@ -527,7 +527,7 @@ final class DuesSchemesRoutes {
     }
 
     /** The scheme record with what the centre booked, is waiting to pay for, and ordered. */
-    private static JSONObject schemeDetail(BackendServer.Call call, JSONObject scheme) throws Exception {
+    static JSONObject schemeDetail(BackendServer.Call call, JSONObject scheme) throws Exception {
         JSONObject detail = copy(scheme);
         List<JSONObject> booked = bookings(call, scheme, "BOOKED");
         boolean byValue = byValue(scheme);
@@ -871,11 +871,12 @@ final class DuesSchemesRoutes {
             if (details == null) {
                 account.put("details", details = new JSONArray());
             }
-            details.put(new JSONObject().put("id", String.valueOf(details.length() + 1)).put("front_url", photo)
+            JSONObject detail = new JSONObject().put("id", String.valueOf(details.length() + 1)).put("front_url", photo)
                     .put("verification_status", "PENDING").put("user_bank_account", account.getLong("id"))
-                    .put("bank_document_type", type.getInt("id")));
+                    .put("bank_document_type", type.getInt("id"));
+            details.put(detail);
             account.put("verification_status", "DOCUMENT_SUBMITTED");
-            return new JSONObject();
+            return detail;
         });
     }
 

@@ -181,6 +181,14 @@ final class FarmerSalesRoutes {
         return key == null || key.contains("://") ? key : OrdersCatalogRoutes.imageUrl(call, key);
     }
 
+    private static JSONArray images(BackendServer.Call call, JSONArray keys) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < keys.length(); i++) {
+            out.put(imageLink(call, keys.getString(i)));
+        }
+        return out;
+    }
+
     /** Festive greetings: the centre's greeting texts, the festival calendar, and a greeting sent to farmers. */
     /** The farmer's address on the KYC record ("farmer_kyc_locations": state, district, block, village ids). */
     static void registerKycLocation(BackendServer server) {
@@ -262,9 +270,10 @@ final class FarmerSalesRoutes {
             }
             JSONObject next = Store.sorted(festivals, "date", false).get(0);
             JSONObject details = new JSONObject().put("dc_name", centre.optString("name")).put("dc_phone", dealer.getString("phone"))
-                    .put("dc_coordinator_name", dealer.optString("name")).put("dc_block_name", centre.optString("block", ""))
-                    .put("isSmsAvailable", true).put("festive_banner", next.getJSONArray("festive_images").optString(0))
-                    .put("other_festive_banner", next.getJSONArray("festive_images").optString(1, ""));
+                    .put("dc_coordinator_name", dealer.optString("name")).put("dc_block_name", centre.has("block") ? centre.getJSONObject("block").getString("name") : "")
+                    .put("isSmsAvailable", true).put("festive_banner", imageLink(call, next.getJSONArray("festive_images").optString(0)))
+                    .put("other_festive_banner", next.getJSONArray("festive_images").length() > 1
+                            ? imageLink(call, next.getJSONArray("festive_images").getString(1)) : "");
             JSONObject sms = next.getJSONObject("sms");
             for (java.util.Iterator<String> langs = sms.keys(); langs.hasNext(); ) {
                 String lang = langs.next();
@@ -280,7 +289,7 @@ final class FarmerSalesRoutes {
                 JSONObject names = festival.optJSONObject("display_names");
                 out.put(new JSONObject().put("id", festival.getInt("id")).put("name", festival.getString("name"))
                         .put("app_display_name", names != null && lang != null && names.has(lang) ? names.getString(lang) : festival.getString("name"))
-                        .put("date", festival.getString("date")).put("festive_images", festival.getJSONArray("festive_images")));
+                        .put("date", festival.getString("date")).put("festive_images", images(call, festival.getJSONArray("festive_images"))));
             }
             return out;
         });

@@ -452,8 +452,8 @@ final class OrdersCatalogRoutes {
     }
 
     /**
-     * The shop's sales by day: its delivered online orders (by delivery day) and its shop sales (the farmer-sales
-     * "sales" kind, by the sale's day), within the dates and, when asked, the product categories.
+     * The shop's sales by day: its delivered online orders (by delivery day) and its shop sales (see shopSales, by the
+     * sale's day), within the dates and, when asked, the product categories.
      */
     private static Object totalSales(BackendServer.Call call) throws JSONException {
         java.time.LocalDate from = day(call.query("start_date"));
@@ -467,11 +467,11 @@ final class OrdersCatalogRoutes {
                         categories, "price", "discount", parse(order.optString("total_price")) - parse(order.optString("shipping_charges")));
             }
         }
-        for (JSONObject sale : call.store.all("sales")) {
-            java.time.LocalDate on = day(sale.optString("created_at", sale.optString("date", "")));
+        for (JSONObject sale : shopSales(call.store)) {
+            java.time.LocalDate on = day(sale.optString("created_at"));
             if (within(on, from, to)) {
-                days.computeIfAbsent(on, d -> new double[2])[1] += itemsTotal(call.store, sale.optJSONArray("items"),
-                        categories, "total_price", null, sale.optDouble("total_amount", sale.optDouble("amount", 0)));
+                days.computeIfAbsent(on, d -> new double[2])[1] += itemsTotal(call.store, sale.optJSONArray("order_details"),
+                        categories, "price", null, parse(sale.optString("total_price")));
             }
         }
         JSONArray records = new JSONArray();
@@ -490,6 +490,13 @@ final class OrdersCatalogRoutes {
         return new JSONObject().put("data", new JSONObject().put("sales_record", records).put("total_sale_amount", total));
     }
 
+    /** The shop's own sales: those recorded for farmers (farmer-sales transactions of type order) and those made with KYC. */
+    private static List<JSONObject> shopSales(Store store) {
+        List<JSONObject> sales = new java.util.ArrayList<>(store.where("farmer_transactions", t -> "order".equals(t.optString("transaction_type"))));
+        sales.addAll(store.all("farmer_sales"));
+        return sales;
+    }
+
     /** What a sale's items came to, counting only the categories asked for (all when none are). */
     private static double itemsTotal(Store store, JSONArray items, List<String> categories, String priceField, String discountField,
                                      double whole) throws JSONException {
@@ -501,7 +508,7 @@ final class OrdersCatalogRoutes {
             JSONObject item = items.getJSONObject(i);
             String variant = item.optJSONObject("variant_attributes") != null
                     ? String.valueOf(item.getJSONObject("variant_attributes").opt("id"))
-                    : String.valueOf(item.opt("product_variant_id"));
+                    : String.valueOf(item.opt(item.has("product_variant") ? "product_variant" : "product_variant_id"));
             String category = null;
             for (JSONObject product : store.all("master_catalog")) {
                 JSONArray vs = product.getJSONArray("variants");
@@ -536,8 +543,8 @@ final class OrdersCatalogRoutes {
                 farmers.get(on).add(farmer.optString("phone_number"));
             }
         }
-        for (JSONObject sale : call.store.all("sales")) {
-            java.time.LocalDate on = day(sale.optString("created_at", sale.optString("date", "")));
+        for (JSONObject sale : shopSales(call.store)) {
+            java.time.LocalDate on = day(sale.optString("created_at"));
             if (farmers.containsKey(on)) {
                 farmers.get(on).add("sale:" + sale.opt("farmer_id"));
             }

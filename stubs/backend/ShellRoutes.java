@@ -13,19 +13,22 @@ final class ShellRoutes {
     private ShellRoutes() {
     }
 
+    /** The signed-in dealer with the centre it runs (the profile screen's user, and the one login keeps). */
+    static JSONObject user(BackendServer.Call call) throws Exception {
+        JSONObject dealer = call.dealer();
+        JSONObject centre = call.store.get("centres", "partner_id", dealer.getString("centre_id"));
+        JSONObject info = new JSONObject().put("name", centre.optString("name")).put("partner_id", centre.getString("partner_id"));
+        for (String field : new String[]{"address_line", "block", "district", "state"}) {
+            if (centre.has(field)) {
+                info.put(field, centre.get(field));
+            }
+        }
+        return new JSONObject(dealer.toString()).put("brilelor_info", info);
+    }
+
     static void register(BackendServer server) {
         // The profile screen's user: the signed-in dealer with the centre it runs.
-        server.route("GET", "", "user/profile", call -> {
-            JSONObject dealer = call.dealer();
-            JSONObject centre = call.store.get("centres", "partner_id", dealer.getString("centre_id"));
-            JSONObject info = new JSONObject().put("name", centre.optString("name")).put("partner_id", centre.getString("partner_id"));
-            for (String field : new String[]{"address_line", "block", "district", "state"}) {
-                if (centre.has(field)) {
-                    info.put(field, centre.get(field));
-                }
-            }
-            return new JSONObject(dealer.toString()).put("brilelor_info", info);
-        });
+        server.route("GET", "", "user/profile", ShellRoutes::user);
 
         // My bookings: the web app's page (my_bookings_url names it); it signs in with the tokens the app puts
         // in its cookies and asks the app, through its bridge, for fresh ones when they expire.

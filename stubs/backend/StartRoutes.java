@@ -23,7 +23,7 @@ final class StartRoutes {
             boolean matched = dealer != null && dealer.optString("role").equals(body.optString("role"));
             return new JSONObject(Map.of("matched", matched));
         });
-        server.route("GET", "", "user/info", call -> data(call.dealer()));
+        server.route("GET", "", "user/info", call -> data(ShellRoutes.user(call)));
         // A profile photo upload (multipart): kept as the user's latest image.
         server.route("POST", "", "user/history", call -> {
             JSONObject dealer = call.dealer();
@@ -60,7 +60,14 @@ final class StartRoutes {
                     "limit_enhancement_amount", centre.optDouble("limit_enhancement_amount", 0)))));
         });
         server.route("GET", "", "banners", call -> new JSONArray(call.store.all("banners")));
-        server.route("GET", "", "abs/schemes", call -> new JSONObject(Map.of("data", new JSONArray(call.store.all("schemes")))));
+        // The schemes as their home cards show them: each with what this centre booked, ordered and earned.
+        server.route("GET", "", "abs/schemes", call -> {
+            JSONArray schemes = new JSONArray();
+            for (JSONObject scheme : call.store.all("schemes")) {
+                schemes.put(DuesSchemesRoutes.schemeDetail(call, scheme));
+            }
+            return new JSONObject(Map.of("data", schemes));
+        });
         // The home's widgets: each names the store's kind its items come from and the fields they match.
         server.route("GET", "", "home/widgets", call -> {
             JSONArray widgets = new JSONArray();

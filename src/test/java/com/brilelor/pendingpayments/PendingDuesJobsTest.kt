@@ -102,6 +102,7 @@ class PendingDuesJobsTest {
         // The booking being paid for and every open intent of the centre: 27,000 + 12,680 + the 6,000 booking.
         waitForText("Rabi DAP advance booking")
         waitForText("₹45,680")
+        assertTrue(shows("Save to gallery"))
         click("Copy upi id")
         val clipboard = screen.getSystemService(ClipboardManager::class.java)!!
         assertEquals("kumaragro.bc501@axisbank", clipboard.primaryClip!!.getItemAt(0).text)

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +57,8 @@ class AppStartTest {
         snapshot(home, "home")
         // The limit-enhancement offer of the seed's centre.
         assertTrue(texts(home).toString(), "Till amount ₹50,000" in texts(home))
+        // The user that login keeps, with the centre it runs (receipts and promotions name the shop from it).
+        assertEquals("Kumar Agro Centre", AppPreference.getUser().brilelor_info?.name)
     }
 
     @Test

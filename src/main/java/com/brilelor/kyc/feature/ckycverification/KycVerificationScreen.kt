@@ -79,6 +79,15 @@ fun KycVerificationScreen(
                 VerticalSpacer(AppTheme.dimens.spacing8)
             }
             SuccessBox {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(themeDimens().iconSize),
+                    color = progressColor
+                )
+                HorizontalSpacer(themeDimens().spaceMedium)
+                Text(
+                    text = stringResource(KycStringIds.kyc_verification_in_progress),
+                    style = textParagraphT1(textPrimary)
+                )
             }
         }else {
             if (registerSale) {

@@ -334,18 +334,18 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.waitForText("2345 6789 0123")
         clickCheckbox()
         ComposeScreen.click("Verify and proceed")
-        ComposeScreen.waitForText("Confirm otp")
+        ComposeScreen.waitForText("Submit otp")
         val sent = backend.store().one("aadhaar_otps")
         assertEquals("9876500001", sent.getString("mobile"))
 
         val wrong = ((sent.getString("otp").toInt() + 1) % 1_000_000).toString().padStart(6, '0')
         typeOtp(wrong)
-        ComposeScreen.click("Confirm otp")
+        ComposeScreen.click("Submit otp")
         waitFor { ShadowToast.getTextOfLatestToast()?.contains("Invalid OTP") == true }
         assertEquals("pending", document("aadhaar").getString("state"))
 
         typeOtp(sent.getString("otp"))
-        ComposeScreen.click("Confirm otp")
+        ComposeScreen.click("Submit otp")
         ComposeScreen.waitForText("Aadhaar e-KYC Kyc document verified")
         assertEquals("verified", document("aadhaar").getString("state"))
         assertTrue(sent.getBoolean("used"))
@@ -377,8 +377,8 @@ class DigitalOnboardingJobsTest {
         openDashboard(OFFERED_NUMBER)
         // The ticket's offer opens the credit selection by itself (the dashboard's SubmitAmount event).
         ComposeScreen.waitForText("Credit avail message ₹150,000")
-        ComposeScreen.waitForText("Continue with credit")
-        ComposeScreen.click("Continue with credit")
+        ComposeScreen.waitForText("Accept n continue")
+        ComposeScreen.click("Accept n continue")
         ComposeScreen.waitForText("Loan agreement")
         assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
     }
@@ -405,8 +405,8 @@ class DigitalOnboardingJobsTest {
     @Test
     fun loanAgreementIsSignedOnTheLendersPageOnceTheCreditIsAccepted() {
         openDashboard(OFFERED_NUMBER)
-        ComposeScreen.waitForText("Continue with credit")
-        ComposeScreen.click("Continue with credit")
+        ComposeScreen.waitForText("Accept n continue")
+        ComposeScreen.click("Accept n continue")
         ComposeScreen.waitForScreen("Loan agreement")
         ComposeScreen.click("Loan agreement")
         signingPage()
@@ -465,7 +465,7 @@ class DigitalOnboardingJobsTest {
 
     /** The agreement's status button, then the popup's confirming button (it reads Cancel, as does the text that closes it). */
     private fun confirmSigned() {
-        ComposeScreen.click("Esigning status popup button text")
+        ComposeScreen.click("Esigning completed")
         ComposeScreen.waitForText("Esigning confirmation")
         ComposeScreen.click("Cancel")
     }

@@ -102,6 +102,7 @@ class CreditOnboardingJobTest {
         // Step 5: the land, and the limit it earns.
         ComposeScreen.click("Proceed", last = true)
         ComposeScreen.waitForScreen("Farmer owns land acre")
+        assertTrue(ComposeScreen.shows("Step 05") && ComposeScreen.shows("Credit limit check"))
         ComposeScreen.type("Farmer owns land acre", "2")
         ComposeScreen.type("Farmer rented land acre", "1.5")
         ComposeScreen.click("Proceed")
@@ -118,10 +119,10 @@ class CreditOnboardingJobTest {
         mandate.put("status", "MANDATE_ACTIVE")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         StartHarness.waitFor { application.optString("onboarding_status") == "E_Sign_Pending" }
-        ComposeScreen.waitForText("Esign and add order")
+        ComposeScreen.waitForText("Complete your e sign")
 
         // Step 7: the loan agreement's e-sign page; the farmer signs it there.
-        ComposeScreen.click("Esign and add order")
+        ComposeScreen.click("Complete your e sign")
         ComposeScreen.click("Go to esign portal")
         ComposeScreen.waitForText("Complete your e sign in")
         StartHarness.waitFor { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }

@@ -268,6 +268,9 @@ class FarmerSalesJobsTest {
     fun sendFestiveGreetings() {
         val sales = tapCard(SaleScreens.sellToFarmerDashboard(), "Send greetings")
         ComposeScreen.waitForScreen("लोहड़ी")
+        // The card: the centre's block, and the festival's banner loaded from its link.
+        assertTrue(ComposeScreen.shows("Nilokheri"))
+        waitFor { "GET /images/festive/lohri-banner.png -> 200" in backend.requests() }
         ComposeScreen.click("Send via sms")
         waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
         ComposeScreen.waitForText("Kamla Rani")

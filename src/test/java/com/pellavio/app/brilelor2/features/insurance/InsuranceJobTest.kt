@@ -56,6 +56,11 @@ class InsuranceJobTest {
         assertEquals("2", paid[paid.indexOf("Total insurance prod sold") + 1])
         assertEquals("0", paid[paid.indexOf("Free insurance sold") + 1])
         assertTrue(backend.requests().contains("GET /insurance/v1/dashboard?cost_to_farmer__gt=0 -> 200"))
+
+        // The paid policies one by one in the sales report, each with the day it was sold (18 Nov, in the app's language).
+        ComposeScreen.click("View details")
+        ComposeScreen.waitForText("Balwant Singh (Male)")
+        assertTrue(ComposeScreen.texts().any { it.matches(Regex("18-.+-2026")) })
     }
 
     @Test

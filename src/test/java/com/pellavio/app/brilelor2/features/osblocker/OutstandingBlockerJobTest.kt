@@ -41,8 +41,7 @@ class OutstandingBlockerJobTest {
 
     @Test
     fun disagreeWithTheOutstandingGiveTheReasonAndRate() {
-        backend.store().all("dealers").first().put("brilelor_info",
-            JSONObject().put("name", "Kumar Agro Centre").put("partner_id", "BC-501").put("state", JSONObject().put("id", 7).put("name", "Haryana")))
+        backend.store().get("centres", "partner_id", "BC-501").put("state", JSONObject().put("id", 7).put("name", "Haryana"))
         val home = signIn()
         // The remote config's answer, as the Firebase service would give it: the blocker on for Haryana (state 7).
         val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(

@@ -135,6 +135,7 @@ class CreditPortfolioJobTest {
     fun theLiveAndTheOverdueFarmerLists() {
         ComposeScreen.click("Live farmer list")
         ComposeScreen.waitForScreen("Suresh Yadav")
+        assertTrue(ComposeScreen.shows("View transactions"))
         // Each farmer's credit from the stand-in's credit line, the sales on credit summed from its sales.
         assertEquals(listOf("Available credit amount", "32000", "Outstanding amount farmer list", "18000", "Sales on credit", "18000"),
             ComposeScreen.texts().dropWhile { it != "Village Taraori" }.drop(2).take(6))
@@ -155,7 +156,7 @@ class CreditPortfolioJobTest {
         ComposeScreen.waitForScreen("Suresh Yadav Taraori")
         ComposeScreen.click("Paid d 1")
         // The pager's scroll to the tab ends before the search (its end clears the search field).
-        ComposeScreen.waitForScreen("Kamla Rani Taraori Total emi ₹2,000 Pending emi ₹0")
+        ComposeScreen.waitForScreen("Kamla Rani Taraori Pending emi ₹0 Paid emi ₹2,000 EMI paid")
         assertTrue(backend.requests().contains("GET /repayment/v1/farmers?page=1&page_size=10&list_type=paid&keyword= -> 200"))
         // A search in the paid list: another farmer's name finds nobody there, hers finds her again.
         ComposeScreen.type(null, "Suresh")

@@ -63,18 +63,7 @@ fun ViewAllOrdersView(pendingPayment: String, navigateToViewAllOrders: () -> Uni
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppColors.color0E7A41
             ),
-        ) {
-            Row(
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = stringResource(StringIds.view_all_pending_orders),
-                    style = textSemiBold14Sp(
-                        AppColors.colorFFFFFF,
-                        textDimens.mediumFontSize
-                    )
-                )
-            }
-        }
+            content = ComposableSingletonsViewAllPendingOrdersView.viewAllOrdersButtonContent
+        )
     }
 }

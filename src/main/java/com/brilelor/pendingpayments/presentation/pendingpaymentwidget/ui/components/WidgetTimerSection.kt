@@ -53,15 +53,8 @@ fun WidgetTimerSection(paymentExpiry: Long) {
         // lambda renders the timer string it is given.
         PaymentTimerView(
             paymentExpiry = paymentExpiry,
-            onExpired = {}
-        ) { hours, minutes, seconds ->
-            Text(
-                text = "$hours:$minutes:$seconds",
-                style = textSemiBold14Sp(
-                    AppColors.color7A0515,
-                    textDimens.mediumFontSize
-                )
-            )
-        }
+            onExpired = {},
+            timerContent = ComposableSingletonsWidgetTimerSection.timerContent
+        )
     }
 }

@@ -1,14 +1,17 @@
 package com.pellavio.app.brilelor2.features.documentcollection.skip
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -18,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,9 +29,12 @@ import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
+import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
+import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphT3
+import com.pellavio.app.brilelor2.compose.ui.theme.textSubHeadingS3
 
 /**
  * Screen with two choices: open the bank details flow, or skip it. Back navigation is left to the
@@ -60,17 +67,41 @@ fun SkipOrAddBankDetailsScreen(
                 shape = RoundedCornerShape(10.dp),
                 elevation = 12.dp
             ) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    // The form is only a preview. Its callbacks are no-ops and initialData is
-                    // null, so the one action on this card is the Surface's onAddBankDetailsClick.
-                    BankAddSaveForm(
-                        initialData = null,
-                        isWriteDisabled = true,
-                        onAddBankDetails = {},
-                        isNewBankDetails = true,
-                        requestBankAccountScanner = {},
-                        onEdit = { _, _ -> }
+                // Optional bank verification header with a row leading to the bank details. The
+                // one action on this card is the Surface's onAddBankDetailsClick.
+                val gap = 14.dp
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp)
+                        .padding(top = gap, bottom = 28.dp)
+                ) {
+                    Text(
+                        text = stringResource(AppStringResources.bank_verification_optional),
+                        style = textSubHeadingS3(Color(0xFF000000))
                     )
+                    Spacer(modifier = Modifier.height(gap))
+                    Row(verticalAlignment = Alignment.Top) {
+                        Image(
+                            painter = painterResource(DrawableIds.ic_bank_detail),
+                            contentDescription = ""
+                        )
+                        HorizontalSpacer(24.dp)
+                        Column {
+                            Text(text = stringResource(AppStringResources.bank_details))
+                            VerticalSpacer(2.dp)
+                            Text(
+                                text = stringResource(AppStringResources.account_number_ifsc_code),
+                                style = textParagraphT3(Color(0xFF828282))
+                            )
+                        }
+                        Spacer(modifier = Modifier.weight(1f))
+                        Icon(
+                            painter = painterResource(DrawableIds.ic_arrow),
+                            contentDescription = "Next Button",
+                            tint = AppColors.neutral90Color
+                        )
+                    }
                 }
             }
             VerticalSpacer(height = 17.dp)

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.temporal.ChronoUnit
 import android.Manifest
 import org.robolectric.Shadows.shadowOf
@@ -46,13 +49,17 @@ class ReportsJobTest {
         val twoDaysAgo = Instant.now().minus(2, ChronoUnit.DAYS).toString().replace("Z", "000Z")
         backend.store().get("online_orders", "id", 5103).put("delivered_on", twoDaysAgo).put("created_at", twoDaysAgo)
         backend.store().get("online_orders", "id", 5101).put("created_at", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+        // And a shop sale yesterday: farmer 101's sale of 2,450 (the farmer-sales transactions' time format).
+        backend.store().get("farmer_transactions", "id", 5002).put("created_at", DateTimeFormatter.ofPattern("dd/MMM/yyyy, HH:mm", Locale.ENGLISH)
+            .withZone(ZoneId.systemDefault()).format(Instant.now().minus(1, ChronoUnit.DAYS)))
     }
 
     @Test
     fun farmerFootfallChart() {
         val screen = openFromPush("sdpc")
-        // Two farmers in the last 7 days: one order placed yesterday, one two days ago (the seed's others are older).
-        waitForText(screen, "Farmers visiting your shop - 2")
+        // Three farmers in the last 7 days: one order placed yesterday, one two days ago, one shop sale yesterday (the seed's
+        // others are older).
+        waitForText(screen, "Farmers visiting your shop - 3")
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/farmer_count?start_date=") })
     }
 
@@ -73,14 +80,16 @@ class ReportsJobTest {
         assertTrue(screenText(screen).contains("Payment methods"))
         assertFalse(screenText(screen).contains("Farmer financing"))
         tap(screen, "Farmer footfall")
-        waitForText(screen, "Farmers visiting your shop - 2")
+        waitForText(screen, "Farmers visiting your shop - 3")
     }
 
     @Test
     fun totalSalesWithItsPdf() {
         val screen = openFromPush("sdts")
-        // Last 7 days: the order delivered two days ago, its items without the delivery charge.
-        waitFor { screenText(screen).let { it.contains("2,200") || it.contains("2200") } }
+        // Last 7 days: the order delivered two days ago, its items without the delivery charge, and yesterday's shop sale.
+        waitFor { screenText(screen).contains("₹2,200") }
+        assertTrue(screenText(screen).contains("₹2,450"))
+        assertTrue(screenText(screen).contains("₹4,650"))
         // Notifications allowed (the button asks for that first): the PDF is written and its notification posted.
         shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         tap(screen, "Download")

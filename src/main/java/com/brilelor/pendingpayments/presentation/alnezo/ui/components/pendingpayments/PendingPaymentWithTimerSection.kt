@@ -13,6 +13,7 @@ import com.brilelor.core_ui.theme.getTextDimens
 import com.brilelor.core_ui.theme.text10Sp
 import com.brilelor.core_ui.theme.textSemiBold16Sp
 import com.brilelor.core_ui.theme.textSemiBold20Sp
+import com.brilelor.pendingpayments.presentation.alnezo.ui.components.pendingpayments.timer.PendingOrderTimerContent
 import com.brilelor.pendingpayments.presentation.common.ui.components.PaymentTimerView
 import app.resources.strings.StringIds
 
@@ -55,27 +56,7 @@ fun PendingPaymentWithTimerSection(
             paymentExpiry = paymentExpiry,
             onExpired = onExpired
         ) { hours, minutes, seconds ->
-            Column(
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-            ) {
-                Text(
-                    text = stringResource(id = StringIds.expiry_text),
-                    style = text10Sp(
-                        color = AppColors.getColorTextPrimary(),
-                        lineHeight = getTextDimens().small
-                    )
-                )
-                // The parts PaymentTimerView passes to this content block are shown as given,
-                // joined by colons, in the primary colour at 20sp.
-                Text(
-                    text = "$hours:$minutes:$seconds",
-                    style = textSemiBold20Sp(
-                        color = AppColors.getColorPrimary(),
-                        lineHeight = getTextDimens().medium,
-                    ),
-                )
-            }
+            PendingOrderTimerContent(hours, minutes, seconds)
         }
     }
 }

@@ -79,14 +79,8 @@ fun TotalPendingAmountSection(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.color0E7A41,
                 ),
-            ) {
-                Text(
-                    text = stringResource(StringIds.btnAccountDetails),
-                    style = text12Sp(
-                        color = AppColors.colorWhite,
-                    ),
-                )
-            }
+                content = `ComposableSingletons$TotalPendingAmountSectionKt`.lambda_1,
+            )
         }
     }
 }

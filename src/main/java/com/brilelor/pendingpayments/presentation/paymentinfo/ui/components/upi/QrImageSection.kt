@@ -57,13 +57,8 @@ internal fun QrImageSection(
             OutlinedButton(
                 onClick = { downloadQr.invoke(scanImageDownloadUrl) },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-            ) {
-                Text(
-                    text = stringResource(StringIds.pending_payment_download_qr_code),
-                    color = AppColors.getColor667085(),
-                    style = AppTypography.tsSemibold14Text50,
-                )
-            }
+                content = saveToGalleryButtonContent,
+            )
         }
     }
 }

@@ -17,6 +17,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsField
+import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel
 import app.events.UiEvent2
 import kotlinx.coroutines.flow.SharedFlow
@@ -80,9 +81,9 @@ fun BankDetailsVerifiedScreen(
                     }
 
                     val images = uiState.value.passbookPhoto
-                    SubmitDetailsField(
+                    SubmitDetailsImageField(
                         label = com.pellavio.app.brilelor2.AppStringResources.bank_passbook_photo,
-                        filePath = images
+                        fileUrl = images
                     )
 
                     // This emits no layout. It sits inside the Column only so that its effect

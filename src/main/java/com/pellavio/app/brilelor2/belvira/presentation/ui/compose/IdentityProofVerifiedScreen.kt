@@ -23,6 +23,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.CustomAppBar
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsField
+import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.IdentityProofVerifiedViewModel
 
 import app.events.UiEvent2
@@ -66,7 +67,7 @@ fun IdentityProofVerifiedScreen(
                 SubmitDetailsField(value = number,AppStringResources.phone_number)
                 SubmitDetailsField(value = uiState.cardName,AppStringResources.card_type)
                 SubmitDetailsField(value = uiState.cardNumber,AppStringResources.card_number)
-                SubmitDetailsField(label = AppStringResources.id_proof_photo, filePath = uiState.ipPhoto)
+                SubmitDetailsImageField(AppStringResources.id_proof_photo, uiState.ipPhoto)
                 // Emits no UI; it sits inside the Column so the collector lives exactly as long as
                 // this content is composed.
                 HandleLaunchedEffect(viewModel.uiEvent,scaffoldState)

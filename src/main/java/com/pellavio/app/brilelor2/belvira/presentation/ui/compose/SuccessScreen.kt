@@ -77,8 +77,9 @@ private fun OkayButton(
 
     ) {
         Text(
-            text = stringResource(AppStringResources.okay_s),
-            style = buttonTextStyle(AppColors.white),
+            text = stringResource(AppStringResources.okText),
+            style = text16Sp(Color.White, FontWeight.SemiBold),
+            modifier = Modifier.padding(dimensions().buttonTextPadding),
             textAlign = TextAlign.Center,
         )
 

@@ -101,10 +101,9 @@ fun CreditSelectionScreen(
                     .fillMaxWidth()
                     .padding(horizontal = dimens.horizontalPadding),
                 shape = buttonShape,
-                colors = ButtonDefaults.buttonColors(backgroundColor = PrimaryButtonColor)
-            ) {
-                Text(text = stringResource(R.string.continue_with_credit))
-            }
+                colors = ButtonDefaults.buttonColors(backgroundColor = PrimaryButtonColor),
+                content = CreditSelectionScreenComposables.lambda2
+            )
             Text(
                 text = stringResource(R.string.continue_without_credit),
                 modifier = Modifier

@@ -380,14 +380,9 @@ fun VideoCard(
                 onClick = {
                     onButtonClick()
                 },
-                modifier = Modifier.fillMaxWidth()
-            ) {
-                Text(
-                    text = stringResource(StringIds.watch_video),
-                    style = textBold14Sp()
-                        .copy(color = AppColors.textGrey)
-                )
-            }
+                modifier = Modifier.fillMaxWidth(),
+                content = CardComponentsSingletons.watchDemoButtonContent
+            )
         }
     }
 }

@@ -87,8 +87,7 @@ fun PaymentReminderSuccessScreen(
                 Modifier
                     .fillMaxWidth()
                     .background(AppColors.getTextGreen(), RoundedCornerShape(8.dp)),
-        ) {
-            Text(text = "")
-        }
+            content = ComposableSingletonsPaymentReminderSuccessBottomSheetKt.lambda1,
+        )
     }
 }

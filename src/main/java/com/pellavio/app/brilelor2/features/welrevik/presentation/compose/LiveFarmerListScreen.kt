@@ -9,14 +9,12 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 
@@ -129,14 +127,7 @@ fun LiveFarmerDetailsCard(
                 .padding(start = dimens().buttonStartPadding, top = dimens().verticalPadding),
             shape = ThemeShapes.shape,
             colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.getPrimary100Color()),
-            content = {
-                Text(
-                    text =
-                    stringResource(AppStringResources.view_credit_statement),
-                    fontWeight = FontWeight.W700,
-                    color = Color.White,
-                )
-            },
+            content = ComposableSingletonsLiveFarmerListScreenKt.lambda2,
         )
         // The outer padding sets the margin, the clip rounds the green fill, and the last padding
         // adds space inside that fill. Reordering these changes which areas get coloured.

@@ -372,10 +372,9 @@ private fun FailedPaymentScreen(
                 .fillMaxWidth()
                 .padding(top = dimensions().buttonTopPadding, bottom = dimensions().bottomPadding),
             shape = RoundedCornerShape(dimensions().spacingSmall),
-            border = BorderStroke(dimensions().borderWidth, buttonBorderColor)
-        ) {
-            Text(text = stringResource(id = R.string.ok_lets_try_next_time))
-        }
+            border = BorderStroke(dimensions().borderWidth, buttonBorderColor),
+            content = ComposableSingletonsRepaymentDepositEmiScreenKt.lambda2
+        )
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.DrawableIds
@@ -26,6 +27,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.primary100Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary10Color
 import com.pellavio.app.brilelor2.compose.ui.theme.primary70Color
+import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 import com.pellavio.app.brilelor2.belvira.presentation.state.BankDetailsUIState
 
@@ -109,9 +111,9 @@ fun ConfirmDetailsBottomSheetContent(
                     backgroundColor = primary100Color
                 )) {
                 Text(
-                    text = stringResource(AppStringResources.continue_btn),
+                    text = stringResource(AppStringResources.confirm),
                     textAlign = TextAlign.Center,
-                    style = textSemiBold16sp(color = AppColors.getColorWhite()),
+                    style = text16Sp(AppColors.getColorWhite(), FontWeight.SemiBold),
                 )
             }
 

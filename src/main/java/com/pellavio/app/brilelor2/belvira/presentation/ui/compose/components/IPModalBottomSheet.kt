@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.AppStringResources
@@ -31,6 +32,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
+import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text40Bold14sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 import com.pellavio.app.brilelor2.belvira.presentation.state.BottomSheetData
@@ -222,8 +224,8 @@ private fun ConfirmDetailsBottomSheetContent(data: ConfirmDetailsData, onAction:
                 ),
                 content = {
                     Text(
-                        text = stringResource(id = AppStringResources.use),
-                        style = text40Bold14sp(color = AppColors.getColorWhite())
+                        text = stringResource(id = AppStringResources.confirm),
+                        style = text16Sp(AppColors.getColorWhite(), FontWeight.SemiBold)
                     )
                 }
             )

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.loadImage
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyMediumText14Sp
@@ -119,8 +120,8 @@ internal fun ViewSampleBottomSheetContent(
                 .fillMaxWidth(),
             content = {
                 Text(
-                    text = stringResource(R.string.continu),
-                    style = headingTextBold18Sp(primary120Color),
+                    text = stringResource(AppStringResources.close),
+                    color = primary110Color,
                 )
             },
             shape = RoundedCornerShape(dimens.cornerRadius),

@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -32,7 +33,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colorPrimary100
 import com.pellavio.app.brilelor2.compose.ui.theme.colorPrimaryDark
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
-import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text18Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.AadhaarDetailsUIState
@@ -168,8 +168,8 @@ fun AadhaarOtpBottomSheetContent(
                         .fillMaxWidth()
                 ) {
                     Text(
-                        text = stringResource(id = R.string.confirm_otp),
-                        style = text16Sp(fontWeight = FontWeight.SemiBold)
+                        text = stringResource(id = R.string.submit_otp),
+                        color = Color.White
                     )
                 }
             }

@@ -13,12 +13,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
+import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.utils.roundedBorderWithDefaults
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.LoanAgreementUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel
@@ -77,7 +79,11 @@ fun LoanAgreementView(
         ) {
             // Tapping only opens the confirmation popup. The status update runs from the popup's
             // confirm action.
-            Text(text = stringResource(id = AppStringResources.esigning_status_popup_button_text))
+            Text(
+                text = stringResource(id = AppStringResources.esigning_completed),
+                modifier = Modifier.padding(vertical = dimensions().buttonTextVerticalPadding),
+                style = text16Sp(color = AppColors.primary100Color, fontWeight = FontWeight.Normal)
+            )
         }
     }
 }

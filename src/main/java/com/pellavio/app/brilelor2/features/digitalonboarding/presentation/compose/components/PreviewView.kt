@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.Image
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.layout.ContentScale
@@ -21,6 +22,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
@@ -42,8 +44,8 @@ fun PreviewView(
         modifier = Modifier
             .padding(start = 20.dp, top = 12.dp)
     ) {
-        // Crop fills the fixed 170x110 box and cuts off any overflow. With failure = {}, a failed
-        // load draws nothing over the white rounded background.
+        // Crop fills the fixed 170x110 box and cuts off any overflow. A failed load draws the
+        // no-image placeholder centred over the white rounded background.
         GlideImage(
             imageModel = { preview },
             modifier = Modifier
@@ -86,7 +88,13 @@ fun PreviewView(
             imageOptions = ImageOptions(
                 contentScale = ContentScale.Crop
             ),
-            failure = {}
+            failure = {
+                Image(
+                    painter = painterResource(id = R.drawable.no_image_available),
+                    contentDescription = "",
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            }
         )
 
         // Only the icon and text are tappable, not the full width of the column.

@@ -43,7 +43,9 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeColors
 import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.color33393D
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
+import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
@@ -166,11 +168,11 @@ internal fun NonFinanceFarmerList(
                         )
                     }
 
-                    // This is a fixed notice placed between the search bar and the farmer rows.
+                    // This is a fixed list header placed between the search bar and the farmer rows.
                     item {
-                        NonEmptyText(
-                            text = stringResource(id = R.string.five_free_transactions_free_trial),
-                            style = bodyTextStyle(AppColors.getTextColor())
+                        Text(
+                            text = stringResource(id = R.string.farmer_list),
+                            style = text14Sp(color33393D)
                         )
                     }
 

@@ -425,7 +425,8 @@ internal fun ShowAddress(
     Column (
         horizontalAlignment = Alignment.End
     ) {
-        val uiState: AddressListState by viewModel.viewState.collectAsState()
+        val uiStateDelegate = viewModel.viewState.collectAsState()
+        val uiState: AddressListState by uiStateDelegate
         Image(painter = painterResource(DrawableIds.ic_red_cross),
             contentDescription = "",
             modifier = Modifier
@@ -441,8 +442,8 @@ internal fun ShowAddress(
                 .padding(dimens().paddingMedium),
             verticalArrangement = Arrangement.spacedBy(dimens().spacingSmall)
         ){
-            // Adds a blank first row above the address entries.
-            item { Text(text = "") }
+            // Adds the search bar as the first row above the address entries.
+            item(content = AddressSearchBarItem(viewModel, uiStateDelegate))
 
             val list: List<Address> = uiState.addressList
             itemsIndexed(list) { _, item ->

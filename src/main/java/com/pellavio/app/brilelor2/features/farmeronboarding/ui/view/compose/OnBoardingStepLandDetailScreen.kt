@@ -80,7 +80,8 @@ fun OnBoardingStepLandDetailScreen(
     openAutoPayScreen: (String, FarmerInfo?) -> Unit,
     onBackPress: (FarmerInfo?) -> Unit
 ) {
-    val uiState by viewModel.viewState.collectAsState()
+    val uiStateDelegate = viewModel.viewState.collectAsState()
+    val uiState by uiStateDelegate
     // Every sheet state change is accepted, including user dismissal, so sheet visibility can
     // differ from uiState.showBottomSheet.
     val modalBottomSheetState =
@@ -112,14 +113,9 @@ fun OnBoardingStepLandDetailScreen(
                 },
                 onBackPress = {
                     onBackPress(farmerInfo)
-                }
-            ) {
-                LandDetails(
-                    uiState = uiState,
-                    onChangeOwnLand = viewModel::onOwnLandAreaChange,
-                    onChangeRentedLand = viewModel::onRentedLandAreaChange
-                )
-            }
+                },
+                content = LandDetailsContent(viewModel, uiStateDelegate)
+            )
         },
         sheetContent = {
             if (uiState.isCustomCl) CustomCreditSheet(

@@ -169,8 +169,8 @@ fun OnBoardingStepsScreen(
                 },
                 bottomBar = {
                     when {
-                        // While e-sign is pending, the e-sign action replaces the add-sale action.
-                        // Only one bottom button is shown at a time.
+                        // While e-sign is pending, the e-sign action replaces the shop action, which
+                        // shows only once onboarding is completed. At most one bottom button is shown.
                         isESignRequired -> {
                             Column(
                                 modifier =
@@ -186,7 +186,7 @@ fun OnBoardingStepsScreen(
                                 // The clicked flag is set before the e-sign sheet opens. The flag
                                 // change is what starts the polling effect above.
                                 SolidButton(
-                                    text = stringResource(id = AppStringResources.esign_and_add_order),
+                                    text = stringResource(id = AppStringResources.complete_your_e_sign),
                                     onClick = {
                                         eSignViewModel.setEsignTimedOut(true)
                                         eSignViewModel.showEsignRetry()
@@ -195,7 +195,7 @@ fun OnBoardingStepsScreen(
                             }
                         }
 
-                        else -> {
+                        uiState.value.status.lowercase() == "Completed".lowercase() -> {
                             Column(
                                 modifier =
                                     Modifier
@@ -208,8 +208,9 @@ fun OnBoardingStepsScreen(
                                         ),
                             ) {
                                 SolidButton(
-                                    text = stringResource(id = AppStringResources.add_sale),
+                                    text = stringResource(id = AppStringResources.shop_to_use_credit),
                                     onClick = {
+                                        viewModel.trackFarmerInfoViewed(farmerInfo)
                                         openFarmerSales(
                                             context,
                                             farmerInfo,

@@ -135,12 +135,7 @@ private fun SearchBar(
         TextField(
             value = query,
             onValueChange = onTextChanged,
-            placeholder = {
-                Text(
-                    stringResource(R.string.searchForProducts),
-                    style = text14Sp()
-                )
-            },
+            placeholder = ComposableSingletonsFarmSaleProductSearchScreenKt.lambda1,
             leadingIcon = {
                 // The back arrow only acts while there is a query; otherwise a plain search icon is shown
                 val painter = if (query.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.presentation.ui
 
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
+import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 import androidx.compose.foundation.BorderStroke
@@ -271,7 +272,10 @@ fun AddProductManually(
                         },
                     textStyle = textFieldTextStyle(),
                     label = {
-                        Text(text = stringResource(id = R.string.product_brand))
+                        Text(
+                            text = stringResource(id = R.string.product_brand_name),
+                            style = text14Sp(AppColors.lightGrey)
+                        )
                     },
                     isError = uiState.isBrandNameInvalid,
                     trailingIcon = {

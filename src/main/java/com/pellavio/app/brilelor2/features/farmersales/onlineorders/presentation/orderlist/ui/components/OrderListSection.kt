@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
+import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
 import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
@@ -50,6 +51,7 @@ fun OrderListSection(
             }
             if (orderList.isAppendOrRefreshError) {
                 item {
+                    ShowProgress()
                 }
             }
         }
