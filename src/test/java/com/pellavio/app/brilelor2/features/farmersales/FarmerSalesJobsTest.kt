@@ -362,6 +362,8 @@ class FarmerSalesJobsTest {
         val payment = currentFragment(sales)!!.requireView()
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { modes.childCount > 0 }
+        // The sale's ₹2,600 to pay, once the payment screen has it.
+        waitFor { texts(sales.window.decorView).any { it.contains("2,600") } }
         // Registered before a payment mode is chosen: refused, nothing sent.
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
         payment.requireViewById<View>(R.id.register_sale_button).performClick()
