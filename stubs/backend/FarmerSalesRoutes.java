@@ -467,18 +467,49 @@ final class FarmerSalesRoutes {
             if (coupon == null) {
                 throw new BackendServer.Failure(400, "Coupon code " + code + " is not valid");
             }
-            JSONArray items = call.json().optJSONArray("order_details");
-            double total = 0;
-            for (int i = 0; items != null && i < items.length(); i++) {
-                total += items.getJSONObject(i).optDouble("price", 0) * items.getJSONObject(i).optInt("quantity");
-            }
+            double total = cartTotal(call.json().optJSONArray("order_details"));
             if (total < coupon.optDouble("min_cart_value", 0)) {
                 throw new BackendServer.Failure(400, String.format("Coupon %s needs a cart of at least ₹%.0f", coupon.getString("code"), coupon.getDouble("min_cart_value")));
             }
-            double discount = coupon.has("percent") ? Math.min(total * coupon.getDouble("percent") / 100, coupon.optDouble("max_discount", Double.MAX_VALUE))
-                    : coupon.getDouble("discount");
-            return new JSONObject().put("code", coupon.getString("code")).put("coupon_discount", String.valueOf(Math.round(discount)))
+            return new JSONObject().put("code", coupon.getString("code")).put("coupon_discount", String.valueOf(Math.round(discount(coupon, total))))
                     .put("coupon_credit_note", coupon.optString("credit_note", ""));
+        });
+        // The coupons the farmer's cart can take: the store's active coupons whose minimum the cart's total reaches, each
+        // with its discount on that cart; applied only the one the request names as its coupon. The request comes back with them.
+        server.route("POST", "", "hyperlocal/vendor/v1/validate-order", call -> {
+            JSONObject request = call.json();
+            call.store.get("farmers", "id", call.required("user"));
+            double total = cartTotal(request.optJSONArray("order_details"));
+            JSONObject applied = request.optJSONObject("coupon");
+            String appliedCode = applied == null ? "" : applied.optString("code", "");
+            JSONArray coupons = new JSONArray();
+            boolean isApplied = false;
+            for (JSONObject c : call.store.where("coupons", k -> k.optBoolean("active", true) && total >= k.optDouble("min_cart_value", 0))) {
+                boolean on = c.getString("code").equalsIgnoreCase(appliedCode);
+                isApplied |= on;
+                coupons.put(new JSONObject().put("couponCode", c.getString("code")).put("header", c.getString("header"))
+                        .put("description", c.getString("description")).put("expiryDate", c.getString("expiry"))
+                        .put("discount", String.valueOf(Math.round(discount(c, total)))).put("is_applied", on)
+                        .put("offer_type", c.has("percent") ? "percentage" : "flat")
+                        .put("offer_value", String.valueOf(Math.round(c.has("percent") ? c.getDouble("percent") : c.getDouble("discount"))))
+                        .put("requestInfo", "").put("tnc", c.optString("credit_note", "")).put("type", "coupon"));
+            }
+            return request.put("coupons", coupons).put("is_coupon_applied", isApplied);
+        });
+        // The ceiling prices of the listed variants ("product_variants": ids joined by commas) that have one.
+        server.route("GET", "", "pos/v1/product/ceiling-price", call -> {
+            String ids = call.query("product_variants");
+            if (ids == null || ids.isBlank()) {
+                throw new BackendServer.Failure(400, "product_variants is required");
+            }
+            JSONArray out = new JSONArray();
+            for (String id : ids.split(",")) {
+                JSONObject[] found = variant(call.store, id.trim());
+                if (found != null && found[1].has("ceiling_price")) {
+                    out.put(new JSONObject().put("product_variant", Long.parseLong(id.trim())).put("price", found[1].optString("ceiling_price")));
+                }
+            }
+            return out;
         });
         server.route("GET", "", "pos/v1/farmer/{id}/capture-payment", call -> {
             long farmerId = farmer(call).getLong("id");
@@ -571,6 +602,21 @@ final class FarmerSalesRoutes {
             out.add(array.getJSONObject(i));
         }
         return out;
+    }
+
+    /** A cart's total: its items' price times quantity. */
+    static double cartTotal(JSONArray items) throws JSONException {
+        double total = 0;
+        for (int i = 0; items != null && i < items.length(); i++) {
+            total += items.getJSONObject(i).optDouble("price", 0) * items.getJSONObject(i).optInt("quantity");
+        }
+        return total;
+    }
+
+    /** A coupon's discount on a cart of that total: a flat amount, or a percentage capped at its maximum. */
+    static double discount(JSONObject coupon, double total) throws JSONException {
+        return coupon.has("percent") ? Math.min(total * coupon.getDouble("percent") / 100, coupon.optDouble("max_discount", Double.MAX_VALUE))
+                : coupon.getDouble("discount");
     }
 
     /** The catalog's product and variant of that variant id, or null. */

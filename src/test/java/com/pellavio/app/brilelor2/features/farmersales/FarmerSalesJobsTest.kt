@@ -430,6 +430,54 @@ class FarmerSalesJobsTest {
     }
 
     /**
+     * The coupon list of Anita Devi's cart of one bag (₹1,300): the coupons the cart can take, RABI100 only (not KHARIF5,
+     * whose ₹2,000 minimum it misses, nor the inactive DIWALI50); RABI100 picked, the cart takes ₹100 off.
+     */
+    @Test
+    fun pickACouponFromTheList() {
+        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
+        val edit = SaleScreens.dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        StartHarness.settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { backend.requests().contains("POST /hyperlocal/vendor/v1/validate-order -> 200") }
+        StartHarness.settle()
+        sales.requireViewById<View>(R.id.applyCouponTxt).performClick()
+        waitFor { currentFragment(sales) is CouponListFragment }
+        val list = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.rv_coupons)
+        waitFor { list.childCount == 1 && texts(list.getChildAt(0)).contains("RABI100") }
+        assertEquals(listOf("Flat ₹100 off", "RABI100", "Apply", "On a cart of ₹1,000 or more"), texts(list.getChildAt(0)).take(4))
+        list.getChildAt(0).requireViewById<View>(R.id.tvApply).performClick()
+        idle()
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        val cart = currentFragment(sales)!!.requireView()
+        waitFor { texts(cart).contains("'RABI100' Applied") && cart.requireViewById<TextView>(R.id.cartTotalAmount).text.toString() == "₹1,200" }
+    }
+
+    /** IFFCO DAP 50 Kg's ceiling of ₹1,320 from the stand-in: a price typed above it warns in the editor until lowered. */
+    @Test
+    fun aPriceAboveTheCeilingWarns() {
+        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
+        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/product/ceiling-price?product_variants=7011") && it.endsWith("-> 200") })
+        val edit = SaleScreens.dialog(sales)!!.requireView()
+        val warning = edit.requireViewById<TextView>(R.id.warning)
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1400")
+        idle()
+        assertEquals(View.VISIBLE, warning.visibility)
+        assertEquals("Entered price above ceiling price ₹1,400 ₹1,320", warning.text.toString())
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        idle()
+        assertEquals(View.GONE, warning.visibility)
+    }
+
+    /**
      * A sale to Suresh Yadav on his lender's credit: two IFFCO DAP bags (₹2,600) paid "Credit by lender"; the order is
      * checked and his OTP sent (the order's OTP screen, LenderOtpFragment), a wrong OTP is refused, the OTP asked for by
      * call once the resend's countdown is over, his OTP registers the sale on the lender's credit.
