@@ -912,7 +912,7 @@ final class DuesSchemesRoutes {
                 .put("updated_at", DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC).format(Instant.now()));
     }
 
-    private static JSONObject bankAccount(Store store, JSONObject account) throws Exception {
+    static JSONObject bankAccount(Store store, JSONObject account) throws Exception {
         JSONArray details = account.optJSONArray("details");
         return new JSONObject().put("id", String.valueOf(account.getLong("id")))
                 .put("account_number", account.getString("account_number")).put("ifsc_code", account.getString("ifsc_code"))

@@ -568,17 +568,34 @@ final class OnboardingPaymentsRoutes {
     // ---- BelviRa: a farmer's insurance KYC, the identity proofs and bank accounts with their verification states ----
 
     private static void belviRa(BackendServer server) {
-        // The farmer's proofs and accounts; the farmer's states are those of the latest of each (none yet: no state).
+        // The document types of one kind (data_for: identity_proof_type, bank_document_type), with their names' translations.
+        server.route("GET", "", "common/v1/master-data", call -> {
+            String kind = call.query("data_for");
+            JSONArray types = new JSONArray();
+            for (JSONObject type : call.store.where("kyc_document_types", t -> t.optString("kind").equals(kind))) {
+                types.put(new JSONObject().put("id", String.valueOf(type.get("id"))).put("name", type.getString("name"))
+                        .put("sample_image", type.opt("sample_image")).put("data", type.opt("data")));
+            }
+            if (types.length() == 0) {
+                throw new BackendServer.Failure(400, "Unknown data_for " + kind);
+            }
+            return new JSONObject().put(kind, types);
+        });
+        // The farmer's proofs and accounts (those the KYC forms add); the farmer's states are those of the latest of each (none yet: no state).
         server.route("GET", "kheti", "digilocker/v2/farmer/{farmerId}/details", call -> {
             String farmerId = call.store.get("farmers", "id", call.param("farmerId")).optString("id");
-            List<JSONObject> proofs = call.store.where("belvira_identity_proofs", p -> p.optString("farmer_id").equals(farmerId));
-            List<JSONObject> accounts = call.store.where("belvira_bank_accounts", a -> a.optString("farmer_id").equals(farmerId));
+            List<JSONObject> proofs = call.store.where("kyc_documents", p -> p.optString("farmer_id").equals(farmerId));
+            List<JSONObject> accounts = call.store.where("kyc_bank_accounts", a -> a.optString("farmer_id").equals(farmerId));
+            JSONArray banks = new JSONArray();
+            for (JSONObject account : accounts) {
+                banks.put(DuesSchemesRoutes.bankAccount(call.store, account));
+            }
             JSONObject location = call.store.find("farmer_kyc_locations", "farmer_id", farmerId);
             return new JSONObject()
                     .put("user_kyc_location", location == null ? JSONObject.NULL : FarmerSalesRoutes.kycLocation(call.store, location))
                     .put("user_kyc_location_status", location == null ? JSONObject.NULL : location.get("verification_status"))
                     .put("user_identity_proof", new JSONArray(proofs))
-                    .put("user_bank_account", new JSONArray(accounts))
+                    .put("user_bank_account", banks)
                     .put("user_identity_proof_status", proofs.isEmpty() ? JSONObject.NULL : proofs.get(proofs.size() - 1).get("verification_status"))
                     .put("user_bank_account_status", accounts.isEmpty() ? JSONObject.NULL : accounts.get(accounts.size() - 1).get("verification_status"));
         });

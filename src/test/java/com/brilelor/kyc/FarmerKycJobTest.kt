@@ -102,7 +102,7 @@ class FarmerKycJobTest {
         click("Kyc confirm")
         // The CKYC registry knows the Aadhaar's details: the proof is approved and the KYC ends.
         waitFor { kyc.isFinishing }
-        val proof = backend.store().all("kyc_documents").single()
+        val proof = backend.store().all("kyc_documents").last()
         assertEquals(102L, proof.getLong("farmer_id"))
         assertEquals("APPROVED", proof.getString("verification_status"))
         assertEquals("XXXXXXXX9021", proof.getString("identity_proof_number"))

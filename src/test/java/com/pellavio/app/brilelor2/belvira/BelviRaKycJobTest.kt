@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.activity.GalleryActivity
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J8: a farmer's insurance KYC status from their account (the farmer list's link 'fl', the farmer's row, the
- * account's KYC button): the identity proof and the bank account with the states the stand-in keeps for them.
+ * account's KYC button): the identity proof and the bank account with the states the stand-in keeps for them, and the
+ * forms its rows open, up to the outside servers that are not here (the photo's upload to S3, Razorpay's IFSC lookup).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,55 @@ class BelviRaKycJobTest {
 
     @Test
     fun farmersKycStatusOpensFromTheirAccount() {
+        kycStatus()
+        ComposeScreen.waitForText("Kyc document verified")
+        assertTrue(ComposeScreen.shows("Bank verification"))
+        assertTrue(ComposeScreen.shows("Kyc document submitted bank"))
+        assertTrue(backend.requests().any { it.matches(Regex("GET .*/digilocker/v2/farmer/101/details -> 200.*")) })
+    }
+
+    /** The ID-proof row opens the form: the stand-in's proof types by their names in the app's language (Hindi unless set), a number, then the photo's picker. */
+    @Test
+    fun theIdProofFormTakesATypeANumberAndOpensThePhotoPicker() {
+        val status = kycStatus()
+        ComposeScreen.click("Id proof verification")
+        val form = open(shadowOf(status).nextStartedActivity)
+        ComposeScreen.waitForText("पैन कार्ड")
+        assertTrue(backend.requests().contains("GET /common/v1/master-data?data_for=identity_proof_type -> 200"))
+        ComposeScreen.click("आधार कार्ड")
+        // An Aadhaar number must have 12 digits.
+        ComposeScreen.type("आधार कार्ड", "43218765")
+        ComposeScreen.click("Continue")
+        ComposeScreen.waitForText("Please enter a valid number")
+        ComposeScreen.type("आधार कार्ड", "432187652109")
+        ComposeScreen.click("Continue")
+        ComposeScreen.waitForText("Please upload front photo")
+        // The photo's picker (then uCrop, whose 2.2.0 classes need the support library, absent here).
+        ComposeScreen.click("Add photo of s आधार कार्ड")
+        assertEquals(GalleryActivity::class.java.name, shadowOf(form).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** The bank row opens the form with the farmer's account, the passbook sample of the stand-in's types; a short number is refused. */
+    @Test
+    fun theBankFormShowsTheFarmersAccountAndRefusesAShortNumber() {
+        val status = kycStatus()
+        ComposeScreen.click("Bank verification")
+        open(shadowOf(status).nextStartedActivity)
+        ComposeScreen.waitForText("XXXXXXXX4321")
+        ComposeScreen.waitForText("PUNB0123400")
+        ComposeScreen.waitForText("Retake photo")
+        ComposeScreen.click("View sample")
+        ComposeScreen.waitForText("Passbook example")
+        waitFor { backend.requests().any { it.startsWith("GET /samples/passbook.png") } }
+        assertTrue(backend.requests().contains("GET /common/v1/master-data?data_for=bank_document_type -> 200"))
+        ComposeScreen.click("Close")
+        ComposeScreen.type("Account number*", "43210")
+        ComposeScreen.click("Add bank details")
+        ComposeScreen.waitForText("Enter correct account number")
+    }
+
+    /** The farmer's KYC status screen, from the farmer list's link, the farmer's row and the account's KYC button. */
+    private fun kycStatus(): BelviRaActivity {
         signIn()
         val sales = StartHarness.campaignTap("fl")
         waitFor { StartHarness.texts(sales).contains("Suresh Yadav") }
@@ -52,12 +103,7 @@ class BelviRaKycJobTest {
         val next = shadowOf(sales).nextStartedActivity
         assertEquals(BelviRaActivity::class.java.name, next.component!!.className)
         assertEquals(101L, next.getLongExtra("farmer_id", 0))
-        open(next)
-        ComposeScreen.waitForText("Id proof verification")
-        ComposeScreen.waitForText("Kyc document verified")
-        assertTrue(ComposeScreen.shows("Bank verification"))
-        assertTrue(ComposeScreen.shows("Kyc document submitted bank"))
-        assertTrue(backend.requests().any { it.matches(Regex("GET .*/digilocker/v2/farmer/101/details -> 200.*")) })
+        return (open(next) as BelviRaActivity).also { ComposeScreen.waitForText("Id proof verification") }
     }
 
     private fun texts(view: View): List<String> = when (view) {
