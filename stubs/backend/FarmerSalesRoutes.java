@@ -401,22 +401,14 @@ final class FarmerSalesRoutes {
             boolean lender = "true".equals(call.query("credit_orders"));
             List<JSONObject> found = call.store.where("farmer_transactions", t -> t.optLong("farmer_id") == farmerId
                     && "order".equals(t.optString("transaction_type")) && paidByLender(t) == lender);
-            return page(call, Store.sorted(found, "id", true));
+            List<JSONObject> linked = new java.util.ArrayList<>();
+            for (JSONObject t : Store.sorted(found, "id", true)) {
+                linked.add(withImageLinks(call, t));
+            }
+            return page(call, linked);
         });
         // A transaction with its products' stored image keys as ready links.
-        server.route("GET", "", "pos/v1/transaction/{id}", call -> {
-            JSONObject transaction = new JSONObject(call.store.get("farmer_transactions", "id", call.param("id")).toString());
-            JSONObject order = transaction.optJSONObject("order");
-            for (JSONArray items : new JSONArray[] {transaction.optJSONArray("order_details"), order == null ? null : order.optJSONArray("order_details")}) {
-                for (int i = 0; items != null && i < items.length(); i++) {
-                    JSONObject product = items.getJSONObject(i).optJSONObject("product");
-                    if (product != null) {
-                        product.put("image_url", imageLink(call, product.isNull("image_url") ? null : product.getString("image_url")));
-                    }
-                }
-            }
-            return transaction;
-        });
+        server.route("GET", "", "pos/v1/transaction/{id}", call -> withImageLinks(call, call.store.get("farmer_transactions", "id", call.param("id"))));
         // A sale to the centre's farmer (v2: no QR-coded insurance in the cart): its items priced, its payments
         // making up its net price (the total less a coupon's discount); recorded as the farmer's transaction.
         server.route("POST", "", "pos/v2/farmer/{id}/order", call -> recordSale(call, farmer(call)));
@@ -515,6 +507,39 @@ final class FarmerSalesRoutes {
             long farmerId = farmer(call).getLong("id");
             return page(call, Store.sorted(call.store.where("pos_payments", p -> p.optLong("farmer_id") == farmerId), "created_at", true));
         });
+        // One payment the terminal took from the farmer (its uuid), or 404.
+        server.route("GET", "", "pos/v1/farmer/{id}/capture-payment/{transaction_id}", call -> {
+            JSONObject payment = call.store.get("pos_payments", "uuid", call.param("transaction_id"));
+            if (payment.optLong("farmer_id") != farmer(call).getLong("id")) {
+                throw new BackendServer.Failure(404, "No payment " + call.param("transaction_id") + " of farmer " + call.param("id"));
+            }
+            return payment;
+        });
+        // The farmer's repayments to the lender on a credit line, newest first; the lender's pages count from 0.
+        server.route("GET", "", "credit-line/v1/customer-credit-line/{id}/payments-to-lender", call -> {
+            long line = call.store.get("farmer_credit_lines", "id", call.param("id")).getLong("id");
+            int page = call.intQuery("page", 0);
+            int size = call.intQuery("page_size", 20);
+            if (page < 0 || size <= 0) {
+                throw new BackendServer.Failure(400, "Invalid page " + page + " of size " + size);
+            }
+            List<JSONObject> paid = Store.sorted(call.store.where("lender_payments", p -> p.optLong("customer_credit_line_id") == line), "payment_date", true);
+            return new JSONObject().put("results", Store.page(paid, page + 1, size))
+                    .put("next", (page + 1) * size < paid.size() ? "page=" + (page + 1) : JSONObject.NULL)
+                    .put("previous", page > 0 ? "page=" + (page - 1) : JSONObject.NULL);
+        });
+        // The loans behind a sale on the lender's credit (loan_ids, comma-separated), each as the lender reports it.
+        server.route("GET", "", "credit-line/v1/transaction-credit-detail", call -> {
+            String ids = call.query("loan_ids");
+            if (ids == null || ids.isBlank()) {
+                throw new BackendServer.Failure(400, "loan_ids is required");
+            }
+            JSONArray loans = new JSONArray();
+            for (String id : ids.split(",")) {
+                loans.put(call.store.get("farmer_loans", "id", id.trim()));
+            }
+            return new JSONObject().put("results", loans);
+        });
     }
 
     static final java.time.format.DateTimeFormatter SALE_TIME = java.time.format.DateTimeFormatter
@@ -594,6 +619,21 @@ final class FarmerSalesRoutes {
                     .put("display_name", mode.getString("display_name"))).put("amount", String.valueOf(amount)));
         }
         return out;
+    }
+
+    /** A copy of the transaction with its products' stored image keys as ready links. */
+    static JSONObject withImageLinks(BackendServer.Call call, JSONObject stored) throws JSONException {
+        JSONObject transaction = new JSONObject(stored.toString());
+        JSONObject order = transaction.optJSONObject("order");
+        for (JSONArray items : new JSONArray[] {transaction.optJSONArray("order_details"), order == null ? null : order.optJSONArray("order_details")}) {
+            for (int i = 0; items != null && i < items.length(); i++) {
+                JSONObject product = items.getJSONObject(i).optJSONObject("product");
+                if (product != null) {
+                    product.put("image_url", imageLink(call, product.isNull("image_url") ? null : product.getString("image_url")));
+                }
+            }
+        }
+        return transaction;
     }
 
     static List<JSONObject> list(JSONArray array) throws JSONException {

@@ -41,6 +41,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponListFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
@@ -209,10 +210,20 @@ class FarmerSalesJobsTest {
         val tabs = sales.requireViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Lender", "Brilelor center", "Payment received from pos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Lender credit", "₹11,000")))
+        // Its "Repayments": his payments to the lender on credit line 9001 (₹6,000 in all), newest first.
+        val box = sales.requireViewById<ViewGroup>(R.id.sub_frag_container)
+        (SaleScreens.view(box) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        waitFor { texts(box).containsAll(listOf("Paid to Ravi Kumar (Field officer)", "₹2,000", "Via upi", "₹4,000")) }
+        assertTrue(texts(box).indexOf("₹2,000") < texts(box).indexOf("₹4,000"))
+        assertTrue(asked("GET /credit-line/v1/customer-credit-line/9001/payments-to-lender?page=0&page_size=20"))
         // The centre's tab: its sales and the repayment, newest first.
         tabs.getTabAt(1)!!.select()
         waitFor { texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Cash", "₹1,000", "UPI", "₹2,450", "₹6,800")) }
         assertTrue(asked("GET /kheti/pos/v1/farmer/101/transaction?page=1&payment_mode=non_lender_credit"))
+        // The POS tab: the payments the terminal took from him, with their outcome.
+        tabs.getTabAt(2)!!.select()
+        waitFor { texts(box).containsAll(listOf("Card", "₹1,500", "Success label", "UPI", "₹800", "Failure label")) }
+        assertTrue(asked("GET /pos/v1/farmer/101/capture-payment?page=1"))
         // The AutoPay card: the farmer's active mandate in the store (Locus, unwrapped), with its UPI id; no setup offered.
         ComposeScreen.waitForText("suresh@okaxis")
         assertTrue(asked("GET /auto-pay/v1/mandates?source_id=f-101"))
@@ -633,6 +644,26 @@ class FarmerSalesJobsTest {
         assertTrue(asked("GET /pos/v1/transaction/5001"))
         StartHarness.settle()
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.print).visibility)
+        // Back on the account, a payment the POS terminal took: its details from the stand-in.
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        fun tab(at: Int) = sales.requireViewById<TabLayout>(R.id.tab_layout).let { t -> waitFor { t.tabCount == 3 }; t.getTabAt(at)!!.select() }
+        tab(2)
+        waitFor { texts(history()).contains("₹1,500") }
+        row(history(), "₹1,500").performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Card", "₹1,500")) }
+        assertTrue(asked("GET /pos/v1/farmer/101/capture-payment/pos-3f2a"))
+        // The sale on the lender's credit: "View details" lists the two loans behind it from the lender.
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        tab(0)
+        waitFor { texts(history()).contains("₹11,000") }
+        row(history(), "₹11,000").performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionHyperLocalDetailFragment && texts(sales.window.decorView).contains("Wheat seed HD-2967 40 kg") }
+        sales.requireViewById<View>(R.id.viewDetailsLabel).performClick()
+        ComposeScreen.waitForText("Credit utilised")
+        assertTrue(ComposeScreen.texts().toString(), listOf("₹11,000", "Disbursed", "₹420", "₹30", "₹50").all(ComposeScreen::shows))
+        assertTrue(SaleScreens.asked().any { it.startsWith("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7001") && it.endsWith("LN-7002") })
     }
 
     // --- helpers: the screen's views and Compose nodes ---
