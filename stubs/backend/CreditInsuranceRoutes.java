@@ -742,6 +742,21 @@ final class CreditInsuranceRoutes {
                     .put("sum_insured", gip.optDouble("sum_insured")).put("tax_amount", tax).put("total_premium_amount", premium + tax)
                     .put("gip_id", gip.getLong("id")).put("sku_id", cover.getLong("id"))));
         });
+        // The farmer's free insured units of an insurance type left this season (asked on the kheti base).
+        server.route("GET", "kheti", "insurance/v1/free-insurance-quota", call -> {
+            if (call.query("farmer_id") == null || call.query("insurance_type") == null) {
+                throw new BackendServer.Failure(400, "farmer_id and insurance_type are required");
+            }
+            JSONObject farmer = call.store.get("farmers", "id", call.query("farmer_id"));
+            List<JSONObject> found = call.store.where("free_insurance_quotas", q -> q.optLong("farmer_id") == farmer.optLong("id")
+                    && call.query("insurance_type").equals(q.optString("insurance_type")));
+            if (found.isEmpty()) {
+                throw new BackendServer.Failure(404, "No free insurance for this farmer");
+            }
+            JSONObject quota = found.get(0);
+            return new JSONObject().put("free_insurance_quota", Math.max(0, quota.optInt("total_quota") - quota.optInt("used_quota")))
+                    .put("from_date", quota.getString("from_date")).put("to_date", quota.getString("to_date"));
+        });
         // The insured units of a variant the shop may still sell: the dashboard's SKU quota, else the sum of the
         // covers of the active group insurance products.
         server.route("GET", "", "insurance/v1/product_variant/{variantId}/quota", call -> {

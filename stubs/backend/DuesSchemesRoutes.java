@@ -634,10 +634,14 @@ final class DuesSchemesRoutes {
             return new JSONArray(call.store.all("sale_payment_modes"));
         });
         // The sale: with send_otp only the farmer's OTP for what validate_for (or send_otp itself) names is sent (an SMS: the
-        // store's "kyc_otps"); without it the sale is recorded, once that OTP was validated.
+        // store's "kyc_otps"); without it the sale is recorded, once that OTP was validated. The farmer-sales cart's
+        // sale (its request carries skip_otp_validation) is recorded as the farmer's transaction, as v2 records it.
         server.route("POST", "", "pos/v1/farmer/{id}/order", call -> {
             JSONObject centre = call.dealer();
             JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            if (call.query("send_otp") == null && call.json().has("skip_otp_validation")) {
+                return FarmerSalesRoutes.recordSale(call, farmer);
+            }
             if (!centre.optString("centre_id").equals(farmer.optString("centre_id"))) {
                 throw new BackendServer.Failure(404, "Farmer " + call.param("id") + " is not the centre's");
             }

@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.kyc.features.idproof.KycIdProofActivity
+import com.brilelor.kyc.features.recordsale.KycRecordSaleActivity
 import com.brilelor.qrcodescanner.activity.LiveBarcodeScanningActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
@@ -21,7 +23,11 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,10 +47,11 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * An insured product's unique codes scanned for a sale, signed in with MainActivity open, against the backend
- * stand-in: Anita Devi's sale, the paddy seed whose cover asks for the codes (QR-enabled) put in the cart with its
+ * stand-in: Suresh Yadav's sale, the paddy seed whose cover asks for the codes (QR-enabled) put in the cart with its
  * cover for two packets, the sale refused on to checkout while codes are missing, the cart row's "Add unique code",
  * the code screen's "Scan" button, the scanner (its camera screen answers the code's text), each code verified with
- * the insurer, and the codes back on the cart row after Proceed, when the sale goes on to the farmer's KYC.
+ * the insurer, and the codes back on the cart row after Proceed, when the sale goes on to the farmer's KYC; then the
+ * sale registered without the cover (v1, its covers QR-enabled) and stored as Suresh Yadav's order.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +106,47 @@ class InsuranceCodeScanJobTest {
         currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
         val kyc = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, kyc.component!!.className)
-        assertEquals(102L, kyc.getLongExtra("FARMER_ID", 0))
+        assertEquals(101L, kyc.getLongExtra("FARMER_ID", 0))
+
+        // His ID proof approved, the cart's verified label opens the sale's recording; at its OTP step he goes on
+        // without insurance, and the cart's sale (its covers QR-enabled: v1) is paid in cash and registered.
+        shadowOf(sales).clearNextStartedActivities()
+        val label = byId(cart, R.id.verification_label) as TextView
+        assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
+        // The verified farmer's KYC link: the layout's unnamed text after the location's icon.
+        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(cart, R.id.farmer_location)) + 2) }.performClick()
+        val record = shadowOf(sales).nextStartedActivity
+        assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)
+        open(record)
+        ComposeScreen.waitForText("Cash")
+        ComposeScreen.click("Cash")
+        ComposeScreen.type(null, "203.6")
+        ComposeScreen.click("Kyc verify with otp")
+        ComposeScreen.waitForText("Kyc continue without insurance")
+        ComposeScreen.click("Kyc continue without insurance")
+        // The cart, told of the sale once its OTP was sent, has gone on to his account; "Record sale" finds it kept.
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        settle()
+        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerPaymentFragment }
+        val modes = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { modes.childCount > 0 }
+        mode(modes, "Cash").performClick()
+        idle()
+        mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("180")
+        idle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button).performClick()
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
+        assertTrue(backend.requests().contains("POST /pos/v1/farmer/101/order -> 200"))
+        val sale = backend.store().all("farmer_transactions").last()
+        assertEquals(listOf(101L, "order", "180.0"), listOf(sale.getLong("farmer_id"), sale.getString("transaction_type"), sale.getString("total_price")))
+        waitFor { SaleScreens.texts(sales.window.decorView).containsAll(listOf("Qty2", "₹180")) }
     }
 
     /** The code screen's "Scan" button: the scanner it starts, whose camera screen reads the text. */
@@ -124,7 +171,11 @@ class InsuranceCodeScanJobTest {
     private fun cartWithInsuredSeed(product: String): FragmentActivity {
         freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
-        val sales = SaleScreens.editor("Anita Devi", product)
+        // The POS terminal app's service, which the payment screen binds.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.pelnenix.masterapp.SERVER").setPackage("com.pelnenix.masterapp"), android.content.ComponentName(
+                "com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { true }).binder)
+        val sales = SaleScreens.editor("Suresh Yadav", product)
         ComposeScreen.waitForText("Seed failure cover")
         val edit = dialog(sales)!!.requireView()
         edit.requireViewById<View>(R.id.add).performClick()
@@ -145,6 +196,16 @@ class InsuranceCodeScanJobTest {
     }
 
     private fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
+
+    /** The payment screen's row of that mode. */
+    private fun mode(modes: RecyclerView, name: String): View {
+        val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
+        val at = (0 until adapter.itemCount).first {
+            (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
+        modes.scrollToPosition(at)
+        idle()
+        return modes.findViewHolderForAdapterPosition(at)!!.itemView
+    }
 
     /** The texts a user sees: those of views shown on screen. */
     private fun shown(view: View): List<String> = when {

@@ -89,6 +89,25 @@ class InsuranceSaleCartJobTest {
         assertTrue(asked().any { it.startsWith("GET ") && it.contains("digilocker/v1/farmer/102/documents") })
     }
 
+    /** Anita Devi's NPK bags with their free cover: her free quota left (two of three) caps the cover, a third refused. */
+    @Test
+    fun theFreeCoverIsCappedByTheFarmersFreeQuota() {
+        val sales = editor("Coromandel NPK 12:32:16")
+        ComposeScreen.waitForText("Free crop cover")
+        assertTrue(asked().contains("GET /kheti/insurance/v1/free-insurance-quota?farmer_id=102&insurance_type=crop_protection"))
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        StartHarness.idle()
+        repeat(2) { edit.requireViewById<View>(R.id.plus).performClick(); StartHarness.idle() }
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1400")
+        StartHarness.idle()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        ComposeScreen.waitForText("Free x 2 Packet bottle")
+        edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus).performClick()
+        StartHarness.idle()
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().contains("Free x 2 Packet bottle"))
+    }
+
     /** The product's editor on the sale's product list of Anita Devi's account. */
     private fun editor(product: String): FragmentActivity {
         StartHarness.freshBackend()
