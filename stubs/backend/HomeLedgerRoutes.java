@@ -55,6 +55,42 @@ final class HomeLedgerRoutes {
             JSONObject upi = account.optJSONObject("upi");
             return StartRoutes.data(new JSONObject().put("virtual_account_upi_id", upi == null ? JSONObject.NULL : upi.get("vpa")));
         });
+        // A UPI payment to the centre's VPA: the centre's open transaction (made on first ask, for its outstanding),
+        // whose ids the UPI app is given.
+        server.route("GET", "", "brilelor-center/{center_id}/vpa-transactions", call -> {
+            JSONObject centre = ownCentre(call);
+            JSONObject open = call.store.find("vpa_transactions", "open_for", centre.getString("partner_id"));
+            if (open == null) {
+                long id = call.store.nextId("vpa_transactions");
+                open = call.store.add("vpa_transactions", new JSONObject().put("id", id).put("centre_id", centre.getString("partner_id"))
+                        .put("open_for", centre.getString("partner_id")).put("amount", StartRoutes.amount(centre.optDouble("outstanding")))
+                        .put("transaction_id", "VPT" + (7000 + id)).put("transaction_ref_id", "BRLVPA" + (7000 + id)).put("status", "Created"));
+            }
+            return StartRoutes.data(open);
+        });
+        // The UPI app's result on the open transaction: a Success pays that much of the centre's outstanding
+        // (and frees as much credit); a Pending keeps it open.
+        server.route("PATCH", "", "brilelor-center/{center_id}/vpa-transactions", call -> {
+            JSONObject centre = ownCentre(call);
+            JSONObject body = call.json();
+            JSONObject txn = call.store.get("vpa_transactions", "transaction_ref_id", call.required("transaction_ref_id"));
+            String status = String.valueOf(call.required("status"));
+            double amount = body.optDouble("amount", 0);
+            if (!centre.getString("partner_id").equals(txn.optString("open_for"))) {
+                throw new BackendServer.Failure(409, "Transaction " + txn.getString("transaction_ref_id") + " is " + txn.optString("status"));
+            }
+            if (!List.of("Success", "Failure", "Pending").contains(status) || amount <= 0) {
+                throw new BackendServer.Failure(400, "A status (Success, Failure, Pending) and an amount above zero are required");
+            }
+            txn.put("amount", StartRoutes.amount(amount)).put("status", status).put("psp_app", body.opt("psp_app")).put("meta", body.opt("meta"));
+            if (!"Pending".equals(status)) {
+                txn.remove("open_for");
+            }
+            if ("Success".equals(status)) {
+                centre.put("outstanding", centre.optDouble("outstanding") - amount).put("available_credit", centre.optDouble("available_credit") + amount);
+            }
+            return StartRoutes.data(txn);
+        });
         // Deliveries: the centre's trips out for delivery (their OTP, driver and vehicle) and the products on
         // each, in the older stock-management form (offset) and the revamped delivery form (page).
         server.route("GET", "kheti", "stock-management/partner-trips", call -> StartRoutes.data(

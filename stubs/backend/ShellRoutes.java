@@ -72,6 +72,16 @@ final class ShellRoutes {
             return new BackendServer.Reply(200, page);
         });
 
+        // Show OTP: the OTP of a centre's draft cash payment, the one its collector confirms.
+        server.route("GET", "", "payments/{payment_id}/otp", call -> {
+            JSONObject payment = call.store.get("payments", "payment_id", call.param("payment_id"));
+            if (!payment.optString("fiscal_year").equals(call.query("fiscal_year")) || !"draft".equals(payment.optString("state")) || !payment.has("collection_otp")) {
+                throw new BackendServer.Failure(400, "payment " + payment.getString("payment_id") + " has no OTP to show");
+            }
+            return StartRoutes.data(new JSONObject().put("create_time", payment.getLong("create_date"))
+                    .put("otp", payment.getString("collection_otp")).put("mobile", payment.getString("collector_mobile")));
+        });
+
         // The server-driven screens (tutorials): the contents of the named screen.
         server.route("GET", "", "dynamic-views/contents", call -> {
             String screen = call.query("screen_name");

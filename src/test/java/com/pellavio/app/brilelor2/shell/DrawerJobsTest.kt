@@ -142,11 +142,17 @@ class DrawerJobsTest {
         val main = homeWith("show_payment_history" to true)
         tapShownDrawer(main, R.id.paymentHistory)
         val tabs = front(main) as PaymentHistoryTabFragment
-        fun shown(status: String): Int? = tabs.childFragmentManager.fragments
+        fun list(status: String) = tabs.childFragmentManager.fragments
             .firstOrNull { it.arguments?.getString("Status") == status }
-            ?.view?.findViewById<RecyclerView>(R.id.paymentHistoryRecyclerView)?.adapter?.itemCount
-        // The unverified tab: the centre's one draft payment.
+            ?.view?.findViewById<RecyclerView>(R.id.paymentHistoryRecyclerView)
+        fun shown(status: String): Int? = list(status)?.adapter?.itemCount
+        // The unverified tab: the centre's one draft payment, a cash one whose OTP (the collector's) it shows.
         waitFor { shown("draft") == 1 }
+        val row = { list("draft")!!.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { row() != null }
+        row()!!.requireViewById<View>(R.id.showOtp).performClick()
+        waitFor { row()?.findViewById<TextView>(R.id.otpDigitText)?.run { visibility == View.VISIBLE && text.toString() == "4821" } == true }
+        assertTrue(backend.requests().any { it.startsWith("GET /payments/PAY-9003/otp?fiscal_year=2024-25 -> 200") })
         tabs.requireView().requireViewById<TabLayout>(R.id.paymentHistoryTabs).getTabAt(1)!!.select()
         // The verified tab: its two posted payments (the other centre's are not listed).
         waitFor { shown("posted") == 2 }

@@ -1,6 +1,13 @@
 package com.pellavio.app.brilelor2.features.farmersales.orders
 
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.utilities.AppPreference
+import org.robolectric.shadows.ShadowToast
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
@@ -69,6 +76,36 @@ class OnlineOrdersJobTest {
         assertEquals("SO-88001", order(5101).getString("so_id"))
         assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
+    }
+
+    @Test
+    fun acceptAnOrderPayingWhatTheCreditLacksByUpiToTheLendersVpa() {
+        val centre = backend.store().get("centres", "partner_id", "BC-501").put("available_credit", 180.0)
+        centre.getJSONObject("customer_info").put("make_payment_screen", "LENDER_VIRTUAL_ACCOUNT")
+        // The home keeps the customer info's way to pay; the order then asks for the ₹1,000 above the credit.
+        StartHarness.open(StartHarness.signIn())
+        waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }
+        val screen = StartHarness.campaignTap("oo")
+        waitForText(screen, "Suresh Yadav")
+        tap(screen, "Accept")
+        tap(screen, "Order lagane ke liye pay karein ₹1,000")
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(screen).peekNextStartedActivityForResult()?.intent; started != null }
+        val payment = StartHarness.open(started!!)
+        waitForText(payment, "Gpay")
+        // A UPI app not on the phone is refused; an installed one is asked to pay the open transaction.
+        tap(payment, "Phonepe")
+        assertEquals("Application not installed", ShadowToast.getTextOfLatestToast())
+        shadowOf(payment.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.nbu.paisa.user" })
+        tap(payment, "Gpay")
+        val upi = shadowOf(payment).nextStartedActivityForResult
+        val txn = backend.store().get("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr"))
+        assertEquals("1000.0", upi.intent.data!!.getQueryParameter("am"))
+        shadowOf(payment).receiveResult(upi.intent, Activity.RESULT_OK, android.content.Intent().putExtra("response", "txnId=GP55&txnRef=" + txn.getString("transaction_ref_id") + "&ApprovalRefNo=AR9&Status=SUCCESS"))
+        waitFor { payment.findViewById<TextView>(R.id.paymentStatusText)?.text == "Payment successful" }
+        assertEquals("Upi payment success", ShadowToast.getTextOfLatestToast())
+        assertEquals("Success", txn.getString("status"))
+        assertEquals(1180.0, centre.getDouble("available_credit"), 0.001)
     }
 
     @Test
