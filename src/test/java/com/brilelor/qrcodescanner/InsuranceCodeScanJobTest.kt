@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.mode
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
@@ -196,16 +197,6 @@ class InsuranceCodeScanJobTest {
     }
 
     private fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
-
-    /** The payment screen's row of that mode. */
-    private fun mode(modes: RecyclerView, name: String): View {
-        val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
-        val at = (0 until adapter.itemCount).first {
-            (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
-        modes.scrollToPosition(at)
-        idle()
-        return modes.findViewHolderForAdapterPosition(at)!!.itemView
-    }
 
     /** The texts a user sees: those of views shown on screen. */
     private fun shown(view: View): List<String> = when {

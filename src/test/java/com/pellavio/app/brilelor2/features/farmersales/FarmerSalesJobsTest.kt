@@ -33,6 +33,7 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.asked
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.mode
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.openAccount
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.row
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.tapCard
@@ -295,14 +296,16 @@ class FarmerSalesJobsTest {
         assertEquals("[\"9876504567\",\"9876502345\"]", sent.getJSONArray("phone_numbers").toString())
     }
 
-    /** The account's "Record sale": two IFFCO DAP 50 Kg bags at ₹1,300 each put in the cart, the cart opened. */
-    private fun cartOfTwoBags(name: String): FarmerSalesActivity {
+    /** The account's "Record sale": IFFCO DAP 50 Kg bags (two unless told) at ₹1,300 each put in the cart, the cart opened. */
+    private fun cartOfTwoBags(name: String, bags: Int = 2): FarmerSalesActivity {
         val sales = SaleScreens.editor(name, "IFFCO DAP")
         val edit = SaleScreens.dialog(sales)!!.requireView()
         edit.requireViewById<View>(R.id.add).performClick()
         idle()
-        edit.requireViewById<View>(R.id.plus).performClick()
-        idle()
+        repeat(bags - 1) {
+            edit.requireViewById<View>(R.id.plus).performClick()
+            idle()
+        }
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
         edit.requireViewById<View>(R.id.done).performClick()
@@ -446,15 +449,7 @@ class FarmerSalesJobsTest {
      */
     @Test
     fun pickACouponFromTheList() {
-        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
-        val edit = SaleScreens.dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
-        idle()
-        edit.requireViewById<View>(R.id.done).performClick()
-        StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        val sales = cartOfTwoBags("Anita Devi", bags = 1)
         waitFor { backend.requests().contains("POST /hyperlocal/vendor/v1/validate-order -> 200") }
         StartHarness.settle()
         sales.requireViewById<View>(R.id.applyCouponTxt).performClick()
@@ -682,16 +677,6 @@ class FarmerSalesJobsTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    /** The payment screen's row of that mode, scrolled to. */
-    private fun mode(modes: RecyclerView, name: String): View {
-        val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
-        val at = (0 until adapter.itemCount).first {
-            (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
-        modes.scrollToPosition(at)
-        idle()
-        return modes.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     private fun asked(request: String) = request in SaleScreens.asked()

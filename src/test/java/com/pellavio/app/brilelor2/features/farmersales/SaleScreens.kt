@@ -110,4 +110,14 @@ object SaleScreens {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The payment screen's row of that mode, scrolled to. */
+    fun mode(modes: RecyclerView, name: String): View {
+        val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
+        val at = (0 until adapter.itemCount).first {
+            (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
+        modes.scrollToPosition(at)
+        StartHarness.idle()
+        return modes.findViewHolderForAdapterPosition(at)!!.itemView
+    }
 }
