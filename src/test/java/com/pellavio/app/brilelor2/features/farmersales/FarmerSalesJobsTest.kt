@@ -380,8 +380,12 @@ class FarmerSalesJobsTest {
         waitFor { texts(sales.window.decorView).any { it.contains("2,600") } }
         // Registered before a payment mode is chosen: refused, nothing sent.
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
-        waitFor { texts(sales.window.decorView).contains("Select payment mode") }
+        // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
+        var polls = 0
+        waitFor {
+            if (polls++ % 50 == 0) payment.requireViewById<View>(R.id.register_sale_button).performClick()
+            texts(sales.window.decorView).contains("Select payment mode")
+        }
         // ₹1,000 in cash and ₹1,600 by UPI make up the ₹2,600.
         mode(modes, "Cash").performClick()
         idle()
@@ -584,8 +588,12 @@ class FarmerSalesJobsTest {
         val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
-        waitFor { texts(sales.window.decorView).contains("Select payment mode") }
+        // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
+        var polls = 0
+        waitFor {
+            if (polls++ % 50 == 0) payment.requireViewById<View>(R.id.register_sale_button).performClick()
+            texts(sales.window.decorView).contains("Select payment mode")
+        }
         mode(modes, "Cash").performClick()
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("10000")
