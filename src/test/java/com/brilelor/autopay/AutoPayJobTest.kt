@@ -1,6 +1,10 @@
 package com.brilelor.autopay
 
+import android.view.View
 import app.util.BrilelorNavigator
+import com.brilelor.autopay.presentation.activity.AutoPayActivity
+import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.type
@@ -9,6 +13,8 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.fragments.ProfileFragment
+import com.pellavio.app.brilelor2.shell.ShellSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * UPI AutoPay from MainActivity's "aps" deep link (what the payment result screens open), against the backend
+ * UPI AutoPay from MainActivity's "aps" deep link (what the payment result screens open) or the onboarding dashboard's row, against the backend
  * stand-in: the mandate request waits in the payer's UPI app until the payer approves it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +48,25 @@ class AutoPayJobTest {
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
         assertEquals("ramesh.kumar@okaxis", mandate.getJSONObject("meta_data").getString("upi_id_for_mandate"))
         assertTrue(backend.requests().any { it.startsWith("POST /autopay/v1/mandate -> 200") })
+    }
+
+    @Test
+    fun theOnboardingDashboardsAutopayRowOpensTheSetup() {
+        freshBackend()
+        val main = ShellSteps.home()
+        ShellSteps.tapComposeText(ShellSteps.menu(main).requireView(), main.getString(AppStringResources.view_profile))
+        waitFor { ShellSteps.front(main) is ProfileFragment }
+        // The dealer's ticket still wants documents: the profile offers to submit them, on the onboarding dashboard.
+        val submit = ShellSteps.front(main)!!.requireView().requireViewById<View>(R.id.submitDocuments)
+        waitFor { submit.isShown }
+        submit.performClick()
+        val dashboard = open(shadowOf(main).nextStartedActivity)
+        waitForText("UPI AutoPay Not added")
+        click("UPI AutoPay")
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(AutoPayActivity::class.java.name, next.component!!.className)
+        open(next)
+        waitForText("Setup autopay")
+        assertTrue(backend.requests().contains("GET /onboarding/ticket?mobile=9812345670 -> 200"))
     }
 }
