@@ -35,7 +35,7 @@ final class HomeLedgerRoutes {
                     + "/ledger/invoice/" + invoice.get("id") + "/file.pdf?key=" + invoice.getString("file_key")));
         });
         // The other ways to pay the outstanding: the centre's virtual account (NEFT/RTGS/IMPS), its UPI VPA
-        // with its QR, and the bank account for cash deposits, as on the day asked for.
+        // with its QR (the image drawn from the VPA), and the bank account for cash deposits, as on the day asked for.
         server.route("GET", "", "brilelor-center/{center_id}/payment-account", call -> {
             JSONObject centre = ownCentre(call);
             if (call.query("date") == null || call.query("date").isEmpty()) {
@@ -47,6 +47,11 @@ final class HomeLedgerRoutes {
                 if (account.has(part)) {
                     data.put(part, account.get(part));
                 }
+            }
+            JSONObject upi = data.optJSONObject("upi");
+            if (upi != null) {
+                data.put("upi", new JSONObject(upi.toString()).put("view_qr_s3_presigned_url",
+                        DuesSchemesRoutes.base(call) + "payment/v1/upi-qr/" + upi.getString("vpa") + ".png"));
             }
             return StartRoutes.data(data);
         });

@@ -205,6 +205,11 @@ class DrawerJobsTest {
         val video = shadowOf(tutorials).nextStartedActivity
         assertEquals(FullScreenVideoActivity::class.java.name, video.component!!.className)
         assertEquals("sellVideo01", video.getStringExtra("video_id"))
+        // The player (YouTube's, which loads once the network is seen); the cross leaves it.
+        val player = open(video)
+        assertTrue(player.requireViewById<View>(R.id.toi_youtube_player_view).isShown)
+        player.requireViewById<View>(R.id.image_close).performClick()
+        assertTrue(player.isFinishing)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.pellavio.app.brilelor2.shell
 
+import android.view.View
+import android.widget.TextView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.pellavio.app.brilelor2.R
 import com.google.android.play.core.install.model.AppUpdateType
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
@@ -72,8 +75,15 @@ class UpdateMaintenanceJobsTest {
         version(current = 1005, minimum = 1000, usable = false)
         play.setUpdateNotAvailable()
         val main = open(next) as MainActivity
-        waitFor { shadowOf(main).nextStartedActivity?.component?.className == AppBlockActivity::class.java.name }
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == AppBlockActivity::class.java.name }
         assertTrue(main.isFinishing)
+        assertTrue(backend.requests().any { it.startsWith("GET /app/version") })
+        // The block screen: its title, and its button the only way on, to the store's page.
+        val block = open(shadowOf(main).nextStartedActivity)
+        assertEquals("App blocked", block.requireViewById<TextView>(R.id.tvTitle).text.toString())
+        block.requireViewById<View>(R.id.btnCheckUpdate).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=" + block.packageName, shadowOf(block).nextStartedActivity.dataString)
+        assertTrue(block.isFinishing)
     }
 
     @Test
