@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,13 @@ class PendingPaymentJobsTest {
         assertEquals("outstanding", session.getString("entity_type"))
         assertEquals(6400.0, session.getDouble("amount"), 0.0)
         val gateway = open(request!!)
+        // The checkout's close button asks first: "Don't cancel" keeps the checkout open and its session unpaid.
+        shadowOf(gateway).clickMenuItem(android.R.id.home)
+        ComposeScreen.waitForText("Are you sure you want to cancel this payment")
+        ComposeScreen.click("Pg payment do not cancel")
+        waitFor { !ComposeScreen.shows("Are you sure you want to cancel this payment") }
+        assertFalse(gateway.isFinishing)
+        assertEquals("created", session.getString("status"))
         val webView = webViewOf(gateway.window.decorView)!!
         val cancel = URL(shadowOf(webView).lastLoadedUrl + "/cancel").openConnection() as HttpURLConnection
         cancel.requestMethod = "POST"

@@ -40,6 +40,10 @@ import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.tapCard
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.texts
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerListFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerFilterByFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerFilterDialogFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerOutstandingDetailsFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.PaymentDetailsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionHyperLocalDetailFragment
@@ -126,6 +130,18 @@ class FarmerSalesJobsTest {
         waitFor { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
         waitFor { asked().count { it == "GET /pos/v1/farmer" } >= 2 }
 
+        // Sorted A to Z from the sort selector; then the filter's "Financed farmers", asked of the stand-in by tag.
+        sales.requireViewById<View>(R.id.filter_selector).performClick()
+        waitFor { SaleScreens.dialog(sales) is FarmerFilterDialogFragment }
+        StartHarness.settle()
+        SaleScreens.dialog(sales)!!.requireView().requireViewById<View>(R.id.a_z).performClick()
+        waitFor { texts(list).filter(SEED_FARMERS::contains) == SEED_FARMERS.sorted() && texts(sales.window.decorView).contains("Sort by a z") }
+        sales.requireViewById<View>(R.id.filter).performClick()
+        waitFor { SaleScreens.dialog(sales) is FarmerFilterByFragment }
+        ComposeScreen.waitForText("Financed farmers")
+        ComposeScreen.click("Financed farmers")
+        waitFor { asked("GET /pos/v1/farmer?tag=Financed") && texts(list).filter(SEED_FARMERS::contains) == listOf("Kamla Rani", "Suresh Yadav") }
+
         // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
         sales.requireViewById<View>(R.id.scannerIcon).performClick()
         val scan = shadowOf(sales).nextStartedActivityForResult
@@ -207,6 +223,13 @@ class FarmerSalesJobsTest {
         val shown = texts(sales.window.decorView)
         // Total sales 6800 + 2450 + 11000; pending 4500 on credit less the 1000 repaid; the lender's line.
         assertTrue(shown.toString(), shown.containsAll(listOf("9876501234", "₹20,250", "₹3,500", "₹38,500 out of ₹50,000", "₹11,500", "₹6,000")))
+        // The lender outstanding's breakdown, from his credit line.
+        sales.requireViewById<View>(R.id.lenderOutstandingLabel).performClick()
+        ComposeScreen.waitForText("Lenders outstanding details")
+        assertTrue(ComposeScreen.texts().toString(), listOf("Principal", "₹11,000", "Lender interest", "₹420", "Processing fee", "₹50", "Late fee", "₹30").all(ComposeScreen::shows))
+        assertTrue(asked("GET /credit-line/v1/dc/BC-501/farmer/f-101/credit-details"))
+        (SaleScreens.dialog(sales) as FarmerOutstandingDetailsFragment).requireDialog().onBackPressed()
+        waitFor { SaleScreens.dialog(sales) == null }
         // The first tab: the orders on the lender's credit.
         val tabs = sales.requireViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Lender", "Brilelor center", "Payment received from pos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -235,6 +258,15 @@ class FarmerSalesJobsTest {
         val dial = shadowOf(sales).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9876501234", dial.dataString)
+        // His UPI repayment to the lender: its details; customer care's number dialled.
+        tabs.getTabAt(0)!!.select()
+        waitFor { (SaleScreens.view(box) { it is TabLayout } as TabLayout?)?.getTabAt(1)?.select(); texts(box).contains("₹4,000") }
+        waitFor { SaleScreens.view(box) { it.parent is RecyclerView && texts(it).contains("₹4,000") && !texts(it).contains("₹2,000") }?.performClick() == true }
+        waitFor { currentFragment(sales) is PaymentDetailsFragment }
+        ComposeScreen.waitForText("510052781234")
+        assertTrue(ComposeScreen.texts().toString(), listOf("₹4,000.00", "Verified", "Via upi").all(ComposeScreen::shows))
+        ComposeScreen.click("18005550100")
+        assertEquals("tel:18005550100", shadowOf(sales).nextStartedActivity.dataString)
     }
 
     /**

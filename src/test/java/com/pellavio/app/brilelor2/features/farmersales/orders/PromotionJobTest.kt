@@ -62,5 +62,10 @@ class PromotionJobTest {
         waitForText(screen, "SMS promotion")
         assertTrue(screenText(screen).contains("Kisaano ko promotion bheja gaya"))
         assertTrue(backend.requests().any { it.startsWith("GET /campaign/v1/history?") })
+        // The newest one's details from the stand-in: its product, sent to two farmers.
+        tap(screen, "SMS promotion")
+        waitForText(screen, "All farmers (2)")
+        assertTrue(screenText(screen).contains("UPL Mancozeb 75% WP"))
+        assertTrue("GET /campaign/v1/detail?requester_id=PRM-1002 -> 200" in backend.requests())
     }
 }
