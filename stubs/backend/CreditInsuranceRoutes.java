@@ -730,17 +730,24 @@ final class CreditInsuranceRoutes {
             }
             return found;
         });
-        // A group insurance product's premium for one unit of a variant it covers (asked on the kheti base).
+        // A group insurance product's premiums for one unit of a variant it covers, one an insured sum it offers (its
+        // sum_insured_options, else its sum insured), scaled by the sum (asked on the kheti base).
         server.route("GET", "kheti", "insurance/v1/premium_options/gip/{gipId}/sku/{skuId}", call -> {
             JSONObject gip = call.store.get("group_insurance_products", "id", call.param("gipId"));
             JSONObject cover = coverOf(gip, call.param("skuId"));
-            double premium = gip.optDouble("premium_amount") * Double.parseDouble(cover.optString("multiplier_factor", "1"));
-            double tax = gip.optDouble("tax_amount") * Double.parseDouble(cover.optString("multiplier_factor", "1"));
-            return new JSONObject().put("premium_options", new JSONArray().put(new JSONObject()
-                    .put("cost_to_farmer", (premium + tax) * (1 - gip.optDouble("discount_percentage_on_total_premium")))
-                    .put("multiplier_factor", cover.optString("multiplier_factor", "1")).put("premium_amount", premium)
-                    .put("sum_insured", gip.optDouble("sum_insured")).put("tax_amount", tax).put("total_premium_amount", premium + tax)
-                    .put("gip_id", gip.getLong("id")).put("sku_id", cover.getLong("id"))));
+            JSONArray sums = gip.optJSONArray("sum_insured_options");
+            JSONArray options = new JSONArray();
+            for (int i = 0; i < (sums == null ? 1 : sums.length()); i++) {
+                double sum = sums == null ? gip.optDouble("sum_insured") : sums.getDouble(i);
+                double factor = Double.parseDouble(cover.optString("multiplier_factor", "1")) * sum / gip.optDouble("sum_insured");
+                double premium = gip.optDouble("premium_amount") * factor;
+                double tax = gip.optDouble("tax_amount") * factor;
+                options.put(new JSONObject().put("cost_to_farmer", (premium + tax) * (1 - gip.optDouble("discount_percentage_on_total_premium")))
+                        .put("multiplier_factor", sums == null ? cover.optString("multiplier_factor", "1") : String.valueOf(factor)).put("premium_amount", premium)
+                        .put("sum_insured", sum).put("tax_amount", tax).put("total_premium_amount", premium + tax)
+                        .put("gip_id", gip.getLong("id")).put("sku_id", cover.getLong("id")));
+            }
+            return new JSONObject().put("premium_options", options);
         });
         // The farmer's free insured units of an insurance type left this season (asked on the kheti base).
         server.route("GET", "kheti", "insurance/v1/free-insurance-quota", call -> {

@@ -17,6 +17,7 @@ import com.brilelor.kyc.features.recordsale.KycRecordSaleActivity
 import com.brilelor.qrcodescanner.activity.LiveBarcodeScanningActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.activity.InputTextActivity
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
@@ -50,9 +51,9 @@ import org.robolectric.RuntimeEnvironment
  * An insured product's unique codes scanned for a sale, signed in with MainActivity open, against the backend
  * stand-in: Suresh Yadav's sale, the paddy seed whose cover asks for the codes (QR-enabled) put in the cart with its
  * cover for two packets, the sale refused on to checkout while codes are missing, the cart row's "Add unique code",
- * the code screen's "Scan" button, the scanner (its camera screen answers the code's text), each code verified with
- * the insurer, and the codes back on the cart row after Proceed, when the sale goes on to the farmer's KYC; then the
- * sale registered without the cover (v1, its covers QR-enabled) and stored as Suresh Yadav's order.
+ * the code screen's "Scan" button, the scanner (its camera screen answers the code's text) or a code typed by hand,
+ * each code verified with the insurer, and the codes back on the cart row after Proceed, when the sale goes on to the
+ * farmer's KYC; then the sale registered without the cover (v1, its covers QR-enabled) and stored as Suresh Yadav's order.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,8 +90,18 @@ class InsuranceCodeScanJobTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Qr code already scanned" }
         assertEquals(1, backend.requests().count { it.contains("/qr_code/QR-301-000481/verify") })
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.proceed).visibility)
-        // The second code: every code is added, and the screen offers to proceed instead of scanning.
-        scan(sales, "QR-301-000483")
+        // The second code typed by hand ("Enter manually"; nothing typed is refused): every code is added, and the
+        // screen offers to proceed instead of scanning.
+        sales.requireViewById<View>(R.id.enterManual).performClick()
+        val typing = shadowOf(sales).nextStartedActivityForResult.intent
+        val input = Robolectric.buildActivity(InputTextActivity::class.java, typing).setup().get()
+        input.requireViewById<View>(R.id.proceed).performClick()
+        assertEquals("Add unique code", ShadowToast.getTextOfLatestToast())
+        input.requireViewById<EditText>(R.id.edit_query).setText("QR-301-000483")
+        input.requireViewById<View>(R.id.proceed).performClick()
+        assertTrue(input.isFinishing)
+        shadowOf(sales).receiveResult(typing, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        idle()
         waitFor { ShadowToast.getTextOfLatestToast() == "Qr code added successfully" }
         waitFor { sales.requireViewById<View>(R.id.proceed).visibility == View.VISIBLE }
         assertTrue(backend.requests().any { it.contains("/qr_code/QR-301-000483/verify") })

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.SelectPaidInsurancePremiumBottomSheetFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.CropInsuranceDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +107,40 @@ class InsuranceSaleCartJobTest {
         edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus).performClick()
         StartHarness.idle()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().contains("Free x 2 Packet bottle"))
+    }
+
+    /** The paid cover's "Change": its sheet offers cover up to ₹8,000 or ₹16,000; the larger one doubles the premium. */
+    @Test
+    fun aLargerPaidCoverRaisesThePremium() {
+        val sales = editor("Bayer Arize Hybrid Paddy Seed")
+        ComposeScreen.waitForText("Change")
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        StartHarness.idle()
+        edit.requireViewById<View>(R.id.plus).performClick()
+        StartHarness.idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
+        StartHarness.idle()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        StartHarness.idle()
+        ComposeScreen.click("Change")
+        waitFor { dialog(sales) is SelectPaidInsurancePremiumBottomSheetFragment }
+        ComposeScreen.waitForText("Sum insured upto ₹16,000")
+        ComposeScreen.click("Sum insured upto ₹16,000")
+        ComposeScreen.click("Add", last = true)
+        waitFor { dialog(sales) !is SelectPaidInsurancePremiumBottomSheetFragment }
+        ComposeScreen.waitForText("₹236 Per unit label")
+        dialog(sales)!!.requireView().requireViewById<View>(R.id.done).performClick()
+        waitFor { dialog(sales) == null }
+        assertTrue(asked().contains("POST /insurance/v1/verify-quota"))
+        StartHarness.settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        StartHarness.settle()
+        val cart = texts(sales.window.decorView)
+        assertTrue(cart.toString(), cart.containsAll(listOf("Qty2", "Insurance premium: ₹236", "₹472", "₹2,872")))
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        assertEquals(2872.0, shadowOf(sales).nextStartedActivity.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
     }
 
     /** The product's editor on the sale's product list of Anita Devi's account. */
