@@ -589,6 +589,16 @@ final class FarmerSalesRoutes {
             }
             otp.put("status", "used");
         }
+        // On the farmer's own credit line (opened by credit onboarding): drawn from what is left of it.
+        double onFarmerCredit = Store.sum(list(paidBy).stream().filter(p -> "Brilelor farmer credit".equals(p.optJSONObject("payment_mode").optString("display_name")))
+                .collect(java.util.stream.Collectors.toList()), "amount");
+        if (onFarmerCredit > 0) {
+            JSONObject line = call.store.find("credit_farmers", "farmer_id", farmer.getLong("id"));
+            if (line == null || line.optDouble("available_credit") < onFarmerCredit) {
+                throw new BackendServer.Failure(400, "Not enough credit left on the farmer's credit line");
+            }
+            line.put("available_credit", line.getDouble("available_credit") - onFarmerCredit).put("outstanding", line.optDouble("outstanding") + onFarmerCredit);
+        }
         String now = SALE_TIME.format(java.time.Instant.now());
         long orderId = 1 + call.store.all("farmer_transactions").stream().mapToLong(t -> t.optLong("order_id")).max().orElse(0);
         JSONObject sale = call.store.add("farmer_transactions", new JSONObject().put("farmer_id", farmer.getLong("id"))

@@ -2,13 +2,19 @@ package com.pellavio.app.brilelor2.features.farmeronboarding
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.ComposeScreen
@@ -16,6 +22,11 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.CreditOnBoardingActivity
+import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.fragment.SingleOnboardingCheckoutFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerTransactionDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +145,49 @@ class CreditOnboardingJobTest {
         StartHarness.waitFor { application.optString("onboarding_status") == "Completed" }
         val farmer = backend.store().get("credit_farmers", "phone", FARMER)
         assertEquals(55000.0, farmer.getDouble("available_credit"), 0.0)
+    }
+
+    /** The new credit line used at once: "Shop to use credit", a bag in the cart, the checkout's loan, the sale on that credit. */
+    @Test
+    fun theNewCreditPaysForASaleFromTheCheckout() {
+        aNewFarmerIsOnboardedStepByStepUpToTheESignedCreditLine()
+        ComposeScreen.click("Back")
+        ComposeScreen.waitForText("Shop to use credit")
+        ComposeScreen.click("Shop to use credit")
+        val sales = StartHarness.open(shadowOf(screen).nextStartedActivityForResult.intent) as FarmerSalesActivity
+        val products = { SaleScreens.currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView) }
+        StartHarness.waitFor { SaleScreens.currentFragment(sales) is FarmerSaleProductsFragment && SaleScreens.texts(products()).contains("IFFCO DAP") }
+        SaleScreens.row(products(), "IFFCO DAP").performClick()
+        StartHarness.waitFor { SaleScreens.dialog(sales) != null }
+        StartHarness.settle()
+        val edit = SaleScreens.dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        StartHarness.idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        StartHarness.idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        StartHarness.settle()
+        repeat(2) {
+            SaleScreens.currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+            StartHarness.settle()
+        }
+        // The checkout: the cart's total and the loan's limit, from the stand-in.
+        StartHarness.waitFor { SaleScreens.currentFragment(sales) is SingleOnboardingCheckoutFragment }
+        val application = backend.store().get("credit_applications", "phone", FARMER)
+        ComposeScreen.waitForText("Rs" + application.getDouble("credit_limit"))
+        assertTrue(ComposeScreen.shows("₹1,300") && ComposeScreen.shows("1 items in cart"))
+        // The POS terminal app's service, which the sale's detail screen binds.
+        shadowOf(screen.application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.pelnenix.masterapp.SERVER").setPackage("com.pelnenix.masterapp"),
+            ComponentName("com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), Messenger(Handler(Looper.getMainLooper()) { true }).binder)
+        ComposeScreen.click("Activate credit to pay")
+        StartHarness.waitFor { SaleScreens.currentFragment(sales) is FarmerTransactionDetailFragment }
+        StartHarness.waitFor { SaleScreens.texts(sales.window.decorView).containsAll(listOf("IFFCO DAP 50 Kg", "₹1,300")) }
+        val sale = backend.store().all("farmer_transactions").last()
+        assertEquals(application.getLong("farmer_id"), sale.getLong("farmer_id"))
+        assertEquals("[{\"payment_mode\":{\"id\":7,\"name\":\"credit\",\"display_name\":\"Brilelor farmer credit\"},\"amount\":\"1300.0\"}]",
+            sale.getJSONArray("payment_details").toString())
+        assertEquals(55000.0 - 1300, backend.store().get("credit_farmers", "phone", FARMER).getDouble("available_credit"), 0.0)
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -269,7 +269,7 @@ fun OnBoardingCheckoutScreen(
                         text = stringResource(AppStringResources.activate_credit_to_pay),
                         onClick = {
                             viewModel.setEsignInProgress(true)
-                            saleTransactionViewModel.trackSingleOnBoardingAction()
+                            viewModel.setEsignTimedOut(true)
                         },
                         modifier = Modifier
                             .fillMaxWidth()
