@@ -96,6 +96,11 @@ class FarmerSalesJobsTest {
         val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
         assertTrue(asked("GET /kheti/feed/v2/dba-feed"))
+        // "Add farmer" (code "af"): the phone book's contacts, to pick the new farmer from.
+        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
+        val adding = tapCard(main, "Add farmer")
+        waitFor { currentFragment(adding) is FarmerContactListFragment && texts(adding.window.decorView).contains("Rekha") }
+        adding.windowManager.removeViewImmediate(adding.window.decorView) // closed: the dashboard on top again
         // "Record sale" (code "rs"): FarmerSalesActivity, whose start screen routes the code to the farmer search.
         val sales = tapCard(main, "Record sale")
         waitFor { currentFragment(sales) is AddNewFarmerFragment }
@@ -151,15 +156,26 @@ class FarmerSalesJobsTest {
         assertTrue(asked("GET /extension/v1/farmer-qr-mapping?qr_scanned_data=BRQR-101-7F3A"))
     }
 
-    /** A number that is no farmer's, searched in the list: "tap to add" opens the new farmer's form with it. */
+    /** Searched in the list: a number that is no farmer's ("tap to add"), and a contact who is no farmer (his row), open the new farmer's form with them. */
     @Test
     fun tapToAddTheSearchedNumber() {
+        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val sales = farmerList()
         sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
         waitFor { sales.requireViewById<View>(R.id.tv_tap_to_add).isShown }
         sales.requireViewById<View>(R.id.tv_tap_to_add).performClick()
         waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
         assertEquals("9876512345", currentFragment(sales)!!.requireView().requireViewById<EditText>(R.id.phoneNumber).text.toString())
+        // A phone contact who is no farmer, found by the list's search: his row opens the form with his number and name.
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerListFragment }
+        StartHarness.settle()
+        sales.requireViewById<SearchView>(R.id.search).setQuery("Mohan", true)
+        waitFor { texts(sales.window.decorView).contains("Mohan Lal") }
+        row(sales.requireViewById(R.id.recycler_view_contacts), "Mohan Lal").performClick()
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876511111") }
+        assertEquals("9876511111", sales.requireViewById<EditText>(R.id.phoneNumber).text.toString())
+        assertEquals("Mohan Lal", sales.requireViewById<EditText>(R.id.farmer_name).text.toString())
     }
 
     /** The list's add button: with the contacts permission, the phone book's contacts (Robolectric's provider holding ours). */
