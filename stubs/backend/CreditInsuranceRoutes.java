@@ -342,11 +342,9 @@ final class CreditInsuranceRoutes {
                         .put("outstanding", 0.0).put("repaid", 0.0).put("status", "active"));
                 // A farmer new to the shop joins its farmers, financed, so the shop can sell on that credit.
                 if (call.store.find("farmers", "id", application.get("farmer_id")) == null) {
-                    call.store.add("farmers", new JSONObject().put("id", application.getLong("farmer_id")).put("centre_id", call.dealer().getString("centre_id"))
-                            .put("is_farmer_promotion_allowed", true).put("added_on", java.time.Instant.now().toString()).put("village", JSONObject.NULL)
-                            .put("farmer", new JSONObject().put("id", application.getLong("farmer_id")).put("full_name", application.optString("name"))
-                                    .put("phone_number", application.get("phone")).put("auth_id", application.get("auth_id"))
-                                    .put("photo_S3_path", JSONObject.NULL).put("tag", "Financed")));
+                    FarmerSalesRoutes.addToCentre(call, new JSONObject().put("id", application.getLong("farmer_id")).put("full_name", application.optString("name"))
+                            .put("phone_number", application.get("phone")).put("auth_id", application.get("auth_id"))
+                            .put("photo_S3_path", JSONObject.NULL).put("tag", "Financed"));
                 }
             }
             return new JSONObject().put("message", "E-sign " + status.toLowerCase()).put("status", status)

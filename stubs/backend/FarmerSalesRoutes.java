@@ -167,13 +167,17 @@ final class FarmerSalesRoutes {
             JSONObject details = new JSONObject(user.toString());
             details.remove("gender");
             details.put("tag", "Non-financed");
-            JSONObject farmer = new JSONObject().put("id", user.getLong("id")).put("centre_id", call.dealer().getString("centre_id"))
-                    .put("is_farmer_promotion_allowed", true).put("added_on", java.time.Instant.now().toString())
-                    .put("village", JSONObject.NULL).put("farmer", details);
-            call.store.add("farmers", farmer);
+            addToCentre(call, details);
             call.store.all("users").remove(user);
             return new JSONObject(Map.of("farmer", details));
         });
+    }
+
+    /** A farmer's details added to the signed-in dealer's centre. */
+    static void addToCentre(BackendServer.Call call, JSONObject details) {
+        call.store.add("farmers", new JSONObject().put("id", details.getLong("id")).put("centre_id", call.dealer().getString("centre_id"))
+                .put("is_farmer_promotion_allowed", true).put("added_on", java.time.Instant.now().toString())
+                .put("village", JSONObject.NULL).put("farmer", details));
     }
 
     /** A stored image's key as a ready link to the stand-in's images (a signed link, as a storage bucket gives). */
