@@ -174,7 +174,7 @@ final class FarmerSalesRoutes {
     }
 
     /** A farmer's details added to the signed-in dealer's centre. */
-    static void addToCentre(BackendServer.Call call, JSONObject details) {
+    static void addToCentre(BackendServer.Call call, JSONObject details) throws JSONException {
         call.store.add("farmers", new JSONObject().put("id", details.getLong("id")).put("centre_id", call.dealer().getString("centre_id"))
                 .put("is_farmer_promotion_allowed", true).put("added_on", java.time.Instant.now().toString())
                 .put("village", JSONObject.NULL).put("farmer", details));
