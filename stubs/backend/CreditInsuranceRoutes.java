@@ -368,7 +368,8 @@ final class CreditInsuranceRoutes {
     private static long farmerIdFor(Store store, String phone) {
         for (String kind : new String[]{"farmers", "credit_farmers"}) {
             for (JSONObject farmer : store.all(kind)) {
-                if (phone.equals(farmer.optString("phone_number", farmer.optString("phone")))) {
+                JSONObject person = kind.equals("farmers") ? farmer.optJSONObject("farmer") : farmer;
+                if (person != null && phone.equals(person.optString("phone_number", person.optString("phone")))) {
                     return farmer.optLong("farmer_id", farmer.optLong("id"));
                 }
             }

@@ -86,6 +86,8 @@ class CreditOnboardingJobTest {
         ComposeScreen.waitForText("Village Taraori")
         val application = backend.store().get("credit_applications", "phone", FARMER)
         assertEquals(1, application.getInt("current_step"))
+        // The shop's own farmer of that number keeps the id.
+        assertEquals(101L, application.getLong("farmer_id"))
         ComposeScreen.click("Proceed")
 
         // Step 3: the PAN card, read from its photo, then uploaded.
@@ -126,7 +128,7 @@ class CreditOnboardingJobTest {
         ComposeScreen.type("Enter UPI ID", "sunil.kumar@okaxis")
         ComposeScreen.click("Validate send request")
         ComposeScreen.waitForText("Request sent upi id")
-        val mandate = backend.store().get("mandates", "source_identifier_id", application.getString("auth_id"))
+        val mandate = backend.store().where("mandates") { it.optString("source_identifier_id") == application.getString("auth_id") }.last()
         mandate.put("status", "MANDATE_ACTIVE")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         StartHarness.waitFor { application.optString("onboarding_status") == "E_Sign_Pending" }
