@@ -79,6 +79,32 @@ class InsuranceJobTest {
         assertTrue(kyc.extras.toString().contains("9811200001"))
     }
 
+    /** The products card lists the insured products with the quota each has left, searched by name. */
+    @Test
+    fun theProductCardListsAndSearchesTheInsuredProducts() {
+        ComposeScreen.waitForText("View insurance product")
+        ComposeScreen.click("View insurance product")
+        ComposeScreen.waitForText("Hybrid Paddy Seed PR-126")
+        ComposeScreen.waitForText("Wheat Seed HD-3086")
+        val shown = ComposeScreen.texts()
+        assertEquals("38", shown[shown.indexOf("Available insurance per packet") + 1])
+        // A name no product has: no product listed.
+        search("Maize")
+        StartHarness.waitFor { !ComposeScreen.shows("Seed") }
+        search("wheat")
+        ComposeScreen.waitForText("Wheat Seed HD-3086")
+        assertTrue(!ComposeScreen.shows("Hybrid Paddy Seed PR-126"))
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard/sku-list?page=1&page_size=10&search=Maize -> 200"))
+        assertTrue(backend.requests().contains("GET /insurance/v1/dashboard/sku-list?page=1&page_size=10&search=wheat -> 200"))
+    }
+
+    private fun search(name: String) {
+        ComposeScreen.type(null, name)
+        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        StartHarness.idle()
+    }
+
     /** A user's swipe up the report's list. */
     private fun scrollDown() {
         val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
