@@ -1,9 +1,14 @@
 package com.solrotec
 
 import android.app.Activity
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import app.payment.resources.ViewIds
 import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.StartHarness
@@ -90,6 +95,12 @@ class SchemesJobsTest {
         // The scheme's detail is read again to see the booking's state.
         val booking = backend.store().all("bookings").single()
         waitFor { booking.getString("status") == "BOOKED" }
+        waitForScreen("Payment successful")
+        assertTrue(shows("₹6,000"))
+        click("Check your booking details")
+        // Back on the scheme, the booked slab's cashback is told.
+        waitForText("Congratulations")
+        click("Okay")
         waitForText("Booked products")
         assertTrue(shows("60 bag"))
         assertEquals("BOOKED", booking.getString("status"))
@@ -109,6 +120,30 @@ class SchemesJobsTest {
     }
 
     @Test
+    fun aPaymentLeftPendingAtTheCheckoutKeepsTheBookingWaitingAndTheTermsStayReadable() {
+        val scheme = SchemeSteps.bookSixtyBags()
+        assertEquals("Pending", checkout(scheme, "pending", "KEY_PENDING_URL"))
+        waitForScreen("Payment pending")
+        assertTrue(shows("₹6,000"))
+        assertEquals("pending", backend.store().all("pg_sessions").single().getString("status"))
+        assertEquals("PENDING_PAYMENT", backend.store().all("bookings").single().getString("status"))
+        click("Check your booking details")
+        readTerms(scheme, "SCH-11")
+    }
+
+    /** Reads the scheme's full terms from its detail screen: they open in a page of their own. */
+    private fun readTerms(scheme: Activity, id: String) {
+        waitForText("Read more terms and condition")
+        click("Read more terms and condition")
+        waitFor { webView(scheme.window.decorView) != null }
+        val page = shadowOf(webView(scheme.window.decorView)!!).lastLoadData
+        assertEquals(backend.store().find("schemes", "id", id).getString("terms_and_conditions"), String(Base64.decode(page.data, Base64.DEFAULT)))
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
     fun theTargetSchemeShowsOrderingProgressAndCashbackSlabs() {
         val scheme = deepLink("tbs?scheme_id=SCH-21")
         assertEquals(TbsDetailActivity::class.java, scheme.javaClass)
@@ -120,5 +155,6 @@ class SchemesJobsTest {
         assertTrue(shows("₹405"))
         assertTrue(shows("₹9,000"))
         assertTrue(shows("₹50,000 - ₹99,999"))
+        readTerms(scheme, "SCH-21")
     }
 }
