@@ -5,6 +5,7 @@ import app.util.BrilelorNavigator
 import com.brilelor.autopay.presentation.activity.AutoPayActivity
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.type
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * UPI AutoPay from MainActivity's "aps" deep link (what the payment result screens open) or the onboarding dashboard's row, against the backend
@@ -48,6 +51,21 @@ class AutoPayJobTest {
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
         assertEquals("ramesh.kumar@okaxis", mandate.getJSONObject("meta_data").getString("upi_id_for_mandate"))
         assertTrue(backend.requests().any { it.startsWith("POST /autopay/v1/mandate -> 200") })
+        // The payer lets it expire: the next poll shows the failure; Retry sends a new request, which the payer approves.
+        mandate.put("expiry_at", "2020-01-01T00:00:00.000000Z")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        waitForText("Retry")
+        assertTrue(ComposeScreen.shows("Autopay request expired"))
+        assertEquals("MANDATE_EXPIRED", mandate.getString("status"))
+        click("Retry")
+        waitForText("Validate send request")
+        click("Validate send request")
+        waitFor { backend.store().all("autopay_mandates").size == 2 }
+        backend.store().all("autopay_mandates").last().put("status", "MANDATE_ACTIVE")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        waitForText("Upi autopay active")
+        assertTrue(ComposeScreen.shows("ramesh.kumar@okaxis"))
+        assertTrue(backend.requests().contains("GET /autopay/v1/mandate/2 -> 200"))
     }
 
     @Test

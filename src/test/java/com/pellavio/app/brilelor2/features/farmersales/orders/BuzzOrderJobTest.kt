@@ -15,6 +15,7 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.wait
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import com.pellavio.app.brilelor2.utilities.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,17 @@ class BuzzOrderJobTest {
         waitForText(screen, "NPK 12:32:16 50 Kg")
         tap(screen, "Accept")
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
+    }
+
+    @Test
+    fun acceptingARequestThatHasExpiredShowsTheFailure() {
+        val screen = StartHarness.open(buzz("88005"))
+        waitForText(screen, "Mancozeb 75% WP 500 g")
+        tap(screen, "Accept")
+        waitForText(screen, "This order request is no longer pending")
+        assertTrue(screenText(screen).contains("Brilelor ko order nahi lag paya"))
+        assertTrue(backend.requests().any { it.startsWith("PATCH /hyperlocal/v1/order-request/accept/88005 -> 200") })
+        assertEquals("PENDING", backend.store().get("online_orders", "id", 5105).optString("order_request_status"))
     }
 
     @Test

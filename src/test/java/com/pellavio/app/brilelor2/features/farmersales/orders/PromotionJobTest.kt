@@ -54,6 +54,28 @@ class PromotionJobTest {
     }
 
     @Test
+    fun aRecommendedPromotionGoesToTheFarmersOfItsCrop() {
+        val screen = openFromPush("pp")
+        tap(screen, "Recommendations")
+        waitForText(screen, "Sugarcane")
+        OrdersScreens.tapLast(screen, "Sugarcane")
+        waitForText(screen, "Enter product details")
+        assertTrue(screenText(screen).contains("Sugarcane"))
+        assertTrue("GET /campaign/v1/product_promotion?campaign_filter_entity_id=CF-3 -> 200" in backend.requests())
+        typeInto(screen, 1, "380")
+        typeInto(screen, 0, "Bavistin")
+        tap(screen, "Sms")
+        tap(screen, "Proceed to share")
+        waitForText(screen, "Anita Devi")
+        tap(screen, "Anita Devi")
+        tap(screen, "Send sms")
+        waitFor { backend.store().all("promotions").size == 3 }
+        val sent = backend.store().all("promotions").last()
+        assertEquals("CF-3", sent.getString("campaign_filter_entity_id"))
+        assertEquals("Bavistin", sent.getString("product_name"))
+    }
+
+    @Test
     fun pastPromotionsAndTheirImpact() {
         backend.store().all("promotions").forEach { it.put("created_at", OrdersScreens.utcNow()) }
         val screen = openFromPush("pp")
