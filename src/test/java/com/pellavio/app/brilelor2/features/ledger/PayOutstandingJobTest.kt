@@ -15,7 +15,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.pellavio.app.brilelor2.AppStringResources
 import androidx.recyclerview.widget.RecyclerView
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.activity.FullScreenImageActivity
@@ -30,6 +32,7 @@ import com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMeth
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * Paying the outstanding (job 4) against the backend stand-in: from the ledger, the other ways to pay
@@ -124,6 +129,42 @@ class PayOutstandingJobTest {
         assertTrue(backend.requests().any { it.startsWith("GET /payment/v1/upi-qr/brilelor.bc501@icici.png -> 200") })
         image.requireViewById<View>(R.id.cross).performClick()
         assertTrue(image.isFinishing)
+    }
+
+    @Test
+    fun anAutoPayCentreSendsTheMandateRequestAndSeesItWaitInTheSheet() {
+        // The centre's overdue answer enables AutoPay: the other ways to pay offer its setup.
+        backend.store().get("centres", "partner_id", "BC-501").getJSONObject("auto_pay").put("enable_autopay", true)
+        val home = signIn()
+        remoteConfig("is_virtual_account_activated" to true)
+        val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
+        waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
+        ledger.requireViewById<View>(R.id.payByLabel).performClick()
+        waitForFragment<OtherPaymentMethodFragment>(ledger)
+        waitForText("Introducing upi pay")
+        click("Setup autopay farmer")
+        waitForText("Setup autopay")
+        // A UPI id without its handle cannot be sent.
+        type(null, "ramesh.kumar")
+        assertThrows(IllegalStateException::class.java) { click("Validate send request") }
+        type(null, "ramesh.kumar@okaxis")
+        click("Validate send request")
+        waitFor { backend.store().all("autopay_mandates").isNotEmpty() }
+        val mandate = backend.store().all("autopay_mandates").single()
+        assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
+        assertEquals("u-1001", mandate.getString("source_identifier_id"))
+        assertEquals(1, backend.requests().count { it.startsWith("POST /autopay/v1/mandate ") })
+        // Back on the ways to pay, the card shows the waiting request; its tap opens the sheet with the timer.
+        ledger.onBackPressed()
+        waitForText("Setting upi pay")
+        click("Setting upi pay")
+        waitForText("Request sent upi id")
+        assertTrue(ComposeScreen.shows("ramesh.kumar@okaxis"))
+        // The payer approves: the sheet closes and the card shows AutoPay active.
+        mandate.put("status", "MANDATE_ACTIVE")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        waitForText("Emi automatically deducted")
+        assertTrue(!ComposeScreen.shows("Request sent upi id"))
     }
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }

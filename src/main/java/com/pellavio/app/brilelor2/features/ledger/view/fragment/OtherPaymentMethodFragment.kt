@@ -129,7 +129,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
         getActionBar()?.hide()
         AppUtils.addFragment(
             requireActivity(),
-            AutoPayFragment.newInstanceForAuth(AppPreference.getString("brilelor_center_id"), true, autoPayLink),
+            AutoPayFragment.newInstanceForAuth(AppPreference.getString("brilelor_coordinator_id"), true, autoPayLink),
             tag = "",
         )
     }
