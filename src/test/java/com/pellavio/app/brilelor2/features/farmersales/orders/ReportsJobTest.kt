@@ -97,5 +97,25 @@ class ReportsJobTest {
         waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
         val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
         assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
+        // A custom range: a "to" before the "from" is refused; yesterday alone holds only the shop sale.
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        fun pick(field: String, day: java.time.LocalDate) {
+            tap(screen, field)
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            StartHarness.settle()
+        }
+        tap(screen, "Last 7 days")
+        tap(screen, "Custom")
+        pick("yyyy-MM-dd", yesterday)
+        pick("yyyy-MM-dd", yesterday.minusDays(1))
+        tap(screen, "Apply")
+        assertEquals("The to date must be greater than the from date", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        pick(yesterday.minusDays(1).toString(), yesterday)
+        tap(screen, "Apply")
+        waitFor { !screenText(screen).contains("₹2,200") }
+        assertTrue(screenText(screen).contains("₹2,450"))
+        assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/dc_transaction?start_date=$yesterday&end_date=$yesterday") })
     }
 }
