@@ -98,10 +98,10 @@ final class OnboardingPaymentsRoutes {
             for (int i = 0; i < saves.length(); i++) {
                 saved = save(call, ticket, saves.getJSONObject(i));
             }
-            // A document of several (licences, cheques) is submitted once its mandatory parts are.
+            // A document of several (licences, cheques), pending or sent back, is submitted once its mandatory parts are.
             for (JSONObject document : list(ticket.getJSONArray("documents"))) {
                 List<JSONObject> parts = list(document.optJSONArray("children"));
-                if (!parts.isEmpty() && document.optString("state").equals("pending")
+                if (!parts.isEmpty() && List.of("pending", "rectification").contains(document.optString("state"))
                         && parts.stream().allMatch(part -> !part.optBoolean("mandatory")
                         || List.of("submitted", "verified").contains(part.optString("state")))) {
                     document.put("state", "submitted");

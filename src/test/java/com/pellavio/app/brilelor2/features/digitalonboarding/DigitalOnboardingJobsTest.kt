@@ -289,6 +289,25 @@ class DigitalOnboardingJobsTest {
         }
     }
 
+    @Test
+    fun licenceSentBackForRectificationIsUploadedAgain() {
+        openDashboard(REVIEWED_NUMBER)
+        ComposeScreen.waitForText("Issues found")
+        assertTrue(ComposeScreen.shows("The fertiliser licence copy is not readable. Upload a clear photo"))
+        ComposeScreen.click("Licences")
+        ComposeScreen.waitForText("Pesticide licence")
+        assertTrue(ComposeScreen.shows("Verification failed") && ComposeScreen.shows("Kyc document verified"))
+        ComposeScreen.click("Edit")
+        ComposeScreen.waitForText("Licence copy")
+        ComposeScreen.click("Licence copy")
+        pickImage("licence.jpg")
+        ComposeScreen.click("Save", last = true)
+        waitFor { document("fertilizer_license", REVIEWED_NUMBER).getString("state") == "submitted" }
+        ComposeScreen.waitForText("Successfully submitted")
+        assertEquals("submitted", document("license", REVIEWED_NUMBER).getString("state"))
+        assertEquals("FL/KNL/2291", document("fertilizer_license", REVIEWED_NUMBER).getJSONArray("fields").getJSONObject(0).getString("value"))
+    }
+
     private fun saveButton() = with(ComposeScreen) { nodes().last { it.shown().contains("Save") } }
 
     /**
@@ -534,6 +553,7 @@ class DigitalOnboardingJobsTest {
     private companion object {
         const val NEW_NUMBER = "9876500001"
         const val OFFERED_NUMBER = "9876500002"
+        const val REVIEWED_NUMBER = "9876500003"
         const val DEALER_TICKET = "4902"
     }
 }

@@ -128,7 +128,16 @@ class CreditOnboardingJobTest {
         ComposeScreen.type("Enter UPI ID", "sunil.kumar@okaxis")
         ComposeScreen.click("Validate send request")
         ComposeScreen.waitForText("Request sent upi id")
-        val mandate = backend.store().where("mandates") { it.optString("source_identifier_id") == application.getString("auth_id") }.last()
+        // The farmer lets the first request lapse; it is sent again.
+        val mandates = { backend.store().where("mandates") { it.optString("source_identifier_id") == application.getString("auth_id") } }
+        val sent = mandates().size
+        mandates().last().put("status", "MANDATE_EXPIRED")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        ComposeScreen.waitForText("Time expired please try again")
+        ComposeScreen.click("Retry")
+        StartHarness.waitFor { mandates().size == sent + 1 }
+        ComposeScreen.waitForText("Request sent upi id")
+        val mandate = mandates().last()
         mandate.put("status", "MANDATE_ACTIVE")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         StartHarness.waitFor { application.optString("onboarding_status") == "E_Sign_Pending" }

@@ -61,6 +61,13 @@ class InsuranceJobTest {
         ComposeScreen.click("View details")
         ComposeScreen.waitForText("Balwant Singh (Male)")
         assertTrue(ComposeScreen.texts().any { it.matches(Regex("18-.+-2026")) })
+        // Sold today only: none of them.
+        ComposeScreen.click("Filter")
+        ComposeScreen.click("Date range")
+        ComposeScreen.click("Today")
+        ComposeScreen.click("Apply filter")
+        StartHarness.waitFor { !ComposeScreen.shows("Balwant Singh") }
+        assertTrue(backend.requests().last { it.startsWith("GET /insurance/v1/dashboard/sales-report") }.contains("=" + java.time.LocalDate.now()))
     }
 
     @Test
@@ -77,6 +84,14 @@ class InsuranceJobTest {
         val kyc = shadowOf(screen).nextStartedActivity
         assertEquals(BelviRaActivity::class.java.name, kyc.component!!.className)
         assertTrue(kyc.extras.toString().contains("9811200001"))
+        // Those whose documents are handed in only.
+        ComposeScreen.click("Filter")
+        ComposeScreen.click("Kyc status")
+        ComposeScreen.click("Submitted")
+        ComposeScreen.click("Apply filter")
+        ComposeScreen.waitForText("Balwant Singh (Male) 9811200002")
+        assertTrue(!ComposeScreen.shows("Sita Devi"))
+        assertTrue(backend.requests().any { it.contains("kyc-list?") && it.contains("kyc_status=DOCUMENT_SUBMITTED") })
     }
 
     /** The products card lists the insured products with the quota each has left, searched by name. */
