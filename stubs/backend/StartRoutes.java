@@ -119,8 +119,11 @@ final class StartRoutes {
                     .put("can_allocate_funds", customer.optDouble("unallocated_amount", 0) > 0)
                     .put("amount_to_allocate", amount(customer.optDouble("unallocated_amount", 0)));
             if (!open.isEmpty()) {
-                JSONObject first = call.query("order_id") != null ? call.store.get("pending_payments", "order_id", call.query("order_id"))
-                        : Store.sorted(open, "created_at", false).get(0);
+                JSONObject first = Store.sorted(open, "payment_expiry", false).get(0);
+                summary.put("payment_expiry", first.optLong("payment_expiry"));
+            }
+            if (call.query("order_id") != null) {
+                JSONObject first = call.store.get("pending_payments", "order_id", call.query("order_id"));
                 summary.put("current_order", new JSONObject()
                         .put("created_at", first.optLong("created_at"))
                         .put("payment_expiry", first.optLong("payment_expiry"))

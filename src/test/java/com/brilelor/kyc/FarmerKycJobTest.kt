@@ -14,6 +14,7 @@ import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
@@ -25,6 +26,7 @@ import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import kycsource.KycSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -106,5 +108,12 @@ class FarmerKycJobTest {
         assertEquals(102L, proof.getLong("farmer_id"))
         assertEquals("APPROVED", proof.getString("verification_status"))
         assertEquals("XXXXXXXX9021", proof.getString("identity_proof_number"))
+        // Her next insured sale's KYC finds the proof approved: its details are shown, not asked for again.
+        CKycManager.start(home, "Anita Devi", "9876502345", "f-102", 102L, 1300.0, "en", KycSource.FarmerSale,
+            true, null, 0.0, false, cart)
+        open(shadowOf(home).nextStartedActivity)
+        waitForText("Kyc farmer id proof verified")
+        assertTrue(shows("XXXXXXXX9021"))
+        assertTrue(backend.requests().any { it.startsWith("GET /digilocker/v1/farmer/102/documents -> 200") })
     }
 }

@@ -18,6 +18,7 @@ import com.brilelor.pendingpayments.presentation.paymentinfo.ui.PaymentInfoActiv
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
+import com.pellavio.app.brilelor2.ComposeScreen.texts
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
 import com.pellavio.app.brilelor2.R
@@ -115,7 +116,7 @@ class PendingDuesJobsTest {
         click("View details")
         val allocate = shadowOf(info).nextStartedActivity
         assertEquals(AllocateOrdersPaymentActivity::class.java.name, allocate.component!!.className)
-        open(allocate)
+        val orders = open(allocate)
         waitForText("Urea 45 kg x 40")
         // Rows: the outstanding, then the booking and the orders by expiry; the fourth "Choose to confirm" is the 12,680 order.
         click("Choose to confirm", 3)
@@ -129,6 +130,25 @@ class PendingDuesJobsTest {
         // The 27,000 order is more than the 17,320 left: the screen offers no confirmation, only why.
         assertTrue(shows("Insufficient funds to allocate"))
         assertEquals("open", backend.store().find("pending_payments", "id", "1").getString("status"))
+        // The pending total opens how to pay with no order of its own: the summary of every open intent.
+        waitFor { !shows("Urea 45 kg x 40") }
+        click("View account details")
+        val all = Robolectric.buildActivity(PaymentInfoActivity::class.java, shadowOf(orders).nextStartedActivity).setup()
+        waitForText("Orders bookings 2")
+        assertTrue(shows("₹33,000"))
+        assertTrue("order_id" !in backend.requests().last { it.startsWith("GET /payment/v1/pending-payments/summary") })
+        all.pause().stop().destroy()
+        // The order cancelled and the booking confirmed, nothing is left open: the rest is confirmed automatically.
+        click("Cancel order")
+        click("Yes")
+        waitFor { backend.store().find("pending_payments", "id", "1").getString("status") != "open" }
+        waitForText("Cancel booking")
+        click("Choose to confirm", 1)
+        click("Confirm booking")
+        waitForText("We have auto confirmed")
+        assertTrue(shows("Relax"))
+        assertTrue(backend.store().where("pending_payments") { it.getString("ib_customer_id") == "IB-7701" && it.getString("status") == "open" }.isEmpty())
+        assertEquals(30000.0 - 12680.0 - 6000.0, centre("IB-7701").getDouble("unallocated_amount"), 0.001)
     }
 
     @Test
@@ -144,8 +164,17 @@ class PendingDuesJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AllocateOrdersPaymentActivity::class.java.name, next.component!!.className)
         assertEquals("IB-7702", next.getStringExtra("ib_partner_id"))
+        // An order of three products whose time to pay has run out is shown expired, its third product as "+1".
+        backend.store().add("pending_payments", JSONObject("""{"order_id": "88160", "order_type": "order_request", "ib_customer_id": "IB-7702",
+            "name": "MOP 50 kg x 10", "amount": 9200.0, "item_count": 3, "status": "open", "created_at": 1700000000, "payment_expiry": 1700086400,
+            "products": [{"name": "MOP 50 kg", "image": null}, {"name": "SSP 50 kg", "image": null}, {"name": "Gypsum 25 kg", "image": null}]}"""))
         val orders = open(next)
         waitForText("NPK 19:19:19 x 25")
+        waitForText("Order expired")
+        assertTrue(shows("MOP 50 kg x 10"))
+        assertTrue(shows("+1"))
+        assertEquals(1, texts().count { it.contains("Cancel order") })
+        assertTrue(backend.requests().any { it.startsWith("GET /payment/v1/pending-payments?ib_customer_id=IB-7702 -> 200") })
     }
 
     @Test
