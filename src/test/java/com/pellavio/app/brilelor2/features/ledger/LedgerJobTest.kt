@@ -22,7 +22,9 @@ import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.CreditFragment
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.LedgerFragment
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.LedgerTransactionsFragment
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.OutstandingDetailDialogFragment
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.TransactionDetailFragment
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import org.junit.Assert.assertEquals
@@ -119,6 +121,18 @@ class LedgerJobTest {
         val noRecord = ledger.getString(AppStringResources.there_is_no_record)
         waitFor { transactions.requireView().requireViewById<TextView>(R.id.feed_failure).text.toString() == noRecord }
         assertEquals("₹0", ledger.requireViewById<TextView>(R.id.outstandingAmount).text.toString())
+    }
+
+    /** Without LMS the outstanding's label opens its detail: the totals and each credit line's outstanding. */
+    @Test
+    fun withoutLmsTheOutstandingOpensItsCreditLines() {
+        backend.store().get("centres", "partner_id", "BC-501").put("lms_activated", false)
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
+        val label = waitForFragment<LedgerFragment>(ledger).requireView().requireViewById<TextView>(R.id.outstanding_label)
+        waitFor { label.hasOnClickListeners() }
+        label.performClick()
+        val outstanding = waitForFragment<OutstandingDetailDialogFragment>(ledger)
+        waitFor { texts(outstanding.requireView()).containsAll(listOf("Karnal Kisan Finance", "₹12,000", "Total purchases")) }
     }
 
     /** A range picked in the calendar: each date shows as dd-MM-yyyy, and OK shows that range's transactions. */
