@@ -553,9 +553,14 @@ final class DuesSchemesRoutes {
         for (Map.Entry<String, Double> entry : qtyByProduct.entrySet()) {
             bookedProducts.put(copy(product(scheme, entry.getKey())).put("qty", entry.getValue().intValue()));
         }
+        // A booking waiting for its amount: "pending" while a gateway payment of it is pending, "payment_expired" past its expiry.
         JSONArray pending = new JSONArray();
+        long now = System.currentTimeMillis() / 1000;
         for (JSONObject booking : bookings(call, scheme, "PENDING_PAYMENT")) {
-            pending.put(new JSONObject().put("booking_order_id", booking.getString("id")).put("status", booking.getString("status"))
+            boolean paying = !call.store.where("pg_sessions", s -> booking.optString("id").equals(s.optString("entity_id"))
+                    && "pending".equals(s.optString("status"))).isEmpty();
+            pending.put(new JSONObject().put("booking_order_id", booking.getString("id"))
+                    .put("status", paying ? "pending" : booking.optLong("payment_expiry") < now ? "payment_expired" : "waiting_for_payment")
                     .put("payment_expiry", booking.optLong("payment_expiry")).put("created_at", booking.optLong("created_at"))
                     .put("booking_amount", StartRoutes.amount(booking.optDouble("booking_amount")))
                     .put("booked_qty", StartRoutes.amount(booking.optDouble("booked_qty"))).put("booked_qty_uom", scheme.optString("uom")));
@@ -574,7 +579,7 @@ final class DuesSchemesRoutes {
                 .put("booked_products", bookedProducts)
                 .put("booked_slab_id", bookedSlab == null ? JSONObject.NULL : bookedSlab.getString("id"))
                 .put("pending_bookings", pending)
-                .put("booking_order_status", pending.length() > 0 ? "PENDING_PAYMENT" : booked.isEmpty() ? JSONObject.NULL : "BOOKED")
+                .put("booking_order_status", pending.length() > 0 ? "pending" : booked.isEmpty() ? JSONObject.NULL : "done")
                 .put("delivered", StartRoutes.amount(deliveredTotal))
                 .put("to_be_delivered", StartRoutes.amount(Store.sum(orders, byValue ? "amount" : "qty") - deliveredTotal))
                 .put("accumulated_cashback", StartRoutes.amount(byValue ? deliveredTotal * cashbackRate / 100 : deliveredTotal * cashbackRate))

@@ -395,17 +395,17 @@ final class OnboardingPaymentsRoutes {
             }
             return new JSONObject();
         });
-        // Accepting adds the enhancement to the centre's credit limit and available credit.
+        // Accepting adds the enhancement to the centre's credit limit and available credit; the accepted amount stays
+        // on the centre (the home's card then asks to complete the application).
         server.route("PATCH", "", "customer-management/update-customer-limit-enhancement-accepted", call -> {
             JSONObject centre = call.store.get("centres", "partner_id", call.required("sap_partner_id"));
             double amount = centre.optDouble("limit_enhancement_amount", 0);
-            if (amount <= 0) {
-                throw new BackendServer.Failure(400, "No credit-limit enhancement for " + centre.getString("partner_id"));
+            if (amount <= 0 || centre.optBoolean("limit_enhancement_accepted")) {
+                throw new BackendServer.Failure(400, "No credit-limit enhancement to accept for " + centre.getString("partner_id"));
             }
             if (call.json().getBoolean("limit_enhancement_accepted")) {
                 centre.put("credit_limit", centre.optDouble("credit_limit") + amount)
-                        .put("available_credit", centre.optDouble("available_credit") + amount)
-                        .put("limit_enhancement_amount", 0.0);
+                        .put("available_credit", centre.optDouble("available_credit") + amount);
             }
             centre.put("limit_enhancement_accepted", call.json().getBoolean("limit_enhancement_accepted"));
             return new BackendServer.Reply(200, "");

@@ -16,6 +16,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,19 @@ class SchemesJobsTest {
         assertEquals(booking.getString("id"), gateway.getStringExtra(PaymentGatewayActivity.KEY_ENTITY_ID))
     }
 
+    @Test
+    fun aCentreOverItsAgedCreditLimitPaysItsOverdueBeforeBooking() {
+        remoteConfig("validate_outstanding_abs_booking" to true)
+        backend.store().get("centres", "partner_id", "BC-501").put("overdue_amount", 120000.0)
+        deepLink("asd?scheme_id=SCH-11")
+        waitForText("To enjoy benifits ₹120,000")
+        assertTrue(backend.requests().any { it.startsWith("GET /scheme/v1/dc-outstanding -> 200") })
+        click("Book now")
+        waitForText("Pay overdue amnt start booking")
+        assertTrue(shows("Pay outstanding overdue ₹120,000"))
+        assertTrue(backend.store().all("bookings").isEmpty())
+    }
+
     /**
      * The payer's choice on the gateway's checkout page for the booking (the page then goes on to the session's
      * URL for it); the gateway's result goes back to the scheme screen.
@@ -90,6 +104,7 @@ class SchemesJobsTest {
 
     @Test
     fun theBookingAmountPaidAtTheCheckoutBooksTheScheme() {
+        backend.store().find("schemes", "id", "SCH-11").put("can_transfer_amount", true).put("transfer_chat_description", "SCH-12")
         val scheme = SchemeSteps.bookSixtyBags()
         assertEquals("Success", checkout(scheme, "success", "KEY_SUCCESS_URL"))
         // The scheme's detail is read again to see the booking's state.
@@ -103,6 +118,11 @@ class SchemesJobsTest {
         click("Okay")
         waitForText("Booked products")
         assertTrue(shows("60 bag"))
+        assertTrue(shows("Booking amount paid"))
+        // The booked amount can move to another advance-booking scheme.
+        generateSequence { shadowOf(scheme).nextStartedActivity }.count()
+        click("Change scheme")
+        assertEquals("SCH-12", shadowOf(scheme).nextStartedActivity.getStringExtra("scheme_id"))
         assertEquals("BOOKED", booking.getString("status"))
         assertEquals("success", backend.store().all("pg_sessions").single().getString("status"))
         assertEquals("paid", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
@@ -117,6 +137,14 @@ class SchemesJobsTest {
         val booking = backend.store().all("bookings").single()
         assertEquals("PENDING_PAYMENT", booking.getString("status"))
         assertEquals("open", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
+        // Back on the scheme the unpaid booking waits for its amount; the user cancels it.
+        click("Check your booking details")
+        waitForText("Booking amount due")
+        click("Cancel booking")
+        waitForText("Are you sure you want to cancel this booking request")
+        click("Yes", last = true)
+        waitFor { booking.getString("status") == "CANCELLED" }
+        assertEquals("cancelled", backend.store().find("pending_payments", "order_id", booking.getString("id")).getString("status"))
     }
 
     @Test
@@ -128,6 +156,7 @@ class SchemesJobsTest {
         assertEquals("pending", backend.store().all("pg_sessions").single().getString("status"))
         assertEquals("PENDING_PAYMENT", backend.store().all("bookings").single().getString("status"))
         click("Check your booking details")
+        waitForText("Booking amount kept blocked info without amount")
         readTerms(scheme, "SCH-11")
     }
 

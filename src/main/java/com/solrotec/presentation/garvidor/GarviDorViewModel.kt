@@ -682,6 +682,7 @@ class GarviDorViewModel(
                 trackPendingPaymentView(oldState, bookingOrderId)
             }
             oldState.copy(
+                showCancelBookingDialog = bookingOrderId != null,
                 selectedBookingIdToCancel = bookingOrderId
             )
         }

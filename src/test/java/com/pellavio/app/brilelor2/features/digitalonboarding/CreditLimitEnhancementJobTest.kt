@@ -46,6 +46,7 @@ class CreditLimitEnhancementJobTest {
         ComposeScreen.click("Accept n continue")
         waitFor { backend.store().get("centres", "partner_id", "BC-501").optBoolean("limit_enhancement_accepted") }
         assertEquals(250000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("credit_limit"), 0.0)
+        assertEquals(50000.0, backend.store().get("centres", "partner_id", "BC-501").getDouble("limit_enhancement_amount"), 0.0)
         ComposeScreen.waitForText("Security deposit")
     }
 }

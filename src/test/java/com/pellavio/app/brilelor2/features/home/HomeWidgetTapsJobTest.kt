@@ -104,4 +104,29 @@ class HomeWidgetTapsJobTest {
         assertEquals("CuratedList", curated.name)
         assertTrue(curated.params.toString(), curated.params!!.values.any { it.contains("Seeds for the coming season") })
     }
+
+    @Test
+    fun anAcceptedOfferAsksToCompleteTheApplication() {
+        backend.store().get("centres", "partner_id", "BC-501").put("limit_enhancement_accepted", true)
+        val main = open(signIn())
+        val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        val next = tapOn(main, list, "Application pura karein")
+        assertTrue(texts(main).any { it.contains("Amount ki credit limit") && it.contains("50,000") })
+        assertEquals(DigitalOnBoardingActivity::class.java.name, next.component!!.className)
+        assertEquals(null, next.getStringExtra("deeplink"))
+        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center -> 200") })
+    }
+
+    @Test
+    fun aCentreWithoutAnOfferIsAskedForItsPendingDocuments() {
+        backend.store().get("centres", "partner_id", "BC-501").put("limit_enhancement_amount", 0.0).put("pending_documents_banner", true)
+        val main = open(signIn())
+        val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        val next = tapOn(main, list, "Upload now")
+        assertTrue(texts(main).any { it.contains("Onboarding document pending") })
+        assertEquals("cli", next.getStringExtra("deeplink"))
+        assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center -> 200") })
+    }
 }

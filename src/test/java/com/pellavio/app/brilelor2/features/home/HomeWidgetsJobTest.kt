@@ -11,8 +11,14 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.nodes
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.texts
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,9 +50,23 @@ class HomeWidgetsJobTest {
         return texts(main)
     }
 
+    /** The texts of each page of the schemes' pager, turned to each in turn. */
+    private fun schemePages(main: Activity, list: RecyclerView): List<String> {
+        (0 until list.adapter!!.itemCount).first { at(main, list, it).any { t -> t.contains("Rabi DAP advance booking") } }
+        var pager: SemanticsNode? = nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("Rabi DAP advance booking") } }
+        while (!pager!!.config.contains(SemanticsActions.ScrollToIndex)) pager = pager.parent
+        val turn = pager.config[SemanticsActions.ScrollToIndex].action!!
+        return (0 until backend.store().all("schemes").size).flatMap { turn(it); frames(); texts(main) }
+    }
+
     @Test
     fun widgetsShowTheStandInsData() {
         backend.store().all("banners").first().put("deep_link", "https://localhost/ldg")
+        // Schemes in their other states: booking closed, ordering open, a target scheme before its ordering.
+        for ((from, id, status) in listOf(Triple("SCH-11", "SCH-12", "post_booking"), Triple("SCH-11", "SCH-13", "ordering"),
+                Triple("SCH-21", "SCH-22", "pre_ordering"))) {
+            backend.store().add("schemes", JSONObject(backend.store().find("schemes", "id", from).toString()).put("id", id).put("status", status))
+        }
         val main = open(signIn())
         val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { backend.requests().any { it.startsWith("GET /home/dynamic-widgets?include=bundles&page_number=1&page_size=5&sales_office_id=SO-21") } }
@@ -56,6 +76,13 @@ class HomeWidgetsJobTest {
                 "Cotton seed Bt 450 g", "Fertilizers", "Seeds", "Best sellers in Karnal")) {
             assertTrue("'$text' not on the home: ${shown.filter { it.isNotBlank() }}", shown.any { it.contains(text) })
         }
+
+        // The schemes' pager, page by page: each state's card.
+        val pages = schemePages(main, list)
+        for (text in listOf("Booking period", "Order now", "Get credit note on", "Check scheme details")) {
+            assertTrue("'$text' not on the schemes' pages: $pages", pages.any { it.contains(text) })
+        }
+        assertTrue(backend.requests().any { it.startsWith("GET /abs/schemes") && it.endsWith("200") })
 
         // The banners' pager holds the stand-in's two banners; the first one's tap follows its link.
         list.scrollToPosition(4)
