@@ -156,7 +156,7 @@ class SchemesJobsTest {
         assertEquals("pending", backend.store().all("pg_sessions").single().getString("status"))
         assertEquals("PENDING_PAYMENT", backend.store().all("bookings").single().getString("status"))
         click("Check your booking details")
-        waitForText("Booking amount kept blocked info without amount")
+        waitForText("Your booking attempt")
         readTerms(scheme, "SCH-11")
     }
 
