@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
@@ -59,10 +60,35 @@ class BuzzOrderJobTest {
 
     @Test
     fun acceptFromTheBuzzAlert() {
-        val screen = StartHarness.open(buzz("88006"))
+        val alert = buzz("88006")
+        // Bank settlement on: the price split first, the profit to the ledger as it stands.
+        remoteConfig("bank_settlement_enabled" to true)
+        val screen = StartHarness.open(alert)
         waitForText(screen, "NPK 12:32:16 50 Kg")
         tap(screen, "Accept")
+        waitForText(screen, "Bhugtan confirm karein")
+        tap(screen, "Confirm karein")
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
+        assertEquals("LEDGER", backend.store().get("online_orders", "id", 5106).getString("profit_settlement_method"))
+    }
+
+    @Test
+    fun aRequestRejectedForPriceOrStockBecomesASalesOrder() {
+        val screen = StartHarness.open(buzz("88001"))
+        waitForText(screen, "Neem Oil 1 L")
+        tap(screen, "Reject")
+        // A wrong price: the sheet offers the guaranteed profit instead; out of stock: a sales order for the items.
+        tap(screen, "Price is incorrect")
+        waitForText(screen, "Profit ki guarantee")
+        tap(screen, "Product out of stock")
+        tap(screen, "Brilelor ko order lagayein")
+        waitForText(screen, "Bhugtan confirm karein")
+        tap(screen, "Bank account mein")
+        tap(screen, "Confirm karein")
+        val order = backend.store().get("online_orders", "id", 5101)
+        waitFor { order.optString("order_request_status") == "ACCEPTED" }
+        assertEquals("SO-88001", order.getString("so_id"))
+        assertEquals("CASH", order.getString("profit_settlement_method"))
     }
 
     @Test
@@ -81,9 +107,11 @@ class BuzzOrderJobTest {
         val screen = StartHarness.open(buzz("88006"))
         waitForText(screen, "NPK 12:32:16 50 Kg")
         tap(screen, "Reject")
-        waitForText(screen, "Shop is closed today")
-        tap(screen, "Shop is closed today")
+        // Not selling on credit: the sheet asks to confirm the rejection.
+        tap(screen, "I do not sell on credit")
+        waitForText(screen, "Mujhe credit par nahi bechna")
+        tap(screen, "Order reject karein")
         waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "VENDOR_REJECTED" }
-        assertEquals("SHOP_CLOSED", backend.store().get("online_orders", "id", 5106).getJSONObject("rejection_reason").getString("code"))
+        assertEquals("CREDIT_NOT_WANTED", backend.store().get("online_orders", "id", 5106).getJSONObject("rejection_reason").getString("code"))
     }
 }

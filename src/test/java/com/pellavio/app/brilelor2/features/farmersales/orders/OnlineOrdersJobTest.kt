@@ -9,6 +9,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.robolectric.shadows.ShadowToast
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
@@ -68,13 +69,19 @@ class OnlineOrdersJobTest {
 
     @Test
     fun acceptAnOrderRequestWithItsSalesOrder() {
-        val screen = openFromPush("oo")
+        StartHarness.signIn()
+        remoteConfig("bank_settlement_enabled" to true)
+        val screen = StartHarness.campaignTap("oo")
         waitForText(screen, "Suresh Yadav")
         tap(screen, "Accept")
         tap(screen, "Brilelor ko order lagayein")
+        // Bank settlement on: the price split, the profit paid to the bank account (sent as cash) rather than the ledger.
+        waitForText(screen, "Bhugtan confirm karein")
+        tap(screen, "Bank account mein")
+        tap(screen, "Confirm karein")
         waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
         assertEquals("SO-88001", order(5101).getString("so_id"))
-        assertEquals("LEDGER", order(5101).getString("profit_settlement_method"))
+        assertEquals("CASH", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
     }
 
@@ -143,9 +150,14 @@ class OnlineOrdersJobTest {
 
     @Test
     fun orderDetail() {
+        order(5103).put("coupon", org.json.JSONObject().put("code", "KHARIF100").put("discount", "100")).put("show_credit_note", true)
         val screen = openFromPush("oo")
+        // The order's credit note: its amount in a sheet from the list, then in the detail with the total before it.
+        tap(screen, "Credit note")
+        waitForText(screen, "Credit note amount bottomsheet text Formatted price 100")
         tap(screen, "Rajbir Singh")
         waitForText(screen, "Indri, Nilokheri, Karnal, Haryana 132117")
+        assertTrue(screenText(screen).contains("Formatted price 2360.0"))
         assertTrue(screenText(screen).contains("Payment on delivery"))
         assertTrue(screenText(screen).contains("Hybrid Paddy Seed 10 Kg"))
         assertTrue(backend.requests().any { it.startsWith("GET /hyperlocal/vendor/v3/orders/5103") })
@@ -154,6 +166,8 @@ class OnlineOrdersJobTest {
     @Test
     fun rejectAnOrderOrARequestWithAReason() {
         order(5107).put("created_at", OrdersScreens.utcNow())
+        backend.store().add("order_reject_reasons", org.json.JSONObject().put("action", "CANCEL").put("entity", "ORDER")
+            .put("requester", "VENDOR").put("code", "OTHERS").put("reason", "Some other reason"))
         val screen = openFromPush("oo")
         waitForText(screen, "Balwant Rana")
         // The newest order (placed directly, not a request) first: rejected with a reason for its product.
@@ -165,10 +179,14 @@ class OnlineOrdersJobTest {
         while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         assertTrue(button.config.contains(SemanticsProperties.Disabled))
         tapSwitch(screen, 0)
+        // Another reason in the shop's own words, besides.
+        tap(screen, "Some other reason")
+        OrdersScreens.type(screen, "Please enter reason here", "Farmer wants it next week ")
         tap(screen, "Continue rejecting order")
         waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
         val reasons = order(5107).getJSONArray("reasons")
-        assertEquals(reasons.toString(), 1, reasons.length())
+        assertEquals(reasons.toString(), 2, reasons.length())
+        assertEquals("Farmer wants it next week", reasons.getJSONObject(1).getString("reason"))
         // An order request's Reject opens the alert's reason list (the request's own reasons).
         // The success dialog's OK goes back to the list.
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

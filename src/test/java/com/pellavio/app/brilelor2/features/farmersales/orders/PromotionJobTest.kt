@@ -10,6 +10,9 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.type
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.pellavio.app.brilelor2.ComposeScreen
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +47,13 @@ class PromotionJobTest {
         tap(screen, "Sms")
         tap(screen, "Proceed to share")
         waitForText(screen, "Anita Devi")
+        // Kamla Rani left out of promotions from her card's menu.
+        var card: SemanticsNode = waitForText(screen, "Kamla Rani")
+        while (card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent!!
+        ComposeScreen.tap(OrdersScreens.nodes(screen).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.ToggleableState) == null && generateSequence(n.parent) { it.parent }.any { it.id == card.id } })
+        tap(screen, "Exclude from promotion")
+        waitFor { !backend.store().get("farmers", "id", 104).getBoolean("is_farmer_promotion_allowed") }
         tap(screen, "Anita Devi")
         tap(screen, "Send sms")
         waitFor { backend.store().all("promotions").size == 3 }
@@ -84,6 +94,11 @@ class PromotionJobTest {
         waitForText(screen, "SMS promotion")
         assertTrue(screenText(screen).contains("Kisaano ko promotion bheja gaya"))
         assertTrue(backend.requests().any { it.startsWith("GET /campaign/v1/history?") })
+        // Below the list, the prompt to record a sale.
+        val list = OrdersScreens.nodes(screen).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        waitForText(screen, "Record sale promotion msg")
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -3000f)
         // The newest one's details from the stand-in: its product, sent to two farmers.
         tap(screen, "SMS promotion")
         waitForText(screen, "All farmers (2)")
