@@ -75,7 +75,7 @@ class BuzzOrderJobTest {
     @Test
     fun aRequestRejectedForPriceOrStockBecomesASalesOrder() {
         val screen = StartHarness.open(buzz("88001"))
-        waitForText(screen, "Neem Oil 1 L")
+        waitForText(screen, "DAP 50 Kg")
         tap(screen, "Reject")
         // A wrong price: the sheet offers the guaranteed profit instead; out of stock: a sales order for the items.
         tap(screen, "Price is incorrect")

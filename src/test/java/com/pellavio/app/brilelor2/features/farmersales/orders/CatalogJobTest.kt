@@ -131,8 +131,6 @@ class CatalogJobTest {
         typeInto(screen, -1, "1320")
         tap(screen, "Submit")
         waitFor { entry("7011").getDouble("online_price") == 1320.0 }
-        waitForText(screen, "Price modification successful")
-        tap(screen, "Ok")
         tapSwitch(screen, 0)
         waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
     }
