@@ -14,10 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.shell.ShellSteps
 import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
@@ -38,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Credit onboarding of a new farmer from the drawer's "onboard farmer for credit", step by step against the
@@ -201,6 +204,31 @@ class CreditOnboardingJobTest {
         assertEquals(55000.0 - 1300, backend.store().get("credit_farmers", "phone", FARMER).getDouble("available_credit"), 0.0)
     }
 
+    /** A farmer with no KYC record: the OTP asked again by a call; with no address the details step does not go on. */
+    @Test
+    fun theOtpComesByCallAndAnEmptyAddressIsRefused() {
+        ComposeScreen.click("ADD FARMER")
+        ComposeScreen.waitForScreen("Verify phone number")
+        ComposeScreen.click("Start")
+        ComposeScreen.waitForScreen("Send otp")
+        ComposeScreen.type("Enter phone", NO_KYC_FARMER)
+        ComposeScreen.click("Send otp")
+        ComposeScreen.waitForText("OTP sent to $NO_KYC_FARMER")
+        // The SMS never comes; once the 30 s countdown (real seconds: its delay runs off the looper) ends, the OTP is asked by a call.
+        StartHarness.waitFor(40) { ComposeScreen.nodes().any { it.shown() == "By call" && !it.config.contains(SemanticsProperties.Disabled) } }
+        ComposeScreen.click("By call")
+        ComposeScreen.waitForText("00:30")
+        assertTrue(backend.requests().any { it.startsWith("POST /farmer_financing/v1/trigger-otp-ivr -> 200") })
+        val otp = backend.store().get("farmer_otps", "phone", NO_KYC_FARMER)
+        assertEquals("ivr", otp.getString("channel"))
+        ComposeScreen.type(null, otp.getString("otp"), 1)
+
+        // No address on record: Proceed asks for it.
+        ComposeScreen.waitForScreen("Provide basic farmer details")
+        ComposeScreen.click("Proceed")
+        assertEquals("Please fill the complete address", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
@@ -222,5 +250,6 @@ class CreditOnboardingJobTest {
     private companion object {
         /** The farmer whose KYC record the seed holds. */
         const val FARMER = "9876501234"
+        const val NO_KYC_FARMER = "9876509876"
     }
 }
