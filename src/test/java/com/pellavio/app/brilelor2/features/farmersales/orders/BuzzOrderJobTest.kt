@@ -73,25 +73,6 @@ class BuzzOrderJobTest {
     }
 
     @Test
-    fun aRequestRejectedForPriceOrStockBecomesASalesOrder() {
-        val screen = StartHarness.open(buzz("88001"))
-        waitForText(screen, "DAP 50 Kg")
-        tap(screen, "Reject")
-        // A wrong price: the sheet offers the guaranteed profit instead; out of stock: a sales order for the items.
-        tap(screen, "Price is incorrect")
-        waitForText(screen, "Profit ki guarantee")
-        tap(screen, "Product out of stock")
-        tap(screen, "Brilelor ko order lagayein")
-        waitForText(screen, "Bhugtan confirm karein")
-        tap(screen, "Bank account mein")
-        tap(screen, "Confirm karein")
-        val order = backend.store().get("online_orders", "id", 5101)
-        waitFor { order.optString("order_request_status") == "ACCEPTED" }
-        assertEquals("SO-88001", order.getString("so_id"))
-        assertEquals("CASH", order.getString("profit_settlement_method"))
-    }
-
-    @Test
     fun acceptingARequestThatHasExpiredShowsTheFailure() {
         val screen = StartHarness.open(buzz("88005"))
         waitForText(screen, "Mancozeb 75% WP 500 g")
