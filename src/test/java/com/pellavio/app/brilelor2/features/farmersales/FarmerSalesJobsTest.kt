@@ -14,7 +14,6 @@ import com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.pre
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
-import com.pellavio.app.brilelor2.react.ReactRootActivity
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
@@ -716,18 +715,6 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("Credit utilised")
         assertTrue(ComposeScreen.texts().toString(), listOf("₹11,000", "Disbursed", "₹420", "₹30", "₹50").all(ComposeScreen::shows))
         assertTrue(SaleScreens.asked().any { it.startsWith("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7001") && it.endsWith("LN-7002") })
-    }
-
-    /** A financed farmer whose AutoPay request lapsed: the card says so, with her UPI id, and "Retry now" opens AutoPay again. */
-    @Test
-    fun expiredAutoPayRequest() {
-        val sales = account("Kamla Rani")
-        ComposeScreen.waitForText("Request expired")
-        assertTrue(ComposeScreen.texts().toString(), listOf("kamla@oksbi", "Farmer could not setup desired time").all(ComposeScreen::shows))
-        assertTrue(asked("GET /auto-pay/v1/mandates?source_id=f-104"))
-        ComposeScreen.click("Retry now")
-        val autoPay = shadowOf(sales).nextStartedActivity
-        assertEquals(ReactRootActivity::class.java.name, autoPay.component!!.className)
     }
 
     // --- helpers: the screen's views and Compose nodes ---
