@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.pre
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragment
+import com.pellavio.app.brilelor2.react.ReactRootActivity
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
@@ -686,9 +687,14 @@ class FarmerSalesJobsTest {
     fun saleDetailsAndReceipt() {
         val sales = account("Suresh Yadav")
         sales.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        fun history() = sales.requireViewById<ViewGroup>(R.id.sub_frag_container).let { box ->
-            generateSequence(listOf<View>(box)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<RecyclerView>().first() }
+        // The tab's list, once its fragment has put it on screen.
+        fun history(): RecyclerView {
+            fun find() = sales.requireViewById<ViewGroup>(R.id.sub_frag_container).let { box ->
+                generateSequence(listOf<View>(box)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<RecyclerView>().firstOrNull() }
+            waitFor { find() != null }
+            return find()!!
+        }
         waitFor { texts(history()).contains("₹6,800") }
         row(history(), "₹6,800").performClick()
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Urea 45 kg", "₹6,800")) }
@@ -715,6 +721,18 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("Credit utilised")
         assertTrue(ComposeScreen.texts().toString(), listOf("₹11,000", "Disbursed", "₹420", "₹30", "₹50").all(ComposeScreen::shows))
         assertTrue(SaleScreens.asked().any { it.startsWith("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7001") && it.endsWith("LN-7002") })
+    }
+
+    /** A financed farmer whose AutoPay request lapsed: the card says so, with her UPI id, and "Retry now" opens AutoPay again. */
+    @Test
+    fun expiredAutoPayRequest() {
+        val sales = account("Kamla Rani")
+        ComposeScreen.waitForText("Request expired")
+        assertTrue(ComposeScreen.texts().toString(), listOf("kamla@oksbi", "Farmer could not setup desired time").all(ComposeScreen::shows))
+        assertTrue(asked("GET /auto-pay/v1/mandates?source_id=f-104"))
+        ComposeScreen.click("Retry now")
+        val autoPay = shadowOf(sales).nextStartedActivity
+        assertEquals(ReactRootActivity::class.java.name, autoPay.component!!.className)
     }
 
     // --- helpers: the screen's views and Compose nodes ---

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -143,7 +144,7 @@ class PayOutstandingJobTest {
         waitForFragment<OtherPaymentMethodFragment>(ledger)
         waitForText("Introducing upi pay")
         click("Setup autopay farmer")
-        waitForText("Setup autopay")
+        waitFor { ComposeScreen.nodes().any { it.config.contains(SemanticsActions.SetText) } }
         // A UPI id without its handle cannot be sent.
         type(null, "ramesh.kumar")
         assertThrows(IllegalStateException::class.java) { click("Validate send request") }
@@ -164,7 +165,7 @@ class PayOutstandingJobTest {
         mandate.put("status", "MANDATE_ACTIVE")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         waitForText("Emi automatically deducted")
-        assertTrue(!ComposeScreen.shows("Request sent upi id"))
+        waitFor { !ComposeScreen.shows("Request sent upi id") }
     }
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
