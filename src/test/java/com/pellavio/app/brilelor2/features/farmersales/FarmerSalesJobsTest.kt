@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -97,6 +98,18 @@ class FarmerSalesJobsTest {
         val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
         assertTrue(asked("GET /kheti/feed/v2/dba-feed"))
+        // Further down: the coming festivals' banners (the greetings, from a banner) and the video on selling.
+        val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        ComposeScreen.waitForText("Selling to a farmer")
+        assertTrue(ComposeScreen.texts().toString(), listOf("Short videos on the app's main tasks", "Watch demo").all(ComposeScreen::shows))
+        waitFor { "GET /images/festive/lohri-banner.png -> 200" in backend.requests() }
+        ComposeScreen.tap(ComposeScreen.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }.maxBy { it.size.height })
+        val greetings = shadowOf(main).nextStartedActivity
+        assertEquals("fg", greetings.getStringExtra("deeplink"))
+        assertTrue(greetings.getBooleanExtra("fromBanner", false))
+        ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -3000f)
+        ComposeScreen.waitForText("Add farmer")
         // "Add farmer" (code "af"): the phone book's contacts, to pick the new farmer from.
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val adding = tapCard(main, "Add farmer")
@@ -308,6 +321,15 @@ class FarmerSalesJobsTest {
         // A new amount turns the UPI number off: the user turns it on again.
         ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off })
         idle()
+        // The first-time tutorial over the sheet: a tap on each step goes on to the next, then it ends and is counted.
+        for ((step, next) in listOf("Add amount" to "Step m n 2 5 Activate toggle", "Activate toggle" to "Step m n 3 5 Enter mobile number",
+                "Enter mobile number" to "Step m n 4 5 Send on whatsapp or message")) {
+            ComposeScreen.press(step)
+            waitFor { ComposeScreen.texts().joinToString(" ").contains(next) }
+        }
+        ComposeScreen.press("Send on whatsapp or message")
+        waitFor { !ComposeScreen.shows("Step m n") }
+        assertEquals(1, com.pellavio.app.brilelor2.utilities.AppPreference.getInt("payment_reminder_tutorial_count"))
         ComposeScreen.click("Send on message")
         var sms: Intent? = null
         waitFor { shadowOf(sales).nextStartedActivity?.also { sms = it } != null }
@@ -733,6 +755,55 @@ class FarmerSalesJobsTest {
         ComposeScreen.click("Retry now")
         val autoPay = shadowOf(sales).nextStartedActivity
         assertEquals(ReactRootActivity::class.java.name, autoPay.component!!.className)
+    }
+
+    /**
+     * Kamla Rani's sales on the lender's credit: one her field officer ordered, delivered, its loan yet to be disbursed
+     * (only the credit used and its status); one whose loan the lender rejected (what is owed, no disbursal date).
+     */
+    @Test
+    fun lenderCreditNotDisbursed() {
+        val sales = account("Kamla Rani")
+        fun credit(amount: String, product: String) {
+            sales.requireViewById<TabLayout>(R.id.tab_layout).let { t -> waitFor { t.tabCount == 3 }; t.getTabAt(0)!!.select() }
+            fun list() = SaleScreens.view(sales.requireViewById(R.id.sub_frag_container)) { it is RecyclerView } as RecyclerView?
+            waitFor { list()?.let { texts(it).contains(amount) } == true }
+            row(list()!!, amount).performClick()
+            waitFor { currentFragment(sales) is FarmerTransactionHyperLocalDetailFragment && texts(sales.window.decorView).contains(product) }
+            sales.requireViewById<View>(R.id.viewDetailsLabel).performClick()
+            ComposeScreen.waitForText("Credit utilised")
+        }
+        credit("₹3,000", "Mustard seed RH-749 2 kg")
+        assertTrue(ComposeScreen.texts().toString(), listOf("Order placed by", "S gl Ravi Kumar", "Delivered", "₹3,000", "Yet to be disbursed").all(ComposeScreen::shows))
+        assertFalse(ComposeScreen.shows("Credit outstanding"))
+        assertTrue(asked("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7003"))
+        (SaleScreens.dialog(sales) as androidx.fragment.app.DialogFragment).dismiss()
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        credit("₹2,400", "Zinc sulphate 5 kg")
+        waitFor { ComposeScreen.shows("Rejected") }
+        assertTrue(ComposeScreen.texts().toString(), listOf("Credit outstanding", "₹2,400").all(ComposeScreen::shows))
+        assertFalse(ComposeScreen.shows("Order placed by"))
+        assertTrue(asked("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7004"))
+    }
+
+    /** Her AutoPay request sent again and awaiting her: the card polls it, and says so once her UPI app fails it. */
+    @Test
+    fun failedAutoPayRequest() {
+        val now = java.time.OffsetDateTime.now()
+        val mandate = backend.store().add("mandates", org.json.JSONObject().put("source_identifier_id", "f-104").put("created_at", now.toString())
+            .put("expiry_at", now.plusMinutes(5).toString()).put("selected", true).put("status", "SETUP_REQUEST_SENT")
+            .put("meta_data", org.json.JSONObject().put("upi_id_for_mandate", "kamla@okhdfc")))
+        val sales = account("Kamla Rani")
+        ComposeScreen.waitForText("Link sent")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("kamla@okhdfc") && !ComposeScreen.shows("Request failed"))
+        mandate.put("status", "MANDATE_FAILED")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        ComposeScreen.waitForText("Request failed repeat steps")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("kamla@okhdfc") && !ComposeScreen.shows("Link sent"))
+        assertTrue(asked("GET /auto-pay/v1/mandate/" + mandate.getLong("id")))
+        ComposeScreen.click("Retry now")
+        assertEquals(ReactRootActivity::class.java.name, shadowOf(sales).nextStartedActivity.component!!.className)
     }
 
     // --- helpers: the screen's views and Compose nodes ---
