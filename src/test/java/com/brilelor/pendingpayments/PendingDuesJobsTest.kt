@@ -138,6 +138,19 @@ class PendingDuesJobsTest {
         assertTrue(shows("₹33,000"))
         assertTrue("order_id" !in backend.requests().last { it.startsWith("GET /payment/v1/pending-payments/summary") })
         all.pause().stop().destroy()
+        // The order cancelled and the booking confirmed, nothing is left open: the rest is confirmed automatically.
+        click("Cancel order")
+        click("Yes")
+        waitFor { backend.store().find("pending_payments", "id", "1").getString("status") != "open" }
+        // The list read again without the order: the rows (and the indexes their taps send) are the outstanding and the booking.
+        waitFor { !shows("DAP 50 kg x 20") }
+        click("Choose to confirm", 1)
+        waitForText("Confirm booking")
+        click("Confirm booking")
+        waitForText("We have auto confirmed")
+        assertTrue(shows("Relax"))
+        assertTrue(backend.store().where("pending_payments") { it.getString("ib_customer_id") == "IB-7701" && it.getString("status") == "open" }.isEmpty())
+        assertEquals(30000.0 - 12680.0 - 6000.0, centre("IB-7701").getDouble("unallocated_amount"), 0.001)
     }
 
     @Test

@@ -196,5 +196,21 @@ class OnlineOrdersJobTest {
         waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
         assertTrue(next!!.getBooleanExtra("open_rejection_screen", false))
         assertEquals("88001", next!!.getStringExtra("order_request_number"))
+        // With the request's data (the buzz alert's own Reject passes none, and its sheet's order does nothing): a wrong
+        // price gets the guaranteed profit offered; out of stock, the request becomes a sales order settled to the bank.
+        remoteConfig("bank_settlement_enabled" to true)
+        // Locked, as the alert expects (Robolectric's keyguard calls the dismiss request's absent callback when unlocked).
+        shadowOf(screen.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        val alert = StartHarness.open(next!!)
+        tap(alert, "Price is incorrect")
+        waitForText(alert, "Profit ki guarantee")
+        tap(alert, "Product out of stock")
+        tap(alert, "Brilelor ko order lagayein")
+        waitForText(alert, "Bhugtan confirm karein")
+        tap(alert, "Bank account mein")
+        tap(alert, "Confirm karein")
+        waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
+        assertEquals("SO-88001", order(5101).getString("so_id"))
+        assertEquals("CASH", order(5101).getString("profit_settlement_method"))
     }
 }
