@@ -56,6 +56,9 @@ class PendingDuesJobsTest {
     @Before
     fun signedIn() {
         freshBackend()
+        // The seed's open intents fall due after the booking a test makes (due in 24 h) and stay open whatever the day.
+        val now = System.currentTimeMillis() / 1000
+        mapOf("1" to 3, "2" to 30, "3" to 31).forEach { (id, hours) -> backend.store().find("pending_payments", "id", id).put("payment_expiry", now + hours * 3600L) }
     }
 
     private fun start() {
