@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.activity.MainActivity
@@ -227,6 +228,34 @@ class CreditOnboardingJobTest {
         ComposeScreen.waitForScreen("Provide basic farmer details")
         ComposeScreen.click("Proceed")
         assertEquals("Please fill the complete address", ShadowToast.getTextOfLatestToast())
+
+        // So it is picked by hand: each list from the stand-in's places, one searched; the pincode fills the levels above the village.
+        pick("State", "Haryana")
+        pick("District", "Panipat", select = false)
+        ComposeScreen.type("Search", "kar")
+        StartHarness.waitFor { !ComposeScreen.shows("Panipat") }
+        pick("District", "Karnal", open = false)
+        pick("Block", "Nilokheri")
+        ComposeScreen.type("Pincode", "132116")
+        StartHarness.waitFor { backend.requests().any { it.startsWith("GET /hyperlocal/v1/location_details?pincode=132116 -> 200") } }
+        StartHarness.settle()
+        pick("Village", "Taraori")
+        ComposeScreen.click("Proceed")
+        ComposeScreen.waitForScreen("Upload farmers pan card")
+        val address = backend.store().get("credit_applications", "phone", NO_KYC_FARMER).getJSONObject("demographic_details")
+        assertEquals(listOf("Haryana", "Karnal", "Nilokheri", "Taraori", "132116"),
+            listOf("state", "district", "block", "village").map { address.getJSONObject(it).getString("name") } + address.getString("pincode"))
+    }
+
+    /** Opens the address field's sheet (unless open) and taps the entry in it; the field shows it. */
+    private fun pick(field: String, entry: String, open: Boolean = true, select: Boolean = true) {
+        // The field is disabled and may sit below the window's edge: the tap is its row's click action.
+        if (open) ComposeScreen.nodes().first { it.shown().contains(field) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StartHarness.waitFor { ComposeScreen.shows(entry) }
+        if (!select) return
+        ComposeScreen.click(entry, last = true)
+        ComposeScreen.waitForText("$field $entry")
     }
 
     private fun webView(view: View): WebView? = when (view) {
