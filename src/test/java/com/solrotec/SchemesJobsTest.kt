@@ -16,6 +16,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.json.JSONArray
+import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -76,6 +79,45 @@ class SchemesJobsTest {
         waitForText("Pay overdue amnt start booking")
         assertTrue(shows("Pay outstanding overdue ₹120,000"))
         assertTrue(backend.store().all("bookings").isEmpty())
+    }
+
+    @Test
+    fun aPresetBookingChosenFromTheSchemesListIsBookedAtItsSlab() {
+        // The scheme's preset bookings come from the app's remote config; this scheme has no cashback date yet.
+        backend.store().find("schemes", "id", "SCH-11").remove("benefit_pass_date")
+        remoteConfig("scheme_config" to """{"data":[{"scheme_id":"SCH-11","drop_down":[
+            {"label":"100 bags at ₹100 a bag","quantity":"100","slab_id":"S2","booking_amount":"10000","booking_amount_rate":"100","discount_rate":"15"},
+            {"label":"500 bags at ₹80 a bag","quantity":"500","slab_id":"S3","booking_amount":"40000","booking_amount_rate":"80","discount_rate":"20"}]}]}""")
+        val scheme = deepLink("asd?scheme_id=SCH-11")
+        waitForText("Select booking slab")
+        assertTrue(shows("Order product claim cashback"))
+        click("500 bags at ₹80 a bag")
+        waitForText("Pay ₹40")
+        click("Pay ₹40")
+        waitFor { shadowOf(scheme).peekNextStartedActivityForResult() != null }
+        val booking = backend.store().all("bookings").single()
+        assertEquals("S3", booking.getString("slab_id"))
+        assertEquals(500.0, booking.getDouble("booked_qty"), 0.001)
+        assertEquals(40000.0, booking.getDouble("booking_amount"), 0.001)
+    }
+
+    @Test
+    fun afterOrderingEndsTheSchemeTellsTheCashbackCreditedToTheLedger() {
+        // 60 bags booked (slab S1, ₹10 a bag), all delivered; ₹600 of cashback credited.
+        backend.store().find("schemes", "id", "SCH-11").put("status", "post_ordering")
+        backend.store().add("bookings", JSONObject().put("id", "ABS-900").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
+            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
+            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "BOOKED"))
+        backend.store().add("scheme_orders", JSONObject().put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
+            .put("order_id", "OR-90001").put("qty", 60).put("amount", 96000.0).put("status", "delivered").put("cashback_credited", 600))
+        val scheme = deepLink("asd?scheme_id=SCH-11")
+        waitForText("Cashback credited in ledger")
+        assertTrue(shows("Delivered qty"))
+        assertTrue(shows("₹600"))
+        assertTrue(backend.requests().any { it.startsWith("GET /scheme/v1/scheme/SCH-11") && it.endsWith("200") })
+        generateSequence { shadowOf(scheme).nextStartedActivity }.count()
+        click("Got to ledger")
+        assertEquals("LedgerHomeScreen", shadowOf(scheme).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
     }
 
     /**
