@@ -706,9 +706,7 @@ class FarmerSalesJobsTest {
         sales.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         // The tab's list, once its fragment has put it on screen.
         fun history(): RecyclerView {
-            fun find() = sales.requireViewById<ViewGroup>(R.id.sub_frag_container).let { box ->
-                generateSequence(listOf<View>(box)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                    .flatten().filterIsInstance<RecyclerView>().firstOrNull() }
+            fun find() = SaleScreens.view(sales.requireViewById(R.id.sub_frag_container)) { it is RecyclerView } as RecyclerView?
             waitFor { find() != null }
             return find()!!
         }
