@@ -792,6 +792,13 @@ final class FarmerSalesRoutes {
                 .put("metadata", new JSONObject().put("title", "Sales reports").put("deep_link", "rp"))
                 .put("button", new JSONArray()
                         .put(new JSONObject().put("title", "View reports").put("deep_link", "rp").put("is_primary", true)))));
+        // The coming festivals' banners (their first image), each opening the greetings.
+        JSONArray banners = new JSONArray();
+        for (JSONObject f : Store.sorted(call.store.all("festivals"), "date", false)) {
+            if (!java.time.LocalDate.parse(f.getString("date")).isBefore(java.time.LocalDate.now()))
+                banners.put(new JSONObject().put("image", imageLink(call, f.getJSONArray("festive_images").getString(0))).put("deep_link", "fg"));
+        }
+        feed.put(new JSONObject().put("view_type", "MULTI_BANNER").put("item", new JSONObject().put("metadata", banners)));
         // The tutorials' video on selling to a farmer.
         for (JSONObject grid : call.store.where("dynamic_contents", c -> "tutorials".equals(c.optString("screen_name")))) {
             for (JSONObject video : list(grid.getJSONArray("media_list"))) {

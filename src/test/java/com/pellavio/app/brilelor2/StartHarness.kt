@@ -23,6 +23,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
+import com.bumptech.glide.Glide
 import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.features.login.views.OTPFragment
@@ -73,6 +74,7 @@ object StartHarness {
             System.getProperties()["backend.stand-in.stop"] = stopBackend
         }
         backend.reset(Store.load(SEED))
+        Glide.tearDown() // the image loader starts empty, as in a new process, not with an earlier test's images
         AppPreference.clearPreservingUrls()
         val url = "http://127.0.0.1:${BackendServer.DEFAULT_PORT}/"
         AppPreference.putValue(AppPreference.KeycloakDomain, url.removeSuffix("/"))

@@ -98,11 +98,16 @@ class FarmerSalesJobsTest {
         val cards = ComposeScreen.texts()
         assertTrue(cards.toString(), cards.any { it.contains("Farmers 4") && it.contains("Pending dues ₹16300") })
         assertTrue(asked("GET /kheti/feed/v2/dba-feed"))
-        // Further down: the video on selling.
+        // Further down: the coming festivals' banners (the greetings, from a banner) and the video on selling.
         val list = ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
         ComposeScreen.waitForText("Selling to a farmer")
         assertTrue(ComposeScreen.texts().toString(), listOf("Short videos on the app's main tasks", "Watch demo").all(ComposeScreen::shows))
+        waitFor { "GET /images/festive/lohri-banner.png -> 200" in backend.requests() }
+        ComposeScreen.tap(ComposeScreen.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shown().isBlank() }.maxBy { it.size.height })
+        val greetings = shadowOf(main).nextStartedActivity
+        assertEquals("fg", greetings.getStringExtra("deeplink"))
+        assertTrue(greetings.getBooleanExtra("fromBanner", false))
         ComposeScreen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -3000f)
         ComposeScreen.waitForText("Add farmer")
         // "Add farmer" (code "af"): the phone book's contacts, to pick the new farmer from.
