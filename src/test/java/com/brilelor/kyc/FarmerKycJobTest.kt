@@ -90,6 +90,8 @@ class FarmerKycJobTest {
         // The photo is uploaded through the cart and read by OCR.
         waitForText("567812349021")
         assertEquals(1, uploads.size)
+        // The name is mistyped: the registry's record does not match it.
+        type("Anita Devi", "Anita Kumari")
         click("Kyc submit")
         waitForScreen("Kyc otp validation")
         waitFor { backend.store().all("kyc_otps").isNotEmpty() }
@@ -102,9 +104,29 @@ class FarmerKycJobTest {
         enterOtp(otp.getString("otp"))
         waitFor { otp.getString("status") == "validated" }
         click("Kyc confirm")
+        // CKYC refuses the mistyped name; the proof is kept rejected and a retry is offered.
+        waitForText("Kyc try again with aadhaar")
+        assertTrue(shows("Kyc verification failed"))
+        assertEquals("No CKYC record matches these Aadhaar details", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val proof = backend.store().all("kyc_documents").last()
+        assertEquals("REJECTED", proof.getString("verification_status"))
+        assertEquals("Anita Kumari", proof.getString("kyc_name"))
+        // Back to the details through the OTP step: the name corrected, confirmed by a new OTP.
+        click("Kyc try again with aadhaar")
+        waitForScreen("Kyc otp validation")
+        (kyc as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitForScreen("Anita Kumari")
+        type("Anita Kumari", "Anita Devi")
+        click("Kyc submit")
+        waitFor { backend.store().all("kyc_otps").size == 2 }
+        val again = backend.store().all("kyc_otps").last()
+        waitForScreen("Kyc otp validation")
+        enterOtp(again.getString("otp"))
+        waitFor { again.getString("status") == "validated" }
+        click("Kyc confirm")
         // The CKYC registry knows the Aadhaar's details: the proof is approved and the KYC ends.
         waitFor { kyc.isFinishing }
-        val proof = backend.store().all("kyc_documents").last()
+        assertEquals(2, backend.requests().count { it.startsWith("POST /digilocker/v1/farmer/102/ckyc -> 200") })
         assertEquals(102L, proof.getLong("farmer_id"))
         assertEquals("APPROVED", proof.getString("verification_status"))
         assertEquals("XXXXXXXX9021", proof.getString("identity_proof_number"))

@@ -380,7 +380,19 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.waitForText("Payment failed")
         assertEquals("failed", backend.store().one("pg_sessions").getString("status"))
 
+        // Left pending at the gateway: the deposit waits, with no retry but the dashboard and the toll-free line.
         ComposeScreen.click("Retry")
+        checkout("pending")
+        ComposeScreen.waitForText("Payment pending")
+        assertTrue(ComposeScreen.shows("Toll Free") && !ComposeScreen.shows("Retry"))
+        assertEquals("pending", backend.store().all("pg_sessions").last().getString("status"))
+        assertEquals("pending", document("security_deposit", StartHarness.dealerPhone()).getString("state"))
+        ComposeScreen.click("Go to dashboard")
+        waitFor { screen.isFinishing }
+        // Opened again, the deposit is still to pay.
+        screen = StartHarness.campaignTap("sd")
+        ComposeScreen.waitForText("Ten thousand rupees only")
+        ComposeScreen.click("Select payment method")
         checkout("pay")
         ComposeScreen.waitForText("Payment successfull")
         val session = backend.store().all("pg_sessions").last()
@@ -388,7 +400,7 @@ class DigitalOnboardingJobsTest {
         assertEquals("security_deposit", session.getString("entity_type"))
         assertEquals(DEALER_TICKET, session.getString("entity_id"))
         assertEquals(10000.0, session.getDouble("amount"), 0.0)
-        assertEquals(2, backend.store().all("pg_sessions").size)
+        assertEquals(3, backend.store().all("pg_sessions").size)
     }
 
     @Test
@@ -513,7 +525,12 @@ class DigitalOnboardingJobsTest {
         val controller = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
         val gateway = controller.get()
         val webView = webViewIn(gateway.window.decorView)!!
-        val next = formPost(shadowOf(webView).lastLoadedUrl + "/" + button)
+        val page = shadowOf(webView).lastLoadedUrl
+        // Pending is the payment service's own answer, not a button of the page.
+        val next = if (button != "pending") formPost("$page/$button") else page.replace("checkout", "pending").also {
+            assertEquals(200, (URL(page.replace("checkout", "pay?outcome=pending")).openConnection() as HttpURLConnection)
+                .apply { requestMethod = "POST" }.responseCode)
+        }
         shadowOf(webView).webViewClient.onPageFinished(webView, next)
         waitFor { gateway.isFinishing }
         controller.pause().stop().destroy()
