@@ -14,12 +14,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.pellavio.app.brilelor2.ComposeScreen
 import androidx.compose.ui.semantics.getOrNull
+import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /** Product promotions from the start (the home screen's deep link "pp"): composing, sending to chosen farmers, past promotions. */
@@ -48,11 +51,7 @@ class PromotionJobTest {
         tap(screen, "Proceed to share")
         waitForText(screen, "Anita Devi")
         // Kamla Rani left out of promotions from her card's menu.
-        var card: SemanticsNode = waitForText(screen, "Kamla Rani")
-        while (card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent!!
-        ComposeScreen.tap(OrdersScreens.nodes(screen).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.config.getOrNull(SemanticsProperties.ToggleableState) == null && generateSequence(n.parent) { it.parent }.any { it.id == card.id } })
-        tap(screen, "Exclude from promotion")
+        excludeFromPromotion(screen, "Kamla Rani")
         waitFor { !backend.store().get("farmers", "id", 104).getBoolean("is_farmer_promotion_allowed") }
         tap(screen, "Anita Devi")
         tap(screen, "Send sms")
@@ -104,5 +103,63 @@ class PromotionJobTest {
         waitForText(screen, "All farmers (2)")
         assertTrue(screenText(screen).contains("UPL Mancozeb 75% WP"))
         assertTrue("GET /campaign/v1/detail?requester_id=PRM-1002 -> 200" in backend.requests())
+    }
+
+    @Test
+    fun aWhatsappBannerGoesToTheChosenFarmers() {
+        val screen = openFromPush("pp")
+        remoteConfig("whatsapp_share_from_be" to true)
+        waitForText(screen, "Create your promotion message")
+        typeInto(screen, 0, "IFFCO DAP")
+        // No picture for a typed name: the banner asks for one, here from the gallery (the system picker's answer).
+        tap(screen, "Whatsapp")
+        tap(screen, "Add from gallery")
+        val picture = java.io.File(screen.cacheDir, "dap.png").apply { writeBytes(ByteArray(64)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        tap(screen, "Proceed to share")
+        waitForText(screen, "Share on whatsapp")
+        // The banner saved to the device's pictures (MediaStore, a device host here): its file put where the list reads it.
+        val list = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it.arguments?.getString("whatsappBannerImage") != null }
+        java.io.File(list.requireArguments().getString("whatsappBannerImage")!!).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+        // A search narrows the list.
+        OrdersScreens.type(screen, "Search via name number", "devi")
+        waitFor { !screenText(screen).contains("Kamla Rani") }
+        OrdersScreens.type(screen, "devi", "")
+        // Kamla Rani left out, then put back with the snackbar's undo.
+        excludeFromPromotion(screen, "Kamla Rani")
+        waitFor { !backend.store().get("farmers", "id", 104).getBoolean("is_farmer_promotion_allowed") }
+        tap(screen, "Undo")
+        waitFor { backend.store().get("farmers", "id", 104).getBoolean("is_farmer_promotion_allowed") }
+        // All chosen, then none: sending to nobody is refused.
+        selectAll(screen)
+        selectAll(screen)
+        tap(screen, "Share on whatsapp")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please select farmers" }
+        // All again less Kamla Rani (Baldev Singh is opted out): sent with the uploaded banner.
+        selectAll(screen)
+        tap(screen, "Kamla Rani")
+        tap(screen, "Share on whatsapp")
+        waitForText(screen, "Message sent to n farmers 2")
+        val sent = backend.store().all("promotions").last()
+        assertEquals("WAPP", sent.getString("channel"))
+        assertEquals("[\"9876502345\",\"9876501234\"]", sent.getJSONArray("phone_numbers").toString())
+        assertTrue(sent.getString("media_url").endsWith(backend.store().all("uploads").last().getString("path")))
+    }
+
+    private fun excludeFromPromotion(screen: android.app.Activity, name: String) {
+        var card: SemanticsNode = waitForText(screen, name)
+        while (card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent!!
+        ComposeScreen.tap(OrdersScreens.nodes(screen).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.ToggleableState) == null && generateSequence(n.parent) { it.parent }.any { it.id == card.id } })
+        tap(screen, "Exclude from promotion")
+    }
+
+    /** The list head's box before "Select All" (a checkbox, or a partly-ticked icon). */
+    private fun selectAll(screen: android.app.Activity) {
+        val nodes = OrdersScreens.nodes(screen).let { n -> n.subList(0, n.indexOfFirst { it.text() == "Select All" }) }
+        ComposeScreen.tap(nodes.last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        OrdersScreens.settle()
     }
 }

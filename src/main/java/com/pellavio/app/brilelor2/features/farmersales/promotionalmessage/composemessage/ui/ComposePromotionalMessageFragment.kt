@@ -367,10 +367,10 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
     }
 
     private fun observeImageResults() {
-        // This listens on the entry below this fragment in the back stack. When this fragment is
-        // the root, nothing is observed. LiveData hands its latest value to each new observer, so
-        // a recreated view handles a stored result again.
-        val backStackEntry = findNavController().previousBackStackEntry
+        // This listens on this fragment's own entry, where the add-image sheet puts its result.
+        // LiveData hands its latest value to each new observer, so a recreated view handles a
+        // stored result again.
+        val backStackEntry = findNavController().currentBackStackEntry
         val savedStateHandle = backStackEntry?.savedStateHandle
 
         savedStateHandle?.getLiveData<SelectedUriResult>("image_uri")
