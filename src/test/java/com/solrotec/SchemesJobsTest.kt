@@ -33,6 +33,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The schemes, signed in with MainActivity open, from their deep links ("asd" opens the advance-booking scheme,
@@ -118,6 +120,64 @@ class SchemesJobsTest {
         generateSequence { shadowOf(scheme).nextStartedActivity }.count()
         click("Got to ledger")
         assertEquals("LedgerHomeScreen", shadowOf(scheme).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
+    }
+
+    /** The date this many days from the test's clock, as the scheme's dates are written. */
+    private fun day(offset: Long): String = LocalDate.now().plusDays(offset).toString()
+
+    @Test
+    fun aSchemeBeforeItsBookingOpensTellsWhenItStarts() {
+        backend.store().find("schemes", "id", "SCH-11").put("status", "pre_booking")
+            .put("booking_start_date", day(10)).put("booking_end_date", day(40))
+        deepLink("asd?scheme_id=SCH-11")
+        val starts = LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd MMM"))
+        waitForText("Scheme starts on $starts")
+        assertTrue(shows("DAP 50 kg"))
+        assertTrue(!shows("Book now"))
+        assertTrue(backend.requests().any { it.startsWith("GET /scheme/v1/scheme/SCH-11") && it.endsWith("200") })
+    }
+
+    @Test
+    fun inItsOrderingWindowTheSchemeShowsTheBookingAndOpensItsProducts() {
+        backend.store().find("schemes", "id", "SCH-11").put("status", "ordering")
+            .put("ordering_start_date", day(-5)).put("ordering_end_date", day(60))
+        backend.store().add("bookings", JSONObject().put("id", "ABS-901").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
+            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
+            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "BOOKED"))
+        val scheme = deepLink("asd?scheme_id=SCH-11")
+        waitForText("Order now")
+        assertTrue(shows("60 bag"))
+        assertTrue(shows("₹6,000"))
+        generateSequence { shadowOf(scheme).nextStartedActivity }.count()
+        click("Order now")
+        val route = shadowOf(scheme).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
+        assertEquals("CustomProductList", route.name)
+        assertEquals("PT-201,PT-202", route.params!!["ids"])
+    }
+
+    @Test
+    fun anUnpaidBookingMustBeCancelledBeforeANewOne() {
+        val now = System.currentTimeMillis() / 1000
+        backend.store().add("bookings", JSONObject().put("id", "ABS-902").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
+            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
+            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "PENDING_PAYMENT")
+            .put("created_at", now).put("payment_expiry", now + 3600))
+        val booking = backend.store().find("bookings", "id", "ABS-902")
+        deepLink("asd?scheme_id=SCH-11")
+        waitForText("Booking amount due")
+        click("Book now")
+        waitForText("cancel the below unpaid booking request")
+        click("Dismiss change slab")
+        waitFor { !shows("cancel the below unpaid booking request") }
+        assertEquals("PENDING_PAYMENT", booking.getString("status"))
+        click("Book now")
+        waitForText("Select different slab")
+        click("Select different slab")
+        waitFor { booking.getString("status") == "CANCELLED" }
+        assertTrue(backend.requests().any { it.startsWith("POST /scheme/v1/bookings/cancel -> 200") })
+        waitFor { shows("Book now") && !shows("Booking amount due") }
+        click("Book now")
+        waitForText("Enter quantity")
     }
 
     /**

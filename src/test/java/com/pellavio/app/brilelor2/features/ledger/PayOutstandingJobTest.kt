@@ -1,10 +1,13 @@
 package com.pellavio.app.brilelor2.features.ledger
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.BlurMaskFilter
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,7 +29,9 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
 import com.pellavio.app.brilelor2.features.ledger.view.PayByOptionsActivity
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFragment
@@ -116,6 +121,13 @@ class PayOutstandingJobTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 3 }
         list.scrollToPosition(3)
         waitForText("Unpaid outstanding 6,400")
+        // While blocked, the new products on the home show their prices blurred.
+        waitFor { (0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); frames(); texts(home).any { t -> t.contains("Cotton seed Bt 450 g") } } }
+        waitFor { blurred(home).contains("₹864") }
+        assertTrue(texts(home).none { it.contains("₹864") })
+        assertTrue(backend.requests().any { it.startsWith("GET /home/widgets") && it.endsWith("200") })
+        list.scrollToPosition(3)
+        waitForText("Unpaid outstanding 6,400")
         waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }
         click("Some features locked")
         val options = open(shadowOf(home).nextStartedActivity) as FragmentActivity
@@ -167,6 +179,13 @@ class PayOutstandingJobTest {
         waitForText("Emi automatically deducted")
         waitFor { !ComposeScreen.shows("Request sent upi id") }
     }
+
+    /** The texts drawn blurred (under a blur mask) anywhere on the screen. */
+    private fun blurred(screen: Activity): List<String> = textViews(screen.window.decorView)
+        .filter { it.isShown && it.paint.maskFilter is BlurMaskFilter }.map { it.text.toString() }
+
+    private fun textViews(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty()
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
