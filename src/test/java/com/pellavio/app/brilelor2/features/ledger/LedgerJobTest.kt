@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
+import com.pellavio.app.brilelor2.features.ledger.view.fragment.CreditDetailDialogFragment
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.CreditFragment
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.LedgerFragment
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.LedgerTransactionsFragment
@@ -28,6 +29,7 @@ import com.pellavio.app.brilelor2.features.ledger.view.fragment.OutstandingDetai
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.TransactionDetailFragment
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,6 +135,19 @@ class LedgerJobTest {
         label.performClick()
         val outstanding = waitForFragment<OutstandingDetailDialogFragment>(ledger)
         waitFor { texts(outstanding.requireView()).containsAll(listOf("Karnal Kisan Finance", "₹12,000", "Total purchases")) }
+        outstanding.dismiss()
+
+        // A credit line's outstanding opens its detail: the line's invoices and its available limit; a GAPL line's opens none.
+        ledger.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val lines = waitForFragment<CreditFragment>(ledger).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { lines.adapter?.itemCount == 2 && lines.also { it.scrollToPosition(1) }.findViewHolderForAdapterPosition(1) != null }
+        assertFalse(lines.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.outstanding_label).hasOnClickListeners())
+        lines.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.outstanding_label).performClick()
+        val credit = waitForFragment<CreditDetailDialogFragment>(ledger)
+        val onLine = backend.store().all("ledger_transactions").filter { it.optString("credit_line") == "CL-2" }
+        val invoices = onLine.filter { it.getString("document_type") == "invoice" }.sumOf { it.getDouble("amount") }
+        waitFor { texts(credit.requireView()).containsAll(listOf("Karnal Kisan Finance", "Invoices", String.format(Locale.ENGLISH, "₹%,.2f", invoices))) }
+        assertTrue(backend.requests().any { it.startsWith("GET /ledger/credits ") })
     }
 
     /** A range picked in the calendar: each date shows as dd-MM-yyyy, and OK shows that range's transactions. */
