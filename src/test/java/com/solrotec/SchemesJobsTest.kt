@@ -96,7 +96,7 @@ class SchemesJobsTest {
         click("500 bags at ₹80 a bag")
         waitForText("Pay ₹40")
         click("Pay ₹40")
-        waitFor { shadowOf(scheme).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(scheme).peekNextStartedActivityForResult() != null && backend.store().all("bookings").isNotEmpty() }
         val booking = backend.store().all("bookings").single()
         assertEquals("S3", booking.getString("slab_id"))
         assertEquals(500.0, booking.getDouble("booked_qty"), 0.001)

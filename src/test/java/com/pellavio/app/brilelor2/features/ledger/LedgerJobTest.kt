@@ -58,6 +58,8 @@ class LedgerJobTest {
 
     @Test
     fun ledgerShowsOutstandingTransactionsCreditsAndInvoice() {
+        // The invoice opened below falls in the last month whatever the day: its date from the test's clock.
+        backend.store().get("ledger_transactions", "id", 9003).put("created_at", System.currentTimeMillis() / 1000 - 10 * 86400)
         val main = open(signIn())
         // The home's ledger card: the centre's overdue invoices (ledger_overdue_amount with its status).
         val home = main.requireViewById<RecyclerView>(R.id.recyclerView)
