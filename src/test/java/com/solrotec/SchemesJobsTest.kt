@@ -107,9 +107,7 @@ class SchemesJobsTest {
     fun afterOrderingEndsTheSchemeTellsTheCashbackCreditedToTheLedger() {
         // 60 bags booked (slab S1, ₹10 a bag), all delivered; ₹600 of cashback credited.
         backend.store().find("schemes", "id", "SCH-11").put("status", "post_ordering")
-        backend.store().add("bookings", JSONObject().put("id", "ABS-900").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
-            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
-            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "BOOKED"))
+        booking60Bags("ABS-900", "BOOKED")
         backend.store().add("scheme_orders", JSONObject().put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
             .put("order_id", "OR-90001").put("qty", 60).put("amount", 96000.0).put("status", "delivered").put("cashback_credited", 600))
         val scheme = deepLink("asd?scheme_id=SCH-11")
@@ -121,6 +119,12 @@ class SchemesJobsTest {
         click("Got to ledger")
         assertEquals("LedgerHomeScreen", shadowOf(scheme).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
     }
+
+    /** The centre's booking of 60 bags of DAP on SCH-11 at slab S1 (₹6,000), in the store with the status. */
+    private fun booking60Bags(id: String, status: String): JSONObject = backend.store().add("bookings", JSONObject().put("id", id)
+        .put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701").put("slab_id", "S1")
+        .put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
+        .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", status))
 
     /** The date this many days from the test's clock, as the scheme's dates are written. */
     private fun day(offset: Long): String = LocalDate.now().plusDays(offset).toString()
@@ -141,9 +145,7 @@ class SchemesJobsTest {
     fun inItsOrderingWindowTheSchemeShowsTheBookingAndOpensItsProducts() {
         backend.store().find("schemes", "id", "SCH-11").put("status", "ordering")
             .put("ordering_start_date", day(-5)).put("ordering_end_date", day(60))
-        backend.store().add("bookings", JSONObject().put("id", "ABS-901").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
-            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
-            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "BOOKED"))
+        booking60Bags("ABS-901", "BOOKED")
         val scheme = deepLink("asd?scheme_id=SCH-11")
         waitForText("Order now")
         assertTrue(shows("60 bag"))
@@ -158,11 +160,7 @@ class SchemesJobsTest {
     @Test
     fun anUnpaidBookingMustBeCancelledBeforeANewOne() {
         val now = System.currentTimeMillis() / 1000
-        backend.store().add("bookings", JSONObject().put("id", "ABS-902").put("scheme_id", "SCH-11").put("ib_customer_id", "IB-7701")
-            .put("slab_id", "S1").put("products", JSONArray().put(JSONObject().put("product_template_id", "PT-201").put("weight", 60)))
-            .put("booked_qty", 60.0).put("booked_value", 0.0).put("booking_amount", 6000.0).put("status", "PENDING_PAYMENT")
-            .put("created_at", now).put("payment_expiry", now + 3600))
-        val booking = backend.store().find("bookings", "id", "ABS-902")
+        val booking = booking60Bags("ABS-902", "PENDING_PAYMENT").put("created_at", now).put("payment_expiry", now + 3600)
         deepLink("asd?scheme_id=SCH-11")
         waitForText("Booking amount due")
         click("Book now")
