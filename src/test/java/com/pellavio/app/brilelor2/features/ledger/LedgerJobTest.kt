@@ -105,6 +105,11 @@ class LedgerJobTest {
         rows.findViewHolderForAdapterPosition(invoice)!!.itemView.performClick()
         val detail = waitForFragment<TransactionDetailFragment>(ledger)
         waitFor { texts(detail.requireView()).contains("Mancozeb 75% WP") }
+        // Its accounting lines below the products: the stand-in's sums of the invoice's lines.
+        val lines = detail.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        lines.scrollToPosition(lines.adapter!!.itemCount - 1)
+        idle()
+        waitFor { texts(detail.requireView()).containsAll(listOf("Item total", "₹51,000.00", "Amount", "₹52,500.00")) }
         detail.requireView().requireViewById<View>(R.id.download_invoice).performClick()
         val downloads = shadowOf(ledger.getSystemService(DownloadManager::class.java))
         waitFor { downloads.requestCount == 1 }
