@@ -275,7 +275,9 @@ final class DuesSchemesRoutes {
         // "offline": the payer chose to transfer the money to the account; the session stays unpaid and the page goes on
         // to the success URL marked offline.
         server.route("POST", "", "pg/{reference}/pay", call -> {
-            JSONObject session = open(call);
+            // A payment left pending is answered again once the payment service settles it.
+            JSONObject session = call.store.get("pg_sessions", "reference_id", call.param("reference"));
+            session = session.getString("status").equals("pending") ? session : open(call);
             String outcome = call.query("outcome") != null ? call.query("outcome") : call.body.replaceFirst("^outcome=", "");
             if (!List.of("success", "failure", "pending", "offline").contains(outcome)) {
                 throw new BackendServer.Failure(400, "Unknown outcome " + outcome);

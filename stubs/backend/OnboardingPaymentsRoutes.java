@@ -88,6 +88,18 @@ final class OnboardingPaymentsRoutes {
                 putMeta(copy, "account_no", fieldValue(ticket, "bank_details", "account_number"));
                 return StartRoutes.data(copy);
             }
+            if (document.optString("key").equals("security_deposit")) {
+                // The deposit's last gateway session: paid or left pending at the gateway, the document says so.
+                List<JSONObject> sessions = call.store.where("pg_sessions", s -> s.optString("entity_type").equals("security_deposit")
+                        && s.optString("entity_id").equals(ticket.optString("id")));
+                String status = sessions.isEmpty() ? "" : sessions.get(sessions.size() - 1).optString("status");
+                JSONObject copy = new JSONObject(document.toString());
+                if (List.of("paid", "success", "pending").contains(status)) {
+                    putMeta(copy, "payment_status", status.equals("pending") ? "pending" : "success");
+                    putMeta(copy, "txn_id", sessions.get(sessions.size() - 1).getString("reference_id"));
+                }
+                return StartRoutes.data(copy);
+            }
             return StartRoutes.data(document);
         });
         // Saves each document: its fields' values, its attachments (uploaded first), its metadata; it is then submitted (or skipped).

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
@@ -389,18 +390,22 @@ class DigitalOnboardingJobsTest {
         assertEquals("pending", document("security_deposit", StartHarness.dealerPhone()).getString("state"))
         ComposeScreen.click("Go to dashboard")
         waitFor { screen.isFinishing }
-        // Opened again, the deposit is still to pay.
+        // Opened again, the deposit's document tells that the payment is pending: nothing to pay twice.
         screen = StartHarness.campaignTap("sd")
-        ComposeScreen.waitForText("Ten thousand rupees only")
-        ComposeScreen.click("Select payment method")
-        checkout("pay")
-        ComposeScreen.waitForText("Payment successfull")
+        ComposeScreen.waitForText("Payment pending")
+        assertTrue(!ComposeScreen.shows("Select payment method"))
+        // The payment service then settles it; opened again, the deposit is paid.
         val session = backend.store().all("pg_sessions").last()
-        assertEquals("paid", session.getString("status"))
+        assertEquals(200, (URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/pg/${session.getString("reference_id")}/pay?outcome=success").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "POST" }.responseCode)
+        ComposeScreen.click("Go to dashboard")
+        waitFor { screen.isFinishing }
+        screen = StartHarness.campaignTap("sd")
+        ComposeScreen.waitForText("Payment successfull")
         assertEquals("security_deposit", session.getString("entity_type"))
         assertEquals(DEALER_TICKET, session.getString("entity_id"))
         assertEquals(10000.0, session.getDouble("amount"), 0.0)
-        assertEquals(3, backend.store().all("pg_sessions").size)
+        assertEquals(2, backend.store().all("pg_sessions").size)
     }
 
     @Test
