@@ -92,11 +92,12 @@ final class OnboardingPaymentsRoutes {
                 // The deposit's last gateway session: paid or left pending at the gateway, the document says so.
                 List<JSONObject> sessions = call.store.where("pg_sessions", s -> s.optString("entity_type").equals("security_deposit")
                         && s.optString("entity_id").equals(ticket.optString("id")));
-                String status = sessions.isEmpty() ? "" : sessions.get(sessions.size() - 1).optString("status");
+                JSONObject last = sessions.isEmpty() ? new JSONObject() : sessions.get(sessions.size() - 1);
+                String status = last.optString("status");
                 JSONObject copy = new JSONObject(document.toString());
                 if (List.of("paid", "success", "pending").contains(status)) {
                     putMeta(copy, "payment_status", status.equals("pending") ? "pending" : "success");
-                    putMeta(copy, "txn_id", sessions.get(sessions.size() - 1).getString("reference_id"));
+                    putMeta(copy, "txn_id", last.getString("reference_id"));
                 }
                 return StartRoutes.data(copy);
             }

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendServer
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.StartHarness
@@ -22,6 +21,7 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -396,7 +396,7 @@ class DigitalOnboardingJobsTest {
         assertTrue(!ComposeScreen.shows("Select payment method"))
         // The payment service then settles it; opened again, the deposit is paid.
         val session = backend.store().all("pg_sessions").last()
-        assertEquals(200, (URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/pg/${session.getString("reference_id")}/pay?outcome=success").openConnection() as HttpURLConnection)
+        assertEquals(200, (URL("${AppPreference.getString(AppPreference.BaseUrl)}pg/${session.getString("reference_id")}/pay?outcome=success").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST" }.responseCode)
         ComposeScreen.click("Go to dashboard")
         waitFor { screen.isFinishing }
