@@ -78,6 +78,8 @@ class LedgerJobTest {
         val rows = transactions.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val store = backend.store().all("ledger_transactions")
         waitFor { rows.adapter!!.itemCount == store.size }
+        // Each row is as tall as its content: the list shows more than one transaction at once.
+        waitFor { rows.childCount > 1 }
         assertEquals("₹48,250", ledger.requireViewById<TextView>(R.id.outstandingAmount).text.toString())
         assertEquals("₹200,250", transactions.requireView().requireViewById<TextView>(R.id.purchase).text.toString())
         assertEquals("₹152,000", transactions.requireView().requireViewById<TextView>(R.id.payment).text.toString())
