@@ -52,6 +52,8 @@ class AutoPayJobTest {
         assertEquals("ramesh.kumar@okaxis", mandate.getJSONObject("meta_data").getString("upi_id_for_mandate"))
         assertTrue(backend.requests().any { it.startsWith("POST /autopay/v1/mandate -> 200") })
         // The payer lets it expire: the next poll shows the failure; Retry sends a new request, which the payer approves.
+        // Each poll waits 10 s from when the waiting screen opens, so the clock is moved on only once it shows.
+        waitForText("Approve request before expires")
         mandate.put("expiry_at", "2020-01-01T00:00:00.000000Z")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         waitForText("Retry")
@@ -62,6 +64,7 @@ class AutoPayJobTest {
         click("Validate send request")
         waitFor { backend.store().all("autopay_mandates").size == 2 }
         backend.store().all("autopay_mandates").last().put("status", "MANDATE_ACTIVE")
+        waitForText("Approve request before expires")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         waitForText("Upi autopay active")
         assertTrue(ComposeScreen.shows("ramesh.kumar@okaxis"))

@@ -67,6 +67,7 @@ object StartHarness {
 
     /** The stand-in with the seed's store again, and the app (preferences cleared as on a new install) pointed at it. */
     fun freshBackend(): BackendServer {
+        dropSnapshotObserversLeftAttached()
         val live = System.getProperties()["backend.stand-in.stop"] as Runnable?
         if (live !== stopBackend) {
             live?.run()
@@ -83,6 +84,17 @@ object StartHarness {
         AppPreference.putValue(AppPreference.khetiGraphqlUrl, "${url}kheti/graphql")
         asOnADevice()
         return backend
+    }
+
+    /**
+     * Compose's snapshot observers of the windows that earlier tests opened: the JVM host never detaches those
+     * windows, so without this each frame's changes go to every window opened since the suite began.
+     */
+    private fun dropSnapshotObserversLeftAttached() {
+        val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+        synchronized(snapshots.getMethod("getLock").invoke(null)!!) {
+            snapshots.getDeclaredField("applyObservers").apply { isAccessible = true }.set(null, emptyList<Any>())
+        }
     }
 
     /**

@@ -598,7 +598,8 @@ class FarmerSalesJobsTest {
         val paid = sale.getJSONArray("payment_details").getJSONObject(0)
         assertEquals(listOf("lender_credit", "2600.0"), listOf(paid.getJSONObject("payment_mode").getString("name"), paid.getString("amount")))
         assertEquals("used", otp.getString("status"))
-        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        // The sale's success stays on screen for 3 s before the farmer's page opens: the clock is moved on for it.
+        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); currentFragment(sales) is FarmerDetailFragment }
         // Closed here, so that no frame of the OTP screen is left to run into the next test's set-up.
         sales.finish()
         idle()
