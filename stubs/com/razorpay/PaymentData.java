@@ -8,6 +8,12 @@ public class PaymentData {
     private String orderId;
     private String signature;
 
+    PaymentData(String paymentId, String orderId, String signature) {
+        this.paymentId = paymentId;
+        this.orderId = orderId;
+        this.signature = signature;
+    }
+
     public String getPaymentId() {
         return paymentId;
     }
