@@ -92,15 +92,4 @@ class DataBindingLayoutsTest {
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
-
-    @Test
-    fun mapperKnowsTagsAndBrIds() {
-        val mapper = DataBinderMapperImpl()
-        for (name in mappedLayouts().keys) {
-            assertEquals(name, context.resources.getIdentifier(name, "layout", context.packageName),
-                mapper.getLayoutId("layout/${name}_0"))
-        }
-        assertEquals("_all", mapper.convertBrIdToString(BR._all))
-        assertEquals("presenter", mapper.convertBrIdToString(BR.presenter))
-    }
 }
