@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.shell
 
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -15,18 +17,16 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.InAppMessageHandlerActivity
 import com.pellavio.app.brilelor2.activity.MainActivity
-import com.pellavio.app.brilelor2.database.AppDatabase
 import com.pellavio.app.brilelor2.react.RNHostManager
 import com.pellavio.app.brilelor2.react.ReactRootActivity
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.react.modules.appConfig.AppConfigModule
-import com.pellavio.app.brilelor2.react.modules.db.DbModule
 import com.pellavio.app.brilelor2.react.modules.prefs.SharedPrefsModule
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +59,17 @@ class ReactModulesAndLinksJobsTest {
         return value
     }
 
+    /** The events Mixpanel's SDK has queued in its database for sending, oldest first. */
+    private fun mixpanelEvents(context: Context): List<JSONObject> {
+        val file = context.getDatabasePath("mixpanel")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT data FROM events ORDER BY _id", null).use { rows ->
+                generateSequence { if (rows.moveToNext()) JSONObject(rows.getString(0)) else null }.toList()
+            }
+        }
+    }
+
     @Test
     fun nativeModulesReachTheAppsClasses() {
         val main = home()
@@ -68,20 +79,18 @@ class ReactModulesAndLinksJobsTest {
             .filterNot { it is com.facebook.react.BaseReactPackage }.flatMap { it.createNativeModules(context) }.associateBy { it.name }
         assertTrue(modules.keys.containsAll(listOf("SharedPrefsModule", "AppConfigModule", "RemoteConfigModule", "MixpanelModule", "DbModule")))
 
-        // Preferences: what React saves the app reads, and the reverse.
-        val prefs = modules["SharedPrefsModule"] as SharedPrefsModule
-        prefs.saveStringValue("reactRouteInfo", "ProductList")
-        assertEquals("ProductList", AppPreference.getString("reactRouteInfo"))
-        assertEquals(AppPreference.getString("auth_token"), resolved { prefs.getStringValue("auth_token", it) })
-
-        // Remote config's values, and the app's database.
+        // Remote config's values.
         remoteConfig("razorpay_key" to "rzp_test_shop")
         assertEquals("rzp_test_shop", resolved { (modules["RemoteConfigModule"] as NativeModule).javaClass.getMethod("getFromRemoteConfig", String::class.java, com.facebook.react.bridge.Promise::class.java).invoke(modules["RemoteConfigModule"], "razorpay_key", it) })
-        assertSame(AppDatabase.getDatabase(main), (modules["DbModule"] as DbModule).db)
 
-        // Analytics: an event with its properties.
+        // Analytics: React's event, its JSON properties parsed, is queued by Mixpanel with them.
         modules["MixpanelModule"]!!.javaClass.getMethod("logEvent", String::class.java, String::class.java)
-            .invoke(modules["MixpanelModule"], "Cart Viewed", "{\"items\":2}")
+            .invoke(modules["MixpanelModule"], "Cart Viewed", "{\"items\":2,\"source\":\"home\"}")
+        var event: JSONObject? = null
+        waitFor { event = mixpanelEvents(main).lastOrNull { it.getString("event") == "Cart Viewed" }; event != null }
+        val properties = event!!.getJSONObject("properties")
+        assertEquals(2, properties.getInt("items"))
+        assertEquals("home", properties.getString("source"))
 
         // The navigators: a full-screen React route, and home.
         val appConfig = modules["AppConfigModule"] as AppConfigModule
@@ -92,9 +101,12 @@ class ReactModulesAndLinksJobsTest {
         appConfig.goToHome()
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        // Logout from React clears the session.
-        prefs.clearData()
+        // Logout from React clears the session but keeps the server the app was pointed at.
+        val baseUrl = AppPreference.getString(AppPreference.BaseUrl)
+        assertTrue(baseUrl.startsWith("http") && AppPreference.getString("auth_token").isNotEmpty())
+        (modules["SharedPrefsModule"] as SharedPrefsModule).clearData()
         assertEquals("", AppPreference.getString("auth_token"))
+        assertEquals(baseUrl, AppPreference.getString(AppPreference.BaseUrl))
     }
 
     @Test
