@@ -13,13 +13,19 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.nodes
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.tap
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.texts
 import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
+import com.pellavio.app.brilelor2.react.ReactRootActivity
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The home's widgets (job 5), each from the stand-in's data: the banners, the credit-limit offer, the
- * schemes, the pending farmers, the new products and categories, the dynamic best-sellers list; a tap on
+ * schemes (a card for each state), the pending farmers, the new products and categories, the dynamic best-sellers list; a tap on
  * a widget opens its target.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +65,23 @@ class HomeWidgetTapsJobTest {
         return next!!
     }
 
+    /** The texts of each page of the schemes' pager, turned to each in turn. */
+    private fun schemePages(main: Activity, list: RecyclerView): List<String> {
+        (0 until list.adapter!!.itemCount).first { at(main, list, it).any { t -> t.contains("Rabi DAP advance booking") } }
+        var pager: SemanticsNode? = nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("Rabi DAP advance booking") } }
+        while (!pager!!.config.contains(SemanticsActions.ScrollToIndex)) pager = pager.parent
+        val turn = pager.config[SemanticsActions.ScrollToIndex].action!!
+        return (0 until backend.store().all("schemes").size).flatMap { turn(it); frames(); texts(main) }
+    }
+
     @Test
     fun widgetsShowTheStandInsDataAndOpenTheirTargets() {
         backend.store().all("banners").first().put("deep_link", "https://localhost/ldg")
+        // Schemes in their other states: booking closed, ordering open, a target scheme before its ordering.
+        for ((from, id, status) in listOf(Triple("SCH-11", "SCH-12", "post_booking"), Triple("SCH-11", "SCH-13", "ordering"),
+                Triple("SCH-21", "SCH-22", "pre_ordering"))) {
+            backend.store().add("schemes", JSONObject(backend.store().find("schemes", "id", from).toString()).put("id", id).put("status", status))
+        }
         val main = open(signIn())
         val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { backend.requests().any { it.startsWith("GET /home/dynamic-widgets?include=bundles&page_number=1&page_size=5&sales_office_id=SO-21") } }
@@ -72,15 +92,31 @@ class HomeWidgetTapsJobTest {
             assertTrue("'$text' not on the home: ${shown.filter { it.isNotBlank() }}", shown.any { it.contains(text) })
         }
 
+        // The schemes' pager, page by page: each state's card.
+        val pages = schemePages(main, list)
+        for (text in listOf("Booking period", "Order now", "Get credit note on", "Check scheme details")) {
+            assertTrue("'$text' not on the schemes' pages: $pages", pages.any { it.contains(text) })
+        }
+        assertTrue(backend.requests().any { it.startsWith("GET /abs/schemes") && it.endsWith("200") })
+
         // The banners' pager holds the stand-in's two banners; the first one's tap follows its link.
         list.scrollToPosition(4)
         idle()
         val pager = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<ViewPager>(R.id.homeViewPager)!!
         assertEquals(2, pager.adapter!!.count)
         generateSequence { shadowOf(main).nextStartedActivity }.count()
-        pager.findViewById<View>(R.id.imageHomeViewPager)!!.performClick()
+        // The first banner's page, the one in view (the pager adds each page at the front of its children).
+        pager.setCurrentItem(0, false)
         idle()
-        assertNotNull(shadowOf(main).nextStartedActivity ?: main.takeIf { it.isFinishing })
+        val first = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
+        first.findViewById<View>(R.id.imageHomeViewPager)!!.performClick()
+        idle()
+        // Its link, "ldg", is the ledger: the React host's ledger home for the signed-in centre.
+        val ledger = shadowOf(main).nextStartedActivity
+        assertEquals(ReactRootActivity::class.java.name, ledger.component!!.className)
+        val ledgerRoute = ledger.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
+        assertEquals("LedgerHomeScreen", ledgerRoute.name)
+        assertEquals("BC-501", ledgerRoute.params!!["partnerId"])
 
         assertEquals(DigitalOnBoardingActivity::class.java.name, tapOn(main, list, "Credit limit badhayein").component!!.className)
         val farmers = tapOn(main, list, "Approve Farmers")
@@ -89,7 +125,11 @@ class HomeWidgetTapsJobTest {
         val category = tapOn(main, list, "Fertilizers").getParcelableExtra<ReactRouteInfo>("routeInfo")!!
         assertEquals("CuratedList", category.name)
         assertTrue(category.params!!.values.any { it.contains("fertilizers") })
-        assertNotNull(tapOn(main, list, "Cotton seed Bt 450 g"))
+        // A new product opens its detail (its template, with the variant).
+        val product = tapOn(main, list, "Cotton seed Bt 450 g").getParcelableExtra<ReactRouteInfo>("routeInfo")!!
+        assertEquals("ProductDetail", product.name)
+        assertEquals("T-102", product.params!!["id"])
+        assertEquals("P-102", product.params!!["variantId"])
 
         // A dynamic banner of a product group: its tap opens the group's curated list.
         generateSequence { shadowOf(main).nextStartedActivity }.count()
