@@ -19,6 +19,7 @@ import com.pellavio.app.brilelor2.inappupdate.InAppUpdateManager
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app version from the stand-in against the app's own (998): a newer one is offered through the
@@ -65,8 +66,14 @@ class UpdateMaintenanceJobsTest {
         play.downloadStarts()
         play.downloadCompletes()
         idle()
-        // Downloaded: the app's update dialog offers to install it.
-        waitFor { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+        // Downloaded: the app's update dialog offers to install it, and its Install has Play install the update.
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertFalse(play.isInstallSplashScreenVisible)
+        prompt.requireViewById<View>(R.id.install).performClick()
+        idle()
+        assertTrue(play.isInstallSplashScreenVisible)
+        assertFalse(prompt.isShowing)
     }
 
     @Test
