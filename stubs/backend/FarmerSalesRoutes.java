@@ -21,6 +21,7 @@ final class FarmerSalesRoutes {
         registerAccount(server);
         registerGreetings(server);
         registerKycLocation(server);
+        registerProofs(server);
         // The "Sell to farmer" dashboard: its cards, with the counts summed from the store.
         server.route("GET", "kheti", "feed/v2/dba-feed", FarmerSalesRoutes::dashboard);
 
@@ -218,6 +219,57 @@ final class FarmerSalesRoutes {
             }
             return kycLocation(call.store, location);
         });
+    }
+
+    /**
+     * The insured sale's farmer proofs (the sale's proof-details screen): the farmer's ID proofs ("kyc_documents", the
+     * same records as the KYC's), bank accounts ("kyc_bank_accounts") and land records ("khasra_khata"); an ID proof
+     * added or corrected, its type one of the master data's identity_proof_type, waits for verification.
+     */
+    static void registerProofs(BackendServer server) {
+        server.route("GET", "", "digilocker/v1/farmer/{id}/details", call -> {
+            long id = farmer(call).getLong("id");
+            JSONArray proofs = new JSONArray();
+            for (JSONObject proof : call.store.where("kyc_documents", d -> d.optLong("farmer_id") == id)) {
+                proofs.put(idProof(proof));
+            }
+            JSONArray banks = new JSONArray();
+            for (JSONObject bank : call.store.where("kyc_bank_accounts", b -> b.optLong("farmer_id") == id)) {
+                banks.put(new JSONObject().put("id", bank.getLong("id")).put("account_number", bank.getString("account_number"))
+                        .put("ifsc_code", bank.getString("ifsc_code")).put("verification_status", bank.getString("verification_status")));
+            }
+            JSONArray lands = new JSONArray();
+            for (JSONObject land : call.store.where("khasra_khata", l -> l.optLong("farmer_id") == id)) {
+                lands.put(new JSONObject().put("id", land.getLong("id")).put("khasra_khata_number", land.getString("khasra_khata_number")));
+            }
+            return new JSONObject().put("user_identity_proof", proofs).put("user_bank_account", banks).put("user_khasra_khata", lands);
+        });
+        server.route("POST", "", "digilocker/v1/farmer/{id}/identity-proof", call ->
+                idProof(saveProof(call, call.store.add("kyc_documents", new JSONObject().put("farmer_id", farmer(call).getLong("id"))))));
+        server.route("PATCH", "", "digilocker/v1/farmer/{id}/identity-proof/{proofId}", call -> {
+            JSONObject proof = call.store.get("kyc_documents", "id", call.param("proofId"));
+            if (proof.optLong("farmer_id") != farmer(call).getLong("id")) {
+                throw new BackendServer.Failure(404, "Proof " + call.param("proofId") + " is not the farmer's");
+            }
+            return idProof(saveProof(call, proof));
+        });
+    }
+
+    /** The request's proof type (one of the master data's) and number written on the proof, to be verified again. */
+    static JSONObject saveProof(BackendServer.Call call, JSONObject proof) throws JSONException {
+        Object type = call.required("identity_proof_type");
+        JSONObject known = call.store.find("kyc_document_types", "id", type);
+        if (known == null || !"identity_proof_type".equals(known.optString("kind"))) {
+            throw new BackendServer.Failure(400, "Unknown identity_proof_type " + type);
+        }
+        return proof.put("identity_proof_type", known.getInt("id"))
+                .put("identity_proof_number", String.valueOf(call.required("identity_proof_number"))).put("verification_status", "PENDING");
+    }
+
+    /** An ID proof as the proof-details screen reads it. */
+    static JSONObject idProof(JSONObject proof) throws JSONException {
+        return new JSONObject().put("id", proof.getLong("id")).put("identity_proof_number", proof.getString("identity_proof_number"))
+                .put("identity_proof_type", proof.getInt("identity_proof_type")).put("verification_status", proof.getString("verification_status"));
     }
 
     /** The places of that type inside the parent, each with the id of the level above (named by its type). */
