@@ -196,6 +196,11 @@ final class OrdersCatalogRoutes {
             return urls;
         });
         server.route("GET", "", "images/{folder}/{name}", call -> new BackendServer.Reply(200, PNG, "image/png"));
+        // The pictures that the store links to whole (the home's banners, icons and products, the KYC documents'
+        // samples, a passbook's photo): the same picture, at each link a record names; none at any other.
+        server.route("GET", "", "images/{name}", call -> linkedPicture(call, "/images/" + call.param("name")));
+        server.route("GET", "", "samples/{name}", call -> linkedPicture(call, "/samples/" + call.param("name")));
+        server.route("GET", "", "kyc/{farmer}/{name}", call -> linkedPicture(call, "/kyc/" + call.param("farmer") + "/" + call.param("name")));
         server.route("GET", "", "common/v1/uom", call -> new JSONArray(call.store.all("units_of_measure")));
         // A product added to the shop's catalog: one of the master catalog's (its id and variant) or a new one.
         server.route("POST", "kheti", "pos/v1/product", call -> {
@@ -609,7 +614,15 @@ final class OrdersCatalogRoutes {
         return "http://" + (host == null ? "127.0.0.1:" + BackendServer.DEFAULT_PORT : host) + "/images/" + path;
     }
 
-    /** A 1x1 PNG: what the stand-in serves for any product picture. */
+    /** The picture at a link that a record of the store names; 404 for a link that none names. */
+    private static BackendServer.Reply linkedPicture(BackendServer.Call call, String path) throws JSONException {
+        if (!call.store.linksTo(path)) {
+            throw new BackendServer.Failure(404, "No picture at " + path);
+        }
+        return new BackendServer.Reply(200, PNG, "image/png");
+    }
+
+    /** A 1x1 PNG of one colour: what the stand-in serves for any picture. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 

@@ -95,6 +95,37 @@ public final class Store {
         return max + 1;
     }
 
+    /** Whether some record holds, at any depth, a link (a text with "://") whose path ends with this one. */
+    public boolean linksTo(String path) throws JSONException {
+        for (List<JSONObject> records : kinds.values()) {
+            for (JSONObject record : records) {
+                if (linksTo(record, path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean linksTo(Object value, String path) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                if (linksTo(object.get(keys.next()), path)) {
+                    return true;
+                }
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            for (int i = 0; i < array.length(); i++) {
+                if (linksTo(array.get(i), path)) {
+                    return true;
+                }
+            }
+        }
+        return value instanceof String && ((String) value).contains("://") && ((String) value).endsWith(path);
+    }
+
     /** The sum of a numeric field over the records. */
     public static double sum(List<JSONObject> records, String field) {
         return records.stream().mapToDouble(r -> r.optDouble(field, 0)).sum();

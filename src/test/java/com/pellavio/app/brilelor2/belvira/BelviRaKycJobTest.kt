@@ -79,7 +79,8 @@ class BelviRaKycJobTest {
         ComposeScreen.waitForText("Retake photo")
         ComposeScreen.click("View sample")
         ComposeScreen.waitForText("Passbook example")
-        waitFor { backend.requests().any { it.startsWith("GET /samples/passbook.png") } }
+        // The sample and the account's passbook photo, each a picture at the link the stand-in gave.
+        waitFor { backend.requests().containsAll(listOf("GET /samples/passbook.png -> 200", "GET /kyc/101/passbook.jpg -> 200")) }
         assertTrue(backend.requests().contains("GET /common/v1/master-data?data_for=bank_document_type -> 200"))
         ComposeScreen.click("Close")
         ComposeScreen.type("Account number*", "43210")

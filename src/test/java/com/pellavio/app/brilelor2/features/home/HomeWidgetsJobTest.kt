@@ -76,6 +76,8 @@ class HomeWidgetsJobTest {
                 "Cotton seed Bt 450 g", "Fertilizers", "Seeds", "Best sellers in Karnal")) {
             assertTrue("'$text' not on the home: ${shown.filter { it.isNotBlank() }}", shown.any { it.contains(text) })
         }
+        // The categories' icons: the pictures at the stand-in's links.
+        waitFor { "GET /images/seeds.png -> 200" in backend.requests() }
 
         // The schemes' pager, page by page: each state's card.
         val pages = schemePages(main, list)
