@@ -91,6 +91,8 @@ class HomeWidgetTapsJobTest {
                 "Cotton seed Bt 450 g", "Fertilizers", "Seeds", "Best sellers in Karnal")) {
             assertTrue("'$text' not on the home: ${shown.filter { it.isNotBlank() }}", shown.any { it.contains(text) })
         }
+        // The categories' icons: the pictures at the stand-in's links.
+        waitFor { "GET /images/seeds.png -> 200" in backend.requests() }
 
         // The schemes' pager, page by page: each state's card.
         val pages = schemePages(main, list)
@@ -104,6 +106,8 @@ class HomeWidgetTapsJobTest {
         idle()
         val pager = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<ViewPager>(R.id.homeViewPager)!!
         assertEquals(2, pager.adapter!!.count)
+        // The page in view shows its banner's picture.
+        waitFor { "GET /images/kharif-sale.png -> 200" in backend.requests() }
         generateSequence { shadowOf(main).nextStartedActivity }.count()
         // The first banner's page, the one in view (the pager adds each page at the front of its children).
         pager.setCurrentItem(0, false)
