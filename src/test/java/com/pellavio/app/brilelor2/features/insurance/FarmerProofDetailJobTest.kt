@@ -1,15 +1,23 @@
 package com.pellavio.app.brilelor2.features.insurance
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
+import com.pellavio.app.brilelor2.activity.GalleryActivity
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
@@ -19,12 +27,18 @@ import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragme
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.texts
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
+import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.FarmerProofDetailFragment
+import com.pellavio.app.brilelor2.features.insurance.view.fragments.FarmerProofDetailFragmentRevamp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +49,8 @@ import org.robolectric.annotation.GraphicsMode
  * no line of this code takes (its launcher is the React bundle), taken from Anita Devi's sale cart with the farmer's
  * arguments (the keys of FarmerProofDetailFragmentRevampArgs). The graph's destination is FarmerProofDetailFragment,
  * which reads the farmer from the sale: it lists the master data's ID proofs, her PAN is saved and stored for
- * verification, and "Proceed" hands the stored proof to the sale. (FarmerProofDetailFragmentRevamp, the graph's
- * farmer_proof_details_revamp, which no action opens, uploads the proof's photo to S3 first: IdProofViewModel's submit.)
+ * verification, and "Proceed" hands the stored proof to the sale. The graph's farmer_proof_details_revamp
+ * (FarmerProofDetailFragmentRevamp), which no action opens, is reached the same way: its second test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,23 +58,7 @@ class FarmerProofDetailJobTest {
 
     @Test
     fun theFarmersIdProofIsSavedForTheSale() {
-        StartHarness.freshBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
-        val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
-        idle()
-        edit.requireViewById<View>(R.id.done).performClick()
-        StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
-        // The launcher's part: the action from the cart's NavController, with the farmer's arguments.
-        val farmer = backend.store().get("farmers", "id", 102).getJSONObject("farmer")
-        currentFragment(sales)!!.findNavController().navigate(ResourceIds.action_sale_cart_to_farmer_proof_details, bundleOf(
-            "name" to "Anita Devi", "number" to farmer.getString("phone_number"), "farmer_id" to 102L,
-            "farmer_auth_id" to farmer.getString("auth_id")))
+        val sales = cartOpensProofs(ResourceIds.action_sale_cart_to_farmer_proof_details)
         waitFor { currentFragment(sales) is FarmerProofDetailFragment }
         val screen = currentFragment(sales)!!.requireView()
         waitFor { texts(screen).containsAll(listOf("Aadhaar Card", "PAN Card")) }
@@ -84,5 +82,71 @@ class FarmerProofDetailJobTest {
         idle()
         val sale = ViewModelProvider(sales)[SaleTransactionViewModel::class.java]
         assertEquals(stored.getLong("id"), sale.getFarmerProofRequest().identityProofId)
+    }
+
+    /**
+     * The graph's farmer_proof_details_revamp, which no action opens, with the same arguments: its compose flow
+     * (DocumentCollectionRevampNavigation) reads her stored proofs (none: pending) and the master data's ID proof types
+     * from the stand-in. A voter ID's number is typed and its photo picked (GalleryActivity, whose Pix stand-in asks the
+     * system's content picker); the photo then goes to uCrop, whose 2.2.0 UCropActivity extends the support library's
+     * AppCompatActivity, absent here, so the crop's intent can't be made (UCropUtils.kt:29). The job stops there: no
+     * photo, "Add and continue" disabled, so IdProofViewModel.submitIdProofDetails (the S3 upload, then the POST) is
+     * not reached and nothing is stored.
+     */
+    @Test
+    fun theRevampTakesAVoterIdUpToItsPhotoCrop() {
+        val sales = cartOpensProofs(ResourceIds.farmer_proof_details_revamp)
+        waitFor { currentFragment(sales) is FarmerProofDetailFragmentRevamp }
+        // The arguments on screen; the master data's types, then her proofs (none) read from the stand-in.
+        ComposeScreen.waitForText("Verification pending")
+        assertTrue(ComposeScreen.texts().containsAll(listOf("Farmer phone number 9876502345", "Farmer name Anita Devi")))
+        assertTrue(SaleScreens.asked().dropWhile { it != "GET /common/v1/master-data?data_for=identity_proof_type" }
+            .contains("GET /kheti/digilocker/v2/farmer/102/details"))
+        ComposeScreen.click("Voter card")
+        ComposeScreen.type("Voter id number", "ABC1234567")
+        // The photo slot: GalleryActivity, whose Pix stand-in asks the system's content picker, answered with a photo.
+        ComposeScreen.click("Upload photo")
+        val gallery = shadowOf(sales).nextStartedActivityForResult.intent
+        val pix = Robolectric.buildActivity(GalleryActivity::class.java, gallery).setup()
+        idle()
+        val request = shadowOf(pix.get()).nextStartedActivityForResult.intent
+        val photo = File(sales.cacheDir, "voter-id.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(pix.get()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        val picked = shadowOf(pix.get())
+        pix.pause().stop().destroy()
+        // The picked photo reaches the crop: UCrop.getIntent loads UCropActivity, whose superclass is absent.
+        val stop = assertThrows(NoClassDefFoundError::class.java) {
+            shadowOf(sales).receiveResult(gallery, picked.resultCode, picked.resultIntent)
+        }
+        assertEquals("android/support/v7/app/AppCompatActivity", stop.message)
+        idle()
+        // No photo: "Add and continue" stays disabled, so nothing is uploaded or stored.
+        assertTrue(ComposeScreen.shows("Upload photo"))
+        assertTrue(ComposeScreen.nodes().single { it.shown() == "Add and continue" }.config.contains(SemanticsProperties.Disabled))
+        assertTrue(backend.store().where("kyc_documents") { it.optLong("farmer_id") == 102L }.isEmpty())
+    }
+
+    /** Anita Devi's sale cart (a DAP bag), then the launcher's part: the destination, with the farmer's arguments, from the cart's NavController. */
+    private fun cartOpensProofs(destination: Int): FarmerSalesActivity {
+        StartHarness.freshBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        StartHarness.settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        // The launcher's part: the destination from the cart's NavController, with the farmer's arguments.
+        val farmer = backend.store().get("farmers", "id", 102).getJSONObject("farmer")
+        currentFragment(sales)!!.findNavController().navigate(destination, bundleOf(
+            "name" to "Anita Devi", "number" to farmer.getString("phone_number"), "farmer_id" to 102L,
+            "farmer_auth_id" to farmer.getString("auth_id")))
+        return sales
     }
 }
