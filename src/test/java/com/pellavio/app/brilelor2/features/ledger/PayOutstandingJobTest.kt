@@ -167,6 +167,8 @@ class PayOutstandingJobTest {
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
         assertEquals("u-1001", mandate.getString("source_identifier_id"))
         assertEquals(1, backend.requests().count { it.startsWith("POST /autopay/v1/mandate ") })
+        // The request's answer reached the app: its waiting screen shows (the ways to pay are told to read the mandates again).
+        waitForText("Approve request before expires")
         // Back on the ways to pay, the card shows the waiting request; its tap opens the sheet with the timer.
         ledger.onBackPressed()
         waitForText("Setting upi pay")
