@@ -23,8 +23,6 @@ import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.fragments.TicketFormFragment
 import com.pellavio.app.brilelor2.fragments.TicketStatusFragment
-import com.pellavio.app.brilelor2.activity.SplashActivity
-import com.pellavio.app.brilelor2.StartHarness.start
 import com.pellavio.app.brilelor2.shell.ShellSteps.front
 import com.pellavio.app.brilelor2.shell.ShellSteps.home
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
@@ -149,12 +147,10 @@ class HelpSupportJobsTest {
 
     @Test
     fun theOnboardingTicketsStatusOpensFromItsNotification() {
-        val main = home()
-        // The onboarding team's push: a new dealer's ticket raised ("new", as the status resource reads), with their note.
-        val tap = Intent(main, SplashActivity::class.java)
-            .putExtra(main.getString(R.string.deeplink), "ts").putExtra("isFromNotification", true)
-            .putExtra("ticketStatus", "new").putExtra("comment", "PAN card received")
-        val opened = start(tap) as MainActivity
+        home()
+        // The onboarding team's campaign push: its link names the status ("new", as the status resource reads) and
+        // their note; the tap hands the link's values to the status screen.
+        val opened = link("ts?ticketStatus=new&comment=PAN%20card%20received")
         waitFor { front(opened) is TicketStatusFragment }
         val shown = front(opened)!!.requireView()
         assertEquals(opened.getString(AppStringResources.thank_you), shown.requireViewById<TextView>(R.id.title).text.toString())
