@@ -246,13 +246,15 @@ object StartHarness {
     /** A push with the deep link as FCM delivers it; returns its notification's tap intent. */
     fun notificationTap(deepLink: String, title: String = "Brilelor"): Intent {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+        val earlier = notifications.allNotifications.toSet()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
             service.getString(AppStringResources.notification_title) to title,
             service.getString(AppStringResources.notification_is_marketing) to "true",
             service.getString(AppStringResources.deeplink) to deepLink)).build())
-        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
-        waitFor(10) { notifications.allNotifications.isNotEmpty() }
-        return shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        // This push's notification: the one posted since (the shadow keeps the posted ones in no order).
+        waitFor(10) { (notifications.allNotifications - earlier).isNotEmpty() }
+        return shadowOf((notifications.allNotifications - earlier).single().contentIntent).savedIntent
     }
 
     /**

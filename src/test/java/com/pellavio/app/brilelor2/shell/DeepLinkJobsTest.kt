@@ -1,14 +1,14 @@
 package com.pellavio.app.brilelor2.shell
 
 import android.content.Intent
-import androidx.core.os.bundleOf
 import com.moengage.inapp.MoEInAppHelper
 import com.moengage.inapp.model.ClickData
 import com.moengage.inapp.model.actions.NavigationAction
 import com.moengage.inapp.model.enums.NavigationType
-import com.moengage.pushbase.MoEPushHelper
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness.campaignTap
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.notificationTap
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.start
@@ -138,19 +138,14 @@ class DeepLinkJobsTest {
 
     @Test
     fun notificationTapsOpenTheirScreens() {
-        val main = home()
-        // An FCM push's tap: the launch carries the code to the home screen.
+        home()
+        // An FCM push, through the app's messaging service: its notification's tap carries the code to the home screen.
         for ((code, screen) in listOf("ph" to PaymentHistoryTabFragment::class.java, "hs" to HelpSupportFragment::class.java)) {
-            val tap = Intent(main, com.pellavio.app.brilelor2.activity.SplashActivity::class.java)
-                .putExtra(main.getString(R.string.deeplink), code).putExtra("isFromNotification", true)
-                .putExtra("notificationData", bundleOf("title" to "Reminder"))
-            val opened = start(tap) as MainActivity
+            val opened = start(notificationTap(code, "Reminder")) as MainActivity
             waitFor { screen.isInstance(front(opened)) }
         }
-        // A MoEngage push's tap: its link goes through DeepLinkFragmentManager.
-        startedFrom(main)
-        MoEPushHelper.getInstance().messageListener!!.onNotificationClick(main, bundleOf(main.getString(R.string.deeplink) to "https://localhost/thd/41", "gcm_title" to "Ticket updated"))
-        val ticket = open(startedFrom(main).last()) as MainActivity
+        // A MoEngage campaign's push: its tap's link goes through DeepLinkFragmentManager.
+        val ticket = campaignTap("thd/41") as MainActivity
         waitFor { front(ticket) is TicketDetailFragment }
         assertEquals(41, front(ticket)!!.requireArguments().getInt("issue_id"))
     }
