@@ -72,8 +72,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The farmer-sales jobs from the start, against the backend stand-in: signed in, MainActivity open, the
- * drawer's "Sell to farmer" item, then the dashboard's cards and the screens they open.
+ * The farmer-sales jobs from the start, against the backend stand-in: signed in, MainActivity open, the home
+ * graph's "Sell to farmer" dashboard (its action action_to_sell_to_farmer_destination, which no line of the app
+ * takes: the drawer item and the bottom tab of that name open the web POS's React route), then the dashboard's
+ * cards and the screens they open.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
