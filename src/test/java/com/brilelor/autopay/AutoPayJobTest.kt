@@ -1,7 +1,15 @@
 package com.brilelor.autopay
 
 import android.view.View
-import app.util.BrilelorNavigator
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import android.view.ViewGroup
+import com.brilelor.pg.presentation.PaymentGatewayActivity
+import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
+import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import com.brilelor.autopay.presentation.activity.AutoPayActivity
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
@@ -20,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,8 +37,9 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * UPI AutoPay from MainActivity's "aps" deep link (what the payment result screens open) or the onboarding dashboard's row, against the backend
- * stand-in: the mandate request waits in the payer's UPI app until the payer approves it.
+ * UPI AutoPay from a payment's result screen (its "Setup autopay" card opens MainActivity's "aps" deep link) or the
+ * onboarding dashboard's row, against the backend stand-in: the mandate request waits in the payer's UPI app until
+ * the payer approves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +49,32 @@ class AutoPayJobTest {
     @Test
     fun aMandateRequestGoesToTheUpiIdAndWaitsForApproval() {
         freshBackend()
-        val home = open(signIn())
-        BrilelorNavigator.openMainWithDeeplink(home)
-        val screen = open(shadowOf(home).nextStartedActivity)
+        // A centre with AutoPay enabled and no mandate pays its outstanding from the ledger at the gateway's checkout.
+        backend.store().get("centres", "partner_id", "BC-501").getJSONObject("auto_pay").put("enable_autopay", true)
+        val ledger = open(Intent(open(signIn()), LedgerActivity::class.java))
+        waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
+        ledger.requireViewById<View>(R.id.pay_now).performClick()
+        val payment = open(shadowOf(ledger).nextStartedActivity) as PaymentRZPActivity
+        payment.requireViewById<View>(R.id.payNowRzp).performClick()
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(payment).nextStartedActivityForResult?.intent
+            request?.component?.className == PaymentGatewayActivity::class.java.name
+        }
+        val checkout = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
+        val gateway = checkout.get()
+        val webView = webViewOf(gateway.window.decorView)!!
+        val pay = URL(shadowOf(webView).lastLoadedUrl + "/pay").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        val success = Regex("url=([^']+)").find(pay.inputStream.bufferedReader().readText())!!.groupValues[1]
+        shadowOf(webView).webViewClient.onPageFinished(webView, success)
+        waitFor { gateway.isFinishing }
+        shadowOf(payment).receiveResult(request, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        checkout.pause().stop().destroy()
+        // The result offers AutoPay; its button opens the setup on the home screen.
+        waitForText("Setup autopay")
+        click("Setup autopay")
+        open(shadowOf(payment).nextStartedActivity)
         waitForText("Setup autopay")
         type(null, "ramesh.kumar@okaxis")
         waitForText("ramesh.kumar@okaxis")
@@ -89,5 +122,11 @@ class AutoPayJobTest {
         open(next)
         waitForText("Setup autopay")
         assertTrue(backend.requests().contains("GET /onboarding/ticket?mobile=9812345670 -> 200"))
+    }
+
+    private fun webViewOf(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+        else -> null
     }
 }
