@@ -24,6 +24,7 @@ import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.activity.FullScreenImageActivity
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
@@ -32,8 +33,10 @@ import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
+import com.pellavio.app.brilelor2.features.ledger.view.PayByOptionsActivity
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.OtherPaymentMethodFragment
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
+import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -105,13 +108,14 @@ class PayOutstandingJobTest {
     }
 
     @Test
-    fun aBlockedCentresHomeShowsTheNewProductsPricesBlurred() {
-        // A centre blocked for an unpaid amount.
+    fun theHomeCardOpensTheOtherWaysToPayAndTheQrFullScreen() {
+        // A centre without LMS, blocked for an unpaid amount, told to pay through the lender's virtual account (flag on).
         val centre = backend.store().get("centres", "partner_id", "BC-501").put("app_blocked", true)
-            .put("app_block_amount", 6400.0).put("app_block_days", 95)
+            .put("app_block_amount", 6400.0).put("app_block_days", 95).put("lms_activated", false)
         centre.remove("overdue_status")
+        centre.getJSONObject("customer_info").put("make_payment_screen", "LENDER_VIRTUAL_ACCOUNT").put("external_lender_supported", false)
         val next = signIn()
-        remoteConfig("show_mdtry_pmnt_dlg" to true)
+        remoteConfig("show_mdtry_pmnt_dlg" to true, "is_virtual_account_activated" to true)
         val home = open(next)
         val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 3 }
@@ -122,6 +126,22 @@ class PayOutstandingJobTest {
         waitFor { blurred(home).contains("₹864") }
         assertTrue(texts(home).none { it.contains("₹864") })
         assertTrue(backend.requests().any { it.startsWith("GET /home/widgets") && it.endsWith("200") })
+        list.scrollToPosition(3)
+        waitForText("Unpaid outstanding 6,400")
+        waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }
+        click("Some features locked")
+        val options = open(shadowOf(home).nextStartedActivity) as FragmentActivity
+        assertEquals(PayByOptionsActivity::class.java, options.javaClass)
+        val upi = waitForFragment<OtherPaymentMethodFragment>(options).requireView().requireViewById<View>(R.id.upiLayout)
+        waitFor { upi.findViewById<TextView>(R.id.upiId)?.text?.toString() == "brilelor.bc501@icici" }
+        // Without LMS the QR shown is the account's image; its tap shows it full screen.
+        upi.performClick()
+        val image = open(shadowOf(options).nextStartedActivity)
+        assertEquals(FullScreenImageActivity::class.java, image.javaClass)
+        waitFor { image.requireViewById<ImageView>(R.id.image).drawable != null }
+        assertTrue(backend.requests().any { it.startsWith("GET /payment/v1/upi-qr/brilelor.bc501@icici.png -> 200") })
+        image.requireViewById<View>(R.id.cross).performClick()
+        assertTrue(image.isFinishing)
     }
 
     @Test
