@@ -1,16 +1,12 @@
 package com.brilelor.autopay
 
-import android.view.View
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import android.view.ViewGroup
-import com.brilelor.pg.presentation.PaymentGatewayActivity
-import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
-import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
-import java.net.HttpURLConnection
-import java.net.URL
+import app.payment.resources.ViewIds
 import com.brilelor.autopay.presentation.activity.AutoPayActivity
+import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ComposeScreen
@@ -22,6 +18,8 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
+import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
 import com.pellavio.app.brilelor2.fragments.ProfileFragment
 import com.pellavio.app.brilelor2.shell.ShellSteps
 import org.junit.Assert.assertEquals
@@ -34,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -63,7 +63,7 @@ class AutoPayJobTest {
         }
         val checkout = Robolectric.buildActivity(PaymentGatewayActivity::class.java, request).setup()
         val gateway = checkout.get()
-        val webView = webViewOf(gateway.window.decorView)!!
+        val webView = gateway.findViewById<WebView>(ViewIds.webView)
         val pay = URL(shadowOf(webView).lastLoadedUrl + "/pay").openConnection() as HttpURLConnection
         pay.requestMethod = "POST"
         val success = Regex("url=([^']+)").find(pay.inputStream.bufferedReader().readText())!!.groupValues[1]
@@ -122,11 +122,5 @@ class AutoPayJobTest {
         open(next)
         waitForText("Setup autopay")
         assertTrue(backend.requests().contains("GET /onboarding/ticket?mobile=9812345670 -> 200"))
-    }
-
-    private fun webViewOf(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -3,6 +3,10 @@ package com.pellavio.app.brilelor2.features.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.pellavio.app.brilelor2.R
@@ -13,10 +17,6 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.nodes
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.tap
