@@ -71,7 +71,7 @@ object ComposeScreen {
     fun waitForText(text: String, seconds: Int = 20) = try {
         waitFor(seconds) { shows(text) }
     } catch (e: IllegalStateException) {
-        throw AssertionError("'$text' not shown; the screen shows:\n" + texts().joinToString("\n"))
+        throw AssertionError("'$text' not shown (${e.message}); the screen shows:\n" + texts().joinToString("\n"))
     }
 
     /**

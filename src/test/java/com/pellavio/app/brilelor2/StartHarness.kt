@@ -298,7 +298,7 @@ object StartHarness {
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; the stand-in's last answers: " + backend.requests().takeLast(3) }
             idle()
             Thread.sleep(20)
         }
