@@ -235,8 +235,7 @@ final class FarmerSalesRoutes {
             }
             JSONArray banks = new JSONArray();
             for (JSONObject bank : call.store.where("kyc_bank_accounts", b -> b.optLong("farmer_id") == id)) {
-                banks.put(new JSONObject().put("id", bank.getLong("id")).put("account_number", bank.getString("account_number"))
-                        .put("ifsc_code", bank.getString("ifsc_code")).put("verification_status", bank.getString("verification_status")));
+                banks.put(DuesSchemesRoutes.bankAccount(call.store, bank));
             }
             JSONArray lands = new JSONArray();
             for (JSONObject land : call.store.where("khasra_khata", l -> l.optLong("farmer_id") == id)) {
