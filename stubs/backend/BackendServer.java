@@ -2,6 +2,8 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,18 +12,24 @@ import org.json.JSONObject;
 import signinserver.SignInServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's backend, which can't be had: one small HTTP server on this machine's loopback
@@ -32,12 +40,19 @@ import java.util.Map;
  * "/" (the sign-in stand-in's token endpoint, taken in here). Each area's endpoints are in a file of its
  * own (*Routes.java). An unknown path or id, or a missing required field, gets the error envelope that the
  * app parses: {"error": {"message": ...}}.
+ * <p>
+ * The outside services that the app calls at fixed names (the IFSC lookup, S3, Cognito's identity service) are
+ * answered on a second, TLS port (443) with the key pair in stubs/backend/standin.p12; the test JVM resolves their
+ * names to this machine through stubs/backend/hosts and trusts the key through stubs/backend/truststore.p12
+ * (surefire's argLine). Their requests are told apart by the Host header and routed under a base of their own.
  *
  * Runs alone: {@code java backend.BackendServer [port] [seed.json]}.
  */
 public final class BackendServer {
     /** The port that the app's resource-string bases (locus, identity master, bookings) name. */
     public static final int DEFAULT_PORT = 8765;
+    /** The port of the outside services' names (HTTPS's). */
+    public static final int TLS_PORT = 443;
 
     private volatile Store store;
     private final SignInServer signIn = new SignInServer();
@@ -45,6 +60,7 @@ public final class BackendServer {
     private final Map<String, Handler> operations = new LinkedHashMap<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
+    private HttpsServer tls;
 
     public BackendServer(Store store) {
         this.store = store;
@@ -58,6 +74,8 @@ public final class BackendServer {
         CreditInsuranceRoutes.register(this);
         DuesSchemesRoutes.register(this);
         HomeLedgerRoutes.register(this);
+        IfscRoutes.register(this);
+        AwsRoutes.register(this);
     }
 
     public static void main(String[] args) throws Exception {
@@ -75,9 +93,32 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /**
+     * Also listens with TLS on the port, with the key pair of the PKCS12 key store (password "standin"), for the
+     * outside services' names. The SSLContext is the default provider's, as the app's clients in the same JVM use.
+     */
+    public void startTls(int port, Path keyStore) throws Exception {
+        char[] password = "standin".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(context));
+        tls.createContext("/", this::handle);
+        tls.start();
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);
+        }
+        if (tls != null) {
+            tls.stop(0);
         }
     }
 
@@ -127,8 +168,27 @@ public final class BackendServer {
         return new JSONObject().put("data", handler.handle(call));
     }
 
+    /**
+     * The base that a request to an outside service's name is routed under, by its Host header: "/ifsc" for the
+     * IFSC lookup, "/cognito" for Cognito's identity service, "/s3/{bucket}" for a bucket's own name at S3; "" for
+     * this machine's own address (the app's bases).
+     */
+    static String hostBase(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String name = host == null ? "" : host.replaceFirst(":\\d+$", "");
+        int s3 = name.indexOf(".s3");
+        if (name.equals("ifsc.razorpay.com")) {
+            return "/ifsc";
+        } else if (name.startsWith("cognito-identity.") && name.endsWith(".amazonaws.com")) {
+            return "/cognito";
+        } else if (s3 > 0 && name.endsWith(".amazonaws.com")) {
+            return "/s3/" + name.substring(0, s3);
+        }
+        return "";
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getRawPath();
+        String path = hostBase(exchange) + exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
         if (path.startsWith("/realms/") || path.equals("/" + SignInServer.OTP_PATH)) {
             signIn.handle(exchange);
@@ -165,7 +225,7 @@ public final class BackendServer {
     private void send(HttpExchange exchange, Reply reply) throws IOException {
         URI uri = exchange.getRequestURI();
         synchronized (this) {
-            log.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
+            log.add(exchange.getRequestMethod() + " " + hostBase(exchange) + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
                     + " -> " + reply.status);
         }
         byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body
@@ -216,6 +276,8 @@ public final class BackendServer {
         public final Map<String, String> params;
         public final Map<String, List<String>> query = new LinkedHashMap<>();
         public final String body;
+        /** The body's bytes, as they came. */
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
         Call(HttpExchange exchange, Store store, Map<String, String> params, String rawQuery) throws IOException {
@@ -223,7 +285,8 @@ public final class BackendServer {
             this.store = store;
             this.method = exchange.getRequestMethod();
             this.params = params;
-            this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.bytes = exchange.getRequestBody().readAllBytes();
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
@@ -327,15 +390,19 @@ public final class BackendServer {
             this.handler = handler;
         }
 
+        /** A last segment "{name*}" takes the rest of the path, slashes and all (an S3 object's key). */
         Map<String, String> match(String method, String path) {
-            String[] parts = path.split("/");
+            boolean rest = segments[segments.length - 1].endsWith("*}");
+            String[] parts = path.split("/", rest ? segments.length : 0);
             if (!this.method.equals(method) || parts.length != segments.length) {
                 return null;
             }
             Map<String, String> params = new LinkedHashMap<>();
             for (int i = 0; i < parts.length; i++) {
                 String part = URLDecoder.decode(parts[i], StandardCharsets.UTF_8);
-                if (segments[i].startsWith("{") && segments[i].endsWith("}")) {
+                if (rest && i == parts.length - 1) {
+                    params.put(segments[i].substring(1, segments[i].length() - 2), part);
+                } else if (segments[i].startsWith("{") && segments[i].endsWith("}")) {
                     params.put(segments[i].substring(1, segments[i].length() - 1), part);
                 } else if (!segments[i].equals(part)) {
                     return null;

@@ -57,6 +57,9 @@ object StartHarness {
     /** The seed file beside the stand-in (tests run in app/). */
     val SEED: Path = Path.of("../stubs/backend/seed.json")
 
+    /** The S3 bucket that the server-configuration dialog names (stubs/backend/hosts resolves its host here). */
+    const val BUCKET = "brilelor2-documents"
+
     val backend: BackendServer by lazy { BackendServer(Store.load(SEED)) }
 
     /**
@@ -72,6 +75,7 @@ object StartHarness {
         if (live !== stopBackend) {
             live?.run()
             backend.start(BackendServer.DEFAULT_PORT)
+            backend.startTls(BackendServer.TLS_PORT, Path.of("../stubs/backend/standin.p12"))
             System.getProperties()["backend.stand-in.stop"] = stopBackend
         }
         backend.reset(Store.load(SEED))
@@ -82,6 +86,7 @@ object StartHarness {
         AppPreference.putValue(AppPreference.BaseUrl, url)
         AppPreference.putValue(AppPreference.khetiBaseUrl, "${url}kheti/")
         AppPreference.putValue(AppPreference.khetiGraphqlUrl, "${url}kheti/graphql")
+        AppPreference.putValue(AppPreference.Bucket, BUCKET)
         asOnADevice()
         return backend
     }
