@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2
 
 import androidx.work.impl.WorkManagerImpl
+import ckyc.CKycManager
 import com.facebook.soloader.SoLoader
 import com.google.firebase.FirebaseApp
 import java.security.Security
@@ -13,7 +14,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * starts. The JVM has no native libraries to load: SoLoader runs in its test mode, which loads none.
  * Android's runtime has a default handler for uncaught exceptions, which ends the app's process; here it
  * prints the exception, so that Crashlytics' handler, which calls System.exit without one, can't end the
- * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it. The device's
+ * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it. So is the sale cart's
+ * callback that a previous test's CKycManager.start left, through which the KYC screens upload. The device's
  * keystore, which the app's preferences are encrypted with, is AndroidKeyStoreStandIn.
  */
 class ProcessPerTest : TestEnvironmentLifecyclePlugin {
@@ -26,5 +28,6 @@ class ProcessPerTest : TestEnvironmentLifecyclePlugin {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        CKycManager::class.java.getDeclaredField("callback").apply { isAccessible = true }.set(null, null)
     }
 }
