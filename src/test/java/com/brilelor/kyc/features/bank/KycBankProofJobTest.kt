@@ -16,10 +16,12 @@ import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
+import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import org.junit.Assert.assertEquals
@@ -37,9 +39,13 @@ import java.net.URL
  * The farmer's bank KYC (KycBankProofActivity), started as its launcher outside this code (the React bundle) starts
  * it: signed in against the backend stand-in, an explicit Intent with the farmer's extras and the MASTER_DATA_TYPE
  * that FarmerKycViewModel reads. The bank document's master data and the farmer's accounts come from the stand-in;
- * a farmer without an account is sent to the bank form, whose account numbers are entered and passbook photographed.
- * The job stops at the IFSC code: the bank and branch that enable Submit come only from the IFSC lookup at a fixed
- * outside address (KycService.getBankBranchDetails), which no run calls; so the OTP and penny drop are not reached.
+ * a farmer without an account is sent to the bank form, whose account numbers are entered, passbook photographed and
+ * IFSC code looked up (KycService.getBankBranchDetails, the stand-in's IFSC lookup) for the bank and branch that
+ * enable Submit. The job ends at Submit: KycDocumentUploader's state is Initial (no code sets Empty, the path that
+ * would first POST the account), so Submit uploads the passbook through the sale cart's callback (CKycManager.callback),
+ * which only the cart's CKycManager.start sets; launched as here there is none, so the upload fails at once and the
+ * form comes back with nothing sent. The OTP step, which follows the upload, and the penny drop, which no code opens,
+ * are not reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +57,10 @@ class KycBankProofJobTest {
         it.config.getOrNull(SemanticsProperties.Role) == Role.Image && SemanticsActions.OnClick in it.config
     }
 
+    private fun submit() = ComposeScreen.nodes().single { it.shown() == "Kyc submit" }
+
     @Test
-    fun aFarmerWithoutAnAccountFillsTheBankFormUpToTheIfscLookup() {
+    fun aFarmerWithoutAnAccountFillsTheBankFormUpToThePassbookUpload() {
         freshBackend()
         val home = open(signIn())
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
@@ -85,9 +93,40 @@ class KycBankProofJobTest {
         shadowOf(kyc).receiveResult(shot!!.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         waitForScreen("Farmer kyc please fill out bank details")
         waitFor { (passbookTarget()?.boundsInRoot?.left ?: 0f) > camera.right }
-        // Without the IFSC lookup's bank and branch, Submit stays disabled: nothing reaches the stand-in.
-        assertTrue(ComposeScreen.nodes().single { it.shown() == "Kyc submit" }.config.contains(SemanticsProperties.Disabled))
+        // The IFSC code's bank and branch, from the lookup, enable Submit.
+        type("Farmer kyc ifsc code", "HDFC0002156")
+        waitForText("HDFC Bank NILOKHERI")
+        assertTrue(backend.requests().contains("GET /ifsc/HDFC0002156 -> 200"))
+        // Submit's passbook upload has no cart to go through: the form comes back and nothing reaches the stand-in.
+        val asked = backend.requests()
+        click("Kyc submit")
+        waitForScreen("Farmer kyc please fill out bank details")
+        assertFalse(submit().config.contains(SemanticsProperties.Disabled))
+        assertEquals(asked, backend.requests())
         assertEquals(0, backend.store().all("kyc_bank_accounts").count { it.getLong("farmer_id") == 103L })
         assertTrue(backend.store().all("kyc_otps").isEmpty())
+    }
+
+    /**
+     * An IFSC code that the lookup does not know (its 404) fills no bank and branch, so Submit can't be enabled; the
+     * form shows no message of it (AddBankDetailsViewModel ignores the failed lookup), only of a malformed code.
+     */
+    @Test
+    fun anIfscCodeThatTheLookupDoesNotKnowFillsNoBankOrBranch() {
+        freshBackend()
+        val home = open(signIn())
+        open(Intent(home, KycBankProofActivity::class.java).putExtra("FARMER_ID", 103L)
+            .putExtra("NAME", "Baldev Singh").putExtra("NUMBER", "9876503456").putExtra("FARMER_AUTH_ID", "f-103")
+            .putExtra("MASTER_DATA_TYPE", "bank_document_type"))
+        waitForScreen("Farmer kyc please fill out bank details")
+        type("Farmer kyc ifsc code", "HDFC000999")
+        waitForText("Farmer kyc invalid ifsc code")
+        type("Farmer kyc ifsc code", "HDFC0009999")
+        waitFor { backend.requests().contains("GET /ifsc/HDFC0009999 -> 404") }
+        settle()
+        assertFalse(shows("Farmer kyc invalid ifsc code"))
+        assertFalse(shows("HDFC Bank"))
+        assertTrue(backend.requests().none { it.startsWith("POST /digilocker") })
+        assertEquals(0, backend.store().all("kyc_bank_accounts").count { it.getLong("farmer_id") == 103L })
     }
 }
