@@ -1,5 +1,6 @@
 package backend;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -14,6 +15,7 @@ import signinserver.SignInServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -231,9 +233,28 @@ public final class BackendServer {
         byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body
                 : String.valueOf(reply.body == null ? "" : reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        for (Map.Entry<String, String> header : reply.headers.entrySet()) {
+            sentAsNamed(exchange).put(header.getKey(), List.of(header.getValue()));
+        }
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The answer's header map, whose names go out as they are put here: Headers' own methods capitalize them
+     * ("X-amz-bucket-region"), while the AWS SDK looks S3's headers up by the lower-case names that S3 sends. Needs
+     * the package opened (--add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED, surefire's argLine).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<String>> sentAsNamed(HttpExchange exchange) throws IOException {
+        try {
+            Field map = Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            return (Map<String, List<String>>) map.get(exchange.getResponseHeaders());
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
         }
     }
 
@@ -242,11 +263,12 @@ public final class BackendServer {
         Object handle(Call call) throws Exception;
     }
 
-    /** An answer with its status and content type; the body is JSON, text or bytes. */
+    /** An answer with its status, content type and other headers (named as sent); the body is JSON, text or bytes. */
     public static final class Reply {
         final int status;
         final Object body;
         final String contentType;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, Object body) {
             this(status, body, "application/json");
@@ -256,6 +278,11 @@ public final class BackendServer {
             this.status = status;
             this.body = body;
             this.contentType = contentType;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
     }
 
