@@ -2,6 +2,7 @@ package com.pellavio.app.brilelor2
 
 import android.content.Context
 import android.provider.Settings
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -10,6 +11,9 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.tracking.AnalyticsTracker
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.soloader.SoLoader
@@ -105,6 +109,21 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
      */
     private fun initializeBranch() = CoroutineScope(Dispatchers.IO).launch {
         Branch.getAutoInstance(this@Brilelor2)
+    }
+
+    /**
+     * The mobile client reads its Cognito identity pool from res/raw/awsconfiguration.json here and sets itself
+     * up on a thread of its own; it asks Cognito nothing until AmazonS3Uploader or AttachmentUtilsImpl take
+     * their S3 credentials from it.
+     */
+    private fun initializeAwsMobileClient() {
+        AWSMobileClient.getInstance().initialize(this, object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails) = Unit
+
+            override fun onError(e: Exception) {
+                Log.e("Brilelor2", "AWSMobileClient initialization failed", e)
+            }
+        })
     }
 
     private fun buildNotificationConfig(): NotificationConfig {
@@ -205,6 +224,7 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
         // WorkManager.getInstance below.
         initializeWorkManager()
         initializeMoEngage()
+        initializeAwsMobileClient()
         trackInstallOrUpdate()
         WorkManager.getInstance(this)
 
