@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import backend.BackendServer
 import backend.Store
@@ -202,6 +203,25 @@ object StartHarness {
         val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
         idle()
         return screen
+    }
+
+    /**
+     * uCrop's screen as a user takes it: waits for the photo to load (the toolbar's done action shows only then), taps
+     * done, waits for the crop's background task; the finished screen is then destroyed, as the system does (its window
+     * would otherwise stay on top of the screen that gets its result).
+     */
+    fun crop(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        idle()
+        val crop = screen.get()
+        val toolbar = crop.requireViewById<Toolbar>(com.yalantis.ucrop.R.id.toolbar)
+        waitFor { toolbar.menu.findItem(com.yalantis.ucrop.R.id.menu_crop)?.isVisible == true &&
+            toolbar.findViewById<View>(com.yalantis.ucrop.R.id.menu_crop) != null }
+        toolbar.requireViewById<View>(com.yalantis.ucrop.R.id.menu_crop).performClick()
+        waitFor { crop.isFinishing }
+        screen.pause().stop().destroy()
+        return crop
     }
 
     /**
