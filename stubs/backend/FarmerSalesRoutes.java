@@ -224,7 +224,8 @@ final class FarmerSalesRoutes {
     /**
      * The insured sale's farmer proofs (the sale's proof-details screen): the farmer's ID proofs ("kyc_documents", the
      * same records as the KYC's), bank accounts ("kyc_bank_accounts") and land records ("khasra_khata"); an ID proof
-     * added or corrected, its type one of the master data's identity_proof_type, waits for verification.
+     * added (with its photo's S3 key, if sent) or corrected, its type one of the master data's identity_proof_type, waits
+     * for verification.
      */
     static void registerProofs(BackendServer server) {
         server.route("GET", "", "digilocker/v1/farmer/{id}/details", call -> {
@@ -244,7 +245,8 @@ final class FarmerSalesRoutes {
             return new JSONObject().put("user_identity_proof", proofs).put("user_bank_account", banks).put("user_khasra_khata", lands);
         });
         server.route("POST", "", "digilocker/v1/farmer/{id}/identity-proof", call ->
-                idProof(saveProof(call, call.store.add("kyc_documents", new JSONObject().put("farmer_id", farmer(call).getLong("id"))))));
+                idProof(saveProof(call, call.store.add("kyc_documents", new JSONObject().put("farmer_id", farmer(call).getLong("id"))
+                        .put("front_url", call.json().opt("front_url"))))));
         server.route("PATCH", "", "digilocker/v1/farmer/{id}/identity-proof/{proofId}", call -> {
             JSONObject proof = call.store.get("kyc_documents", "id", call.param("proofId"));
             if (proof.optLong("farmer_id") != farmer(call).getLong("id")) {
