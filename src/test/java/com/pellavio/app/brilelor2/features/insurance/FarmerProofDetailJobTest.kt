@@ -9,12 +9,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.pellavio.app.brilelor2.ComposeScreen
-import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.activity.GalleryActivity
@@ -32,12 +30,13 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSale
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.FarmerProofDetailFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.FarmerProofDetailFragmentRevamp
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
+import java.util.Base64
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +49,8 @@ import org.robolectric.annotation.GraphicsMode
  * arguments (the keys of FarmerProofDetailFragmentRevampArgs). The graph's destination is FarmerProofDetailFragment,
  * which reads the farmer from the sale: it lists the master data's ID proofs, her PAN is saved and stored for
  * verification, and "Proceed" hands the stored proof to the sale. The graph's farmer_proof_details_revamp
- * (FarmerProofDetailFragmentRevamp), which no action opens, is reached the same way: its second test.
+ * (FarmerProofDetailFragmentRevamp), which no action opens, is reached the same way: a voter ID with its cropped photo,
+ * uploaded to the S3 bucket, is stored for verification.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,13 +88,13 @@ class FarmerProofDetailJobTest {
      * The graph's farmer_proof_details_revamp, which no action opens, with the same arguments: its compose flow
      * (DocumentCollectionRevampNavigation) reads her stored proofs (none: pending) and the master data's ID proof types
      * from the stand-in. A voter ID's number is typed and its photo picked (GalleryActivity, whose Pix stand-in asks the
-     * system's content picker); the photo then goes to uCrop, whose 2.2.0 UCropActivity extends the support library's
-     * AppCompatActivity, absent here, so the crop's intent can't be made (UCropUtils.kt:29). The job stops there: no
-     * photo, "Add and continue" disabled, so IdProofViewModel.submitIdProofDetails (the S3 upload, then the POST) is
-     * not reached and nothing is stored.
+     * system's content picker) and cropped in uCrop's screen; "Add and continue" (IdProofViewModel.submitIdProofDetails)
+     * uploads the cropped photo to the S3 bucket (AmazonS3Uploader, with the Cognito credentials of AWSMobileClient)
+     * and posts the proof (its type the master data's "Voter ID") with the photo's key: the stand-in holds the photo and
+     * the proof for verification.
      */
     @Test
-    fun theRevampTakesAVoterIdUpToItsPhotoCrop() {
+    fun theRevampStoresAVoterIdWithItsCroppedPhoto() {
         val sales = cartOpensProofs(ResourceIds.farmer_proof_details_revamp)
         waitFor { currentFragment(sales) is FarmerProofDetailFragmentRevamp }
         // The arguments on screen; the master data's types, then her proofs (none) read from the stand-in.
@@ -116,16 +116,24 @@ class FarmerProofDetailJobTest {
         idle()
         val picked = shadowOf(pix.get())
         pix.pause().stop().destroy()
-        // The picked photo reaches the crop: UCrop.getIntent loads UCropActivity, whose superclass is absent.
-        val stop = assertThrows(NoClassDefFoundError::class.java) {
-            shadowOf(sales).receiveResult(gallery, picked.resultCode, picked.resultIntent)
-        }
-        assertEquals("android/support/v7/app/AppCompatActivity", stop.message)
+        shadowOf(sales).receiveResult(gallery, picked.resultCode, picked.resultIntent)
         idle()
-        // No photo: "Add and continue" stays disabled, so nothing is uploaded or stored.
-        assertTrue(ComposeScreen.shows("Upload photo"))
-        assertTrue(ComposeScreen.nodes().single { it.shown() == "Add and continue" }.config.contains(SemanticsProperties.Disabled))
-        assertTrue(backend.store().where("kyc_documents") { it.optLong("farmer_id") == 102L }.isEmpty())
+        // The picked photo goes to uCrop's screen, cropped as it stands.
+        val crop = shadowOf(sales).nextStartedActivityForResult
+        val cropped = shadowOf(StartHarness.crop(crop.intent))
+        shadowOf(sales).receiveResult(crop.intent, cropped.resultCode, cropped.resultIntent)
+        idle()
+        // "Add and continue": the photo to the bucket, then the proof with its key.
+        ComposeScreen.click("Add and continue")
+        waitFor { "POST /digilocker/v1/farmer/102/identity-proof -> 200" in backend.requests() }
+        val stored = backend.store().where("kyc_documents") { it.optLong("farmer_id") == 102L }.single()
+        assertEquals(listOf(3, "ABC1234567", "PENDING"),
+            listOf(stored.getInt("identity_proof_type"), stored.getString("identity_proof_number"), stored.getString("verification_status")))
+        // The key names the farmer and the cropped photo's copy in the cache (farmer/102/<time>_IMG_<time>.jpg), whose bytes the bucket holds.
+        val key = stored.getString("front_url")
+        val upload = backend.store().where("s3_objects") { it.optString("bucket") == StartHarness.BUCKET && it.optString("key") == key }.single()
+        assertArrayEquals(File(sales.cacheDir, key.removePrefix("farmer/102/").substringAfter("_")).readBytes(),
+            Base64.getDecoder().decode(upload.getString("content")))
     }
 
     /** Anita Devi's sale cart (a DAP bag), then the launcher's part: the destination, with the farmer's arguments, from the cart's NavController. */
