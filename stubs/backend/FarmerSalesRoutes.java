@@ -245,7 +245,7 @@ final class FarmerSalesRoutes {
             return new JSONObject().put("user_identity_proof", proofs).put("user_bank_account", banks).put("user_khasra_khata", lands);
         });
         server.route("POST", "", "digilocker/v1/farmer/{id}/identity-proof", call ->
-                idProof(saveProof(call, call.store.add("kyc_documents", new JSONObject().put("farmer_id", farmer(call).getLong("id"))
+                idProof(call.store.add("kyc_documents", saveProof(call, new JSONObject().put("farmer_id", farmer(call).getLong("id"))
                         .put("front_url", call.json().opt("front_url"))))));
         server.route("PATCH", "", "digilocker/v1/farmer/{id}/identity-proof/{proofId}", call -> {
             JSONObject proof = call.store.get("kyc_documents", "id", call.param("proofId"));
