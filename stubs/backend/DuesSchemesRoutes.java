@@ -857,11 +857,7 @@ final class DuesSchemesRoutes {
             if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
                 throw new BackendServer.Failure(400, "Invalid IFSC code " + ifsc);
             }
-            JSONObject otp = call.store.find("kyc_otps", "hashcode", body.optString("otp_hash"));
-            if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
-                throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
-            }
-            otp.put("status", "used");
+            useOtp(call, farmer);
             JSONObject account = call.store.add("kyc_bank_accounts", new JSONObject().put("farmer_id", farmer.getLong("id"))
                     .put("account_number", number).put("ifsc_code", ifsc)
                     .put("account_holder_name", farmer.getJSONObject("farmer").getString("full_name"))
@@ -899,6 +895,15 @@ final class DuesSchemesRoutes {
             throw new BackendServer.Failure(404, "Farmer " + call.param("id") + " is not the centre's");
         }
         return farmer;
+    }
+
+    /** The farmer's validated OTP whose hash the request carries (otp_hash), used up by the document it confirms. */
+    static void useOtp(BackendServer.Call call, JSONObject farmer) throws Exception {
+        JSONObject otp = call.store.find("kyc_otps", "hashcode", call.json().optString("otp_hash"));
+        if (otp == null || otp.getLong("farmer_id") != farmer.getLong("id") || !"validated".equals(otp.getString("status"))) {
+            throw new BackendServer.Failure(400, "The farmer's OTP is not verified");
+        }
+        otp.put("status", "used");
     }
 
     private static JSONObject registryRecord(BackendServer.Call call, JSONObject farmer) throws Exception {

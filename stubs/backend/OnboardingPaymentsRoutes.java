@@ -594,6 +594,14 @@ final class OnboardingPaymentsRoutes {
             }
             return new JSONObject().put(kind, types);
         });
+        // An ID proof the farmer confirmed by OTP: its type, number and photo (the S3 key the app uploaded it to), to be verified.
+        server.route("POST", "", "digilocker/v2/farmer/{id}/identity-proof", call -> {
+            JSONObject farmer = call.store.get("farmers", "id", call.param("id"));
+            JSONObject proof = FarmerSalesRoutes.saveProof(call, new JSONObject().put("farmer_id", farmer.getLong("id")))
+                    .put("front_url", String.valueOf(call.required("front_url")));
+            DuesSchemesRoutes.useOtp(call, farmer);
+            return call.store.add("kyc_documents", proof);
+        });
         // The farmer's proofs and accounts (those the KYC forms add); the farmer's states are those of the latest of each (none yet: no state).
         server.route("GET", "kheti", "digilocker/v2/farmer/{farmerId}/details", call -> {
             String farmerId = call.store.get("farmers", "id", call.param("farmerId")).optString("id");
