@@ -835,8 +835,10 @@ final class DuesSchemesRoutes {
             JSONObject farmer = call.store.get("farmers", "id", call.required("farmer_id"));
             String purpose = String.valueOf(call.required("document_type"));
             String entered = String.valueOf(call.required("otp"));
+            // The farmer's last OTP sent, whatever document it was sent for: BelviRa's OTP screen sends each as
+            // identity_proof and validates it as the document it confirms.
             List<JSONObject> sent = call.store.where("kyc_otps", o -> o.optLong("farmer_id") == farmer.optLong("id")
-                    && purpose.equals(o.optString("purpose")) && "sent".equals(o.optString("status")));
+                    && "sent".equals(o.optString("status")));
             if (sent.isEmpty()) {
                 throw new BackendServer.Failure(400, "No OTP was sent to the farmer");
             }
