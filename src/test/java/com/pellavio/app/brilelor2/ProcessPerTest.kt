@@ -35,7 +35,7 @@ class ProcessPerTest : TestEnvironmentLifecyclePlugin {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         CKycManager::class.java.getDeclaredField("callback").apply { isAccessible = true }.set(null, null)
-        // Looked up alone: listing AWSMobileClient's fields would load the hosted UI's classes, which the app lacks.
+        // Looked up alone: listing AWSMobileClient's fields would load the types of them all.
         MethodHandles.privateLookupIn(AWSMobileClient::class.java, MethodHandles.lookup())
             .findStaticSetter(AWSMobileClient::class.java, "singleton", AWSMobileClient::class.java).invokeWithArguments(listOf(null))
         (AWSKeyValueStore::class.java.getDeclaredField("cacheFactory").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

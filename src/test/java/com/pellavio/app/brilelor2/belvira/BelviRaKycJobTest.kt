@@ -93,8 +93,9 @@ class BelviRaKycJobTest {
 
     /**
      * The bank row opens the form with the farmer's account, the passbook sample of the stand-in's types; a short
-     * number is refused. A new account's IFSC code shows its bank and branch (the IFSC lookup), a new passbook photo is
-     * picked and cropped, and on confirming it goes to S3; with the farmer's OTP the account and its passbook are stored.
+     * number is refused, and so is an IFSC code the lookup does not know. A new account's IFSC code shows its bank and
+     * branch (the IFSC lookup), a new passbook photo is picked and cropped, and on confirming it goes to S3; with the
+     * farmer's OTP the account and its passbook are stored.
      */
     @Test
     fun aNewBankAccountIsStoredWithItsPassbookInS3() {
@@ -115,6 +116,9 @@ class BelviRaKycJobTest {
         ComposeScreen.waitForText("Enter correct account number")
         ComposeScreen.type("Account number*", "5012345678")
         ComposeScreen.type("Enter account number again*", "5012345678")
+        // A code that the IFSC lookup does not know (its 404) gets the app's message.
+        ComposeScreen.type("Bank ifsc*", "HDFC0009999")
+        ComposeScreen.waitForText("Invalid ifsc")
         ComposeScreen.type("Bank ifsc*", "HDFC0002156")
         ComposeScreen.waitForText("HDFC Bank, NILOKHERI")
         ComposeScreen.click("Retake photo")
