@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowProcess
 import sun.misc.Unsafe
 import java.io.File
 import java.nio.file.Path
+import java.util.Base64
 import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -204,6 +205,10 @@ object StartHarness {
         idle()
         return screen
     }
+
+    /** The bytes of the stand-in's S3 object of the key, in the app's bucket. */
+    fun s3Object(key: String): ByteArray = Base64.getDecoder().decode(backend.store()
+        .where("s3_objects") { it.optString("bucket") == BUCKET && it.optString("key") == key }.single().getString("content"))
 
     /**
      * uCrop's screen as a user takes it: waits for the photo to load (the toolbar's done action shows only then), taps

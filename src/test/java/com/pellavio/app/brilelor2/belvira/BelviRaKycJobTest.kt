@@ -24,7 +24,6 @@ import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerDetailBinding
 import com.yalantis.ucrop.UCrop
 import java.io.File
-import java.util.Base64
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,7 +87,7 @@ class BelviRaKycJobTest {
         val proof = backend.store().all("kyc_documents").last()
         assertEquals(listOf(101L, 1, "432187652109", "PENDING"), listOf(proof.getLong("farmer_id"),
             proof.getInt("identity_proof_type"), proof.getString("identity_proof_number"), proof.getString("verification_status")))
-        assertArrayEquals(photo.readBytes(), s3Object(proof.getString("front_url")))
+        assertArrayEquals(photo.readBytes(), StartHarness.s3Object(proof.getString("front_url")))
     }
 
     /**
@@ -131,7 +130,7 @@ class BelviRaKycJobTest {
             account.getString("account_number"), account.getString("ifsc_code"), account.getString("verification_status")))
         assertEquals("HDFC Bank", account.getJSONObject("bank_ifsc_detail").getString("bank_name"))
         val detail = account.getJSONArray("details").getJSONObject(0)
-        assertArrayEquals(passbook.readBytes(), s3Object(detail.getString("front_url")))
+        assertArrayEquals(passbook.readBytes(), StartHarness.s3Object(detail.getString("front_url")))
     }
 
     /**
@@ -165,10 +164,6 @@ class BelviRaKycJobTest {
         ComposeScreen.click("Confirm")
         ComposeScreen.waitForText("Document submission success")
     }
-
-    /** The bytes of the stand-in's S3 object of the key, in the app's bucket. */
-    private fun s3Object(key: String): ByteArray = Base64.getDecoder().decode(backend.store()
-        .where("s3_objects") { it.optString("bucket") == StartHarness.BUCKET && it.optString("key") == key }.single().getString("content"))
 
     /** The farmer's KYC status screen, from the farmer list's link, the farmer's row and the account's KYC button. */
     private fun kycStatus(): BelviRaActivity {

@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
-import java.util.Base64
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -131,9 +130,8 @@ class FarmerProofDetailJobTest {
             listOf(stored.getInt("identity_proof_type"), stored.getString("identity_proof_number"), stored.getString("verification_status")))
         // The key names the farmer and the cropped photo's copy in the cache (farmer/102/<time>_IMG_<time>.jpg), whose bytes the bucket holds.
         val key = stored.getString("front_url")
-        val upload = backend.store().where("s3_objects") { it.optString("bucket") == StartHarness.BUCKET && it.optString("key") == key }.single()
         assertArrayEquals(File(sales.cacheDir, key.removePrefix("farmer/102/").substringAfter("_")).readBytes(),
-            Base64.getDecoder().decode(upload.getString("content")))
+            StartHarness.s3Object(key))
     }
 
     /** Anita Devi's sale cart (a DAP bag), then the launcher's part: the destination, with the farmer's arguments, from the cart's NavController. */
