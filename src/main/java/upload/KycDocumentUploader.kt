@@ -1,13 +1,12 @@
 package upload
 
 import app.document.DocumentState
-import ckyc.CKycManager
+import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import java.io.File
 
 /**
- * Uploads the KYC photos through the sale cart that started the KYC flow, and holds the flow's
- * document state: Empty when the farmer's documents are uploaded without the farmer's OTP, Initial
- * (the shop's flow) otherwise.
+ * Uploads the KYC photos to the app's S3 bucket, and holds the flow's document state: Empty when
+ * the farmer's documents are uploaded without the farmer's OTP, Initial (the shop's flow) otherwise.
  */
 object KycDocumentUploader {
 
@@ -16,11 +15,9 @@ object KycDocumentUploader {
     fun documentState(): DocumentState = state
 
     /**
-     * Uploads the photo taken for the document with this id; onSuccess gets the uploaded photo's
-     * url. With no cart to upload through, the upload fails.
+     * Uploads the photo taken for the document with this id (AmazonS3Uploader, keyed by the id);
+     * onSuccess gets the uploaded photo's object key, onFailure comes when the upload fails.
      */
-    fun uploadPhoto(photo: File, documentId: Long, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
-        val callback = CKycManager.callback ?: return onFailure()
-        callback.uploadFile(photo, photo.length(), onSuccess, onFailure)
-    }
+    fun uploadPhoto(photo: File, documentId: Long, onSuccess: (String) -> Unit, onFailure: () -> Unit) =
+        AmazonS3Uploader().uploadFile(photo, documentId, true, onSuccess, onFailure)
 }
