@@ -6,7 +6,7 @@ import java.io.File
 import kycanalytics.KycAnalytics
 
 /**
- * What the KYC sale flow needs from the sale cart: uploads, analytics and the sale request.
+ * What the KYC sale flow needs from the sale cart: analytics and the sale request (not uploadFile).
  */
 interface CKycCallback {
     fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit)

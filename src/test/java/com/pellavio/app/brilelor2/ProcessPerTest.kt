@@ -21,7 +21,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Android's runtime has a default handler for uncaught exceptions, which ends the app's process; here it
  * prints the exception, so that Crashlytics' handler, which calls System.exit without one, can't end the
  * whole test run; the previous test's Crashlytics handler, whose app is gone, is dropped with it. So is the sale cart's
- * callback that a previous test's CKycManager.start left, through which the KYC screens upload. The device's
+ * callback that a previous test's CKycManager.start left, through which the KYC screens reach the cart. The device's
  * keystore, which the app's preferences are encrypted with, is AndroidKeyStoreStandIn.
  */
 class ProcessPerTest : TestEnvironmentLifecyclePlugin {
