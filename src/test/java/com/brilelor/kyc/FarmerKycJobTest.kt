@@ -6,63 +6,54 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
-import ckyc.CKycCallback
-import ckyc.CKycManager
-import com.brilelor.kyc.features.idproof.KycIdProofActivity
-import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
-import com.brilelor.kyc.framework.model.RegisterSaleRequest
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brilelor.kyc.features.idproof.KycIdProofActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
-import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
-import kycsource.KycSource
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The farmer's ID-proof KYC, signed in with MainActivity open, against the backend stand-in: the sale cart's
- * call that starts it for a farmer without an ID proof (CKycManager.start with the Aadhaar to be shown; the cart's
- * upload is the test's), the Aadhaar chosen and photographed, read by OCR, the farmer's OTP (a wrong one refused)
- * and the CKYC check, which keeps the approved proof.
+ * The farmer's ID-proof KYC as a sale starts it, signed in with MainActivity open, against the backend stand-in:
+ * Anita Devi, without an ID proof, gets the paddy seed with its paid cover in the sale cart, whose Proceed opens
+ * the KYC with the Aadhaar to be shown; the Aadhaar chosen and photographed, the photo uploaded to the S3 stand-in
+ * and read by OCR under its key, the farmer's OTP (a wrong one refused) and the CKYC check, which refuses a mistyped
+ * name and keeps the corrected, approved proof; the cart's Proceed again then shows that proof.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class FarmerKycJobTest {
-
-    private val uploads = mutableListOf<String>()
-
-    private val cart = object : CKycCallback {
-        override fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit) {
-            uploads += file.name
-            uploadSuccess("http://127.0.0.1:8765/uploads/kyc-" + file.name)
-        }
-        override suspend fun logScreenView(screenName: String) = Unit
-        override suspend fun getPreSignedUrl(fileName: String): String? = null
-        override fun trackAnalytics(analytics: kycanalytics.KycAnalytics) = Unit
-        override fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>) =
-            RegisterSaleRequest(orderDetails = emptyList(), totalPrice = "1300.00", paymentDetails = paymentModes)
-        override fun onContinueWithoutInsurance() = Unit
-        override fun getCartProducts() = listOf(5101L to "DAP 50 kg")
-        override fun saleRecordSuccess() = Unit
-        override fun getPaymentType(hasPndFarmer: Boolean): String? = "insurance"
-    }
 
     /** The OTP's field: the last on screen (the details step under it may still be composed). */
     private fun enterOtp(otp: String) =
@@ -71,12 +62,27 @@ class FarmerKycJobTest {
     @Test
     fun anAadhaarPhotographedReadAndConfirmedByTheFarmersOtpPassesCkyc() {
         freshBackend()
-        val home = open(signIn())
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
-        CKycManager.start(home, "Anita Devi", "9876502345", "f-102", 102L, 1300.0, "en", KycSource.FarmerSale,
-            true, null, 0.0, false, cart)
-        val next = shadowOf(home).nextStartedActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA)
+        // The paddy seed with its paid cover in Anita Devi's cart; the cart's Proceed starts her ID-proof KYC.
+        val sales = SaleScreens.editor("Anita Devi", "Bayer Arize Hybrid Paddy Seed")
+        ComposeScreen.waitForText("Crop loss cover")
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
+        idle()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        waitFor { dialog(sales) == null }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        val next = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, next.component!!.className)
+        assertEquals(102L, next.getLongExtra("FARMER_ID", 0))
         val kyc = open(next)
         // No ID proof yet: the proof type is asked for.
         waitForScreen("Add and continue")
@@ -87,9 +93,14 @@ class FarmerKycJobTest {
         val photo = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 180, 120)) }
         shadowOf(kyc).receiveResult(camera!!.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         idle()
-        // The photo is uploaded through the cart and read by OCR.
+        // The photo goes to the app's bucket, then its key to OCR, which reads the Aadhaar.
         waitForText("567812349021")
-        assertEquals(1, uploads.size)
+        val asked = backend.requests()
+        val put = asked.indexOfFirst { it.startsWith("PUT /s3/${StartHarness.BUCKET}/") }
+        assertTrue(asked.toString(), put >= 0 && asked.indexOf("POST /digilocker/v1/farmer/102/aadhaar-ocr -> 200") > put)
+        // The key: farmer/<the id the details step hands in>/<time>_<the photo's file in the cache>; the object holds its bytes.
+        val key = asked[put].removePrefix("PUT /s3/${StartHarness.BUCKET}/").substringBefore(" -> ")
+        assertArrayEquals(File(kyc.cacheDir, key.substringAfterLast("_")).readBytes(), StartHarness.s3Object(key))
         // The name is mistyped: the registry's record does not match it.
         type("Anita Devi", "Anita Kumari")
         click("Kyc submit")
@@ -130,12 +141,11 @@ class FarmerKycJobTest {
         assertEquals(102L, proof.getLong("farmer_id"))
         assertEquals("APPROVED", proof.getString("verification_status"))
         assertEquals("XXXXXXXX9021", proof.getString("identity_proof_number"))
-        // Her next insured sale's KYC finds the proof approved: its details are shown, not asked for again.
-        CKycManager.start(home, "Anita Devi", "9876502345", "f-102", 102L, 1300.0, "en", KycSource.FarmerSale,
-            true, null, 0.0, false, cart)
-        open(shadowOf(home).nextStartedActivity)
+        // The cart's Proceed again finds the proof approved: its details are shown, not asked for again.
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        open(shadowOf(sales).nextStartedActivity)
         waitForText("Kyc farmer id proof verified")
         assertTrue(shows("XXXXXXXX9021"))
-        assertTrue(backend.requests().any { it.startsWith("GET /digilocker/v1/farmer/102/documents -> 200") })
+        assertEquals(2, backend.requests().count { it.startsWith("GET /digilocker/v1/farmer/102/documents -> 200") })
     }
 }
