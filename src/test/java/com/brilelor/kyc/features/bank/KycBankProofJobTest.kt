@@ -17,6 +17,7 @@ import com.pellavio.app.brilelor2.ComposeScreen.shows
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
@@ -24,6 +25,7 @@ import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.net.URL
 
 /**
@@ -41,11 +44,11 @@ import java.net.URL
  * that FarmerKycViewModel reads. The bank document's master data and the farmer's accounts come from the stand-in;
  * a farmer without an account is sent to the bank form, whose account numbers are entered, passbook photographed and
  * IFSC code looked up (KycService.getBankBranchDetails, the stand-in's IFSC lookup) for the bank and branch that
- * enable Submit. The job ends at Submit: KycDocumentUploader's state is Initial (no code sets Empty, the path that
- * would first POST the account), so Submit uploads the passbook through the sale cart's callback (CKycManager.callback),
- * which only the cart's CKycManager.start sets; launched as here there is none, so the upload fails at once and the
- * form comes back with nothing sent. The OTP step, which follows the upload, and the penny drop, which no code opens,
- * are not reached.
+ * enable Submit. KycDocumentUploader's state is Initial (no code sets Empty, the path that would first POST the account),
+ * so Submit uploads the passbook itself (AmazonS3Uploader, keyed by the farmer's id: the S3 stand-in) and hands the
+ * records to the OTP screen (BankDetailsOtpScreen), whose opening sends the farmer a bank_account OTP. With the farmer's
+ * OTP validated, Confirm posts the account with the OTP's hash and then its passbook's key; the flow comes back to its
+ * entry, which lists the account. The penny drop, which no code opens, is not reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,10 +60,8 @@ class KycBankProofJobTest {
         it.config.getOrNull(SemanticsProperties.Role) == Role.Image && SemanticsActions.OnClick in it.config
     }
 
-    private fun submit() = ComposeScreen.nodes().single { it.shown() == "Kyc submit" }
-
     @Test
-    fun aFarmerWithoutAnAccountFillsTheBankFormUpToThePassbookUpload() {
+    fun aFarmerWithoutAnAccountAddsOneWithItsPassbookConfirmedByHisOtp() {
         freshBackend()
         val home = open(signIn())
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
@@ -97,14 +98,45 @@ class KycBankProofJobTest {
         type("Farmer kyc ifsc code", "HDFC0002156")
         waitForText("HDFC Bank NILOKHERI")
         assertTrue(backend.requests().contains("GET /ifsc/HDFC0002156 -> 200"))
-        // Submit's passbook upload has no cart to go through: the form comes back and nothing reaches the stand-in.
-        val asked = backend.requests()
+        // Submit: the passbook (the camera's picture, compressed into the cache) goes to the S3 stand-in, then the OTP
+        // screen opens and its opening sends the farmer an OTP for the bank account.
+        val asked = backend.requests().size
         click("Kyc submit")
-        waitForScreen("Farmer kyc please fill out bank details")
-        assertFalse(submit().config.contains(SemanticsProperties.Disabled))
-        assertEquals(asked, backend.requests())
-        assertEquals(0, backend.store().all("kyc_bank_accounts").count { it.getLong("farmer_id") == 103L })
-        assertTrue(backend.store().all("kyc_otps").isEmpty())
+        waitForScreen("Kyc otp validation")
+        assertTrue(shows("Otp sent to Baldev Singh On phone number(9876503456)"))
+        waitFor { backend.store().all("kyc_otps").isNotEmpty() }
+        val otp = backend.store().all("kyc_otps").single()
+        assertEquals(listOf(103L, "bank_account", "sent"), listOf(otp.getLong("farmer_id"), otp.getString("purpose"), otp.getString("status")))
+        // A wrong OTP is refused; the farmer's own is validated and enables Confirm.
+        type(null, if (otp.getString("otp") == "1111") "2222" else "1111")
+        waitForText("Kyc wrong otp")
+        type(null, otp.getString("otp"))
+        waitFor { backend.requests().contains("POST /digilocker/v1/kyc-otp/action/validate -> 200") }
+        // Confirm stores the account (with the OTP's hash), then its passbook under the S3 key; the flow comes back to
+        // its entry, which reloads the farmer's accounts and lists the new one.
+        click("Kyc confirm")
+        waitForScreen("Kyc add another bank details")
+        waitFor { backend.requests().count { it == "GET /digilocker/v1/farmer/103/documents -> 200" } == 2 }
+        waitForText("HDFC Bank, NILOKHERI")
+        assertTrue(shows("123456789012"))
+        val account = backend.store().all("kyc_bank_accounts").single { it.getLong("farmer_id") == 103L }
+        assertEquals(listOf("123456789012", "HDFC0002156", "Baldev Singh", "DOCUMENT_SUBMITTED"), listOf(account.getString("account_number"),
+            account.getString("ifsc_code"), account.getString("account_holder_name"), account.getString("verification_status")))
+        assertEquals("HDFC Bank", account.getJSONObject("bank_ifsc_detail").getString("bank_name"))
+        val passbook = account.getJSONArray("details").getJSONObject(0)
+        assertEquals(2, passbook.getInt("bank_document_type"))
+        // The key names the farmer and the compressed photo's file in the cache (farmer/103/<time>_<file>), whose bytes
+        // the bucket holds.
+        val key = passbook.getString("front_url")
+        assertTrue(key.startsWith("farmer/103/"))
+        assertArrayEquals(File(kyc.cacheDir, key.substringAfter("_")).readBytes(), StartHarness.s3Object(key))
+        assertEquals("used", backend.store().all("kyc_otps").single().getString("status"))
+        assertEquals(listOf("PUT /s3/brilelor2-documents/$key -> 200", "POST /digilocker/v1/kyc-otp/action/generate -> 200",
+            "POST /digilocker/v1/kyc-otp/action/validate -> 400", "POST /digilocker/v1/kyc-otp/action/validate -> 200",
+            "POST /digilocker/v2/farmer/103/user-bank-account -> 200",
+            "POST /digilocker/v1/farmer/103/user-bank-account/${account.getLong("id")}/details -> 200",
+            "GET /digilocker/v1/master-data?data_type=bank_document_type -> 200", "GET /digilocker/v1/farmer/103/documents -> 200"),
+            backend.requests().drop(asked).filter { it.startsWith("PUT ") || it.contains(" /digilocker/") })
     }
 
     /**
