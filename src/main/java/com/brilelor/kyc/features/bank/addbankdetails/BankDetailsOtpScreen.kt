@@ -3,14 +3,14 @@ package com.brilelor.kyc.features.bank.addbankdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.brilelor.kyc.feature.bankkyc.model.BankVerifiedDetails
 import com.brilelor.kyc.features.composables.otp.OtpScreen
 
 @Suppress("FunctionNaming")
 @Composable
 internal fun BankDetailsOtpScreen(
-    viewModel: BankDetailsOtpViewModel = viewModel(),
+    viewModel: BankDetailsOtpViewModel = hiltViewModel(),
     navigateToBankDetailsSuccess: (BankVerifiedDetails) -> Unit,
 ) {
     OtpScreen(
