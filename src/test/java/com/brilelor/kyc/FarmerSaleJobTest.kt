@@ -1,87 +1,64 @@
 package com.brilelor.kyc
 
+import android.Manifest
 import android.app.Activity
-import ckyc.CKycCallback
-import ckyc.CKycManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import com.brilelor.kyc.features.recordsale.KycRecordSaleActivity
-import com.brilelor.kyc.framework.model.RegisterSalePaymentModeRequest
-import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.pellavio.app.brilelor2.ComposeScreen.click
+import com.pellavio.app.brilelor2.ComposeScreen.nodes
+import com.pellavio.app.brilelor2.ComposeScreen.tap
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
-import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
-import kycsource.KycSource
+import com.pellavio.app.brilelor2.activity.InputTextActivity
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
+import com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Recording a farmer's sale, signed in with MainActivity open, against the backend stand-in: the sale cart's
- * call that starts it (CKycManager.start, with the cart's answers: the sale of two DAP bags with their crop
- * insurance, whose OTP the farmer gives); the cart itself is not yet reachable against the stand-in.
+ * Recording a farmer's insured sale from the sale cart, signed in with MainActivity open, against the backend stand-in:
+ * Suresh Yadav's cart (his ID proof approved) with two packets of the paddy seed at ₹90 and its QR-enabled cover for
+ * both, the packets' codes entered on the code screen; the cart's verified-KYC label opens the sale's recording (the
+ * cart's Proceed opens his ID-proof KYC, which shows the approved proof and goes no further), which takes the cart's
+ * own sale, is paid in cash and by UPI and asks for the farmer's OTP: given, the sale is recorded and the cart goes on
+ * to his account; not given, the cart drops its cover.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h2400dp")
 class FarmerSaleJobTest {
 
-    private var withoutInsurance = 0
-
-    private val cart = object : CKycCallback {
-        override fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit) = Unit
-        override suspend fun logScreenView(screenName: String) = Unit
-        override suspend fun getPreSignedUrl(fileName: String): String? = null
-        override fun trackAnalytics(analytics: kycanalytics.KycAnalytics) = Unit
-        override fun getRegisterSaleRequest(paymentModes: List<RegisterSalePaymentModeRequest>) = RegisterSaleRequest(
-            orderDetails = listOf(RegisterSaleRequest.SaleItemRequest("850.00", 2, 5101)),
-            totalPrice = "1740.00",
-            paymentDetails = paymentModes,
-            insurance = RegisterSaleRequest.CropInsuranceRequest(
-                costToFarmer = "40.00",
-                insuranceOrderDetails = listOf(
-                    RegisterSaleRequest.CropInsuranceRequest.InsuranceOrderRequest(5101, 31, 2, "40.00", listOf("INS-QR-0001", "INS-QR-0002"))
-                )
-            )
-        )
-        override fun onContinueWithoutInsurance() { withoutInsurance++ }
-        override fun getCartProducts() = listOf(5101L to "DAP 50 kg")
-        override fun saleRecordSuccess() = Unit
-        override fun getPaymentType(hasPndFarmer: Boolean): String? = if (hasPndFarmer) "both" else "insurance"
-    }
-
-    /** The sale's payment, 1,000 in cash and 740 by UPI, up to the farmer's OTP; the recording screen. */
-    private fun otpStep(): Activity {
-        freshBackend()
-        val home = open(signIn())
-        CKycManager.start(home, "Suresh Yadav", "9876501234", "f-101", 101L, 1740.0, "en", KycSource.FarmerSale,
-            false, null, 0.0, false, cart)
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(KycRecordSaleActivity::class.java.name, next.component!!.className)
-        val screen = open(next)
-        waitForText("UPI")
-        // 1,000 in cash and 740 by UPI make up the 1,740.
-        click("Cash")
-        type(null, "1000")
-        click("UPI")
-        type(null, "740", 1)
-        click("Kyc verify with otp")
-        waitForText("Kyc otp validation")
-        return screen
-    }
-
     @Test
-    fun aSalePaidInCashAndUpiIsRecordedOnceTheFarmersOtpChecksOut() {
-        otpStep()
+    fun theCartsInsuredSaleIsRecordedOnceTheFarmersOtpChecksOut() {
+        val sales = otpStep()
         val otp = backend.store().all("kyc_otps").single()
         assertEquals("insurance", otp.getString("purpose"))
         assertTrue(backend.store().all("farmer_sales").isEmpty())
@@ -91,20 +68,96 @@ class FarmerSaleJobTest {
         assertEquals("sent", otp.getString("status"))
         type(null, otp.getString("otp"))
         waitForText("Kyc sale recorded successfully")
+        // The cart's sale: its packets, its total with the cover's premium, the cover with the codes and the OTP's hash.
         val sale = backend.store().all("farmer_sales").single()
-        assertEquals(1740.0, sale.getDouble("total_price"), 0.001)
-        assertEquals(2, sale.getJSONArray("payment_details").length())
-        assertEquals(otp.getString("hashcode"), sale.getJSONObject("insurance").getString("otp_hash"))
+        assertEquals(listOf(101L, 203.6, "insurance"), listOf(sale.getLong("farmer_id"), sale.getDouble("total_price"), sale.getString("validated_for")))
+        assertEquals("""[{"price":"90.00","quantity":2,"product_variant":301}]""", sale.getJSONArray("order_details").toString())
+        assertEquals("""[{"payment_mode":1,"amount":"150.0"},{"payment_mode":2,"amount":"53.6"}]""", sale.getJSONArray("payment_details").toString())
+        val insurance = sale.getJSONObject("insurance")
+        assertEquals(listOf("23.60", otp.getString("hashcode"), "Suresh Yadav"),
+            listOf(insurance.getString("cost_to_farmer"), insurance.getString("otp_hash"), insurance.getString("name_according_to_id_proof")))
+        val cover = insurance.getJSONArray("policy_order_details").getJSONObject(0)
+        assertEquals(listOf(301L, 4102L, 2, "11.80"), listOf(cover.getLong("product_variant"),
+            cover.getLong("group_insurance_product_id"), cover.getInt("units_purchased"), cover.getString("cost_to_farmer")))
+        assertEquals(JSONArray(listOf("QR-301-000481", "QR-301-000483")).toString(), cover.getJSONArray("qr_codes").toString())
         assertEquals("used", otp.getString("status"))
+        // The cart, told of the sale (the recording tells it once the OTP is sent), has gone on to the farmer's account.
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
     }
 
-    /** A farmer who can't give the OTP: the sale goes back to the cart, which drops its insurance. */
+    /** A farmer who can't give the OTP: the sale goes back to the cart, which drops its cover; nothing is recorded. */
     @Test
-    fun continuingWithoutInsuranceHandsTheSaleBackToTheCart() {
-        val screen = otpStep()
+    fun continuingWithoutInsuranceDropsTheCartsCover() {
+        val sales = otpStep()
         click("Kyc continue without insurance")
-        assertEquals(1, withoutInsurance)
-        assertTrue(screen.isFinishing)
         assertTrue(backend.store().all("farmer_sales").isEmpty())
+        // Back from the farmer's account (where the cart went once the OTP was sent), the cart: the packets alone.
+        waitFor { currentFragment(sales) is FarmerDetailFragment }
+        sales.onBackPressedDispatcher.onBackPressed()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        assertEquals("₹180", (byId(sales, R.id.payable_amount) as TextView).text.toString())
+        assertFalse(byId(sales, R.id.policy_charge).isShown)
     }
+
+    /**
+     * Suresh Yadav's cart with the two insured packets and their two codes typed on the code screen; the recording
+     * opened from the cart's verified-KYC label, paid ₹150 in cash and ₹53.60 by UPI, up to the farmer's OTP.
+     */
+    private fun otpStep(): FragmentActivity {
+        freshBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val sales = SaleScreens.editor("Suresh Yadav", "Hybrid Paddy Seed PR-126")
+        waitForText("Seed failure cover")
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        idle()
+        edit.requireViewById<View>(R.id.plus).performClick()
+        idle()
+        edit.requireViewById<EditText>(R.id.entered_price).setText("90")
+        idle()
+        tap(nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        edit.requireViewById<View>(R.id.done).performClick()
+        waitFor { dialog(sales) == null }
+        settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        // The row's codes, typed by hand on the code screen, then Proceed back to the cart.
+        byId(sales, R.id.addUniqueCodeLayout).performClick()
+        waitFor { currentFragment(sales) is SacnQRCodeFragment }
+        settle()
+        for (code in listOf("QR-301-000481", "QR-301-000483")) {
+            sales.requireViewById<View>(R.id.enterManual).performClick()
+            val typing = shadowOf(sales).nextStartedActivityForResult.intent
+            val input = Robolectric.buildActivity(InputTextActivity::class.java, typing).setup().get()
+            input.requireViewById<EditText>(R.id.edit_query).setText(code)
+            input.requireViewById<View>(R.id.proceed).performClick()
+            shadowOf(sales).receiveResult(typing, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+            waitFor { ShadowToast.getTextOfLatestToast() == "Qr code added successfully" }
+            ShadowToast.reset()
+        }
+        sales.requireViewById<View>(R.id.proceed).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        settle()
+        waitFor { (byId(sales, R.id.uniqueuCodeCount) as TextView).text == "2" }
+        // The verified farmer's KYC link: the layout's unnamed text after the location's icon.
+        val label = byId(sales, R.id.verification_label) as TextView
+        assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
+        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(sales, R.id.farmer_location)) + 2) }.performClick()
+        val record = shadowOf(sales).nextStartedActivity
+        assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)
+        assertEquals(203.6, record.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
+        open(record)
+        waitForText("UPI")
+        click("Cash")
+        type(null, "150")
+        click("UPI")
+        type(null, "53.6", 1)
+        click("Kyc verify with otp")
+        waitForText("Kyc otp validation")
+        return sales
+    }
+
+    private fun byId(sales: Activity, id: Int): View = view(sales.window.decorView) { it.id == id }!!
 }
