@@ -6,7 +6,8 @@ import java.io.File
 import kycanalytics.KycAnalytics
 
 /**
- * What the KYC sale flow needs from the sale cart: analytics and the sale request (not uploadFile).
+ * What the KYC sale flow needs from the sale cart: analytics and the sale request (KycDocumentUploader uploads
+ * the photos itself).
  */
 interface CKycCallback {
     fun uploadFile(file: File, size: Long, uploadSuccess: (String) -> Unit, uploadFailure: () -> Unit)

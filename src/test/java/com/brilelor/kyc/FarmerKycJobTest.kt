@@ -7,11 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.kyc.features.idproof.KycIdProofActivity
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.click
@@ -25,12 +21,9 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
-import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
-import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,21 +57,7 @@ class FarmerKycJobTest {
         freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA)
         // The paddy seed with its paid cover in Anita Devi's cart; the cart's Proceed starts her ID-proof KYC.
-        val sales = SaleScreens.editor("Anita Devi", "Bayer Arize Hybrid Paddy Seed")
-        ComposeScreen.waitForText("Crop loss cover")
-        val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
-        idle()
-        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
-        idle()
-        edit.requireViewById<View>(R.id.done).performClick()
-        waitFor { dialog(sales) == null }
-        settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
-        settle()
+        val sales = SaleScreens.insuredCart("Anita Devi", "Bayer Arize Hybrid Paddy Seed", "Crop loss cover", 1, "1200")
         currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
         val next = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, next.component!!.className)

@@ -3,31 +3,22 @@ package com.brilelor.kyc
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.brilelor.kyc.features.recordsale.KycRecordSaleActivity
 import com.pellavio.app.brilelor2.ComposeScreen.click
-import com.pellavio.app.brilelor2.ComposeScreen.nodes
-import com.pellavio.app.brilelor2.ComposeScreen.tap
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.InputTextActivity
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
-import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
-import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.SacnQRCodeFragment
@@ -107,22 +98,7 @@ class FarmerSaleJobTest {
     private fun otpStep(): FragmentActivity {
         freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val sales = SaleScreens.editor("Suresh Yadav", "Hybrid Paddy Seed PR-126")
-        waitForText("Seed failure cover")
-        val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<View>(R.id.plus).performClick()
-        idle()
-        edit.requireViewById<EditText>(R.id.entered_price).setText("90")
-        idle()
-        tap(nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
-        edit.requireViewById<View>(R.id.done).performClick()
-        waitFor { dialog(sales) == null }
-        settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
-        settle()
+        val sales = SaleScreens.insuredCart("Suresh Yadav", "Hybrid Paddy Seed PR-126", "Seed failure cover", 2, "90")
         // The row's codes, typed by hand on the code screen, then Proceed back to the cart.
         byId(sales, R.id.addUniqueCodeLayout).performClick()
         waitFor { currentFragment(sales) is SacnQRCodeFragment }
@@ -141,10 +117,10 @@ class FarmerSaleJobTest {
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         settle()
         waitFor { (byId(sales, R.id.uniqueuCodeCount) as TextView).text == "2" }
-        // The verified farmer's KYC link: the layout's unnamed text after the location's icon.
+        // The verified farmer's KYC link.
         val label = byId(sales, R.id.verification_label) as TextView
         assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
-        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(sales, R.id.farmer_location)) + 2) }.performClick()
+        SaleScreens.tapVerifiedKyc(sales)
         val record = shadowOf(sales).nextStartedActivity
         assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)
         assertEquals(203.6, record.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
@@ -159,5 +135,5 @@ class FarmerSaleJobTest {
         return sales
     }
 
-    private fun byId(sales: Activity, id: Int): View = view(sales.window.decorView) { it.id == id }!!
+    private fun byId(sales: Activity, id: Int): View = SaleScreens.byId(sales.window.decorView, id)
 }

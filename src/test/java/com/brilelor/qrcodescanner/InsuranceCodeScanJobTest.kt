@@ -7,9 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.kyc.features.idproof.KycIdProofActivity
@@ -42,8 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.mode
-import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
-import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.view
+import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.byId
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import org.robolectric.RuntimeEnvironment
 
@@ -125,8 +121,7 @@ class InsuranceCodeScanJobTest {
         shadowOf(sales).clearNextStartedActivities()
         val label = byId(cart, R.id.verification_label) as TextView
         assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
-        // The verified farmer's KYC link: the layout's unnamed text after the location's icon.
-        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(cart, R.id.farmer_location)) + 2) }.performClick()
+        SaleScreens.tapVerifiedKyc(sales)
         val record = shadowOf(sales).nextStartedActivity
         assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)
         open(record)
@@ -187,27 +182,8 @@ class InsuranceCodeScanJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.pelnenix.masterapp.SERVER").setPackage("com.pelnenix.masterapp"), android.content.ComponentName(
                 "com.pelnenix.masterapp", "com.pelnenix.masterapp.Server"), android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { true }).binder)
-        val sales = SaleScreens.editor("Suresh Yadav", product)
-        ComposeScreen.waitForText("Seed failure cover")
-        val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<View>(R.id.plus).performClick()
-        idle()
-        edit.requireViewById<EditText>(R.id.entered_price).setText("90")
-        idle()
-        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
-        idle()
-        edit.requireViewById<View>(R.id.done).performClick()
-        waitFor { dialog(sales) == null }
-        settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
-        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
-        settle()
-        return sales
+        return SaleScreens.insuredCart("Suresh Yadav", product, "Seed failure cover", 2, "90")
     }
-
-    private fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
 
     /** The texts a user sees: those of views shown on screen. */
     private fun shown(view: View): List<String> = when {

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +24,7 @@ import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +85,39 @@ object SaleScreens {
         return sales
     }
 
+    /**
+     * The sale cart of the farmer's account with packets of the product at the price and the product's cover (its
+     * first, once shown) for them all, picked in the product's editor.
+     */
+    fun insuredCart(farmer: String, product: String, cover: String, packets: Int, price: String): FarmerSalesActivity {
+        val sales = editor(farmer, product)
+        ComposeScreen.waitForText(cover)
+        val edit = dialog(sales)!!.requireView()
+        edit.requireViewById<View>(R.id.add).performClick()
+        StartHarness.idle()
+        repeat(packets - 1) {
+            edit.requireViewById<View>(R.id.plus).performClick()
+            StartHarness.idle()
+        }
+        edit.requireViewById<EditText>(R.id.entered_price).setText(price)
+        StartHarness.idle()
+        ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        StartHarness.idle()
+        edit.requireViewById<View>(R.id.done).performClick()
+        waitFor { dialog(sales) == null }
+        StartHarness.settle()
+        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        waitFor { currentFragment(sales) is FarmerSaleCartFragment }
+        StartHarness.settle()
+        return sales
+    }
+
+    /** The cart's link of a verified farmer's KYC (the layout's unnamed text after the location's icon) tapped. */
+    fun tapVerifiedKyc(sales: Activity) {
+        val label = byId(sales.window.decorView, R.id.verification_label)
+        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(sales.window.decorView, R.id.farmer_location)) + 2) }.performClick()
+    }
+
     /** The dialog open over the sale's screens (the product's editor), if any. */
     fun dialog(sales: FragmentActivity) = sales.supportFragmentManager.fragments.first { it is NavHostFragment }
         .childFragmentManager.fragments.lastOrNull { it is DialogFragment }
@@ -103,6 +141,9 @@ object SaleScreens {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), test) }
         else -> null
     }
+
+    /** The view under the root with this id. */
+    fun byId(root: View, id: Int): View = view(root) { it.id == id }!!
 
     /** The texts of the text views under the view, shown or not. */
     fun texts(view: View): List<String> = when (view) {
