@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -170,10 +171,10 @@ object StartHarness {
     /** On a new install's launch: LoginActivity's language step, the number entered and the OTP requested; waits for the OTP screen. */
     fun requestOtp(number: String): LoginActivity {
         val login = start() as LoginActivity
-        login.requireViewById<View>(R.id.continueButton).performClick()
+        tap(login.requireViewById(R.id.continueButton))
         idle()
         login.requireViewById<EditText>(R.id.number).setText(number)
-        login.requireViewById<View>(R.id.nextButton).performClick()
+        tap(login.requireViewById(R.id.nextButton))
         waitFor { login.supportFragmentManager.findFragmentById(R.id.frag_container) is OTPFragment }
         return login
     }
@@ -223,7 +224,7 @@ object StartHarness {
         val toolbar = crop.requireViewById<Toolbar>(com.yalantis.ucrop.R.id.toolbar)
         waitFor { toolbar.menu.findItem(com.yalantis.ucrop.R.id.menu_crop)?.isVisible == true &&
             toolbar.findViewById<View>(com.yalantis.ucrop.R.id.menu_crop) != null }
-        toolbar.requireViewById<View>(com.yalantis.ucrop.R.id.menu_crop).performClick()
+        tap(toolbar.requireViewById(com.yalantis.ucrop.R.id.menu_crop))
         waitFor { crop.isFinishing }
         screen.pause().stop().destroy()
         return crop
@@ -333,6 +334,37 @@ object StartHarness {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * A finger's tap on the view: scrolled into view as a user scrolls to it, it must be shown, have a width and a
+     * height, and be (or hold) the view that is topmost at its centre in its window; then it is clicked.
+     */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        check(view.isShown) { "${name(view)} is not shown" }
+        check(view.width > 0 && view.height > 0) { "${name(view)} has no size: ${view.width}x${view.height}" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val top = topmost(view.rootView, at[0] + view.width / 2, at[1] + view.height / 2)
+        check(generateSequence(top) { it.parent as? View }.any { it === view }) {
+            "a tap at the centre of ${name(view)} lands on ${top?.let(::name)}"
+        }
+        view.performClick()
+    }
+
+    /** The view that a touch at the window's point reaches first: the last drawn (highest first) that holds it, innermost. */
+    private fun topmost(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }
+            for (child in children.asReversed()) topmost(child, x, y)?.let { return it }
+        }
+        return view
+    }
+
+    private fun name(view: View): String =
+        view.javaClass.simpleName + (runCatching { " " + view.resources.getResourceEntryName(view.id) }.getOrNull() ?: "")
 
     /** The texts the screen shows, in views and in Compose content alike, in layout order. */
     fun texts(screen: Activity): List<String> = texts(screen.window.decorView)
