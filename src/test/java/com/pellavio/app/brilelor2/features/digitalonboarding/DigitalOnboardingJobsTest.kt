@@ -19,6 +19,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
 import com.pellavio.app.brilelor2.utilities.AppPreference
@@ -212,7 +213,7 @@ class DigitalOnboardingJobsTest {
         var picker: android.app.DatePickerDialog? = null
         waitFor { picker = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().lastOrNull(); picker != null }
         picker!!.updateDate(2028, 2, 31)
-        picker!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(picker!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         ComposeScreen.waitForText("Valid up to 31/03/2028")
         ComposeScreen.click("Save", last = true)
         waitFor { document("fertilizer_license").getString("state") == "submitted" }

@@ -9,6 +9,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.robolectric.shadows.ShadowToast
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.BuzzOrderNotificationActivity
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
@@ -190,7 +191,7 @@ class OnlineOrdersJobTest {
         // An order request's Reject opens the alert's reason list (the request's own reasons).
         // The success dialog's OK goes back to the list.
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         tap(screen, "Reject")
         var next: android.content.Intent? = null
         waitFor { next = shadowOf(screen).nextStartedActivity; next != null }

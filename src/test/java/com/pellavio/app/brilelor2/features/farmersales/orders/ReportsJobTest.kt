@@ -6,6 +6,7 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
@@ -103,7 +104,7 @@ class ReportsJobTest {
             tap(screen, field)
             val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
             picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
             StartHarness.settle()
         }
         tap(screen, "Last 7 days")
