@@ -17,6 +17,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
@@ -53,9 +54,9 @@ class AutoPayJobTest {
         backend.store().get("centres", "partner_id", "BC-501").getJSONObject("auto_pay").put("enable_autopay", true)
         val ledger = open(Intent(open(signIn()), LedgerActivity::class.java))
         waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
-        ledger.requireViewById<View>(R.id.pay_now).performClick()
+        tap(ledger.requireViewById<View>(R.id.pay_now))
         val payment = open(shadowOf(ledger).nextStartedActivity) as PaymentRZPActivity
-        payment.requireViewById<View>(R.id.payNowRzp).performClick()
+        tap(payment.requireViewById<View>(R.id.payNowRzp))
         var request: Intent? = null
         waitFor {
             request = shadowOf(payment).nextStartedActivityForResult?.intent
@@ -113,7 +114,7 @@ class AutoPayJobTest {
         // The dealer's ticket still wants documents: the profile offers to submit them, on the onboarding dashboard.
         val submit = ShellSteps.front(main)!!.requireView().requireViewById<View>(R.id.submitDocuments)
         waitFor { submit.isShown }
-        submit.performClick()
+        tap(submit)
         val dashboard = open(shadowOf(main).nextStartedActivity)
         waitForText("UPI AutoPay Not added")
         click("UPI AutoPay")

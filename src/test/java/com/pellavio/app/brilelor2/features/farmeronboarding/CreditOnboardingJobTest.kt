@@ -24,6 +24,7 @@ import com.pellavio.app.brilelor2.ComposeScreen.shown
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.CreditOnBoardingActivity
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.fragment.SingleOnboardingCheckoutFragment
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
@@ -172,18 +173,18 @@ class CreditOnboardingJobTest {
         val sales = StartHarness.open(shadowOf(screen).nextStartedActivityForResult.intent) as FarmerSalesActivity
         val products = { SaleScreens.currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView) }
         StartHarness.waitFor { SaleScreens.currentFragment(sales) is FarmerSaleProductsFragment && SaleScreens.texts(products()).contains("IFFCO DAP") }
-        SaleScreens.row(products(), "IFFCO DAP").performClick()
+        tap(SaleScreens.row(products(), "IFFCO DAP"))
         StartHarness.waitFor { SaleScreens.dialog(sales) != null }
         StartHarness.settle()
         val edit = SaleScreens.dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
+        tap(edit.requireViewById<View>(R.id.add))
         StartHarness.idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         StartHarness.idle()
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         StartHarness.settle()
         repeat(2) {
-            SaleScreens.currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+            tap(SaleScreens.currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
             StartHarness.settle()
         }
         // The checkout: the cart's total and the loan's limit, from the stand-in.
