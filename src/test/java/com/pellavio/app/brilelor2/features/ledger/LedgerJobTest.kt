@@ -19,6 +19,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.ledger.view.LedgerActivity
 import com.pellavio.app.brilelor2.features.ledger.view.fragment.CreditDetailDialogFragment
@@ -68,7 +69,7 @@ class LedgerJobTest {
         ComposeScreen.waitForText("Invoices in overdue")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12,500"))
         val tab = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(R.string.ledger), View.FIND_VIEWS_WITH_TEXT) }
-        tab.single().performClick()
+        tap(tab.single())
         idle()
         val react = shadowOf(main).nextStartedActivity
         assertEquals("LedgerHomeScreen", react.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
@@ -85,9 +86,9 @@ class LedgerJobTest {
         assertEquals("₹152,000", transactions.requireView().requireViewById<TextView>(R.id.payment).text.toString())
 
         // The last month's transactions: the stand-in filters by the dates the filter sends.
-        transactions.requireView().requireViewById<View>(R.id.filter).performClick()
+        tap(transactions.requireView().requireViewById<View>(R.id.filter))
         idle()
-        ledger.supportFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.last_month).performClick()
+        tap(ledger.supportFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.last_month))
         waitFor { backend.requests().any { it.startsWith("GET /ledger/transactions?") && it.contains("from_date") } }
         val from = backend.requests().last { it.contains("from_date") }.substringAfter("from_date=").substringBefore("&").toLong()
         val inMonth = store.filter { it.getLong("created_at") >= from }.sortedByDescending { it.getLong("created_at") }
@@ -104,7 +105,7 @@ class LedgerJobTest {
         val invoice = inMonth.indexOfFirst { it.optString("number") == "INV/26/0521" }
         rows.scrollToPosition(invoice)
         idle()
-        rows.findViewHolderForAdapterPosition(invoice)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(invoice)!!.itemView)
         val detail = waitForFragment<TransactionDetailFragment>(ledger)
         waitFor { texts(detail.requireView()).contains("Mancozeb 75% WP") }
         // Its accounting lines below the products: the stand-in's sums of the invoice's lines.
@@ -112,7 +113,7 @@ class LedgerJobTest {
         lines.scrollToPosition(lines.adapter!!.itemCount - 1)
         idle()
         waitFor { texts(detail.requireView()).containsAll(listOf("Item total", "₹51,000.00", "Amount", "₹52,500.00")) }
-        detail.requireView().requireViewById<View>(R.id.download_invoice).performClick()
+        tap(detail.requireView().requireViewById<View>(R.id.download_invoice))
         val downloads = shadowOf(ledger.getSystemService(DownloadManager::class.java))
         waitFor { downloads.requestCount == 1 }
         val pdf = URL(shadowOf(downloads.getRequest(0)).uri.toString()).readBytes().toString(Charsets.ISO_8859_1)
@@ -120,7 +121,7 @@ class LedgerJobTest {
         ledger.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(ledger.packageName))
         val open = ArrayList<View>()
         waitFor { open.also { it.clear(); ledger.window.decorView.findViewsWithText(it, ledger.getString(AppStringResources.open), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-        open.single().performClick()
+        tap(open.single())
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(ledger).nextStartedActivity.action)
     }
 
@@ -141,7 +142,7 @@ class LedgerJobTest {
         val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
         val label = waitForFragment<LedgerFragment>(ledger).requireView().requireViewById<TextView>(R.id.outstanding_label)
         waitFor { label.hasOnClickListeners() }
-        label.performClick()
+        tap(label)
         val outstanding = waitForFragment<OutstandingDetailDialogFragment>(ledger)
         waitFor { texts(outstanding.requireView()).containsAll(listOf("Karnal Kisan Finance", "₹12,000", "Total purchases")) }
         outstanding.dismiss()
@@ -151,7 +152,7 @@ class LedgerJobTest {
         val lines = waitForFragment<CreditFragment>(ledger).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { lines.adapter?.itemCount == 2 && lines.also { it.scrollToPosition(1) }.findViewHolderForAdapterPosition(1) != null }
         assertFalse(lines.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.outstanding_label).hasOnClickListeners())
-        lines.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.outstanding_label).performClick()
+        tap(lines.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.outstanding_label))
         val credit = waitForFragment<CreditDetailDialogFragment>(ledger)
         val onLine = backend.store().all("ledger_transactions").filter { it.optString("credit_line") == "CL-2" }
         val invoices = onLine.filter { it.getString("document_type") == "invoice" }.sumOf { it.getDouble("amount") }
@@ -167,7 +168,7 @@ class LedgerJobTest {
         val rows = transactions.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val store = backend.store().all("ledger_transactions")
         waitFor { rows.adapter!!.itemCount == store.size }
-        transactions.requireView().requireViewById<View>(R.id.calendar).performClick()
+        tap(transactions.requireView().requireViewById<View>(R.id.calendar))
         idle()
         val calendar = ShadowDialog.getLatestDialog()
         val from = calendar.requireViewById<TextView>(R.id.fromDateBox)
@@ -176,7 +177,7 @@ class LedgerJobTest {
         assertEquals("01-10-2026", from.text.toString())
         pick(to, 2026, Calendar.OCTOBER, 31)
         assertEquals("31-10-2026", to.text.toString())
-        calendar.requireViewById<View>(R.id.okButton).performClick()
+        tap(calendar.requireViewById<View>(R.id.okButton))
         val day = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
         val october = day.parse("01-10-2026")!!.time / 1000 until day.parse("01-11-2026")!!.time / 1000
         val inOctober = store.count { it.getLong("created_at") in october }
@@ -185,11 +186,11 @@ class LedgerJobTest {
     }
 
     private fun pick(box: TextView, year: Int, month: Int, day: Int) {
-        box.performClick()
+        tap(box)
         idle()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
     }
 

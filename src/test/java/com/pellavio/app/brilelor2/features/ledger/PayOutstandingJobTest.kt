@@ -29,6 +29,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
@@ -65,7 +66,7 @@ class PayOutstandingJobTest {
     fun payNowOpensThePaymentWithTheOutstanding() {
         val ledger = open(Intent(open(signIn()), LedgerActivity::class.java)) as FragmentActivity
         waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
-        ledger.requireViewById<View>(R.id.pay_now).performClick()
+        tap(ledger.requireViewById<View>(R.id.pay_now))
         val payment = open(shadowOf(ledger).nextStartedActivity) as FragmentActivity
         val total = payment.requireViewById<View>(R.id.payTotalRB)
         waitFor { com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.viewTexts(total).contains("₹48,250") }
@@ -83,7 +84,7 @@ class PayOutstandingJobTest {
         // The label shows from the layout on; its tap is joined once the ledger's answer is shown.
         waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
         assertEquals(View.VISIBLE, ledger.requireViewById<View>(R.id.payByLabel).visibility)
-        ledger.requireViewById<View>(R.id.payByLabel).performClick()
+        tap(ledger.requireViewById<View>(R.id.payByLabel))
         val other = waitForFragment<OtherPaymentMethodFragment>(ledger)
         val account = backend.store().find("payment_accounts", "centre_id", "BC-501")
         val neft = other.requireView().requireViewById<View>(R.id.neftLayout)
@@ -97,9 +98,9 @@ class PayOutstandingJobTest {
         assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar Agro Centre - Brilelor VA&cu=INR", decoded)
         assertEquals("38712004561", other.requireView().requireViewById<View>(R.id.cashLayout).requireViewById<TextView>(R.id.accountNumber).text.toString())
 
-        upi.requireViewById<View>(R.id.copy).performClick()
+        tap(upi.requireViewById<View>(R.id.copy))
         assertEquals("brilelor.bc501@icici", ledger.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
-        upi.requireViewById<View>(R.id.saveToGallery).performClick()
+        tap(upi.requireViewById<View>(R.id.saveToGallery))
         val notifications = shadowOf(ledger.getSystemService(NotificationManager::class.java)!!)
         waitFor { notifications.allNotifications.isNotEmpty() }
         val notification = notifications.allNotifications.single()
@@ -135,12 +136,12 @@ class PayOutstandingJobTest {
         val upi = waitForFragment<OtherPaymentMethodFragment>(options).requireView().requireViewById<View>(R.id.upiLayout)
         waitFor { upi.findViewById<TextView>(R.id.upiId)?.text?.toString() == "brilelor.bc501@icici" }
         // Without LMS the QR shown is the account's image; its tap shows it full screen.
-        upi.performClick()
+        tap(upi)
         val image = open(shadowOf(options).nextStartedActivity)
         assertEquals(FullScreenImageActivity::class.java, image.javaClass)
         waitFor { image.requireViewById<ImageView>(R.id.image).drawable != null }
         assertTrue(backend.requests().any { it.startsWith("GET /payment/v1/upi-qr/brilelor.bc501@icici.png -> 200") })
-        image.requireViewById<View>(R.id.cross).performClick()
+        tap(image.requireViewById<View>(R.id.cross))
         assertTrue(image.isFinishing)
     }
 
@@ -152,7 +153,7 @@ class PayOutstandingJobTest {
         remoteConfig("is_virtual_account_activated" to true)
         val ledger = open(Intent(open(home), LedgerActivity::class.java)) as FragmentActivity
         waitFor { ledger.findViewById<TextView>(R.id.outstandingAmount)?.text?.toString() == "₹48,250" }
-        ledger.requireViewById<View>(R.id.payByLabel).performClick()
+        tap(ledger.requireViewById<View>(R.id.payByLabel))
         waitForFragment<OtherPaymentMethodFragment>(ledger)
         waitForText("Introducing upi pay")
         click("Setup autopay farmer")
