@@ -340,8 +340,9 @@ object StartHarness {
      * height, and be (or hold) the view that is topmost at its centre in its window; then it is clicked.
      */
     fun tap(view: View) {
+        whenStill(view)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
+        whenStill(view)
         check(view.isShown) { "${name(view)} is not shown" }
         check(view.width > 0 && view.height > 0) { "${name(view)} has no size: ${view.width}x${view.height}" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -350,6 +351,15 @@ object StartHarness {
             "a tap at the centre of ${name(view)} lands on ${top?.let(::name)}"
         }
         view.performClick()
+    }
+
+    /** Runs the main looper until the view stays where it is (a pager's page or a list still sliding stops first). */
+    private fun whenStill(view: View) {
+        var last: List<Int>? = null
+        waitFor(10) {
+            val now = IntArray(2).also { view.getLocationInWindow(it) }.toList() + view.width + view.height
+            (now == last).also { last = now }
+        }
     }
 
     /** The view that a touch at the window's point reaches first: the last drawn (highest first) that holds it, innermost. */
