@@ -18,6 +18,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.AllSchemesActivity
 import com.pellavio.app.brilelor2.activity.FullScreenVideoActivity
@@ -93,20 +94,20 @@ class DrawerJobsTest {
         val main = home()
         assertEquals(R.id.offers_dest, homeTab(main))
 
-        main.requireViewById<View>(R.id.btnBuyProducts).performClick()
+        tap(main.requireViewById<View>(R.id.btnBuyProducts))
         waitFor { homeTab(main) == R.id.buy_products_dest }
         // The drawer opens from the offers tab's menu button.
-        main.requireViewById<View>(R.id.btnOffers).performClick()
+        tap(main.requireViewById<View>(R.id.btnOffers))
         waitFor { homeTab(main) == R.id.offers_dest }
         tapShownDrawer(main, R.id.sellToFarmer)
         waitFor { homeTab(main) == R.id.web_pos }
-        main.requireViewById<View>(R.id.btnOffers).performClick()
+        tap(main.requireViewById<View>(R.id.btnOffers))
         waitFor { homeTab(main) == R.id.offers_dest }
         tapShownDrawer(main, R.id.buyAgriInput)
         waitFor { homeTab(main) == R.id.buy_products_dest }
 
         // The ledger tab is the React ledger screen, opened over the home.
-        main.requireViewById<View>(R.id.btnOffers).performClick()
+        tap(main.requireViewById<View>(R.id.btnOffers))
         waitFor { homeTab(main) == R.id.offers_dest }
         tapShownDrawer(main, R.id.ledger)
         val ledger = shadowOf(main).nextStartedActivity
@@ -134,6 +135,15 @@ class DrawerJobsTest {
         waitFor { list.adapter?.itemCount == 2 }
         assertTrue(savings.requireView().requireViewById<TextView>(R.id.totalSavings).text.contains("940"))
         assertTrue(backend.requests().any { it.startsWith("GET /brilelor-center/BC-501/saving -> 200") })
+        // The rows show, Urea 45 kg's with its fixed offer: the stand-in line's minimum quantity and discount in the app's label.
+        waitFor { list.childCount == 2 }
+        val row = (0 until list.childCount).map(list::getChildAt)
+            .single { it.requireViewById<TextView>(R.id.productName).text.toString() == "Urea 45 kg" }
+        val urea = backend.store().get("saving_lines", "name", "Urea 45 kg")
+        val label = row.requireViewById<TextView>(R.id.discountPercent)
+        assertTrue(label.isShown)
+        assertEquals(main.getString(AppStringResources.fixed_offer_label_text, urea.getLong("min_quantity"), urea.getLong("discount_val").toInt()),
+            label.text.toString())
     }
 
     @Test
@@ -150,7 +160,7 @@ class DrawerJobsTest {
         waitFor { shown("draft") == 1 }
         val row = { list("draft")!!.findViewHolderForAdapterPosition(0)?.itemView }
         waitFor { row() != null }
-        row()!!.requireViewById<View>(R.id.showOtp).performClick()
+        tap(row()!!.requireViewById<View>(R.id.showOtp))
         waitFor { row()?.findViewById<TextView>(R.id.otpDigitText)?.run { visibility == View.VISIBLE && text.toString() == "4821" } == true }
         assertTrue(backend.requests().any { it.startsWith("GET /payments/PAY-9003/otp?fiscal_year=2024-25 -> 200") })
         tabs.requireView().requireViewById<TabLayout>(R.id.paymentHistoryTabs).getTabAt(1)!!.select()
@@ -164,12 +174,12 @@ class DrawerJobsTest {
         val main = home()
         tapShownDrawer(main, R.id.recordPayment)
         val form = (front(main) as UpiPaymentFragment).requireView()
-        form.requireViewById<android.widget.RadioButton>(R.id.payUPI).performClick()
-        form.requireViewById<View>(R.id.proceed).performClick()
+        tap(form.requireViewById<android.widget.RadioButton>(R.id.payUPI))
+        tap(form.requireViewById<View>(R.id.proceed))
         assertEquals("Enter vpa and name", ShadowToast.getTextOfLatestToast())
 
         form.requireViewById<EditText>(R.id.amount).setText("2500")
-        form.requireViewById<View>(R.id.proceed).performClick()
+        tap(form.requireViewById<View>(R.id.proceed))
         // No UPI app is installed, so the payment intent is not started.
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
@@ -178,7 +188,7 @@ class DrawerJobsTest {
         val packages = shadowOf(main.packageManager)
         packages.addActivityIfNotPresent(upiApp)
         packages.addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
-        form.requireViewById<View>(R.id.proceed).performClick()
+        tap(form.requireViewById<View>(R.id.proceed))
         val pay = shadowOf(main).nextStartedActivityForResult
         assertEquals("upi://pay?pa=samplepayee@paytm&pn=Sample Payee&tn=transactionNote&am=2500&cu=INR", pay.intent.data.toString())
         shadowOf(main).receiveResult(pay.intent, android.app.Activity.RESULT_OK, Intent().putExtra("response", "txnId=UPI77&Status=FAILURE"))
@@ -201,14 +211,14 @@ class DrawerJobsTest {
         val section = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
         val videos = generateSequence(listOf<View>(section)) { level -> level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first()
-        videos.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.image).performClick()
+        tap(videos.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.image))
         val video = shadowOf(tutorials).nextStartedActivity
         assertEquals(FullScreenVideoActivity::class.java.name, video.component!!.className)
         assertEquals("sellVideo01", video.getStringExtra("video_id"))
         // The player (YouTube's, which loads once the network is seen); the cross leaves it.
         val player = open(video)
         assertTrue(player.requireViewById<View>(R.id.toi_youtube_player_view).isShown)
-        player.requireViewById<View>(R.id.image_close).performClick()
+        tap(player.requireViewById<View>(R.id.image_close))
         assertTrue(player.isFinishing)
     }
 
@@ -224,8 +234,8 @@ class DrawerJobsTest {
         val list = languages.requireView().requireViewById<RecyclerView>(R.id.languageRecyclerView)
         // Marathi, the third of the languages offered (laid out at the next frame).
         waitFor { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        languages.requireView().requireViewById<View>(R.id.continueButton).performClick()
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(languages.requireView().requireViewById<View>(R.id.continueButton))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("mr", AppPreference.getString("language"))
@@ -253,7 +263,7 @@ class DrawerJobsTest {
     fun logoutClearsTheSessionAndTheNextStartGoesToLogin() {
         val main = home()
         tapShownDrawer(main, R.id.logout)
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
