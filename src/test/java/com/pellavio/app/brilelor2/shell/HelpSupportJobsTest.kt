@@ -18,6 +18,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
@@ -69,7 +70,7 @@ class HelpSupportJobsTest {
         packages.addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         remoteConfig("whatsapp_business_number" to "9000012345")
         val main = home()
-        main.requireViewById<View>(R.id.btnChat).performClick()
+        tap(main.requireViewById<View>(R.id.btnChat))
         ComposeScreen.waitForText("I want to change my bank account")
         assertTrue(backend.requests().any { it.startsWith("GET /help-support -> 200") })
 
@@ -86,14 +87,14 @@ class HelpSupportJobsTest {
         waitFor { front(form) is TicketFormFragment }
         val view = front(form)!!.requireView()
         // Nothing written, no image, no recording: refused.
-        view.requireViewById<View>(R.id.send).performClick()
+        tap(view.requireViewById<View>(R.id.send))
         assertEquals(form.getString(AppStringResources.no_info), ShadowToast.getTextOfLatestToast())
 
         view.requireViewById<EditText>(R.id.description).setText("Urea bags arrived torn")
-        view.requireViewById<View>(R.id.send).performClick()
+        tap(view.requireViewById<View>(R.id.send))
         val number = ShadowDialog.getLatestDialog() as Dialog
         number.requireViewById<EditText>(R.id.ed2).setText("9876512345")
-        number.requireViewById<View>(R.id.proceed).performClick()
+        tap(number.requireViewById<View>(R.id.proceed))
         waitFor { backend.store().find("tickets", "description", "Urea bags arrived torn") != null }
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == form.getString(AppStringResources.ticketSent) }
         val ticket = backend.store().find("tickets", "description", "Urea bags arrived torn")!!
@@ -115,22 +116,22 @@ class HelpSupportJobsTest {
         home()
         val detail = link("thd/41")
         waitFor { (front(detail) as? TicketDetailFragment)?.view?.findViewById<RecyclerView>(R.id.repliesRecycler)?.adapter?.itemCount == 1 }
-        front(detail)!!.requireView().requireViewById<View>(R.id.addMore).performClick()
+        tap(front(detail)!!.requireView().requireViewById<View>(R.id.addMore))
         idle()
         val form = front(detail)!!.requireView()
         // Nothing written: refused.
-        form.requireViewById<View>(R.id.send).performClick()
+        tap(form.requireViewById<View>(R.id.send))
         assertEquals(detail.getString(AppStringResources.no_info), ShadowToast.getTextOfLatestToast())
 
         form.requireViewById<EditText>(R.id.description).setText("Still short by one bag")
-        form.requireViewById<View>(R.id.send).performClick()
+        tap(form.requireViewById<View>(R.id.send))
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == detail.getString(AppStringResources.ticketSent) }
         val ticket = backend.store().get("tickets", "id", 41)
         val reply = ticket.getJSONArray("replies").getJSONObject(1)
         assertEquals("Still short by one bag", reply.getString("body"))
         assertEquals("in_progress", ticket.getString("kanban_state"))
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
 
         // The ticket opened again: the reply under it, as the dealer's own.
@@ -155,7 +156,7 @@ class HelpSupportJobsTest {
         val shown = front(opened)!!.requireView()
         assertEquals(opened.getString(AppStringResources.thank_you), shown.requireViewById<TextView>(R.id.title).text.toString())
         assertEquals(opened.getString(AppStringResources.process_of_verifying_docs) + "\nPAN card received", shown.requireViewById<TextView>(R.id.message).text.toString())
-        shown.requireViewById<View>(R.id.tollFreeNumber).performClick()
+        tap(shown.requireViewById<View>(R.id.tollFreeNumber))
         assertEquals("tel:+9100-00000000", shadowOf(opened).nextStartedActivity.data.toString())
     }
 }

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.texts
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.PaymentRZPActivity
@@ -69,7 +70,7 @@ class PendingPaymentJobsTest {
         assertEquals(PaymentRZPActivity::class.java.name, payment.component!!.className)
         val screen = open(payment) as PaymentRZPActivity
         assertTrue(texts(screen).contains("6400.0"))
-        screen.requireViewById<View>(R.id.payNowRzp).performClick()
+        tap(screen.requireViewById<View>(R.id.payNowRzp))
 
         // The gateway's checkout, opened for the amount; the payer cancels it, unpaid.
         var request: Intent? = null

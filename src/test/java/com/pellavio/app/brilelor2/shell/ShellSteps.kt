@@ -34,7 +34,7 @@ object ShellSteps {
 
     /** Taps the drawer's item. */
     fun tapDrawer(main: MainActivity, id: Int) {
-        menu(main).requireView().findViewById<View>(id)!!.performClick()
+        StartHarness.tap(menu(main).requireView().findViewById<View>(id)!!)
         StartHarness.idle()
     }
 
@@ -102,9 +102,9 @@ object ShellSteps {
         }.onFailure { throw AssertionError("the drawer's ${main.resources.getResourceEntryName(id)}: $what", it) }
         val menuButton = { main.findViewById<View>(R.id.drawer)?.takeIf { it.isShown && it.isEnabled } }
         runCatching { StartHarness.waitFor { menuButton() != null } }.onFailure { throw AssertionError("the home's menu button is not shown", it) }
-        menuButton()!!.performClick()
+        StartHarness.tap(menuButton()!!)
         drawnUntil("not shown") { layout.isDrawerOpen(drawer) && item.isShown && item.isEnabled }
-        item.performClick()
+        StartHarness.tap(item)
         StartHarness.idle()
         drawnUntil("the drawer stays open") { !layout.isDrawerVisible(drawer) }
     }

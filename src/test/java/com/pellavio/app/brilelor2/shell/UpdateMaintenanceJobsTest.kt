@@ -11,6 +11,7 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.start
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.features.servermaintenance.ServerMaintenanceActivity
@@ -70,7 +71,7 @@ class UpdateMaintenanceJobsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val prompt = ShadowDialog.getLatestDialog()
         assertFalse(play.isInstallSplashScreenVisible)
-        prompt.requireViewById<View>(R.id.install).performClick()
+        tap(prompt.requireViewById<View>(R.id.install))
         idle()
         assertTrue(play.isInstallSplashScreenVisible)
         assertFalse(prompt.isShowing)
@@ -88,7 +89,7 @@ class UpdateMaintenanceJobsTest {
         // The block screen: its title, and its button the only way on, to the store's page.
         val block = open(shadowOf(main).nextStartedActivity)
         assertEquals("App blocked", block.requireViewById<TextView>(R.id.tvTitle).text.toString())
-        block.requireViewById<View>(R.id.btnCheckUpdate).performClick()
+        tap(block.requireViewById<View>(R.id.btnCheckUpdate))
         assertEquals("https://play.google.com/store/apps/details?id=" + block.packageName, shadowOf(block).nextStartedActivity.dataString)
         assertTrue(block.isFinishing)
     }

@@ -15,6 +15,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.DigitalOnBoardingActivity
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
@@ -113,7 +114,7 @@ class HomeWidgetTapsJobTest {
         pager.setCurrentItem(0, false)
         idle()
         val first = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
-        first.findViewById<View>(R.id.imageHomeViewPager)!!.performClick()
+        tap(first.findViewById<View>(R.id.imageHomeViewPager)!!)
         idle()
         // Its link, "ldg", is the ledger: the React host's ledger home for the signed-in centre.
         val ledger = shadowOf(main).nextStartedActivity
@@ -142,7 +143,7 @@ class HomeWidgetTapsJobTest {
             ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Kharif seed week", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
         }
         while (!banner!!.hasOnClickListeners()) banner = banner.parent as View
-        banner.performClick()
+        tap(banner)
         idle()
         val curated = shadowOf(main).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!
         assertEquals("CuratedList", curated.name)

@@ -1,13 +1,11 @@
 package com.pellavio.app.brilelor2.features.orderhistory
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
-import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
@@ -18,6 +16,7 @@ import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.waitForText
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ui.ViewOtpDeliveryProductsFragment
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +44,7 @@ class DeliveriesJobTest {
     @Test
     fun aTripOutForDeliveryShowsItsOtpDriverAndProducts() {
         val main = open(signIn()) as MainActivity
-        main.requireViewById<View>(R.id.orderHistory).performClick()
-        idle()
+        tapShownDrawer(main, R.id.orderHistory)
         assertEquals("OrderHistoryHome", shadowOf(main).nextStartedActivity.getParcelableExtra<ReactRouteInfo>("routeInfo")!!.name)
 
         // The trip that the deliveries list passes on, as the stand-in gives it.

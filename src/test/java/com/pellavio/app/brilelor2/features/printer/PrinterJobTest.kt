@@ -16,6 +16,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.react.modules.appConfig.AppConfigModule
 import org.junit.Assert.assertEquals
@@ -115,7 +116,7 @@ class PrinterJobTest {
         val settings = open(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrinterSettingsActivity::class.java)
             .putExtra("HTML_DATA", "<html><body>Receipt</body></html>"))
         assertEquals("", settings.requireViewById<TextView>(R.id.addressTv).text.toString())
-        settings.requireViewById<android.view.View>(R.id.buttonAction).performClick()
+        tap(settings.requireViewById<android.view.View>(R.id.buttonAction))
         idle()
         assertEquals(settings.getString(com.pellavio.app.brilelor2.AppStringResources.usb_select), ShadowToast.getTextOfLatestToast())
         assertTrue(!settings.requireViewById<android.view.View>(R.id.buttonPrint).isEnabled)
