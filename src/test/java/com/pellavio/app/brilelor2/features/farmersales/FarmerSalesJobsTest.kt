@@ -32,6 +32,7 @@ import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.asked
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
@@ -145,26 +146,26 @@ class FarmerSalesJobsTest {
         waitFor { texts(list).containsAll(SEED_FARMERS) }
 
         // The promotion opt-out from the row's menu is saved and the list reloaded.
-        row(list, "Anita Devi").requireViewById<View>(R.id.popUp).performClick()
+        tap(row(list, "Anita Devi").requireViewById<View>(R.id.popUp))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.excluded))
         waitFor { !backend.store().get("farmers", "id", 102).getBoolean("is_farmer_promotion_allowed") }
         waitFor { asked().count { it == "GET /pos/v1/farmer" } >= 2 }
 
         // Sorted A to Z from the sort selector; then the filter's "Financed farmers", asked of the stand-in by tag.
-        sales.requireViewById<View>(R.id.filter_selector).performClick()
+        tap(sales.requireViewById<View>(R.id.filter_selector))
         waitFor { SaleScreens.dialog(sales) is FarmerFilterDialogFragment }
         StartHarness.settle()
-        SaleScreens.dialog(sales)!!.requireView().requireViewById<View>(R.id.a_z).performClick()
+        tap(SaleScreens.dialog(sales)!!.requireView().requireViewById<View>(R.id.a_z))
         waitFor { texts(list).filter(SEED_FARMERS::contains) == SEED_FARMERS.sorted() && texts(sales.window.decorView).contains("Sort by a z") }
-        sales.requireViewById<View>(R.id.filter).performClick()
+        tap(sales.requireViewById<View>(R.id.filter))
         waitFor { SaleScreens.dialog(sales) is FarmerFilterByFragment }
         ComposeScreen.waitForText("Financed farmers")
         ComposeScreen.click("Financed farmers")
         waitFor { asked("GET /pos/v1/farmer?tag=Financed") && texts(list).filter(SEED_FARMERS::contains) == listOf("Kamla Rani", "Suresh Yadav") }
 
         // The farmer QR card: the scanner is started, and the code it reads is looked up (the app then opens the farmer's account).
-        sales.requireViewById<View>(R.id.scannerIcon).performClick()
+        tap(sales.requireViewById<View>(R.id.scannerIcon))
         val scan = shadowOf(sales).nextStartedActivityForResult
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
         shadowOf(sales).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "BRQR-101-7F3A"))
@@ -179,7 +180,7 @@ class FarmerSalesJobsTest {
         val sales = farmerList()
         sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
         waitFor { sales.requireViewById<View>(R.id.tv_tap_to_add).isShown }
-        sales.requireViewById<View>(R.id.tv_tap_to_add).performClick()
+        tap(sales.requireViewById<View>(R.id.tv_tap_to_add))
         waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
         assertEquals("9876512345", currentFragment(sales)!!.requireView().requireViewById<EditText>(R.id.phoneNumber).text.toString())
         // A phone contact who is no farmer, found by the list's search: his row opens the form with his number and name.
@@ -188,7 +189,7 @@ class FarmerSalesJobsTest {
         StartHarness.settle()
         sales.requireViewById<SearchView>(R.id.search).setQuery("Mohan", true)
         waitFor { texts(sales.window.decorView).contains("Mohan Lal") }
-        row(sales.requireViewById(R.id.recycler_view_contacts), "Mohan Lal").performClick()
+        tap(row(sales.requireViewById(R.id.recycler_view_contacts), "Mohan Lal"))
         waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876511111") }
         assertEquals("9876511111", sales.requireViewById<EditText>(R.id.phoneNumber).text.toString())
         assertEquals("Mohan Lal", sales.requireViewById<EditText>(R.id.farmer_name).text.toString())
@@ -198,7 +199,7 @@ class FarmerSalesJobsTest {
     private fun contactList(): FarmerSalesActivity {
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         val sales = farmerList()
-        sales.requireViewById<View>(R.id.add_farmer).performClick()
+        tap(sales.requireViewById<View>(R.id.add_farmer))
         waitFor { currentFragment(sales) is FarmerContactListFragment && texts(sales.window.decorView).contains("Rekha") }
         return sales
     }
@@ -207,13 +208,13 @@ class FarmerSalesJobsTest {
     fun addAFarmerFromContacts() {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
-        row(sales.requireViewById(R.id.recyclerView), "Rekha").performClick()
+        tap(row(sales.requireViewById(R.id.recyclerView), "Rekha"))
         waitFor { currentFragment(sales) is AddNewFarmerFragment && sales.requireViewById<View>(R.id.searched_farmer).isShown }
         // The card shows the user's name on the platform; the name field keeps the contact's.
         assertEquals("Rekha Kumari", sales.requireViewById<TextView>(R.id.name).text.toString())
         assertEquals("Rekha", sales.requireViewById<EditText>(R.id.farmer_name).text.toString())
         // The found user's card: added to the centre, then the farmer's account opens.
-        sales.requireViewById<View>(R.id.searched_farmer).performClick()
+        tap(sales.requireViewById<View>(R.id.searched_farmer))
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Rekha Kumari" }
         assertEquals("9876506789", backend.store().get("farmers", "id", 206).getJSONObject("farmer").getString("phone_number"))
         assertEquals(null, backend.store().find("users", "id", 206))
@@ -225,17 +226,17 @@ class FarmerSalesJobsTest {
         // A number that is in no contact: "tap to add" opens the new farmer's form with it.
         sales.requireViewById<SearchView>(R.id.search).setQuery("9876512345", true)
         waitFor { sales.requireViewById<View>(R.id.card_new_contact).isShown }
-        sales.requireViewById<View>(R.id.card_new_contact).performClick()
+        tap(sales.requireViewById<View>(R.id.card_new_contact))
         waitFor { currentFragment(sales) is AddNewFarmerFragment && asked("GET /pos/v1/search-user?keyword=9876512345") }
         waitFor { sales.requireViewById<View>(R.id.add_farmer_button).isShown }
         // Without a name it is refused.
-        sales.requireViewById<View>(R.id.add_farmer_button).performClick()
+        tap(sales.requireViewById<View>(R.id.add_farmer_button))
         idle()
         assertTrue(sales.requireViewById<View>(R.id.error).isShown)
         assertTrue(asked().none { it.startsWith("POST /pos/v1/create-user") })
         sales.requireViewById<EditText>(R.id.farmer_name).setText("Naresh Pal")
-        sales.requireViewById<View>(R.id.llMale).performClick()
-        sales.requireViewById<View>(R.id.add_farmer_button).performClick()
+        tap(sales.requireViewById<View>(R.id.llMale))
+        tap(sales.requireViewById<View>(R.id.add_farmer_button))
         idle()
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == "Naresh Pal" }
         val naresh = backend.store().all("farmers").first { it.getJSONObject("farmer").getString("phone_number") == "9876512345" }
@@ -256,7 +257,7 @@ class FarmerSalesJobsTest {
         // Total sales 6800 + 2450 + 11000; pending 4500 on credit less the 1000 repaid; the lender's line.
         assertTrue(shown.toString(), shown.containsAll(listOf("9876501234", "₹20,250", "₹3,500", "₹38,500 out of ₹50,000", "₹11,500", "₹6,000")))
         // The lender outstanding's breakdown, from his credit line.
-        sales.requireViewById<View>(R.id.lenderOutstandingLabel).performClick()
+        tap(sales.requireViewById<View>(R.id.lenderOutstandingLabel))
         ComposeScreen.waitForText("Lenders outstanding details")
         assertTrue(ComposeScreen.texts().toString(), listOf("Principal", "₹11,000", "Lender interest", "₹420", "Processing fee", "₹50", "Late fee", "₹30").all(ComposeScreen::shows))
         assertTrue(asked("GET /credit-line/v1/dc/BC-501/farmer/f-101/credit-details"))
@@ -286,14 +287,14 @@ class FarmerSalesJobsTest {
         assertTrue(ComposeScreen.texts().toString(), listOf("Autopay details", "Emi automatically deducted", "Upi autopay", "Active").all(ComposeScreen::shows))
         assertFalse(ComposeScreen.shows("Setup autopay farmer"))
         // The phone number: the dialer with it.
-        sales.requireViewById<View>(R.id.phoneNumber).performClick()
+        tap(sales.requireViewById<View>(R.id.phoneNumber))
         val dial = shadowOf(sales).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9876501234", dial.dataString)
         // His UPI repayment to the lender: its details; customer care's number dialled.
         tabs.getTabAt(0)!!.select()
         waitFor { (SaleScreens.view(box) { it is TabLayout } as TabLayout?)?.getTabAt(1)?.select(); texts(box).contains("₹4,000") }
-        waitFor { SaleScreens.view(box) { it.parent is RecyclerView && texts(it).contains("₹4,000") && !texts(it).contains("₹2,000") }?.performClick() == true }
+        waitFor { SaleScreens.view(box) { it.parent is RecyclerView && texts(it).contains("₹4,000") && !texts(it).contains("₹2,000") }?.takeIf { it.hasOnClickListeners() }?.let { tap(it); true } == true }
         waitFor { currentFragment(sales) is PaymentDetailsFragment }
         ComposeScreen.waitForText("510052781234")
         assertTrue(ComposeScreen.texts().toString(), listOf("₹4,000.00", "Verified", "Via upi").all(ComposeScreen::shows))
@@ -312,7 +313,7 @@ class FarmerSalesJobsTest {
         val dayMonth = java.text.SimpleDateFormat("d MMM", java.util.Locale.getDefault())
         val lastSent = sales.requireViewById<TextView>(R.id.lastReminderDate)
         assertEquals("Sent on " + dayMonth.format(java.util.Date(1765180800_000L)), lastSent.text.toString())
-        sales.requireViewById<View>(R.id.sendReminderLabel).performClick()
+        tap(sales.requireViewById<View>(R.id.sendReminderLabel))
         ComposeScreen.waitForText("Send payment reminder")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("12800"))
         // More than he owes is flagged as it is typed (the amount is capped at his dues).
@@ -373,17 +374,16 @@ class FarmerSalesJobsTest {
     private fun cartOfTwoBags(name: String, bags: Int = 2): FarmerSalesActivity {
         val sales = SaleScreens.editor(name, "IFFCO DAP")
         val edit = SaleScreens.dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         repeat(bags - 1) {
-            edit.requireViewById<View>(R.id.plus).performClick()
+            tap(edit.requireViewById<View>(R.id.plus))
             idle()
         }
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         StartHarness.settle()
         return sales
     }
@@ -392,9 +392,9 @@ class FarmerSalesJobsTest {
     @Test
     fun searchTheProductsFromTheSearchBar() {
         val sales = account("Anita Devi")
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        tap(sales.requireViewById<View>(R.id.record_sale_button))
         waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
-        currentFragment(sales)!!.requireView().requireViewById<ViewGroup>(R.id.parentLayout).getChildAt(0).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<ViewGroup>(R.id.parentLayout).getChildAt(0))
         waitFor { currentFragment(sales) is FarmerSaleProductSearchFragment }
         ComposeScreen.type(null, "DAP")
         ComposeScreen.waitForText("IFFCO DAP")
@@ -409,9 +409,8 @@ class FarmerSalesJobsTest {
     fun minusBackToNoneClosesTheEditor() {
         val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
         val edit = SaleScreens.dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
-        edit.requireViewById<View>(R.id.minus).performClick()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
+        tap(edit.requireViewById<View>(R.id.minus))
         StartHarness.settle()
         assertEquals(null, SaleScreens.dialog(sales))
     }
@@ -422,16 +421,16 @@ class FarmerSalesJobsTest {
         val sales = cartOfTwoBags("Anita Devi")
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         val cart = currentFragment(sales)!!.requireView()
-        cart.requireViewById<View>(R.id.edit_label).performClick()
+        tap(cart.requireViewById<View>(R.id.edit_label))
         StartHarness.settle()
         val edit = SaleScreens.dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.plus).performClick()
+        tap(edit.requireViewById<View>(R.id.plus))
         idle()
         // The editor offers the bag's last selling price, none for a bag never sold: the price is typed again.
         assertEquals("0", edit.requireViewById<EditText>(R.id.entered_price).text.toString())
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         StartHarness.settle()
         waitFor { texts(cart).containsAll(listOf("Qty3", "₹3,900")) }
     }
@@ -443,7 +442,7 @@ class FarmerSalesJobsTest {
     @Test
     fun recordASale() {
         val sales = cartOfTwoBags("Anita Devi")
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         StartHarness.settle()
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
         val payment = currentFragment(sales)!!.requireView()
@@ -456,19 +455,21 @@ class FarmerSalesJobsTest {
         // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
         var polls = 0
         waitFor {
-            if (polls++ % 50 == 0) payment.requireViewById<View>(R.id.register_sale_button).performClick()
+            if (polls++ % 50 == 0) tap(payment.requireViewById<View>(R.id.register_sale_button))
             texts(sales.window.decorView).contains("Select payment mode")
         }
+        // The refusal's snackbar lies over the register bar for its while: gone before the bar is tapped again.
+        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); "Select payment mode" !in StartHarness.texts(sales) }
         // ₹1,000 in cash and ₹1,600 by UPI make up the ₹2,600.
-        mode(modes, "Cash").performClick()
+        tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("1000")
-        mode(modes, "UPI").performClick()
+        tap(mode(modes, "UPI"))
         idle()
         mode(modes, "UPI").requireViewById<EditText>(R.id.entered_amount).setText("1600")
         idle()
         assertTrue(asked().none { it.startsWith("POST /pos/v2/farmer/102/order") })
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(payment.requireViewById<View>(R.id.register_sale_button))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
         val sale = backend.store().all("farmer_transactions").last()
         assertEquals(102L, sale.getLong("farmer_id"))
@@ -491,29 +492,29 @@ class FarmerSalesJobsTest {
         val sales = cartOfTwoBags("Anita Devi")
         fun total() = currentFragment(sales)!!.requireView().requireViewById<TextView>(R.id.cartTotalAmount).text.toString()
         assertEquals("₹2,600", total())
-        sales.requireViewById<View>(R.id.applyCouponTxt).performClick()
+        tap(sales.requireViewById<View>(R.id.applyCouponTxt))
         waitFor { currentFragment(sales) is CouponListFragment }
         val coupons = currentFragment(sales)!!.requireView()
         coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("NOPE10")
-        coupons.requireViewById<View>(R.id.tvApply).performClick()
+        tap(coupons.requireViewById<View>(R.id.tvApply))
         // Refused (the stand-in answers 400): the screen shows the error envelope's message under the code and stays.
         waitFor { backend.requests().contains("POST /pos/v1/validate-coupon/102 -> 400") }
         waitFor { coupons.requireViewById<TextView>(R.id.codeInstruction).text.toString() == "Coupon code NOPE10 is not valid" }
         assertTrue(currentFragment(sales) is CouponListFragment)
         coupons.requireViewById<EditText>(R.id.couponCodeEt).setText("RABI100")
-        coupons.requireViewById<View>(R.id.tvApply).performClick()
+        tap(coupons.requireViewById<View>(R.id.tvApply))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         waitFor { texts(sales.window.decorView).contains("'RABI100' Applied") && total() == "₹2,500" }
         // The sale paid ₹2,500 in cash is stored at its net price, with the coupon.
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
         val modes = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { modes.childCount > 0 }
-        mode(modes, "Cash").performClick()
+        tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("2500")
         idle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
         val sale = backend.store().all("farmer_transactions").last()
         assertEquals("2500.0", sale.getString("total_price"))
@@ -529,12 +530,12 @@ class FarmerSalesJobsTest {
         val sales = cartOfTwoBags("Anita Devi", bags = 1)
         waitFor { backend.requests().contains("POST /hyperlocal/vendor/v1/validate-order -> 200") }
         StartHarness.settle()
-        sales.requireViewById<View>(R.id.applyCouponTxt).performClick()
+        tap(sales.requireViewById<View>(R.id.applyCouponTxt))
         waitFor { currentFragment(sales) is CouponListFragment }
         val list = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.rv_coupons)
         waitFor { list.childCount == 1 && texts(list.getChildAt(0)).contains("RABI100") }
         assertEquals(listOf("Flat ₹100 off", "RABI100", "Apply", "On a cart of ₹1,000 or more"), texts(list.getChildAt(0)).take(4))
-        list.getChildAt(0).requireViewById<View>(R.id.tvApply).performClick()
+        tap(list.getChildAt(0).requireViewById<View>(R.id.tvApply))
         idle()
         sales.onBackPressedDispatcher.onBackPressed()
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
@@ -549,8 +550,7 @@ class FarmerSalesJobsTest {
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/product/ceiling-price?product_variants=7011") && it.endsWith("-> 200") })
         val edit = SaleScreens.dialog(sales)!!.requireView()
         val warning = edit.requireViewById<TextView>(R.id.warning)
-        edit.requireViewById<View>(R.id.add).performClick()
-        idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         edit.requireViewById<EditText>(R.id.entered_price).setText("1400")
         idle()
         assertEquals(View.VISIBLE, warning.visibility)
@@ -568,17 +568,17 @@ class FarmerSalesJobsTest {
     @Test
     fun sellOnLenderCredit() {
         val sales = cartOfTwoBags("Suresh Yadav")
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         StartHarness.settle()
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
         val payment = currentFragment(sales)!!.requireView()
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { modes.childCount > 0 }
-        mode(modes, "Credit by lender").performClick()
+        tap(mode(modes, "Credit by lender"))
         idle()
         mode(modes, "Credit by lender").requireViewById<EditText>(R.id.entered_amount).setText("2600")
         idle()
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(payment.requireViewById<View>(R.id.register_sale_button))
         waitFor { currentFragment(sales) is LenderOtpFragment }
         assertTrue(asked("POST /pos/v1/farmer/101/order?send_otp=credit_by_lender_payment"))
         val otp = backend.store().all("kyc_otps").single()
@@ -617,7 +617,7 @@ class FarmerSalesJobsTest {
         val sales = cartOfTwoBags("Anita Devi")
         val location = sales.requireViewById<TextView>(R.id.farmer_location)
         waitFor { location.text.toString() == "Nilokheri, Karnal, Haryana" }
-        location.performClick()
+        tap(location)
         waitFor { currentFragment(sales) is FarmerLocationUpdateFragment }
         ComposeScreen.waitForText("Taraori")
         ComposeScreen.press("Taraori")
@@ -638,14 +638,14 @@ class FarmerSalesJobsTest {
         val sales = account("Baldev Singh")
         val recommend = sales.requireViewById<TextView>(R.id.recommendForFinance)
         waitFor { recommend.isShown && recommend.hasOnClickListeners() }
-        recommend.performClick()
+        tap(recommend)
         waitFor { recommend.text.toString() == "Farmer recommeneded for finance" }
         assertTrue(backend.store().get("farmers", "id", 103).getBoolean("recommended_for_finance"))
     }
 
     /** Baldev Singh's "Settle credit": the payment screen with his ₹12,800 and its modes. */
     private fun settlement(sales: FarmerSalesActivity): View {
-        sales.requireViewById<View>(R.id.settle_credit_button).performClick()
+        tap(sales.requireViewById<View>(R.id.settle_credit_button))
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
         val payment = currentFragment(sales)!!.requireView()
         waitFor { payment.requireViewById<RecyclerView>(R.id.recyclerView).childCount > 0 && texts(payment).contains("₹12,800") }
@@ -665,17 +665,19 @@ class FarmerSalesJobsTest {
         // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
         var polls = 0
         waitFor {
-            if (polls++ % 50 == 0) payment.requireViewById<View>(R.id.register_sale_button).performClick()
+            if (polls++ % 50 == 0) tap(payment.requireViewById<View>(R.id.register_sale_button))
             texts(sales.window.decorView).contains("Select payment mode")
         }
-        mode(modes, "Cash").performClick()
+        // The refusal's snackbar lies over the register bar for its while: gone before the bar is tapped again.
+        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); "Select payment mode" !in StartHarness.texts(sales) }
+        tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("10000")
-        mode(modes, "UPI").performClick()
+        tap(mode(modes, "UPI"))
         idle()
         mode(modes, "UPI").requireViewById<EditText>(R.id.entered_amount).setText("2800")
         idle()
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(payment.requireViewById<View>(R.id.register_sale_button))
         // The repayment's details open; the stand-in holds it, and he owes nothing now.
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Baldev Singh", "₹12,800")) }
         val repaid = backend.store().all("farmer_transactions").last()
@@ -691,14 +693,14 @@ class FarmerSalesJobsTest {
         val sales = account("Baldev Singh")
         val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
-        payment.requireViewById<View>(R.id.settle_credit_by_paying_custom).performClick()
+        tap(payment.requireViewById<View>(R.id.settle_credit_by_paying_custom))
         payment.requireViewById<EditText>(R.id.custom_amount).setText("5000")
         idle()
-        mode(modes, "Cash").performClick()
+        tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("5000")
         idle()
-        payment.requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(payment.requireViewById<View>(R.id.register_sale_button))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
         val repaid = backend.store().all("farmer_transactions").last()
         assertEquals(listOf(103L, "payment", "5000.0"), listOf(repaid.getLong("farmer_id"), repaid.getString("transaction_type"), repaid.getString("total_price")))
@@ -719,7 +721,7 @@ class FarmerSalesJobsTest {
             return find()!!
         }
         waitFor { texts(history()).contains("₹6,800") }
-        row(history(), "₹6,800").performClick()
+        tap(row(history(), "₹6,800"))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Urea 45 kg", "₹6,800")) }
         assertTrue(asked("GET /pos/v1/transaction/5001"))
         StartHarness.settle()
@@ -730,7 +732,7 @@ class FarmerSalesJobsTest {
         fun tab(at: Int) = sales.requireViewById<TabLayout>(R.id.tab_layout).let { t -> waitFor { t.tabCount == 3 }; t.getTabAt(at)!!.select() }
         tab(2)
         waitFor { texts(history()).contains("₹1,500") }
-        row(history(), "₹1,500").performClick()
+        tap(row(history(), "₹1,500"))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).containsAll(listOf("Card", "₹1,500")) }
         assertTrue(asked("GET /pos/v1/farmer/101/capture-payment/pos-3f2a"))
         // The sale on the lender's credit: "View details" lists the two loans behind it from the lender.
@@ -738,9 +740,9 @@ class FarmerSalesJobsTest {
         waitFor { currentFragment(sales) is FarmerDetailFragment }
         tab(0)
         waitFor { texts(history()).contains("₹11,000") }
-        row(history(), "₹11,000").performClick()
+        tap(row(history(), "₹11,000"))
         waitFor { currentFragment(sales) is FarmerTransactionHyperLocalDetailFragment && texts(sales.window.decorView).contains("Wheat seed HD-2967 40 kg") }
-        sales.requireViewById<View>(R.id.viewDetailsLabel).performClick()
+        tap(sales.requireViewById<View>(R.id.viewDetailsLabel))
         ComposeScreen.waitForText("Credit utilised")
         assertTrue(ComposeScreen.texts().toString(), listOf("₹11,000", "Disbursed", "₹420", "₹30", "₹50").all(ComposeScreen::shows))
         assertTrue(SaleScreens.asked().any { it.startsWith("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7001") && it.endsWith("LN-7002") })
@@ -769,9 +771,9 @@ class FarmerSalesJobsTest {
             sales.requireViewById<TabLayout>(R.id.tab_layout).let { t -> waitFor { t.tabCount == 3 }; t.getTabAt(0)!!.select() }
             fun list() = SaleScreens.view(sales.requireViewById(R.id.sub_frag_container)) { it is RecyclerView } as RecyclerView?
             waitFor { list()?.let { texts(it).contains(amount) } == true }
-            row(list()!!, amount).performClick()
+            tap(row(list()!!, amount))
             waitFor { currentFragment(sales) is FarmerTransactionHyperLocalDetailFragment && texts(sales.window.decorView).contains(product) }
-            sales.requireViewById<View>(R.id.viewDetailsLabel).performClick()
+            tap(sales.requireViewById<View>(R.id.viewDetailsLabel))
             ComposeScreen.waitForText("Credit utilised")
         }
         credit("₹3,000", "Mustard seed RH-749 2 kg")

@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.view.FarmerSalesActivity
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
@@ -59,7 +60,7 @@ object SaleScreens {
 
     /** The farmer list's row of that farmer tapped: the farmer's account. */
     fun openAccount(sales: FarmerSalesActivity, name: String): FarmerSalesActivity {
-        row(sales.requireViewById(R.id.recyclerView), name).performClick()
+        tap(row(sales.requireViewById(R.id.recyclerView), name))
         waitFor { currentFragment(sales) is FarmerDetailFragment && sales.requireViewById<TextView>(R.id.name).text == name }
         StartHarness.settle()
         return sales
@@ -73,13 +74,13 @@ object SaleScreens {
         val sales = tapCard(sellToFarmerDashboard(), "View farmers")
         waitFor { texts(sales.window.decorView).contains(farmer) }
         openAccount(sales, farmer)
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        tap(sales.requireViewById<View>(R.id.record_sale_button))
         waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
         val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { products.childCount > 1 }
         if (!texts(products).contains(product)) products.scrollToPosition(products.adapter!!.itemCount - 1)
         waitFor { texts(products).contains(product) }
-        row(products, product).performClick()
+        tap(row(products, product))
         waitFor { dialog(sales) != null }
         StartHarness.settle()
         return sales
@@ -93,20 +94,19 @@ object SaleScreens {
         val sales = editor(farmer, product)
         ComposeScreen.waitForText(cover)
         val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
-        StartHarness.idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         repeat(packets - 1) {
-            edit.requireViewById<View>(R.id.plus).performClick()
+            tap(edit.requireViewById<View>(R.id.plus))
             StartHarness.idle()
         }
         edit.requireViewById<EditText>(R.id.entered_price).setText(price)
         StartHarness.idle()
         ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
         StartHarness.idle()
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         waitFor { dialog(sales) == null }
         StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         StartHarness.settle()
         return sales
@@ -115,7 +115,7 @@ object SaleScreens {
     /** The cart's link of a verified farmer's KYC (the layout's unnamed text after the location's icon) tapped. */
     fun tapVerifiedKyc(sales: Activity) {
         val label = byId(sales.window.decorView, R.id.verification_label)
-        (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(sales.window.decorView, R.id.farmer_location)) + 2) }.performClick()
+        tap((label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(byId(sales.window.decorView, R.id.farmer_location)) + 2) })
     }
 
     /** The dialog open over the sale's screens (the product's editor), if any. */
@@ -152,13 +152,14 @@ object SaleScreens {
         else -> emptyList()
     }
 
-    /** The payment screen's row of that mode, scrolled to. */
+    /** The payment screen's row of that mode, scrolled to, once the list has settled (a row just ticked grows its amount field). */
     fun mode(modes: RecyclerView, name: String): View {
         val adapter = modes.adapter as com.pellavio.app.brilelor2.adapter.TemplateListAdapter
         val at = (0 until adapter.itemCount).first {
             (adapter.getTemplateAt(it).templateData as? com.pellavio.app.brilelor2.features.farmersales.model.AvailablePaymentMode)?.displayName == name }
         modes.scrollToPosition(at)
         StartHarness.idle()
+        waitFor { !modes.isAnimating }
         return modes.findViewHolderForAdapterPosition(at)!!.itemView
     }
 }
