@@ -68,7 +68,7 @@ object SaleScreens {
 
     /**
      * The product's editor on the sale's product list of the farmer's account (the dashboard's "View farmers", the
-     * farmer, "Record sale"; the list scrolled down when the product is further down).
+     * farmer, "Record sale"; the list scrolled down until the product shows when it is further down).
      */
     fun editor(farmer: String, product: String): FarmerSalesActivity {
         val sales = tapCard(sellToFarmerDashboard(), "View farmers")
@@ -78,7 +78,11 @@ object SaleScreens {
         waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
         val products = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { products.childCount > 1 }
-        if (!texts(products).contains(product)) products.scrollToPosition(products.adapter!!.itemCount - 1)
+        // Scrolled down, as a user scrolls, until the product shows.
+        while (!texts(products).contains(product) && products.canScrollVertically(1)) {
+            products.scrollBy(0, products.height / 2)
+            StartHarness.idle()
+        }
         waitFor { texts(products).contains(product) }
         tap(row(products, product))
         waitFor { dialog(sales) != null }
