@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
 import org.junit.Assert.assertArrayEquals
@@ -58,7 +59,7 @@ class FarmerKycJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA)
         // The paddy seed with its paid cover in Anita Devi's cart; the cart's Proceed starts her ID-proof KYC.
         val sales = SaleScreens.insuredCart("Anita Devi", "Bayer Arize Hybrid Paddy Seed", "Crop loss cover", 1, "1200")
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         val next = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, next.component!!.className)
         assertEquals(102L, next.getLongExtra("FARMER_ID", 0))
@@ -121,7 +122,7 @@ class FarmerKycJobTest {
         assertEquals("APPROVED", proof.getString("verification_status"))
         assertEquals("XXXXXXXX9021", proof.getString("identity_proof_number"))
         // The cart's Proceed again finds the proof approved: its details are shown, not asked for again.
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         open(shadowOf(sales).nextStartedActivity)
         waitForText("Kyc farmer id proof verified")
         assertTrue(shows("XXXXXXXX9021"))

@@ -16,6 +16,7 @@ import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.activity.InputTextActivity
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
@@ -100,26 +101,27 @@ class FarmerSaleJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val sales = SaleScreens.insuredCart("Suresh Yadav", "Hybrid Paddy Seed PR-126", "Seed failure cover", 2, "90")
         // The row's codes, typed by hand on the code screen, then Proceed back to the cart.
-        byId(sales, R.id.addUniqueCodeLayout).performClick()
+        tap(byId(sales, R.id.addUniqueCodeLayout))
         waitFor { currentFragment(sales) is SacnQRCodeFragment }
         settle()
         for (code in listOf("QR-301-000481", "QR-301-000483")) {
-            sales.requireViewById<View>(R.id.enterManual).performClick()
+            tap(sales.requireViewById<View>(R.id.enterManual))
             val typing = shadowOf(sales).nextStartedActivityForResult.intent
             val input = Robolectric.buildActivity(InputTextActivity::class.java, typing).setup().get()
             input.requireViewById<EditText>(R.id.edit_query).setText(code)
-            input.requireViewById<View>(R.id.proceed).performClick()
+            tap(input.requireViewById<View>(R.id.proceed))
             shadowOf(sales).receiveResult(typing, shadowOf(input).resultCode, shadowOf(input).resultIntent)
             waitFor { ShadowToast.getTextOfLatestToast() == "Qr code added successfully" }
             ShadowToast.reset()
         }
-        sales.requireViewById<View>(R.id.proceed).performClick()
+        tap(sales.requireViewById<View>(R.id.proceed))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         settle()
         waitFor { (byId(sales, R.id.uniqueuCodeCount) as TextView).text == "2" }
         // The verified farmer's KYC link.
         val label = byId(sales, R.id.verification_label) as TextView
-        assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
+        assertTrue(label.isShown)
+        assertEquals("Id proof kyc verified", label.text.toString())
         SaleScreens.tapVerifiedKyc(sales)
         val record = shadowOf(sales).nextStartedActivity
         assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)

@@ -21,6 +21,7 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.settle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerDetailFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerPaymentFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleProductsFragment
@@ -66,12 +67,12 @@ class InsuranceCodeScanJobTest {
         assertEquals(View.VISIBLE, byId(cart, R.id.addUniqueCodeLayout).visibility)
         assertEquals(View.GONE, byId(cart, R.id.callCodeCompletedLayout).visibility)
         // Without the codes the sale does not go on.
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         idle()
         assertEquals("Add unique code", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(sales).nextStartedActivity)
         // The row's own entry to the code screen, for the row's variant and its two insured packets.
-        byId(cart, R.id.addUniqueCodeLayout).performClick()
+        tap(byId(cart, R.id.addUniqueCodeLayout))
         waitFor { currentFragment(sales) is SacnQRCodeFragment }
         settle()
         waitFor { sales.findViewById<TextView>(R.id.tvHeader)?.text == "Total code to add 2" }
@@ -88,13 +89,13 @@ class InsuranceCodeScanJobTest {
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.proceed).visibility)
         // The second code typed by hand ("Enter manually"; nothing typed is refused): every code is added, and the
         // screen offers to proceed instead of scanning.
-        sales.requireViewById<View>(R.id.enterManual).performClick()
+        tap(sales.requireViewById<View>(R.id.enterManual))
         val typing = shadowOf(sales).nextStartedActivityForResult.intent
         val input = Robolectric.buildActivity(InputTextActivity::class.java, typing).setup().get()
-        input.requireViewById<View>(R.id.proceed).performClick()
+        tap(input.requireViewById<View>(R.id.proceed))
         assertEquals("Add unique code", ShadowToast.getTextOfLatestToast())
         input.requireViewById<EditText>(R.id.edit_query).setText("QR-301-000483")
-        input.requireViewById<View>(R.id.proceed).performClick()
+        tap(input.requireViewById<View>(R.id.proceed))
         assertTrue(input.isFinishing)
         shadowOf(sales).receiveResult(typing, shadowOf(input).resultCode, shadowOf(input).resultIntent)
         idle()
@@ -104,14 +105,14 @@ class InsuranceCodeScanJobTest {
         assertEquals(View.GONE, sales.requireViewById<View>(R.id.views_group).visibility)
 
         // Proceed: back on the cart, the row holds both codes and the sale goes on to the farmer's ID proof.
-        sales.requireViewById<View>(R.id.proceed).performClick()
+        tap(sales.requireViewById<View>(R.id.proceed))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         settle()
         cart = sales.window.decorView
         waitFor { byId(cart, R.id.callCodeCompletedLayout).visibility == View.VISIBLE }
         assertEquals(View.GONE, byId(cart, R.id.addUniqueCodeLayout).visibility)
         assertEquals("2", (byId(cart, R.id.uniqueuCodeCount) as TextView).text.toString())
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         val kyc = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, kyc.component!!.className)
         assertEquals(101L, kyc.getLongExtra("FARMER_ID", 0))
@@ -120,7 +121,8 @@ class InsuranceCodeScanJobTest {
         // without insurance, and the cart's sale (its covers QR-enabled: v1) is paid in cash and registered.
         shadowOf(sales).clearNextStartedActivities()
         val label = byId(cart, R.id.verification_label) as TextView
-        assertTrue(label.isShown && label.text.startsWith("Id proof kyc verified"))
+        assertTrue(label.isShown)
+        assertEquals("Id proof kyc verified", label.text.toString())
         SaleScreens.tapVerifiedKyc(sales)
         val record = shadowOf(sales).nextStartedActivity
         assertEquals(KycRecordSaleActivity::class.java.name, record.component!!.className)
@@ -134,21 +136,21 @@ class InsuranceCodeScanJobTest {
         // The cart, told of the sale once its OTP was sent, has gone on to his account; "Record sale" finds it kept.
         waitFor { currentFragment(sales) is FarmerDetailFragment }
         settle()
-        sales.requireViewById<View>(R.id.record_sale_button).performClick()
+        tap(sales.requireViewById<View>(R.id.record_sale_button))
         waitFor { currentFragment(sales) is FarmerSaleProductsFragment }
         settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerPaymentFragment }
         val modes = currentFragment(sales)!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { modes.childCount > 0 }
-        mode(modes, "Cash").performClick()
+        tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("180")
         idle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.register_sale_button))
         waitFor { currentFragment(sales) is FarmerTransactionDetailFragment }
         assertTrue(backend.requests().contains("POST /pos/v1/farmer/101/order -> 200"))
         val sale = backend.store().all("farmer_transactions").last()
@@ -158,7 +160,7 @@ class InsuranceCodeScanJobTest {
 
     /** The code screen's "Scan" button: the scanner it starts, whose camera screen reads the text. */
     private fun scan(sales: FragmentActivity, text: String) {
-        sales.requireViewById<View>(R.id.scanQR).performClick()
+        tap(sales.requireViewById<View>(R.id.scanQR))
         idle()
         var request: Intent? = null
         waitFor { shadowOf(sales).nextStartedActivityForResult?.intent?.also { request = it } != null }

@@ -20,6 +20,7 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.signIn
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
 import com.pellavio.app.brilelor2.databinding.FragmentFarmerDetailBinding
 import com.yalantis.ucrop.UCrop
@@ -171,12 +172,12 @@ class BelviRaKycJobTest {
         val sales = StartHarness.campaignTap("fl")
         waitFor { StartHarness.texts(sales).contains("Suresh Yadav") }
         val list = sales.requireViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map(list::getChildAt).first { "Suresh Yadav" in texts(it) }.performClick()
+        tap((0 until list.childCount).map(list::getChildAt).first { "Suresh Yadav" in texts(it) })
         waitFor { sales.findViewById<TextView>(R.id.name)?.text == "Suresh Yadav" }
         // The account's KYC button (bound by the layout's binding, without an id of its own).
         val account = DataBindingUtil.findBinding<FragmentFarmerDetailBinding>(sales.requireViewById(R.id.name))!!
         waitFor { account.belviRa.isShown }
-        account.belviRa.performClick()
+        tap(account.belviRa)
 
         val next = shadowOf(sales).nextStartedActivity
         assertEquals(BelviRaActivity::class.java.name, next.component!!.className)

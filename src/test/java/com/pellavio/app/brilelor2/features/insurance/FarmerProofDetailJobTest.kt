@@ -20,6 +20,7 @@ import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.currentFragment
 import com.pellavio.app.brilelor2.features.farmersales.SaleScreens.dialog
@@ -63,21 +64,21 @@ class FarmerProofDetailJobTest {
         waitFor { texts(screen).containsAll(listOf("Aadhaar Card", "PAN Card")) }
         StartHarness.settle()
         // The ID-proof section opened, PAN picked and its number saved.
-        screen.requireViewById<View>(R.id.idProofContainer).performClick()
+        tap(screen.requireViewById<View>(R.id.idProofContainer))
         val section = screen.requireViewById<View>(R.id.containerIdProof)
         val choices = section.requireViewById<RadioGroup>(R.id.adhharVoterIdDLContainer)
         val pan = view(choices) { it is RadioButton && it.text == "PAN Card" }!!
-        pan.performClick()
+        tap(pan)
         idle()
         choices.getChildAt(choices.indexOfChild(pan) + 1).requireViewById<EditText>(R.id.edit_query).setText("BQZPD4821K")
-        section.requireViewById<View>(R.id.save).performClick()
+        tap(section.requireViewById<View>(R.id.save))
         waitFor { section.visibility == View.GONE }
         val stored = backend.store().where("kyc_documents") { it.optLong("farmer_id") == 102L }.single()
         assertEquals(listOf(4, "BQZPD4821K", "PENDING"),
             listOf(stored.getInt("identity_proof_type"), stored.getString("identity_proof_number"), stored.getString("verification_status")))
         // "Proceed": the sale carries the stored proof.
         StartHarness.settle()
-        screen.requireViewById<View>(R.id.proceed).performClick()
+        tap(screen.requireViewById<View>(R.id.proceed))
         idle()
         val sale = ViewModelProvider(sales)[SaleTransactionViewModel::class.java]
         assertEquals(stored.getLong("id"), sale.getFarmerProofRequest().identityProofId)
@@ -140,13 +141,13 @@ class FarmerProofDetailJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
         val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
+        tap(edit.requireViewById<View>(R.id.add))
         idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         // The launcher's part: the destination from the cart's NavController, with the farmer's arguments.
         val farmer = backend.store().get("farmers", "id", 102).getJSONObject("farmer")

@@ -1,14 +1,15 @@
 package com.pellavio.app.brilelor2.features.insurance
 
 import android.app.Activity
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.backend
+import com.pellavio.app.brilelor2.activity.MainActivity
 import com.pellavio.app.brilelor2.belvira.presentation.ui.BelviRaActivity
+import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,9 +31,8 @@ class InsuranceJobTest {
     @Before
     fun openFromTheDrawer() {
         StartHarness.freshBackend()
-        val main = StartHarness.open(StartHarness.signIn())
-        main.requireViewById<View>(R.id.insurance_dashboard).performClick()
-        StartHarness.idle()
+        val main = StartHarness.open(StartHarness.signIn()) as MainActivity
+        tapShownDrawer(main, R.id.insurance_dashboard)
         screen = StartHarness.open(shadowOf(main).nextStartedActivity)
     }
 

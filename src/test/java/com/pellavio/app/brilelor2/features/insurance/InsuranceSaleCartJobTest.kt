@@ -13,6 +13,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.waitFor
+import com.pellavio.app.brilelor2.StartHarness.tap
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerSaleCartFragment
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.SelectPaidInsurancePremiumBottomSheetFragment
 import com.pellavio.app.brilelor2.features.insurance.view.fragments.CropInsuranceDetailFragment
@@ -49,36 +50,36 @@ class InsuranceSaleCartJobTest {
         ComposeScreen.waitForText("Available insurance quota 15")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Crop loss cover", "₹118 Per unit label")))
         val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
+        tap(edit.requireViewById<View>(R.id.add))
         StartHarness.idle()
-        edit.requireViewById<View>(R.id.plus).performClick()
+        tap(edit.requireViewById<View>(R.id.plus))
         StartHarness.idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
         StartHarness.idle()
         // The paid cover for both packets; a third insured packet is refused.
         ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
         StartHarness.idle()
-        edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus).performClick()
+        tap(edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus))
         StartHarness.idle()
         assertEquals("Insurance limit exceeded", ShadowToast.getTextOfLatestToast())
-        edit.requireViewById<View>(R.id.done).performClick()
+        tap(edit.requireViewById<View>(R.id.done))
         waitFor { dialog(sales) == null }
         assertTrue(asked().contains("POST /insurance/v1/verify-quota"))
         StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         StartHarness.settle()
         // The cart row: two packets at ₹1,200 with the cover for two, ₹236 premium, ₹2,636 in all.
         val cart = texts(sales.window.decorView)
         assertTrue(cart.toString(), cart.containsAll(listOf("Qty2", "Crop loss cover", "Quantity 2", "₹236", "₹2,636")))
         // The insured sale goes on to the farmer's ID proof, with the premium in its amount.
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         val kyc = shadowOf(sales).nextStartedActivity
         assertEquals(KycIdProofActivity::class.java.name, kyc.component!!.className)
         assertEquals(102L, kyc.getLongExtra("FARMER_ID", 0))
         assertEquals(2636.0, kyc.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
         // The row's policy link opens the cover's policy.
-        view(sales.window.decorView) { it is TextView && it.text.startsWith("Show policy detail") }!!.performClick()
+        tap(view(sales.window.decorView) { it is TextView && it.text.startsWith("Show policy detail") }!!)
         waitFor { currentFragment(sales) is CropInsuranceDetailFragment }
         StartHarness.settle()
         val policy = texts(sales.window.decorView)
@@ -97,14 +98,14 @@ class InsuranceSaleCartJobTest {
         ComposeScreen.waitForText("Free crop cover")
         assertTrue(asked().contains("GET /kheti/insurance/v1/free-insurance-quota?farmer_id=102&insurance_type=crop_protection"))
         val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
+        tap(edit.requireViewById<View>(R.id.add))
         StartHarness.idle()
-        repeat(2) { edit.requireViewById<View>(R.id.plus).performClick(); StartHarness.idle() }
+        repeat(2) { tap(edit.requireViewById<View>(R.id.plus)); StartHarness.idle() }
         edit.requireViewById<EditText>(R.id.entered_price).setText("1400")
         StartHarness.idle()
         ComposeScreen.tap(ComposeScreen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
         ComposeScreen.waitForText("Free x 2 Packet bottle")
-        edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus).performClick()
+        tap(edit.requireViewById<View>(R.id.insurance_compose).requireViewById<View>(R.id.plus))
         StartHarness.idle()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().contains("Free x 2 Packet bottle"))
     }
@@ -115,9 +116,9 @@ class InsuranceSaleCartJobTest {
         val sales = editor("Bayer Arize Hybrid Paddy Seed")
         ComposeScreen.waitForText("Change")
         val edit = dialog(sales)!!.requireView()
-        edit.requireViewById<View>(R.id.add).performClick()
+        tap(edit.requireViewById<View>(R.id.add))
         StartHarness.idle()
-        edit.requireViewById<View>(R.id.plus).performClick()
+        tap(edit.requireViewById<View>(R.id.plus))
         StartHarness.idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
         StartHarness.idle()
@@ -130,16 +131,16 @@ class InsuranceSaleCartJobTest {
         ComposeScreen.click("Add", last = true)
         waitFor { dialog(sales) !is SelectPaidInsurancePremiumBottomSheetFragment }
         ComposeScreen.waitForText("₹236 Per unit label")
-        dialog(sales)!!.requireView().requireViewById<View>(R.id.done).performClick()
+        tap(dialog(sales)!!.requireView().requireViewById<View>(R.id.done))
         waitFor { dialog(sales) == null }
         assertTrue(asked().contains("POST /insurance/v1/verify-quota"))
         StartHarness.settle()
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         waitFor { currentFragment(sales) is FarmerSaleCartFragment }
         StartHarness.settle()
         val cart = texts(sales.window.decorView)
         assertTrue(cart.toString(), cart.containsAll(listOf("Qty2", "Insurance premium: ₹236", "₹472", "₹2,872")))
-        currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart).performClick()
+        tap(currentFragment(sales)!!.requireView().requireViewById<View>(R.id.go_to_cart))
         assertEquals(2872.0, shadowOf(sales).nextStartedActivity.getDoubleExtra("PAYABLE_AMOUNT", 0.0), 0.001)
     }
 
