@@ -141,8 +141,7 @@ class FarmerProofDetailJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val sales = SaleScreens.editor("Anita Devi", "IFFCO DAP")
         val edit = dialog(sales)!!.requireView()
-        tap(edit.requireViewById<View>(R.id.add))
-        idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
         tap(edit.requireViewById<View>(R.id.done))

@@ -50,8 +50,7 @@ class InsuranceSaleCartJobTest {
         ComposeScreen.waitForText("Available insurance quota 15")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Crop loss cover", "₹118 Per unit label")))
         val edit = dialog(sales)!!.requireView()
-        tap(edit.requireViewById<View>(R.id.add))
-        StartHarness.idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         tap(edit.requireViewById<View>(R.id.plus))
         StartHarness.idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
@@ -98,8 +97,7 @@ class InsuranceSaleCartJobTest {
         ComposeScreen.waitForText("Free crop cover")
         assertTrue(asked().contains("GET /kheti/insurance/v1/free-insurance-quota?farmer_id=102&insurance_type=crop_protection"))
         val edit = dialog(sales)!!.requireView()
-        tap(edit.requireViewById<View>(R.id.add))
-        StartHarness.idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         repeat(2) { tap(edit.requireViewById<View>(R.id.plus)); StartHarness.idle() }
         edit.requireViewById<EditText>(R.id.entered_price).setText("1400")
         StartHarness.idle()
@@ -116,8 +114,7 @@ class InsuranceSaleCartJobTest {
         val sales = editor("Bayer Arize Hybrid Paddy Seed")
         ComposeScreen.waitForText("Change")
         val edit = dialog(sales)!!.requireView()
-        tap(edit.requireViewById<View>(R.id.add))
-        StartHarness.idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         tap(edit.requireViewById<View>(R.id.plus))
         StartHarness.idle()
         edit.requireViewById<EditText>(R.id.entered_price).setText("1200")
