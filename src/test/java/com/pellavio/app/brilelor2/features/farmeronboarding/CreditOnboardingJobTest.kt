@@ -177,8 +177,7 @@ class CreditOnboardingJobTest {
         StartHarness.waitFor { SaleScreens.dialog(sales) != null }
         StartHarness.settle()
         val edit = SaleScreens.dialog(sales)!!.requireView()
-        tap(edit.requireViewById<View>(R.id.add))
-        StartHarness.idle()
+        // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         StartHarness.idle()
         tap(edit.requireViewById<View>(R.id.done))
