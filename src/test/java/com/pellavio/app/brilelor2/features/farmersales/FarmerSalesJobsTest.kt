@@ -247,6 +247,20 @@ class FarmerSalesJobsTest {
     private fun account(name: String): FarmerSalesActivity = openAccount(farmerList(), name)
 
     /**
+     * The payment screen's Register sale tapped before a payment mode is chosen: refused with "Select payment mode"
+     * (tapped again each second until then: under a loaded machine a tap could come before the screen's state);
+     * returns once the refusal's snackbar, which lies over the register bar for its while, has gone.
+     */
+    private fun registerRefusedWithoutAPaymentMode(sales: FarmerSalesActivity, payment: View) {
+        var polls = 0
+        waitFor {
+            if (polls++ % 50 == 0) tap(payment.requireViewById<View>(R.id.register_sale_button))
+            texts(sales.window.decorView).contains("Select payment mode")
+        }
+        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); "Select payment mode" !in StartHarness.texts(sales) }
+    }
+
+    /**
      * A financed farmer's account from the list: profile, sales and dues summed from the store, the lender's credit
      * line, the history tabs (lender credit orders; the centre's sales and repayments), the AutoPay card, the call.
      */
@@ -452,14 +466,7 @@ class FarmerSalesJobsTest {
         waitFor { texts(sales.window.decorView).any { it.contains("2,600") } }
         // Registered before a payment mode is chosen: refused, nothing sent.
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
-        // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
-        var polls = 0
-        waitFor {
-            if (polls++ % 50 == 0) tap(payment.requireViewById<View>(R.id.register_sale_button))
-            texts(sales.window.decorView).contains("Select payment mode")
-        }
-        // The refusal's snackbar lies over the register bar for its while: gone before the bar is tapped again.
-        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); "Select payment mode" !in StartHarness.texts(sales) }
+        registerRefusedWithoutAPaymentMode(sales, payment)
         // ₹1,000 in cash and ₹1,600 by UPI make up the ₹2,600.
         tap(mode(modes, "Cash"))
         idle()
@@ -662,14 +669,7 @@ class FarmerSalesJobsTest {
         val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(!texts(sales.window.decorView).contains("Select payment mode"))
-        // Tapped again each second until refused: under a loaded machine a tap could come before the screen's state.
-        var polls = 0
-        waitFor {
-            if (polls++ % 50 == 0) tap(payment.requireViewById<View>(R.id.register_sale_button))
-            texts(sales.window.decorView).contains("Select payment mode")
-        }
-        // The refusal's snackbar lies over the register bar for its while: gone before the bar is tapped again.
-        waitFor { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); "Select payment mode" !in StartHarness.texts(sales) }
+        registerRefusedWithoutAPaymentMode(sales, payment)
         tap(mode(modes, "Cash"))
         idle()
         mode(modes, "Cash").requireViewById<EditText>(R.id.entered_amount).setText("10000")
