@@ -342,13 +342,17 @@ object StartHarness {
     fun tap(view: View) {
         whenStill(view)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        // Taller than its window: scrolled on until its centre shows.
+        view.requestRectangleOnScreen(Rect(view.width / 2, view.height / 2, view.width / 2 + 1, view.height / 2 + 1), true)
         whenStill(view)
         check(view.isShown) { "${name(view)} is not shown" }
         check(view.width > 0 && view.height > 0) { "${name(view)} has no size: ${view.width}x${view.height}" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val top = topmost(view.rootView, at[0] + view.width / 2, at[1] + view.height / 2)
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        val top = topmost(view.rootView, x, y)
         check(generateSequence(top) { it.parent as? View }.any { it === view }) {
-            "a tap at the centre of ${name(view)} lands on ${top?.let(::name)}"
+            "a tap at the centre of ${name(view)} ($x, $y in a ${view.rootView.width}x${view.rootView.height} window) lands on ${top?.let(::name)}"
         }
         view.performClick()
     }
