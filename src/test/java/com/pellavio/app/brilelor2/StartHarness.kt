@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
 import com.bumptech.glide.Glide
+import androidx.compose.runtime.Recomposer
 import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
 import com.pellavio.app.brilelor2.features.login.views.OTPFragment
@@ -74,6 +75,7 @@ object StartHarness {
     /** The stand-in with the seed's store again, and the app (preferences cleared as on a new install) pointed at it. */
     fun freshBackend(): BackendServer {
         dropSnapshotObserversLeftAttached()
+        stopCompositionsLeftRunning()
         val live = System.getProperties()["backend.stand-in.stop"] as Runnable?
         if (live !== stopBackend) {
             live?.run()
@@ -102,6 +104,17 @@ object StartHarness {
         val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
         synchronized(snapshots.getMethod("getLock").invoke(null)!!) {
             snapshots.getDeclaredField("applyObservers").apply { isAccessible = true }.set(null, emptyList<Any>())
+        }
+    }
+
+    /**
+     * The compositions of the windows that earlier tests opened, which the JVM host never detaches, stopped as
+     * their process's end would stop them: else their effects (the sale dashboard's banner that slides on every
+     * three seconds and loads its next image) run on in a later test, through the image loader torn down since.
+     */
+    private fun stopCompositionsLeftRunning() {
+        for (running in Recomposer.runningRecomposers.value) {
+            (running.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(running) as Recomposer).cancel()
         }
     }
 
@@ -341,10 +354,12 @@ object StartHarness {
      */
     fun tap(view: View) {
         whenStill(view)
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        // Taller than its window: scrolled on until its centre shows.
-        view.requestRectangleOnScreen(Rect(view.width / 2, view.height / 2, view.width / 2 + 1, view.height / 2 + 1), true)
-        whenStill(view)
+        // Scrolled to again while it moves (an image that arrives meanwhile makes it taller).
+        whenStill(view) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            // Taller than its window: scrolled on until its centre shows.
+            view.requestRectangleOnScreen(Rect(view.width / 2, view.height / 2, view.width / 2 + 1, view.height / 2 + 1), true)
+        }
         check(view.isShown) { "${name(view)} is not shown" }
         check(view.width > 0 && view.height > 0) { "${name(view)} has no size: ${view.width}x${view.height}" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -358,9 +373,10 @@ object StartHarness {
     }
 
     /** Runs the main looper until the view stays where it is (a pager's page or a list still sliding stops first). */
-    private fun whenStill(view: View) {
+    private fun whenStill(view: View, each: () -> Unit = {}) {
         var last: List<Int>? = null
         waitFor(10) {
+            each()
             val now = IntArray(2).also { view.getLocationInWindow(it) }.toList() + view.width + view.height
             (now == last).also { last = now }
         }
