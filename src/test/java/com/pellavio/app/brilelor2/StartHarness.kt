@@ -75,7 +75,6 @@ object StartHarness {
     /** The stand-in with the seed's store again, and the app (preferences cleared as on a new install) pointed at it. */
     fun freshBackend(): BackendServer {
         dropSnapshotObserversLeftAttached()
-        stopCompositionsLeftRunning()
         val live = System.getProperties()["backend.stand-in.stop"] as Runnable?
         if (live !== stopBackend) {
             live?.run()
@@ -93,6 +92,7 @@ object StartHarness {
         AppPreference.putValue(AppPreference.khetiGraphqlUrl, "${url}kheti/graphql")
         AppPreference.putValue(AppPreference.Bucket, BUCKET)
         asOnADevice()
+        stopCompositionsLeftRunning()
         return backend
     }
 
@@ -116,6 +116,7 @@ object StartHarness {
         for (running in Recomposer.runningRecomposers.value) {
             (running.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(running) as Recomposer).cancel()
         }
+        idle()
     }
 
     /**

@@ -59,7 +59,7 @@ class InsuranceJobTest {
 
         // The paid policies one by one in the sales report, each with the day it was sold (18 Nov, in the app's language).
         ComposeScreen.click("View details")
-        ComposeScreen.waitForText("Balwant Singh (Male)")
+        ComposeScreen.waitForScreen("Balwant Singh (Male)")
         assertTrue(ComposeScreen.texts().any { it.matches(Regex("18-.+-2026")) })
         // Sold today only: none of them.
         ComposeScreen.click("Filter")
@@ -77,7 +77,7 @@ class InsuranceJobTest {
         ComposeScreen.waitForText("View farmer list")
         ComposeScreen.click("View farmer list", last = true)
         // The enrolled farmers whose KYC the insurer waits for.
-        ComposeScreen.waitForText("Sita Devi (Female) 9811200001 Pending")
+        ComposeScreen.waitForScreen("Sita Devi (Female) 9811200001 Pending")
         ComposeScreen.waitForText("Balwant Singh (Male) 9811200002")
         assertTrue(backend.requests().contains("GET /insurance/v1/dashboard/kyc-list?card_type=enrolments -> 200"))
         ComposeScreen.click("Sita Devi")
