@@ -354,7 +354,7 @@ object StartHarness {
      * height, and be (or hold) the view that is topmost at its centre in its window; then it is clicked.
      */
     fun tap(view: View) {
-        whenStill(view)
+        whenStill(view) // a pager's slide ends first: scrolled to while it slides, the view would move on
         // Scrolled to again while it moves (an image that arrives meanwhile makes it taller).
         whenStill(view) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
