@@ -106,13 +106,35 @@ def colour(name):
     h = hashlib.md5(name.encode()).digest()
     return '#%02X%02X%02X' % (64 + h[0] % 128, 64 + h[1] % 128, 64 + h[2] % 128)
 
-def png(path, rgb, size=24):
+def png_bytes(rgb, size=24):
     raw = b''.join(b'\0' + bytes(rgb) * size for _ in range(size))
     chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
-    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
+    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
         chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+
+def png(path, rgb, size=24):
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    open(path, 'wb').write(data)
+    open(path, 'wb').write(png_bytes(rgb, size))
+
+# A placeholder drawable whose name names a colour takes it (the hex digits that end the name, else the first colour
+# word, lighter after "light"), so that text drawn on it stays readable; any other takes a colour of its own.
+NAMED_COLOURS = {'white': (255, 255, 255), 'grey': (158, 158, 158), 'gray': (158, 158, 158), 'black': (33, 33, 33),
+                 'green': (46, 125, 50), 'red': (198, 40, 40), 'yellow': (253, 216, 53), 'orange': (245, 124, 0),
+                 'blue': (21, 101, 192), 'violet': (94, 53, 177), 'voilet': (94, 53, 177), 'purple': (94, 53, 177),
+                 'pink': (216, 27, 96)}
+def hash_rgb(name):
+    h = hashlib.md5(name.encode()).digest()
+    return (40 + h[0] % 176, 40 + h[1] % 176, 40 + h[2] % 176)
+
+def drawable_rgb(name):
+    m = re.search(r'_([0-9A-Fa-f]{6})$', name)
+    if m: return tuple(bytes.fromhex(m.group(1)))
+    words = name.lower().split('_')
+    for i, w in enumerate(words):
+        if w in NAMED_COLOURS:
+            rgb = NAMED_COLOURS[w]
+            return tuple(c + (255 - c) * 3 // 5 for c in rgb) if i and words[i - 1] == 'light' else rgb
+    return hash_rgb(name)
 
 LOTTIE = ('{"v": "5.7.4", "fr": 30, "ip": 0, "op": 30, "w": 100, "h": 100, "nm": "NAME", "ddd": 0, "assets": [], '
           '"layers": [{"ddd": 0, "ind": 1, "ty": 4, "nm": "shape", "sr": 1, "ip": 0, "op": 30, "st": 0, "bm": 0, '
@@ -136,6 +158,11 @@ for f in ('holder_strings.xml', 'holder_values.xml'):
             if ((kind, m.group(3)) in pinned or (kind, m.group(3)) in named) and (kind, m.group(3)) not in need:
                 need.append((kind, m.group(3)))
 need = sorted(set(need))
+# placeholders written by an earlier run in a colour of their own take the colour that their name names
+for f in glob.glob(os.path.join(res, 'drawable', '*.png')):
+    name = os.path.basename(f)[:-4]
+    if drawable_rgb(name) != hash_rgb(name) and open(f, 'rb').read() == png_bytes(hash_rgb(name)):
+        png(f, drawable_rgb(name))
 strings, values = [], []
 for kind, name in need:
     if kind == 'string':
@@ -160,8 +187,7 @@ for kind, name in need:
     elif kind == 'style':
         values.append(f'    <style name="{name}"/>')
     elif kind == 'drawable':
-        h = hashlib.md5(name.encode()).digest()
-        png(os.path.join(res, 'drawable', name + '.png'), (40 + h[0] % 176, 40 + h[1] % 176, 40 + h[2] % 176))
+        png(os.path.join(res, 'drawable', name + '.png'), drawable_rgb(name))
     elif kind in ('anim', 'animator'):
         body = '<set xmlns:android="http://schemas.android.com/apk/res/android"/>\n'
         if kind == 'anim':

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -351,7 +352,8 @@ object StartHarness {
 
     /**
      * A finger's tap on the view: scrolled into view as a user scrolls to it, it must be shown, have a width and a
-     * height, and be (or hold) the view that is topmost at its centre in its window; then it is clicked.
+     * height, be (or hold) the view that is topmost at its centre in its window, and show a word or an image there;
+     * then it is clicked.
      */
     fun tap(view: View) {
         whenStill(view) // a pager's slide ends first: scrolled to while it slides, the view would move on
@@ -370,6 +372,9 @@ object StartHarness {
         check(generateSequence(top) { it.parent as? View }.any { it === view }) {
             "a tap at the centre of ${name(view)} ($x, $y in a ${view.rootView.width}x${view.rootView.height} window) lands on ${top?.let(::name)}"
         }
+        check(shows(view) || (view.parent as? View)?.let { under(it, x, y) } == true) {
+            "${name(view)} shows no word or image"
+        }
         view.performClick()
     }
 
@@ -383,8 +388,25 @@ object StartHarness {
         }
     }
 
+    /** Whether the view (or, [within], a shown view inside it) shows a text (or its hint, while it has none) or an image. */
+    private fun shows(view: View, within: Boolean = true): Boolean = view.isShown && view.width > 0 && view.height > 0 && when {
+        view is TextView && (view.text.isNotBlank() || view.text.isEmpty() && !view.hint.isNullOrBlank() ||
+            view.compoundDrawables.any { it != null }) -> true
+        view is ImageView && view.drawable != null -> true
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode).any { it.isNotBlank() }
+        within && view is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it)) }
+        else -> false
+    }
+
+    /** Whether a view at the window's point, inside this one, shows a word or an image there (under a bare view over it). */
+    private fun under(view: View, x: Int, y: Int): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return false
+        return shows(view, within = false) || view is ViewGroup && (0 until view.childCount).any { under(view.getChildAt(it), x, y) }
+    }
+
     /** The view that a touch at the window's point reaches first: the last drawn (highest first) that holds it, innermost. */
-    private fun topmost(view: View, x: Int, y: Int): View? {
+    fun topmost(view: View, x: Int, y: Int): View? {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
         if (view is ViewGroup) {

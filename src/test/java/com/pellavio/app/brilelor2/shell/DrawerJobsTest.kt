@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.PixelFormat
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +21,7 @@ import com.pellavio.app.brilelor2.StartHarness.idle
 import com.pellavio.app.brilelor2.StartHarness.open
 import com.pellavio.app.brilelor2.StartHarness.start
 import com.pellavio.app.brilelor2.StartHarness.tap
+import com.pellavio.app.brilelor2.StartHarness.topmost
 import com.pellavio.app.brilelor2.StartHarness.waitFor
 import com.pellavio.app.brilelor2.activity.AllSchemesActivity
 import com.pellavio.app.brilelor2.activity.FullScreenVideoActivity
@@ -144,6 +147,22 @@ class DrawerJobsTest {
         assertTrue(label.isShown)
         assertEquals(main.getString(AppStringResources.fixed_offer_label_text, urea.getLong("min_quantity"), urea.getLong("discount_val").toInt()),
             label.text.toString())
+
+        // The screen covers the home that it is added over: a tap on a part of it that holds no control (the total's
+        // header) lands in it, on the window's opaque background, and the screen takes it itself, so the container
+        // that holds both hands it on to no view of the home.
+        val root = savings.requireView()
+        val header = root.requireViewById<View>(R.id.totalSavingsLayout)
+        val x = header.left + header.width / 2
+        val y = header.top + header.height / 2
+        val at = IntArray(2).also { root.getLocationInWindow(it) }
+        val top = topmost(root.rootView, at[0] + x, at[1] + y)
+        assertTrue("the savings header's centre lands on ${top?.javaClass?.simpleName}",
+            generateSequence(top) { it.parent as? View }.any { it === root })
+        assertEquals(PixelFormat.OPAQUE, root.background?.opacity)
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0)
+        assertTrue("a tap on the savings header goes on to the home under it", root.dispatchTouchEvent(down))
+        root.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_CANCEL })
     }
 
     @Test
