@@ -400,20 +400,24 @@ object StartHarness {
 
     /** Whether a view at the window's point, inside this one, shows a word or an image there (under a bare view over it). */
     private fun under(view: View, x: Int, y: Int): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return false
+        if (!view.isShown || !holds(view, x, y)) return false
         return shows(view, within = false) || view is ViewGroup && (0 until view.childCount).any { under(view.getChildAt(it), x, y) }
     }
 
     /** The view that a touch at the window's point reaches first: the last drawn (highest first) that holds it, innermost. */
     fun topmost(view: View, x: Int, y: Int): View? {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view.visibility != View.VISIBLE || !holds(view, x, y)) return null
         if (view is ViewGroup) {
             val children = (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }
             for (child in children.asReversed()) topmost(child, x, y)?.let { return it }
         }
         return view
+    }
+
+    /** Whether the window's point lies within the view. */
+    private fun holds(view: View, x: Int, y: Int): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return x >= at[0] && y >= at[1] && x < at[0] + view.width && y < at[1] + view.height
     }
 
     private fun name(view: View): String =
