@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import androidx.compose.runtime.Recomposer
 import com.pellavio.app.brilelor2.activity.SplashActivity
 import com.pellavio.app.brilelor2.features.login.views.LoginActivity
@@ -84,6 +85,7 @@ object StartHarness {
             System.getProperties()["backend.stand-in.stop"] = stopBackend
         }
         backend.reset(Store.load(SEED))
+        endImageRequestsLeftRunning()
         Glide.tearDown() // the image loader starts empty, as in a new process, not with an earlier test's images
         AppPreference.clearPreservingUrls()
         val url = "http://127.0.0.1:${BackendServer.DEFAULT_PORT}/"
@@ -106,6 +108,18 @@ object StartHarness {
         synchronized(snapshots.getMethod("getLock").invoke(null)!!) {
             snapshots.getDeclaredField("applyObservers").apply { isAccessible = true }.set(null, emptyList<Any>())
         }
+    }
+
+    /**
+     * The image loads of the screens that earlier tests opened, ended as their activities' destruction ends them:
+     * else a window left behind lays out in this test and starts a load that waited for its size on the loader torn
+     * down since.
+     */
+    private fun endImageRequestsLeftRunning() {
+        val glide = Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.get(null) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val managers = Glide::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(glide) as List<RequestManager>
+        managers.toList().forEach { it.onDestroy() }
     }
 
     /**
