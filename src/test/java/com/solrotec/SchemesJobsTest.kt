@@ -171,8 +171,9 @@ class SchemesJobsTest {
         click("Book now")
         waitForText("Select different slab")
         click("Select different slab")
-        waitFor { booking.getString("status") == "CANCELLED" }
-        assertTrue(backend.requests().any { it.startsWith("POST /scheme/v1/bookings/cancel -> 200") })
+        // The cancel in the stand-in's log (the booking is cancelled in the store a moment before the log has it).
+        waitFor { backend.requests().any { it.startsWith("POST /scheme/v1/bookings/cancel -> 200") } }
+        assertEquals("CANCELLED", booking.getString("status"))
         waitFor { shows("Book now") && !shows("Booking amount due") }
         click("Book now")
         waitForText("Enter quantity")

@@ -11,6 +11,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.ComposeScreen.waitForText
+import com.pellavio.app.brilelor2.ComposeScreen.waitForScreen
 import com.pellavio.app.brilelor2.ComposeScreen.click
 import com.pellavio.app.brilelor2.ComposeScreen.type
 import com.pellavio.app.brilelor2.StartHarness.backend
@@ -80,11 +81,11 @@ class AutoPayJobTest {
         type(null, "ramesh.kumar@okaxis")
         waitForText("ramesh.kumar@okaxis")
         click("Validate send request")
-        waitFor { backend.store().all("autopay_mandates").isNotEmpty() }
+        // The request in the stand-in's log (its mandate is in the store a moment before the log has it).
+        waitFor { backend.requests().any { it.startsWith("POST /autopay/v1/mandate -> 200") } }
         val mandate = backend.store().all("autopay_mandates").single()
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
         assertEquals("ramesh.kumar@okaxis", mandate.getJSONObject("meta_data").getString("upi_id_for_mandate"))
-        assertTrue(backend.requests().any { it.startsWith("POST /autopay/v1/mandate -> 200") })
         // The payer lets it expire: the next poll shows the failure; Retry sends a new request, which the payer approves.
         // Each poll waits 10 s from when the waiting screen opens, so the clock is moved on only once it shows.
         waitForText("Approve request before expires")
@@ -94,11 +95,14 @@ class AutoPayJobTest {
         assertTrue(ComposeScreen.shows("Autopay request expired"))
         assertEquals("MANDATE_EXPIRED", mandate.getString("status"))
         click("Retry")
-        waitForText("Validate send request")
+        // The setup alone: the first waiting screen, still fading out, shows the text that the next wait waits for.
+        waitForScreen("Validate send request")
         click("Validate send request")
-        waitFor { backend.store().all("autopay_mandates").size == 2 }
-        backend.store().all("autopay_mandates").last().put("status", "MANDATE_ACTIVE")
+        // The payer approves once the new request's answer is in (the waiting screen shows only then): approved
+        // earlier, the answer could go out as active, which the setup takes for a failure.
         waitForText("Approve request before expires")
+        assertEquals(2, backend.store().all("autopay_mandates").size)
+        backend.store().all("autopay_mandates").last().put("status", "MANDATE_ACTIVE")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         waitForText("Upi autopay active")
         assertTrue(ComposeScreen.shows("ramesh.kumar@okaxis"))

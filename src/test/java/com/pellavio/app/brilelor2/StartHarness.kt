@@ -95,8 +95,22 @@ object StartHarness {
         AppPreference.putValue(AppPreference.khetiGraphqlUrl, "${url}kheti/graphql")
         AppPreference.putValue(AppPreference.Bucket, BUCKET)
         asOnADevice()
+        forgetPlayServicesManifestRead()
         stopCompositionsLeftRunning()
         return backend
+    }
+
+    /**
+     * Play services reads the manifest's version once a process and keeps it. Each app's start reads it on an IO thread
+     * (AdvertisingIdInfoLoader's advertising-id load); when that is an earlier test's app, read after that test ended,
+     * its package is no longer known and 0 is kept, so every later availability check (the sign-in's phone-number hint)
+     * throws GooglePlayServicesMissingManifestValueException. Forgotten, it is read again from this test's app.
+     */
+    private fun forgetPlayServicesManifestRead() {
+        val reader = Class.forName("com.google.android.gms.common.internal.zzae") // play-services-basement's MetadataValueReader
+        synchronized(reader.getDeclaredField("zza").apply { isAccessible = true }.get(null)!!) {
+            reader.getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
+        }
     }
 
     /**

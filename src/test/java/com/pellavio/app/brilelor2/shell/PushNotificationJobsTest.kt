@@ -88,7 +88,8 @@ class PushNotificationJobsTest {
         val main = start(tap) as MainActivity
         waitFor { front(main) is NotificationFragment }
         val list = front(main)!!.requireView().requireViewById<RecyclerView>(R.id.notificationList)
-        waitFor { list.adapter?.itemCount == stored().size }
+        // Each stored list gets a new adapter, whose rows come at the next layout: its first row, once laid out.
+        waitFor { list.adapter?.itemCount == stored().size && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Payment received", list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.heading).text.toString())
     }
 

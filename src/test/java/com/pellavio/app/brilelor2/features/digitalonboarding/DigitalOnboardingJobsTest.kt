@@ -416,8 +416,11 @@ class DigitalOnboardingJobsTest {
         ComposeScreen.waitForText("Credit avail message ₹150,000")
         ComposeScreen.waitForText("Accept n continue")
         ComposeScreen.click("Accept n continue")
+        // The stand-in's ticket holds the accept, and the selection closes on its answer (the dashboard's loan
+        // agreement row may show before either).
+        waitFor { ticket(OFFERED_NUMBER).getJSONObject("avail_credit").opt("accepted") == true }
+        waitFor { !ComposeScreen.shows("Accept n continue") }
         ComposeScreen.waitForText("Loan agreement")
-        assertTrue(ticket(OFFERED_NUMBER).getJSONObject("avail_credit").getBoolean("accepted"))
     }
 
     @Test
@@ -444,6 +447,7 @@ class DigitalOnboardingJobsTest {
         openDashboard(OFFERED_NUMBER)
         ComposeScreen.waitForText("Accept n continue")
         ComposeScreen.click("Accept n continue")
+        waitFor { !ComposeScreen.shows("Accept n continue") }
         ComposeScreen.waitForScreen("Loan agreement")
         ComposeScreen.click("Loan agreement")
         signingPage()

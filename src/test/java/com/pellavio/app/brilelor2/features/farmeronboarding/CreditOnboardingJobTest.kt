@@ -159,6 +159,8 @@ class CreditOnboardingJobTest {
         repeat(61) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); StartHarness.idle() }
         ComposeScreen.click("Go to esign portal", last = true)
         StartHarness.waitFor { application.optString("onboarding_status") == "Completed" }
+        // The same answer opens the farmer's credit line after it marks the application completed.
+        StartHarness.waitFor { backend.store().find("credit_farmers", "phone", FARMER) != null }
         val farmer = backend.store().get("credit_farmers", "phone", FARMER)
         assertEquals(55000.0, farmer.getDouble("available_credit"), 0.0)
     }

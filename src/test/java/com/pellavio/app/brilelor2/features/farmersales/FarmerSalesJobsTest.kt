@@ -209,9 +209,9 @@ class FarmerSalesJobsTest {
         val sales = contactList()
         // A contact who is on the platform but not yet the centre's farmer: found by phone and added.
         tap(row(sales.requireViewById(R.id.recyclerView), "Rekha"))
-        waitFor { currentFragment(sales) is AddNewFarmerFragment && sales.requireViewById<View>(R.id.searched_farmer).isShown }
-        // The card shows the user's name on the platform; the name field keeps the contact's.
-        assertEquals("Rekha Kumari", sales.requireViewById<TextView>(R.id.name).text.toString())
+        // The card shows the user's name on the platform (bound a frame after the card shows); the name field keeps the contact's.
+        waitFor { currentFragment(sales) is AddNewFarmerFragment && sales.requireViewById<View>(R.id.searched_farmer).isShown &&
+            sales.requireViewById<TextView>(R.id.name).text.toString() == "Rekha Kumari" }
         assertEquals("Rekha", sales.requireViewById<EditText>(R.id.farmer_name).text.toString())
         // The found user's card: added to the centre, then the farmer's account opens.
         tap(sales.requireViewById<View>(R.id.searched_farmer))
@@ -368,8 +368,9 @@ class FarmerSalesJobsTest {
     fun sendFestiveGreetings() {
         val sales = tapCard(SaleScreens.sellToFarmerDashboard(), "Send greetings")
         ComposeScreen.waitForScreen("लोहड़ी")
-        // The card: the centre's block, and the festival's banner loaded from its link.
-        assertTrue(ComposeScreen.shows("Nilokheri"))
+        // The card: the centre's block (from the greeting's details, which can come after the festival calendar that
+        // names the festival), and the festival's banner loaded from its link.
+        ComposeScreen.waitForText("Nilokheri")
         waitFor { "GET /images/festive/lohri-banner.png -> 200" in backend.requests() }
         ComposeScreen.click("Send via sms")
         waitFor { currentFragment(sales) is FestiveGreetingFarmerListFragment }
@@ -440,8 +441,9 @@ class FarmerSalesJobsTest {
         val edit = SaleScreens.dialog(sales)!!.requireView()
         tap(edit.requireViewById<View>(R.id.plus))
         idle()
-        // The editor offers the bag's last selling price, none for a bag never sold: the price is typed again.
-        assertEquals("0", edit.requireViewById<EditText>(R.id.entered_price).text.toString())
+        // The editor offers the bag's last selling price, none for a bag never sold: the price is typed again. It shows
+        // the cart's 1300 until the stand-in's answer sets it, which may come after the settle.
+        waitFor { edit.requireViewById<EditText>(R.id.entered_price).text.toString() == "0" }
         edit.requireViewById<EditText>(R.id.entered_price).setText("1300")
         idle()
         tap(edit.requireViewById<View>(R.id.done))

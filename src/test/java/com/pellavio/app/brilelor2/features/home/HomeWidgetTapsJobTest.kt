@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.frames
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.nodes
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.tap
 import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.texts
+import com.pellavio.app.brilelor2.features.home.HomeLedgerSteps.waitForText
 import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
 import com.pellavio.app.brilelor2.react.ReactRootActivity
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
@@ -87,6 +88,8 @@ class HomeWidgetTapsJobTest {
         val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { backend.requests().any { it.startsWith("GET /home/dynamic-widgets?include=bundles&page_number=1&page_size=5&sales_office_id=SO-21") } }
         waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        // The credit-limit card's row is counted before the centre's answer fills it: its offer, once shown.
+        waitForText(main, "Aapke liye pre approved offer")
         val shown = (0 until list.adapter!!.itemCount).flatMap { at(main, list, it) }
         for (text in listOf("Aapke liye pre approved offer", "Rabi DAP advance booking", "Approve d farmers 2",
                 "Cotton seed Bt 450 g", "Fertilizers", "Seeds", "Best sellers in Karnal")) {
@@ -156,6 +159,8 @@ class HomeWidgetTapsJobTest {
         val main = open(signIn())
         val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        // The card's row is counted before the centre's answer fills it: the accepted offer's card, once shown.
+        waitForText(main, "Application pura karein")
         val next = tapOn(main, list, "Application pura karein")
         assertTrue(texts(main).any { it.contains("Amount ki credit limit") && it.contains("50,000") })
         assertEquals(DigitalOnBoardingActivity::class.java.name, next.component!!.className)
@@ -169,6 +174,8 @@ class HomeWidgetTapsJobTest {
         val main = open(signIn())
         val list = main.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { frames(); (list.adapter?.itemCount ?: 0) >= 12 }
+        // The card's row is counted before the centre's answer fills it: the pending documents' card, once shown.
+        waitForText(main, "Upload now")
         val next = tapOn(main, list, "Upload now")
         assertTrue(texts(main).any { it.contains("Onboarding document pending") })
         assertEquals("cli", next.getStringExtra("deeplink"))

@@ -89,8 +89,8 @@ class InsuranceJobTest {
         ComposeScreen.click("Kyc status")
         ComposeScreen.click("Submitted")
         ComposeScreen.click("Apply filter")
-        ComposeScreen.waitForText("Balwant Singh (Male) 9811200002")
-        assertTrue(!ComposeScreen.shows("Sita Devi"))
+        // Balwant Singh was listed before the filter too: waited for is Sita Devi gone with him listed.
+        StartHarness.waitFor { ComposeScreen.shows("Balwant Singh (Male) 9811200002") && !ComposeScreen.shows("Sita Devi") }
         assertTrue(backend.requests().any { it.contains("kyc-list?") && it.contains("kyc_status=DOCUMENT_SUBMITTED") })
     }
 

@@ -48,6 +48,8 @@ class InsuranceSaleCartJobTest {
         val sales = editor("Bayer Arize Hybrid Paddy Seed")
         // The farmer's free quota and the paid cover's premium, from the stand-in.
         ComposeScreen.waitForText("Available insurance quota 15")
+        // The premium has its own request, answered apart from the quota's.
+        ComposeScreen.waitForText("₹118 Per unit label")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Crop loss cover", "₹118 Per unit label")))
         val edit = dialog(sales)!!.requireView()
         // The editor opens with one already: its quantity controls are shown, not its Add (AddProductButton hides it).

@@ -163,7 +163,9 @@ class PayOutstandingJobTest {
         assertThrows(IllegalStateException::class.java) { click("Validate send request") }
         type(null, "ramesh.kumar@okaxis")
         click("Validate send request")
-        waitFor { backend.store().all("autopay_mandates").isNotEmpty() }
+        // The request in the stand-in's log, which it writes once its handler has added the mandate (a wait on the
+        // store alone could end before that line, which the count below reads).
+        waitFor { backend.requests().any { it.startsWith("POST /autopay/v1/mandate ") } }
         val mandate = backend.store().all("autopay_mandates").single()
         assertEquals("SETUP_REQUEST_SENT", mandate.getString("status"))
         assertEquals("u-1001", mandate.getString("source_identifier_id"))

@@ -68,7 +68,9 @@ class BuzzOrderJobTest {
         tap(screen, "Accept")
         waitForText(screen, "Bhugtan confirm karein")
         tap(screen, "Confirm karein")
-        waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "ACCEPTED" }
+        // The settlement is written just after the status, by the same answer.
+        waitFor { backend.store().get("online_orders", "id", 5106).let {
+            it.optString("order_request_status") == "ACCEPTED" && it.has("profit_settlement_method") } }
         assertEquals("LEDGER", backend.store().get("online_orders", "id", 5106).getString("profit_settlement_method"))
     }
 
@@ -92,7 +94,9 @@ class BuzzOrderJobTest {
         tap(screen, "I do not sell on credit")
         waitForText(screen, "Mujhe credit par nahi bechna")
         tap(screen, "Order reject karein")
-        waitFor { backend.store().get("online_orders", "id", 5106).optString("order_request_status") == "VENDOR_REJECTED" }
+        // The reason is written just after the status, by the same answer.
+        waitFor { backend.store().get("online_orders", "id", 5106).let {
+            it.optString("order_request_status") == "VENDOR_REJECTED" && it.has("rejection_reason") } }
         assertEquals("CREDIT_NOT_WANTED", backend.store().get("online_orders", "id", 5106).getJSONObject("rejection_reason").getString("code"))
     }
 }

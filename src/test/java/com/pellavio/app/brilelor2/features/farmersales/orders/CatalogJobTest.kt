@@ -82,8 +82,8 @@ class CatalogJobTest {
         OrdersScreens.tapLast(screen, "Online")
         OrdersScreens.tapLast(screen, "Offline Stock")
         OrdersScreens.tapLast(screen, "Submit")
-        waitFor { !screenText(screen).contains("IFFCO DAP") }
-        assertTrue(screenText(screen).contains("UPL Mancozeb 75% WP"))
+        // The list empties before the filter's answer fills it again.
+        waitFor { screenText(screen).let { !it.contains("IFFCO DAP") && it.contains("UPL Mancozeb 75% WP") } }
         assertFalse(screenText(screen).contains("Dhanuka Chlorpyriphos 20% EC"))
         assertTrue(backend.requests().any { it.contains("DCCatalogProducts") && it.contains("%2233%22") })
     }
@@ -192,7 +192,8 @@ class CatalogJobTest {
         OrdersScreens.settle()
         OrdersScreens.tapLast(screen, "Proceed to add product")
         OrdersScreens.tapLast(screen, "Proceed")
-        waitFor { backend.store().find("master_catalog", "name", "Tricho Shield") != null }
+        // The request in the stand-in's log: its handler adds the product, then its catalog entry.
+        waitFor { "POST /kheti/pos/v1/product -> 201" in backend.requests() }
         val product = backend.store().find("master_catalog", "name", "Tricho Shield")
         assertEquals("Bayer", product.getJSONObject("brand").getString("name"))
         assertEquals("Pesticides", product.getJSONObject("category").getString("name"))

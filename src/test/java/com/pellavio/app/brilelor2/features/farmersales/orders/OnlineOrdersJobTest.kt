@@ -59,7 +59,8 @@ class OnlineOrdersJobTest {
     fun browseOrdersByTabStatusAndSaleLoss() {
         val screen = openFromPush("oo")
         waitForText(screen, "Suresh Yadav")
-        assertTrue(screenText(screen).contains("₹1,460"))
+        // The sale-loss total has its own request, answered apart from the list's.
+        waitForText(screen, "₹1,460")
         tap(screen, "Pick up at store")
         waitForText(screen, "Mahesh Saini")
         tap(screen, "All orders")
@@ -80,7 +81,8 @@ class OnlineOrdersJobTest {
         waitForText(screen, "Bhugtan confirm karein")
         tap(screen, "Bank account mein")
         tap(screen, "Confirm karein")
-        waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
+        // The sales order is written just after the status, by the same answer.
+        waitFor { order(5101).let { it.optString("order_request_status") == "ACCEPTED" && it.has("so_id") } }
         assertEquals("SO-88001", order(5101).getString("so_id"))
         assertEquals("CASH", order(5101).getString("profit_settlement_method"))
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == BuzzOrderNotificationActivity::class.java.name }
@@ -101,6 +103,8 @@ class OnlineOrdersJobTest {
         waitFor { started = shadowOf(screen).peekNextStartedActivityForResult()?.intent; started != null }
         val payment = StartHarness.open(started!!)
         waitForText(payment, "Gpay")
+        // The apps show before the open transaction whose ids a UPI app is given: its request is answered first.
+        waitFor { backend.requests().any { it.startsWith("GET /brilelor-center/") && it.contains("/vpa-transactions -> 200") } }
         // A UPI app not on the phone is refused; an installed one is asked to pay the open transaction.
         tap(payment, "Phonepe")
         assertEquals("Application not installed", ShadowToast.getTextOfLatestToast())
@@ -184,7 +188,8 @@ class OnlineOrdersJobTest {
         tap(screen, "Some other reason")
         OrdersScreens.type(screen, "Please enter reason here", "Farmer wants it next week ")
         tap(screen, "Continue rejecting order")
-        waitFor { order(5107).getString("status") == "VENDOR_CANCELLED" }
+        // The reasons are written just after the status, by the same answer.
+        waitFor { order(5107).let { it.getString("status") == "VENDOR_CANCELLED" && it.has("reasons") } }
         val reasons = order(5107).getJSONArray("reasons")
         assertEquals(reasons.toString(), 2, reasons.length())
         assertEquals("Farmer wants it next week", reasons.getJSONObject(1).getString("reason"))
@@ -210,7 +215,7 @@ class OnlineOrdersJobTest {
         waitForText(alert, "Bhugtan confirm karein")
         tap(alert, "Bank account mein")
         tap(alert, "Confirm karein")
-        waitFor { order(5101).optString("order_request_status") == "ACCEPTED" }
+        waitFor { order(5101).let { it.optString("order_request_status") == "ACCEPTED" && it.has("so_id") } }
         assertEquals("SO-88001", order(5101).getString("so_id"))
         assertEquals("CASH", order(5101).getString("profit_settlement_method"))
     }

@@ -68,9 +68,11 @@ class PromotionJobTest {
         tap(screen, "Recommendations")
         waitForText(screen, "Sugarcane")
         OrdersScreens.tapLast(screen, "Sugarcane")
+        // The form shows at once (its view model is the tab's, already loaded), then a spinner until the recommendation's
+        // templates come: their request, then the form again.
+        waitFor { "GET /campaign/v1/product_promotion?campaign_filter_entity_id=CF-3 -> 200" in backend.requests() }
         waitForText(screen, "Enter product details")
         assertTrue(screenText(screen).contains("Sugarcane"))
-        assertTrue("GET /campaign/v1/product_promotion?campaign_filter_entity_id=CF-3 -> 200" in backend.requests())
         typeInto(screen, 1, "380")
         typeInto(screen, 0, "Bavistin")
         tap(screen, "Sms")

@@ -115,8 +115,8 @@ class ReportsJobTest {
         assertEquals("The to date must be greater than the from date", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         pick(yesterday.minusDays(1).toString(), yesterday)
         tap(screen, "Apply")
-        waitFor { !screenText(screen).contains("₹2,200") }
-        assertTrue(screenText(screen).contains("₹2,450"))
+        // A spinner takes the list's place until the range's answer: waited for is its sale without the order's.
+        waitFor { screenText(screen).let { !it.contains("₹2,200") && it.contains("₹2,450") } }
         assertTrue(backend.requests().any { it.startsWith("GET /pos/v1/sales_report/dc_transaction?start_date=$yesterday&end_date=$yesterday") })
     }
 }
