@@ -52,11 +52,11 @@ public final class CallbackList extends s1_2 {
         CallbackAggregate(List callbacks) {
             for (Object callback : callbacks) {
                 f0_2.a(callback);
-                mCallbacks.add(null);
+                mCallbacks.add((CameraEventCallback) callback);
             }
         }
 
-        // Entries are only null placeholders, so any entry makes the methods below throw.
+        // Any entry makes the methods below throw.
         public void notifyCallbacks() {
             Iterator<CameraEventCallback> iterator = mCallbacks.iterator();
             if (iterator.hasNext()) {
