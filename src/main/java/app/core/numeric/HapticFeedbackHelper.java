@@ -11,7 +11,7 @@ public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
 
     @Override
     public void performHaptic(int type) {
-        IntUtils.Accessors companion = IntUtils.Companion;
+        IntUtils.Companion companion = IntUtils.Companion;
         // Types matching neither default produce no feedback at all.
         if (IntUtils.sameValue(type, companion.getDefaultFirst())) {
             // Same value as HapticFeedbackTypes LongPress.
