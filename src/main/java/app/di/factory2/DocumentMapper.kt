@@ -22,6 +22,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.NachFormItem
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.OnboardingDashboardDocumentViewData
 import com.pellavio.app.brilelor2.utilities.DateUtils2
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class DocumentMapper {
@@ -38,7 +39,11 @@ class DocumentMapper {
                 val format = SimpleDateFormat("dd/MM/yyyy")
                 // Sends epoch seconds, parsed in the device time zone, so midnight at
                 // 1,700,000,000,000 ms becomes "1700000000".
-                val time = format.parse(field.value)?.time ?: 0L
+                val time = try {
+                    format.parse(field.value)
+                } catch (e: ParseException) {
+                    null
+                }?.time ?: 0L
                 (time / 1000).toString()
             } else {
                 // Non-date values go to the request unchanged.
