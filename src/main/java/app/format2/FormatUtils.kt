@@ -148,7 +148,7 @@ private fun buildApiErrorMessage(responseBody: String?, fallbackMessage: String,
             val validationMessages = error.optJSONArray("validation_messages")
             // An empty array joins to a blank string, so the message field is used instead.
             val message = validationMessages
-                ?.join("\n")
+                ?.let { arr -> (0 until arr.length()).joinToString("\n") { arr.optString(it) } }
                 .orDefault(error.getString("message") ?: fallbackMessage)
             "$message${buildTraceInfo(info)}"
         } catch (e: Exception) {
