@@ -50,7 +50,7 @@ public class DayOfYearDataType extends com.moengage.datatype.h_2 {
                 if (!DayOfMonthDataType.isValidDayOfMonth(day, operator)) {
                     return false;
                 }
-            } catch (NumberFormatException ne) {
+            } catch (NumberFormatException | IndexOutOfBoundsException | NullPointerException ne) {
                 return false;
             }
         }
