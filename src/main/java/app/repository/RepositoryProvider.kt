@@ -11,9 +11,9 @@ object RepositoryProvider {
     fun getRepository(context: Context, sdkInstance: SdkInstance):
             DebugLogRepository {
         val key = sdkInstance.instanceMeta.instanceId
-        // One repository per instanceId; the unlocked read serves hits, and the re-check under the
+        // One repository per instanceId; a short locked read serves hits, and the re-check under the
         // lock stops concurrent first calls from creating two.
-        var repo = repositoryCache[key]
+        var repo = synchronized(repositoryCache) { repositoryCache[key] }
         if (repo != null) {
             return repo
         }
