@@ -27,6 +27,10 @@ class DataMapStore(
         return map == other.all
     }
 
+    override fun hashCode(): Int {
+        return map.hashCode()
+    }
+
     /**
      * Returns the live map, not a copy, so later puts show through.
      */
