@@ -41,7 +41,9 @@ class AutoPayActivity : HiltAutoPayActivity() {
         super.onCreate(savedInstanceState)
         // Must run before the fragment is added so the frag_container view exists.
         setContentView(R.layout.activity_auto_pay)
-        showAutoPayFragment()
+        if (savedInstanceState == null) {
+            showAutoPayFragment()
+        }
     }
 
     private fun showAutoPayFragment() {
