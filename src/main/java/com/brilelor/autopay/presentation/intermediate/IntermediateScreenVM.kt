@@ -82,10 +82,12 @@ class IntermediateScreenVM(
                 delay(1_000)
             }
 
-            // The countdown always ends by reporting failure, even if polling already reported
+            // The countdown ends by reporting failure unless polling already reported
             // activation.
-            isRequestExpired = true
-            _autoPayStatus.emit(false)
+            if (activatedDate == null) {
+                isRequestExpired = true
+                _autoPayStatus.emit(false)
+            }
         }
     }
 
