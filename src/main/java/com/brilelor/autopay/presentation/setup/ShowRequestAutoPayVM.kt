@@ -13,10 +13,10 @@ class ShowRequestAutoPayVM(
     private val prefs: AppPreferences,
 ) : ViewModel() {
     /**
-     * With no replay, the single value from init reaches only collectors already subscribed when
-     * it is emitted, and later subscribers get nothing.
+     * With a replay of one, the single value from init also reaches collectors that subscribe
+     * after it is emitted.
      */
-    private val _showRequestAutoPay = MutableSharedFlow<Boolean>()
+    private val _showRequestAutoPay = MutableSharedFlow<Boolean>(replay = 1)
     val showRequestAutoPay = _showRequestAutoPay.asSharedFlow()
 
     init {
