@@ -54,7 +54,10 @@ object DateUtils2 {
 
     fun secondsUntil(expiryTime: String): Long? {
         val now = Date()
-        val expiry = parseUtc(expiryTime) ?: return null
+        val expiry = parseUtc(
+            expiryTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"),
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+        ) ?: return null
         // This is negative once expiry has passed. Integer division truncates toward zero.
         return (expiry.time - now.time) / 1000
     }
