@@ -163,6 +163,8 @@ internal object ImageUtils {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
 
+        BitmapFactory.decodeFile(path, options)
+
         var originalW = options.outWidth
         var originalY = options.outHeight
 
@@ -217,19 +219,21 @@ internal object ImageUtils {
                 val contentResolver: ContentResolver = context.contentResolver
 
                 try {
-                    val filename = System.currentTimeMillis().toString() + ".jpg"
+                    val filename = System.currentTimeMillis().toString() + "_" + fList.size + ".jpg"
                     val file = File(context.cacheDir, filename)
                     // A Uri with no readable stream is skipped without adding a file.
                     val inputStream: InputStream = contentResolver.openInputStream(uri)?:continue
-                    val outputStream: OutputStream = FileOutputStream(file)
-                    val buf = ByteArray(1024)
-                    var len: Int?
+                    inputStream.use {
+                        val outputStream: OutputStream = FileOutputStream(file)
+                        outputStream.use {
+                            val buf = ByteArray(1024)
+                            var len: Int?
 
-                    while ((inputStream.read(buf).also { len = it }) > 0) {
-                        outputStream.write(buf, 0, len!!)
+                            while ((inputStream.read(buf).also { len = it }) > 0) {
+                                outputStream.write(buf, 0, len!!)
+                            }
+                        }
                     }
-                    outputStream.close()
-                    inputStream.close()
 
                     fList.add(file)
                 } catch (e: Exception) {
