@@ -172,9 +172,9 @@ class CapturePaymentViewModel(
      */
     fun validateOrderQuantity() {
         callInViewModelScope {
-            // Clears the previous location error before each attempt.
+            // Clears the previous location error and error flag before each attempt.
             viewModelState.update { state ->
-                state.copy(isLoading = true, locationErrorDetail = null)
+                state.copy(isLoading = true, hasError = false, locationErrorDetail = null)
             }
 
             val currentState = viewModelState.value
