@@ -141,7 +141,7 @@ class KycBankProofJobTest {
 
     /**
      * An IFSC code that the lookup does not know (its 404) fills no bank and branch, so Submit can't be enabled; the
-     * form shows no message of it (AddBankDetailsViewModel ignores the failed lookup), only of a malformed code.
+     * form shows no message of it (AddBankDetailsViewModel only clears the bank and branch), only of a malformed code.
      */
     @Test
     fun anIfscCodeThatTheLookupDoesNotKnowFillsNoBankOrBranch() {
@@ -160,5 +160,24 @@ class KycBankProofJobTest {
         assertFalse(shows("HDFC Bank"))
         assertTrue(backend.requests().none { it.startsWith("POST /digilocker") })
         assertEquals(0, backend.store().all("kyc_bank_accounts").count { it.getLong("farmer_id") == 103L })
+    }
+
+    /**
+     * An IFSC code typed in lowercase is taken in capitals: it is not called invalid, and its lookup fills the bank
+     * and branch that Submit needs.
+     */
+    @Test
+    fun anIfscCodeTypedInLowercaseIsLookedUpInCapitals() {
+        freshBackend()
+        val home = open(signIn())
+        open(Intent(home, KycBankProofActivity::class.java).putExtra("FARMER_ID", 103L)
+            .putExtra("NAME", "Baldev Singh").putExtra("NUMBER", "9876503456").putExtra("FARMER_AUTH_ID", "f-103")
+            .putExtra("MASTER_DATA_TYPE", "bank_document_type"))
+        waitForScreen("Farmer kyc please fill out bank details")
+        type("Farmer kyc ifsc code", "hdfc0002156")
+        waitForText("HDFC Bank NILOKHERI")
+        assertTrue(shows("HDFC0002156"))
+        assertFalse(shows("Farmer kyc invalid ifsc code"))
+        assertTrue(backend.requests().contains("GET /ifsc/HDFC0002156 -> 200"))
     }
 }

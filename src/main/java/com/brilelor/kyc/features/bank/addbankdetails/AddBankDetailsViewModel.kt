@@ -201,7 +201,11 @@ class AddBankDetailsViewModel(
                 }
 
                 is ApiResult2.Failure -> {
-
+                    viewModelState.update {
+                        it.copy(
+                            isLoading = false
+                        ).copy(isError = true)
+                    }
                 }
 
                 else -> {}
@@ -229,7 +233,16 @@ class AddBankDetailsViewModel(
                 }
 
                 is ApiResult2.Failure -> {
-
+                    viewModelState.update {
+                        it.copy(
+                            bankInputFields = it.bankInputFields.copy(
+                                bankBranchName = "",
+                                bankName = "",
+                                branchName = ""
+                            )
+                        )
+                    }
+                    validateForm()
                 }
 
                 else -> {}
@@ -276,11 +289,12 @@ class AddBankDetailsViewModel(
 
     fun onIfscChanged(ifscCode: String) {
         viewModelState.update { vs ->
-            val newFields = vs.bankInputFields.copy(ifscCode = normalizeCode(ifscCode))
-            if (Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(ifscCode)) updateBankBranchName(ifscCode)
+            val code = normalizeCode(ifscCode)
+            val newFields = vs.bankInputFields.copy(ifscCode = code)
+            if (Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(code)) updateBankBranchName(code)
             vs.copy(
                 bankInputFields = newFields,
-                ifscError = Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(ifscCode)
+                ifscError = Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(code)
             )
         }
         validateForm()
