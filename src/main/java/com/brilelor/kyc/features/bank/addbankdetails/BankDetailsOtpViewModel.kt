@@ -104,6 +104,7 @@ class BankDetailsOtpViewModel(
                 // moment of emission.
                 _navigateToBankDetailsSuccess.emit(bankVerifiedDetails)
             } else if (result is ApiResult2.Failure) {
+                setLoading(false)
                 viewModelState.update { it.copy(isAlreadyValidated = true) }
             }
         } else {
@@ -137,7 +138,7 @@ class BankDetailsOtpViewModel(
                 addBankDetails(bankRecords.passbookPhoto, result.data)
 
             } else if (result is ApiResult2.Failure) {
-                setLoading(true)
+                setLoading(false)
                 viewModelState.update { it.copy(isAlreadyValidated = true) }
             }
         }
