@@ -2,8 +2,10 @@ package com.brilelor.kyc.features.bank.navigation
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -93,13 +95,18 @@ fun KycBankProofNavigation(
         navBaseComposable(BankProofScreen.AddBankDetails.route()) { entry ->
             val viewModel: AddBankDetailsViewModel = hiltViewModel()
             // Photo path handed back by the capture screen through the saved state handle
-            entry.savedStateHandle.getLiveData<String>("PASSBOOK_PHOTO").observeForever { f ->
-                if (NullChecks.isNotNull(f)) {
-                    // Only non-null paths get here. The image is compressed into a file first, so
-                    // the view model receives the compressed file rather than the raw capture.
-                    val compressToFile = ImageUtils.compressToFile(context, f)
-                    viewModel.onPhotoSelected(compressToFile)
+            DisposableEffect(entry) {
+                val passbookPhoto = entry.savedStateHandle.getLiveData<String>("PASSBOOK_PHOTO")
+                val observer = Observer<String> { f ->
+                    if (NullChecks.isNotNull(f)) {
+                        // Only non-null paths get here. The image is compressed into a file first, so
+                        // the view model receives the compressed file rather than the raw capture.
+                        val compressToFile = ImageUtils.compressToFile(context, f)
+                        viewModel.onPhotoSelected(compressToFile)
+                    }
                 }
+                passbookPhoto.observeForever(observer)
+                onDispose { passbookPhoto.removeObserver(observer) }
             }
             // A non-null id means this screen sits on top of another screen in this graph, so it
             // only goes back one step. Without an id, the whole bank proof flow is closed through
