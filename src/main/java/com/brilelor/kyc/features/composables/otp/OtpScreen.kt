@@ -365,8 +365,8 @@ fun OtpView(
                         }
                     ),
                 value = maskedOtp.getOrElse(it) { '\u0000' }.toString(),
-                textColor = borderColor,
-                borderColor = textColor,
+                textColor = textColor,
+                borderColor = borderColor,
                 isCursorVisible = text.length == it
             )
         }
