@@ -91,10 +91,10 @@ internal class AlneZoViewModel(
         )
 
     /**
-     * Being a StateFlow, this replays its latest value to each new collector and drops an emission
-     * equal to the current value, so a second allocation with the same id is not delivered again.
+     * Being a SharedFlow without replay, each allocation is delivered once to current collectors,
+     * and a new collector does not receive earlier completions.
      */
-    private val _allocationDoneEvent = MutableStateFlow<String?>(null)
+    private val _allocationDoneEvent = MutableSharedFlow<String?>()
     val allocationDoneEvent = _allocationDoneEvent.asSharedFlow()
 
     private fun trackPendingSummary(alneZoViewData: AlneZoViewData?) {
