@@ -86,8 +86,8 @@ private fun OrderProductImage(image: String?) {
                 getDimens().getImageHeight(),
             ),
             url = image,
-            width = getDimens().getImageHeight(),
-            height = getDimens().getImageWidth(),
+            width = getDimens().getImageWidth(),
+            height = getDimens().getImageHeight(),
         )
     }
 }
