@@ -29,7 +29,7 @@ fun PaymentTimerView(
     LaunchedEffect(paymentExpiry) {
         // Counts down once per second until the expiry is reached
         var timeLeft = remainingSeconds(paymentExpiry)
-        if (timeLeft <= 0) onExpired()
+        if (timeLeft < 0) onExpired()
 
         while (timeLeft >= 0) {
             if (timeLeft == 0L) onExpired()
