@@ -61,7 +61,7 @@ internal class CustomerOrderIntentsActivity : HiltCustomerOrderIntentsActivity()
     private fun openDialer(phoneNumber: String?) {
         try {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel: $phoneNumber")
+            intent.data = Uri.parse("tel:${phoneNumber.orEmpty()}")
             startActivity(intent)
         } catch (exception: Exception) {
             exception.printStackTrace()
