@@ -137,7 +137,7 @@ class PaymentInfoViewModel(
             // The summary is fetched with ibPartnerId, while payment methods and customer info use
             // partnerId.
             when (val result = getPendingPaymentSummaryUseCase(orderId, orderType, ibPartnerId)) {
-                is ApiResult.Success -> applyPendingSummary(result)
+                is ApiResult.Success -> applyPendingSummary(result, orderType)
                 is ApiResult.Failure -> emitError(result)
             }
             setSummaryLoading(false)
@@ -157,7 +157,10 @@ class PaymentInfoViewModel(
                 )
             }
 
-    private fun applyPendingSummary(result: ApiResult.Success<ResponsePendingPaymentSummaryEntity?>) {
+    private fun applyPendingSummary(
+        result: ApiResult.Success<ResponsePendingPaymentSummaryEntity?>,
+        orderType: String?
+    ) {
         trackPendingPaymentsAnalytics(result.data)
         viewModelState.update {
             it.copy(
