@@ -139,6 +139,7 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
     }
 
     private lateinit var binding: ActivityPgBinding
+    private var isResultHandled = false
     lateinit var pgExternalCommunicationModule: PgExternalCommunicationModule
 
     private val totalAmountInPaisa: String? by lazy {
@@ -283,12 +284,15 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
                 browserIntent.data = Uri.parse(request.url.toString())
                 activity.startActivityForResult(browserIntent, 2001)
             } catch (_: ActivityNotFoundException) {
+                activity.showMessageToast("No app found to open this link")
             }
             return true
         }
     }
 
     private fun handleCallBack(url: String?, successUrl: String, failureUrl: String, pendingUrl: String) {
+        if (isResultHandled || url !in listOf(successUrl, successUrl + "?m=offline", failureUrl, pendingUrl)) return
+        isResultHandled = true
         when (url) {
             successUrl -> lifecycleScope.launch {
                 awaitDelayIfSet()
