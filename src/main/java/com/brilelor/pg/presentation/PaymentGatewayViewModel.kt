@@ -106,7 +106,7 @@ class PaymentGatewayViewModel(
                 "PAYMENT_SERVICE",
                 extCustomerType,
                 orderId,
-                null
+                outcome.error
             )
         }
     }
