@@ -145,10 +145,10 @@ class Brilelor2 : Brilelor2BaseApplication(), LifecycleEventObserver, Configurat
     private fun trackInstallOrUpdate() = CoroutineScope(Dispatchers.Default).launch {
         val appPreference = AppPreference
 
-        // Stays INSTALL unless the existing-user flag is already set. Nothing is reported unless
+        // Stays INSTALL unless the existing-user flag is already set. Nothing is reported once
         // isSentInstall() returns true.
         var status = AppStatus.INSTALL
-        val isNewInstall = appPreference.isSentInstall
+        val isNewInstall = !appPreference.isSentInstall
         if (isNewInstall) {
             if (appPreference.isExisting) {
                 status =
