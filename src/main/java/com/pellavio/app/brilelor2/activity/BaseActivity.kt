@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import androidx.activity.result.ActivityResult
@@ -313,6 +314,8 @@ abstract class BaseActivity : HiltBaseActivity(), DefaultHardwareBackBtnHandler 
 
         } catch (e: Exception) {
             paymentController.trackPaymentStart()
+            Log.e("BaseActivity", "Unable to open payment checkout", e)
+            AppUtils.dismissProgressDialog()
         }
     }
 
