@@ -252,7 +252,6 @@ class MainActivity : MainBaseActivity() {
     }
 
     override fun onBackPressed() {
-        this.onBackPressedDispatcher.onBackPressed()
         if (isFromDeepLink) handleBackFromDeepLink()
         else handleBackNavigation()
     }
@@ -349,12 +348,14 @@ class MainActivity : MainBaseActivity() {
 
     /**
      * The order matters: the back stack is cleared first, then the menu is added without a back
-     * stack entry, then home is added with one. That single entry is what the stackCount == 1
+     * stack entry if it is not already present, then home is added with one. That single entry is
+     * what the stackCount == 1
      * branch of handleBackNavigation treats as the home screen.
      */
     private fun reinitFragments() {
         clearFragmentBackStack()
-        showMenuFragment()
+        if (supportFragmentManager.findFragmentByTag(MenuFragment.logTag) == null)
+            showMenuFragment()
         showHomeNavigation()
     }
 

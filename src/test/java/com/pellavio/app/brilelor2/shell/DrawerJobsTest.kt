@@ -34,6 +34,7 @@ import com.pellavio.app.brilelor2.features.tutorials.ui.TutorialsActivity
 import com.pellavio.app.brilelor2.features.welrevik.presentation.CreditProgramSummaryActivity
 import com.pellavio.app.brilelor2.fragments.AboutFragment
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
+import com.pellavio.app.brilelor2.fragments.NotificationFragment
 import com.pellavio.app.brilelor2.fragments.PaymentHistoryTabFragment
 import com.pellavio.app.brilelor2.fragments.ProfileFragment
 import com.pellavio.app.brilelor2.fragments.SavingsFragment
@@ -49,6 +50,7 @@ import com.pellavio.app.brilelor2.shell.ShellSteps.tapComposeText
 import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -260,6 +262,19 @@ class DrawerJobsTest {
         assertEquals("mr", AppPreference.getString("language"))
         val again = open(next)
         assertEquals("mr", again.resources.configuration.locales[0].language)
+    }
+
+    /** One back from a screen opened over the home (the bell's notifications) goes back one step: the home is on top again and the app stays open. */
+    @Test
+    fun backFromTheNotificationsGoesBackOneStepAndTheAppStaysOpen() {
+        val main = home()
+        tap(main.requireViewById<View>(R.id.notification_menu))
+        waitFor { front(main) is NotificationFragment }
+        // The back key: the app keeps the legacy back (no predictive back in its manifest), so it reaches onBackPressed.
+        main.onBackPressed()
+        idle()
+        assertFalse("one back from the notifications closed the app", main.isFinishing)
+        assertTrue(front(main) is HomeNavigationFragment)
     }
 
     @Test
