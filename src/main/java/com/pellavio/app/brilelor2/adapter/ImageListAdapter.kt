@@ -35,8 +35,10 @@ class ImageListAdapter(
             // The list shrinks before the listener runs, so it sees the list after removal. The
             // index passed is the removed one, since adapterPosition is read before
             // notifyDataSetChanged.
-            imagesList.removeAt(holder.adapterPosition)
-            deleteInputCart.removeImage(holder.adapterPosition.toString())
+            val removedPosition = holder.adapterPosition
+            if (removedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            imagesList.removeAt(removedPosition)
+            deleteInputCart.removeImage(removedPosition.toString())
             notifyDataSetChanged()
         }
         holder.image.setOnClickListener {
