@@ -141,7 +141,7 @@ override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
                 return oldItem.payment_id == newItem.payment_id
             }
 
-            // Only these five fields decide whether a matched row is rebound. A change in any
+            // Only these six fields decide whether a matched row is rebound. A change in any
             // other field alone leaves the drawn row as it is.
             override fun areContentsTheSame(oldItem: Payment, newItem: Payment): Boolean {
                 return oldItem.amount == newItem.amount
@@ -149,6 +149,7 @@ override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
                         && oldItem.payment_mode == newItem.payment_mode
                         && oldItem.payment_type == newItem.payment_type
                         && oldItem.showOtp == newItem.showOtp
+                        && oldItem.paymentStatus == newItem.paymentStatus
             }
         }
     }
