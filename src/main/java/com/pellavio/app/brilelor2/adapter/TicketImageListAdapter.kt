@@ -23,6 +23,7 @@ import app.ui.contract.ValueCallback2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +51,7 @@ class TicketImageListAdapter(
         private val scope = CoroutineScope(Dispatchers.Main)
 
         fun cancelScope() {
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
 
         fun bind(photo: String) {
