@@ -29,7 +29,7 @@ import imageloader.ImageBinder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -67,13 +67,13 @@ class TicketReplyAdapter(
             } else {
                 heading.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null)
             }
-            // A null author leaves the label as it was. "user" gets yourReply, and any other value
+            // A null author clears the label. "user" gets yourReply, and any other value
             // gets brilelorReply.
             if (ticketReply.author != null) {
                 if (ticketReply.author == "user") {
                     reply.text = context.getString(AppStringResources.yourReply)
                 } else reply.text = context.getString(AppStringResources.brilelorReply)
-            }
+            } else reply.text = ""
 
             heading.setBackgroundColor(Color.parseColor("#fafafa"))
 
@@ -81,8 +81,8 @@ class TicketReplyAdapter(
 
             //Images
             if (ticketReply.attachments != null) {
-                // A new nested adapter is built on every bind. If attachments is null, the
-                // visibility of both imagesRecycler and play is left untouched.
+                // A new nested adapter is built on every bind. If attachments is null, both
+                // imagesRecycler and play are hidden.
                 if (ticketReply.attachments.images != null) {
                     imagesRecycler.visibility = View.VISIBLE
                     imagesRecycler.adapter =
@@ -116,17 +116,20 @@ class TicketReplyAdapter(
                 } else {
                     play.visibility = View.GONE
                 }
+            } else {
+                imagesRecycler.visibility = View.GONE
+                play.visibility = View.GONE
             }
 
 
             // Without internet, only a toast is shown. Otherwise the voice reference is requested
-            // again, and when it answers, playMedia gets getVoiceUrl, not that callback's result.
+            // again, and when it answers, playMedia gets that callback's result.
             play.setOnClickListener {
                 if (AppUtils.isInternetAvailable(context)) {
                     scope.launch {
                         attachmentUtils.requestPdf(ticketReply.attachments.voice) { result ->
                             TicketDetailFragment.newInstance().playMedia(
-                                play, getVoiceUrl.toString(),
+                                play, result.toString(),
                                 DrawableIds.play,
                                 DrawableIds.pause,
                                 context
@@ -146,7 +149,7 @@ class TicketReplyAdapter(
             // Clearing the nested adapter detaches the image rows before this holder shows another
             // reply.
             imagesRecycler.adapter = null
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
     }
 
