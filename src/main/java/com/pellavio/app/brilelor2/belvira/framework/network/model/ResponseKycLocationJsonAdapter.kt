@@ -44,7 +44,7 @@ class ResponseKycLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseKycLoca
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "farmer")
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, emptySet(), "id")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     private val stateAdapter: JsonAdapter<ResponseKycLocation.State> =
         moshi.adapter(ResponseKycLocation.State::class.java, emptySet(), "state")
     private val stringAdapter: JsonAdapter<String> =
