@@ -40,6 +40,7 @@ class BankDetailsFormViewModel(
      */
     private val farmerId: Long = savedStateHandle["farmer_id"] ?: 0L
     private var isPreSignedUrl = true // True while the existing image is used, false once a new one is picked
+    private var ifscRequest = 0 // Incremented for every IFSC entry; only the latest one is applied
 
     private val viewModelState = MutableStateFlow(BankDetailsViewModelState())
 
@@ -162,7 +163,7 @@ class BankDetailsFormViewModel(
                     viewModelState.update {
                         it.copy(
                             isLoading = false,
-                            bankDocumentType = apiResult.data?.bankDocumentTypeDocument?.firstOrNull()?.id.toString(),
+                            bankDocumentType = apiResult.data?.bankDocumentTypeDocument?.firstOrNull()?.id?.toString().orEmpty(),
                             sampleUrl = mapper.getPassbookSampleImage(apiResult.data)
                         )
                     }
@@ -298,6 +299,7 @@ class BankDetailsFormViewModel(
         callInViewModelScope {
             // An invalid format does not set ifscError here. Only checkIfsc raises it when the
             // form is checked.
+            val request = ++ifscRequest
             if (!isIfscFormatValid(ifsc)) {
                 // An invalid code drops any previously fetched branch
                 viewModelState.update {
@@ -306,7 +308,10 @@ class BankDetailsFormViewModel(
                     )
                 }
             } else {
-                when (val apiResult = getBankBranchFromIfscUseCase(ifsc)) {
+                val apiResult = getBankBranchFromIfscUseCase(ifsc)
+                // A newer code was entered while this lookup ran
+                if (request != ifscRequest) return@callInViewModelScope
+                when (apiResult) {
                     is ApiResult2.Failure -> {
                         viewModelState.update {
                             it.copy(
