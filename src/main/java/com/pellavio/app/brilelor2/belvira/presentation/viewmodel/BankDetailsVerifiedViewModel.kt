@@ -100,7 +100,7 @@ class BankDetailsVerifiedViewModel(
             val preSignedUrl = verifiedData?.passbookImagePath
                 ?.let { getPreSignedUrlUseCase(it) }
 
-            Log.d("BelviRa", "getBankDetailsDocument: $preSignedUrl")
+            Log.d("BelviRa", "getBankDetailsDocument: hasUrl=${preSignedUrl != null}")
             viewModelState.update {
                 it.copy(
                     isLoading = false,
