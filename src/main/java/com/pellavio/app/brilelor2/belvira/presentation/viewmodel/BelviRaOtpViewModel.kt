@@ -182,10 +182,12 @@ class BelviRaOtpViewModel(
 
                 is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                 }
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                 }
             }
         }
@@ -337,10 +339,12 @@ class BelviRaOtpViewModel(
 
                     is ApiResult2.Failure.ExceptionFailure -> {
                         setLoading(false)
+                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                     }
 
                     is ApiResult2.Failure.HttpError -> {
                         setLoading(false)
+                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                     }
                 }
             }
