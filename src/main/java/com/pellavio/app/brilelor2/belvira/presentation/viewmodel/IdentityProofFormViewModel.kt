@@ -56,11 +56,12 @@ class IdentityProofFormViewModel(
     private var imageUrl: String? = null
 
     /**
-     * Stays true until a photo is picked on the device. While true, confirming reuses the stored
-     * `imageUrl` without uploading. This flag is shared by all proofs, so once any custom image is
-     * chosen, every later confirm uploads the selected proof's preview path.
+     * Stays true until a photo is picked on the device. Confirm uploads only for proofs listed in
+     * `customImageProofIds`; other proofs reuse their stored image URL without uploading.
      */
     private var isPreSignedUrl: Boolean = true
+
+    private val customImageProofIds = mutableSetOf<String>()
 
     private val rejectedData: IPVerificationRejectedData? = savedStateHandle.get<IPVerificationRejectedData>(
         "identity_proof_verification_rejected"
@@ -270,12 +271,12 @@ class IdentityProofFormViewModel(
         val formData = viewModelState.value
         val selectedId = formData.idProofsList.find { it.id == formData.selectedId }
         selectedId?.preview?.also { imagePath ->
-            if (isPreSignedUrl) {
+            if (selectedId.id !in customImageProofIds) {
                 callInViewModelScope {
                     setLoading(false)
                     _onImageUploaded.emit(
                         selectedId.copy(
-                            uploadedImageUrl = imageUrl.orEmpty()
+                            uploadedImageUrl = if (selectedId.id == rejectedIpData?.proofType) imageUrl.orEmpty() else imagePath
                         )
                     )
                 }
@@ -329,6 +330,7 @@ class IdentityProofFormViewModel(
      */
     fun onCustomImageSelected(imagePath: String?) = imagePath?.let {
         isPreSignedUrl = false
+        customImageProofIds.add(viewModelState.value.selectedId)
         viewModelState.update { currentFormData ->
             val formData = viewModelState.value
             currentFormData.copy(
