@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.LinearGradientShader
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.unit.dp
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.Size
@@ -19,16 +21,18 @@ import com.pellavio.app.brilelor2.compose.ui.theme.ThemeShapes
 @Composable
 fun DCBadge() {
     // This gradient is used only for the border stroke.
-    val gradient = Brush.linearGradient(
-        colors = listOf(
-            AppColors.colorEEC340,
-            AppColors.colorFFFA8A,
-            AppColors.colorDEAC17,
-            AppColors.colorFEFE94
-        ),
-        start = Offset(0.5f, 0f),
-        end = Offset(0f, 0.5f)
-    )
+    val gradient = object : ShaderBrush() {
+        override fun createShader(size: androidx.compose.ui.geometry.Size): Shader = LinearGradientShader(
+            colors = listOf(
+                AppColors.colorEEC340,
+                AppColors.colorFFFA8A,
+                AppColors.colorDEAC17,
+                AppColors.colorFEFE94
+            ),
+            from = Offset(size.width * 0.5f, 0f),
+            to = Offset(0f, size.height * 0.5f)
+        )
+    }
     val shape = ThemeShapes.badge
     // Modifier order matters here. The top padding sits outside the border. The border is drawn
     // over the same-shaped fill. The last padding insets the icon inside the fill.
