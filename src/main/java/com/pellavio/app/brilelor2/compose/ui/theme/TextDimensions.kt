@@ -105,7 +105,7 @@ class TextDimensions(
     val titleFontSize: TextUnit get() = sp_18
     val titleLineHeight: TextUnit get() = sp_24
     // The delivery OTP box (heading size, letters spread apart) and the driver name label
-    val headingStyle: TextUnit get() = sp_24
+    val headingStyle: TextUnit get() = sp_18
     val letterSpacing: TextUnit get() = sp_8
     val labelSemiBold: TextUnit get() = sp_14
     val titleSize: TextUnit get() = sp_18
