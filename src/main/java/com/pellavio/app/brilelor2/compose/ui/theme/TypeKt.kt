@@ -290,7 +290,7 @@ fun textBold20Sp(
     fontWeight = FontWeight.Bold,
     color = color,
     fontSize = getTextDimensions().sp20,
-    lineHeight = getTextDimensions().sp17,
+    lineHeight = getTextDimensions().lineHeight20Sp,
     fontFamily = FontFamily(Font(R.font.notosans)),
     platformStyle = PlatformTextStyle(includeFontPadding = false))
 
@@ -424,7 +424,7 @@ fun textSemiBold24Sp(
 ) = TextStyle(
     fontWeight = FontWeight.SemiBold,
     color = color,
-    fontSize = 18.sp,
+    fontSize = 24.sp,
     fontFamily = FontFamily(Font(R.font.notosans)))
 
 /**
