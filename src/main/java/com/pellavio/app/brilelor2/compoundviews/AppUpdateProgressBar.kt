@@ -68,6 +68,7 @@ class AppUpdateProgressBar @JvmOverloads constructor(
         )
         binding.root
             .startAnimation(slideUpAnim)
+        binding.root.visibility = GONE
         isVisible = false
     }
 
