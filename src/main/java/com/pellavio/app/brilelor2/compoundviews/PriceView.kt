@@ -45,6 +45,8 @@ class PriceView @JvmOverloads constructor(
         val originalSize = typedArray
             .getDimensionPixelSize(StyleableResources.PriceView_originalPriceTextSize, 0)
 
+        typedArray.recycle()
+
         if (invoiceSize > 0) binding.invoicedPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, invoiceSize.toFloat())
 
         if (originalSize > 0) binding.originalPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, originalSize.toFloat())
