@@ -134,11 +134,11 @@ public class DialogLedgerFilterBindingImpl extends DialogLedgerFilterBinding {
 
     // Runs on the first pass (0x2) or after setFilter (0x1).
     if ((dirtyFlags & 0x3L) != 0) {
-        // filter keys are compared by reference
-        filterIsAll = mFilter == "all";
-        filterIsLastMonth = mFilter == "last_month";
-        filterIsLastWeek = mFilter == "last_week";
-        filterIsLastThreeMonths = mFilter == "last_3_months";
+        // filter keys are compared by value
+        filterIsAll = "all".equals(mFilter);
+        filterIsLastMonth = "last_month".equals(mFilter);
+        filterIsLastWeek = "last_week".equals(mFilter);
+        filterIsLastThreeMonths = "last_3_months".equals(mFilter);
         if((dirtyFlags & 0x3L) != 0) {
             if(filterIsAll) {
                     dirtyFlags |= 0x8L;
