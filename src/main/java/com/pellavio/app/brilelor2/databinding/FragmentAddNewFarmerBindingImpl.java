@@ -538,9 +538,9 @@ public class FragmentAddNewFarmerBindingImpl extends FragmentAddNewFarmerBinding
                 }
 
 
-                // reference comparison with the gender literals
-                presenterGenderEqualsGenderMale = (presenterGenderAndroidxDatabindingViewDataBindingSafeUnboxPresenterGender) == ("MALE");
-                presenterGenderEqualsGenderFemale = (presenterGenderAndroidxDatabindingViewDataBindingSafeUnboxPresenterGender) == ("FEMALE");
+                // value comparison with the gender literals
+                presenterGenderEqualsGenderMale = ("MALE").equals(presenterGenderAndroidxDatabindingViewDataBindingSafeUnboxPresenterGender);
+                presenterGenderEqualsGenderFemale = ("FEMALE").equals(presenterGenderAndroidxDatabindingViewDataBindingSafeUnboxPresenterGender);
             }
             if ((dirtyFlags & 0x300008L) != 0) {
 
