@@ -309,7 +309,7 @@ public class FragmentFarmerContactListBindingImpl extends FragmentFarmerContactL
                 }
                 // The add action is enabled only for an all-digit query. For example, "98765"
                 // enables it and "98a65" disables it.
-                textUtilsIsDigitsOnlyPresenterSearchTextGet = TextUtils.isDigitsOnly(presenterSearchTextGet);
+                textUtilsIsDigitsOnlyPresenterSearchTextGet = presenterSearchTextGet != null && TextUtils.isDigitsOnly(presenterSearchTextGet);
                 // The query 98765 is shown as "98765" with the quotes. A null text becomes "null"
                 // through string concatenation.
                 stringPresenterSearchTextJavaLangStringPresenterSearchTextGetCharSequence = ("\"") + (((presenterSearchTextGet)));
