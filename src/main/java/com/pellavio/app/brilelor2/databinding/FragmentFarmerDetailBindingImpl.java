@@ -858,7 +858,7 @@ public class FragmentFarmerDetailBindingImpl extends FragmentFarmerDetailBinding
                         dirtyFlags |= 137438953472L;
                     }
                 }
-                depositEmiVisibility = 8;
+                depositEmiVisibility = !depositEmiFarmerVisible ? 8 : 0;
             }
         }
         String creditLimitText = null;
