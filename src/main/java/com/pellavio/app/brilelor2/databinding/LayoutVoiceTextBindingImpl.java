@@ -156,20 +156,20 @@ public class LayoutVoiceTextBindingImpl extends LayoutVoiceTextBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 this.updateRegistration(1, (androidx.databinding.Observable) null);
                 int iconId = ViewDataBinding.safeUnbox((Integer) null);
-                recordIcon = this.getRoot().getContext().getDrawable(iconId);
+                recordIcon = iconId != 0 ? this.getRoot().getContext().getDrawable(iconId) : null;
             } else {
                 recordIcon = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 this.updateRegistration(2, (androidx.databinding.Observable) null);
-                tintColor = Color.parseColor(null);
+                tintColor = 0;
             } else {
                 tintColor = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 this.updateRegistration(3, (androidx.databinding.Observable) null);
                 int textId = ViewDataBinding.safeUnbox((Integer) null);
-                recordText = this.getRoot().getContext().getString(textId);
+                recordText = textId != 0 ? this.getRoot().getContext().getString(textId) : null;
             }
         } else {
             recordText = null;
