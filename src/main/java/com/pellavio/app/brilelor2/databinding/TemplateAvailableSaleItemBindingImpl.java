@@ -228,7 +228,7 @@ public class TemplateAvailableSaleItemBindingImpl extends TemplateAvailableSaleI
         }
         // These two views follow every change, including addedToCart toggles (bit 0x1).
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.image, presenterAddedToCartGreenOutlineWhiteWithFill);
             this.isSelected.setVisibility(presenterAddedToCartViewVISIBLEViewGONE);
         }
         // Text and image load only on presenter change or the first bind. An addedToCart toggle
