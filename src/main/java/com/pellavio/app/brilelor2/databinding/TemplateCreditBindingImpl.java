@@ -187,7 +187,9 @@ public class TemplateCreditBindingImpl extends TemplateCreditBinding {
                 }
 
                 // read Color.parseColor(credit.bgColor)
-                creditBgColorInt = android.graphics.Color.parseColor(creditBgColorJavaLangObjectNull);
+                if (creditBgColorJavaLangObjectNull != null) {
+                    creditBgColorInt = android.graphics.Color.parseColor(creditBgColorJavaLangObjectNull);
+                }
 
                 // read credit.outstandingAmount == 0.0
                 creditOutstandingAmountInt0 = (creditOutstandingAmount) == (0.0);
@@ -224,7 +226,7 @@ public class TemplateCreditBindingImpl extends TemplateCreditBinding {
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.creditLimitUsed, creditOutstandingAmountInt0);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setAmountText(this.creditLimitUsed, creditOutstandingAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditLineLabel, creditCreditLineLabel);
-            com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleIfNotNull(this.mboundView0, creditAvailableCreditLimit);
+            com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setVisibleIfNotNull(this.mboundView0, Credit);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.outstandingLabel, creditOutstandingAmountInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outstandingLabel, creditOutstandingAmountLabel);
             com.pellavio.app.brilelor2.extensions.ViewExtensionsKt.setGoneIf(this.overdueAmount, creditOverdueAmountInt0);
