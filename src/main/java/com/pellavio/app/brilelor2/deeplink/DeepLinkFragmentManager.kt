@@ -52,7 +52,7 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
         val isCustomScheme = deepLinkSchema.contains(baseUrl)
         if (isCustomScheme) {
             val path = Uri.parse(deepLinkSchema).path.orEmpty()
-            val incomingIntentLabel = path.substring(1)
+            val incomingIntentLabel = path.drop(1)
             val deepLinkParams = parseQueryParams(deepLinkSchema)
             // Caller extras are added after the query values, so on a shared key the extras value
             // wins.
@@ -84,10 +84,10 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
                 intent
             )
             mContext.startActivities(activities)
+            onHandleListener?.onHandled()
         } catch (ex: Exception) {
             openMainWithScreen("home")
         }
-        onHandleListener?.onHandled()
     }
 
     /**
@@ -151,10 +151,17 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
                 reactRoot
             )
             mContext.startActivities(activities)
+            onHandleListener?.onHandled()
         } catch (ex: Exception) {
             openMainWithScreen("home")
         }
-        onHandleListener?.onHandled()
+    }
+    private fun openReactRoute(routeInfo: ReactRouteInfo) {
+        var ctx = mContext
+        if (ctx is ViewComponentManager.FragmentContextWrapper) {
+            ctx = ctx.baseContext
+        }
+        if (ctx is Activity) ReactNavigator.openReactActivity(ctx, routeInfo) else launchReactRoute(routeInfo)
     }
     /**
      * Unlike openScreenWithBundle, this sets no screen key and no isFromDeepLink flag.
@@ -246,9 +253,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
     override fun onWalletOpen(extras: Bundle) = openScreenWithBundle("fsh", extras)
 
     override fun onSettingsOpen() {
-        // Needs mContext to be an Activity itself. A wrapped or application context throws
-        // ClassCastException here.
-        ReactNavigator.openReactActivity(mContext as Activity, ReactRouteInfo("ReportListScreen"))
+        // Opens through the hosting activity when there is one, otherwise on top of MainActivity.
+        openReactRoute(ReactRouteInfo("ReportListScreen"))
     }
 
     override fun onLoginRequired() = openMainWithScreen("do")
@@ -304,14 +310,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
 
 
 
-        // Unwrap Hilt's fragment context to reach the hosting activity
-        var ctx = mContext
-        // Unwraps only one wrapper layer. The cast below still needs that base context to be an
-        // Activity.
-        if (ctx is ViewComponentManager.FragmentContextWrapper){
-            ctx = ctx.baseContext
-        }
-        ReactNavigator.openReactActivity(ctx as Activity, routeInfo)
+        // Opens the same way as onSettingsOpen.
+        openReactRoute(routeInfo)
 
     }
 
@@ -410,9 +410,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
             // uses for ReactRootActivity.
             this.putExtra("routeInfo", ReactRouteInfo(name = "DcClub", params = ReactNavigator.bundleToMap(extras)))
         }
-        // Sets no task flags and does not call onHandled. From a non-Activity context,
-        // startActivity without FLAG_ACTIVITY_NEW_TASK throws.
-        mContext.startActivity(intent)
+        // Opens on top of MainActivity, like the other routes.
+        launchThroughHome(intent)
     }
     override fun onDeepLinkFallback(screenName: String) {
         openMainWithScreen(screenName)
@@ -537,8 +536,8 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
             name = "ViewAllSchemes",
             params = ReactNavigator.bundleToMap(extras)
         )
-        // Needs mContext to be an Activity, for the same reason as in onSettingsOpen.
-        ReactNavigator.openReactActivity(mContext as Activity, routeInfo)
+        // Opens the same way as onSettingsOpen.
+        openReactRoute(routeInfo)
     }
 
     override fun onExitRequested() = openMainWithScreen("hs")
@@ -594,10 +593,10 @@ class DeepLinkFragmentManager(private val context: Context): DeepLinkListener {
                             Intent(context, ReactRootActivity::class.java).apply { putExtra("routeInfo", routeInfo) }
                         )
                         context.startActivities(activities)
+                        onHandleListener?.onHandled()
                     } catch (ex: Exception) {
                         openMainWithScreen("home")
                     }
-                    onHandleListener?.onHandled()
                 }
             }
         }
