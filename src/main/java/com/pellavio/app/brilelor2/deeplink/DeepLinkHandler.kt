@@ -70,10 +70,10 @@ class DeepLinkHandler(
     }
 
     private fun handleIdLink() {
-        // The link must contain "=", because arr[1] is read unchecked. Only the text between the
+        // Without "=" the id is empty. Only the text between the
         // first and second "=" becomes the id.
         val arr = mDeepLinkUrl.split("=")
-        routeLink(arr[0], arr[1])
+        routeLink(arr[0], arr.getOrElse(1) { "" })
     }
 
     private fun routeTwoPartLink(s: String, s1: String) {
@@ -83,12 +83,17 @@ class DeepLinkHandler(
             }
 
             s.equals("thd", true) -> {
-                // s1 must be a decimal integer, otherwise toInt throws NumberFormatException.
-                deepLinkListener.onTicketDetails(
-                    bundleOf(
-                        "issue_id" to s1.toInt()
+                // s1 must be a decimal integer, otherwise the link falls back to advisory.
+                val issueId = s1.toIntOrNull()
+                if (issueId == null) {
+                    deepLinkListener.onAdvisoryOpen(bundle)
+                } else {
+                    deepLinkListener.onTicketDetails(
+                        bundleOf(
+                            "issue_id" to issueId
+                        )
                     )
-                )
+                }
             }
 
             // Writes into the caller's bundle in place, so any existing ids, title or screen_name
@@ -434,7 +439,7 @@ class DeepLinkHandler(
     }
 
     private fun handleWebUrlLink() {
-        val s = mDeepLinkUrl.split("=")
+        val s = mDeepLinkUrl.split("=", limit = 2)
         if (s.size > 1 && s[1].isNotEmpty()) {
             handleLinkUtils.openWebUrl(s[1])
         } else {
