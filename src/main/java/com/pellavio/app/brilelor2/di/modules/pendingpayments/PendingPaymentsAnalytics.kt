@@ -171,7 +171,7 @@ class PendingPaymentsAnalytics(
         partnerId: String
     ) {
         analyticsInteractor.track("Open Intent Selected In Open Intent List Screen for Payment Allocation", {
-            addString("Open Intent Amount", openIntentAmount)
+            addString("Total Pending Amount", totalPendingAmount)
             addString("Open Intent Expiry Time Left", expiryTimeLeft)
             addString("Open Intent Type", openIntentType)
             addString("Open Intent Amount", openIntentAmount)
