@@ -246,7 +246,7 @@ fun String.capitalizeWords(): String {
 fun clearCache(applicationContext: Context) {
     val cacheDir = applicationContext.cacheDir
     if (cacheDir.exists()) {
-        hasFiles(cacheDir)
+        cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 }
 
@@ -273,7 +273,7 @@ fun hasFiles(file: File?): Boolean {
             }
         }
     }
-    return false
+    return file?.isFile == true
 }
 
 val Boolean?.isTrue get() = this == true
@@ -367,8 +367,8 @@ fun joinNonEmpty(list: List<String?>): String{
     return buildString {
         list.forEachIndexed { index, value ->
             if (value.isNullOrEmpty().not()){
+                if (isNotEmpty()) append(",")
                 append(value)
-                if (index != list.lastIndex) append(",")
             }
         }
     }
@@ -406,10 +406,10 @@ fun openWhatsAppBusiness(context: Context, issue: String, number: String? = null
 }
 
 /** Opens a WhatsApp chat with the configured support number, with issue as the text. */
-fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
+fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, Uri.encode(issue))
 
 /** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
-fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
+fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, Uri.encode(issue))
 
 /**
  * Opens a WhatsApp chat with number (country code included), with message as the text; the message
