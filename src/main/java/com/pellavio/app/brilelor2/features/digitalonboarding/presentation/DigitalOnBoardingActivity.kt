@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.payment.PGPaymentResult
@@ -25,11 +28,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalOnBoardingActivity : DigitalOnBoardingHiltBase(), PaymentCallback {
-    private var number: String = ""
-    private var isFromLogin: Boolean = false
-    private var isExistingBrilelorPartner: Boolean = false
-    private var scDeeplink: String? = null
-    private var arguments: Bundle? = null
+    private var number: String by mutableStateOf("")
+    private var isFromLogin: Boolean by mutableStateOf(false)
+    private var isExistingBrilelorPartner: Boolean by mutableStateOf(false)
+    private var scDeeplink: String? by mutableStateOf<String?>(null)
+    private var arguments: Bundle? by mutableStateOf<Bundle?>(null)
     private var navController: NavHostController? = null
     private val paymentSharedViewModel: PaymentSharedViewModel by viewModels()
     /**
