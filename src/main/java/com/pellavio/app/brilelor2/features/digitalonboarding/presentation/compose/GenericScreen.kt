@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,9 +51,9 @@ internal fun GenericScreen(
     scaffoldState: ScaffoldState = rememberScaffoldState(),
 ) {
     val showCamera = remember { mutableStateOf(false) }
-    // Uses remember rather than rememberSaveable, so the selected id is lost if the screen is
+    // Uses rememberSaveable, so the selected id is kept if the screen is
     // recreated, for example on rotation.
-    var selectedAttachmentId by remember { mutableStateOf<String?>(null) }
+    var selectedAttachmentId by rememberSaveable { mutableStateOf<String?>(null) }
     val results by viewModel.uiState.collectAsState()
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.OpenDocument(),
