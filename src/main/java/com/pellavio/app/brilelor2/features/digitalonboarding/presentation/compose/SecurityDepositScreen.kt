@@ -125,7 +125,7 @@ private fun MoveBackFlow(
 private fun PaymentResultScreen(
     uiState: SecurityDepositUIState,
     navigateBack: () -> Unit,
-    launchPaymentScreen: (Int) -> Unit,
+    launchPaymentScreen: (Double) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -209,7 +209,7 @@ private fun SuccessPaymentScreen(
 private fun FailedPaymentScreen(
     amount: String,
     navigateBack: () -> Unit,
-    launchPaymentScreen: (Int) -> Unit,
+    launchPaymentScreen: (Double) -> Unit,
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -237,12 +237,12 @@ private fun FailedPaymentScreen(
             modifier = Modifier
                 .weight(1f)
         )
-        // Retry re-launches payment with the displayed amount parsed as an Int. Text such as
-        // "1500" gives 1500, but "1500.50" or a formatted value makes toIntOrNull return null,
-        // which is then passed through orZero.
+        // Retry re-launches payment with the displayed amount parsed as a Double, after removing
+        // grouping commas. Text such as "1500.50" gives 1500.5; text that still cannot be parsed
+        // gives zero.
         SolidButton(
             text = stringResource(id = AppStringResources.retry),
-            onClick = { launchPaymentScreen(amount.toIntOrNull().orZero()) },
+            onClick = { launchPaymentScreen(amount.replace(",", "").toDoubleOrNull() ?: 0.0) },
         )
         OutlinedButton(
             modifier =
