@@ -141,9 +141,9 @@ fun AadhaarOtpBottomSheetContent(
                             uiState.timer.isNullOrBlank() -> TextDecoration.Underline
                             else -> null
                         },
-                        // Resends only while a timer value is present and nothing is loading
+                        // Resends only once the timer has cleared and nothing is loading
                         modifier = Modifier.clickable {
-                            if (uiState.timer.isNullOrBlank().not() && uiState.isLoading.isFalse()) {
+                            if (uiState.timer.isNullOrBlank() && uiState.isLoading.isFalse()) {
                                 viewModel.sendOtp()
                             }
                         },
