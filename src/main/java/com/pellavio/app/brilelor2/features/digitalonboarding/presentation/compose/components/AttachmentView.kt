@@ -26,7 +26,7 @@ fun AttachmentView(
         val dynamicITEMWIDTH = 170
         // Floor division mirrors GridCells.Adaptive(170.dp). For example, 411dp wide gives 2
         // columns, and 5 attachments give (1 + 5 / 2) * 150 = 450dp.
-        val dynamicGridNumber = screenWidth.absoluteValue / dynamicITEMWIDTH
+        val dynamicGridNumber = (screenWidth.absoluteValue / dynamicITEMWIDTH).coerceAtLeast(1)
         // Each grid row is 150dp high
         val gridHeight =
             if (list.size > dynamicGridNumber) {
