@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -102,12 +103,12 @@ fun DashBoardMessageView(
     // Types must match these keys exactly. Any other value, including an empty one, draws nothing.
     when (dashboardMessageType) {
         "congratulations_phaseone" -> {
-            viewModel.onboardingAnalysis.onCompletedEKyc()
+            LaunchedEffect(dashboardMessageType) { viewModel.onboardingAnalysis.onCompletedEKyc() }
             DashboardCongratulationsView()
         }
 
         "congratulations_phasetwo" -> {
-            viewModel.onboardingAnalysis.onCompletedPhaseTwo()
+            LaunchedEffect(dashboardMessageType) { viewModel.onboardingAnalysis.onCompletedPhaseTwo() }
             DashboardHurrayView()
         }
 
@@ -121,7 +122,7 @@ fun DashBoardMessageView(
         }
 
         "thankyou" -> {
-            viewModel.onboardingAnalysis.onEKycVerified()
+            LaunchedEffect(dashboardMessageType) { viewModel.onboardingAnalysis.onEKycVerified() }
             DashboardThankyouView()
         }
 
