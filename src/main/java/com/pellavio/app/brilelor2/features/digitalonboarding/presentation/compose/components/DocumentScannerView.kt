@@ -113,10 +113,13 @@ fun DocumentScannerView(
 
     val imageCapturedCallback = ImageCaptureCallback(context = context, onImageFile = onImageFile)
 
-    // Keyed on Unit, so this runs once each time the view enters composition. The camera is bound
-    // here without waiting for the permission result.
-    LaunchedEffect(Unit) {
-        launcher.launch(Manifest.permission.CAMERA)
+    // Keyed on hasCamPermission, so this runs when the view enters composition and again once the
+    // permission is granted. The camera is bound only after the permission is held.
+    LaunchedEffect(hasCamPermission) {
+        if (!hasCamPermission) {
+            launcher.launch(Manifest.permission.CAMERA)
+            return@LaunchedEffect
+        }
 
         val preview = Preview.Builder().build().apply {
             setSurfaceProvider(previewView.surfaceProvider)
