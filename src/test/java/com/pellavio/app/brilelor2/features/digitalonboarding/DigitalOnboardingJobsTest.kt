@@ -504,11 +504,11 @@ class DigitalOnboardingJobsTest {
         return webView!!
     }
 
-    /** The agreement's status button, then the popup's confirming button (it reads Cancel, as does the text that closes it). */
+    /** The agreement's status button, then the popup's confirming button (the text under it, Cancel, closes it). */
     private fun confirmSigned() {
         ComposeScreen.click("Esigning completed")
         ComposeScreen.waitForText("Esigning confirmation")
-        ComposeScreen.click("Cancel")
+        ComposeScreen.click("Esigning status popup button text")
     }
 
     private fun webViewIn(root: android.view.View): WebView? = generateSequence(listOf(root)) { views ->

@@ -126,7 +126,7 @@ fun ESigningConfirmationPopup(
                     shape = ThemeShapes.buttonShape(),
                     colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.buttonBackground()),
                 ) {
-                    Text(text = stringResource(AppStringResources.cancel))
+                    Text(text = stringResource(AppStringResources.esigning_status_popup_button_text))
                 }
 
                 Text(
