@@ -126,10 +126,10 @@ fun HelpView() {
                 onDismissRequest = { isExpanded = false },
                 modifier = Modifier.width(150.dp)
             ) {
-                // isExpanded is not reset here, so the menu stays expanded after this item is
-                // tapped.
+                // isExpanded is reset here, so the menu collapses after this item is tapped.
                 DropdownMenuItem(
                     onClick = {
+                        isExpanded = false
                         AppUtils.openCustomerSupport(context.getActivity())
                     }
                 ) {
