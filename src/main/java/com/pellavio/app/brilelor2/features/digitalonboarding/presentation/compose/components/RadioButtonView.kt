@@ -126,7 +126,7 @@ fun RadioButtonView(
         // passes a non-blank selection.
         var selectedText = selectedValue
         if (selectedValue.isBlank() && allValues.size == 1) {
-            selectedText = allValues.values.first()
+            selectedText = allValues.keys.first()
             onSelectionChanged(allValues.keys.first())
         }
         VerticalRadioButtonView(
