@@ -21,9 +21,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -79,14 +81,17 @@ fun TextUserInput(
     val view = LocalView.current
     val softKeyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
+    val isFocused = remember { mutableStateOf(false) }
 
-    // Runs bringIntoView on every global layout pass of the host view, such as the resize when the
-    // keyboard opens. The listener is removed on dispose or when the view changes, so listeners do
-    // not pile up.
+    // Runs bringIntoView on every global layout pass of the host view while this field is focused,
+    // such as the resize when the keyboard opens. The listener is removed on dispose or when the
+    // view changes, so listeners do not pile up.
     DisposableEffect(view) {
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // The requester is attached only to the overlay in the branch without onClick.
-            coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
+            if (isFocused.value) {
+                coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
+            }
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
@@ -139,7 +144,8 @@ fun TextUserInput(
                         top = appDimens().spaceXXLarge,
                         end = appDimens().headerLarge
                     )
-                    .fillMaxWidth(),
+                    .fillMaxWidth()
+                    .onFocusChanged { isFocused.value = it.isFocused },
                 label = {
                     Text(
                         text = if (!emptyLabel.isNullOrBlank() && value.isBlank()) {
