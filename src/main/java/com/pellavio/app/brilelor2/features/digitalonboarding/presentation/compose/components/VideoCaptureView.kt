@@ -136,6 +136,7 @@ fun VideoCaptureView(
     val captureListener =
         Consumer<VideoRecordEvent> { event ->
             if (event is VideoRecordEvent.Finalize) {
+                currentRecording.value = null
                 // The result is used only when the output URI has a path. A null path leaves the
                 // image path and submit screen as they were.
                 event.outputResults.outputUri.path?.let { path ->
@@ -259,9 +260,9 @@ fun VideoPreviewView(
 ) {
     val ticks = remember(recordingToggle.value) { mutableIntStateOf(0) }
     LaunchedEffect(recordingToggle.value) {
-        // The loop runs only while the toggle is true. Changing the toggle cancels it, and ticks
+        // The loop runs only while the toggle is false. Changing the toggle cancels it, and ticks
         // restarts from 0 for the new key.
-        while (recordingToggle.value.orFalse()) {
+        while (!recordingToggle.value.orFalse()) {
             delay(1.seconds)
             ticks.intValue += 1
             // Recording is limited to 30 seconds
@@ -300,7 +301,7 @@ fun VideoPreviewView(
                 .height(70.dp)
                 .padding(top = 20.dp)
         ) {
-            if (recordingToggle.value.orFalse()) {
+            if (!recordingToggle.value.orFalse()) {
                 Row(
                     modifier = Modifier
                         .clip(RoundedCornerShape(25.dp))
