@@ -64,13 +64,13 @@ private val downloadBroadCastReceiver = object : BroadcastReceiver() {
 }
 
 internal fun Context.registerDownloadReceiver() {
-    // The overload taking flags exists from API 26; RECEIVER_NOT_EXPORTED stops other apps from
-    // delivering this broadcast to it.
+    // The overload taking flags exists from API 26; RECEIVER_EXPORTED lets the system download
+    // provider, which runs as a separate app, deliver this broadcast to it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         this.registerReceiver(
             downloadBroadCastReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            Context.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     } else {
         this.registerReceiver(
