@@ -19,10 +19,11 @@ data class GstDetailsUIState(
     val enableSave: Boolean
         get() {
             // With empty metadata, save needs complete fields and attachments or isNoGstLinked,
-            // and isLoading is ignored; otherwise only consent and no running load count.
+            // and no running load; otherwise only consent and no running load count.
             return if (metadata.isEmpty()) {
                 ((OnboardingUtils.areAttachmentsEmpty(documentViewData?.attachments) &&
-                        documentViewData?.fields?.all { it.value.isNotBlank() }.isTrue()) || isNoGstLinked)
+                        documentViewData?.fields?.all { it.value.isNotBlank() }.isTrue()) || isNoGstLinked) &&
+                        isLoading.isFalse()
             } else {
                 (isConsentChecked && isLoading.isFalse())
             }
