@@ -344,6 +344,7 @@ class AadhaarDetailsViewModel(
     private fun startOtpTimer() {
         // This runs in its own scope, not viewModelScope, so it outlives the ViewModel unless
         // otpJob is cancelled. onCleared does that through resetOtpState.
+        otpJob?.cancel()
         otpJob = CoroutineScope(dispatcher.dispatcher).launch {
             var timer = brilelorFirebaseUtils.deletedTime
             do {
@@ -395,8 +396,8 @@ class AadhaarDetailsViewModel(
      * @return true if all fields are valid, false otherwise
      */
     private fun validateFields(): Boolean {
-        // documentViewData must be loaded before validation; a null value throws here.
-        val fields = viewModelState.value.documentViewData?.fields!!
+        // documentViewData must be loaded before validation; a null value fails validation here.
+        val fields = viewModelState.value.documentViewData?.fields ?: return false
         val (isValid, updatedFields) = onboardingUtils.validateValues(fields)
 
         viewModelState.update {
