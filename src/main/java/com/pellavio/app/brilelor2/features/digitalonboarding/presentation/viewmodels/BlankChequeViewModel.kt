@@ -87,14 +87,14 @@ internal class BlankChequeViewModel(
     private fun validateCheques(): Boolean {
 
         val value = viewModelState.value.chequeList
-        var isValid = false
+        var isValid = value.isNotEmpty()
         value.forEach { (document, _) ->
             val result = onboardingUtils.validateValues(document.fields)
-            val updatedChequeList = value.mapKeys { (key, attachments ) ->
+            val updatedChequeList = viewModelState.value.chequeList.mapKeys { (key, attachments ) ->
                 if (key.key == document.key) key.copy(fields = result.second) else key
             }
             viewModelState.update { it.copy(chequeList = updatedChequeList) }
-            if (result.first && !isValid) {
+            if (!result.first && isValid) {
                 isValid = result.first
             }
         }
