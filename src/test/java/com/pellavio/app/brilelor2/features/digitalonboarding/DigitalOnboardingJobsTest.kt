@@ -195,6 +195,29 @@ class DigitalOnboardingJobsTest {
         assertEquals(listOf("6", "61", "612"), listOf(values["state"], values["district"], values["block"]))
     }
 
+    /** A state changed after a district and block were picked is submitted alone: the old state's district and block don't go with it. */
+    @Test
+    fun businessDetailsWithTheStateChangedAreSubmittedWithoutTheOldStatesDistrictAndBlock() {
+        openDashboard()
+        ComposeScreen.waitForText("Business details")
+        ComposeScreen.click("Business details")
+        ComposeScreen.waitForText("Shop name")
+        ComposeScreen.type("Shop name", "Kumar Agro Centre")
+        ComposeScreen.type("Shop address", "Clock tower, Ludhiana")
+        ComposeScreen.type("Pincode", "141001")
+        for ((label, place) in listOf("State" to "Haryana", "District" to "Karnal", "Block" to "Nilokheri", "State" to "Punjab")) {
+            ComposeScreen.waitForText(label)
+            waitFor { openDropdown(label); ComposeScreen.shows(place) }
+            ComposeScreen.click(place, last = true)
+        }
+        // Punjab has no districts in the stand-in's lists: Save (enabled once that empty list has come) sends the state alone.
+        ComposeScreen.click("Save")
+        ComposeScreen.waitForText("Business details Successfully submitted")
+        val fields = document("business_details").getJSONArray("fields").let { f -> (0 until f.length()).map(f::getJSONObject) }
+        assertEquals(listOf("20", null, null), listOf("state", "district", "block")
+            .map { key -> fields.first { it.getString("key") == key }.let { if (it.isNull("value")) null else it.getString("value") } })
+    }
+
     @Test
     fun fertiliserLicenceWithItsCopyIsSubmittedOnceItsValidityIsPicked() {
         openDashboard()

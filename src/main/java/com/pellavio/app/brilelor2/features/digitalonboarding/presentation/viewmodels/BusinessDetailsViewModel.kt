@@ -249,6 +249,8 @@ class BusinessDetailsViewModel(
         viewModelState.update { state ->
             state.copy(
                 selectedState = selectedState,
+                selectedDistrict = null,
+                selectedBlock = null,
                 blocks = listOf()
             )
         }
