@@ -121,7 +121,7 @@ class CreditSelectionViewModel(
     }
 
     fun saveLimitEnhancementAccepted(accepted: Boolean) {
-        AppPreference.putValue("limitEnhancementAccepted", true)
+        AppPreference.putValue("limitEnhancementAccepted", accepted)
         localStore.putValue("limitEnhancementAccepted", accepted)
     }
 }
