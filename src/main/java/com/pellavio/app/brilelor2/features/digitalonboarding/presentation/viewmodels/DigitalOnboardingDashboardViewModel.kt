@@ -262,7 +262,8 @@ class DigitalOnboardingDashboardViewModel(
                 viewModelState.update {
                     it.copy(
                         ticketId = ticketId,
-                        isExistingTicket = response.data?.ticketType == "existing"
+                        isExistingTicket = response.data?.ticketType == "existing",
+                        isLoading = false
                     )
                 }
             }
