@@ -158,9 +158,9 @@ class NachDetailsViewModel(
 
     fun launchWebView(authMode: String) {
         callInViewModelScope {
-            // A cached URL is emitted whatever authMode is passed. It is filled only by a physical
+            // A cached URL is emitted only for the "physical" mode. It is filled only by a physical
             // fetch from here or from onDownloadForm.
-            webViewUrl?.let {
+            webViewUrl?.takeIf { authMode == "physical" }?.let {
                 _openWebView.emit(it)
             } ?: run {
                 getDocDetails(key = docKey, authMode) {
