@@ -8,8 +8,8 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import java.io.IOException
 
 /**
- * Loads pages through apiCall(key, pageSize). The key starts at 0 and advances by PAGE_SIZE per
- * page (0, 10, 20).
+ * Loads pages through apiCall(key, pageSize). The key starts at 0 and advances by pageSize per
+ * page (0, 10, 20 at the default size).
  */
 class PaymentByLenderPagingSource(
     private val apiCall: suspend (Int, Int) -> ApiResult2<List<LenderDisbursementEntity>>,
@@ -35,7 +35,7 @@ class PaymentByLenderPagingSource(
                 LoadResult.Page(
                     data = responseMapper(response.data),
                     prevKey = null,
-                    nextKey = if (response.data.isEmpty() || response.data.size < pageSize) null else numberPage + PAGE_SIZE
+                    nextKey = if (response.data.isEmpty() || response.data.size < pageSize) null else numberPage + pageSize
                 )
             }
         }
