@@ -278,8 +278,9 @@ class OtpViewModel(
                 }
 
                 is ApiResult2.Failure.ExceptionFailure -> {
-                    // An exception failure only clears loading and shows no message.
+                    // An exception failure clears loading and shows the error message.
                     setLoading(false)
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = result.toErrorMessage()))
                 }
             }
         }
