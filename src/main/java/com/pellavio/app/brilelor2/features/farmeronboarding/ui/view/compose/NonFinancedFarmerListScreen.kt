@@ -150,7 +150,6 @@ internal fun NonFinanceFarmerList(
                     modifier = Modifier
                         .padding(paddingValues)
                         .padding(dimens().spaceMedium),
-                    contentPadding = paddingValues,
                     verticalArrangement = Arrangement.spacedBy(dimens().listItemSpacing)
                 ) {
                     // The search bar is the first list item, so it scrolls with the farmers. Each
