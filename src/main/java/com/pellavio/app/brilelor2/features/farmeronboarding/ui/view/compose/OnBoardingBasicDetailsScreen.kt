@@ -173,14 +173,14 @@ fun AddressDetails(
                 enabledValue = false
             )
             // Input longer than six characters is dropped, so the field never holds more than six.
-            // The location lookup fires each time the text reaches exactly six characters, which
-            // includes re-entering the same pincode.
+            // The location lookup fires each time the text reaches exactly six characters that
+            // parse as a number, which includes re-entering the same pincode.
             OnBoardTextField(
                 value = selectedPincode,
                 onValueChange = {
                     if(it.length <= 6) { viewModel.savePincode(it) }
                     if (it.length == 6) {
-                        viewModel.fetchLocationByPinCode(it.toLong())
+                        it.toLongOrNull()?.let { pin -> viewModel.fetchLocationByPinCode(pin) }
                     }
                 },
                 label = stringResource(AppStringResources.pincode),
