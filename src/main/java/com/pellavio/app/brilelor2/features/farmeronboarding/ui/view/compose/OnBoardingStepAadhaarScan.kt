@@ -433,7 +433,7 @@ fun OnBoardingStepPAadhaarScanScreen(
     }
 
     // Opens the bottom sheet while any of the sheet flags is set, otherwise closes it
-    LaunchedEffect(uiState.showUnderReviewBottomSheet, uiState.showNotEligibleBottomSheet) {
+    LaunchedEffect(uiState.showUnderReviewBottomSheet, uiState.showEligibleCreditBottomSheet, uiState.showNotEligibleBottomSheet) {
         // The keyboard is hidden first so it does not stay over a sheet the user cannot swipe
         // away.
         if (!uiState.showUnderReviewBottomSheet && !uiState.showEligibleCreditBottomSheet && !uiState.showNotEligibleBottomSheet) closeSheet() else {
