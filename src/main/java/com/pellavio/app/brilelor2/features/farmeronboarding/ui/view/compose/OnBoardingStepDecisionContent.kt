@@ -2,6 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
@@ -20,9 +21,11 @@ internal fun OnBoardingStepDecisionContent(
     when {
         uiStateDelegate.value.showUnderReviewBottomSheet -> {
             UnderReviewSheet()
-            // The poll call runs during composition, so it fires again every time this
-            // branch recomposes, not just once.
-            viewModel.pollEligibilityStatus()
+            // The poll call runs in an effect, so it fires once when this branch
+            // enters composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                viewModel.pollEligibilityStatus()
+            }
         }
         uiStateDelegate.value.showEligibleCreditBottomSheet -> {
             EligibleCreditSheet(
