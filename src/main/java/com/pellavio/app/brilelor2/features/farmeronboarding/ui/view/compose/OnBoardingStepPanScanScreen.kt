@@ -108,7 +108,7 @@ fun CapturedInformation(
             label = stringResource(R.string.pan_card_number),
             isError = uiState.isPanNumberError,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Number,
+                keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             )
         )
