@@ -297,11 +297,15 @@ fun ResendOTP(
             // null.
             val shouldShowTimer = timer?.isNullOrBlank()?.not() ?: false
 
+            // Keeps the last shown time so the text stays readable while it fades out.
+            var lastTimer by remember { mutableStateOf("") }
+            timer?.let { lastTimer = it }
+
             AnimatedVisibility(
                 visible = shouldShowTimer,
             ) {
                 Text(
-                    text = timer.toString(),
+                    text = lastTimer,
                     style = captionTextStyle(AppColors.textPrimary())
                 )
             }
