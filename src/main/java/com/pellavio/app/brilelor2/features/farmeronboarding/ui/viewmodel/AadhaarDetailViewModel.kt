@@ -349,7 +349,7 @@ class AadhaarDetailViewModel(
         // Input longer than 12 characters is ignored, not truncated, so the field keeps its last
         // value of at most 12 characters.
         if (value.length <= 12) {
-            _viewState.update { it.copy(aadhaarNumber = value, isAddressError = false) }
+            _viewState.update { it.copy(aadhaarNumber = value, isAadhaarNumberError = false) }
         }
     }
 
