@@ -151,11 +151,11 @@ class AddressViewModel(
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
                 _viewState.update {
                     // This builds a new state rather than copying, so every field not passed here,
-                    // including queryText and completePercentage, goes back to its constructor
-                    // default.
+                    // including queryText, goes back to its constructor default.
                     AddressListState(
                         addressList = emptyList(),
-                        isLoading = false
+                        isLoading = false,
+                        completePercentage = it.completePercentage
                     )
                 }
                 onSelectionChanged(false)
@@ -172,7 +172,11 @@ class AddressViewModel(
                 addressList = data.map { Address(id = it.id, name = it.name) }
 
                 _viewState.update {
-                    AddressListState(addressList = addressList, isLoading = false)
+                    AddressListState(
+                        addressList = addressList,
+                        isLoading = false,
+                        completePercentage = it.completePercentage
+                    )
                 }
 
                 onSelectionChanged(true)
@@ -245,6 +249,7 @@ class AddressViewModel(
                 }
 
                 is ApiResult2.Success -> {
+                    setLoading(false)
                     val data = response.data ?: return@callInViewModelScope
                     processAddressData(data)
                 }
@@ -261,7 +266,7 @@ class AddressViewModel(
             when (result) {
                 is ApiResult2.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
-                    setLoading(true)
+                    setLoading(false)
                 }
                 is ApiResult2.Success -> {
                     setLoading(false)
@@ -327,6 +332,9 @@ class AddressViewModel(
     fun saveSelectedDistrict(it: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedVillage, _selectedBlock)
+            selectedBlockValue = null
+            selectedVillageValue = null
+            selectedPincodeValue = ""
             _selectedDistrict.emit(it)
             selectedDistrictValue = it
             setSelectionEnabled(false)
@@ -340,6 +348,10 @@ class AddressViewModel(
     fun saveSelectedState(it: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedDistrict, _selectedVillage, _selectedBlock)
+            selectedDistrictValue = null
+            selectedBlockValue = null
+            selectedVillageValue = null
+            selectedPincodeValue = ""
 
             _selectedState.emit(it)
             selectedStateValue = it
@@ -354,6 +366,8 @@ class AddressViewModel(
     fun saveSelectedBlock(it: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedVillage)
+            selectedVillageValue = null
+            selectedPincodeValue = ""
 
             _selectedBlock.emit(it)
             selectedBlockValue = it
