@@ -15,6 +15,8 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMa
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,6 +66,8 @@ class AutoPaySetupVM(
     private val _autoPayStatus = MutableSharedFlow<Boolean>()
     val autoPayStatus: SharedFlow<Boolean> = _autoPayStatus
 
+    private var expiryCountdownJob: Job? = null
+
     init {
         try {
             // This is integer division, so a step count of 6 gives 16, and 16 * 5f = 80f. A stored
@@ -74,7 +78,6 @@ class AutoPaySetupVM(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        singleOnBoardingAnalytics.onAutoPayInitiated(viewModelStateFlow.value.farmerName, viewModelStateFlow.value.phoneNumber)
     }
 
     /**
@@ -90,7 +93,9 @@ class AutoPaySetupVM(
 
     // Ticks the remaining time down once a second, then reports the mandate as expired
     private fun startExpiryCountdown() {
+        expiryCountdownJob?.cancel()
         callInViewModelScope {
+            expiryCountdownJob = currentCoroutineContext()[Job]
             // A null expiry becomes 0, so the loop is skipped and expiry is reported at once.
             var remainingSeconds = expiryTime ?: 0L
             while (remainingSeconds > 0) {
@@ -144,9 +149,11 @@ class AutoPaySetupVM(
                 farmerName = info?.name
             )
         }
+        singleOnBoardingAnalytics.onAutoPayInitiated(viewModelStateFlow.value.farmerName, viewModelStateFlow.value.phoneNumber)
     }
 
     override suspend fun handleMandateStatus(status: String) {
+        expiryCountdownJob?.cancel()
         setIntermediateLoading(true)
         // Any status that is not an expiry is reported as a cancellation.
         val retryMessage = if (isMandateExpired(status)) {
@@ -161,6 +168,7 @@ class AutoPaySetupVM(
     }
 
     override suspend fun onMandateActive() {
+        expiryCountdownJob?.cancel()
         singleOnBoardingAnalytics.onAutoPayMandateActive(viewModelStateFlow.value.farmerName, viewModelStateFlow.value.phoneNumber)
         _autoPayStatus.emit(true)
     }
