@@ -51,9 +51,9 @@ class DemographicDetailViewModel(
             setLoading(true)
             when (val data = demographicDetailUseCase.invoke(request = demographicDetailRequest)) {
                 is ApiResult2.Success -> {
-                    // A success with a null body changes no state, so isLoading stays true and
-                    // proceedToNextScreen stays unset.
-                    data.data?.let {
+                    // Any success, with or without a body, ends loading and moves to the next
+                    // screen.
+                    data.data.let {
                         _viewState.update { it ->
                             it.copy(
                                 isLoading = false,
@@ -107,12 +107,12 @@ class DemographicDetailViewModel(
                 }
 
                 is ApiResult2.Success -> {
-                    // A success with a null body returns here: loading stays true and no proceed
-                    // event is emitted.
-                    val profilePic = response.data ?: return@callInViewModelScope
+                    // A success with a null body leaves no photo url, but still ends loading and
+                    // emits the proceed event.
+                    val profilePic = response.data
 
                     _viewState.update {
-                        it.copy(farmerPhoto = profilePic.s3Url, isLoading = false)
+                        it.copy(farmerPhoto = profilePic?.s3Url, isLoading = false)
                     }
                     _proceedToUploadDemographicDetail.emit(true)
                 }
