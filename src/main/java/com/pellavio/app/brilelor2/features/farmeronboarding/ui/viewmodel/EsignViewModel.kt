@@ -27,6 +27,8 @@ class EsignViewModel(
 ): ViewModel() {
 
     private val _apiExceptionEvent = MutableSharedFlow<String>()
+    val apiExceptionEvent: SharedFlow<String>
+        get() = _apiExceptionEvent
 
     private val _viewState = MutableStateFlow(Esign())
     val viewState: StateFlow<Esign> = _viewState

@@ -41,6 +41,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -186,6 +187,7 @@ fun OnBoardingEsignWebviewScreen(
     // Drawn after the sheet, so the progress indicator sits on top of both the content and the
     // sheet.
     ShowProgress(uiState.isLoading)
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
 }
 
 /**
