@@ -98,7 +98,7 @@ internal class NonFinancedFarmerViewModel(
             // A missing onboarding view, whether not loaded yet or failed, counts as zero
             // remaining, so onboarding is blocked until details arrive.
             state.singleOnBoardingViewData?.remainingFarmersCount.intOrZero() <= 0 -> {
-                AppStringResources.you_have_reached_the_maximum_limit_of_s_to_onboard_farmer to state.singleOnBoardingViewData?.maxFarmersAllowed.toString()
+                AppStringResources.you_have_reached_the_maximum_limit_of_s_to_onboard_farmer to state.singleOnBoardingViewData?.maxFarmersAllowed?.toString().orEmpty()
             }
 
             // Checked only when farmer slots remain; a null, zero or below-minimum pending credit
