@@ -14,6 +14,7 @@ import com.solrotec.presentation.extensions.floatToString
 import app.format2.formatRupee
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.farmer.state.OnBoardingTimeLineState
@@ -28,6 +29,7 @@ class OnBoardingStepViewModel(
 ) : ViewModel() {
 
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
+    val apiExceptionEvent: SharedFlow<Any> = _apiExceptionEvent
 
     private val _viewState = MutableStateFlow(OnBoardingTimeLineState())
     val viewState: StateFlow<OnBoardingTimeLineState> = _viewState

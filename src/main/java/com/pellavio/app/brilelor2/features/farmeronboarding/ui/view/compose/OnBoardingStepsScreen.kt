@@ -48,6 +48,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
+import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.KeyValueRow
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
@@ -152,6 +153,9 @@ fun OnBoardingStepsScreen(
             viewModel.loadLoanDetails()
         }
     }
+
+    HandleApiException(viewModel.apiExceptionEvent, scaffoldState)
+    HandleApiException(eSignViewModel.apiExceptionEvent, scaffoldState)
 
     baseBottomSheet(
         sheetState = sheetState,
