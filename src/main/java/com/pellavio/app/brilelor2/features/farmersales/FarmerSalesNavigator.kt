@@ -34,7 +34,7 @@ class FarmerSalesNavigator {
 
     private fun navigateToFarmerSales(bundle: Bundle, navController: NavController?) {
         // A missing farmer_id becomes 0 and a missing farmer_auth_id becomes an empty string.
-        val farmerId = bundle.getString("farmer_id")?.toLong() ?: 0L
+        val farmerId = bundle.getString("farmer_id")?.toLongOrNull() ?: 0L
         val farmerAuthId = bundle.getString("farmer_auth_id") ?: ""
         // Bundle.getBoolean returns false when the key is absent, so only an explicit true takes
         // the credit portfolio branch.
@@ -82,7 +82,7 @@ class FarmerSalesNavigator {
     private fun navigateToFestivalOffers(bundle: Bundle, navController: NavController?) {
         // A missing festival_id is passed as -1. The UTM values may be null and are passed through
         // unchanged.
-        val festivalId = bundle.getString("festival_id")?.toLong() ?: -1L
+        val festivalId = bundle.getString("festival_id")?.toLongOrNull() ?: -1L
         val utmSource = bundle.getString("utm_source")
         val utmCampaign = bundle.getString("utm_campaign")
         val utmMedium = bundle.getString("utm_medium")
