@@ -43,7 +43,6 @@ class PosPaymentHandler(
 
         override fun onServiceDisconnected(name: ComponentName) {
             mServiceMessenger = null
-            isBound = false
         }
     }
 
@@ -62,6 +61,7 @@ class PosPaymentHandler(
         // the action. Binding is asynchronous: until onServiceConnected runs, mServiceMessenger is
         // null and sends are dropped without error.
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        isBound = true
         observePaxResponses(context, viewLifecycleOwner)
     }
 
