@@ -147,11 +147,14 @@ abstract class ViewBindingAdapters {
             view: TextView,
             isStrikeThrough: Boolean,
         ) {
-            // False leaves paintFlags untouched, so a strike-through set by an earlier bind stays
+            // False clears the flag, so a strike-through set by an earlier bind does not stay
             // in place.
             if (isStrikeThrough) {
                 view.paintFlags =
                     view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                view.paintFlags =
+                    view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
         }
 
@@ -160,11 +163,14 @@ abstract class ViewBindingAdapters {
             view: TextView,
             isUnderline: Boolean,
         ) {
-            // False leaves paintFlags untouched, so an underline set by an earlier bind stays in
+            // False clears the flag, so an underline set by an earlier bind does not stay in
             // place.
             if (isUnderline) {
                 view.paintFlags =
                     view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                view.paintFlags =
+                    view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
         }
     }
