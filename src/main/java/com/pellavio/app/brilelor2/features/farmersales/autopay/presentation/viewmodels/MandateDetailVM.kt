@@ -133,6 +133,7 @@ internal class MandateDetailVM(
 
     override fun assignMandates(mandatesList: List<MandateEntity>) {
         clearState()
+        expiryTimerJob?.cancel()
         val activeMandate = findActiveMandate(mandatesList)
         val requestMandate = mapToDetail(mandatesList)
         val expiredMandate = mapToPrimary(mandatesList)
