@@ -29,7 +29,7 @@ class ComposeFestiveGreetingViewModel(
 
     /**
      * Assigned only when a details request succeeds with non-null data. Anything that reads it
-     * before then, including a language change, throws UninitializedPropertyAccessException.
+     * before then throws UninitializedPropertyAccessException.
      */
     private lateinit var festiveGreetingDetails: FestiveGreetingDetails
 
@@ -234,7 +234,8 @@ class ComposeFestiveGreetingViewModel(
         val festivalLang = getSupportedLanguage(AppPreference.festiveGreetingsLang)
         if (festivalLang.languageName != selectedLang.languageName) {
             AppPreference.festiveGreetingsLang = selectedLang.code
-            setDefaultAndPlaceHolderTextByLang(selectedLang)
+            if (::festiveGreetingDetails.isInitialized) setDefaultAndPlaceHolderTextByLang(selectedLang)
+            else _uiState.update { it.copy(selectedLang = selectedLang) }
 
             // Called before `lang` is reassigned, so the second argument is the previous language.
             analytics.trackLanguageChanged(selectedLang, lang)
