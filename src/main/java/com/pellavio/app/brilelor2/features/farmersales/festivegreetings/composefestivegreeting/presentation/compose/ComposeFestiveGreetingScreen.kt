@@ -111,6 +111,7 @@ fun ComposeFestiveGreetingScreen(
 
     // A swipe reports the option left and the option reached, like a tab tap does.
     LaunchedEffect(pagerState) {
+        prevTabOption = pagerState.currentPage + 1
         snapshotFlow { pagerState.currentPage }.collect { page ->
             if (prevTabOption != page + 1) {
                 onTrackView(prevTabOption, page + 1)
@@ -441,10 +442,10 @@ private suspend fun scrollToTab(
     pagerState: PagerState,
     index: Int
 ) {
-    // Tab options are reported 1-based: previous option, then the current page's option
-    onTabSelected(prevTabOption, pagerState.currentPage + 1)
+    // Tab options are reported 1-based: previous option, then the tapped tab's option
+    onTabSelected(prevTabOption, index + 1)
     // Must run after the callback, which has to receive the old option before it is overwritten
-    // with the current page's.
-    prevTabOption = pagerState.currentPage + 1
+    // with the tapped tab's.
+    prevTabOption = index + 1
     pagerState.animateScrollToPage(index)
 }
