@@ -94,7 +94,7 @@ fun SellToFarmerLandingPager(
             val next = pagerState.currentPage + 1
             // Wraps at the end: with 3 banners, page 2 gives next = 3, which is past the last
             // index 2, so it scrolls back to page 0.
-            if (next > list.size - 1) pagerState.animateScrollToPage(0, -1f) else pagerState.animateScrollToPage(next, 1f)
+            if (next > list.size - 1) pagerState.animateScrollToPage(0, 0f) else pagerState.animateScrollToPage(next, 0f)
         }
     }
 
