@@ -9,30 +9,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class FarmSaleLandingViewModel(
     private val getFarmSaleLandingState: GetFarmSaleLandingState,
 ) : ViewModel() {
     private val _viewState: MutableStateFlow<FarmSaleLandingState> = MutableStateFlow(FarmSaleLandingState())
     val viewState: StateFlow<FarmSaleLandingState> = _viewState
+    private var fetchJob: Job? = null
 
     fun fetchDashboardData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             // isLoading is published before the request so the UI can show progress while it runs.
             _viewState.update {
-                viewState.value.copy(isLoading = true)
+                it.copy(isLoading = true)
             }
-            // update may rerun its lambda if the state changes concurrently, which would repeat
-            // the suspending request.
-            _viewState.update {
-                getFarmSaleLandingState.updateViewState(viewState.value)
-            }
+            // The request runs once, outside any update lambda, and its result is then published.
+            val newState = getFarmSaleLandingState.updateViewState(_viewState.value)
+            _viewState.value = newState
         }
 
     }
 
     /**
-     * Each call starts a new coroutine and does not cancel one already running.
+     * Each call starts a new coroutine and cancels one already running.
      */
     fun onRetry() {
         fetchDashboardData()
