@@ -10,12 +10,12 @@ data class FarmerPosPaymentViewData(
     val paymentModeText: String? = null,
 ) : TemplateData, BaseFarmerTransaction {
     /**
-     * Same item only when the other is a FarmerTransactionViewData with equal utcTime; any other
+     * Same item only when the other is a FarmerPosPaymentViewData with equal utcTime; any other
      * type is never the same.
      */
     override fun areItemsTheSame(templateData: TemplateData): Boolean {
         return when (templateData) {
-            is FarmerTransactionViewData -> utcTime == templateData.utcTime
+            is FarmerPosPaymentViewData -> utcTime == templateData.utcTime
             else -> false
         }
     }
@@ -26,7 +26,7 @@ data class FarmerPosPaymentViewData(
      */
     override fun areContentsTheSame(templateData: TemplateData): Boolean {
         return when (templateData) {
-            is FarmerTransactionViewData -> amount == templateData.amount
+            is FarmerPosPaymentViewData -> amount == templateData.amount
             else -> false
         }
     }
