@@ -30,12 +30,12 @@ class BuzzOrderNotificationActivity : BaseBuzzOrderNotificationActivity() {
     }
 
     private fun setupLockScreen() {
-        // Below O_MR1, window flags keep the screen on over the lock screen. From O_MR1 on, the
+        // Below O_MR1, window flags show the activity over the lock screen and turn the screen on. From O_MR1 on, the
         // activity methods replace those flags.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             window.addFlags(
-                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
             )
         } else {
             setShowWhenLocked(true)
