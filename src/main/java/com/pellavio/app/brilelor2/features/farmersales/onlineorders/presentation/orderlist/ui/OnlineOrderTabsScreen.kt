@@ -152,7 +152,7 @@ fun OnlineOrderTabsScreen(
             // not run this again.
             when (pagerState.currentPage) {
                 0 -> onlineOrderViewModelDD.onScreenResumed()
-                1 -> onlineOrderViewModelPAS.onSheetDismissed()
+                1 -> onlineOrderViewModelPAS.onScreenResumed()
             }
         }
     }
