@@ -24,10 +24,10 @@ fun OrderTimerView(expiry: Long, timerContent: @Composable (String) -> Unit) {
 
         // The loop ends after zero is shown; an already past expiry is formatted once and never
         // updated.
-        while (timeDiff >= 0) {
+        while (timeDiff > 0) {
             delay(1000L)
-            timer = CountdownFormatter.formatDuration(timeDiff)
             timeDiff--
+            timer = CountdownFormatter.formatDuration(timeDiff)
         }
     }
 }
