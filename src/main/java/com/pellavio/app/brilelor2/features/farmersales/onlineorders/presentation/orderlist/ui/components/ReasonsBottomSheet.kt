@@ -208,7 +208,7 @@ fun ReasonListItem(
                             style = inputTextHintStyle()
                         )
                     },
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()
                     })
