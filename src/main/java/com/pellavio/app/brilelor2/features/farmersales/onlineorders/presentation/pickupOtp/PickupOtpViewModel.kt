@@ -203,9 +203,16 @@ class PickupOtpViewModel (
                 )
             }
 
-            generateOrderPickupOtpUseCase.invoke(farmerId)
+            val result = generateOrderPickupOtpUseCase.invoke(farmerId)
+            if (result is ApiResult.Failure) {
+                _uiEvent.emit(
+                    UiEvent2.ShowSnackbar(
+                        Brilelor2.getInstance().getString(AppStringResources.something_went_wrong)
+                    )
+                )
+            }
 
-            // Cleared once the generate call returns; its result is not inspected.
+            // Cleared once the generate call returns; a failed call shows an error message.
             viewModelState.update {
                 it.copy(isResendOtp = false)
             }
