@@ -212,6 +212,7 @@ class RejectionReasonViewModel(
                     }
 
                     is UiState.Failure -> {
+                        viewModelState.update { it.copy(isLoading = false) }
                         emitError(uiState.formattedErrorMsg, uiState.responseCode)
                     }
 
