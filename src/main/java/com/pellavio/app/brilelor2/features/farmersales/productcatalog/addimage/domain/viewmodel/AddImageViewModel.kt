@@ -9,6 +9,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addimage.d
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ProductPromotionAnalytics
 import com.pellavio.app.brilelor2.model.ApiResult
 import uitext.UiText
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,6 +36,8 @@ class AddImageViewModel(
 
     private var searchQuery: String = ""
 
+    private var searchJob: Job? = null
+
     init {
         val brandName = savedStateHandle.get<String>("brandName").orEmpty()
         val productName = savedStateHandle.get<String>("productName").orEmpty()
@@ -48,7 +51,8 @@ class AddImageViewModel(
     private fun getImageUrlList() {
         // Loading is set before the request starts, so the UI shows progress for every search.
         _uiState.update { uiState.value.copy(isLoading = true, searchQuery = searchQuery) }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (val res = useCase.getImageUrlsForQuery(searchQuery)) {
                 is ApiResult.Failure -> {
                     // A null failure message falls back to the generic error string.
