@@ -275,9 +275,11 @@ class AddProductDetailsViewModel(
         _uiState.update {
             uiState.value.copy(productName = updatedProductName, isProductNameInvalid = false)
         }
-        // Needs the "product" argument. Without it productFromArg is never set, and reading it
-        // throws.
-        analytics.onProductNameChanged(productFromArg.brilelorCatalogProduct.name, updatedProductName)
+        // Without the "product" argument productFromArg is never set, and the original name is
+        // reported as empty.
+        val originalProductName =
+            if (::productFromArg.isInitialized) productFromArg.brilelorCatalogProduct.name else ""
+        analytics.onProductNameChanged(originalProductName, updatedProductName)
     }
 
     fun openAddImageScreen() {
