@@ -79,8 +79,10 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
             ?.observe(viewLifecycleOwner) { updateBrand(it) }
 
         savedStateHandle
-            ?.getLiveData<SelectedUriResult>("image_uri")
+            ?.getLiveData<SelectedUriResult?>("image_uri")
             ?.observe(viewLifecycleOwner) { labelUrl ->
+                if (labelUrl == null) return@observe
+                savedStateHandle?.set<SelectedUriResult?>("image_uri", null)
                 val uri = Uri.parse(labelUrl.uri)
                 // If no file can be resolved from the URI, nothing is tracked and the view model
                 // is not updated.
@@ -95,8 +97,10 @@ class AddProductDetailsFragment : AddProductDetailsHiltFragment() {
             }
 
         savedStateHandle
-            ?.getLiveData<String>("image_url")
+            ?.getLiveData<String?>("image_url")
             ?.observe(viewLifecycleOwner) { labelUrl ->
+                if (labelUrl == null) return@observe
+                savedStateHandle?.set<String?>("image_url", null)
                 updateImageUrl(labelUrl)
             }
 
