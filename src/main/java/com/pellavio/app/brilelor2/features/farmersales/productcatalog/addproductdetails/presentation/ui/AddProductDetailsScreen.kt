@@ -585,7 +585,7 @@ private fun BrilelorOutlinedTextField(
         if (isError) {
             Text(
                 text = errorText.asString(),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 style = errorTextStyle
