@@ -100,6 +100,7 @@ class BrilelorCatalogFragment : Hilt_BrilelorCatalogFragment() {
                     analytics.onSearchDone(suggestion)
                     viewModel.updateSearchKeyword(suggestion)
                     viewModel.refreshProductList()
+                    savedStateHandle?.set("Suggestion", "")
                 }
             }
         savedStateHandle
