@@ -18,8 +18,8 @@ abstract class SearchedProductPagingSource<D : Any, R : Any>(
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition)
         return when {
-            page?.nextKey != null -> page.nextKey?.plus(1)
-            page?.prevKey != null -> page.prevKey?.minus(1)
+            page?.nextKey != null -> page.nextKey?.minus(1)
+            page?.prevKey != null -> page.prevKey?.plus(1)
             else -> null
         }
     }
