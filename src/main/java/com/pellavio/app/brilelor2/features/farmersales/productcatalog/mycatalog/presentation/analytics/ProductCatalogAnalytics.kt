@@ -126,7 +126,7 @@ class ProductCatalogAnalytics(private val analytics: AnalyticsInteractor) {
             // The flag maps to a text label rather than being sent as a boolean.
             addString(
                 "Selection Type",
-                if (isCustom) "Custom" else " Existing"
+                if (isCustom) "Custom" else "Existing"
             )
         }
     }
