@@ -117,8 +117,10 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
         val navBackStackEntry = findNavController().currentBackStackEntry
         savedStateHandle = navBackStackEntry?.savedStateHandle
 
-        savedStateHandle?.getLiveData<String>("Suggestion")
+        savedStateHandle?.getLiveData<String?>("Suggestion")
             ?.observe(viewLifecycleOwner) { suggestion ->
+                if (suggestion == null) return@observe
+                savedStateHandle?.set<String?>("Suggestion", null)
                 handleSuggestion(suggestion)
             }
 
@@ -147,7 +149,7 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
     private fun observeStockUpdate() {
         // Events are collected only while the fragment is at least STARTED, so no snackbar or
         // navigation is attempted while it is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hyperLocalProductUpdateStatus.collectLatest { event ->
                 when (event) {
                     CatalogUpdateStatus.Price.Failure -> {
@@ -199,10 +201,13 @@ class ProductCatalogListFragment : HiltProductCatalogListFragmentBase() {
     private fun toggleStockStatus(isClicked: Boolean) {
         if (isClicked) {
             // The product comes from productToToggle, which onToggleStockStatus sets before
-            // opening the stock dialog, so a true result must follow that callback. The flag is
+            // opening the stock dialog. If this instance was recreated since then, productToToggle
+            // is unset and the result is dropped. The flag is
             // reset to false afterwards because LiveData hands its last value to each new
             // observer, and a new view would otherwise toggle the same product again.
-            viewModel.updateHyperLocalProductStock(productToToggle.copy(isInStock = !productToToggle.isInStock))
+            if (::productToToggle.isInitialized) {
+                viewModel.updateHyperLocalProductStock(productToToggle.copy(isInStock = !productToToggle.isInStock))
+            }
             savedStateHandle?.set("Button Clicked", false)
         }
     }
