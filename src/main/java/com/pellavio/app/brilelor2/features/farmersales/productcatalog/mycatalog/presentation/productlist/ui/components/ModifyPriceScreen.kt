@@ -18,7 +18,9 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextFieldDefaults
+import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -132,7 +134,11 @@ fun ModifyPriceView(
             }
         }
     }
-    view.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus -> listener(hasFocus) }
+    DisposableEffect(view) {
+        val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus -> listener(hasFocus) }
+        view.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
+        onDispose { view.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener) }
+    }
     Column(
         modifier = Modifier
             .fillMaxWidth(),
