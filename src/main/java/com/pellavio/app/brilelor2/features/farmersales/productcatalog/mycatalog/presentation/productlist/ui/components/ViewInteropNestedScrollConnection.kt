@@ -102,7 +102,8 @@ class ViewInteropNestedScrollConnection(
         // End whichever nested scroll is still running
         if (viewHelper.value.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)) {
             viewHelper.value.stopNestedScroll(ViewCompat.TYPE_TOUCH)
-        } else if (viewHelper.value.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
+        }
+        if (viewHelper.value.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
             viewHelper.value.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
         }
 
