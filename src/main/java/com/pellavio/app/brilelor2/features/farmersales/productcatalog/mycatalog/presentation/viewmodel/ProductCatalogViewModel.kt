@@ -268,6 +268,7 @@ class ProductCatalogViewModel(
         selectedHyperLocalStatus: Set<String>
     ) {
         getProductListUseCase.updateSearchKeyword("")
+        _searchQuery.value = ""
         getProductListUseCase.updateBrandFilters(selectedBrands)
         getProductListUseCase.updateHyperLocalStatus(selectedHyperLocalStatus)
         if (selectedBrands.isNotEmpty() || selectedCategories.isNotEmpty())
@@ -300,7 +301,12 @@ class ProductCatalogViewModel(
                 _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.EnteredEmptyPrice)
                 return@launch
             }
-            val updatedProduct = product.copy(currentPrice = enteredPrice.toDouble())
+            val parsedPrice = enteredPrice.toDoubleOrNull()
+            if (parsedPrice == null) {
+                _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.Failure)
+                return@launch
+            }
+            val updatedProduct = product.copy(currentPrice = parsedPrice)
             _hyperLocalProductUpdateStatus.emit(CatalogUpdateStatus.Price.InProgress)
             val result =
                 updateProductPriceUseCase(updatedProduct.id, updatedProduct.currentPrice, orderId ?: 0L)
@@ -427,5 +433,9 @@ class ProductCatalogViewModel(
         _searchQuery.value = ""
         getProductListUseCase.updateSearchKeyword("")
         getProductListUseCase.updateBrandFilters(emptySet())
+        getProductListUseCase.updateCategoryFilters(selectedCategories)
+        _filterList.drop(2).forEach {
+            it.isSelected = mutableStateOf(false)
+        }
     }
 }
