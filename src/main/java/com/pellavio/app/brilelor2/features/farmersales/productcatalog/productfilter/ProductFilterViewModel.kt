@@ -235,9 +235,9 @@ class ProductFilterViewModel(
         // Submit selection changes
         viewModelScope.launch {
             val productFilterData = ProductFilterData(
-                selectedCategories,
-                selectedBrands,
-                selectedHyperLocalStatus,
+                selectedCategories.toSet(),
+                selectedBrands.toSet(),
+                selectedHyperLocalStatus.toSet(),
                 hyperLocalFiltersState.value.isDCCatalogFilter,
                 showCategoryFilter
             )
