@@ -64,6 +64,7 @@ class ComposeMessageViewModel(
 	private var priceTypingJob: Job? = null
 	private var nameTypingJob: Job? = null
 	private var nameChangeJob: Job? = null
+	private var descSuggestionJob: Job? = null
 	private var isProductNameInFocus = false
 	private var entityId: String? = null
 	private var entityName: String? = null
@@ -239,7 +240,8 @@ class ComposeMessageViewModel(
 	}
 
 	fun getProductDescSuggestions(productName: String) {
-		viewModelScope.launch {
+		descSuggestionJob?.cancel()
+		descSuggestionJob = viewModelScope.launch {
 
 			_viewState.update {
 				_viewState.value.copy(isDescriptionLoading = true)
@@ -456,6 +458,7 @@ class ComposeMessageViewModel(
 			selectedProductRank = position
 		)
 
+		nameTypingJob?.cancel()
 		getProductDescSuggestions(product.name)
 
 		_viewState.update {
@@ -634,7 +637,8 @@ class ComposeMessageViewModel(
 		// stored language does nothing. The preference is saved before the texts are reloaded.
 		if (getSupportedLanguage(AppPreference.festiveGreetingsLang).languageName != lang.languageName) {
 			AppPreference.festiveGreetingsLang = lang.code
-			setDefaultAndPlaceHolderTextByLang(lang)
+			this.lang = lang
+			if (::details.isInitialized) setDefaultAndPlaceHolderTextByLang(lang)
 
 			_viewState.update {
 				_viewState.value.copy(
@@ -668,12 +672,13 @@ class ComposeMessageViewModel(
 	}
 
 	/**
-	 * Only these four codes are matched. Any other code, English included, falls back to
+	 * Only these five codes are matched. Any other code falls back to
 	 * getAppLanguage.
 	 */
 	private fun getSupportedLanguage(langCode: String): SupportedLanguage {
 		return when (langCode) {
 			SupportedLanguage.HINDI.code -> SupportedLanguage.HINDI
+			SupportedLanguage.ENGLISH.code -> SupportedLanguage.ENGLISH
 			SupportedLanguage.MARATHI.code -> SupportedLanguage.MARATHI
 			SupportedLanguage.GUJARATI.code -> SupportedLanguage.GUJARATI
 			SupportedLanguage.BENGALI.code -> SupportedLanguage.BENGALI
