@@ -61,7 +61,7 @@ class RecommendationViewModel(
             },
             transform = { index, item ->
                 item.mapIndexed { idx, it ->
-                    RecommendationViewData(it.id, it.displayName ?: "", (idx * index).toString())
+                    RecommendationViewData(it.id, it.displayName ?: "", ((index - 1) * 15 + idx).toString())
                 }
             },
             {index, success: List<ProductRecommendationResult>->
