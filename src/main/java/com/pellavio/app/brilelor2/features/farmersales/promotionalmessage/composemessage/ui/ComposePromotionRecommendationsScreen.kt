@@ -72,6 +72,7 @@ fun ComposePromotionRecommendationsScreen(
     val productDiseaseList = viewModel.productDiseaseList.collectAsLazyPagingItems()
     val filterList = viewModel.filterList.collectAsState()
     val campaignText = viewModel.campaignText.collectAsState()
+    val selectedRecommendationFilter by viewModel.selectedRecommendationFilter.collectAsState()
 
     Column {
         CampaignInfoContent(campaignText.value,
@@ -81,15 +82,13 @@ fun ComposePromotionRecommendationsScreen(
         if (productDiseaseList.isEmpty){
             NoDataFound { }
         }
+        // Kept outside the lazy list so its LaunchedEffect stays in composition while the list scrolls.
+        SelectedDefaultFilterViaDeeplink(defaultFilterForRecommendation, viewModel)
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(dimens.dimen16),
             content = {
                 item{
-                    // Because this sits in the first lazy item, the LaunchedEffect leaves
-                    // composition when that item scrolls out of view and starts again when it
-                    // returns, re-applying the default filter.
-                    SelectedDefaultFilterViaDeeplink(defaultFilterForRecommendation, viewModel)
                     Filters(filterList.value, viewModel, onFilterSelected = { viewModel.selectRecommendationFilter(it) })
                 }
                 item {
@@ -117,7 +116,7 @@ fun ComposePromotionRecommendationsScreen(
                 item{
                     CustomMessageButton(
                         onClick = navigateToRecommendationPromotion,
-                        selectedFilterName = viewModel.selectedRecommendationFilter.value?.name ?: ""
+                        selectedFilterName = selectedRecommendationFilter?.name ?: ""
                     )
                 }
             })
