@@ -368,18 +368,22 @@ class ComposePromotionalMessageFragment : ComposePromotionalMessageFragmentBase(
 
     private fun observeImageResults() {
         // This listens on this fragment's own entry, where the add-image sheet puts its result.
-        // LiveData hands its latest value to each new observer, so a recreated view handles a
-        // stored result again.
+        // Each result is reset to null once handled, so a recreated view does not handle it
+        // again, while the same LiveData still delivers the next result.
         val backStackEntry = findNavController().currentBackStackEntry
         val savedStateHandle = backStackEntry?.savedStateHandle
 
-        savedStateHandle?.getLiveData<SelectedUriResult>("image_uri")
+        savedStateHandle?.getLiveData<SelectedUriResult?>("image_uri")
             ?.observe(viewLifecycleOwner) { imageUri ->
+                if (imageUri == null) return@observe
+                savedStateHandle?.set<SelectedUriResult?>("image_uri", null)
                 handleSelectedImage(imageUri)
             }
 
-        savedStateHandle?.getLiveData<String>("image_url")
+        savedStateHandle?.getLiveData<String?>("image_url")
             ?.observe(viewLifecycleOwner) { imageUrl ->
+                if (imageUrl == null) return@observe
+                savedStateHandle?.set<String?>("image_url", null)
                 handleImageUrl(imageUrl)
             }
     }
