@@ -79,7 +79,7 @@ fun parseApiErrorBody(errorBody: String?, defaultError: String, extraTraceInfo: 
         // Validation messages, joined one per line, take precedence over the error message.
         val jsonArray = jsonObject.optJSONArray("validation_messages")
         val validationMessages =
-            CollectionStringUtils.nullToEmpty(jsonArray?.join("\n"))
+            CollectionStringUtils.nullToEmpty(jsonArray?.let { arr -> (0 until arr.length()).joinToString("\n") { arr.optString(it) } })
         val finalMessage: String = validationMessages.ifBlank {
             jsonObject.getString("message") ?: defaultError
         }
