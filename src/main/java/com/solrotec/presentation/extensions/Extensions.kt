@@ -132,7 +132,7 @@ private fun parseApiErrorMessage(
             val error = jsonObject.getJSONObject("error")
 
             val validationMessages =
-                error.optJSONArray("validation_messages")?.join("\n")
+                error.optJSONArray("validation_messages")?.let { arr -> (0 until arr.length()).joinToString("\n") { arr.optString(it) } }
 
             val errorMessage = error.getString("message") ?: defaultMessage
 
