@@ -94,7 +94,7 @@ class AllocateOrdersPaymentActivity : HiltAllocateOrdersPaymentActivity() {
         // has no effect.
         try {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel: $phone")
+            intent.data = Uri.parse("tel:${phone.orEmpty()}")
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
