@@ -556,12 +556,12 @@ public class FragmentFarmerPaymentBindingImpl extends FragmentFarmerPaymentBindi
                 if ((dirtyFlags & 0xc0000L) != 0L) {
                     dirtyFlags |= payTotalVisible ? 2305843009213693952L : 1152921504606846976L;
                 }
-                if (paymentOption == "credit_settlement") {
+                if ("credit_settlement".equals(paymentOption)) {
                     creditSettlement = 1;
                 } else {
                     creditSettlement = 0;
                 }
-                if (paymentOption == "order_placed") {
+                if ("order_placed".equals(paymentOption)) {
                     orderPlaced = 1;
                 } else {
                     orderPlaced = 0;
