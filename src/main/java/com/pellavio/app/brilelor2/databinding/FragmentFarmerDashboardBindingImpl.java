@@ -568,7 +568,7 @@ public class FragmentFarmerDashboardBindingImpl extends FragmentFarmerDashboardB
                 // read "\"" + presenter.unknownNumber.get()
                 java.lang.String unknownNumberOpenQuoted = ("\"") + (presenterUnknownNumberGet);
                 // read TextUtils.isDigitsOnly(presenter.unknownNumber.get())
-                unknownNumberIsDigitsOnly = TextUtils.isDigitsOnly(presenterUnknownNumberGet);
+                unknownNumberIsDigitsOnly = presenterUnknownNumberGet != null && TextUtils.isDigitsOnly(presenterUnknownNumberGet);
                 // read "\"" + presenter.unknownNumber.get() + "\""
                 unknownNumberQuoted = (unknownNumberOpenQuoted) + ("\"");
             }
