@@ -77,7 +77,7 @@ class HelpSupportJobsTest {
         ComposeScreen.click("I want to change my bank account")
         val chat = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", chat.`package`)
-        assertEquals("https://api.whatsapp.com/send?phone=919000012345&text=Change bank account", chat.data.toString())
+        assertEquals("https://api.whatsapp.com/send?phone=919000012345&text=Change%20bank%20account", chat.data.toString())
     }
 
     @Test

@@ -190,9 +190,9 @@ class HelpSupportFragment : HelpSupportBaseFragment() {
                         controller.trackMessageSent(item.description!!)
                         // Prefer WhatsApp; fall back to WhatsApp Business when only that is installed
                         if (requireContext().isAppInstalled("com.whatsapp")) {
-                            openWhatsApp(requireContext(), item.description)
+                            openWhatsApp(requireContext(), android.net.Uri.encode(item.description))
                         } else if (requireContext().isAppInstalled("com.whatsapp.w4b")) {
-                            openWhatsAppBusiness(requireContext(), item.description)
+                            openWhatsAppBusiness(requireContext(), android.net.Uri.encode(item.description))
                         }
                     }
                 )
