@@ -84,7 +84,7 @@ class TransactionDetailFragment : HiltTransactionDetailFragment() {
             requireContext(),
             downloadBroadCastReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+            ContextCompat.RECEIVER_EXPORTED,
         )
     }
 
