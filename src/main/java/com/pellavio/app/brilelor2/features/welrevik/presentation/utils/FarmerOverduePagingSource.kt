@@ -35,8 +35,8 @@ class FarmerOverduePagingSource(
                 LoadResult.Page(
                     data = responseMapper(data),
                     prevKey = null,
-                    // the key is an item offset, advanced by the default page size
-                    nextKey = if (data.isEmpty() || data.size < pageSize) null else currentPage + PAGE_SIZE
+                    // the key is an item offset, advanced by the page size
+                    nextKey = if (data.isEmpty() || data.size < pageSize) null else currentPage + pageSize
                 )
             }
         }
