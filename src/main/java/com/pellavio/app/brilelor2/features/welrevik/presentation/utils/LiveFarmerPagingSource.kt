@@ -37,7 +37,7 @@ class LiveFarmerPagingSource<T : Any, R : Any>(
                 // A short or empty page ends paging. For example, with pageSize 10, a page of 7
                 // items gives a null nextKey.
                 val nextKey = if (data.isNotEmpty() && data.size >= pageSize) {
-                    currentPage + PAGE_SIZE
+                    currentPage + pageSize
                 } else {
                     null
                 }
