@@ -277,7 +277,7 @@ fun ResendOtp(
     ) {
         Spacer(modifier = Modifier.height(15.dp))
         Text(
-            text = uiState.timer.toString(),
+            text = uiState.timer.orEmpty(),
             style = textSemiBold18Sp(AppColors.getColorBlack())
         )
     }
