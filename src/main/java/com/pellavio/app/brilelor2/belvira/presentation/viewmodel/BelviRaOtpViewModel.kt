@@ -370,6 +370,7 @@ class BelviRaOtpViewModel(
 
                 is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
+                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
                 }
 
                 is ApiResult2.Failure.HttpError -> {
