@@ -58,7 +58,6 @@ fun SecurityReceivedScreen(
 
         LazyColumn(
             modifier = Modifier.padding(paddingValues),
-            contentPadding = paddingValues,
             verticalArrangement = Arrangement.spacedBy(
                 spacing().padding
             )
