@@ -65,7 +65,6 @@ fun IncentiveEarnedScreen(
             LazyColumn(
                 modifier = Modifier
                     .padding(paddingValues = paddingValues),
-                contentPadding = paddingValues,
                 verticalArrangement = Arrangement.spacedBy(dimensions().itemSpacing)
             ) {
                 // The header and total are fixed first rows, so paged rows start from the third
