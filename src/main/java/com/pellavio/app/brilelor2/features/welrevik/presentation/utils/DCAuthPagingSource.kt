@@ -39,7 +39,7 @@ abstract class DCAuthPagingSource(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         return state.anchorPosition?.let { anchor ->
             state.closestPageToPosition(anchor)?.let { page ->
-                page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
             }
         }
     }
