@@ -72,9 +72,8 @@ fun parseErrorMessage(
         try {
             val errorJson = JSONObject(errorBody).getJSONObject("error")
             val validationMessages = errorJson.optJSONArray("validation_messages")
-            // Validation messages take precedence over "message". JSONArray.join quotes string
-            // values, so ["a","b"] gives "\"a\"\n\"b\"".
-            CollectionStringUtils.nullToEmpty(validationMessages?.join("\n")).ifBlank {
+            // Validation messages take precedence over "message"; ["a","b"] gives "a\nb".
+            CollectionStringUtils.nullToEmpty(validationMessages?.let { arr -> (0 until arr.length()).joinToString("\n") { arr.optString(it) } }).ifBlank {
                 errorJson.getString("message") ?: defaultError
             } + buildTraceSuffix(extraInfo)
         } catch (ex: Exception) {

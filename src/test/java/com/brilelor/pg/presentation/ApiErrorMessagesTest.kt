@@ -18,7 +18,7 @@ class ApiErrorMessagesTest {
     @Test
     fun httpErrorReadsValidationMessagesThenMessageThenDefault() {
         val validation = """{"error":{"validation_messages":["a","b"],"message":"m"}}"""
-        assertEquals("BE:422 \"a\"\n\"b\"", http(validation).toErrorMessage(false))
+        assertEquals("BE:422 a\nb", http(validation).toErrorMessage(false))
         assertEquals("BE:422 m\napi-request-trace-id - t-1", http("""{"error":{"message":"m"}}""").toErrorMessage(true))
         assertEquals("BE:422 oops Unprocessable", http("oops").toErrorMessage(false))
         assertEquals("BE:422 API Response Error", http(null, message = " ").toErrorMessage(false))
