@@ -87,11 +87,11 @@ class PaymentNavigator(
             // Plain WhatsApp is checked first, so it wins when both apps are installed; with
             // neither installed, nothing happens and no error is shown.
             context.isAppInstalled("com.whatsapp") -> {
-                openWhatsApp(context, android.net.Uri.encode(content))
+                openWhatsApp(context, content)
             }
 
             context.isAppInstalled("com.whatsapp.w4b") -> {
-                openWhatsAppBusiness(context, android.net.Uri.encode(content))
+                openWhatsAppBusiness(context, content)
             }
         }
     }

@@ -26,6 +26,7 @@ import com.brilelor.pg.domain.PGConstants
 import app.payment.PGPaymentResult
 import app.payment.resources.DrawableIds
 import app.payment.resources.StringIds
+import com.pellavio.app.brilelor2.AppStringResources
 import pgcommunication.PgExternalCommunicationModule
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -284,7 +285,7 @@ class PaymentGatewayActivity : PaymentGatewayBaseActivity(), PaymentGatewayActio
                 browserIntent.data = Uri.parse(request.url.toString())
                 activity.startActivityForResult(browserIntent, 2001)
             } catch (_: ActivityNotFoundException) {
-                activity.showMessageToast("No app found to open this link")
+                activity.showMessageToast(activity.getString(AppStringResources.app_not_found))
             }
             return true
         }

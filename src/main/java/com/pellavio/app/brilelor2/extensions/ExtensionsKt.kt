@@ -378,7 +378,7 @@ fun openWhatsApp(context: Context, issue: String, number: String? = null) {
     // Without an explicit number, the configured contact number is prefixed with the country code
     // 91.
     val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.whatsappBusinessNumber
-    val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + issue
+    val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + Uri.encode(issue)
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setPackage("com.whatsapp")
         data = Uri.parse(url)
@@ -393,7 +393,7 @@ fun openWhatsApp(context: Context, issue: String, number: String? = null) {
 
 fun openWhatsAppBusiness(context: Context, issue: String, number: String? = null) {
     val whatsappNumber = if (number != null) number else "91" + BrilelorFirebaseUtils.whatsappBusinessNumber
-    val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + issue
+    val url = context.getString(R.string.whatsappContact) + whatsappNumber + "&text=" + Uri.encode(issue)
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setPackage("com.whatsapp.w4b")
         data = Uri.parse(url)
@@ -406,10 +406,10 @@ fun openWhatsAppBusiness(context: Context, issue: String, number: String? = null
 }
 
 /** Opens a WhatsApp chat with the configured support number, with issue as the text. */
-fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, Uri.encode(issue))
+fun Context.openWhatsAppOrDefault(issue: String) = openWhatsApp(this, issue)
 
 /** Opens a WhatsApp Business chat with the configured support number, with issue as the text. */
-fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, Uri.encode(issue))
+fun Context.openWhatsAppBusinessOrDefault(issue: String) = openWhatsAppBusiness(this, issue)
 
 /**
  * Opens a WhatsApp chat with number (country code included), with message as the text; the message

@@ -94,8 +94,8 @@ internal class BlankChequeViewModel(
                 if (key.key == document.key) key.copy(fields = result.second) else key
             }
             viewModelState.update { it.copy(chequeList = updatedChequeList) }
-            if (!result.first && isValid) {
-                isValid = result.first
+            if (!result.first) {
+                isValid = false
             }
         }
         // The duplicate check runs only when field validation passed, so its event never fires for

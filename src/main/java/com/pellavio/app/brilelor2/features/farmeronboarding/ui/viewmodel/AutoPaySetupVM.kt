@@ -8,7 +8,6 @@ import app.farmer.state.IntermediateVmState
 import app.time.formatHours
 import app.time.formatMinutes
 import app.time.formatSeconds
-import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CreateMandateUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
@@ -16,7 +15,6 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleO
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class AutoPaySetupVM(
     createMandateUseCase: CreateMandateUseCase,
@@ -94,8 +93,7 @@ class AutoPaySetupVM(
     // Ticks the remaining time down once a second, then reports the mandate as expired
     private fun startExpiryCountdown() {
         expiryCountdownJob?.cancel()
-        callInViewModelScope {
-            expiryCountdownJob = currentCoroutineContext()[Job]
+        expiryCountdownJob = viewModelScope.launch {
             // A null expiry becomes 0, so the loop is skipped and expiry is reported at once.
             var remainingSeconds = expiryTime ?: 0L
             while (remainingSeconds > 0) {

@@ -190,9 +190,9 @@ class HelpSupportFragment : HelpSupportBaseFragment() {
                         controller.trackMessageSent(item.description!!)
                         // Prefer WhatsApp; fall back to WhatsApp Business when only that is installed
                         if (requireContext().isAppInstalled("com.whatsapp")) {
-                            openWhatsApp(requireContext(), android.net.Uri.encode(item.description))
+                            openWhatsApp(requireContext(), item.description)
                         } else if (requireContext().isAppInstalled("com.whatsapp.w4b")) {
-                            openWhatsAppBusiness(requireContext(), android.net.Uri.encode(item.description))
+                            openWhatsAppBusiness(requireContext(), item.description)
                         }
                     }
                 )
