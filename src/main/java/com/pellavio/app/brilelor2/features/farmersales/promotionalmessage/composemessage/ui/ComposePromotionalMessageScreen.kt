@@ -449,7 +449,7 @@ private fun TextFieldArea(
     // empty-state hint is read through context.getString instead. The text is the "maximum 30"
     // hint while the description is empty, otherwise a count such as "12/30" for twelve
     // characters.
-    val productDescriptionInfoText by remember {
+    val productDescriptionInfoText by remember(viewState.productDescription) {
         derivedStateOf {
             if (viewState.productDescription.isEmpty()) context.getString(AppStringResources.maximum_30_characters) else viewState.productDescription.length.toString() + "/" + "30"
         }
