@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.compo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -25,8 +26,10 @@ fun NoDataFound(message: String? = null, onError: (Exception) -> Unit) {
     )
     val context = LocalContext.current
     if (message != null) {
-        AppUtils.showToast(context, context.getString(AppStringResources.tech_problem))
-        onError(Exception(message))
+        LaunchedEffect(message) {
+            AppUtils.showToast(context, context.getString(AppStringResources.tech_problem))
+            onError(Exception(message))
+        }
     }
 
 }
