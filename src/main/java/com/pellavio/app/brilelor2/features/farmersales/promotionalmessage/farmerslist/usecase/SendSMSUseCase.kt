@@ -2,6 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farme
 
 import app.tracking.ComponentProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.model.SendPromotionalMessageRequest
 import com.pellavio.app.brilelor2.model.ApiResult
@@ -44,6 +45,11 @@ class SendSMSUseCase(
                         )
                     }
                 } catch (io: IOException) {
+                    ApiResult.Failure(
+                        responseCode = result.responseCode,
+                        formattedErrorMessage = result.formattedErrorMessage,
+                    )
+                } catch (parse: JsonParseException) {
                     ApiResult.Failure(
                         responseCode = result.responseCode,
                         formattedErrorMessage = result.formattedErrorMessage,
