@@ -109,15 +109,16 @@ class PromotionalMessageFarmerListViewModel(
     }
 
     private fun getAppLanguage(): SupportedLanguage {
-        return if ("language" == SupportedLanguage.HINDI.code) {
+        val language = AppPreference.getLanguage()
+        return if (language == SupportedLanguage.HINDI.code) {
             SupportedLanguage.HINDI
-        } else if ("language" == SupportedLanguage.MARATHI.code) {
+        } else if (language == SupportedLanguage.MARATHI.code) {
             SupportedLanguage.MARATHI
-        } else if ("language" == SupportedLanguage.ENGLISH.code) {
+        } else if (language == SupportedLanguage.ENGLISH.code) {
             SupportedLanguage.ENGLISH
-        } else if ("language" == SupportedLanguage.GUJARATI.code) {
+        } else if (language == SupportedLanguage.GUJARATI.code) {
             SupportedLanguage.GUJARATI
-        } else if ("language" == SupportedLanguage.BENGALI.code) {
+        } else if (language == SupportedLanguage.BENGALI.code) {
             SupportedLanguage.BENGALI
         } else {
             // Hindi is the fallback when no code matches.
