@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 // Lazy list key built from the farmer id followed by the row index.
 internal object FarmerKey : (Int, Farmer) -> Any {
     /**
-     * With an id "12" at index 3 the key is the string "123"; nothing separates the two parts.
+     * With an id "12" at index 3 the key is the string "12-3"; a dash separates the two parts.
      */
-    override fun invoke(index: Int, farmer: Farmer): Any = "${farmer.id}$index"
+    override fun invoke(index: Int, farmer: Farmer): Any = "${farmer.id}-$index"
 }
