@@ -53,7 +53,7 @@ data class PromotionalMessageDetailFragmentArgs(
             val saleMetricText: String? = if (bundle.containsKey("saleMetricText")) {
                 bundle.getString("saleMetricText")
             } else {
-                "null"
+                null
             }
             // All three required values were checked non-null above.
             return PromotionalMessageDetailFragmentArgs(requesterId, totalSalePrice, promotionImpactText, saleMetricText)
