@@ -117,7 +117,7 @@ fun PromotionalMessageDetailScreen(
                     // The title is the product name, a space, then the localized promotion details
                     // text; the state is read again on each recomposition.
                     CustomAppBar(
-                        title = "${viewState.value.productName} ${
+                        title = "${viewState.value.productName ?: ""} ${
                             stringResource(
                                 id = R.string.promotion_details
                             )
@@ -299,9 +299,9 @@ private fun MessagePreviewContent(
                 .padding(top = dimens.elementSpacing, end = dimens.screenPadding)
                 .constrainAs(previewRow) {
                     top.linkTo(parent.top)
-                    // The preview toggle lines up with the divider's end. The divider in turn
-                    // spans the message text.
-                    end.linkTo(divider.end)
+                    // The preview toggle lines up with the card's end, whether or not the divider
+                    // is shown.
+                    end.linkTo(parent.end)
                 }
                 .clickable { getPromotionalSMS() },
         ) {
