@@ -12,6 +12,8 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import uitext.UiText
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +30,8 @@ class MessageHistoryViewModel(
 
     private val _errorFlow = MutableSharedFlow<Int>()
     val errorFlow: MutableSharedFlow<Int> = _errorFlow
+
+    private var loadJob: Job? = null
 
     /**
      * The default filter must run first, because loadMessageHistory reads the API dates from
@@ -65,7 +69,8 @@ class MessageHistoryViewModel(
     }
 
     private fun loadMessageHistory() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _viewState.update { it.copy(isLoading = true) }
             // These dates and the channel are read from state at launch time, so filter changes
             // must be in state before this call.
@@ -73,6 +78,8 @@ class MessageHistoryViewModel(
             val endDate = _viewState.value.apiEndDate
             val channel = _viewState.value.channel
             val result =  getPromotionalMessageHistoryUseCase.getMessageHistory(startDate, endDate, channel=channel)
+            // A load cancelled by a newer one comes back as a failure; it must not touch the state.
+            ensureActive()
             (result as? ApiResult.Failure)?.let {
                 val errorMsg = it.errorMsg
                 _viewState.update {
