@@ -2,6 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.useca
 
 import com.google.gson.JsonElement
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.farmerslist.usecase.ErrorResponse
 import com.pellavio.app.brilelor2.model.ApiResult
@@ -48,6 +49,9 @@ class FileUploadUseCase(
                         response.formattedErrorMessage
                     )
 
+                } catch (e: JsonParseException) {
+                    // If the error body is not valid JSON, the formatted message is used instead.
+                    ApiResult.Failure(response.responseCode, response.formattedErrorMessage)
                 } catch (e: IOException) {
                     // If reading the error body fails, the formatted message is used instead.
                     ApiResult.Failure(response.responseCode, response.formattedErrorMessage)
