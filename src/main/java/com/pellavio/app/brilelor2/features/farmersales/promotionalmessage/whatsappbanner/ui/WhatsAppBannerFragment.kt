@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -114,7 +115,7 @@ class WhatsAppBannerFragment : HiltWhatsAppBannerBottomSheet() {
 
                     // Opens the compose-message screen once a non-empty message is emitted
                     if (BrilelorFirebaseUtils.isWhatsappShareFromBe) {
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        LaunchedEffect(Unit) {
                             viewModel.selectedWhatsappBannerImage.collect { message ->
                                 if (message.isNotEmpty()) {
                                     // A missing price, description, entityId or entityName is
