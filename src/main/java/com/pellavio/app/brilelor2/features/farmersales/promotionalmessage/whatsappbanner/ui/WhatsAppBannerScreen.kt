@@ -119,10 +119,14 @@ fun WhatsAppBannerScreen(
                         // A child of the effect's scope, so it is cancelled with the effect. The
                         // content resolver query runs off the main thread.
                         launch(Dispatchers.IO) {
-                            resolveFilePath(context, uri)
-                                ?.let { path ->
-                                    viewModel.emitSelectedBannerImage(path)
-                                }
+                            try {
+                                resolveFilePath(context, uri)
+                                    ?.let { path ->
+                                        viewModel.emitSelectedBannerImage(path)
+                                    }
+                            } catch (e: Exception) {
+                                FirebaseCrashlytics.getInstance().recordException(e)
+                            }
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -160,17 +164,17 @@ fun WhatsAppBannerScreen(
         )
     }
 
-    var shopNameStart by remember {
-        // Index of the first occurrence, or -1 when absent, and computed on first composition
-        // only. Example: "Visit Ram Store" with shop name "Ram Store" gives start 6 and end 15.
+    var shopNameStart by remember(whatsAppBannerDetails) {
+        // Index of the first occurrence, or -1 when absent, and recomputed when the banner details
+        // change. Example: "Visit Ram Store" with shop name "Ram Store" gives start 6 and end 15.
         mutableStateOf(bannerText.indexOf(whatsAppBannerDetails.shopName))
     }
     // Exclusive end for addStyle; an empty shop name gives a zero-length span at 0.
-    var shopNameEnd by remember { mutableStateOf(shopNameStart + whatsAppBannerDetails.shopName.length) }
-    var mobileNumberStart by remember {
+    var shopNameEnd by remember(whatsAppBannerDetails) { mutableStateOf(shopNameStart + whatsAppBannerDetails.shopName.length) }
+    var mobileNumberStart by remember(whatsAppBannerDetails) {
         mutableStateOf(bannerText.indexOf(whatsAppBannerDetails.mobileNumber))
     }
-    var mobileNumberEnd by remember { mutableStateOf(mobileNumberStart + whatsAppBannerDetails.mobileNumber.length) }
+    var mobileNumberEnd by remember(whatsAppBannerDetails) { mutableStateOf(mobileNumberStart + whatsAppBannerDetails.mobileNumber.length) }
 
     Column(
         modifier = Modifier.fillMaxSize(),
