@@ -32,22 +32,19 @@ class FarmerLocationRepository(
         blockId: Long,
         villageId: Long?
     ): UpdateLocationResponse? {
-        // The request is made here, before getResult runs; the lambda only hands back the value
-        // already obtained.
-        val api = apiClient.getStorage().updateKycLocation(
-            customerId,
-            UpdateLocation(
-                jurisdictionCode,
-                stateId,
-                districtId,
-                blockId,
-                villageId
-            )
-        )
-
+        // The request is made inside the getResult lambda, so getResult handles its errors.
         return when (
             val response = networkManager.getResult {
-                api
+                apiClient.getStorage().updateKycLocation(
+                    customerId,
+                    UpdateLocation(
+                        jurisdictionCode,
+                        stateId,
+                        districtId,
+                        blockId,
+                        villageId
+                    )
+                )
             }
         ) {
             is ApiResult.Failure -> null
@@ -56,8 +53,7 @@ class FarmerLocationRepository(
     }
 
     suspend fun getStates(): ResponseStates? {
-        val api = apiClient.getStorage().getStates()
-        return when (val response = networkManager.getResult { api }) {
+        return when (val response = networkManager.getResult { apiClient.getStorage().getStates() }) {
             is ApiResult.Failure -> null
             is ApiResult.Success -> response.data
         }
@@ -68,10 +64,9 @@ class FarmerLocationRepository(
      * villages, so a caller needs the level above first.
      */
     suspend fun getDistricts(stateId: Long): ResponseDistricts? {
-        val api = apiClient.getStorage().getDistrictsOfState(stateId)
         return when (
             val response = networkManager.getResult {
-                api
+                apiClient.getStorage().getDistrictsOfState(stateId)
             }
         ) {
             is ApiResult.Failure -> null
@@ -80,10 +75,9 @@ class FarmerLocationRepository(
     }
 
     suspend fun getBlocks(districtId: Long): ResponseBlocks? {
-        val api = apiClient.getStorage().getBlocksOfDistrict(districtId)
         return when (
             val response = networkManager.getResult {
-                api
+                apiClient.getStorage().getBlocksOfDistrict(districtId)
             }
         ) {
             is ApiResult.Failure -> null
@@ -92,10 +86,9 @@ class FarmerLocationRepository(
     }
 
     suspend fun getVillages(blockId: Long): ResponseVillages? {
-        val api = apiClient.getStorage().getVillagesOfBlock(blockId)
         return when (
             val response = networkManager.getResult {
-                api
+                apiClient.getStorage().getVillagesOfBlock(blockId)
             }
         ) {
             is ApiResult.Failure -> null

@@ -20,6 +20,7 @@ import com.pellavio.app.brilelor2.features.farmersales.repository.FarmerLocation
 import com.sun.net.httpserver.HttpServer
 import farmer.location.FarmerLocationInteractor
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,5 +139,42 @@ class FarmerLocationUpdateViewModelTest {
         val location = JsonParser.parseString(body).asJsonObject
         assertEquals("141401", location["pin_code"].asString)
         assertEquals(listOf(1L, 10L, 100L), listOf("state", "district", "block").map { location[it].asLong })
+    }
+
+    /** With no connection the form opens without lists and saving saves nothing; nothing ends the app. */
+    @Test
+    fun withoutAConnectionTheFormStaysEmptyAndNothingIsSaved() {
+        // A port that nothing listens on: every request is refused, as with no network.
+        val offline = retrofit.newBuilder().baseUrl("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").build()
+        val offlineComponents = object : ComponentProvider by components {
+            private val api = offline.create(FarmerSalesApi::class.java)
+            override fun getStorage(): FarmerSalesApi = api
+        }
+        // What would end the app on a device reaches the main thread's handler here.
+        val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+        val main = Thread.currentThread()
+        val previous = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val iBelviRa = offline.create(IBelviRaApiService::class.java)
+            val networkManager = NetworkManager(ApplicationProvider.getApplicationContext<Context>())
+            val viewModel = FarmerLocationUpdateViewModel(
+                FarmerLocationInteractor(FarmerLocationRepository(offlineComponents, iBelviRa, networkManager), iBelviRa),
+                LocationMapper(),
+                SavedStateHandle(mapOf("farmerName" to "Ramesh", "farmerKycLocation" to kycLocation)),
+            )
+            waitFor { crashes.isNotEmpty() }
+            assertTrue(viewModel.uiState.value.states.isEmpty())
+            assertEquals("Khanna", viewModel.uiState.value.selectedBlock?.name)
+            var saved = false
+            val collector = CoroutineScope(Dispatchers.Main.immediate).launch { saved = viewModel.locationUpdateSuccess.first() }
+            viewModel.submitLocationDetails()
+            waitFor { saved || crashes.isNotEmpty() }
+            collector.cancel()
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+            assertFalse(saved)
+        } finally {
+            main.uncaughtExceptionHandler = previous
+        }
     }
 }
