@@ -67,6 +67,7 @@ import retrofit2.Response
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
+import java.math.BigDecimal
 import java.util.HashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -306,12 +307,13 @@ class SaleTransactionRepository @Inject constructor(
     }
 
     private fun createSettleCreditRequest(popModes: List<PaymentModeRequest>): JsonObject {
-        var amount = 0.0
+        var amount = BigDecimal.ZERO
         for (popMode in popModes) {
-            amount += popMode.amount.toDouble()
+            amount += popMode.amount.toBigDecimal()
         }
         val request = SettleCreditRequest(
-            amount.toString(),
+            // Summed exactly, then written as before ("12800.0"), without binary rounding noise.
+            amount.toDouble().toString(),
             popModes
         )
         return Gson().toJsonTree(request).getAsJsonObject()
