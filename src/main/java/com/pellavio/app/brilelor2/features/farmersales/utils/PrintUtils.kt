@@ -7,10 +7,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.databinding.FragmentSaleOrderDetailBinding
 import com.lowagie.text.Document
 import com.lowagie.text.Image
@@ -18,6 +20,7 @@ import com.lowagie.text.pdf.PdfWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,13 +66,20 @@ object PrintUtils {
         val document = Document()
         val pdfFile = File(downloadFolder, outputFileName)
         val outputStream = FileOutputStream(pdfFile)
-        PdfWriter.getInstance(document, outputStream)
-        document.open()
-        val bitmap = captureView(rootView)
-        val pdfImage = Image.getInstance(compressToPng(bitmap))
-        // Keeps the aspect ratio, so a long capture shrinks to fit the page height.
-        pdfImage.scaleToFit(document.pageSize.width, document.pageSize.height)
-        document.add(pdfImage)
+        try {
+            PdfWriter.getInstance(document, outputStream)
+            document.open()
+            val bitmap = captureView(rootView)
+            val pdfImage = Image.getInstance(compressToPng(bitmap))
+            // Keeps the aspect ratio, so a long capture shrinks to fit the page height.
+            pdfImage.scaleToFit(document.pageSize.width, document.pageSize.height)
+            document.add(pdfImage)
+        } catch (e: Exception) {
+            runCatching { document.close() }
+            runCatching { outputStream.close() }
+            pdfFile.delete()
+            throw e
+        }
 
         document.close()
         outputStream.close()
@@ -109,6 +119,12 @@ object PrintUtils {
                 binding.progressBar.visibility = View.GONE
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A job cancelled because the screen went away is no failure to report.
+                if (e !is CancellationException) {
+                    fragment.context?.let {
+                        Toast.makeText(it, AppStringResources.something_went_wrong, Toast.LENGTH_SHORT).show()
+                    }
+                }
                 // A failure while hiding the progress bar is only logged, not rethrown from the
                 // coroutine.
                 try {
