@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.composables
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -50,9 +51,9 @@ private fun FilteringLabel(filter: com.pellavio.app.brilelor2.features.farmersal
                 lineHeight = 20.sp,
             ),
         )
-        // Only a height is set, so in this Row the spacer has zero width and adds no gap between
+        // A width is set, so in this Row the spacer adds a horizontal gap between
         // the two labels.
-        Spacer(Modifier.height(4.dp))
+        Spacer(Modifier.width(4.dp))
         val context = LocalContext.current
         Text(
             text = filter.farmerFilterLabel(context),
@@ -63,7 +64,7 @@ private fun FilteringLabel(filter: com.pellavio.app.brilelor2.features.farmersal
                 lineHeight = 20.sp,
             ),
         )
-        Spacer(Modifier.height(20.dp))
+        Spacer(Modifier.width(20.dp))
         Icon(
             painter = painterResource(R.drawable.ic_down),
             contentDescription = "Show Filtering Options",
