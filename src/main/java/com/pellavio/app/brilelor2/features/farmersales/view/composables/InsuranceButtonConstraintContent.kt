@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import com.brilelor.androidbase.helper.CollectionStringUtils
 import com.pellavio.app.brilelor2.AppStringResources
@@ -93,6 +94,7 @@ fun InsuranceButtonConstraintContent(
             .constrainAs(background) {
                 top.linkTo(parent.top)
                 bottom.linkTo(bulletPointsBenefitsLabel.bottom)
+                height = Dimension.fillToConstraints
             }
     )
     // The checked state comes from insuranceType.isSelected and a tap only calls onClick. The
@@ -117,6 +119,7 @@ fun InsuranceButtonConstraintContent(
             top.linkTo(ageRadioButton.top)
             start.linkTo(ageRadioButton.end)
             end.linkTo(knowMoreLabel.start)
+            width = Dimension.fillToConstraints
         },
         textAlign = TextAlign.Start,
         style = textSemiBold16Sp(AppColors.neutral90Color)
