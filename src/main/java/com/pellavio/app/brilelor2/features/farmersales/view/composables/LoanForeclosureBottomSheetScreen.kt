@@ -104,7 +104,7 @@ fun LoanForeClosureBottomSheetScreen(context : Context = LocalContext.current, c
                 .clip(RoundedCornerShape(dimensions().buttonCornerRadius))
                 .padding(top = dimensions().spaceMedium),
             colors = ButtonDefaults.buttonColors(
-                contentColor = colorCallButton,
+                contentColor = colorWhite,
                 backgroundColor = colorCallButton,
             ),
         ) {
