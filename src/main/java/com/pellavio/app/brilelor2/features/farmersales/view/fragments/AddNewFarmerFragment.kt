@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import addfarmer.AddFarmerListener
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
@@ -241,15 +241,25 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
             saleTransactionViewModel.setFarmerId(farmerId)
             saleTransactionViewModel.setFarmerAuthId(authId)
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The state an earlier load left (another farmer's) is not this farmer's result.
+                val previousState = saleTransactionViewModel.farmerDetailsState.value
                 saleTransactionViewModel.loadFarmerDetails()
-                // Every collected state except a 401 failure leads to navigation to the sale
-                // products screen.
-                saleTransactionViewModel.farmerDetailsState.collectLatest { farmerDetailsState ->
+                // Only a successful load leads to navigation to the sale products screen.
+                saleTransactionViewModel.farmerDetailsState.first {
+                    it !== previousState && (it is UiState.Success || it is UiState.Failure)
+                }.let { farmerDetailsState ->
 
-                    if (farmerDetailsState is UiState.Failure &&
-                        farmerDetailsState.responseCode == 401) {
-                        AppUtils.handleUnauthorized(requireActivity())
+                    if (farmerDetailsState is UiState.Failure) {
+                        if (farmerDetailsState.responseCode == 401) {
+                            AppUtils.handleUnauthorized(requireActivity())
+                        } else {
+                            AppUtils.showError(
+                                requireActivity(),
+                                farmerDetailsState.responseCode,
+                                farmerDetailsState.errorMessage
+                            )
+                        }
                     } else {
                         findNavController().navigateWithDirectionsIfExists(
                             AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerSaleProducts(
