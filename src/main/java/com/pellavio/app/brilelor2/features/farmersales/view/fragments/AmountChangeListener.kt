@@ -13,12 +13,14 @@ internal class AmountChangeListener(
 ) : (String) -> Unit {
     /**
      * The view model gets the raw amount on every change, even when it exceeds pendingCredit.
+     * Text that is not a number, such as a lone ".", reaches it as empty.
      */
     override fun invoke(amount: String) {
-        paymentReminderViewModel.setEnteredAmount(amount, pendingCredit)
-        // Empty input skips the comparison. An amount equal to pendingCredit keeps focus and the
-        // keyboard.
-        if (amount.isNotEmpty() && amount.toFloat() > pendingCredit) {
+        val value = amount.toFloatOrNull()
+        paymentReminderViewModel.setEnteredAmount(if (value == null) "" else amount, pendingCredit)
+        // Empty or non-numeric input skips the comparison. An amount equal to pendingCredit keeps
+        // focus and the keyboard.
+        if (value != null && value > pendingCredit) {
             focusManager.moveFocus(FocusDirection.Down)
             keyboardController?.hide()
         }
