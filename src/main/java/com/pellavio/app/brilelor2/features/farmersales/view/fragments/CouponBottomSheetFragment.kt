@@ -36,6 +36,8 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
      */
     private val saleTransactionViewModel: SaleTransactionViewModel by activityViewModels()
 
+    private var isCouponObserved = false
+
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -71,6 +73,8 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
     }
 
     private fun observeCouponResponse() {
+        if (isCouponObserved) return
+        isCouponObserved = true
         saleTransactionViewModel.couponResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Failure -> {
@@ -127,6 +131,7 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isCouponObserved = false
 
         binding.knowMore.paintFlags =
             binding.knowMore.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
