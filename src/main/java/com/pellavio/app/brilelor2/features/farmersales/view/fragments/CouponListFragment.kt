@@ -200,7 +200,7 @@ class CouponListFragment : Hilt_CouponListFragment(), CouponAdapter.CouponListen
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            if (mBinding.tvApply.text.isNullOrBlank().not()) {
+            if (s.isNullOrBlank().not()) {
                 mBinding.tvApply.isEnabled = true
                 mBinding.tvApply.setTextColor(ContextCompat.getColor(requireContext(), ColorResIds.color_0F8040))
             } else {
