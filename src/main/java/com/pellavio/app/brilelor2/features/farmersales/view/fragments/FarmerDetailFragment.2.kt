@@ -164,6 +164,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     private fun setupTabs(isLoanDataAvailable: Boolean) {
         val tabItems = createTabItems(isLoanDataAvailable)
         val binding = binding
+        binding.tabLayout.clearOnTabSelectedListeners()
         // Clearing first keeps repeated tab emissions from stacking duplicate tabs.
         binding.tabLayout.removeAllTabs()
 
@@ -197,6 +198,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     }
 
     private fun observeAutoPayRefresh() {
+        autoPayVM.refreshMandateDetail.removeObservers(viewLifecycleOwner)
         autoPayVM.refreshMandateDetail.observe(viewLifecycleOwner) {
             loadMandateDetails()
         }
@@ -645,6 +647,8 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tts?.shutdown()
+        tts = null
         // Drops the view references once the view is gone. Later binding access throws instead of
         // touching stale views.
         _binding = null
@@ -676,7 +680,6 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
         if (isNonFinancedFarmer) {
             saleTransactionVM.getApplicationStatus()
         }
-        observeOnBoardingStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -698,6 +701,7 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
             binding.loanForeclosure.root.setVisible()
         }
         observeLoader()
+        observeOnBoardingStatus()
         // The same flag set in onCreate drives both visibility and the auto-pay setup below.
         binding.autoPayView.setVisibleOrGone(presenter.isAutoPayVisible.get())
         if (presenter.isAutoPayVisible.get()) {
