@@ -111,9 +111,10 @@ class FarmerDetailFragment :
         observeLastReminderDate()
         observeTabsState()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each new percentage redraws the credit section of the add-credit-limit card.
             creditRecLimitViewModel.leftCreditRec.collectLatest { percentage ->
+                isLendingEocCalled = true
                 getListener().showPercentageCreditLimitLeft(percentage)
             }
         }
@@ -128,7 +129,7 @@ class FarmerDetailFragment :
     }
 
     private fun observeFarmerDetailsState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A 401 is never passed to updateFarmerDetailsState.
             getPresenter().allMandateState.collectLatest { state ->
                 // A 401 response is handed over to the app-wide unauthorized handling
@@ -142,7 +143,7 @@ class FarmerDetailFragment :
     }
 
     private fun observeLastReminderDate() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getPresenter().lastReminderDate.collectLatest {
                 getPresenter().updateLastReminderDate(it)
             }
@@ -150,7 +151,7 @@ class FarmerDetailFragment :
     }
 
     private fun observeTabsState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getPresenter().tabsState.collectLatest { isLendingEnabled ->
                 isLenderCreditAvailable = isLendingEnabled
                 // Tabs are set up again on every emission, not only the first.
