@@ -96,7 +96,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
     private fun trackFarmerSelected(farmer: Farmer) {
         // Runs before the flip, so a farmer who is currently allowed is reported as being
         // excluded.
-        if(farmer.isFarmerPromotionAllowed == true) {
+        if(farmer.isFarmerPromotionAllowed ?: true) {
             sellToFarmerAnalytics.onFarmerExcludedFromPromotion(farmer.details.name.orEmpty(),farmer.details.phoneNumber,"Farmer Ledger")
         } else {
             sellToFarmerAnalytics.onFarmerIncludedFromPromotion(farmer.details.name.orEmpty(),farmer.details.phoneNumber,"Farmer Ledger")
@@ -117,6 +117,7 @@ class FarmerListFragment : BaseFarmerListFragment() {
 
     private fun handleScannedCode(farmerId: String) {
         saleTransactionViewModel.getScannedFarmer(farmerId)
+        saleTransactionViewModel.isScannedFarmer.removeObservers(viewLifecycleOwner)
         // Bound to viewLifecycleOwner, so this observer is removed when the view is destroyed.
         saleTransactionViewModel.isScannedFarmer
             .observe(
