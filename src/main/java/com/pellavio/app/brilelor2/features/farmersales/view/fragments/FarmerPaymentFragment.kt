@@ -39,6 +39,7 @@ import callbacks.DropDownItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.PaymentListener
@@ -67,6 +68,8 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     lateinit var posPaymentHandler: PosPaymentHandler
 
     private var transactionType: String = "order_placed"
+
+    private var otpStateJob: Job? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
@@ -362,12 +365,13 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                 val paymentModes = transactionViewModel.getPendingOrders()
                 if (paymentModes.isNotEmpty()) {
 
-                    lifecycleScope.launch {
+                    otpStateJob?.cancel()
+                    otpStateJob = viewLifecycleOwner.lifecycleScope.launch {
                         // collectLatest restarts this block for every Success from
                         // farmerDetailsState. Each one rebuilds the OTP view data and sends a new
                         // validate-and-generate request, and the previous uiState collection is
-                        // cancelled. The coroutine runs in the fragment's lifecycleScope, so it
-                        // lives until the fragment is destroyed, not just the view.
+                        // cancelled. The coroutine runs in the view's lifecycleScope, so it
+                        // ends when the view is destroyed.
                         transactionViewModel.farmerDetailsState.collectLatest {
                             if (it is UiState.Success) {
                                 viewModel.loadViewData(
@@ -620,11 +624,11 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     // Turns an insurance error JSON into a readable message; returns the input unchanged if it cannot be parsed
+    // or its type and reason match none of the known pairs
     private fun getInsuranceErrorMessage(errorResponse: String): String {
         // Matching SKUs are joined with a trailing comma each, e.g. "Seed A,Seed B,". Free and
         // paid insurance map to the same two messages. Only the reason picks the maximum or
         // minimum cart value.
-        var resultMessage = ""
         return try {
             val result = Moshi.Builder().build().adapter(InsuranceErrorResponse::class.java).fromJson(errorResponse)!!
             var skuNames = ""
@@ -656,7 +660,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
                     skuNames,
                     result.cartThresholdData.minimumCartValue
                 )
-                else -> resultMessage
+                else -> errorResponse
             }
         } catch (e: Exception) {
             // Any parse or field-access exception falls back to the raw error text, so the user
