@@ -32,6 +32,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -66,6 +67,8 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     private var saleItemUpdateListener: SaleItemUpdateListener? = null
 
     private var savedStateHandle: SavedStateHandle? = null
+
+    private var subCategoryJob: Job? = null
 
     private fun getListener(): SaleProductsListener =
         object : SaleProductsListener {
@@ -165,7 +168,7 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
     }
 
     override fun onDestroy() {
-        with(viewModel) {
+        if (activity?.isChangingConfigurations != true) with(viewModel) {
             // The shared view model survives this fragment, so the search keyword and sale session
             // are reset here rather than carried into the next sale.
             setProductSearchKeyword("")
@@ -253,7 +256,8 @@ class FarmerSaleProductsFragment : FarmerSaleProductsFragmentHiltBase() {
 
     private fun observeSubCategory() {
         viewModel.subCategory.observe(viewLifecycleOwner) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            subCategoryJob?.cancel()
+            subCategoryJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs only while the view is at least STARTED; collectLatest drops an
                 // unfinished submission when newer data arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
