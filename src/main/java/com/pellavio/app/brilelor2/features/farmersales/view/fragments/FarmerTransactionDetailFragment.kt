@@ -85,10 +85,10 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
             isBound = true
         }
 
-        // Runs when the service process goes away unexpectedly, not on unbindService.
+        // Runs when the service process goes away unexpectedly, not on unbindService. The binding
+        // stays registered and reconnects when the service restarts, so it is still unbound in onStop.
         override fun onServiceDisconnected(name: ComponentName) {
             serviceMessenger = null
-            isBound = false
         }
     }
 
@@ -190,6 +190,13 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!isBound) {
+            bindPaxService()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         presenter.onScreenShown()
@@ -197,8 +204,8 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
 
     override fun onStop() {
         super.onStop()
-        // Only unbind after a successful connection; unbinding a connection that was never bound
-        // throws IllegalArgumentException.
+        // Only unbind after a successful bindService call; unbinding a connection that was never
+        // bound throws IllegalArgumentException.
         if (isBound) {
             context?.unbindService(connection)
             serviceMessenger = null
@@ -268,5 +275,6 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
         // Null when the fragment is not attached to a context; false when the service cannot be
         // bound.
         return context?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+            .also { isBound = it == true }
     }
 }
