@@ -228,7 +228,7 @@ class FarmerTransactionHyperLocalDetailFragment :
                     this,
                     connection,
                     Context.BIND_AUTO_CREATE,
-                )
+                ).also { isBound = it == true }
             }
 
     private val connection =
@@ -238,14 +238,11 @@ class FarmerTransactionHyperLocalDetailFragment :
                 service: IBinder,
             ) {
                 serviceMessenger = Messenger(service)
-                // isBound becomes true only once the connection is established, so onStop unbinds
-                // only a live connection.
-                isBound = true
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
+                // The binding stays registered after a disconnect, so isBound is left for onStop.
                 serviceMessenger = null
-                isBound = false
             }
         }
 
@@ -368,6 +365,13 @@ class FarmerTransactionHyperLocalDetailFragment :
         _binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!isBound) {
+            bindPaxService()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         presenter.onScreenShown()
@@ -375,7 +379,7 @@ class FarmerTransactionHyperLocalDetailFragment :
 
     override fun onStop() {
         super.onStop()
-        // Unbinding is skipped unless a connection was made; messenger and flag are reset here
+        // Unbinding is skipped unless a bind was made; messenger and flag are reset here
         // too, since unbindService does not call onServiceDisconnected.
         if (isBound) {
             context?.unbindService(connection)
