@@ -38,6 +38,9 @@ class FarmerTransactionListFragment : HiltFarmerTransactionListFragment() {
         val tabs = TabLayout(context)
         subCategories.forEach { tabs.addTab(tabs.newTab().setText(getString(titleOf(it)))) }
         tabs.setVisibleOrGone(subCategories.size > 1)
+        childFragmentManager.findFragmentById(ResourceIds.child_container)
+            ?.arguments?.getInt("farmer_transaction_list_sub_category")
+            ?.let { tabs.getTabAt(subCategories.indexOf(it))?.select() }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 showSubList(subCategories[tab.position])
