@@ -18,6 +18,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.presenter.FarmerTran
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.FarmerTransactionsListener
@@ -41,6 +42,7 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
      */
     private var transactionListSubCategory: Int = 2
     private var isTransactionsLoaded = false
+    private var posPaymentsJob: Job? = null
 
     /**
      * Throws if accessed before onCreateView assigns _binding.
@@ -91,7 +93,8 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
     }
 
     private fun loadFarmerPosPayments() {
-        lifecycleScope.launch {
+        posPaymentsJob?.cancel()
+        posPaymentsJob = lifecycleScope.launch {
             // collectLatest cancels an unfinished presenter call when a newer paging value
             // arrives.
             viewModel.getPagedFarmerTransactions().collectLatest { farmerSales ->
@@ -179,5 +182,10 @@ class FarmerTransactionsSubListFragment : HiltFarmerTransactionsSubListFragment(
             loadTransactions()
             isTransactionsLoaded = true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
