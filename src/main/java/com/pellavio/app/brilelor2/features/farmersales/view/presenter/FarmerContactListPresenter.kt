@@ -166,10 +166,10 @@ class FarmerContactListPresenter(
 
     fun updateContactList(contactNumbers: List<UserContact>) {
         val templates = templateHelper.createTemplatesFromUserContacts(contactNumbers)
-        // ADD_NEW is offered only when nothing matched and the last query is all digits, that is,
-        // something that can be entered as a new number.
+        // ADD_NEW is offered only when nothing matched and the last query is non-empty and all
+        // digits, that is, something that can be entered as a new number.
         searchResultState.set(
-            if (templates.isEmpty() && TextUtils.isDigitsOnly(
+            if (templates.isEmpty() && !lastSearchedContact.get().isNullOrEmpty() && TextUtils.isDigitsOnly(
                     lastSearchedContact.get()
                 ))
                 FarmerDashboardPresenter.SearchResultState.ADD_NEW
