@@ -99,6 +99,7 @@ class FarmerDashboardPresenter(
         if (farmers.isEmpty()) {
             // no farmer matched, so fall back to the user's contacts
             isEmpty.set(true)
+            isNotEmpty.set(false)
             // Searches with the stored query, so the query must be set before this runs, as both
             // query listeners do.
             contacts = listenerFarmerContact.searchContacts(lastSearchedContact.get().orEmpty())
@@ -113,6 +114,7 @@ class FarmerDashboardPresenter(
             // add-new option.
             farmers.isNotEmpty() -> {
                 isEmpty.set(false)
+                isNotEmpty.set(true)
                 searchResultState.set(SearchResultState.FARMERS)
             }
 
@@ -324,7 +326,7 @@ class FarmerDashboardPresenter(
     fun onTapToAddClick() = listenerFarmerContact.onAddFarmerWithPhone()
 
     /**
-     * Reflects the last non-empty Success from updateUiState or a search that found farmers.
+     * Reflects whether the last Success from updateUiState or the last search found farmers.
      */
     fun hasResults() = isNotEmpty.get()
 
