@@ -177,8 +177,8 @@ class FarmerDetailPresenter @Inject constructor(
             null
         }
         singleOnBoardingAnalytics.onClickOnBoardingCTAInFarmerProfile(
-            farmerName = farmer.details.name ?: "",
-            phoneNumber = farmer.details.phoneNumber,
+            farmerName = farmerInfo?.name ?: "",
+            phoneNumber = farmerInfo?.number ?: "",
         )
         farmerInfo?.let { listener.openCreditOnBoarding(farmer = it) }
     }
