@@ -152,14 +152,6 @@ class FarmerPaymentPresenter(
             // The name is cached here so trackSubmission reports the modes chosen at submit time,
             // not the listener's state when the result arrives.
             paymentModesName = listener.getPaymentModesName()
-            sellToFarmerAnalytics.recordSaleToFarmer(
-                paymentMode = listener.getPaymentModesName(),
-                isLenderLineAvailable = listener.getAboveCeilingCount() == 0 && !listener.hasPaidInsurance(),
-                transactionType = getInsuranceLabel(),
-                newBagAmount = totalPayableAmount,
-                numOfProduct = listener.getItemCount(),
-                couponCode = listener.getCoupon()?.code.orEmpty()
-            )
             submitOrderWithBalance(context)
         } else if (transactionType == "credit_settlement") {
             submitCreditSettlement(context)
@@ -260,7 +252,7 @@ class FarmerPaymentPresenter(
             // A blank field sends nothing here. onCustomAmountChanged still reports the parsed
             // amount on each edit.
             if (!textView.text.toString().isBlank()) {
-                listener.onCustomAmountEntered(textView.text.toString().toDouble())
+                listener.onCustomAmountEntered(parseAmount(textView.text).toDouble())
             }
             AppUtils.hideKeyboard(textView.context, textView)
         }
@@ -398,13 +390,17 @@ class FarmerPaymentPresenter(
             // Only an exact 0.0 balance moves on to a payment state. Any other balance falls
             // through to one of the error messages below.
             listener.getTotalBalance() == 0.0 -> {
+                // Sales sent on to the OTP screen by setPaymentState are registered there and never
+                // reach onSubmitStateChanged, so they are recorded here; the others on success.
                 if (listener.isBalanceSettled()) {
+                    trackSubmission()
                     if (listener.isFreeInsurance()) {
                         listener.setPaymentState(2)
                     } else {
                         listener.setPaymentState(0)
                     }
                 } else if (listener.hasBalanceDue()) {
+                    trackSubmission()
                     listener.setPaymentState(1)
                 } else {
                     listener.onNoPaymentRequired()
