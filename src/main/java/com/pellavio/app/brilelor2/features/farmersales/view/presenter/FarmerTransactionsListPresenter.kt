@@ -153,7 +153,7 @@ class FarmerTransactionsListPresenter(
                 it.refresh is LoadState.Error
             )
             isTransactionsSuccess.set(
-                it.refresh !is LoadState.Loading
+                it.refresh is LoadState.NotLoading
             )
             // itemCount is read at each emission, so the list counts as empty only after a
             // finished refresh that produced no rows.
