@@ -24,6 +24,7 @@ import com.pellavio.app.brilelor2.utilities.SingleLiveEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -645,10 +646,11 @@ class EditPriceAndQtyViewModel(
     fun calculateDaysBetween(planSowingDate: String?, expectedHarvestDate: String?): String? {
         return if (planSowingDate != null && expectedHarvestDate != null) {
             try {
-                // 'Z' is quoted as a literal, so both strings are read in the device's default
-                // time zone rather than as UTC. Any parse failure yields null through the catch
+                // 'Z' is quoted as a literal, so the format's time zone is set to UTC explicitly
+                // and both strings are read as UTC. Any parse failure yields null through the catch
                 // below.
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                format.timeZone = TimeZone.getTimeZone("UTC")
                 val startDate = format.parse(planSowingDate)
                 val endDate = format.parse(expectedHarvestDate)
                 val startCalendar = Calendar.getInstance().apply { time = startDate }
