@@ -485,6 +485,7 @@ class SaleTransactionViewModel(
                     // The cart and payments are cleared before the success is published, so
                     // observers reading the cart afterwards see it empty.
                     repository.clearCartAndPayments()
+                    savedStateHandle["cart_items"] = emptyList<SaleItem>()
                 }
                 _paymentSubmissionState.value = it
             }
@@ -528,9 +529,9 @@ class SaleTransactionViewModel(
     }
 
     fun getCropInsuranceQuote(qty: Long, skuId: Long): CropInsurance? {
-        // The cache key is the sum of quantity and SKU id, e.g. qty 2 and skuId 40 are stored
-        // under "42".
-        val insuranceId = (qty + skuId).toString()
+        // The cache key joins quantity and SKU id, e.g. qty 2 and skuId 40 are stored
+        // under "2_40".
+        val insuranceId = "${qty}_${skuId}"
         val savedCropInsurance = savedStateHandle.get<CropInsurance>(insuranceId)
 
         val cropInsurance = savedCropInsurance ?: repository.getCropInsurance(skuId, qty)
@@ -776,6 +777,7 @@ class SaleTransactionViewModel(
         callInViewModelScope {
             isSingleOnBoardLoading.value = true
             applicationOnBoardingStatus.invoke(getFarmerId()).let {
+                if (it is ApiResult.Success && it.data == null) isSingleOnBoardLoading.value = false
                 // Poll settings are stored only when the response has data. A missing
                 // applicationId leaves the previously stored id in place.
                 if (it is ApiResult.Success) {
@@ -1093,6 +1095,7 @@ class SaleTransactionViewModel(
                         it.data.creditViewData?.availableLenderCredit ?: 0.0
                     setCustomerCreditLineId(it.data.creditViewData?.customerCreditLineId ?: 0L)
                     savedStateHandle["farmer_auth_id"] = it.data.farmer.details.authId
+                    setFarmerAuthId(it.data.farmer.details.authId ?: _farmerAuthId)
 
                     // Emits true only when credit data is present. It is a SharedFlow without
                     // replay, so only active collectors receive it.
