@@ -42,9 +42,9 @@ fun OrderingTimer(
         )
     }
 
-    // Keyed on lifecycleOwner only. A new startTimeInSeconds does not restart the countdown.
+    // Keyed on lifecycleOwner and startTimeInSeconds. A new startTimeInSeconds restarts the countdown.
     // onDispose cancels the timer so ticks stop writing state after this leaves composition.
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner, startTimeInSeconds) {
         // Remaining time until the start, in milliseconds
         val timeOut = DateUtils2.secondsUntil(startTimeInSeconds) * 1000
         val countDownTimer = CountdownTimer(timer = { timer = it }, timeOut)
