@@ -410,10 +410,10 @@ fun ProductWidgetCard(
         }
     }
     // This runs each time the card enters composition, not once per product. A card that is
-    // scrolled out of the LazyRow and back can report the view again. Because the key is Unit, a
-    // different product shown at the same index does not fire it again while the card stays
-    // composed.
-    LaunchedEffect(Unit) {
+    // scrolled out of the LazyRow and back can report the view again. Because it is keyed on the
+    // product and position, a different product shown at the same index fires it again while the
+    // card stays composed.
+    LaunchedEffect(product, position) {
         onProductWidgetViewed(product, position)
     }
 }
