@@ -29,8 +29,8 @@ fun UnpaidOutStandingText(unpaidOutStanding: UnpaidOutStanding) {
     val text = stringResource(AppStringResources.unpaid_outstanding, formattedAmount)
 
     val annotatedString = buildAnnotatedString {
-        // The bold span covers the last amount.length + 2 characters of text; for amount "1500"
-        // that is the final 6 characters.
+        // The bold span covers the last formattedAmount.length + 2 characters of text; for a
+        // formatted amount "1500" that is the final 6 characters.
         append(text)
 
         // highlight money
@@ -39,7 +39,7 @@ fun UnpaidOutStandingText(unpaidOutStanding: UnpaidOutStanding) {
                 color = AppColors.colorWhite,
                 fontWeight = FontWeight.Bold
             ),
-            start = text.length - amount.length - 2,
+            start = text.length - formattedAmount.length - 2,
             end = text.length
         )
 
