@@ -111,7 +111,7 @@ class PendingFarmersWidgetVH(
             modifier = Modifier
                 .padding(top = dimens().topPadding)
                 .clip(RoundedCornerShape(dimens().cornerRadius)),
-            colors = ButtonDefaults.buttonColors(contentColor = AppColors.primary100Color, backgroundColor = AppColors.primary100Color),
+            colors = ButtonDefaults.buttonColors(contentColor = Color.White, backgroundColor = AppColors.primary100Color),
             contentPadding = PaddingValues(
                 horizontal = dimens().horizontalPadding,
                 vertical = dimens().verticalPadding
