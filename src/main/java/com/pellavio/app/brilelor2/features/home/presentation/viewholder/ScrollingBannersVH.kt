@@ -43,6 +43,7 @@ class ScrollingBannersVH(
     private var selectedTabPosition = 0
     private var bannersCount = 0
     private var isManualScroll = false
+    private val pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.homeTab)
 
     override fun bind(data: TemplateData) {
         bindBanners(data as ScrollableBannersViewData)
@@ -58,6 +59,7 @@ class ScrollingBannersVH(
     override fun onViewAttached() {
         super.onViewAttached()
         // The first advance happens 4000 ms after attach. Recycling cancels it.
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 4000)
         addForegroundListener()
     }
@@ -85,9 +87,8 @@ class ScrollingBannersVH(
         binding.homeTab.setupWithViewPager(binding.homeViewPager)
         val tab = binding.homeTab.getTabAt(selectedTabPosition)
         tab?.select()
-        binding.homeViewPager.addOnPageChangeListener(
-            TabLayout.TabLayoutOnPageChangeListener(binding.homeTab)
-        )
+        binding.homeViewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.homeViewPager.addOnPageChangeListener(pageChangeListener)
 
         // Cleared first so repeated binds don't stack selection listeners.
         binding.homeTab.clearOnTabSelectedListeners()
@@ -129,6 +130,7 @@ class ScrollingBannersVH(
                     handler.postDelayed(this, 4000)
                 } else {
                     binding.homeViewPager.setCurrentItem(0, true)
+                    handler.postDelayed(this, 4000)
                 }
             }
         }
