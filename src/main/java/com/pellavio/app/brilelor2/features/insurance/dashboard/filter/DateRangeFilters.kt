@@ -129,14 +129,13 @@ fun DateRangeFilters(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
-                    // Emits Custom with no dates. The remembered start and end dates are put back
-                    // into the filter on the next pick.
-                    selectedFilter = DateFilterType.Custom()
+                    // Emits Custom with the remembered start and end dates.
+                    selectedFilter = DateFilterType.Custom(startDate = startDate, endDate = endDate)
                     filter(selectedFilter)
                 }, verticalAlignment = Alignment.CenterVertically
         ) {
             RadioButton(selected = selectedFilter is DateFilterType.Custom, onClick = {
-                selectedFilter = DateFilterType.Custom()
+                selectedFilter = DateFilterType.Custom(startDate = startDate, endDate = endDate)
                 filter(selectedFilter)
             })
             HorizontalSpacer(width = dimens.base)
