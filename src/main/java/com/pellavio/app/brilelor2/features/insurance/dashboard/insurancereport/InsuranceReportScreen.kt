@@ -130,7 +130,7 @@ fun InsuranceReportScreen(
                 // caller. This means the screen starts clean when the user comes back to it.
                 // Tracking calls come first, while the state still describes what was clicked.
                 InsuranceReport(
-                    modifier = Modifier.padding(paddingValues),
+                    modifier = Modifier,
                     cards = uiState.cardData,
                     filters = uiState.filters,
                     startDate = startDate,
@@ -140,8 +140,8 @@ fun InsuranceReportScreen(
                         navigateToInsuranceProduct()
                     },
                     navigateToInsuranceSalesReport = { reportData ->
+                        viewModel.trackCardClicked()
                         viewModel.resetViewModelState()
-                        viewModel.trackFilterOpened()
                         navigateToInsuranceSalesReport(
                             InsuranceSalesReportArgs(
                                 uiState.selectedPremiumTypeFilter,
