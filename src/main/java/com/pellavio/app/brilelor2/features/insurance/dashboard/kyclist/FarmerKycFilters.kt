@@ -15,8 +15,10 @@ import androidx.compose.material.Divider
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -45,7 +47,7 @@ fun FarmerKycFilters(
     applyFilters: (filter: Filter) -> Unit
 ) {
     Column (modifier = Modifier.fillMaxWidth().background(Color.White)) {
-        var selectedFilter: Filter = GenderFilter.All
+        var selectedFilter: Filter by remember { mutableStateOf<Filter>(GenderFilter.All) }
         // Which category is open on the left. It starts on gender, and the right pane follows it.
         val selectedProductFilter = remember { mutableStateOf<KycFilter>(KycFilter.GenderFilter()) }
         // The clear action puts both the pending choice and the open category back to their
