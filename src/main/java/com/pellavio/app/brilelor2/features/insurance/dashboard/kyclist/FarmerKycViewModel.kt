@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Filters and the search term live in plain fields. Each change starts a fresh fetch that reads
@@ -50,6 +51,7 @@ class FarmerKycViewModel(
     private var gender: String? = null
     private var kycStatus: String? = null
     private var farmerName: String? = null
+    private val latestRequest = AtomicInteger(0)
 
     fun setFarmerName(searchTerm: String) {
         this.farmerName = searchTerm
@@ -76,6 +78,7 @@ class FarmerKycViewModel(
     }
 
     private fun loadKycList() {
+        val request = latestRequest.incrementAndGet()
         this.callInViewModelScope {
             // Loading is set before the request. On Failure only the flag clears, so the previous
             // farmer list stays shown.
@@ -87,7 +90,9 @@ class FarmerKycViewModel(
                 farmerName = farmerName
             )
 
-            if (result is ApiResult2.Success) {
+            if (request != latestRequest.get()) {
+                // A newer load has started; its result owns the list and the loading flag.
+            } else if (result is ApiResult2.Success) {
                 // A null data body passes null on to the mapper.
                 val farmerList = mapper.mapKycList(result.data?.farmerKycList)
                 viewModelState.update { it.copy(farmers = farmerList, isLoading = false) }
