@@ -172,6 +172,9 @@ class InsuranceSalesReportViewModel(
     private fun applyDateFilter(dateFilterType: DateFilterType) {
         when (dateFilterType) {
             is DateFilterType.All -> {
+                startDate = null
+                endDate = null
+                updateDateFilter(dateFilterType, dateFilterType.filterProperty)
             }
 
             is DateFilterType.Today -> {
@@ -340,7 +343,9 @@ class InsuranceSalesReportViewModel(
 
                         viewModelState.update { state ->
                             state.copy(
-                                insuranceReportData = salesReportData
+                                insuranceReportData = salesReportData,
+                                isLoading = false,
+                                isError = false
                             )
                         }
                     } else {
