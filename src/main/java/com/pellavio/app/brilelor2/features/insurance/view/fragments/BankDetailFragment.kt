@@ -153,5 +153,10 @@ class BankDetailFragment : BankDetailFragmentBase() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
 }
