@@ -255,11 +255,11 @@ class FarmerProofDetailFragment :
         // Three separate transactions, each committed asynchronously. These run every time a
         // Success state arrives.
         childFragmentManager.beginTransaction()
-            .add(ResourceIds.containerIdProof, IdProofDetailFragment.newInstance()).commit()
+            .replace(ResourceIds.containerIdProof, IdProofDetailFragment.newInstance()).commit()
         childFragmentManager.beginTransaction()
-            .add(ResourceIds.containerBank, BankDetailFragment.newInstance()).commit()
+            .replace(ResourceIds.containerBank, BankDetailFragment.newInstance()).commit()
         childFragmentManager.beginTransaction()
-            .add(ResourceIds.containerLand, LandDetailFragment.newInstance()).commit()
+            .replace(ResourceIds.containerLand, LandDetailFragment.newInstance()).commit()
     }
 
     private fun navigateToOrderPlaced(identityProofId: Long) {
