@@ -33,7 +33,8 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
         LinkedHashMap<Long, Pair<AppCompatRadioButton, LayoutEdittextWithHeaderBinding>>()
     private val saleTransactionViewModel: SaleTransactionViewModel by activityViewModels()
     /**
-     * -1 means nothing has been submitted from this screen. submitProof sets it.
+     * The proof type (docTypeId, the key of the observed map) of the last proof saved here. -1
+     * means nothing has been submitted from this screen. submitProof sets it.
      */
     private var latestCheckedFarmerIdentityProofId: Long = -1L
 
@@ -55,6 +56,13 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
         bindListeners()
         observeSupportedProofs()
         observeIdentityProofMap()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The proof rows belong to the destroyed hierarchy, so they are dropped with it.
+        proofIdToViewMap.clear()
+        _binding = null
     }
 
     private fun bindListeners(): TemplateIdProofBinding {
@@ -87,16 +95,15 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
             }
 
             // Until a proof is saved here, the first entry of the observed map becomes the
-            // selected item for the sale. After a save, every entry is assigned in turn, so the
-            // last one iterated wins.
+            // selected item for the sale. After a save, the entry of the saved proof's type is
+            // selected; it carries the id the server gave the proof.
             if (latestCheckedFarmerIdentityProofId == -1L) {
                 identityProofMap.entries.firstOrNull()?.let { firstEntry ->
                     saleTransactionViewModel.setFarmerIdentityProofDetailItem(firstEntry.value)
                 }
             } else {
-                identityProofMap.forEach { (_, item) ->
-                    saleTransactionViewModel.setFarmerIdentityProofDetailItem(item)
-                }
+                identityProofMap[latestCheckedFarmerIdentityProofId]
+                    ?.let { saleTransactionViewModel.setFarmerIdentityProofDetailItem(it) }
             }
         }
     }
@@ -235,12 +242,12 @@ class IdProofDetailFragment : IdProofDetailFragmentBase() {
                 return
             }
 
-            // The item is updated in place before it goes to the view model. Recording its id
+            // The item is updated in place before it goes to the view model. Recording its type
             // makes later map emissions stop defaulting to the first entry.
             farmerIdentityProofDetailItemHashMap[key]?.apply {
                 this.docNumber = docNumber
                 viewModel.updateIdProofDetails(this)
-                this@IdProofDetailFragment.latestCheckedFarmerIdentityProofId = this.id
+                this@IdProofDetailFragment.latestCheckedFarmerIdentityProofId = this.docTypeId
 
                 saleTransactionViewModel.setFarmerIdentityProofDetailItem(
                     this@IdProofDetailFragment.farmerIdentityProofDetailItemHashMap[key])
