@@ -94,6 +94,11 @@ class LandDetailFragment : LandDetailFragmentBase() {
         viewModel.landDetails.observe(viewLifecycleOwner, detailsObserver)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         fun newInstance(): LandDetailFragment {
             return LandDetailFragment()
