@@ -129,7 +129,6 @@ class FarmerIdProofViewModel(
     ) {
         when (idProofResult) {
             is ApiResult2.Failure -> {
-                updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
                         errorMessage = idProofResult.toErrorMessage()
@@ -162,7 +161,6 @@ class FarmerIdProofViewModel(
 
         when (bankDetailsResult) {
             is ApiResult2.Failure -> {
-                updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
                         errorMessage = bankDetailsResult.toErrorMessage()
