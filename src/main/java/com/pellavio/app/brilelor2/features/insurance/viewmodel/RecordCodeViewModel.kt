@@ -40,7 +40,7 @@ class RecordCodeViewModel(
             val state = repository.verifyUniqueCode(item.variantId, item.code)
             // State 1 marks a verified code, 2 a failed one
             if (state is UiState.Success) {
-                verifiedCodeItemList.add(item)
+                if (tempList.any { it === item }) verifiedCodeItemList.add(item)
                 item.state = 1
             } else {
                 item.state = 2
