@@ -23,11 +23,11 @@ data class TransactionHeader(
     val timeStamp: Long?,
 ): TemplateData {
     /**
-     * Identity rests on amount alone: headers with equal amounts count as the same item.
+     * Identity rests on id: headers with equal ids count as the same item.
      */
     override fun areItemsTheSame(templateData: TemplateData): Boolean {
         return if (templateData is TransactionHeader) {
-            this.amount == templateData.amount
+            this.id == templateData.id
         } else {
             false
         }
