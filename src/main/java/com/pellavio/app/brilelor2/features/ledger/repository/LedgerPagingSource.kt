@@ -46,7 +46,7 @@ class LedgerPagingSource(
         return LoadResult.Page(
             data = transactions,
             prevKey = if (page == 1) null else page - 1,
-            nextKey = if (transactions.isNotEmpty() && transactions.size >= limit) page + 1 else null
+            nextKey = if (transactionsData.transactions.isNotEmpty() && transactionsData.transactions.size >= limit) page + 1 else null
         )
     }
 
