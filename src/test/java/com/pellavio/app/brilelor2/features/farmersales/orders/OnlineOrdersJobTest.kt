@@ -120,6 +120,35 @@ class OnlineOrdersJobTest {
         assertEquals(1180.0, centre.getDouble("available_credit"), 0.001)
     }
 
+    /** The same payment backed out of in the UPI app: it comes back with no answer and is reported as failed. */
+    @Test
+    fun aUpiPaymentBackedOutOfIsReportedAsFailed() {
+        val centre = backend.store().get("centres", "partner_id", "BC-501").put("available_credit", 180.0)
+        centre.getJSONObject("customer_info").put("make_payment_screen", "LENDER_VIRTUAL_ACCOUNT")
+        StartHarness.open(StartHarness.signIn())
+        waitFor { AppPreference.getString("make_payment") == "LENDER_VIRTUAL_ACCOUNT" }
+        val screen = StartHarness.campaignTap("oo")
+        waitForText(screen, "Suresh Yadav")
+        tap(screen, "Accept")
+        tap(screen, "Order lagane ke liye pay karein ₹1,000")
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(screen).peekNextStartedActivityForResult()?.intent; started != null }
+        val payment = StartHarness.open(started!!)
+        waitForText(payment, "Gpay")
+        waitFor { backend.requests().any { it.startsWith("GET /brilelor-center/") && it.contains("/vpa-transactions -> 200") } }
+        tap(payment, "Phonepe")
+        assertEquals("Application not installed", ShadowToast.getTextOfLatestToast())
+        shadowOf(payment.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.nbu.paisa.user" })
+        tap(payment, "Gpay")
+        val upi = shadowOf(payment).nextStartedActivityForResult
+        val txn = backend.store().get("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr"))
+        shadowOf(payment).receiveResult(upi.intent, Activity.RESULT_CANCELED, null)
+        waitFor { payment.findViewById<TextView>(R.id.paymentStatusText)?.text == "Payment failed" }
+        assertEquals("Upi payment failed", ShadowToast.getTextOfLatestToast())
+        assertEquals("Failure", txn.getString("status"))
+        assertEquals(180.0, centre.getDouble("available_credit"), 0.001)
+    }
+
     @Test
     fun handOverAPickUpOrderWithTheFarmersOtp() {
         val screen = openFromPush("oo")

@@ -209,6 +209,10 @@ fun UpiPaymentModesView(
                     dataList.add("nothing")
                     submitPaymentResult(dataList, viewModel)
                 }
+            } else {
+                val dataList: ArrayList<String> = arrayListOf()
+                dataList.add("nothing")
+                submitPaymentResult(dataList, viewModel)
             }
         }
 
