@@ -263,6 +263,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
             getBinding().outstandingLabel.setOnClickListener(::onTotalOutstandingClick)
         } else {
             getBinding().outstandingLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            getBinding().outstandingLabel.setOnClickListener(null)
         }
     }
 
