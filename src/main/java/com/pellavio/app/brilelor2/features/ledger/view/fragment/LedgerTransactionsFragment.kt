@@ -265,7 +265,7 @@ class LedgerTransactionsFragment :
 
     private fun setupPenaltyToggle() {
         if (AppPreference.getBoolean("isLMSActivated")) {
-            getBinding().penalty.setInvisible()
+            getBinding().penalty.visibility = View.VISIBLE
             getBinding().penalty.setOnCheckedChangeListener { _, checked ->
                 analytics.trackToggle(checked, screenName)
                 viewModel.setPenaltyOnly(checked)
