@@ -95,7 +95,7 @@ class PayOutstandingJobTest {
         val qr = (upi.requireViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar Agro Centre - Brilelor VA&cu=INR", decoded)
+        assertEquals("upi://pay?pa=brilelor.bc501@icici&pn=Kumar%20Agro%20Centre%20-%20Brilelor%20VA&cu=INR", decoded)
         assertEquals("38712004561", other.requireView().requireViewById<View>(R.id.cashLayout).requireViewById<TextView>(R.id.accountNumber).text.toString())
 
         tap(upi.requireViewById<View>(R.id.copy))

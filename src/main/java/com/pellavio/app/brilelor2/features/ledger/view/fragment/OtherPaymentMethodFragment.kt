@@ -450,7 +450,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
 
         try {
             // UPI deep link: payee address, payee name and currency
-            val qrData = "upi://pay?pa=" + upiId + "&pn=" + upiAccountName + "&cu=INR"
+            val qrData = "upi://pay?pa=" + upiId + "&pn=" + Uri.encode(upiAccountName) + "&cu=INR"
 
             // The bitmap is kept in the view model because the storage-permission callback later
             // saves viewModel.qrScanBitmap to the gallery.
@@ -469,7 +469,7 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
         BitmapStorage
             .saveImage(requireContext(), bitmap)
             .also { viewModel.setAnalyticsOptIn(it != null) }
-            .let(::showDownloadNotification)
+            ?.let(::showDownloadNotification)
     }
 
     private fun showDownloadNotification(imageUri: Uri?) {
