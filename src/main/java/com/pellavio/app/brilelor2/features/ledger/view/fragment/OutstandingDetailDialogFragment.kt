@@ -57,6 +57,7 @@ class OutstandingDetailDialogFragment : OutstandingDetailDialogHiltBase() {
         super.onDestroyView()
         // Runs before _binding is nulled, because the binding getter throws once it is null.
         binding.outstandingRecyclerView.adapter = null
+        binding.creditRecyclerView.adapter = null
         _binding = null
     }
 
