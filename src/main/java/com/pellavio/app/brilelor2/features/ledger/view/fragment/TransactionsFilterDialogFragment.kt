@@ -43,7 +43,7 @@ class TransactionsFilterDialogFragment : HiltTransactionsFilterDialogFragment() 
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = DialogLedgerFilterBinding.inflate(LayoutInflater.from(context))
+        _binding = DialogLedgerFilterBinding.inflate(inflater, container, false)
         return binding.root
     }
 
