@@ -60,7 +60,7 @@ class AccountingInfoViewHolder(
         binding.accountingInfoRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = templateListAdapter
-            addItemDecoration(SpacingItemDecoration(0, 16))
+            if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration(0, 16))
         }
 
         templateListAdapter.appendItems(templates)
