@@ -14,9 +14,9 @@ class CreditLineViewHolder(
 ) : BaseItemViewHolder(layoutInflater, group) {
 
     /**
-     * Inflated with no parent, so the root's layout_ attributes in the XML are not applied.
+     * Inflated against the parent without attaching, so the root's layout_ attributes in the XML are applied.
      */
-    private val binding: TemplateCreditLineBinding = TemplateCreditLineBinding.inflate(layoutInflater)
+    private val binding: TemplateCreditLineBinding = TemplateCreditLineBinding.inflate(layoutInflater, group, false)
 
     override fun createItemView(layoutInflater: LayoutInflater, group: ViewGroup?) = binding.root
 
