@@ -85,6 +85,9 @@ class CreditViewHolder(
                     }
                 }
             }
-        } ?: binding.creditLimitLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        } ?: binding.outstandingLabel.apply {
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            setOnClickListener(null)
+        }
     }
 }
