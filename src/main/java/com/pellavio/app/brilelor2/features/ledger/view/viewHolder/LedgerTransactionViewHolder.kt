@@ -35,11 +35,13 @@ class LedgerTransactionViewHolder(
         // A fresh presenter wraps the model on every bind.
         binding.presenter = LedgerTransactionItem(ledgerTransaction)
 
-        // Rows without a redirection URL are not given a click listener here.
+        // Rows without a redirection URL have any previous click listener cleared.
         if (ledgerTransaction.redirectionUrl != null) {
             binding.root.setOnClickListener {
                 onItemClicked(ledgerTransaction, it)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 
