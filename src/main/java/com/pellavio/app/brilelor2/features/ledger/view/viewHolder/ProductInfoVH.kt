@@ -21,6 +21,8 @@ class ProductInfoVH(
     private val attachmentUtils: PdfDownloader,
 ) : BaseItemViewHolder(layoutInflater, group) {
 
+    private var boundTemplate: ProductInfo? = null
+
     private val binding by lazy {
         ViewProductInfoBinding.inflate(layoutInflater, group, false)
     }
@@ -33,13 +35,16 @@ class ProductInfoVH(
     }
 
     fun bind(template: ProductInfo) {
+        boundTemplate = template
         binding.productInfo = template
         binding.price.setPriceValues(template.invoicedPrice, template.originalPrice)
+        binding.productImage.setImageDrawable(null)
         // Fetches the product image file and loads it once a local path is available
         viewHolderScope.launch {
-            // The callback may give a null path; then nothing is loaded and the view keeps
-            // whatever it showed before.
+            // The callback may give a null path; then nothing is loaded and the view stays
+            // empty.
             attachmentUtils.requestPdf(template.imageFileName) { filePath->
+                if (boundTemplate !== template) return@requestPdf
                 filePath?.let {
                     imageBinder.load(
                         request = ImageRequest(it as String),
