@@ -54,7 +54,9 @@ class ProductsInvoiceViewHolder(
             val adapter = TemplateListAdapter(provider)
             layoutManager = LinearLayoutManager(binding.root.context)
             this.adapter = adapter
-            this.addItemDecoration(SpacingItemDecoration(0, 20))
+            if (itemDecorationCount == 0) {
+                this.addItemDecoration(SpacingItemDecoration(0, 20))
+            }
             adapter.appendItems(buildProductTemplates(list))
         }
     }
