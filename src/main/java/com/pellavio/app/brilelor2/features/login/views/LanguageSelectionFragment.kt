@@ -221,8 +221,8 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
     private fun updateLanguageSelection() {
         languageSelectionAdapter.setSelectedLanguage(latestSelectedLanguage)
         updateWelcomeTexts()
-        // savedLanguage still holds the stored language at this point, not the one just picked.
-        controller.trackLanguageChanged(savedLanguage)
+        // Reports the language just picked, which is not stored yet at this point.
+        controller.trackLanguageChanged(latestSelectedLanguage)
     }
 
     /**
@@ -231,10 +231,10 @@ class LanguageSelectionFragment : HiltLanguageSelectionFragment() {
      */
     private fun setupContinueButton() {
         binding.continueButton.setOnClickListener {
-            // Order matters. Tracking receives the previously stored language. saveLanguage then
+            // Order matters. Tracking receives the newly picked language. saveLanguage then
             // stores the new code, and setAppLanguage reads it back through savedLanguage, so the
             // new choice is the one applied.
-            controller.trackLanguageSelected(savedLanguage)
+            controller.trackLanguageSelected(latestSelectedLanguage)
             saveLanguage()
             setAppLanguage(requireActivity(), savedLanguage)
             userProfileAnalytics.trackUserProperties()
