@@ -460,11 +460,13 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
     }
 
     private fun updateWhatsAppConsentAndGenerateOtp(number: String) {
+        val consentChecked = binding.whatsappLayout.whatsappSwitch.isChecked
         userViewModel.fetchUserByPhone(
-            binding.whatsappLayout.whatsappSwitch.isChecked,
+            consentChecked,
             number,
         ).observe(viewLifecycleOwner) { response ->
-            val state = if (response.code == 200) consentState.state else ConsentState.INITIATED.state
+            val newState = if (consentChecked) ConsentState.COMPLETED else ConsentState.STOPPED
+            val state = if (response.code == 200) newState.state else ConsentState.INITIATED.state
             AppPreference.putValue("whatsAppConsentState", state)
             generateOtp(number)
         }
@@ -518,7 +520,10 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
      */
     private fun generateOtp(number: String) {
         AppUtils.showProgressDialog(requireActivity())
+        var requested = false
+        authViewModel.otpResponseCode.removeObservers(viewLifecycleOwner)
         authViewModel.otpResponseCode.observe(viewLifecycleOwner) { response ->
+            if (!requested) return@observe
             AppUtils.dismissProgressDialog(requireActivity(), this@LoginFragment)
             if (response is UiState.Success<*>) {
                 onBoardginAnalysis.onPhoneNumberEntered(number)
@@ -547,6 +552,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
             }
             getIdlingResource()
         }
+        requested = true
         authViewModel.generateOtp(number)
     }
 
