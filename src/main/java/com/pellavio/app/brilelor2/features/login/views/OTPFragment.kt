@@ -167,7 +167,8 @@ class OTPFragment :
                     binding.otp5.setText(it.substring(4, 5))
                     binding.otp6.setText(it.substring(5, 6))
                 }
-                submitOtp()
+                // When the sixth field already had focus, its afterTextChanged has submitted.
+                if (focus != 6) submitOtp()
             }
         }
     }
@@ -225,21 +226,27 @@ class OTPFragment :
         // All six fields share this fragment as their focus, text and key listener. The handlers
         // tell the fields apart by view id.
         binding.otp1.onFocusChangeListener = this
+        binding.otp1.removeTextChangedListener(this)
         binding.otp1.addTextChangedListener(this)
         binding.otp1.setOnKeyListener(this)
         binding.otp2.onFocusChangeListener = this
+        binding.otp2.removeTextChangedListener(this)
         binding.otp2.addTextChangedListener(this)
         binding.otp2.setOnKeyListener(this)
         binding.otp3.onFocusChangeListener = this
+        binding.otp3.removeTextChangedListener(this)
         binding.otp3.addTextChangedListener(this)
         binding.otp3.setOnKeyListener(this)
         binding.otp4.onFocusChangeListener = this
+        binding.otp4.removeTextChangedListener(this)
         binding.otp4.addTextChangedListener(this)
         binding.otp4.setOnKeyListener(this)
         binding.otp5.onFocusChangeListener = this
+        binding.otp5.removeTextChangedListener(this)
         binding.otp5.addTextChangedListener(this)
         binding.otp5.setOnKeyListener(this)
         binding.otp6.onFocusChangeListener = this
+        binding.otp6.removeTextChangedListener(this)
         binding.otp6.addTextChangedListener(this)
         binding.otp6.setOnKeyListener(this)
     }
