@@ -69,7 +69,9 @@ class DynamicContentGridViewHolder(
             ContextCompat.getColor(binding.gridViewList.context, ColorResIds.secondaryTextColor)
         )
         binding.gridViewList.layoutManager = layoutManager
-        binding.gridViewList.addItemDecoration(dividerItemDecoration)
+        if (binding.gridViewList.itemDecorationCount == 0) {
+            binding.gridViewList.addItemDecoration(dividerItemDecoration)
+        }
         binding.gridViewList.adapter = mediaListAdapter
     }
 
