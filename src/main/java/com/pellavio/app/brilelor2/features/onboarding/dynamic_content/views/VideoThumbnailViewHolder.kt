@@ -72,8 +72,8 @@ class VideoThumbnailViewHolder(
     }
 
     private fun openVideo(videoId: String?) {
-        // Only a null id is ignored; an empty id still launches the screen.
-        videoId?.let {
+        // A null or empty id is ignored.
+        videoId?.takeIf { !AppUtils.isEmpty(it) }?.let {
             val extras = bundleOf(
                 "video_id" to videoId
             )
