@@ -15,6 +15,7 @@ import com.pellavio.app.brilelor2.features.orderhistory.presentation.utils.Retur
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class ReturnHistoryViewModel(
     private val getReturnHistoryUseCase: GetReturnHistoryUseCase,
@@ -23,11 +24,12 @@ class ReturnHistoryViewModel(
     private val preference: AppPreferences
 ) : ViewModel() {
     private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent = _uiEvent.asSharedFlow()
 
     /**
      * lazy builds the Pager once, so every reader shares one cached flow.
      */
-    private val returnHistoryList by lazy {
+    val returnHistoryList by lazy {
         getReturnHistory()
     }
 
