@@ -28,9 +28,9 @@ abstract class BasePGFragment:PaymentGatewayFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         observePaymentState()
 
-        // This uses the fragment's lifecycleScope, so the collection lasts until the fragment is
-        // destroyed, not only while its view exists.
-        lifecycleScope.launch {
+        // This uses the view's lifecycleScope, so the collection lasts only while the fragment's
+        // view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentSharedViewModel.startRazorPay.collectLatest {
                 // Only outstanding requests are registered, and only when the subclass implements
                 // ListenerRegistry; other request types are ignored.
