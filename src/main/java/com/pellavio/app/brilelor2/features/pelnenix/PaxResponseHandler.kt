@@ -6,6 +6,7 @@ import android.os.Message
 import android.util.Log
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxResponsePayload
 import com.pellavio.app.brilelor2.features.pelnenix.model.PaxResponseState
@@ -38,7 +39,17 @@ class PaxResponseHandler : Handler(Looper.getMainLooper()) {
     override fun handleMessage(msg: Message) {
         val result: String? = msg.data.getString("MASTERAPPRESPONSE")
         Log.d("pax_dev", result.toString())
-        val paxResponsePayload = Gson().fromJson(result, PaxResponsePayload::class.java)
+        val paxResponsePayload: PaxResponsePayload? = try {
+            Gson().fromJson(result, PaxResponsePayload::class.java)
+        } catch (e: JsonParseException) {
+            Log.e("pax_dev", "Unparseable response", e)
+            null
+        }
+        // The response or its Response block may be absent even though the model declares it.
+        if (paxResponsePayload == null || paxResponsePayload.response == null) {
+            Log.e("pax_dev", "Missing response")
+            return
+        }
 
         // Only code 0 counts as success; every other code becomes Failure and carries that code.
         when (paxResponsePayload.response.responseCode) {
