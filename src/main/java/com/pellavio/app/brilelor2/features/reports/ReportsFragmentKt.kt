@@ -77,9 +77,9 @@ fun ReportsScreen(
                     dimens().contentPadding
                 ), horizontalArrangement = Arrangement.spacedBy(dimens().contentPadding)
             ) {
-                // The filter below runs inside each item, so a hidden report still takes its own
-                // grid slot.
-                items(uiState.reports) { report ->
+                // Hidden reports are removed from the list before it reaches the grid, so they
+                // take no grid slot.
+                items(uiState.reports.filter { it.deeplink != "ff" || AppPreference.getBoolean("showFarmerFinancing") }) { report ->
                     // The farmer financing report is only listed when the feature is enabled
                     if (report.deeplink != "ff" || AppPreference.getBoolean("showFarmerFinancing")) {
                         Surface(modifier = Modifier
