@@ -14,12 +14,13 @@ data class ReturnLines(
 ): Parcelable, TemplateData {
 
     override fun areItemsTheSame(templateData: TemplateData): Boolean {
-        return if (templateData is ReturnLines) this.quantity == templateData.quantity else false
+        return if (templateData is ReturnLines) this.id == templateData.id else false
     }
 
     override fun areContentsTheSame(templateData: TemplateData): Boolean {
         return (templateData is ReturnLines) && (this.id == templateData.id)
                 && (this.variant_pack_label == templateData.variant_pack_label)
+                && (this.quantity == templateData.quantity)
     }
 
     companion object {
