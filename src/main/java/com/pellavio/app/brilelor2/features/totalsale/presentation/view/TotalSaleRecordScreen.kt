@@ -434,7 +434,13 @@ fun DownloadButton(
                 AppUtils.showToast(
                     PermissionMessageHelper().buildMessage(
                         context,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        arrayOf(
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                Manifest.permission.POST_NOTIFICATIONS
+                            } else {
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            }
+                        )
                     )
                 )
             }
