@@ -290,7 +290,10 @@ class TotalSaleViewModel(
 
     fun onRetry() {
         val (fromDate, toDate) = getDateRangeFilter()
-        getTotalSale(fromDate, toDate)
+        val categoryId = _viewModelState.value.categorySelected
+            ?.takeIf { it != -1 }
+            ?.toString().orEmpty()
+        getTotalSale(fromDate, toDate, categoryId)
     }
 
     /**
