@@ -168,7 +168,7 @@ class DCAuthAnalytics(
             addString("Farmer_Village", repaymentFarmerListViewData.village)
             addString("OnboardingType", repaymentFarmerListViewData.onboardingType)
             addDouble("EMIAmount", emiAmount)
-            addDouble("DueDate", repaymentFarmerListViewData.pendingAmount)
+            addString("DueDate", repaymentFarmerListViewData.date)
             addString("PSPApp", pspApp)
             addString("DepositStatus", depositStatus)
         }
