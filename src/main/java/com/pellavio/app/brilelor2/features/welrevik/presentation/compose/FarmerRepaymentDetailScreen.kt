@@ -74,7 +74,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
-import com.pellavio.app.brilelor2.compose.utils.isRefreshError
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.MySearchBar
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentEmiRow
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.RepaymentFarmerListItem
@@ -203,8 +203,8 @@ fun TabView(
         stringResource(R.string.paid_d,data.paidFarmerValue)
     )
 
-    // This is only updated by tab taps, never by swipes, so it can differ from
-    // pagerState.currentPage. It starts at 0 to match the pager's initial page.
+    // The page shown before the current one, set when the visible page changes, whether by a tab
+    // tap or a swipe. It starts at 0 to match the pager's initial page.
     var lastSelectedIndex by remember {
         mutableStateOf(0)
     }
@@ -227,11 +227,9 @@ fun TabView(
                     onClick = {
                         coroutineScope.launch {
                             // animateScrollToPage suspends, so it is launched in the composition's
-                            // scope. That is why the assignment below runs before the scroll
-                            // finishes.
+                            // scope.
                             pagerState.animateScrollToPage(index)
                         }
-                        lastSelectedIndex = index
                     },
                     text = {
                         Text(text = title)
@@ -240,13 +238,13 @@ fun TabView(
             }
         }
 
-        // Whenever the visible page changes, the search is reset for the last selected tab
+        // Whenever the visible page changes, the search is reset for the page just left
         LaunchedEffect(pagerState.currentPage){
-            // On a tab tap, lastSelectedIndex is already set to the tapped index before the page
-            // scroll runs, so this resets the tab being opened. On a swipe it still holds the last
-            // tapped index, or 0 if no tab was tapped. The effect also runs once on first
-            // composition, with page 0 and index 0.
+            // The search filters the page shown while typing, so the page just left is the one
+            // that holds the filtered list; it reloads without the search. The effect also runs
+            // once on first composition, with page 0, when there is nothing to reset.
             resetSearch(lastSelectedIndex)
+            lastSelectedIndex = pagerState.currentPage
         }
 
         // weight(1f) gives the pager the height left in the Column, so the LazyColumn on each page
@@ -343,7 +341,7 @@ fun FarmerList(
         text = stringResource(getNoDataMessage(listType)),
         textColor = secondaryTextColor
     )
-    ShowProgress(repaymentFarmerList.isRefreshError)
+    ShowProgress(repaymentFarmerList.isRefreshLoading)
 }
 
 @Composable
