@@ -144,7 +144,7 @@ fun OverdueFarmerListScreen(
             )
 
             ShowProgress(
-                showProgress = uiState.isLoading || overdueFarmerList.isAppendOrRefreshError
+                showProgress = uiState.isLoading
             )
 
             com.pellavio.app.brilelor2.compose.utils.HandleApiException(
