@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.pellavio.app.brilelor2.activity.MainActivity
@@ -84,6 +86,10 @@ class CreditPortfolioJobTest {
         assertTrue(ComposeScreen.shows("Overdue d 1"))
         ComposeScreen.click("Deposit emi for farmer")
         ComposeScreen.waitForScreen("Proceed to pay")
+        // The custom amount picked first, then the pending EMI again: the full EMI is what is paid.
+        val radios = { ComposeScreen.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton } }
+        ComposeScreen.tap(radios()[1])
+        ComposeScreen.tap(radios()[0])
         assertTrue(ComposeScreen.shows("₹3,000"))
         ComposeScreen.click("Proceed to pay")
 

@@ -119,7 +119,7 @@ fun RepaymentDepositEmiScreen(
     LaunchedEffect(viewModel.status) {
         viewModel.status.collectLatest {
             when (uiState.paymentStatus) {
-                "success" -> openSuccessScreen.invoke(uiState.amount)
+                "success" -> openSuccessScreen.invoke(uiState.depositAmount.toString())
                 "failed" -> openFailureScreen()
             }
         }
@@ -156,12 +156,12 @@ fun RepaymentDepositEmiScreen(
                             .padding(horizontal = dimensions().horizontalPadding, vertical = dimensions().topPadding)
                     ) {
                         RadioButtonText(
-                            pendingEmiAmount = uiState.depositAmount.toString().formatRupeeAmount(),
+                            pendingEmiAmount = repaymentFarmerListViewData?.pendingAmount.doubleOrZero().toString().formatRupeeAmount(),
                             option = Option.FULL_EMI_AMOUNT,
                             selectedOption = selectedOption,
                             onOptionSelected = {
                                 selectedOption = it
-                                viewModel.setDepositAmount(uiState.depositAmount.doubleOrZero())
+                                viewModel.setDepositAmount(repaymentFarmerListViewData?.pendingAmount.doubleOrZero())
                             },
                         )
                         Spacer(modifier = Modifier.height(dimensions().cardPadding))
@@ -390,7 +390,7 @@ private fun PendingPaymentScreen(
         Image(painterResource(id = R.drawable.ic_payment_pending), null)
         Text(
             modifier = Modifier.padding(top = dimensions().amountTopPadding),
-            text = uiState.amount.formatRupeeAmount(),
+            text = uiState.depositAmount.toString().formatRupeeAmount(),
             style = textMedium32sp()
         )
         Text(
