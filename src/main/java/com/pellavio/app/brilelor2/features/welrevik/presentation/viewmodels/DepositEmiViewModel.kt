@@ -175,9 +175,10 @@ class DepositEmiViewModel(
                 }
 
                 is ApiResult.Failure -> {
-                    // On an API failure no status is emitted and openPGGateway is not signalled.
+                    // On an API failure "Failure" is emitted and openPGGateway is not signalled.
                     AppUtils.handleFailure(result, _apiExceptionEvent)
                     setPGLoading(false)
+                    _status.emit("Failure")
                 }
             }
         }
@@ -209,6 +210,7 @@ class DepositEmiViewModel(
 
     fun setRepaymentFarmerData(data: RepaymentFarmerListViewData?) {
         _viewPGState.update { it.copy(repaymentFarmerListViewData = data) }
+        _viewState.update { it.copy(repaymentFarmerListViewData = data) }
     }
 
 }
