@@ -697,7 +697,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
      * then. When hidden, the container keeps a height of 1 pixel rather than 0.
      */
     fun setGoToCartBannerVisible(shouldShowBanner: Boolean) {
-        if (isAdded) {
+        if (isAdded && _binding != null) {
             val goToCartReactBanner = binding.goToCartReactBanner
             val params = goToCartReactBanner.layoutParams
             params.height =
@@ -847,7 +847,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData
         }
     }
 
-    private fun observeApiData() = lifecycleScope.launchWhenStarted {
+    private fun observeApiData() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // Captured once. Each emission logs the time since this capture, not since the previous
         // emission, so later emissions show larger values.
         val startTime = System.currentTimeMillis()
