@@ -73,7 +73,8 @@ class HomeNavigationFragment : HiltHomeNavigationFragment() {
                 "com.whatsapp.w4b"
             )
         ) {
-            binding.btnChat.visibility = View.VISIBLE
+            binding.btnChat.visibility = View.GONE
+            // trackCategoryClicked sends the "WhatsApp not installed" event, not a click.
             controller.trackCategoryClicked()
         } else {
             binding.btnChat.visibility = View.VISIBLE
