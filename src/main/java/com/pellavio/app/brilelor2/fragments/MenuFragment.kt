@@ -126,6 +126,7 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
         setProfileView()
         // LiveData delivers its current value to a newly registered observer, so the 'new' tag is
         // re-evaluated after returning from the onboarding screen. A null value counts as false.
+        resourcesViewModel.isSingleFarmerOnBoardingEnable.removeObservers(viewLifecycleOwner)
         resourcesViewModel.isSingleFarmerOnBoardingEnable.observe(
             viewLifecycleOwner
         ) { showOnboarding: Boolean? ->
@@ -306,13 +307,13 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
             }
 
             R.id.insurance_dashboard -> {
+                resourcesViewModel.trackInsuranceDashboard()
                 requireActivity().startActivity(
                     InsuranceDashboardActivity.createIntent(requireActivity())
                 )
             }
 
             R.id.credit_program_summary -> {
-                resourcesViewModel.trackInsuranceDashboard()
                 resultLauncher.launch(
                     Intent(
                         context,
