@@ -58,7 +58,7 @@ class NotificationFragment : HiltNotificationFragment() {
         // With no activity or a null LiveData, nothing is observed and the screen stays as
         // inflated.
         activity?.let { fragmentActivity ->
-            notificationViewModel.notificationList?.observe(fragmentActivity) { notifications ->
+            notificationViewModel.notificationList?.observe(viewLifecycleOwner) { notifications ->
                 // The fragment may have been detached before the data arrived
                 if (activity != null && isAdded) {
                     if (notifications.isNotEmpty()) {
