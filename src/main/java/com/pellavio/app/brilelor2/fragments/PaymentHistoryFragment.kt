@@ -112,6 +112,7 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
         binding.paymentHistoryRecyclerView.layoutManager = layoutManager
         paymentHistoryAdapter = PaymentHistoryAdapter(showOtpListener)
         binding.paymentHistoryRecyclerView.adapter = paymentHistoryAdapter
+        paymentHistoryAdapter.submitList(ArrayList(paymentsList))
     }
 
     private fun getPaymentViewModel(): PaymentViewModel {
@@ -218,7 +219,7 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
 
     private fun addToCurrentListAndNotifyAdapter(list: ArrayList<Payment>) {
         paymentsList.addAll(list)
-        paymentHistoryAdapter.submitList(paymentsList)
+        paymentHistoryAdapter.submitList(ArrayList(paymentsList))
     }
 
     private fun showNoData() {
