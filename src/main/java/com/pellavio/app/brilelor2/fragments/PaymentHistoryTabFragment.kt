@@ -24,6 +24,8 @@ class PaymentHistoryTabFragment : HiltPaymentHistoryTabFragment() {
 
     private lateinit var binding: FragmentPaymentHistoryTabBinding
 
+    private var pagesGeneration = 0L
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         controller.trackHistoryScreen()
@@ -42,6 +44,11 @@ class PaymentHistoryTabFragment : HiltPaymentHistoryTabFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.paymentHistoryViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = TABS.size
+
+            override fun getItemId(position: Int): Long = pagesGeneration * TABS.size + position
+
+            override fun containsItem(itemId: Long): Boolean =
+                itemId >= pagesGeneration * TABS.size && itemId < (pagesGeneration + 1) * TABS.size
 
             override fun createFragment(position: Int): Fragment =
                 PaymentHistoryFragment.newInstance(
@@ -62,6 +69,7 @@ class PaymentHistoryTabFragment : HiltPaymentHistoryTabFragment() {
         })
         binding.swipeToRefresh.setOnRefreshListener {
             // The pages are rebuilt, so each tab loads its first page again.
+            pagesGeneration++
             binding.paymentHistoryViewPager.adapter?.notifyDataSetChanged()
             binding.swipeToRefresh.isRefreshing = false
         }
