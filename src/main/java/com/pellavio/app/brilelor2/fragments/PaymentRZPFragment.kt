@@ -274,8 +274,8 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
     }
 
     private fun showResponseError(baseResponse: BaseResponse) {
-        controller.trackError(baseResponse.error!!)
         baseResponse.error?.let { error ->
+            controller.trackError(error)
             if (isPayTotal) {
                 binding.payTotalRB.showError(error)
             } else {
