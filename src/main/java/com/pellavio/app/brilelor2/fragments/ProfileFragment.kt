@@ -170,13 +170,6 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
         getUserInfo()
         getAllDocuments()
         setupImagePermissions()
-        // Checked-state changes set from code also reach this listener, including the one
-        // updateWhatsappSwitch makes in onResume, so restoring the stored state can itself send a
-        // consent request.
-        binding.whatsappLayout.whatsappSwitch.setOnCheckedChangeListener { _, isChecked ->
-            consentState = if (isChecked) ConsentState.COMPLETED else ConsentState.STOPPED
-            sendWhatsappConsent()
-        }
     }
 
     private fun setupImagePermissions() {
@@ -230,10 +223,17 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
     }
 
     private fun updateWhatsappSwitch() {
+        // The listener is set only after the stored state is shown, so neither this nor the
+        // view's restored state sends a consent request; only the user's changes do.
+        binding.whatsappLayout.whatsappSwitch.setOnCheckedChangeListener(null)
         // Both COMPLETED and INITIATED show the switch as on, so any other stored value, such as
         // STOPPED, shows it off.
         binding.whatsappLayout.whatsappSwitch.isChecked =
             getWhatsappConsentState() == ConsentState.COMPLETED.state || getWhatsappConsentState() == ConsentState.INITIATED.state
+        binding.whatsappLayout.whatsappSwitch.setOnCheckedChangeListener { _, isChecked ->
+            consentState = if (isChecked) ConsentState.COMPLETED else ConsentState.STOPPED
+            sendWhatsappConsent()
+        }
     }
 
     private fun getWhatsappConsentState() =
@@ -252,9 +252,9 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
 
     private fun getAllDocuments() {
         digitalOnboardingDashboardViewModel.getAllDocuments(allDocs = true)
-        // This runs in the fragment's lifecycle scope, so collection lasts until the fragment is
-        // destroyed, not just its view.
-        lifecycleScope.launch {
+        // This runs in the view's lifecycle scope, so collection lasts until the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             digitalOnboardingDashboardViewModel.uiState.collect { uiState ->
                 uiState.documents?.let {
                     // Documents whose state is "pending" or empty count as pending. All others go
