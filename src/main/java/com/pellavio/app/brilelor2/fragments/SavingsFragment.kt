@@ -53,7 +53,9 @@ class SavingsFragment : HiltSavingsFragment() {
         binding.savingsRecyclerView.run {
             // A null savingLines leaves the list with no adapter, so it shows no rows.
             adapter = saving.savingLines?.let { SavingsAdapter(it) }
-            addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(this.context, DrawableIds.divider)))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(this.context, DrawableIds.divider)))
+            }
         }
     }
 
