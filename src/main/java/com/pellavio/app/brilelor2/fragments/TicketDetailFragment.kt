@@ -220,10 +220,6 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
         binding.addMore.setOnClickListener(this)
         binding.farmerNumber.setOnClickListener(this)
         binding.callUs.setOnClickListener(this)
-        // LiveData delivers to this observer only once the view lifecycle is started, so on first
-        // creation ticket is still null here and nothing is recorded. It is recorded when the view
-        // is recreated, because the fragment instance keeps ticket.
-        logTicketView()
     }
 
     private fun loadTicket() {
@@ -260,6 +256,7 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
             showImages(binding.imagesRecycler)
             showReplies()
             displayData()
+            logTicketView()
         } else
             AppUtils.displayErrorDialog(requireActivity(), response.code, response.error)
     }
@@ -424,17 +421,22 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
         // view.
         binding.imagesRecycler.adapter = null
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onPause() {
         super.onPause()
         mediaPlayer.let {
-            // The player is stopped and released only if it is playing at pause time.
+            // The player is stopped only if it is playing at pause time; it is released in onDestroy.
             if (it.isPlaying) {
                 it.stop()
-                it.release()
             }
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     override fun onValueReceived(value: Any?) {
