@@ -167,6 +167,8 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
         // created again for the next one.
         imagePermissionsLauncher.unregister()
         audioPermissionsLauncher.unregister()
+        mediaPlayer?.release()
+        mediaPlayer = null
         permissionsHandler.dismissMessage()
         super.onDestroyView()
     }
@@ -346,13 +348,13 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
             binding.recordAudio.clearAnimation()
             binding.recordImg.clearAnimation()
             // stop() throws a RuntimeException when no audio data was captured. In that case
-            // release and the media-store insert are skipped.
+            // the recorder is released and the media-store insert is skipped.
             recorder?.stop()
             recorder?.reset()
             recorder?.release()
             saveRecordingToMedia()
         } catch (e: IllegalStateException) { e.printStackTrace() }
-        catch (e: RuntimeException) { e.printStackTrace() }
+        catch (e: RuntimeException) { e.printStackTrace(); recorder?.release() }
     }
 
     private fun showDeleteDialog() {
@@ -387,8 +389,8 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
                 farmerNo?.error = getString(AppStringResources.enter_correct_number)
             } else { dialog.dismiss(); sendTicket() }
         }
-        // Skip clears the number and closes the dialog without sending.
-        skip?.setOnClickListener { farmerNo?.setText(""); dialog.dismiss() }
+        // Skip clears the number, closes the dialog and sends the ticket without a number.
+        skip?.setOnClickListener { farmerNo?.setText(""); dialog.dismiss(); sendTicket() }
 
         val colorDrawable = ColorDrawable(ContextCompat.getColor(requireContext(), ColorResIds.greytext))
         // Alpha 100 of 255 gives roughly 39% opacity for the grey backdrop.
@@ -471,9 +473,10 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
         // createTicketCall reads farmer_number from json, which is added only when showCategory is
         // set and replyId is "0". updateTicketCall needs kanbanState non-null, because asString on
         // a JSON null throws.
-        val apiCall = if (showCategory || replyId == "0") createTicketCall(json, query) else updateTicketCall(json, query)
+        val apiCall = if (showCategory && replyId == "0") createTicketCall(json, query) else updateTicketCall(json, query)
         apiCall?.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                if (activity == null || !isAdded) return
                 AppUtils.dismissProgressDialog(requireActivity(), this@TicketFormFragment)
                 AppUtils.handleFailure(t)
             }

@@ -111,6 +111,21 @@ class HelpSupportJobsTest {
         assertEquals("9876501234", shown.requireViewById<TextView>(R.id.farmerNumber).text.toString())
     }
 
+    /** The farmer's number is optional: a ticket whose number the dealer skips reaches the stand-in without one. */
+    @Test
+    fun aNewTicketWhoseFarmerNumberIsSkippedReachesTheStandInWithoutOne() {
+        home()
+        val form = link("tc")
+        waitFor { front(form) is TicketFormFragment }
+        val view = front(form)!!.requireView()
+        view.requireViewById<EditText>(R.id.description).setText("Seed packets came without labels")
+        tap(view.requireViewById<View>(R.id.send))
+        tap((ShadowDialog.getLatestDialog() as Dialog).requireViewById<View>(R.id.skip))
+        waitFor { backend.store().find("tickets", "description", "Seed packets came without labels") != null }
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == form.getString(AppStringResources.ticketSent) }
+        assertEquals("", backend.store().find("tickets", "description", "Seed packets came without labels")!!.getString("farmer_number"))
+    }
+
     @Test
     fun aReplyFromATicketsDetailReachesTheStandInAndShowsUnderIt() {
         home()
