@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ConnectionGatewayImpl(private val context: Context) : NotificationFlowProvider {
 
@@ -22,6 +24,8 @@ class ConnectionGatewayImpl(private val context: Context) : NotificationFlowProv
      * later changes.
      */
     private val connectionChange = MutableSharedFlow<String>()
+
+    private val emitMutex = Mutex()
 
     override fun getNotificationFlow(): SharedFlow<String> = connectionChange
 
@@ -60,14 +64,16 @@ class ConnectionGatewayImpl(private val context: Context) : NotificationFlowProv
     }
 
     fun onNetworkStateChanged() {
-        // Each change gets its own coroutine on a multi-threaded dispatcher, so two quick changes
-        // can emit in either order.
+        // Each change gets its own coroutine on a multi-threaded dispatcher; the type is read and
+        // emitted under a lock, so the last emission always carries the latest read.
         CoroutineScope(Dispatchers.IO).launch {
-            connectionChange.emit(
-                NetworkTypes.getNetworkType(
-                    context
+            emitMutex.withLock {
+                connectionChange.emit(
+                    NetworkTypes.getNetworkType(
+                        context
+                    )
                 )
-            )
+            }
         }
     }
 
