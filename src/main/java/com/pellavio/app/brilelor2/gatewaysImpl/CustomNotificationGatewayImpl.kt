@@ -52,14 +52,13 @@ class CustomNotificationGatewayImpl(
     private val attachmentUtils: PdfDownloader,
 ) : NotificationHandler {
     /**
-     * Assigned in initNotificationChannels, which init runs before any coroutine that calls
-     * createNotificationChannel on it.
+     * Assigned in initNotificationChannels, which init runs before createNewOrderNotificationChannel
+     * calls createNotificationChannel on it.
      */
     lateinit var notificationManager: NotificationManagerCompat
 
     init {
-        // Must run first, because the new-order channel coroutine reads notificationManager on the
-        // main thread.
+        // Must run first, because createNewOrderNotificationChannel reads notificationManager.
         initNotificationChannels()
 
         createNewOrderNotificationChannel(
@@ -75,9 +74,11 @@ class CustomNotificationGatewayImpl(
 
         createNewOrderNotificationChannel("New Order Buzz Received", title)
         val customContentView = createExpandedView(content)
-        // Set before setImageBitmap, whose callback re-posts under content.notificationId rather
-        // than the order-request id used below.
-        content.notificationId = notificationUtils.fetchNotifications(content).toInt()
+        // Stored first, while notificationId is still 0, so the row gets a new id of its own.
+        notificationUtils.fetchNotifications(content)
+        // Set before setImageBitmap, whose callback re-posts under content.notificationId, the
+        // same order-request id used below.
+        content.notificationId = content.orderRequestId?.toInt().intOrZero()
 
         val notificationBuilder =
             createNotificationBuilder(customContentView, content, "New Order Buzz Received", true)
@@ -176,8 +177,8 @@ class CustomNotificationGatewayImpl(
             ).setContentTitle(content.title).setContentText(content.content)
 
         if (isFromBuzz) {
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every buzz notification share one
-            // PendingIntent, so its order_request_number extra is replaced by the latest order's.
+            // The order-request id is the request code, so each order keeps its own PendingIntent
+            // and order_request_number extra.
             notificationBuilder.setFullScreenIntent(createBuzzOrderPendingIntent(content), true)
             notificationBuilder.setContentIntent(createBuzzOrderPendingIntent(content))
             // Same value as NotificationCompat.CATEGORY_ALARM.
@@ -217,34 +218,30 @@ class CustomNotificationGatewayImpl(
 
     private fun createNewOrderNotificationChannel(channelId: String, channelName: String) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            // The channel is built in the background and registered on the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
-                val importance = NotificationManager.IMPORTANCE_HIGH
-                val mChannel = NotificationChannel(
-                    channelId,
-                    channelName,
-                    importance
-                )
-                mChannel.lightColor = Color.GREEN
-                mChannel.enableLights(true)
-                mChannel.description =
-                    context.getString(AppStringResources.desc_notf_channel_new_order)
-                mChannel.enableVibration(true)
-                mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-                val soundUri =
-                    "android.resource://" + context.packageName + "/" + RawResources.new_hyperlocal_order_tone.toString()
-                val audioAttributes = AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build()
-                mChannel.setSound(Uri.parse(soundUri), audioAttributes)
-                withContext(Dispatchers.Main) {
-                    // Registering an id that already exists only updates its name and description;
-                    // the sound, lights and vibration set above apply only when the channel is
-                    // first created.
-                    notificationManager.createNotificationChannel(mChannel)
-                }
-            }
+            // The channel is built and registered before returning, so a following notify finds it.
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val mChannel = NotificationChannel(
+                channelId,
+                channelName,
+                importance
+            )
+            mChannel.lightColor = Color.GREEN
+            mChannel.enableLights(true)
+            mChannel.description =
+                context.getString(AppStringResources.desc_notf_channel_new_order)
+            mChannel.enableVibration(true)
+            mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            val soundUri =
+                "android.resource://" + context.packageName + "/" + RawResources.new_hyperlocal_order_tone.toString()
+            val audioAttributes = AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build()
+            mChannel.setSound(Uri.parse(soundUri), audioAttributes)
+            // Registering an id that already exists only updates its name and description;
+            // the sound, lights and vibration set above apply only when the channel is
+            // first created.
+            notificationManager.createNotificationChannel(mChannel)
         }
     }
 
@@ -276,7 +273,7 @@ class CustomNotificationGatewayImpl(
         }
         return PendingIntent.getActivity(
             context,
-            0,
+            content.orderRequestId?.toInt().intOrZero(),
             intent,
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
