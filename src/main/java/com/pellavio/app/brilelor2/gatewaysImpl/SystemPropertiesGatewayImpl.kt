@@ -28,6 +28,7 @@ class SystemPropertiesGatewayImpl(
      * Stays "NA" until the first change arrives, because the connection flow does not replay
      * earlier values.
      */
+    @Volatile
     private var networkPublish: String = "NA"
     private val default = "NA"
 
