@@ -45,10 +45,10 @@ class AppUpdateDialog {
         val dialog = AlertDialog.Builder(activity)
             .apply {
                 // Back press and outside taps can close it, and those closes report through the
-                // dismiss listener.
+                // cancel listener.
                 setCancelable(true)
                 setView(createDialogView(activity, listener).root)
-                setOnDismissListener {
+                setOnCancelListener {
                     listener.onNegativeButtonClick()
                 }
             }
