@@ -26,7 +26,7 @@ data class DeliveryOrderOtp(
     }
 
     override fun areContentsTheSame(templateData: TemplateData): Boolean {
-        // Always true: a matching item is never reported changed, even if other fields differ.
-        return true
+        // Contents match only when every field is equal.
+        return templateData is DeliveryOrderOtp && this == templateData
     }
 }
