@@ -33,11 +33,12 @@ data class RequestedOrder(
     }
 
     /**
-     * True when every new line has an old line with the same productId and equal name, quantity
-     * and unit price. Lines found only in the old list are not checked. With duplicate productIds,
+     * True when both lists have the same size and every new line has an old line with the same
+     * productId and equal name, quantity and unit price. With duplicate productIds,
      * the last old line wins.
      */
     private fun isOrderLinesSame(oldOrderLines:List<OrderLines>, newOrderLines:List<OrderLines>):Boolean {
+        if (oldOrderLines.size != newOrderLines.size) return false
         val hashMap = HashMap<Any?, OrderLines>()
         oldOrderLines.forEach {
             hashMap[it.productId] = it
