@@ -20,14 +20,14 @@ abstract class Permissions {
 
         private fun withLegacyStorage(standardPermissions: Array<String>): Array<String> {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                standardPermissions.toMutableList().add(WRITE_EXTERNAL_STORAGE)
+                return standardPermissions + WRITE_EXTERNAL_STORAGE
             }
             return standardPermissions
         }
 
         private fun withPostNotifications(permissions: Array<String>): Array<String> {
             if (Build.VERSION.SDK_INT >= 33) {
-                permissions.toMutableList().add(Manifest.permission.POST_NOTIFICATIONS)
+                return permissions + Manifest.permission.POST_NOTIFICATIONS
             }
             return permissions
         }
@@ -94,7 +94,7 @@ abstract class Permissions {
 
 
         fun withReadStorage(storagePermissions: Array<String>): Array<String> {
-            val permissions = mutableListOf<String>()
+            val permissions = storagePermissions.toMutableList()
 
             if (Build.VERSION.SDK_INT < 33) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -105,7 +105,7 @@ abstract class Permissions {
         }
 
         fun withLegacyReadStorage(storagePermissions: Array<String>): Array<String> {
-            val permissions = mutableListOf<String>()
+            val permissions = storagePermissions.toMutableList()
             if (Build.VERSION.SDK_INT < 33) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
