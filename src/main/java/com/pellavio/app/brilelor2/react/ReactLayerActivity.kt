@@ -7,6 +7,7 @@ import android.net.Network
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.lifecycle.Lifecycle
 import com.brilelor.androidbase.helper.orFalse
 import com.brilelor.pg.presentation.PaymentGatewayActivity
 import com.facebook.react.ReactInstanceManager
@@ -104,18 +105,30 @@ abstract class ReactLayerActivity : InjectableReactActivity(), PaymentCallback {
         RNHostManager.reactNativeHost.reactInstanceManager
     }
 
+    /**
+     * Set when the connection changes while this activity is not resumed; onResume then applies
+     * the change, so only the activity in front reacts to it.
+     */
+    @Volatile
+    private var connectivityChangeMissed = false
+
     private val networkMonitorCallback: ConnectivityManager.NetworkCallback =
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                updateConnectivityState()
+                onConnectivityChanged()
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                updateConnectivityState()
+                onConnectivityChanged()
             }
         }
+
+    private fun onConnectivityChanged() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) updateConnectivityState()
+        else connectivityChangeMissed = true
+    }
 
     /**
      * A lost connection opens NoInternetActivity from any other screen. A regained connection
@@ -222,5 +235,9 @@ abstract class ReactLayerActivity : InjectableReactActivity(), PaymentCallback {
         reactInstanceManager.onHostResume(this)
         AppPreference.getSharedPref()
             .registerOnSharedPreferenceChangeListener(outstandingAmountListener)
+        if (connectivityChangeMissed) {
+            connectivityChangeMissed = false
+            updateConnectivityState()
+        }
     }
 }
