@@ -22,10 +22,11 @@ open class ReactRootActivity : InjectableReactLayerActivity(), PermissionAwareAc
     // Reads the target route from a parcelable, a plain route name or a serialized route string
     private fun handleRouteExtras(extras: Bundle?) {
         // Only the first matching key is used, in the order routeInfo, routeName, routeInfoStr.
-        // Values set by earlier calls are not cleared.
+        // A route read from routeInfo or routeName clears an earlier serialized route string.
         extras ?: return
         when {
             extras.containsKey("routeInfo") -> {
+                targetRouteStr = null
                 targetRoute =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         extras.getParcelable("routeInfo", ReactRouteInfo::class.java)
@@ -36,6 +37,7 @@ open class ReactRootActivity : InjectableReactLayerActivity(), PermissionAwareAc
             extras.containsKey("routeName") -> {
                 // A null value becomes an empty route name.
                 val routeName = extras.getString("routeName", "")
+                targetRouteStr = null
                 targetRoute = ReactRouteInfo(routeName)
             }
 
