@@ -26,7 +26,9 @@ class SharedPrefsModule(reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getBooleanValue(key: String, promise: Promise) {
-        promise.resolve(AppPreference.getBoolean(key))
+        // saveBooleanValue stores the text JS passes, so a stored "true" reads as true as well.
+        val stored = AppPreference.getSharedPref().all[key]
+        promise.resolve(if (stored is String) stored.toBoolean() else AppPreference.getBoolean(key))
     }
 
     /**
