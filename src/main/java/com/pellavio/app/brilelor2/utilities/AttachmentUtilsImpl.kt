@@ -60,7 +60,10 @@ class AttachmentUtilsImpl(
     ) {
         val downloadmanager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-        val fName = fileName ?: pdfUrl.substring(pdfUrl.lastIndexOf('/') + 1)
+        // The link's last path segment, without its query string or ".pdf", which is added below.
+        // A link whose path ends in '/' keeps the old name, the text after the last '/'.
+        val fName = fileName ?: pdfUrl.substringBefore('?').substringAfterLast('/').removeSuffix(".pdf")
+            .ifEmpty { pdfUrl.substring(pdfUrl.lastIndexOf('/') + 1) }
         // Capitalises only the first character, so "invoice" becomes "Invoice". The name must not
         // be empty, or substring(0, 1) throws.
         val modifiedFname =
