@@ -1,8 +1,10 @@
 package com.pellavio.app.brilelor2.utilities
 
 import android.app.Activity
+import android.app.Application
 import android.content.IntentSender
 import android.location.Location
+import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -98,5 +100,23 @@ class GPSUtils(
         override fun onLocationResult(locationResult: LocationResult) {
             locationResult.lastLocation?.let { locationUpdateListener?.onLocationReceived(it) }
         }
+    }
+
+    init {
+        val host = activity
+        host.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === host) {
+                    mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+                    host.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+        })
     }
 }
