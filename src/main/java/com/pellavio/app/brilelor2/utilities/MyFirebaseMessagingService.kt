@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.utilities
 import android.app.Activity
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
@@ -128,16 +129,35 @@ class MyFirebaseMessagingService : HiltMessagingService() {
 
     private fun speakText(text: String?) {
         // The engine cannot speak until initialisation reports SUCCESS, so setup and speech happen
-        // in the callback. On failure nothing is spoken.
+        // in the callback. On failure nothing is spoken. Each engine is shut down once its
+        // utterance is done, not when the service is destroyed, which happens right after the
+        // message is handled, before the engine is ready.
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(applicationContext) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 textToSpeech?.let {
                     it.setSpeechRate(ttsSpeechRate)
                     it.setLanguage(Locale.ENGLISH)
+                    it.setOnUtteranceProgressListener(shutdownWhenDone(it))
                     // QUEUE_FLUSH drops any utterance still queued on this engine.
-                    it.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+                    it.speak(text, TextToSpeech.QUEUE_FLUSH, null, "voice_notification")
                 }
+            } else {
+                textToSpeech?.shutdown()
             }
+        }
+    }
+
+    private fun shutdownWhenDone(engine: TextToSpeech) = object : UtteranceProgressListener() {
+        override fun onStart(utteranceId: String?) {}
+
+        override fun onDone(utteranceId: String?) {
+            engine.shutdown()
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onError(utteranceId: String?) {
+            engine.shutdown()
         }
     }
 
