@@ -79,7 +79,7 @@ class NotificationUtils {
                     val stream = openBigImageStream(content)
                     // decodeStream returns null for data it cannot decode, so a broken image also
                     // falls back to the text style.
-                    bigImage = BitmapFactory.decodeStream(stream)
+                    bigImage = stream?.use { BitmapFactory.decodeStream(it) }
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
