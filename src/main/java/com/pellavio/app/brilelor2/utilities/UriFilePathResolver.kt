@@ -17,7 +17,8 @@ class UriFilePathResolver {
         uri ?: return null
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
         return try {
-            val name = displayName(context, uri) ?: "${System.currentTimeMillis()}"
+            val name = displayName(context, uri)?.let { File(it).name }
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "${System.currentTimeMillis()}"
             val target = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
