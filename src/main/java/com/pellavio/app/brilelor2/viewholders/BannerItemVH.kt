@@ -197,7 +197,7 @@ class BannerItemVH(
     fun bindTemplate(template:CommonWidgetViewData) {
         template.image?.let {
             loadImage(it)
-        }
+        } ?: binding.productImage.setImageDrawable(null)
         // The title is always overwritten. The subtitle text is only replaced when present, and it
         // is hidden otherwise, so old text from a reused view never shows.
         binding.title.text = template.title
