@@ -71,7 +71,7 @@ class CategoryItemVH(
     fun bindTemplate(template: CommonWidgetViewData) {
         template.image?.let {
             loadImage(it)
-        }
+        } ?: binding.productImage.setImageDrawable(null)
 
         binding.category.text = template.title
         // With no WidgetContract callback, only the click tracking runs.
