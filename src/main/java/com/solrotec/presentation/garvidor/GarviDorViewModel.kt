@@ -360,7 +360,7 @@ class GarviDorViewModel(
             val totalAmount = AmountFormatter.parseDoubleOrZero(businessAmount) +
                 AmountFormatter.parseDoubleOrZero(state.bookingAmount)
             val firstSlab = state.slabs.firstOrNull()
-            val maxLimitInRs = firstSlab?.discountFormatted?.toDoubleOrNull().toDoubleOrZero()
+            val maxLimitInRs = firstSlab?.minKey?.toDoubleOrNull().toDoubleOrZero()
             return totalAmount >= maxLimitInRs
         }
         return false
@@ -426,8 +426,9 @@ class GarviDorViewModel(
         // is tracked.
         applicableSlabsJob = viewModelScope.launch {
             showBottomSheetProgress(true)
-            // If the job is cancelled while loadItem is suspended, the lines after it do not run,
-            // including the call that hides the progress.
+            try {
+            // If the job is cancelled while loadItem is suspended, the lines after it do not run.
+            // The finally block still hides the progress unless a newer request replaced this one.
             when (val applicableSlabs = getApplicableSlabUseCase.loadItem(request)) {
                 is Success -> {
                     // For value schemes only the amount sheet is updated. Products and quantity
@@ -463,7 +464,9 @@ class GarviDorViewModel(
                 }
                 else -> {}
             }
-            showBottomSheetProgress(false)
+            } finally {
+                if (applicableSlabsJob === coroutineContext[Job]) showBottomSheetProgress(false)
+            }
         }
     }
 
