@@ -77,7 +77,7 @@ fun BookedProductView(
                     modifier = Modifier
                         .clickable { navigateToProductDetail(product.id) },
                     maxLines = 1,
-                    style = textMedium14Sp(AppColors.colorF2F2F2, getTextDimens().body)
+                    style = textMedium14Sp(Color.Black, getTextDimens().body)
                 )
 
                 // When the quantity is hidden, only the product name is shown beside the image.
@@ -98,7 +98,7 @@ fun BookedProductView(
                         Text(
                             text = " ${product.qty} $schemeUom",
                             maxLines = 1,
-                            style = textSemiBold12Sp(AppColors.colorF2F2F2)
+                            style = textSemiBold12Sp(Color.Black)
                         )
                     }
                 }
