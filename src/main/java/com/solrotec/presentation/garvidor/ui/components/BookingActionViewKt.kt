@@ -106,6 +106,9 @@ fun ColumnScope.BookingActionView(
                 true -> Text(
                     text = stringResource(id = StringRes.book_now),
                     modifier = Modifier
+                        .clickable {
+                            onBookNowClick.invoke(productId)
+                        }
                         .background(
                             AppColors.getColorFF0F8040(),
                             getSmallShape()
@@ -113,10 +116,7 @@ fun ColumnScope.BookingActionView(
                         .padding(
                             horizontal = getDimens().horizontalPadding(),
                             vertical = getDimens().verticalPadding()
-                        )
-                        .clickable {
-                            onBookNowClick.invoke(productId)
-                        },
+                        ),
                     style = textSemiBold14Sp(Color.White, getTextDimens().labelTextSize()),
                     textAlign = TextAlign.Center
                 )
