@@ -42,7 +42,7 @@ fun ContainerTitle(
             text = title,
             modifier = titleModifier,
             style = textSemiBold14Sp(
-                color = AppColors.colorF2F2F2,
+                color = Color.Black,
                 lineHeight = getTextDimens().titleTextSize
             )
         )
