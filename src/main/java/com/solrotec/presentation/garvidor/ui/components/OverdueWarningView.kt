@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.brilelor.core_ui.theme.getDimens
@@ -41,7 +42,7 @@ fun OverdueWarningView(
     ) {
         Text(
             text = stringResource(StringRes.to_enjoy_benifits, overDueAmountFormatted),
-            style = text12Sp(AppColors.colorF2F2F2, getTextDimens().textSmall)
+            style = text12Sp(Color.Black, getTextDimens().textSmall)
         )
         // The clickable sits on the whole Row, so both the text and the arrow trigger payment.
         Row(
