@@ -77,9 +77,9 @@ fun ProductView(
                 // The label and title are kept to one line so each row stays the same height.
                 Text(
                     text = product.brand.name,
-                    color = AppColors.getColorF2F2F2(),
+                    color = Color.DarkGray,
                     maxLines = 1,
-                    style = text10Sp(AppColors.getColorF2F2F2())
+                    style = text10Sp(Color.DarkGray)
                 )
                 // Padding is applied before clickable, so the top spacing is not part of the tap
                 // target.
@@ -91,7 +91,7 @@ fun ProductView(
                         },
                     text = product.name,
                     maxLines = 1,
-                    style = textSemiBold16sp(AppColors.getColorF2F2F2())
+                    style = textSemiBold16sp(Color.Black)
                 )
 
                 // Booking actions are offered only for non-value slabs of an active scheme
