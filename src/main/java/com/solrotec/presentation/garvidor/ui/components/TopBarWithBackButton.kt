@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import colors.AppColors
 import com.brilelor.core_ui.theme.getDimens
@@ -56,7 +57,7 @@ internal fun TopBarWithBackButton(title: String, onClick: () -> Unit) {
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = textSemiBold18Sp(AppColors.getColorF2F2F2()),
+                style = textSemiBold18Sp(Color.Black),
             )
         }
     }
