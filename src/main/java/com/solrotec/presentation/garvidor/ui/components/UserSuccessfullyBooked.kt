@@ -61,6 +61,8 @@ fun UserSuccessfullyBooked(
             Column(
                 modifier = Modifier.background(color = Color.White, shape = RoundedCornerShape(
                     topStart = getDimens().sectionSpacing, topEnd = getDimens().sectionSpacing))
+                    .clickable(interactionSource = remember { MutableInteractionSource() },
+                        indication = null, onClick = {})
                     .padding(start = getDimens().cardHorizontalPadding, top = getDimens().sectionSpacing,
                         end = getDimens().cardHorizontalPadding, bottom = getDimens().cardBottomPadding),
                 horizontalAlignment = Alignment.CenterHorizontally
