@@ -21,7 +21,8 @@ internal fun SchemePeriod(
     orderingWindow: String,
     creditNoteDate: String,
     bookingWindowOpen: Boolean,
-    orderingWindowOpen: Boolean
+    orderingWindowOpen: Boolean,
+    showBookingWindow: Boolean = !orderingWindowOpen
 ) {
     Container(
         modifier = Modifier
@@ -30,7 +31,7 @@ internal fun SchemePeriod(
             .padding(getDimens().spacingLarge)
     ) {
         // The booking period is only shown while ordering is not yet open
-        if (!orderingWindowOpen) {
+        if (showBookingWindow) {
             SchemeNameDate(
                 icon = DrawableRes.ic_booking_window,
                 title = stringResource(id = StringRes.booking_period),

@@ -99,7 +99,8 @@ fun PostOrderingScreen(
         // Period and divider share one item, so they scroll as one row.
         item {
             SchemePeriod(
-                uiState.bookingWindowDateFormatted, uiState.orderingWindowDateFormatted, uiState.creditNoteDate, false, true
+                uiState.bookingWindowDateFormatted, uiState.orderingWindowDateFormatted, uiState.creditNoteDate, false, false,
+                showBookingWindow = false
             )
             DividerView(thickness = getDimens().dividerThickness)
         }
