@@ -76,7 +76,7 @@ fun CashbackCreditedSummary(
     cashbackCredited: Double,
     navigateToLedger: () -> Unit
 ) {
-    val formattedCashbackCredited = remember {
+    val formattedCashbackCredited = remember(cashbackCredited) {
         cashbackCredited.toString().formatRupee()
     }
     CashbackInfo(
