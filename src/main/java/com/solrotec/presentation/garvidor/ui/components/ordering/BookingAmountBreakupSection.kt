@@ -168,7 +168,7 @@ private fun UnusedAmountDescriptionView(isFullAdvanceAmountUsed: Boolean, orderN
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = getColorF5F8FA(),
+                    color = getFrenchBlue120(),
                     shape = RoundedCornerShape(
                         bottomStart = getDimens().cornerRadius,
                         bottomEnd = getDimens().cornerRadius
