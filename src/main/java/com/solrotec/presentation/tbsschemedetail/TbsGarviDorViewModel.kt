@@ -9,7 +9,9 @@ import app.entity.GarviDorEntity
 import app.format.PaymentUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -55,6 +57,8 @@ class TbsGarviDorViewModel(
      * With no replay or buffer, a snackbar emitted while nothing collects is dropped.
      */
     private val _uiEvent = MutableSharedFlow<PaymentUiState>()
+
+    val uiEvent: SharedFlow<PaymentUiState> = _uiEvent.asSharedFlow()
 
     private fun emitSnackBarMessage(string: String) {
         viewModelScope.launch {

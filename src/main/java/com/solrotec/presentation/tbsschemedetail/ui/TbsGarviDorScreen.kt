@@ -9,6 +9,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -20,14 +21,17 @@ import com.brilelor.core_ui.theme.getDimens
 import com.brilelor.core_ui.theme.getTextDimens
 import com.solrotec.presentation.StringRes
 import com.solrotec.presentation.garvidor.ui.ShowProgress
+import com.solrotec.presentation.garvidor.ui.showSnackbar
 import com.solrotec.presentation.garvidor.ui.components.TopBarWithBackButton
 import com.solrotec.presentation.tbsschemedetail.TbsGarviDorViewModel
 import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TbsOrderingScreen
 import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TodPostOrderingScreen
 import com.solrotec.presentation.tbsschemedetail.ui.detailscreens.TodPreOrderingScreen
 
+import app.format.PaymentUiState
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorItem
+import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 fun TbsGarviDorScreen(
@@ -120,6 +124,13 @@ fun TbsGarviDorScreen(
                     }
                 }
             }
+        }
+    }
+
+    // Shows the view model's snackbar messages, such as a failed load, through the Scaffold's host.
+    LaunchedEffect(Unit) {
+        viewModel.uiEvent.collectLatest {
+            if (it is PaymentUiState.ShowSnackBar) showSnackbar(scaffoldState, it.message)
         }
     }
 }
