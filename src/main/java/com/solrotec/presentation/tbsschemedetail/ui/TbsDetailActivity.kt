@@ -56,7 +56,7 @@ class TbsDetailActivity : TbsDetailBaseActivity() {
         // Locale is applied before setContent so strings resolved by the composables use the
         // stored language.
         applyPreferences()
-        // Without a "scheme_id" extra no content is set; only a toast is shown.
+        // Without a "scheme_id" extra no content is set; a toast is shown and the activity finishes.
         val schemeId = intent.getStringExtra("scheme_id")
         if (schemeId != null) {
             setContent {
@@ -78,6 +78,7 @@ class TbsDetailActivity : TbsDetailBaseActivity() {
                     StringRes.invalid_scheme_id
                 )
             )
+            finish()
         }
     }
 
