@@ -1,6 +1,7 @@
 package com.solrotec.presentation.tbsschemedetail.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -75,6 +76,7 @@ fun TbsGarviDorScreen(
                 is DetailState.Error -> {
                     // The top bar is drawn on errors too, so back navigation stays available when
                     // loading fails.
+                    Column {
                     topBar()
 
                     Text(
@@ -87,6 +89,7 @@ fun TbsGarviDorScreen(
                             .fillMaxHeight(),
                         textAlign = TextAlign.Center
                     )
+                    }
                 }
 
                 // Success state
