@@ -19,7 +19,7 @@ class NetworkDataSecurityConfig(
 ) {
 
     override fun toString(): String {
-        return "NetworkDataSecurityConfig(isEncryptionEnabled=$isEncryptionEnabled, encryptionKey=$encryptionEncodedReleaseKey)"
+        return "NetworkDataSecurityConfig(isEncryptionEnabled=$isEncryptionEnabled, encryptionKey=****)"
     }
 
     companion object {
