@@ -32,7 +32,7 @@ public class PushConfig(
             return PushConfig(
                 tokenRetryInterval = 20L,
                 meta = BrandAdapter.createDefault(),
-                fcm = FcmConfig.createDefault(),
+                fcm = FcmConfig.defaultConfig(),
                 pushKit = PushKitConfig.createDefault()
             )
         }
