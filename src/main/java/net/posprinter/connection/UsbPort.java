@@ -137,6 +137,7 @@ public class UsbPort extends BasePort {
             }
         } else {
             device = (UsbDevice) printerList.get(0);
+            deviceName = device.getDeviceName();
         }
         if (device == null)
             return new PortResult(ResultCode.OpenPortFailed, "Not find " + deviceName + " !\n");
