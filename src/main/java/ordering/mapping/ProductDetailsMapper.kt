@@ -188,7 +188,7 @@ class ProductDetailsMapper(
         return PendingBookingsViewData(
             list = itemList ?: emptyList(),
             hasInProgressBookings = hasInProgressAmount,
-            totalPendingBookingAmount = pendingAmount.toString()
+            totalPendingBookingAmount = (pendingAmount ?: BigDecimal.ZERO).toString()
         )
     }
 
