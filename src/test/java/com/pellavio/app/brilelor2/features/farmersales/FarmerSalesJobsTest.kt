@@ -17,6 +17,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerCont
 import com.pellavio.app.brilelor2.react.ReactRootActivity
 import org.robolectric.Robolectric
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -689,14 +690,22 @@ class FarmerSalesJobsTest {
             .sumOf { if (it.getString("transaction_type") == "order") it.optDouble("credit_amount", 0.0) else -it.getString("total_price").toDouble() }, 0.0)
     }
 
-    /** Part of Baldev Singh's ₹12,800 repaid as a custom amount, ₹5,000 in cash: the stand-in records the ₹5,000. */
+    /**
+     * Part of Baldev Singh's ₹12,800 repaid as a custom amount, ₹5,000 in cash: the stand-in records the ₹5,000.
+     * A lone "." typed first, and Done pressed, leaves the payment screen as it was.
+     */
     @Test
     fun settlePartOfACreditByACustomAmount() {
         val sales = account("Baldev Singh")
         val payment = settlement(sales)
         val modes = payment.requireViewById<RecyclerView>(R.id.recyclerView)
         tap(payment.requireViewById<View>(R.id.settle_credit_by_paying_custom))
-        payment.requireViewById<EditText>(R.id.custom_amount).setText("5000")
+        val custom = payment.requireViewById<EditText>(R.id.custom_amount)
+        custom.setText(".")
+        custom.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+        assertTrue(currentFragment(sales) is FarmerPaymentFragment)
+        custom.setText("5000")
         idle()
         tap(mode(modes, "Cash"))
         idle()

@@ -17,14 +17,14 @@ abstract class AmountInputPresenter {
     }
     
     /**
-     * Parses a CharSequence to BigDecimal, returning ZERO if it is blank.
+     * Parses a CharSequence to BigDecimal, returning ZERO if it is blank or not a number.
      */
     protected fun parseAmount(amount: CharSequence): BigDecimal {
-        // Non-blank text must be a plain decimal number. BigDecimal throws NumberFormatException
-        // otherwise, including for surrounding spaces such as " 5".
+        // Text that is not a plain decimal number, such as a lone "." that the amount filter lets
+        // through, counts as zero.
         return amount.toString()
             .takeIf { it.isNotBlank() }
-            ?.let { BigDecimal(it) }
+            ?.toBigDecimalOrNull()
             ?: BigDecimal.ZERO
     }
 
