@@ -641,8 +641,9 @@ class FarmerDetailFragment : BaseFarmerDetailFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Done in onDestroy rather than onDestroyView, so coupon state survives back-stack trips
-        // that only destroy the view.
-        saleTransactionVM.resetCouponState()
+        // that only destroy the view; skipped on a configuration change, which keeps the
+        // activity-scoped view model and the sale in progress.
+        if (activity?.isChangingConfigurations != true) saleTransactionVM.resetCouponState()
     }
 
     override fun onDestroyView() {
