@@ -122,9 +122,9 @@ class FarmerDashboardPresenter(
                 searchResultState.set(SearchResultState.CONTACTS)
             }
 
-            // Reached only when neither farmers nor contacts matched; an all-digit query is
-            // offered as a new number to add.
-            TextUtils.isDigitsOnly(lastSearchedContact.get()) -> {
+            // Reached only when neither farmers nor contacts matched; a non-empty all-digit query
+            // is offered as a new number to add.
+            !lastSearchedContact.get().isNullOrEmpty() && TextUtils.isDigitsOnly(lastSearchedContact.get()) -> {
                 searchResultState.set(SearchResultState.ADD_NEW)
             }
 
