@@ -156,11 +156,16 @@ class InsuranceReportViewModel(
                 }
             }
 
-            // All leaves startDate, endDate and the existing date chip as they were. Only
-            // clearFilters sets the bounds back to null.
+            // All clears startDate, endDate and the existing date chip, as clearFilters does.
             when (val type = selectedFilter.dateFilterType) {
                 is DateFilterType.All -> {
-                    //no changes
+                    startDate = null
+                    endDate = null
+
+                    updateDateFilter(
+                        dateFilterType = type,
+                        filterProperty = type.filterProperty
+                    )
                 }
 
                 is DateFilterType.Today -> {
