@@ -155,9 +155,10 @@ private fun SchemeItem(
     logOnWidgetViewed: (widgetName: String, status: String) -> Unit,
     logOnSchemeCardClicked: (widgetName: String, status: String, schemeName: String) -> Unit
 ) {
-    // Keyed on pageNumber, this runs each time the page enters composition, so a page swiped away
-    // and back logs another view.
-    LaunchedEffect(pageNumber) {
+    // Keyed on pageNumber and the page's scheme name and status, this runs each time the page
+    // enters composition, so a page swiped away and back logs another view, and so does a
+    // different scheme shown at the same page while the page stays composed.
+    LaunchedEffect(pageNumber, list[pageNumber].name, list[pageNumber].status) {
         logOnWidgetViewed(list[pageNumber].name, list[pageNumber].status)
     }
 
