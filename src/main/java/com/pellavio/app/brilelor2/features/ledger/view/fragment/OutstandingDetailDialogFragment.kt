@@ -48,7 +48,7 @@ class OutstandingDetailDialogFragment : OutstandingDetailDialogHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        _binding = DialogOutstandingDetailBinding.inflate(LayoutInflater.from(context))
+        _binding = DialogOutstandingDetailBinding.inflate(inflater, container, false)
         val view = binding.root
         return view
     }
