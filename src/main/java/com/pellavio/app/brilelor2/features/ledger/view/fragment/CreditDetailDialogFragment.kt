@@ -58,8 +58,7 @@ class CreditDetailDialogFragment : CreditDetailBottomSheetHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflater = LayoutInflater.from(context)
-        _binding = DialogCreditDetailBinding.inflate(inflater)
+        _binding = DialogCreditDetailBinding.inflate(inflater, container, false)
         val rootView: View = binding.getRoot()
         return rootView
     }
