@@ -39,7 +39,7 @@ class FarmerFilterDialogFragment : BaseFarmerFilterDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = DialogFarmerFilterBinding.inflate(LayoutInflater.from(context))
+        _binding = DialogFarmerFilterBinding.inflate(inflater, container, false)
         return binding.root
     }
 
