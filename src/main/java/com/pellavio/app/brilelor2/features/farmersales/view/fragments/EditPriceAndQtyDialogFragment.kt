@@ -310,7 +310,7 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DialogEditPriceAndQtyBinding.inflate(LayoutInflater.from(context))
+        _binding = DialogEditPriceAndQtyBinding.inflate(inflater, container, false)
         return binding.also {
             it.insuranceCompose.setContent {
                 AppTheme {
