@@ -28,7 +28,7 @@ class ScrollableNewCategoriesWidgetVH(
     group: ViewGroup?,
     private val newHomeWidgetsAnalytics: NewHomeWidgetsAnalytics,
 ) : BaseItemViewHolder(layoutInflater, group) {
-    private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+    private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
 
     override fun bind(data: TemplateData) {
         // data must be a non-null NewHomeWidgetViewData; anything else throws ClassCastException.
