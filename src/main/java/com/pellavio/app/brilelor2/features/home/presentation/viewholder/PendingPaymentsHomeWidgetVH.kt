@@ -22,9 +22,9 @@ class PendingPaymentsHomeWidgetVH(
 ) : BaseItemViewHolder(layoutInflater, group) {
 
     /**
-     * Inflated without a parent, so the root gets no layout params from the list.
+     * Inflated against the parent without attaching, so the root gets its layout params from the XML.
      */
-    private val binding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+    private val binding = TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
 
     private val listener: PendingPaymentsListener?
         get() {
