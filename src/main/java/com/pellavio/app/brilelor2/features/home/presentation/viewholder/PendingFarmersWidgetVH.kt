@@ -46,7 +46,7 @@ class PendingFarmersWidgetVH(
     private val dcAuthAnalytics: DCAuthAnalytics
 ) : BaseItemViewHolder(layoutInflater, group) {
     private val binding: TemplateAbsSchemesBinding =
-        TemplateAbsSchemesBinding.inflate(layoutInflater)
+        TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
 
     private var viewItem: PendingFarmersWidgetViewData? = null
     private var shouldCaptureImpression = false
