@@ -17,9 +17,9 @@ class ScrollableAbsSchemesVH(
 ) : BaseItemViewHolder(layoutInflater, group) {
 
     /**
-     * No parent is passed, so list layout params are not applied to the root.
+     * The parent is passed without attaching, so the root's layout params from the XML are applied.
      */
-    private val binding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+    private val binding = TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
 
     private val listener: SchemesListener?
         get() = callback as SchemesListener?
