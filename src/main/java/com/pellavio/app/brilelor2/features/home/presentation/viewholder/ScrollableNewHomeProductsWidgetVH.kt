@@ -30,7 +30,7 @@ class ScrollableNewHomeProductsWidgetVH(
     private val newHomeWidgetsAnalytics: NewHomeWidgetsAnalytics,
 ) :
     BaseItemViewHolder(layoutInflater, group) {
-        private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+        private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
 
         override fun bind(data: TemplateData) {
             // Throws ClassCastException if data is null or any other TemplateData subtype.
