@@ -22,7 +22,7 @@ class ScrollableNewCarousalWidgetVH(
     group: ViewGroup?,
     private val newHomeWidgetsAnalytics: NewHomeWidgetsAnalytics
 ) : BaseItemViewHolder(layoutInflater, group) {
-    private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater)
+    private val binding: TemplateAbsSchemesBinding = TemplateAbsSchemesBinding.inflate(layoutInflater, group, false)
     private val handleLinkUtils = HandleLinkUtils(context)
 
     /**
