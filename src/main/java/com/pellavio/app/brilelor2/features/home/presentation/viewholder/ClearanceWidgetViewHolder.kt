@@ -34,6 +34,8 @@ class ClearanceWidgetViewHolder(
     }
 
     fun bindWidget(template: ClearanceWidgetViewData) {
+        // Each new presenter's binding adds its spacing decoration, so an earlier bind's is removed.
+        while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
         // A new presenter is created on every bind, so nothing from the previously bound template
         // is carried over.
         binding.presenter = ClearanceWidgetViewPresenter(
