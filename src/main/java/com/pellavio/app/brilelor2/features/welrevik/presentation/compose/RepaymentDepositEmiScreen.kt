@@ -2,7 +2,6 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.compose
 
 import android.content.Intent
 
-import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -419,9 +418,9 @@ private fun PendingPaymentScreen(
 private fun HandleUpiApp(viewModel: DepositEmiViewModel) {
     val activityResultLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Only RESULT_OK results are passed to the view model. Cancelled or other result codes
-            // are dropped with no callback.
-            if (it.resultCode == Activity.RESULT_OK) viewModel.handleUpiResult(it.data)
+            // Every result is passed to the view model; one backed out of carries no response and
+            // is reported as a failure.
+            viewModel.handleUpiResult(it.data)
         }
     val context = LocalContext.current
     // Keyed on Unit, so the collector starts once and lives as long as this composable.
