@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.DeliveryOtpEntity
@@ -35,6 +36,7 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
      * With no replay, events emitted while nothing is collecting are dropped.
      */
     private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    val uiEvent = _uiEvent.asSharedFlow()
 
     private fun getPagingSource(): TripListPagingSource {
         // Each factory call builds a new source and overwrites this field, so it refers only to
