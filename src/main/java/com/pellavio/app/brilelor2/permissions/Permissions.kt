@@ -130,6 +130,7 @@ abstract class Permissions {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> context.getString(R.string.storage)
                 Manifest.permission.READ_CONTACTS -> context.getString(R.string.read_contacts)
+                Manifest.permission.POST_NOTIFICATIONS -> context.getString(R.string.notifications)
 
                 else -> ""
             }
