@@ -19,9 +19,11 @@ class FileDownloader(
         // runs.
         val mgr = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
 
-        // The fallback is the text after the last '/', e.g. ".../files/ledger" gives "ledger"; any
-        // query string stays in the name.
-        val name = fileName ?: url.substring(url.lastIndexOf('/') + 1)
+        // The fallback is the last path segment without its query string or the extension added
+        // below, e.g. ".../files/ledger.pdf?v=2" gives "ledger". A path ending in '/' keeps the text
+        // after the last '/'.
+        val name = fileName ?: url.substringBefore('?').substringAfterLast('/').removeSuffix(extensionFor(format))
+            .ifEmpty { url.substring(url.lastIndexOf('/') + 1) }
         // Capitalises the first letter, e.g. "ledger" to "Ledger". An empty name throws here.
         val finalFileName = name.substring(0, 1).uppercase() + name.substring(1)
 
