@@ -54,7 +54,7 @@ class  ProductItemVH(layoutInflater: LayoutInflater, group: ViewGroup?,private v
     fun bindTemplate(template: CommonWidgetViewData){
         template.image?.let {
             loadProductImage(it)
-        }
+        } ?: binding.productImage.setImageDrawable(null)
         binding.productName.text = template.title
         binding.productDescription.text = template.subTitle
         // Hidden when the subtitle is null or empty, so it takes no space.
