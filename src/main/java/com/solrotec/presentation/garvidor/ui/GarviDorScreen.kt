@@ -3,6 +3,7 @@ package com.solrotec.presentation.garvidor.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -110,19 +111,21 @@ fun GarviDorScreen(
                     is DetailScreenState.Error -> {
                         // The Scaffold is given no topBar, so the error branch draws the bar
                         // itself above the message.
-                        topBar()
-                        Text(
-                            text = state.msg,
-                            fontSize = fontSizes().body,
-                            fontWeight = FontWeight.Bold,
-                            textAlign = TextAlign.Center,
-                            modifier = Modifier
-                                .padding(
-                                    top = spacing().topPadding
-                                )
-                                .fillMaxWidth()
-                                .fillMaxHeight()
-                        )
+                        Column {
+                            topBar()
+                            Text(
+                                text = state.msg,
+                                fontSize = fontSizes().body,
+                                fontWeight = FontWeight.Bold,
+                                textAlign = TextAlign.Center,
+                                modifier = Modifier
+                                    .padding(
+                                        top = spacing().topPadding
+                                    )
+                                    .fillMaxWidth()
+                                    .fillMaxHeight()
+                            )
+                        }
                     }
 
                     is DetailScreenState.Detail -> {
