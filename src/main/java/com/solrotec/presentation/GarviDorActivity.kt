@@ -92,8 +92,7 @@ class GarviDorActivity : BaseActivity(), PaymentCallback {
         // when the activity is destroyed.
         observeInitPGPaymentFlow()
         val schemeId = intent.getStringExtra("scheme_id")
-        // Without a scheme_id no content is set. Only a toast appears, and the back callback is
-        // still registered.
+        // Without a scheme_id no content is set; a toast is shown and the activity finishes.
         if (schemeId != null) {
             setContent {
                 AppTheme {
@@ -138,6 +137,7 @@ class GarviDorActivity : BaseActivity(), PaymentCallback {
             }
         } else {
             showToast(getString(R.string.invalid_scheme_id))
+            finish()
         }
 
         // The system back press always finishes with RESULT_OK, the same as the in-screen onBack.
