@@ -131,7 +131,7 @@ private fun BookingAmountSheetContent(
         Text(
             text= stringResource(id = StringRes.booking_amount),
             style = textSemiBold18Sp(
-                color = AppColors.colorF2F2F2,
+                color = Color.Black,
                 lineHeight = getTextDimens().titleLineHeight()
             ),
             textAlign = TextAlign.Start,
