@@ -13,12 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import app.booking.viewdata.TotalQtyDetail
-import colors.colorF2F2F2
 import colors.colorFFF2CC24
 import colors.colorFFFFF3B2
 
@@ -56,7 +56,7 @@ fun AddedAndAddMoreView(
                         ),
                         modifier = Modifier
                             .weight(2f),
-                        style = textMedium12Sp(colorF2F2F2),
+                        style = textMedium12Sp(Color.Black),
                         textAlign = TextAlign.Center
                     )
                 }
@@ -74,7 +74,7 @@ fun AddedAndAddMoreView(
                     ),
                     modifier = Modifier
                         .weight(2f),
-                    style = textMedium12Sp(colorF2F2F2),
+                    style = textMedium12Sp(Color.Black),
                     textAlign = TextAlign.Start
                 )
                 // Each branch fills the weight(1f) slot beside the weight(2f) label, giving a 2:1
@@ -90,7 +90,7 @@ fun AddedAndAddMoreView(
                             ),
                             modifier = Modifier
                                 .weight(1f),
-                            style = textSemiBold10Sp(colorF2F2F2, getTextDimens().labelTextSize()),
+                            style = textSemiBold10Sp(Color.Black, getTextDimens().labelTextSize()),
                             textAlign = TextAlign.End
                         )
                     }
@@ -163,7 +163,7 @@ private fun QtySlabAddedSection(
                     discountFormatted
                 ),
                 modifier = Modifier.padding(start = getDimens().iconTextSpacing()),
-                style = textSemiBold10Sp(colorF2F2F2, getTextDimens().labelTextSize()),
+                style = textSemiBold10Sp(Color.Black, getTextDimens().labelTextSize()),
                 textAlign = TextAlign.End
             )
 
@@ -182,7 +182,7 @@ private fun QtySlabAddedSection(
                     uom
                 ),
                 modifier = Modifier.padding(start = getDimens().iconTextSpacing()),
-                style = textSemiBold10Sp(colorF2F2F2, getTextDimens().labelTextSize()),
+                style = textSemiBold10Sp(Color.Black, getTextDimens().labelTextSize()),
                 textAlign = TextAlign.End
             )
 
