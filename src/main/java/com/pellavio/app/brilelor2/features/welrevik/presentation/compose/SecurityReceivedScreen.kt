@@ -47,7 +47,7 @@ fun SecurityReceivedScreen(
                 title = stringResource(AppStringResources.security_amount_received),
                 onBackPress = onBackPress,
                 iconTint = AppColors.primary80Color,
-                titleStyle = textSemiBold18Sp(Color.White),
+                titleStyle = textSemiBold18Sp(AppColors.primary80Color),
                 appBarColor = Color.White
             )
         },
