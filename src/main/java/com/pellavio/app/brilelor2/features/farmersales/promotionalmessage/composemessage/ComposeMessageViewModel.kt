@@ -687,7 +687,7 @@ class ComposeMessageViewModel(
 	}
 
 	private fun getAppLanguage(): SupportedLanguage {
-		return when ("language") {
+		return when (AppPreference.getLanguage()) {
 			SupportedLanguage.HINDI.code -> SupportedLanguage.HINDI
 			SupportedLanguage.MARATHI.code -> SupportedLanguage.MARATHI
 			SupportedLanguage.GUJARATI.code -> SupportedLanguage.GUJARATI
