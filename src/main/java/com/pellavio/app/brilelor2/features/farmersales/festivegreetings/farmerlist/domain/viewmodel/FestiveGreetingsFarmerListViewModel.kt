@@ -226,9 +226,9 @@ class FestiveGreetingsFarmerListViewModel(
         }
     }
 
-    // Matches the literal "language" against each language code, falling back to Hindi
+    // Matches the app language the user picked against each language code, falling back to Hindi
     private fun getAppLanguage(): SupportedLanguage {
-        return when ("language") {
+        return when (AppPreference.getLanguage()) {
             SupportedLanguage.HINDI.code -> SupportedLanguage.HINDI
             SupportedLanguage.MARATHI.code -> SupportedLanguage.MARATHI
             SupportedLanguage.ENGLISH.code -> SupportedLanguage.ENGLISH
