@@ -83,11 +83,12 @@ class ComposeFestiveGreetingViewModel(
     }
 
     private fun getAppLanguage(): SupportedLanguage {
-        val language = if ("language" == SupportedLanguage.HINDI.code) SupportedLanguage.HINDI
-        else if ("language" == SupportedLanguage.MARATHI.code) SupportedLanguage.MARATHI
-        else if ("language" == SupportedLanguage.ENGLISH.code) SupportedLanguage.ENGLISH
-        else if ("language" == SupportedLanguage.GUJARATI.code) SupportedLanguage.GUJARATI
-        else if ("language" == SupportedLanguage.BENGALI.code) SupportedLanguage.BENGALI
+        val appLanguage = AppPreference.getLanguage()
+        val language = if (appLanguage == SupportedLanguage.HINDI.code) SupportedLanguage.HINDI
+        else if (appLanguage == SupportedLanguage.MARATHI.code) SupportedLanguage.MARATHI
+        else if (appLanguage == SupportedLanguage.ENGLISH.code) SupportedLanguage.ENGLISH
+        else if (appLanguage == SupportedLanguage.GUJARATI.code) SupportedLanguage.GUJARATI
+        else if (appLanguage == SupportedLanguage.BENGALI.code) SupportedLanguage.BENGALI
         else SupportedLanguage.HINDI
         return language
     }
