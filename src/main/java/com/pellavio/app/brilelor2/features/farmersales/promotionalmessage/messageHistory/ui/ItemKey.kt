@@ -7,5 +7,5 @@ internal object ItemKey : (Int, MessageHistory) -> Any {
      * The key depends on the index, so inserting items above changes the keys below.
      */
     override fun invoke(index: Int, messageHistory: MessageHistory): Any =
-        messageHistory.requesterId + index
+        "${messageHistory.requesterId}-$index"
 }
