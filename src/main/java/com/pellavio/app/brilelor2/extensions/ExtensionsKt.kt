@@ -365,7 +365,7 @@ fun List<String?>.joinNonEmpty(): String = joinNonEmpty(this)
 
 fun joinNonEmpty(list: List<String?>): String{
     return buildString {
-        list.forEachIndexed { index, value ->
+        list.forEach { value ->
             if (value.isNullOrEmpty().not()){
                 if (isNotEmpty()) append(",")
                 append(value)

@@ -57,7 +57,7 @@ class NotificationFragment : HiltNotificationFragment() {
     private fun observeDisplayData() {
         // With no activity or a null LiveData, nothing is observed and the screen stays as
         // inflated.
-        activity?.let { fragmentActivity ->
+        activity?.let {
             notificationViewModel.notificationList?.observe(viewLifecycleOwner) { notifications ->
                 // The fragment may have been detached before the data arrived
                 if (activity != null && isAdded) {

@@ -27,6 +27,6 @@ data class DeliveryOrderOtp(
 
     override fun areContentsTheSame(templateData: TemplateData): Boolean {
         // Contents match only when every field is equal.
-        return templateData is DeliveryOrderOtp && this == templateData
+        return this == templateData
     }
 }

@@ -30,7 +30,8 @@ internal fun SchemePeriod(
             .background(color = Color.White)
             .padding(getDimens().spacingLarge)
     ) {
-        // The booking period is only shown while ordering is not yet open
+        // The booking period is shown when showBookingWindow is set; by default, while ordering is
+        // not yet open
         if (showBookingWindow) {
             SchemeNameDate(
                 icon = DrawableRes.ic_booking_window,

@@ -212,7 +212,7 @@ fun ResendOtp(
         // Inside the animated block so this gap disappears along with the timer.
         Spacer(modifier = Modifier.height(15.dp))
         Text(
-            text = uiState.timer?.toString().orEmpty(),
+            text = uiState.timer.orEmpty(),
             style = textMedium12Sp(color = lightGrey),
         )
     }

@@ -7,12 +7,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.view.View
-import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.databinding.FragmentSaleOrderDetailBinding
 import com.lowagie.text.Document
 import com.lowagie.text.Image
@@ -122,7 +122,7 @@ object PrintUtils {
                 // A job cancelled because the screen went away is no failure to report.
                 if (e !is CancellationException) {
                     fragment.context?.let {
-                        Toast.makeText(it, AppStringResources.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        AppUtils.showToast(it, it.getString(AppStringResources.something_went_wrong))
                     }
                 }
                 // A failure while hiding the progress bar is only logged, not rethrown from the

@@ -52,7 +52,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textDimens
 import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.extensions.getActivity
 import com.pellavio.app.brilelor2.extensions.mapIf
-import com.brilelor.androidbase.helper.orZero
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingFields
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.DocumentViewData

@@ -53,14 +53,12 @@ class DemographicDetailViewModel(
                 is ApiResult2.Success -> {
                     // Any success, with or without a body, ends loading and moves to the next
                     // screen.
-                    data.data.let {
-                        _viewState.update { it ->
-                            it.copy(
-                                isLoading = false,
-                                isError = false,
-                                proceedToNextScreen = true
-                            )
-                        }
+                    _viewState.update {
+                        it.copy(
+                            isLoading = false,
+                            isError = false,
+                            proceedToNextScreen = true
+                        )
                     }
                 }
 

@@ -251,15 +251,12 @@ class AddNewFarmerFragment: HiltAddNewFarmerFragment() {
                 }.let { farmerDetailsState ->
 
                     if (farmerDetailsState is UiState.Failure) {
-                        if (farmerDetailsState.responseCode == 401) {
-                            AppUtils.handleUnauthorized(requireActivity())
-                        } else {
-                            AppUtils.showError(
-                                requireActivity(),
-                                farmerDetailsState.responseCode,
-                                farmerDetailsState.errorMessage
-                            )
-                        }
+                        // showError hands a 401 to handleUnauthorized and shows any other failure.
+                        AppUtils.showError(
+                            requireActivity(),
+                            farmerDetailsState.responseCode,
+                            farmerDetailsState.errorMessage
+                        )
                     } else {
                         findNavController().navigateWithDirectionsIfExists(
                             AddNewFarmerFragmentDirections.actionAddNewFarmerToFarmerSaleProducts(

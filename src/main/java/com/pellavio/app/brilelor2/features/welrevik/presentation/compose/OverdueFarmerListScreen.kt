@@ -34,7 +34,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.ui.theme.textStyle
 import com.pellavio.app.brilelor2.compose.utils.HandleApiException
-import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmptyAndRefreshComplete
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.OverDueFarmerDetailView
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.FarmerOverdueViewData

@@ -424,8 +424,8 @@ class ProductCatalogViewModel(
     }
 
     /**
-     * Local brand and category selections, the query, the keyword and the brand filter are reset
-     * here; no refresh is emitted.
+     * Local brand and category selections, the query, the keyword, the brand and category filters
+     * and the category chips are reset here; no refresh is emitted.
      */
     fun clearAllFilters() {
         selectedBrands.clear()
