@@ -358,9 +358,9 @@ class OnlineOrderMapper {
                 totalPrice = totalPrice,
                 totalPriceFormatted = totalPrice.formatRupeeAmount(),
                 priceSplit = BuzzOrderNotificationViewData.PriceSplit(
-                    costToDc.formatRupeeAmount(),
+                    costToDc.formatAmount(),
                     profitMargin.formatRupeeAmount(),
-                    costToDc = costToDc.formatAmount(),
+                    costToDc = costToDc,
                     profitDc = profitMargin
                 ),
                 totalItems = "",
