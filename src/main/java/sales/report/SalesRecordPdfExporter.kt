@@ -47,15 +47,18 @@ object SalesRecordPdfExporter {
         totalSales: Double?,
     ): String {
         var pdfPath = ""
+        var outputStream: FileOutputStream? = null
+        var file: File? = null
         try {
             val document = Document()
             // This is an app-specific external directory, and it can be null when storage is
             // unavailable.
             val filePath =
                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-            val file =
+            file =
                 File(filePath, "SalesRecord-" + fromToDate.first + "-" + fromToDate.second + ".pdf")
-            PdfWriter.getInstance(document, FileOutputStream(file))
+            outputStream = FileOutputStream(file)
+            PdfWriter.getInstance(document, outputStream)
             document.open()
 
             val userFullName = AppPreference.getUser().name
@@ -114,7 +117,7 @@ object SalesRecordPdfExporter {
             salesRecordList.forEach {
                 val table = PdfPTable(3)
                 table.setWidthPercentage(100f)
-                table.addCell(it.dateDisplay?.let { dateDisplay -> createCell(dateDisplay) })
+                table.addCell(createCell(it.dateDisplay ?: ""))
                 table.addCell(createCell(AmountFormatter.formatAmount(context, it.onlineSale)))
                 table.addCell(createCell(AmountFormatter.formatAmount(context, it.shopSale)))
                 document.add(table)
@@ -202,6 +205,15 @@ object SalesRecordPdfExporter {
         } catch (e: Exception) {
             e.printStackTrace()
             return pdfPath
+        } finally {
+            if (pdfPath.isEmpty() && outputStream != null) {
+                try {
+                    outputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                file?.delete()
+            }
         }
         return pdfPath
     }
