@@ -18,30 +18,27 @@ class RootDetector(private val mContext: Context) {
         // Any failure opening or reading the maps file returns true, so an unreadable file counts
         // as hooked.
         return try {
-            val reader = BufferedReader(FileReader(path))
-            val modules = mutableSetOf<String>()
+            BufferedReader(FileReader(path)).use { reader ->
+                val modules = mutableSetOf<String>()
 
-            while (true) {
-                val line = reader.readLine() ?: break
-                if (line.endsWith(".so") || line.endsWith(".jar")) {
-                    // Keeps the text after the first space of each mapping line whose path ends in
-                    // .so or .jar.
-                    val module = line.substring(line.indexOf(" ") + 1)
-                    modules.add(module)
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    if (line.endsWith(".so") || line.endsWith(".jar")) {
+                        // Keeps the text after the first space of each mapping line whose path ends in
+                        // .so or .jar.
+                        val module = line.substring(line.indexOf(" ") + 1)
+                        modules.add(module)
+                    }
+                }
+
+                val xposedModule = modules.find {
+                    it.contains("com.saurik.substrate") || it.contains("XposedBridge.jar")
+                }
+                when (xposedModule) {
+                    null -> return false
+                    else -> return true
                 }
             }
-
-            val xposedModule = modules.find {
-                it.contains("com.saurik.substrate") || it.contains("XposedBridge.jar")
-            }
-            when (xposedModule) {
-                null -> {
-                    reader.close()
-                    return false
-                }
-                else -> return true
-            }
-
         } catch (e: Exception) {
             e.printStackTrace()
             true
