@@ -48,6 +48,8 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
         outRect.right = mHorizontalSpace
         outRect.top = mVerticalSpace
         outRect.bottom = mVerticalSpace
+        // With a divider, the bottom offset leaves room for the drawable's height.
+        mDivider?.let { outRect.bottom = it.intrinsicHeight }
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
