@@ -292,6 +292,10 @@ class FarmerSalesJobsTest {
         tabs.getTabAt(1)!!.select()
         waitFor { texts(sales.requireViewById(R.id.sub_frag_container)).containsAll(listOf("Cash", "₹1,000", "UPI", "₹2,450", "₹6,800")) }
         assertTrue(asked("GET /kheti/pos/v1/farmer/101/transaction?page=1&payment_mode=non_lender_credit"))
+        // Its rows stand apart by the divider's height, so the divider drawn below a row is not covered by the next.
+        val rows = SaleScreens.view(box) { it is RecyclerView && it.isShown && it.itemDecorationCount > 0 && it.getItemDecorationAt(0) is ui.decoration.DividerItemDecoration } as RecyclerView
+        val divider = sales.getDrawable(R.drawable.divider)!!.intrinsicHeight
+        assertTrue(rows.childCount > 1 && (1 until rows.childCount).all { rows.getChildAt(it).top - rows.getChildAt(it - 1).bottom >= divider })
         // The POS tab: the payments the terminal took from him, with their outcome.
         tabs.getTabAt(2)!!.select()
         waitFor { texts(box).containsAll(listOf("Card", "₹1,500", "Success label", "UPI", "₹800", "Failure label")) }
