@@ -427,43 +427,43 @@ class GarviDorViewModel(
         applicableSlabsJob = viewModelScope.launch {
             showBottomSheetProgress(true)
             try {
-            // If the job is cancelled while loadItem is suspended, the lines after it do not run.
-            // The finally block still hides the progress unless a newer request replaced this one.
-            when (val applicableSlabs = getApplicableSlabUseCase.loadItem(request)) {
-                is Success -> {
-                    // For value schemes only the amount sheet is updated. Products and quantity
-                    // state are left untouched.
-                    if (isValueScheme) {
-                        updateAmountBSData(applicableSlabs)
-                    } else {
-                        // The new quantities are written to state only after the server accepts
-                        // the request. On failure, the previous products stay in state.
-                        updateProductQty(products)
-                        val totalQty = totalQtyUseCase.getTotalQuantity(products)
-                        val finalSlab =
-                            applicableSlabs.data
-                        showSlabBookingState(finalSlab, totalQty)
-
-                        // The confirm button closes the sheet. Calls triggered while typing keep
-                        // it open and refresh the amount sheet data instead.
-                        if (isBtnClicked) {
-                            _bottomSheetEvent.emit(false)
+                // If the job is cancelled while loadItem is suspended, the lines after it do not run.
+                // The finally block still hides the progress unless a newer request replaced this one.
+                when (val applicableSlabs = getApplicableSlabUseCase.loadItem(request)) {
+                    is Success -> {
+                        // For value schemes only the amount sheet is updated. Products and quantity
+                        // state are left untouched.
+                        if (isValueScheme) {
+                            updateAmountBSData(applicableSlabs)
                         } else {
-                            updateQuantityBSData(finalSlab, totalQty)
+                            // The new quantities are written to state only after the server accepts
+                            // the request. On failure, the previous products stay in state.
+                            updateProductQty(products)
+                            val totalQty = totalQtyUseCase.getTotalQuantity(products)
+                            val finalSlab =
+                                applicableSlabs.data
+                            showSlabBookingState(finalSlab, totalQty)
+
+                            // The confirm button closes the sheet. Calls triggered while typing keep
+                            // it open and refresh the amount sheet data instead.
+                            if (isBtnClicked) {
+                                _bottomSheetEvent.emit(false)
+                            } else {
+                                updateQuantityBSData(finalSlab, totalQty)
+                            }
                         }
                     }
-                }
-                is Generic -> emitSnackBarMessage(applicableSlabs.toErrorMessage())
-                is HttpError -> {
-                    val message = applicableSlabs.message
-                    if (message != null) {
-                        handleBookingOrderError(message, applicableSlabs)
-                    } else {
-                        emitSnackBarMessage(applicableSlabs.toErrorMessage())
+                    is Generic -> emitSnackBarMessage(applicableSlabs.toErrorMessage())
+                    is HttpError -> {
+                        val message = applicableSlabs.message
+                        if (message != null) {
+                            handleBookingOrderError(message, applicableSlabs)
+                        } else {
+                            emitSnackBarMessage(applicableSlabs.toErrorMessage())
+                        }
                     }
+                    else -> {}
                 }
-                else -> {}
-            }
             } finally {
                 if (applicableSlabsJob === coroutineContext[Job]) showBottomSheetProgress(false)
             }

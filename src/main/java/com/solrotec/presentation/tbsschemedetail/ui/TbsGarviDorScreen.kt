@@ -77,18 +77,18 @@ fun TbsGarviDorScreen(
                     // The top bar is drawn on errors too, so back navigation stays available when
                     // loading fails.
                     Column {
-                    topBar()
+                        topBar()
 
-                    Text(
-                        text = state.msg,
-                        fontSize = getTextDimens().body,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier
-                            .padding(top = getDimens().dp13)
-                            .fillMaxWidth()
-                            .fillMaxHeight(),
-                        textAlign = TextAlign.Center
-                    )
+                        Text(
+                            text = state.msg,
+                            fontSize = getTextDimens().body,
+                            fontWeight = FontWeight.Bold,
+                            modifier = Modifier
+                                .padding(top = getDimens().dp13)
+                                .fillMaxWidth()
+                                .fillMaxHeight(),
+                            textAlign = TextAlign.Center
+                        )
                     }
                 }
 

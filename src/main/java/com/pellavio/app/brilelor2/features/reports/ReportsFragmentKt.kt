@@ -77,84 +77,81 @@ fun ReportsScreen(
                     dimens().contentPadding
                 ), horizontalArrangement = Arrangement.spacedBy(dimens().contentPadding)
             ) {
-                // Hidden reports are removed from the list before it reaches the grid, so they
-                // take no grid slot.
+                // The farmer financing report is only listed when the feature is enabled. It is
+                // removed before the list reaches the grid, so it takes no grid slot.
                 items(uiState.reports.filter { it.deeplink != "ff" || AppPreference.getBoolean("showFarmerFinancing") }) { report ->
-                    // The farmer financing report is only listed when the feature is enabled
-                    if (report.deeplink != "ff" || AppPreference.getBoolean("showFarmerFinancing")) {
-                        Surface(modifier = Modifier
-                            .background(
-                                colorF5F5F5, RoundedCornerShape(dimens().spacingLarge)
+                    Surface(modifier = Modifier
+                        .background(
+                            colorF5F5F5, RoundedCornerShape(dimens().spacingLarge)
+                        )
+                        .clickable { deepLink(report.deeplink) }) {
+                        Column(
+                            modifier = Modifier
+                                .background(colorWhite)
+                                .padding(
+                                    horizontal = dimens().contentPadding,
+                                    vertical = dimens().spacingLarge
+                                ),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            // Kept per grid item. It starts at 0.dp, so the first frame draws
+                            // the row below with no top padding. onTextLayout then sets the
+                            // real value, which triggers one more recomposition.
+                            var height by remember {
+                                mutableStateOf(0.dp)
+                            }
+                            // The width and height arguments take the plain numeric dp value
+                            // of iconSize, not a Dp.
+                            loadImageWithSize(
+                                uri = report.imageUrl,
+                                modifier = Modifier.size(dimens().iconSize),
+                                width = dimens().iconSize.value,
+                                height = dimens().iconSize.value
                             )
-                            .clickable { deepLink(report.deeplink) }) {
-                            Column(
+
+                            VerticalSpacer(height = dimens().spacingLarge)
+                            Text(
+                                text = report.title, style = textMedium18Sp(
+                                    color = neutral90Color
+                                ), onTextLayout = { result: TextLayoutResult ->
+                                    // A one-line title pads the row below by its own height, a longer one by 8.dp
+                                    val currentHeight = (result.size.height / density).dp
+                                    height = if (result.lineCount > 1) {
+                                        8.dp
+                                    } else {
+                                        // For example, a 66 px title at density 2.75 gives
+                                        // 24.dp.
+                                        currentHeight
+                                    }
+                                })
+
+                            VerticalSpacer(height = dimens().spacingSmall)
+                            // With this padding, a one-line title plus its own height takes
+                            // about the space of a two-line title. This keeps cards in a row
+                            // near the same height.
+                            Row(
                                 modifier = Modifier
-                                    .background(colorWhite)
-                                    .padding(
-                                        horizontal = dimens().contentPadding,
-                                        vertical = dimens().spacingLarge
-                                    ),
-                                verticalArrangement = Arrangement.Top,
-                                horizontalAlignment = Alignment.Start
+                                    .padding(top = height),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.CenterVertically
                             ) {
-                                // Kept per grid item. It starts at 0.dp, so the first frame draws
-                                // the row below with no top padding. onTextLayout then sets the
-                                // real value, which triggers one more recomposition.
-                                var height by remember {
-                                    mutableStateOf(0.dp)
-                                }
-                                // The width and height arguments take the plain numeric dp value
-                                // of iconSize, not a Dp.
-                                loadImageWithSize(
-                                    uri = report.imageUrl,
-                                    modifier = Modifier.size(dimens().iconSize),
-                                    width = dimens().iconSize.value,
-                                    height = dimens().iconSize.value
-                                )
-
-                                VerticalSpacer(height = dimens().spacingLarge)
                                 Text(
-                                    text = report.title, style = textMedium18Sp(
-                                        color = neutral90Color
-                                    ), onTextLayout = { result: TextLayoutResult ->
-                                        // A one-line title pads the row below by its own height, a longer one by 8.dp
-                                        val currentHeight = (result.size.height / density).dp
-                                        height = if (result.lineCount > 1) {
-                                            8.dp
-                                        } else {
-                                            // For example, a 66 px title at density 2.75 gives
-                                            // 24.dp.
-                                            currentHeight
-                                        }
-                                    })
-
-                                VerticalSpacer(height = dimens().spacingSmall)
-                                // With this padding, a one-line title plus its own height takes
-                                // about the space of a two-line title. This keeps cards in a row
-                                // near the same height.
-                                Row(
-                                    modifier = Modifier
-                                        .padding(top = height),
-                                    horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.CenterVertically
-                                ) {
-                                    Text(
-                                        text = stringResource(id = R.string.view_details),
-                                        style = textMedium14Sp(
-                                            color = primary100Color
-                                        )
+                                    text = stringResource(id = R.string.view_details),
+                                    style = textMedium14Sp(
+                                        color = primary100Color
                                     )
-                                    HorizontalSpacer(width = dimens().spacingLarge)
-                                    Icon(
-                                        painter = painterResource(id = R.drawable.ic_transaction_arrow_right),
-                                        contentDescription = "",
-                                        tint = primary100Color
-                                    )
-                                }
-
+                                )
+                                HorizontalSpacer(width = dimens().spacingLarge)
+                                Icon(
+                                    painter = painterResource(id = R.drawable.ic_transaction_arrow_right),
+                                    contentDescription = "",
+                                    tint = primary100Color
+                                )
                             }
 
                         }
+
                     }
                 }
             }

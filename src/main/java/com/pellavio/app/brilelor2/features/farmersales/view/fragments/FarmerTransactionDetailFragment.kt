@@ -82,7 +82,6 @@ class FarmerTransactionDetailFragment : FarmerTransactionDetailFragmentHiltBase(
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             serviceMessenger = Messenger(service)
-            isBound = true
         }
 
         // Runs when the service process goes away unexpectedly, not on unbindService. The binding

@@ -14,6 +14,7 @@ import com.pellavio.app.brilelor2.adapter.PaginationLoaderAdapter
 import com.pellavio.app.brilelor2.adapter.TemplatePagingAdapter
 import com.pellavio.app.brilelor2.databinding.FragmentLedgerTransactionsBinding
 import com.pellavio.app.brilelor2.extensions.setInvisible
+import com.pellavio.app.brilelor2.extensions.setVisible
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalytics
 import com.pellavio.app.brilelor2.features.ledger.LedgerEventHub
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransaction
@@ -265,7 +266,7 @@ class LedgerTransactionsFragment :
 
     private fun setupPenaltyToggle() {
         if (AppPreference.getBoolean("isLMSActivated")) {
-            getBinding().penalty.visibility = View.VISIBLE
+            getBinding().penalty.setVisible()
             getBinding().penalty.setOnCheckedChangeListener { _, checked ->
                 analytics.trackToggle(checked, screenName)
                 viewModel.setPenaltyOnly(checked)
