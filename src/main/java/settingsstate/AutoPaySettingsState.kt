@@ -1,6 +1,6 @@
 package settingsstate
 
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 /**
  * The AutoPay settings screen: the user's active mandates and the request awaiting approval.

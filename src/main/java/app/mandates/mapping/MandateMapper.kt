@@ -1,7 +1,7 @@
 package app.mandates.mapping
 
 import app.mandate.model.MandateEntity
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 import com.brilelor.autopay.presentation.utils.DateUtils2
 
 class MandateMapper {

@@ -7,7 +7,7 @@ import com.brilelor.autopay.presentation.utils.errorMessage
 import app.mandates.mapping.MandateMapper
 import app.mandate.model.MandateEntity
 import result.ApiResult as ApiResult2
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 abstract class BaseGetMandatesViewModel(
     private val getMandatesUseCase: GetMandatesUseCase,

@@ -1,4 +1,4 @@
-package v5
+package com.brilelor.autopay.presentation.models
 
 /**
  * Only the two due dates may be absent; every other field is required.

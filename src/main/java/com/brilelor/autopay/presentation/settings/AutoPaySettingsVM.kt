@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import app.mandates.mapping.MandateMapper
 import settingsstate.AutoPaySettingsState
 import app.mandate.model.MandateEntity
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 class AutoPaySettingsVM(
     getMandates: GetMandatesUseCase,

@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.states
 
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 data class MandateDetailVMState(
     val isLoading: Boolean = true,

@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.color43A314
 import com.pellavio.app.brilelor2.compose.ui.theme.colorD4F5C4
 import com.pellavio.app.brilelor2.compose.ui.theme.colorF5F8FA
 import com.pellavio.app.brilelor2.compose.ui.theme.dimens
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 /**
  * Shows the active-autopay card. The title and "active" badge always render. The UPI details

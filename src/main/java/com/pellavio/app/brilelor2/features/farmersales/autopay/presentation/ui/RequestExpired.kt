@@ -18,7 +18,7 @@ import com.brilelor.autopay.presentation.utils.resources.requestExpires
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.theme.ThemeDimens
 
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 /**
  * Card for an autopay request that has expired: status header, UPI details and a resend action.

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.ChipBorderColor
 import com.pellavio.app.brilelor2.compose.ui.theme.ChipTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimens
 import com.pellavio.app.brilelor2.compose.ui.theme.colorF5F8FA
-import v5.GetMandatesViewData
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 // Card shown once the UPI autopay link has been sent, with the account details and the link's expiry.
 @Composable

@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import autopay.R
+import com.brilelor.autopay.presentation.models.GetMandatesViewData
 import com.brilelor.autopay.presentation.utils.resources.primaryTextColor
 import com.brilelor.autopay.presentation.utils.resources.secondaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.appDimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.captionTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import v5.GetMandatesViewData
 
 // Renders nothing when no account is given.
 @Composable
