@@ -861,7 +861,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   repository.AutoPayRepository autoPayRepository() {
-    return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new n5.AutoPayMapper());
+    return new com.brilelor.autopay.data.source.AutoPayDataSourceImpl(dispatcherProvider(), retrofit().create(api.AutoPayApiService.class), locusRetrofit().create(api.AutoPayLocusApiService.class), new com.brilelor.autopay.data.mapper.AutoPayMapper());
   }
 
   com.brilelor.autopay.domain.usecases.ShowRequestAutoPayUseCase showRequestAutoPayUseCase() {

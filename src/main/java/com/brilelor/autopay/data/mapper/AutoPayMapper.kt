@@ -1,4 +1,4 @@
-package n5
+package com.brilelor.autopay.data.mapper
 
 import app.mandate.model.MandateEntity
 import com.brilelor.autopay.data.model.response.AutoDebit

@@ -9,7 +9,7 @@ import com.brilelor.autopay.data.model.response.ResponseGetMandates
 import coroutines.dispatch.DispatcherProvider
 import api.AutoPayApiService
 import api.AutoPayLocusApiService
-import n5.AutoPayMapper
+import com.brilelor.autopay.data.mapper.AutoPayMapper
 import repository.AutoPayRepository
 import result.ApiResult
 import retrofit2.Response

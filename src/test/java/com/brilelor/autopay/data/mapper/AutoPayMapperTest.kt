@@ -1,4 +1,4 @@
-package n5
+package com.brilelor.autopay.data.mapper
 
 import com.brilelor.autopay.data.model.response.AutoDebit
 import com.brilelor.autopay.data.model.response.AutoPayApiResponse

@@ -9,7 +9,7 @@ import coroutines.dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import n5.AutoPayMapper
+import com.brilelor.autopay.data.mapper.AutoPayMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
