@@ -950,7 +950,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   deeplink.DeepLinkHandler pendingPaymentsRepository() {
-    return new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(dispatcherProvider(), retrofit().create(api.ApiService.class), new v6.PendingPaymentsMapper());
+    return new com.brilelor.pendingpayments.data.framework.source.PendingPaymentsDataSource(dispatcherProvider(), retrofit().create(api.ApiService.class), new com.brilelor.pendingpayments.data.framework.mapper.PendingPaymentsMapper());
   }
 
   com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase getPendingPaymentsUseCase() {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import payments.PendingPaymentsAnalytics2
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import v6.PendingPaymentsMapper
+import com.brilelor.pendingpayments.data.framework.mapper.PendingPaymentsMapper
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 

@@ -1,4 +1,4 @@
-package v6
+package com.brilelor.pendingpayments.data.framework.mapper
 
 import com.brilelor.pendingpayments.data.framework.model.RequestCompleteAllocation
 import com.brilelor.pendingpayments.data.framework.model.ResponseCash

@@ -14,7 +14,7 @@ import payments.response.PendingPaymentsEntity
 import payments.response.ResponsePaymentAccountEntity
 import payments.response.ResponsePendingPaymentSummaryEntity
 import api.ApiService
-import v6.PendingPaymentsMapper
+import com.brilelor.pendingpayments.data.framework.mapper.PendingPaymentsMapper
 import deeplink.DeepLinkHandler
 import result.ApiResult
 

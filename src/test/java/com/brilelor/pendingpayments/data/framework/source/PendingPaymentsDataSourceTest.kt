@@ -21,7 +21,7 @@ import payments.response.CustomerOrderIntents
 import result.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import v6.PendingPaymentsMapper
+import com.brilelor.pendingpayments.data.framework.mapper.PendingPaymentsMapper
 import java.net.InetSocketAddress
 
 /** Pending payments: customers' open intents, allocating money received and cancelling an intent. */
