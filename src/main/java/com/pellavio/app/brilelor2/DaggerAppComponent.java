@@ -852,12 +852,12 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAuthAnalytics(analyticsInteractor(), appPreferences());
   }
 
-  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2 getMandateDetailsUseCase() {
-    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2(autoPayRepository());
+  com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase getMandateDetailsUseCase() {
+    return new com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase(autoPayRepository());
   }
 
-  com.brilelor.autopay.domain.usecases.CreateMandateUseCase2 createMandateUseCase() {
-    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase2(autoPayRepository());
+  com.brilelor.autopay.domain.usecases.CreateMandateUseCase createMandateUseCase() {
+    return new com.brilelor.autopay.domain.usecases.CreateMandateUseCase(autoPayRepository());
   }
 
   repository.AutoPayRepository autoPayRepository() {

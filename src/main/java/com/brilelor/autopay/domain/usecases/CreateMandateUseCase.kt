@@ -2,7 +2,7 @@ package com.brilelor.autopay.domain.usecases
 
 import repository.AutoPayRepository
 
-class CreateMandateUseCase2(
+class CreateMandateUseCase(
     private val autoPayRepository: AutoPayRepository
 ) {
     /**

@@ -2,7 +2,7 @@ package com.brilelor.autopay.domain.usecases
 
 import repository.AutoPayRepository
 
-class GetMandateDetailsUseCase2(private val autoPayRepository: AutoPayRepository) {
+class GetMandateDetailsUseCase(private val autoPayRepository: AutoPayRepository) {
     /**
      * Pass-through; what forceRefresh changes is decided by the repository.
      */

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.common
 
 import androidx.lifecycle.SavedStateHandle
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.CreateMandateUseCase2
+import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.presentation.utils.DateUtils2
 import com.brilelor.autopay.presentation.utils.errorMessage
 import java.net.HttpURLConnection
@@ -12,7 +12,7 @@ import app.mandate.model.MandateEntity
 import result.ApiResult as ApiResult2
 
 abstract class BaseCreateMandateVM(
-    private val createMandateUseCase: CreateMandateUseCase2,
+    private val createMandateUseCase: CreateMandateUseCase,
     savedStateHandle: SavedStateHandle,
 ) : AutoPayBaseViewModel() {
 

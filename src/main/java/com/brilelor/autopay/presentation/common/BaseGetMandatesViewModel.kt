@@ -1,7 +1,7 @@
 package com.brilelor.autopay.presentation.common
 
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.utils.errorMessage
 import app.mandates.mapping.MandateMapper
@@ -11,7 +11,7 @@ import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 abstract class BaseGetMandatesViewModel(
     private val getMandatesUseCase: GetMandatesUseCase,
-    getMandateDetailsUseCase: GetMandateDetailsUseCase2,
+    getMandateDetailsUseCase: GetMandateDetailsUseCase,
     private val mapper: MandateMapper
 ) : BaseMandatePollingVM(getMandateDetailsUseCase) {
 

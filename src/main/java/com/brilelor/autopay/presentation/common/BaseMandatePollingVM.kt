@@ -1,11 +1,11 @@
 package com.brilelor.autopay.presentation.common
 
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import result.ApiResult as ApiResult2
 import kotlinx.coroutines.delay
 
-abstract class BaseMandatePollingVM(private val getMandateDetails: GetMandateDetailsUseCase2) :
+abstract class BaseMandatePollingVM(private val getMandateDetails: GetMandateDetailsUseCase) :
     AutoPayBaseViewModel() {
 
     // Polls every 10 seconds while the mandate is still pending; a final status stops polling after one more wait

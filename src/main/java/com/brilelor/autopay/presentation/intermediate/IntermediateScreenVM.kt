@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.orZero
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.presentation.common.BaseMandatePollingVM
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
 import com.brilelor.autopay.presentation.utils.DateUtils2
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import uistate.MandateUiState
 
 class IntermediateScreenVM(
-    getMandateDetails: GetMandateDetailsUseCase2,
+    getMandateDetails: GetMandateDetailsUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseMandatePollingVM(getMandateDetails) {
 

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.settings
 
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
 import com.brilelor.autopay.presentation.common.UiEvent
@@ -20,7 +20,7 @@ import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 class AutoPaySettingsVM(
     getMandates: GetMandatesUseCase,
-    getMandateDetailsUseCase: GetMandateDetailsUseCase2,
+    getMandateDetailsUseCase: GetMandateDetailsUseCase,
     mapper: MandateMapper
 ) : BaseGetMandatesViewModel(
     getMandates,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.autopay.ui.AutoPaySetupVMState
 import app.ui.contract.AppPreferences
-import com.brilelor.autopay.domain.usecases.CreateMandateUseCase2
+import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.presentation.common.BaseCreateMandateVM
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 internal class AutoPaySetupVM(
     private val prefs: AppPreferences,
-    createMandateUseCase: CreateMandateUseCase2,
+    createMandateUseCase: CreateMandateUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseCreateMandateVM(createMandateUseCase, savedStateHandle) {
 

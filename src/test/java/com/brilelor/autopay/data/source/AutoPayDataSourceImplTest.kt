@@ -2,7 +2,7 @@ package com.brilelor.autopay.data.source
 
 import api.AutoPayApiService
 import api.AutoPayLocusApiService
-import com.brilelor.autopay.domain.usecases.CreateMandateUseCase2
+import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.sun.net.httpserver.HttpServer
 import coroutines.dispatch.DispatcherProvider
@@ -60,7 +60,7 @@ class AutoPayDataSourceImplTest {
     fun setupRequestReturnsThePendingMandate() = runBlocking {
         reply = """{"data":$mandate}"""
 
-        val result = CreateMandateUseCase2(repository).createMandate("auth-1", "f@upi", false)
+        val result = CreateMandateUseCase(repository).createMandate("auth-1", "f@upi", false)
 
         val entity = (result as ApiResult.Success).data
         assertEquals(11 to "SETUP_REQUEST_SENT", entity.id to entity.status)

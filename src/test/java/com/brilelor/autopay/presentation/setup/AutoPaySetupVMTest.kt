@@ -7,7 +7,7 @@ import api.AutoPayLocusApiService
 import app.autopay.ui.AutoPaySetupUIState
 import app.ui.contract.AppPreferences
 import com.brilelor.autopay.data.source.AutoPayDataSourceImpl
-import com.brilelor.autopay.domain.usecases.CreateMandateUseCase2
+import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
 import com.brilelor.autopay.presentation.common.UiEvent
 import com.sun.net.httpserver.HttpServer
 import coroutines.dispatch.DispatcherProvider
@@ -90,7 +90,7 @@ class AutoPaySetupVMTest {
     @Test
     fun aValidUpiIdEnablesTheRequestAndSendingItStartsTheWait() {
         val viewModel = AutoPaySetupVM(
-            prefs, CreateMandateUseCase2(repository), SavedStateHandle(mapOf("authId" to "auth-1", "upiId" to "farmer@upi"))
+            prefs, CreateMandateUseCase(repository), SavedStateHandle(mapOf("authId" to "auth-1", "upiId" to "farmer@upi"))
         )
         var state: AutoPaySetupUIState? = null
         val events = mutableListOf<UiEvent>()

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.vie
 
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
 import com.brilelor.autopay.presentation.common.UiEvent
@@ -25,7 +25,7 @@ import app.ui.contract.AppPreferences
 
 internal class MandateDetailVM(
     getMandatesUseCase: GetMandatesUseCase,
-    getMandateDetailsUseCase: GetMandateDetailsUseCase2,
+    getMandateDetailsUseCase: GetMandateDetailsUseCase,
     private val mapper: MandateMapper,
     private val localStore: AppPreferences,
 ) : BaseGetMandatesViewModel(getMandatesUseCase, getMandateDetailsUseCase, mapper) {

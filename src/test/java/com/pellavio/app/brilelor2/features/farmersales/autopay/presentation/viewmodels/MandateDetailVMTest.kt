@@ -6,7 +6,7 @@ import api.AutoPayLocusApiService
 import app.mandates.mapping.MandateMapper
 import app.ui.contract.AppPreferences
 import com.brilelor.autopay.data.source.AutoPayDataSourceImpl
-import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase2
+import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.states.MandateDetailUIState
 import com.sun.net.httpserver.HttpServer
@@ -81,7 +81,7 @@ class MandateDetailVMTest {
     private fun cardFor(mandates: String): MandateDetailUIState {
         reply = """{"data":{"auto_pay_mandates":[$mandates],"next_auto_debit":{"due_date":"2026-12-20","next_due_date":null}}}"""
         val viewModel = MandateDetailVM(
-            GetMandatesUseCase(repository), GetMandateDetailsUseCase2(repository), MandateMapper(), prefs
+            GetMandatesUseCase(repository), GetMandateDetailsUseCase(repository), MandateMapper(), prefs
         )
         var state: MandateDetailUIState? = null
         scope.launch { viewModel.uiStateFlow.collect { state = it } }
