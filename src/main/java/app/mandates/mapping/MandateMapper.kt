@@ -2,7 +2,7 @@ package app.mandates.mapping
 
 import app.mandate.model.MandateEntity
 import com.brilelor.autopay.presentation.models.GetMandatesViewData
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 
 class MandateMapper {
 
@@ -43,7 +43,7 @@ class MandateMapper {
         // Both patterns quote 'Z' and 'IST', so they are literal text rather than time-zone
         // fields.
         return GetMandatesViewData(
-            createdAt = DateUtils2.convertDateFormat(
+            createdAt = DateUtils.convertDateFormat(
                 dateString = mandatesEntity.createdAt,
                 inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                 outputFormat = "hh:mm a 'IST',dd/MM/yyyy"

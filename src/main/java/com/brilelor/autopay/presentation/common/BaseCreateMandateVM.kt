@@ -3,7 +3,7 @@ package com.brilelor.autopay.presentation.common
 import androidx.lifecycle.SavedStateHandle
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.autopay.domain.usecases.CreateMandateUseCase
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 import com.brilelor.autopay.presentation.utils.errorMessage
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,14 +43,14 @@ abstract class BaseCreateMandateVM(
     private suspend fun applyMandateResponse(entity: MandateEntity) {
         if (entity.status == "SETUP_REQUEST_SENT") {
             mandateId = entity.id
-            createdAt = DateUtils2.convertDateFormat(
+            createdAt = DateUtils.convertDateFormat(
                 entity.createdAt,
                 "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                 "hh:mm a 'IST',dd/MM/yyyy"
             )
 
             // Fall back to five minutes when the expiry can't be read
-            expiryTime = DateUtils2.secondsUntil(entity.expiryAt.orEmpty()) ?: (5 * 60L)
+            expiryTime = DateUtils.secondsUntil(entity.expiryAt.orEmpty()) ?: (5 * 60L)
             _uiEvent.emit(UiEvent.Dismiss)
         } else {
             _uiEvent.emit(

@@ -7,7 +7,7 @@ import com.brilelor.androidbase.helper.orZero
 import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
 import com.brilelor.autopay.presentation.common.BaseMandatePollingVM
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 import com.brilelor.autopay.presentation.utils.formatHours
 import com.brilelor.autopay.presentation.utils.formatMinutes
 import com.brilelor.autopay.presentation.utils.formatSeconds
@@ -105,7 +105,7 @@ class IntermediateScreenVM(
 
     override suspend fun onMandateActive() {
         // This is the device time when polling first sees activation.
-        activatedDate = DateUtils2.currentDateString("hh:mm a 'IST',dd/MM/yyyy")
+        activatedDate = DateUtils.currentDateString("hh:mm a 'IST',dd/MM/yyyy")
         _autoPayStatus.emit(true)
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-object DateUtils2 {
+object DateUtils {
     const val YYYY_MM_DD_HH_MM_SS_SSSS_Z = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
     /**
      * 'IST' is literal text in the pattern. The time shown still follows the formatter's time

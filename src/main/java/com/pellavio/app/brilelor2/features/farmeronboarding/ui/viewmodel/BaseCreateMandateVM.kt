@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AutoPayMandate
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CreateMandateUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,13 +42,13 @@ abstract class BaseCreateMandateVM(
             // Only SETUP_REQUEST_SENT records the timing and starts polling. Any other status
             // shows the API error instead, and a null mandate does nothing.
             if (it.status == "SETUP_REQUEST_SENT") {
-                _createdAt = DateUtils2.convertDateFormat(
+                _createdAt = DateUtils.convertDateFormat(
                     it.createdAt,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                     "hh:mm a 'IST',dd/MM/yyyy"
                 )
                 // Falls back to 300 when the expiry cannot be parsed
-                _expiryTime = DateUtils2.secondsUntil(it.expiryAt ?: "")
+                _expiryTime = DateUtils.secondsUntil(it.expiryAt ?: "")
                     ?: 300L
                 startMandatePolling(it.id)
             } else {

@@ -7,7 +7,7 @@ import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.common.BaseGetMandatesViewModel
 import com.brilelor.autopay.presentation.common.UiEvent
 import com.brilelor.autopay.presentation.models.IntermediateScreenRequest
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 import com.brilelor.autopay.presentation.utils.formatHoursMinutesSeconds
 import com.pellavio.app.brilelor2.features.farmersales.autopay.presentation.states.MandateDetailVMState
 import kotlinx.coroutines.Job
@@ -51,7 +51,7 @@ internal class MandateDetailVM(
         expiryTimerJob = viewModelScope.launch {
             // When secondsUntil yields null, for example when expiryAt is empty or unparsable, the
             // countdown falls back to 300 seconds (5 * 60).
-            val initialTime = DateUtils2.secondsUntil(expiryTime) ?: (5 * 60L)
+            val initialTime = DateUtils.secondsUntil(expiryTime) ?: (5 * 60L)
             (initialTime downTo 1L).forEach { i ->
                 viewModelStateFlow.update {
                     // A null accountDetails stays null, so only the status changes then.
@@ -155,9 +155,9 @@ internal class MandateDetailVM(
                 intermediateRequest = IntermediateScreenRequest(
                     upiId = requestMandate.upiId,
                     mandateId = requestMandate.id,
-                    expiryTime = DateUtils2.secondsUntil(requestMandate.expiryAt ?: "")
+                    expiryTime = DateUtils.secondsUntil(requestMandate.expiryAt ?: "")
                         ?: (5 * 60L),
-                    createdAt = DateUtils2.convertDateFormat(
+                    createdAt = DateUtils.convertDateFormat(
                         dateString = requestMandate.createdAt,
                         inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
                         outputFormat = "hh:mm a 'IST',dd/MM/yyyy"

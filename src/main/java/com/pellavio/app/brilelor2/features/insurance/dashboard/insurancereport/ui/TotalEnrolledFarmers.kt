@@ -32,7 +32,7 @@ import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.Button
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.DateRangeScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.ui.NoDataAvailable
 
-import com.brilelor.autopay.presentation.utils.DateUtils2
+import com.brilelor.autopay.presentation.utils.DateUtils
 
 @Composable
 fun TotalEnrolledFarmers(
@@ -185,7 +185,7 @@ private fun TotalEnrolledFarmersHeader(
                 startDate?.let {
                     // startDate is expected as "yyyy-MM-dd" and is shown as day, full month name
                     // and year joined by slashes.
-                    DateUtils2.convertDateFormat(it, "yyyy-MM-dd", "dd/MMMM/yyyy")
+                    DateUtils.convertDateFormat(it, "yyyy-MM-dd", "dd/MMMM/yyyy")
                 } ?: enrolledFarmersData.fromDate
             )
         }
