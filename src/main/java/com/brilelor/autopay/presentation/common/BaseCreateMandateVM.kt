@@ -45,8 +45,8 @@ abstract class BaseCreateMandateVM(
             mandateId = entity.id
             createdAt = DateUtils.convertDateFormat(
                 entity.createdAt,
-                "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
-                "hh:mm a 'IST',dd/MM/yyyy"
+                DateUtils.YYYY_MM_DD_HH_MM_SS_SSSS_Z,
+                DateUtils.HH_MM_A_T_DD_MM_YY
             )
 
             // Fall back to five minutes when the expiry can't be read

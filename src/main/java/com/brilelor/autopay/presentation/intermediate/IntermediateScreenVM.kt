@@ -105,7 +105,7 @@ class IntermediateScreenVM(
 
     override suspend fun onMandateActive() {
         // This is the device time when polling first sees activation.
-        activatedDate = DateUtils.currentDateString("hh:mm a 'IST',dd/MM/yyyy")
+        activatedDate = DateUtils.currentDateString(DateUtils.HH_MM_A_T_DD_MM_YY)
         _autoPayStatus.emit(true)
     }
 }

@@ -44,8 +44,8 @@ abstract class BaseCreateMandateVM(
             if (it.status == "SETUP_REQUEST_SENT") {
                 _createdAt = DateUtils.convertDateFormat(
                     it.createdAt,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
-                    "hh:mm a 'IST',dd/MM/yyyy"
+                    DateUtils.YYYY_MM_DD_HH_MM_SS_SSSS_Z,
+                    DateUtils.HH_MM_A_T_DD_MM_YY
                 )
                 // Falls back to 300 when the expiry cannot be parsed
                 _expiryTime = DateUtils.secondsUntil(it.expiryAt ?: "")

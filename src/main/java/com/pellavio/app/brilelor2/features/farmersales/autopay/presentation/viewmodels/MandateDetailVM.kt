@@ -159,8 +159,8 @@ internal class MandateDetailVM(
                         ?: (5 * 60L),
                     createdAt = DateUtils.convertDateFormat(
                         dateString = requestMandate.createdAt,
-                        inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
-                        outputFormat = "hh:mm a 'IST',dd/MM/yyyy"
+                        inputFormat = DateUtils.YYYY_MM_DD_HH_MM_SS_SSSS_Z,
+                        outputFormat = DateUtils.HH_MM_A_T_DD_MM_YY
                     ),
                 )
 
