@@ -17,17 +17,17 @@ suspend fun getAPIResponse(
     context: CoroutineContext,
     getExtraInfo: (Request, Response<*>?) -> ApiExtraInfo?,
     apiCall: suspend () -> Response<*>
-): ApiResult2 = withContext(context) {
+): RawApiResult = withContext(context) {
     try {
         apiCall().let { apiResponse ->
             if (apiResponse.isSuccessful) {
-                ApiResult2.Success(
+                RawApiResult.Success(
                     data = apiResponse.body(),
                     apiTraceId = apiResponse.headers()["IB-Request-Identifier"]
                         ?: apiResponse.headers()["Locus-Request-Identifier"]
                 )
             } else {
-                ApiResult2.ApiFailure.ResponseFailure(
+                RawApiResult.ApiFailure.ResponseFailure(
                     error = toErrorResponse(apiResponse),
                     apiExtraInfo = getExtraInfo(apiResponse.raw().request, apiResponse)
                 )
@@ -38,18 +38,18 @@ suspend fun getAPIResponse(
         // ApiException carries the failed request, so extra info can still be built; other
         // exceptions get null extra info.
         if (e is ApiException) {
-            ApiResult2.ApiFailure.ExceptionFailure(
+            RawApiResult.ApiFailure.ExceptionFailure(
                 error = e,
                 apiExtraInfo = getExtraInfo(e.request, null)
             )
         } else {
-            ApiResult2.ApiFailure.ExceptionFailure(e)
+            RawApiResult.ApiFailure.ExceptionFailure(e)
         }
     }
 }
 
 /**
- * Maps ApiResult2 to ApiResult. parse runs only on success; if it throws, the outer catch reports
+ * Maps RawApiResult to ApiResult. parse runs only on success; if it throws, the outer catch reports
  * it with null extra info.
  */
 suspend fun <T> makeAPICall(
@@ -63,14 +63,14 @@ suspend fun <T> makeAPICall(
             apiCall()
         }.run {
             when (this) {
-                is ApiResult2.Success -> {
+                is RawApiResult.Success -> {
                     ApiResult.Success(
                         data = parse(data),
                         apiTraceId = apiTraceId
                     )
                 }
 
-                is ApiResult2.ApiFailure.ResponseFailure -> {
+                is RawApiResult.ApiFailure.ResponseFailure -> {
                     ApiResult.Failure.HttpError(
                         code = error.errorCode,
                         message = error.errorMsgResponse,
@@ -79,7 +79,7 @@ suspend fun <T> makeAPICall(
                     )
                 }
 
-                is ApiResult2.ApiFailure.ExceptionFailure -> {
+                is RawApiResult.ApiFailure.ExceptionFailure -> {
                     ApiResult.Failure.ExceptionFailure(
                         exception = error,
                         meta = apiExtraInfo

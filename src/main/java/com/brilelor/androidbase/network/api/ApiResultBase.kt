@@ -1,7 +1,7 @@
 package com.brilelor.androidbase.network.api
 
 /**
- * Sealed root; ApiResult2 derives from it through ApiResultVariant.
+ * Sealed root; RawApiResult derives from it through ApiResultVariant.
  */
 sealed class ApiResultBase {
 

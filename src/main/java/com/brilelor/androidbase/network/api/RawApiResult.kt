@@ -5,14 +5,14 @@ import com.elrito.base.common.ApiExtraInfo
 /**
  * The body stays untyped as Any? until makeAPICall parses it.
  */
-sealed class ApiResult2: ApiResultBase.ApiResultVariant() {
+sealed class RawApiResult: ApiResultBase.ApiResultVariant() {
 
     data class Success(
         val data: Any?,
         val apiTraceId: String?,
-    ) : ApiResult2()
+    ) : RawApiResult()
 
-    sealed class ApiFailure : ApiResult2() {
+    sealed class ApiFailure : RawApiResult() {
 
         data class ResponseFailure(
             val error: DataResponseUnsuccessful,
