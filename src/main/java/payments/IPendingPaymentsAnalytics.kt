@@ -6,7 +6,7 @@ import app.payment.viewdata.CustomerViewData
 /**
  * The analytics events of the pending-payments screens, sent by the host app.
  */
-interface PendingPaymentsAnalytics2 {
+interface IPendingPaymentsAnalytics {
 
     fun onCustomerDataChanged(customerData: CustomerViewData)
 

@@ -836,7 +836,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return new com.pellavio.app.brilelor2.controllers.WidgetClickTracker(analyticsInteractor());
   }
 
-  payments.PendingPaymentsAnalytics2 pendingPaymentsAnalytics2() {
+  payments.IPendingPaymentsAnalytics iPendingPaymentsAnalytics() {
     return pendingPaymentsAnalytics();
   }
 
@@ -2230,7 +2230,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.LEDGER_DETAIL_HEADER, new com.pellavio.app.brilelor2.features.ledger.view.viewHolder.TransactionHeaderViewHolderFactory());
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_BANNERS, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollingBannersVHFactory(() -> imageBinder(), () -> eventAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_ABS_SCHEMES, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableAbsSchemesVHFactory());
-    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_PAYMENTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingPaymentsHomeWidgetVHFactory(() -> pendingPaymentsAnalytics2()));
+    map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.PENDING_PAYMENTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.PendingPaymentsHomeWidgetVHFactory(() -> iPendingPaymentsAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_CAROUSAL_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewCarousalWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.CLEARANCE_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.TemplateViewHolderFactory(() -> viewHolderFactoryRegistry(), () -> clearanceTemplateMapper()));
     map.put(com.pellavio.app.brilelor2.utilities.ViewTemplateType.SCROLLABLE_NEW_PRODUCTS_WIDGET, new com.pellavio.app.brilelor2.features.home.presentation.viewholder.ScrollableNewHomeProductsWidgetVHFactory(() -> newHomeWidgetsAnalytics()));
@@ -3561,7 +3561,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
       map.put(com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel.class, () -> new com.brilelor.kyc.features.idproof.composable.otp.IdProofOtpViewModel(singletonC.sendKycOtpUseCase(), singletonC.validateKycOtpUseCase(), savedStateHandle));
       map.put(com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel.class, () -> new com.brilelor.kyc.features.recordsale.composable.otp.RecordSaleOtpViewModel(singletonC.otpUseCase(), singletonC.sendKycOtpUseCase(), singletonC.registerSaleUseCase(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.alnezo.AlneZoViewModel(singletonC.getPendingPaymentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getUpdatedOrdersViewDataUseCase(), singletonC.completeAllocationUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.cancelOrderIntentUseCase(), singletonC.externalCommunication(), savedStateHandle));
-      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.pendingPaymentsAnalytics2()));
+      map.put(com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.customerorderintents.CustomerOrderIntentsViewModel(singletonC.getCustomerOrderIntentsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.iPendingPaymentsAnalytics()));
       map.put(com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel.class, () -> new com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel.class, () -> new com.brilelor.pendingpayments.presentation.paymentinfo.PaymentInfoViewModel(singletonC.getVirtualPaymentMethodsUseCase(), singletonC.pendingPaymentSummaryMapper(), singletonC.getPendingPaymentSummaryUseCase(), singletonC.pendingPaymentsAnalytics(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));
       map.put(com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel.class, () -> new com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel(singletonC.getPendingPaymentSummaryUseCase(), singletonC.getCustomerInfoUseCase(), singletonC.externalCommunication(), savedStateHandle));

@@ -45,7 +45,7 @@ import result.ApiResult.Success
 import app.payment.PGPaymentResult
 import app.payment.PaymentOutcome
 import app.payment.PaymentRequest
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import usecase.CreatePGSessionUseCase
@@ -122,7 +122,7 @@ class GarviDorViewModel(
     private val createPGSessionUseCase: CreatePGSessionUseCase,
     private val cancelBookingRequestUseCase: LoadItemsUseCase,
     private val createBookingRestrictionDataUseCase: BookingConflictMapper,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
     private val absPreferences: AbsPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

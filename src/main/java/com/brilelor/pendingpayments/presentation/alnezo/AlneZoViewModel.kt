@@ -14,7 +14,7 @@ import payments.response.AllocationRequest
 import payments.response.PendingPaymentsEntity
 import ui.event.UiEvent2
 import communication.ExternalCommunication
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,7 +47,7 @@ internal class AlneZoViewModel(
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
     private val getUpdatedOrdersViewDataUseCase: GetUpdatedOrdersViewDataUseCase,
     private val completeAllocationUseCase: CompleteAllocationUseCase,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
     private val cancelOrderIntentUseCase: CancelOrderIntentUseCase,
     private val pendingPaymentExternalCommunication: ExternalCommunication,
     savedStateHandle: SavedStateHandle,

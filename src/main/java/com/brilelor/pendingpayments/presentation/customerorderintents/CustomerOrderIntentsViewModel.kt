@@ -2,7 +2,7 @@ package com.brilelor.pendingpayments.presentation.customerorderintents
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import app.bellenia.CustomerOrderIntentsUiState
 import app.bellenia.CustomerOrderIntentsViewModelState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +28,7 @@ import app.payment.viewdata.CustomerViewData
 internal class CustomerOrderIntentsViewModel @Inject constructor(
     private val getCustomerOrderIntentsUseCase: GetCustomerOrderIntentsUseCase,
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
 ) : ViewModel() {
     private val viewModelState = MutableStateFlow(CustomerOrderIntentsViewModelState())
 

@@ -21,7 +21,7 @@ import payments.response.ResponsePendingPaymentSummaryEntity
 import result.ApiResult
 import app.payment.info.PaymentInfoViewModelState
 import communication.ExternalCommunication
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
@@ -32,7 +32,7 @@ class PaymentInfoViewModel(
     private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
     private val getPendingPaymentSummaryUseCase: GetPendingPaymentSummaryUseCase,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
     private val getCustomerInfoUseCase: GetCustomerInfoUseCase,
     private val externalCommunication: ExternalCommunication,
     savedStateHandle: SavedStateHandle

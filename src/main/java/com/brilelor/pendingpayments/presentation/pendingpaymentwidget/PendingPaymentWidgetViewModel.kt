@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
 
@@ -21,7 +21,7 @@ import pendingpayment.PendingPaymentWidgetViewModelState
 class PendingPaymentWidgetViewModel(
     private val getPendingPaymentSummaryUseCase: GetPendingPaymentSummaryUseCase,
     private val pendingPaymentsViewDataMapper: PendingPaymentSummaryMapper,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), DefaultLifecycleObserver {
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.brilelor.pendingpayments.data.framework.mapper.PendingPaymentsMapper
@@ -76,9 +76,9 @@ class AlneZoViewModelTest {
     }
 
     private val analytics = Proxy.newProxyInstance(
-        PendingPaymentsAnalytics2::class.java.classLoader,
-        arrayOf(PendingPaymentsAnalytics2::class.java)
-    ) { _, _, _ -> null } as PendingPaymentsAnalytics2
+        IPendingPaymentsAnalytics::class.java.classLoader,
+        arrayOf(IPendingPaymentsAnalytics::class.java)
+    ) { _, _, _ -> null } as IPendingPaymentsAnalytics
 
     private val viewModel = AlneZoViewModel(
         GetPendingPaymentsUseCase(repository),

@@ -16,7 +16,7 @@ import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.compone
 import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.components.PendingPaymentWidgetActionView
 import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.components.WidgetTimerSection
 
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 
 import app.format2.formatDuration
 import app.payment.viewdata.PendingPaymentAction
@@ -31,7 +31,7 @@ fun PendingPaymentsWidget(
     modifier: Modifier,
     screenName: String,
     pendingPaymentWidgetData: PendingPaymentWidgetViewData,
-    pendingPaymentsAnalytics: PendingPaymentsAnalytics2,
+    pendingPaymentsAnalytics: IPendingPaymentsAnalytics,
     navigateToViewAllOrders: () -> Unit,
     navigateToAllocateMoney: () -> Unit
 ) {

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.di.modules.pendingpayments
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.track
 import app.ui.contract.AppPreferences
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 import app.payment.viewdata.CustomerOrderIntentViewData
 import app.payment.viewdata.CustomerViewData
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ import java.math.BigDecimal
  */
 class PendingPaymentsAnalytics(
     private val analyticsInteractor: AnalyticsInteractor, private val iLocalStore: AppPreferences
-) : PendingPaymentsAnalytics2 {
+) : IPendingPaymentsAnalytics {
 
     // Stored outstanding amount, passed through BigDecimal before it is reported
     private val outStanding by lazy {

@@ -13,12 +13,12 @@ import com.pellavio.app.brilelor2.databinding.TemplateAbsSchemesBinding
 import com.pellavio.app.brilelor2.features.home.presentation.model.PendingPaymentsHomeWidgetViewData
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import payments.PendingPaymentsAnalytics2
+import payments.IPendingPaymentsAnalytics
 
 class PendingPaymentsHomeWidgetVH(
     layoutInflater: LayoutInflater,
     group: ViewGroup?,
-    private val pendingPaymentsAnalytics: PendingPaymentsAnalytics2
+    private val pendingPaymentsAnalytics: IPendingPaymentsAnalytics
 ) : BaseItemViewHolder(layoutInflater, group) {
 
     /**

@@ -3,16 +3,16 @@ package com.pellavio.app.brilelor2.features.home.presentation.viewholder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import payments.PendingPaymentsAnalytics2;
+import payments.IPendingPaymentsAnalytics;
 
 import viewholderfactory.ViewHolderFactory;
 
 import javax.inject.Provider;
 
 public final class PendingPaymentsHomeWidgetVHFactory implements ViewHolderFactory {
-    private final Provider<PendingPaymentsAnalytics2> pendingPaymentsAnalyticsProvider;
+    private final Provider<IPendingPaymentsAnalytics> pendingPaymentsAnalyticsProvider;
 
-    public PendingPaymentsHomeWidgetVHFactory(final Provider<PendingPaymentsAnalytics2> pendingPaymentsAnalytics) {
+    public PendingPaymentsHomeWidgetVHFactory(final Provider<IPendingPaymentsAnalytics> pendingPaymentsAnalytics) {
         super();
         // A null provider is rejected here, so createViewHolder can call get() without its own
         // guard on the provider.
