@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import javax.inject.Inject
 
-class CreditFacilityFragment : HiltInjectableFragment2() {
+class CreditFacilityFragment : HiltInjectableCreditFacilityFragment() {
 
     private lateinit var binding: FragmentCreditFacilityBinding
     @Inject

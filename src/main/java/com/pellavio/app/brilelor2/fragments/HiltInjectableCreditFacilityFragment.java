@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that builds a FragmentComponentManager on demand and injects on attach. Injection casts
  * this to CreditFacilityFragment, so only that subclass may extend it.
  */
-public abstract class HiltInjectableFragment2 extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltInjectableCreditFacilityFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
