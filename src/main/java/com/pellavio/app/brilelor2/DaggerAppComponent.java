@@ -2067,7 +2067,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   com.solrotec.presentation.analytics.IAbsAnalytics iAbsAnalytics() {
-    return com.pellavio.app.brilelor2.di.modules.AnalyticsModule2.provideAnalytics(new com.pellavio.app.brilelor2.di.modules.AnalyticsModule(), analyticsInteractor());
+    return com.pellavio.app.brilelor2.di.modules.AbsAnalyticsModule.provideAnalytics(new com.pellavio.app.brilelor2.di.modules.AnalyticsModule(), analyticsInteractor());
   }
 
   com.pellavio.app.brilelor2.analytics.AnalyticsHolder analyticsHolder() {

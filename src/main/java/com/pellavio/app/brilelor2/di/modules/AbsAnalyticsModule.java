@@ -6,7 +6,7 @@ import com.solrotec.presentation.analytics.IAbsAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class AnalyticsModule2 implements Factory {
+public abstract class AbsAnalyticsModule implements Factory {
   /**
    * Returns the IAbsAnalytics built by AnalyticsModule from the same AnalyticsInteractor that
    * PgAnalyticsModule takes.

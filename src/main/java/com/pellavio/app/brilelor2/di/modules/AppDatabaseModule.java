@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.database.AppDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class DatabaseModule2 implements Factory {
+public abstract class AppDatabaseModule implements Factory {
   /**
    * Needs a Context; the AppDatabase it returns is the input each DAO provider takes.
    */

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class PgAnalyticsModule implements Factory {
   /**
-   * Builds IPGAnalytics from the AnalyticsInteractor, the same input AnalyticsModule2 uses for
+   * Builds IPGAnalytics from the AnalyticsInteractor, the same input AbsAnalyticsModule uses for
    * IAbsAnalytics.
    */
   public static IPGAnalytics providePgAnalytics(AnalyticsModule instance,
