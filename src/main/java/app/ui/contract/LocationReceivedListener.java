@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Interface for receiving location updates.
  */
-public interface LocationCallback2 {
+public interface LocationReceivedListener {
     /**
      * The signature does not declare whether location may be null.
      */

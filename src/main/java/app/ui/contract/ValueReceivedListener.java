@@ -3,7 +3,7 @@ package app.ui.contract;
 /**
  * A callback interface that provides a value via the `onValueReceived` method.
  */
-public interface ValueCallback2<T> {
+public interface ValueReceivedListener<T> {
 
     /**
      * Called when a value is received.

@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.deeplink.DeepLinkFragmentManager
 import com.pellavio.app.brilelor2.model.BannerFilterViewData
 import com.pellavio.app.brilelor2.model.BannerViewData
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 
 /**
  * Pager of banner images. Every page is inflated fresh and dropped on destroy, and each banner
@@ -27,7 +27,7 @@ import app.ui.contract.ValueCallback2
  */
 class BannerPagerAdapter(
     private val context: Context,
-    private val itemClickListener: ValueCallback2<BannerViewData>,
+    private val itemClickListener: ValueReceivedListener<BannerViewData>,
     imageBinder: ImageBinder,
     private val controller: EventAnalytics,
     private val verticalPosition: Int

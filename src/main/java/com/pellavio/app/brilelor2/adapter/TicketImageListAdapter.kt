@@ -18,7 +18,7 @@ import imageloader.ImageBinder
 import imagemodel.ImageRequest
 
 import app.ui.contract.PdfDownloader
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TicketImageListAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
-    private val arrayList: ArrayList<String>, private val itemClickListener: ValueCallback2<Any?>
+    private val arrayList: ArrayList<String>, private val itemClickListener: ValueReceivedListener<Any?>
 ) : RecyclerView.Adapter<TicketImageListAdapter.ImageListViewHolder>() {
 
     /**

@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 
 import app.ui.contract.PdfDownloader
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 
 import imageloader.ImageBinder
 
@@ -40,7 +40,7 @@ class TicketReplyAdapter(
     private val attachmentUtils: PdfDownloader,
     private val imageBinder: ImageBinder,
     private val ticketReplyList: ArrayList<TicketReply>,
-    private val itemClickListener: ValueCallback2<Any?>
+    private val itemClickListener: ValueReceivedListener<Any?>
 ) : RecyclerView.Adapter<TicketReplyAdapter.TicketReplyViewHolder>() {
 
     /**

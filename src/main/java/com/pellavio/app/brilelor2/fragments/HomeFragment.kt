@@ -83,14 +83,14 @@ import homenav.HomeNavActions
 import app.ui.contract.AppPreferences
 import shared.BannerCallback
 import app.ui.contract.CuratedListContract
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 import viewholder.ViewHolderFactoryRegistry
 import widgetlisteners.ApproveClickListener
 import widgetlisteners.PendingPaymentsListener
 import widgetlisteners.SchemesListener
 
 @AndroidEntryPoint
-class HomeFragment : HiltInjectableHomeFragment(), ValueCallback2<BannerViewData>,
+class HomeFragment : HiltInjectableHomeFragment(), ValueReceivedListener<BannerViewData>,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.contract.PdfDownloader
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.ResourceIds
@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueCallback2<Any?> {
+class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, ValueReceivedListener<Any?> {
 
     @Inject
     lateinit var controller: SupportAnalyticsTracker

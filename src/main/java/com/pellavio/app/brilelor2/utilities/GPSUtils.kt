@@ -15,10 +15,10 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
-import app.ui.contract.LocationCallback2
+import app.ui.contract.LocationReceivedListener
 
 class GPSUtils(
-    private var activity: Activity, private val locationUpdateListener: LocationCallback2?
+    private var activity: Activity, private val locationUpdateListener: LocationReceivedListener?
 ) {
 
     /**

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.ScrollableBan
 import com.pellavio.app.brilelor2.model.BannerViewData
 import com.pellavio.app.brilelor2.model.TemplateData
 import com.pellavio.app.brilelor2.utilities.BaseItemViewHolder
-import app.ui.contract.ValueCallback2
+import app.ui.contract.ValueReceivedListener
 import imageloader.ImageBinder
 
 /**
@@ -99,11 +99,11 @@ class ScrollingBannersVH(
         binding.homeTab.setVisibleOrGone(bannersCount > 1)
     }
 
-    private fun createBannerSelectionListener(): ValueCallback2<BannerViewData> {
+    private fun createBannerSelectionListener(): ValueReceivedListener<BannerViewData> {
         return BannerSelectionListener()
     }
 
-    private inner class BannerSelectionListener : ValueCallback2<BannerViewData> {
+    private inner class BannerSelectionListener : ValueReceivedListener<BannerViewData> {
         override fun onValueReceived(value: BannerViewData) {
             // A banner click stops auto-scroll. It also blocks the foreground restart and turns on
             // swipe tracking.
@@ -118,8 +118,8 @@ class ScrollingBannersVH(
      * The holder's item callback when it also listens for banner values, otherwise null.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun getBannerClickListener(): ValueCallback2<BannerViewData>? {
-        return callback as? ValueCallback2<BannerViewData>
+    private fun getBannerClickListener(): ValueReceivedListener<BannerViewData>? {
+        return callback as? ValueReceivedListener<BannerViewData>
     }
 
     private inner class AutoScrollRunnable : Runnable {

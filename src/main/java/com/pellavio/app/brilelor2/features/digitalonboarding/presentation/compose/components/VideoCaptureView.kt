@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
-import app.ui.contract.LocationCallback2
+import app.ui.contract.LocationReceivedListener
 import com.brilelor.androidbase.helper.orFalse
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.TimerBackgroundColor
@@ -106,7 +106,7 @@ fun VideoCaptureView(
             context.getActivity()?.let { activity ->
                 GPSUtils(
                     activity,
-                    object : LocationCallback2 {
+                    object : LocationReceivedListener {
                         override fun onLocationReceived(location: Location) {
                             viewModel.updateLocation(location)
                         }
