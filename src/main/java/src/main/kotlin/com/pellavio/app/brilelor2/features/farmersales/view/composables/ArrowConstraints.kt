@@ -8,15 +8,15 @@ import androidx.compose.ui.unit.dp
  * Every link follows arrowRef; only the end link adds a margin, of 8dp.
  */
 class ArrowConstraints(private val arrowRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             arrowRef.top
         )
-        p1.bottom.linkTo(
+        scope.bottom.linkTo(
             arrowRef.bottom
         )
 
-        p1.end.linkTo(
+        scope.end.linkTo(
             arrowRef.start,
             margin = 8.dp
         )

@@ -5,17 +5,17 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.compose.ui.unit.dp
 
 class BenefitsAmountConstraints(private val benefitsRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Only this link passes a margin (8dp); the start and end links pass none.
-        p1.top.linkTo(
+        scope.top.linkTo(
             benefitsRef.bottom,
             margin = 8.dp
         )
-        p1.start.linkTo(
-            p1.parent.start
+        scope.start.linkTo(
+            scope.parent.start
         )
-        p1.end.linkTo(
-            p1.parent.end
+        scope.end.linkTo(
+            scope.parent.end
         )
     }
 }

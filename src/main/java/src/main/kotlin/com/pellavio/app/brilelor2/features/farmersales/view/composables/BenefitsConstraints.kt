@@ -8,19 +8,19 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Only the bottom link depends on benefitsRef; the other three links use the parent's anchors.
  */
 class BenefitsConstraints(private val benefitsRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
-            p1.parent.top,
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
+            scope.parent.top,
         )
-        p1.start.linkTo(
-            p1.parent.start,
+        scope.start.linkTo(
+            scope.parent.start,
         )
-        p1.end.linkTo(
-            p1.parent.end,
+        scope.end.linkTo(
+            scope.parent.end,
         )
-        p1.bottom.linkTo(
+        scope.bottom.linkTo(
             benefitsRef.top,
         )
-        p1.height = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 }

@@ -12,15 +12,15 @@ class DaysConstraints(
     private val daysRef: ConstrainedLayoutReference,
 ) :
     Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.end.linkTo(
-            p1.parent.end,
+    override fun invoke(scope: ConstrainScope) {
+        scope.end.linkTo(
+            scope.parent.end,
             margin = 16.dp
         )
-        p1.top.linkTo(
+        scope.top.linkTo(
             radioTextRef.top
         )
-        p1.bottom.linkTo(
+        scope.bottom.linkTo(
             daysRef.top
         )
     }

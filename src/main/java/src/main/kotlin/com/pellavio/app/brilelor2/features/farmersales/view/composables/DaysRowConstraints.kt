@@ -7,15 +7,15 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * top follows daysRef; start and end use the parent's anchors, without margins.
  */
 class DaysRowConstraints(private val daysRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             daysRef.bottom,
         )
-        p1.start.linkTo(
-            p1.parent.start,
+        scope.start.linkTo(
+            scope.parent.start,
         )
-        p1.end.linkTo(
-            p1.parent.end,
+        scope.end.linkTo(
+            scope.parent.end,
         )
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.dp
  * An object, since it holds no refs and links only to parent anchors with 16dp.
  */
 object FirstRowConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
-            p1.parent.top,
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
+            scope.parent.top,
             margin = 16.dp
         )
 
-        p1.start.linkTo(
-            p1.parent.start,
+        scope.start.linkTo(
+            scope.parent.start,
             margin = 16.dp
         )
     }

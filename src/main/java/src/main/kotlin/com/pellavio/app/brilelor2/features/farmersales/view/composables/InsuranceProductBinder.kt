@@ -9,10 +9,10 @@ internal class InsuranceProductBinder(
     private val addInsuranceListener: InsuranceQuantityUpdateListener
 ) : Function1<AddProductButton, Unit> {
 
-    override fun invoke(p1: AddProductButton) {
+    override fun invoke(button: AddProductButton) {
         // The shown quantity is the sum of both fields, so 2 plus 1 shows 3.
-        p1.setSelectedQuantity(insuranceType.quantity.plus(insuranceType.additionalQuantity))
+        button.setSelectedQuantity(insuranceType.quantity.plus(insuranceType.additionalQuantity))
         // Each invoke builds a fresh adapter bound to this insuranceType.
-        p1.setOnQuantityUpdateListener(QuantityUpdateAdapter(addInsuranceListener, insuranceType))
+        button.setOnQuantityUpdateListener(QuantityUpdateAdapter(addInsuranceListener, insuranceType))
     }
 }

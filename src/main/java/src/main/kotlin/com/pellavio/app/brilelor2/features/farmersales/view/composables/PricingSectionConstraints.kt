@@ -7,16 +7,16 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Passes no margins; only the top link uses pricingSectionRef, and the others use parent anchors.
  */
 class PricingSectionConstraints(private val pricingSectionRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             pricingSectionRef.bottom
         )
-        p1.start.linkTo(
-            p1.parent.start
+        scope.start.linkTo(
+            scope.parent.start
         )
 
-        p1.bottom.linkTo(
-            p1.parent.bottom
+        scope.bottom.linkTo(
+            scope.parent.bottom
         )
     }
 }

@@ -9,23 +9,23 @@ class RadioButtonConstraints(
     private val radioButtonRef: ConstrainedLayoutReference,
     private val seeDetailRef: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             radioButtonRef.top
         )
-        p1.bottom.linkTo(
+        scope.bottom.linkTo(
             radioButtonRef.bottom
         )
-        p1.start.linkTo(
+        scope.start.linkTo(
             radioButtonRef.end,
             margin = 12.dp,
         )
         // Only this link uses seeDetailRef; the others follow radioButtonRef, and both start and end
         // pass 12dp.
-        p1.end.linkTo(
+        scope.end.linkTo(
             seeDetailRef.start,
             margin = 12.dp
         )
-        p1.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -7,11 +7,11 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Links only to radioTextRef, with no margins and no dimension set.
  */
 class RadioTextConstraints(private val radioTextRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             radioTextRef.bottom
         )
-        p1.start.linkTo(
+        scope.start.linkTo(
             radioTextRef.start
         )
     }
