@@ -12,8 +12,8 @@ internal class ConstrainAmountField(
     private val amountError: ConstrainedLayoutReference,
     private val paymentAmountInput: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(uiState, amountError, paymentAmountInput, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(uiState, amountError, paymentAmountInput, scope)
     }
 
     companion object {

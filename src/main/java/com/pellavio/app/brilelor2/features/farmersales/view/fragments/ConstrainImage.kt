@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainImage(private val image: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(image, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(image, scope)
     }
 
     companion object {

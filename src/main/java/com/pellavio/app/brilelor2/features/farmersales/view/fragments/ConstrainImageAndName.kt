@@ -7,8 +7,8 @@ internal class ConstrainImageAndName(
     private val image: ConstrainedLayoutReference,
     private val farmerName: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(image, farmerName, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(image, farmerName, scope)
     }
 
     companion object {

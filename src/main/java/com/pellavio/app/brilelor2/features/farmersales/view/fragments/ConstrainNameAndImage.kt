@@ -7,8 +7,8 @@ internal class ConstrainNameAndImage(
     private val farmerName: ConstrainedLayoutReference,
     private val image: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(farmerName, image, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(farmerName, image, scope)
     }
 
     companion object {

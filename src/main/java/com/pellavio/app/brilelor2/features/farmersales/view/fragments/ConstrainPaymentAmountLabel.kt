@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ConstrainPaymentAmountLabel(
     private val paymentAmountLabel: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(paymentAmountLabel, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(paymentAmountLabel, scope)
     }
 
     companion object {

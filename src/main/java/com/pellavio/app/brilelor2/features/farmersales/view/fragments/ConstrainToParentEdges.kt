@@ -3,8 +3,8 @@ package com.pellavio.app.brilelor2.features.farmersales.view.fragments
 import androidx.constraintlayout.compose.ConstrainScope
 
 internal class ConstrainToParentEdges : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(scope)
     }
 
     companion object {

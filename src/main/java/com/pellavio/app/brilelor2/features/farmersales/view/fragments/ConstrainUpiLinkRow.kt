@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainUpiLinkRow(private val upiLinkRow: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(upiLinkRow, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(upiLinkRow, scope)
     }
 
     companion object {

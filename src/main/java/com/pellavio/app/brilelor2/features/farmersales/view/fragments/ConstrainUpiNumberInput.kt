@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainUpiNumberInput(private val upiNumberInput: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(upiNumberInput, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(upiNumberInput, scope)
     }
 
     companion object {

@@ -13,8 +13,8 @@ internal class ConstrainUpiSection(
     private val upiNumberInput: ConstrainedLayoutReference,
     private val upiLinkRow: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        constrain(uiState, upiLinkError, upiNumberInput, upiLinkRow, p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrain(uiState, upiLinkError, upiNumberInput, upiLinkRow, scope)
     }
 
     companion object {

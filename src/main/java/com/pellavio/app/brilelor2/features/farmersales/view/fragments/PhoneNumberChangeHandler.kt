@@ -10,8 +10,8 @@ internal class PhoneNumberChangeHandler(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        onPhoneNumberChanged(paymentReminderViewModel, focusManager, keyboardController, p1)
+    override fun invoke(number: String) {
+        onPhoneNumberChanged(paymentReminderViewModel, focusManager, keyboardController, number)
     }
 
     companion object {

@@ -5,8 +5,8 @@ import com.pellavio.app.brilelor2.features.farmersales.PaymentReminderViewModel
 internal class UpiSwitchChangeHandler(
     private val paymentReminderViewModel: PaymentReminderViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        onUpiSwitchChanged(paymentReminderViewModel, p1)
+    override fun invoke(enabled: Boolean) {
+        onUpiSwitchChanged(paymentReminderViewModel, enabled)
     }
 
     companion object {

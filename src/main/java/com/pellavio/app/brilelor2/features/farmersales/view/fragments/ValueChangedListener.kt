@@ -4,12 +4,12 @@ package com.pellavio.app.brilelor2.features.farmersales.view.fragments
  * Receives every value change and ignores it on purpose; no state is updated.
  */
 internal class ValueChangedListener : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        onValueChanged(p1)
+    override fun invoke(value: Int) {
+        onValueChanged(value)
     }
 
     companion object {
-        private fun onValueChanged(it: Int) {
+        private fun onValueChanged(value: Int) {
             // Intentionally empty.
         }
     }
