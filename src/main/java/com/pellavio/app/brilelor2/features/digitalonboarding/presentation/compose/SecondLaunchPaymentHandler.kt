@@ -9,7 +9,7 @@ private class SecondLaunchPaymentHandler(private val launchPaymentScreen: (Doubl
         launchPaymentScreen(amount, viewModel.ticketId)
     }
 
-    override fun invoke(p1: Double) {
-        launchPayment(p1)
+    override fun invoke(amount: Double) {
+        launchPayment(amount)
     }
 }

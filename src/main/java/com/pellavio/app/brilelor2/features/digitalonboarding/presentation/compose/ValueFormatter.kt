@@ -4,13 +4,13 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import sales.report.AmountFormatter
 
 internal object ValueFormatter : (FieldViewData) -> FieldViewData {
-    fun formatValue(it: FieldViewData): FieldViewData {
+    fun formatValue(field: FieldViewData): FieldViewData {
         // Only value changes, passed through the rupee formatter; all other fields carry over
         // through copy.
-        return it.copy(value = AmountFormatter.formatRupeeAmount(it.value))
+        return field.copy(value = AmountFormatter.formatRupeeAmount(field.value))
     }
 
-    override fun invoke(p1: FieldViewData): FieldViewData {
-        return formatValue(p1)
+    override fun invoke(field: FieldViewData): FieldViewData {
+        return formatValue(field)
     }
 }
