@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 internal class FilterClickHandler(
     private val viewModel: MessageHistoryViewModel
 ) : (Filter) -> Unit {
-    override fun invoke(p1: Filter) = dispatchFilterClick(p1)
+    override fun invoke(filter: Filter) = dispatchFilterClick(filter)
     private fun dispatchFilterClick(filter: Filter) {
         viewModel.applyFilter(filter)
     }

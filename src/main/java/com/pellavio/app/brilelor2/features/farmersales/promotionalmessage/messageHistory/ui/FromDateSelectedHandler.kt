@@ -9,7 +9,7 @@ private class FromDateSelectedHandler(
     /**
      * Passes the chosen from-date string unchanged to the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.setFromDate(p1)
+    override fun invoke(fromDate: String) {
+        viewModel.setFromDate(fromDate)
     }
 }

@@ -8,8 +8,8 @@ internal class InfoIconClickHandler(
     /**
      * Passes the flag straight through. FilterItemClick sends false before opening the date sheet.
      */
-    override fun invoke(p1: Boolean) {
-        viewModel.setInfoIconClicked(p1)
+    override fun invoke(isClicked: Boolean) {
+        viewModel.setInfoIconClicked(isClicked)
     }
 
 }

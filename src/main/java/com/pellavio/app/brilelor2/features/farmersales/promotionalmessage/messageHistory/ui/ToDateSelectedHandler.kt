@@ -9,7 +9,7 @@ private class ToDateSelectedHandler(
     /**
      * Passes the chosen to-date string unchanged to the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.setToDate(p1)
+    override fun invoke(toDate: String) {
+        viewModel.setToDate(toDate)
     }
 }
