@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmo
 
 class BlankChequeDestination(private val navController: NavController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // The screen gets the NavController itself and handles its own navigation. hiltViewModel
         // scopes this view model to the current back stack entry.
         val viewModel: BlankChequeViewModel = hiltViewModel()

@@ -23,7 +23,7 @@ class ContentDestination(
     private val onClickInitiatePayment: (ticketId: String, amount: Double?) -> Unit
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
         val viewModel: SecurityDepositViewModel = hiltViewModel()
         viewModel.setUtmBundle(this.arguments)

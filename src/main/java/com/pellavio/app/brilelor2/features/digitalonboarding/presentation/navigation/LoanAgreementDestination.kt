@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmo
 
 class LoanAgreementDestination(private val navController: NavController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // hiltViewModel ties this view model to the back stack entry, so it outlives
         // recomposition. Back only pops the stack and never closes the host.
         val viewModel: LoanAgreementViewModel = hiltViewModel()

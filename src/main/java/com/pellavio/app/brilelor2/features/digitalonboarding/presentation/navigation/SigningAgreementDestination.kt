@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 
 class SigningAgreementDestination(private val navController: NavController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Back only pops the navigation stack here. Unlike the deposit screen, it never calls
         // finish on the host.
         GAPLESigningAgreementScreen(navigateBack = { navController.navigateUp() })

@@ -90,8 +90,8 @@ class LoanAgreementViewModel(
         }
     }
 
-    private suspend fun sendApiError(it: ApiResult2.Failure) {
-        AppUtils.handleApiFailure(it, _apiExceptionEvent)
+    private suspend fun sendApiError(failure: ApiResult2.Failure) {
+        AppUtils.handleApiFailure(failure, _apiExceptionEvent)
     }
 
     private fun updateDocument(entity: DocumentEntity?) {
