@@ -318,10 +318,10 @@ class AddressViewModel(
         clickedAddressName = name
     }
 
-    fun savePincode(it: String) {
+    fun savePincode(pincode: String) {
         callInViewModelScope {
-            _selectedPincode.emit(it)
-            selectedPincodeValue = it
+            _selectedPincode.emit(pincode)
+            selectedPincodeValue = pincode
         }
     }
 
@@ -329,14 +329,14 @@ class AddressViewModel(
      * A new district invalidates its block and village, so those flows and the pincode flow are
      * blanked.
      */
-    fun saveSelectedDistrict(it: Address) {
+    fun saveSelectedDistrict(district: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedVillage, _selectedBlock)
             selectedBlockValue = null
             selectedVillageValue = null
             selectedPincodeValue = ""
-            _selectedDistrict.emit(it)
-            selectedDistrictValue = it
+            _selectedDistrict.emit(district)
+            selectedDistrictValue = district
             setSelectionEnabled(false)
         }
     }
@@ -345,7 +345,7 @@ class AddressViewModel(
      * A new state invalidates everything beneath it, so district, block, village and the pincode
      * flow are blanked.
      */
-    fun saveSelectedState(it: Address) {
+    fun saveSelectedState(state: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedDistrict, _selectedVillage, _selectedBlock)
             selectedDistrictValue = null
@@ -353,8 +353,8 @@ class AddressViewModel(
             selectedVillageValue = null
             selectedPincodeValue = ""
 
-            _selectedState.emit(it)
-            selectedStateValue = it
+            _selectedState.emit(state)
+            selectedStateValue = state
 
             setSelectionEnabled(false)
         }
@@ -363,23 +363,23 @@ class AddressViewModel(
     /**
      * A new block invalidates only its village, plus the pincode flow.
      */
-    fun saveSelectedBlock(it: Address) {
+    fun saveSelectedBlock(block: Address) {
         callInViewModelScope {
             emitEmptyAddressEntity(_selectedVillage)
             selectedVillageValue = null
             selectedPincodeValue = ""
 
-            _selectedBlock.emit(it)
-            selectedBlockValue = it
+            _selectedBlock.emit(block)
+            selectedBlockValue = block
 
             setSelectionEnabled(false)
         }
     }
 
-    fun saveSelectedVillage(it: Address) {
+    fun saveSelectedVillage(village: Address) {
         callInViewModelScope {
-            _selectedVillage.emit(it)
-            selectedVillageValue = it
+            _selectedVillage.emit(village)
+            selectedVillageValue = village
 
             setSelectionEnabled(false)
         }
