@@ -4,12 +4,12 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class HideKeyboardOnDone(private val keyboardController: SoftwareKeyboardController?) : (KeyboardActionScope) -> Unit {
-    override fun invoke(it: KeyboardActionScope) {
-        hideKeyboard(keyboardController, it)
+    override fun invoke(scope: KeyboardActionScope) {
+        hideKeyboard(keyboardController, scope)
     }
 
     companion object {
-        private fun hideKeyboard(keyboardController: SoftwareKeyboardController?, it: KeyboardActionScope) {
+        private fun hideKeyboard(keyboardController: SoftwareKeyboardController?, scope: KeyboardActionScope) {
             // Same body as HideKeyboardOnTap; with a null controller this does nothing.
             keyboardController?.hide()
         }

@@ -9,7 +9,7 @@ internal class IdProofTypeSelectedAction(
     /**
      * Forwards the picked type to the view model; no local state is kept.
      */
-    override fun invoke(it: IdProofType) {
-        viewModel.selectIdProofType(it)
+    override fun invoke(type: IdProofType) {
+        viewModel.selectIdProofType(type)
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.material.ModalBottomSheetValue
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal object RejectSheetValueChange : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue): Boolean =
+    override fun invoke(value: ModalBottomSheetValue): Boolean =
         false // rejects every requested sheet state change
 }

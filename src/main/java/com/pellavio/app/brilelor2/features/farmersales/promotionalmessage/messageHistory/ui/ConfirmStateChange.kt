@@ -9,5 +9,5 @@ internal object ConfirmStateChange : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returning false leaves the sheet in its current value after any swipe.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = false
+    override fun invoke(value: ModalBottomSheetValue): Boolean = false
 }
