@@ -123,12 +123,12 @@ class SaleTransactionRepository @Inject constructor(
         }
     }
 
-    private fun toPosPaymentsPage(it: FarmerPosPaymentsResponse): ApiResult<PaginationResponse<FarmerPosPaymentViewData>> =
+    private fun toPosPaymentsPage(response: FarmerPosPaymentsResponse): ApiResult<PaginationResponse<FarmerPosPaymentViewData>> =
         ApiResult.Success(
             data = PaginationResponse(
-                dataTransformer.toPosPaymentViewData(it.posPayments),
-                it.nextPageUrl,
-                it.previousPageUrl
+                dataTransformer.toPosPaymentViewData(response.posPayments),
+                response.nextPageUrl,
+                response.previousPageUrl
             )
         )
 
@@ -173,14 +173,14 @@ class SaleTransactionRepository @Inject constructor(
     }
 
     private fun toFarmerTransactionsPage(
-        it: FarmerTransactionsResponse,
+        response: FarmerTransactionsResponse,
         forTransactionListScreen: Boolean
     ): ApiResult<PaginationResponse<FarmerTransactionViewData>> =
         ApiResult.Success(
             data = PaginationResponse(
-                dataTransformer.toTransactionViewData(it.transactions, forTransactionListScreen),
-                it.nextPageUrl,
-                it.previousPageUrl
+                dataTransformer.toTransactionViewData(response.transactions, forTransactionListScreen),
+                response.nextPageUrl,
+                response.previousPageUrl
             )
         )
 
