@@ -47,7 +47,7 @@ class CouponAdapter(
             selectedCouponCode: String?,
             coupon: GetCouponListModel.CouponDetail,
             adapter: CouponAdapter,
-            it: android.view.View
+            view: android.view.View
         ) {
             if (selectedCouponCode == coupon.couponCode) {
                 adapter.listener.onCouponDeselected(coupon)

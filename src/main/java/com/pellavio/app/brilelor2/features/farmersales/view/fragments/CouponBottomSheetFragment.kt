@@ -110,9 +110,9 @@ class CouponBottomSheetFragment : Hilt_CouponBottomSheetFragment() {
         }
     }
 
-    private fun showCodeInstructionError(it: String): AppCompatTextView {
+    private fun showCodeInstructionError(message: String): AppCompatTextView {
         return binding.codeInstruction.apply {
-            text = it
+            text = message
             setTextColor(ContextCompat.getColor(requireContext(), ColorResIds.warning_red))
             setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_exclaimation_fill, 0, 0, 0)
             // The value is in pixels.

@@ -594,7 +594,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     }
 
     private fun buildLenderOtpData(
-        it: UiState.Success<FarmerAndCreditDetail>,
+        farmerDetails: UiState.Success<FarmerAndCreditDetail>,
         paymentModes: List<PaymentModeRequest>,
         otpVerificationType: Int,
         farmerAuthId: String,
@@ -604,7 +604,7 @@ class FarmerPaymentFragment : BaseFarmerPaymentFragment() {
     ): LenderOTPViewData {
         // Name and phone come from the Success payload. The remaining fields are read from the
         // view model at call time.
-        val farmerInfo = it.data.farmer.details
+        val farmerInfo = farmerDetails.data.farmer.details
         return LenderOTPViewData(
             farmerId = transactionViewModel.getFarmerId(),
             name = farmerInfo.name,

@@ -389,7 +389,7 @@ class FarmerSaleCartFragment : FarmerSaleCartFragmentHiltBase() {
 
     private fun onApplyCouponClicked(
         binding: FragmentSaleCartBinding,
-        it: View,
+        view: View,
     ) {
         findNavController().navigateWithDirectionsIfExists(SaleCartDirections.actionSaleCartToCouponListFragment())
         binding.presenter?.trackCouponApplied(phoneNumber = viewModel.getFarmerPhoneNumber())
