@@ -89,7 +89,7 @@ class CalendarDialogHelper {
     private fun onFromDateClick(
         context: Context,
         view: DialogLedgerCalenderBinding,
-        it: View?
+        clickedView: View?
     ) {
         val onDateUpdated: (String) -> Unit =
             { date -> view.fromDateBox.text = date }
@@ -118,7 +118,7 @@ class CalendarDialogHelper {
     }
 
     // 7 click to date
-    private fun onToDateClick(context: Context, view: DialogLedgerCalenderBinding, it: View?) {
+    private fun onToDateClick(context: Context, view: DialogLedgerCalenderBinding, clickedView: View?) {
         val onDateUpdated: (String) -> Unit =
             { date -> view.toDateBox.text = date }
 
@@ -144,7 +144,7 @@ class CalendarDialogHelper {
         view: DialogLedgerCalenderBinding,
         onDateRangeUpdate: (DateRange) -> Unit,
         context: Context,
-        it: View?
+        clickedView: View?
     ) {
         val fromStr = view.fromDateBox.text.toString()
         val toStr = view.toDateBox.text.toString()

@@ -192,12 +192,12 @@ class LedgerTransactionsFragment :
         )
     }
 
-    private fun createDetailFragment(it: LedgerTransaction): TransactionDetailFragment {
+    private fun createDetailFragment(transaction: LedgerTransaction): TransactionDetailFragment {
         return TransactionDetailFragment.newInstance(
             bundleOf(
-                "redirection_url" to it.redirectionUrl,
+                "redirection_url" to transaction.redirectionUrl,
                 "toolbar_title" to ToolbarTitles.from(
-                    it.documentType,
+                    transaction.documentType,
                     requireContext(),
                 ),
             ),
