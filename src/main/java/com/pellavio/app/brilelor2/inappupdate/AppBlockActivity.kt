@@ -61,7 +61,7 @@ class AppBlockActivity : AppBlockActivityBase() {
         }
     }
 
-    private fun openPlayStore(it: View?) {
+    private fun openPlayStore(view: View?) {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW, Uri.parse(

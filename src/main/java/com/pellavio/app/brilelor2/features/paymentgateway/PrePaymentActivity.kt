@@ -43,7 +43,7 @@ abstract class PrePaymentActivity : PaymentGatewayActivityBase() {
         }
     }
 
-    abstract fun onPaymentSucceeded(it: PaymentOutcome.OnlineOutcome.OnlineRedirect)
+    abstract fun onPaymentSucceeded(createdPGSessionResultViewData: PaymentOutcome.OnlineOutcome.OnlineRedirect)
     abstract fun onPaymentPending()
     abstract fun onPaymentFailed()
 }

@@ -222,7 +222,7 @@ class LoginFragment : HiltLoginFragment(), TextWatcher, View.OnClickListener {
         }
     }
 
-    private fun ignoreHintFailure(it: Exception) {
+    private fun ignoreHintFailure(exception: Exception) {
         //no-op
     }
 

@@ -16,13 +16,13 @@ import com.pellavio.app.brilelor2.features.prepaid.payment.domain.entities.Updat
 class PrepaidPaymentFrameworkMapper {
 
     /**
-     * Reads `it.data` without a check, so the response must carry a data payload.
+     * Reads `response.data` without a check, so the response must carry a data payload.
      */
     fun toCreatedPrepaidPaymentTransactionEntity(
-        it: ResponseCreatePrepaidPaymentTransaction
+        response: ResponseCreatePrepaidPaymentTransaction
     ) = CreatedPrepaidPaymentTransactionEntity(
-        txnId = it.data.txnId,
-        acquirerOrderId = it.data.acquirerOrderId
+        txnId = response.data.txnId,
+        acquirerOrderId = response.data.acquirerOrderId
     )
 
     /**
@@ -70,9 +70,9 @@ class PrepaidPaymentFrameworkMapper {
      * The status is copied from the response as is, with no conversion here.
      */
     fun toUpdatedPrepaidPaymentTransactionEntity(
-        it: ResponseUpdatePrepaidPaymentTransaction
+        response: ResponseUpdatePrepaidPaymentTransaction
     ) = UpdatedPrepaidPaymentTransactionEntity(
-        orderRequestId = it.data.orderRequestId,
-        orderRequestStatus = it.data.orderRequestStatus
+        orderRequestId = response.data.orderRequestId,
+        orderRequestStatus = response.data.orderRequestStatus
     )
 }

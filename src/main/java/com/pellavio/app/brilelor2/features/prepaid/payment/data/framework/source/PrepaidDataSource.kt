@@ -39,7 +39,7 @@ class PrepaidDataSource(
             },
             {
                 // Fallback entity when there is no response body or it cannot be mapped
-                it?.let { mapper.toCreatedPrepaidPaymentTransactionEntity(it = it) }
+                it?.let { mapper.toCreatedPrepaidPaymentTransactionEntity(response = it) }
                     ?: CreatedPrepaidPaymentTransactionEntity(
                         txnId = -1,
                         acquirerOrderId = ""
