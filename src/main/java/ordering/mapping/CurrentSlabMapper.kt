@@ -71,17 +71,17 @@ class CurrentSlabMapper(
         )
     }
 
-    fun toCurrentSlabDetails(it: GarviDorEntity): TbsGarviDorViewData {
-        val slabs = it.slabs.map { slab ->
+    fun toCurrentSlabDetails(entity: GarviDorEntity): TbsGarviDorViewData {
+        val slabs = entity.slabs.map { slab ->
             slab.toFormattedSlab(
-                discountUOM = it.uom,
-                discountType = it.discountType
+                discountUOM = entity.uom,
+                discountType = entity.discountType
             )
         }
         // The slab is chosen by total volume, delivered plus still to be delivered, not by
         // delivered volume alone.
-        val totalAwns = it.deliveredVolume.toAmountValue().plus(
-            it.tobeDeliveredVolume.toAmountValue()
+        val totalAwns = entity.deliveredVolume.toAmountValue().plus(
+            entity.tobeDeliveredVolume.toAmountValue()
         )
         // Searches the formatted slabs. A null result leaves both the highlighted slab and
         // selectedSlabId unset.
@@ -91,47 +91,47 @@ class CurrentSlabMapper(
         // Unlike the plan details mapping, slabType is used as received, with no DATE and PERCENT
         // remapping. The quantities are passed through raw, with empty strings for missing values.
         return TbsGarviDorViewData(
-            id = it.id,
-            name = it.name,
-            description = it.description ?: "--",
-            slabs = it.slabs.map { slab ->
+            id = entity.id,
+            name = entity.name,
+            description = entity.description ?: "--",
+            slabs = entity.slabs.map { slab ->
                 slab.toFormattedSlab(
-                    discountUOM = it.uom,
-                    discountType = it.discountType
+                    discountUOM = entity.uom,
+                    discountType = entity.discountType
                 )
             },
             formattedSlabs = getFormattedSlabsUseCase.mapSlabs(
-                slabs = it.slabs,
-                slabType = it.slabType,
-                discountType = it.discountType,
-                rateType = it.bookingAmountType,
-                uom = it.uom,
+                slabs = entity.slabs,
+                slabType = entity.slabType,
+                discountType = entity.discountType,
+                rateType = entity.bookingAmountType,
+                uom = entity.uom,
                 selectedSlabId = selectedSlab?.id
             ),
-            orderingStartDate = it.orderingStartDate,
-            orderingEndDate = it.orderingEndDate,
-            uom = it.uom,
-            isUserRegistered = it.isUserRegistered,
-            schemeStatus = it.schemeStatus,
-            termsAndConditions = limitHtmlListItems(it.termsAndConditions),
-            delivered = it.deliveredVolume ?: "",
-            tobeDelivered = it.tobeDeliveredVolume ?: "",
-            deliveredFormatted = it.deliveredVolume.formatSlabValue(
-                slabType = it.slabType, discountUOM = it.uom
+            orderingStartDate = entity.orderingStartDate,
+            orderingEndDate = entity.orderingEndDate,
+            uom = entity.uom,
+            isUserRegistered = entity.isUserRegistered,
+            schemeStatus = entity.schemeStatus,
+            termsAndConditions = limitHtmlListItems(entity.termsAndConditions),
+            delivered = entity.deliveredVolume ?: "",
+            tobeDelivered = entity.tobeDeliveredVolume ?: "",
+            deliveredFormatted = entity.deliveredVolume.formatSlabValue(
+                slabType = entity.slabType, discountUOM = entity.uom
             ),
-            tobeDeliveredFormatted = it.tobeDeliveredVolume.formatSlabValue(
-                slabType = it.slabType, discountUOM = it.uom
+            tobeDeliveredFormatted = entity.tobeDeliveredVolume.formatSlabValue(
+                slabType = entity.slabType, discountUOM = entity.uom
             ),
-            accumulatedCashback = it.accumulatedCashback
+            accumulatedCashback = entity.accumulatedCashback
                 ?.formatWholeOrDecimal()
                 ?.formatRupee(),
-            creditedCashback = it.creditedCashback?.toDoubleOrNull() ?: 0.0,
-            benefitPassDate = it.benefitPassDate ?: "",
-            discountType = it.discountType,
+            creditedCashback = entity.creditedCashback?.toDoubleOrNull() ?: 0.0,
+            benefitPassDate = entity.benefitPassDate ?: "",
+            discountType = entity.discountType,
             selectedSlabId = selectedSlab?.id ?: null,
-            slabType = it.slabType,
-            productVariants = it.variantIds?.joinToString(",") ?: "",
-            seeAllButtonVisible = (it.variantIds != null && it.variantIds.isNotEmpty())
+            slabType = entity.slabType,
+            productVariants = entity.variantIds?.joinToString(",") ?: "",
+            seeAllButtonVisible = (entity.variantIds != null && entity.variantIds.isNotEmpty())
         )
     }
 

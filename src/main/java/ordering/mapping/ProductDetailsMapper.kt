@@ -265,72 +265,72 @@ class ProductDetailsMapper(
     }
 
     fun toPlanDetails(
-        it: GarviDorEntity,
+        entity: GarviDorEntity,
         labelValues: List<SchemeDropDownEntity>?,
     ): GarviDorViewData {
         // A DATE scheme with a PERCENT discount is treated as DATE_VALUE. The derived value feeds
         // the formatted slabs, the booking amount check and the returned slabType. The per-slab
         // formatting still uses the raw discountType.
-        val slabType = if (it.slabType == "DATE" && it.discountType == "PERCENT")
-            "DATE_VALUE" else it.slabType
+        val slabType = if (entity.slabType == "DATE" && entity.discountType == "PERCENT")
+            "DATE_VALUE" else entity.slabType
         // A missing description shows as "--". A missing creditedCashback or one that does not
         // parse becomes 0.0. buttons is empty and slabExist is false when no drop-down labels
         // exist.
         return GarviDorViewData(
-            id = it.id,
-            name = it.name,
-            description = it.description ?: "--",
-            slabs = it.slabs.map { slab ->
-                slab.toFormattedSlab(discountUOM = it.uom, discountType = it.discountType)
+            id = entity.id,
+            name = entity.name,
+            description = entity.description ?: "--",
+            slabs = entity.slabs.map { slab ->
+                slab.toFormattedSlab(discountUOM = entity.uom, discountType = entity.discountType)
             },
             formattedSlabs = getFormattedSlabsUseCase.mapSlabs(
-                slabs = it.slabs,
+                slabs = entity.slabs,
                 slabType = slabType,
-                discountType = it.discountType,
-                rateType = it.bookingAmountType,
-                uom = it.uom,
-                selectedSlabId = it.bookedSlabId
+                discountType = entity.discountType,
+                rateType = entity.bookingAmountType,
+                uom = entity.uom,
+                selectedSlabId = entity.bookedSlabId
             ),
-            showBookedQtyInCashbackSlabs = it.slabs.firstOrNull { slab ->
+            showBookedQtyInCashbackSlabs = entity.slabs.firstOrNull { slab ->
                 slab.bookedQty?.toDoubleOrNull().toDoubleOrZero() > 0.0
             } != null && slabType == "DATE",
-            bookingStartDate = it.bookingStartDate,
-            bookingEndDate = it.bookingEndDate,
-            orderingStartDate = it.orderingStartDate,
-            orderingEndDate = it.orderingEndDate,
-            uom = it.uom,
-            products = it.products.map { product -> product.toProductOption() },
-            isUserRegistered = it.isUserRegistered,
-            schemeStatus = it.schemeStatus,
-            bookedQuantity = it.bookedQuantity,
-            bookingAmount = it.bookingAmount,
-            bookingAmountFormatted = it.bookingAmount?.formatRupee(),
-            bookingOrderStatus = it.bookingOrderStatus,
-            bookedProducts = buildSlabs(labelValues, it.bookedProducts, it.products),
-            termsAndConditions = limitHtmlListItems(it.termsAndConditions),
-            deliveredVolume = it.deliveredVolume.formatWholeOrDecimal(),
-            tobeDeliveredVolume = it.tobeDeliveredVolume.formatWholeOrDecimal(),
-            accumulatedCashback = it.accumulatedCashback?.formatRupee(),
-            creditedCashback = it.creditedCashback?.toDoubleOrNull() ?: 0.0,
-            bookedSlabId = it.bookedSlabId,
-            benefitPassDate = it.benefitPassDate ?: "",
+            bookingStartDate = entity.bookingStartDate,
+            bookingEndDate = entity.bookingEndDate,
+            orderingStartDate = entity.orderingStartDate,
+            orderingEndDate = entity.orderingEndDate,
+            uom = entity.uom,
+            products = entity.products.map { product -> product.toProductOption() },
+            isUserRegistered = entity.isUserRegistered,
+            schemeStatus = entity.schemeStatus,
+            bookedQuantity = entity.bookedQuantity,
+            bookingAmount = entity.bookingAmount,
+            bookingAmountFormatted = entity.bookingAmount?.formatRupee(),
+            bookingOrderStatus = entity.bookingOrderStatus,
+            bookedProducts = buildSlabs(labelValues, entity.bookedProducts, entity.products),
+            termsAndConditions = limitHtmlListItems(entity.termsAndConditions),
+            deliveredVolume = entity.deliveredVolume.formatWholeOrDecimal(),
+            tobeDeliveredVolume = entity.tobeDeliveredVolume.formatWholeOrDecimal(),
+            accumulatedCashback = entity.accumulatedCashback?.formatRupee(),
+            creditedCashback = entity.creditedCashback?.toDoubleOrNull() ?: 0.0,
+            bookedSlabId = entity.bookedSlabId,
+            benefitPassDate = entity.benefitPassDate ?: "",
             dropDownData = labelValues?.map { labelValue -> labelValue.toLabelValue() } ?: emptyList(),
             dropDownEnabled = !labelValues.isNullOrEmpty(),
-            discountType = it.discountType,
+            discountType = entity.discountType,
             slabType = slabType,
-            bookingAmountType = it.bookingAmountType,
-            pendingBookingsData = buildPaymentStatus(it.pendingBookings),
-            usedAmountFormatted = it.usedAmount.formatRupee(),
-            unusedAmountFormatted = it.unusedAmount.formatRupee(),
-            usedAmount = it.usedAmount,
-            unusedAmount = it.unusedAmount,
-            showBookingAmountBreakup = (it.usedAmount != null
-                    && it.unusedAmount != null
-                    && it.isUserRegistered),
-            isFullAdvanceAmountUsed = it.unusedAmount?.toDoubleOrNull().toDoubleOrZero() == 0.0,
-            orderedAmount = it.usedAmount.toAmountValue(),
-            transferChatDescription = it.transferChatDescription ?: "",
-            canTransferAmount = it.canTransferAmount ?: false
+            bookingAmountType = entity.bookingAmountType,
+            pendingBookingsData = buildPaymentStatus(entity.pendingBookings),
+            usedAmountFormatted = entity.usedAmount.formatRupee(),
+            unusedAmountFormatted = entity.unusedAmount.formatRupee(),
+            usedAmount = entity.usedAmount,
+            unusedAmount = entity.unusedAmount,
+            showBookingAmountBreakup = (entity.usedAmount != null
+                    && entity.unusedAmount != null
+                    && entity.isUserRegistered),
+            isFullAdvanceAmountUsed = entity.unusedAmount?.toDoubleOrNull().toDoubleOrZero() == 0.0,
+            orderedAmount = entity.usedAmount.toAmountValue(),
+            transferChatDescription = entity.transferChatDescription ?: "",
+            canTransferAmount = entity.canTransferAmount ?: false
         )
     }
 }
