@@ -319,11 +319,11 @@ private fun RadioTextBtn(documentProofTypeViewData: DocumentProofTypeViewData, i
 }
 
 private fun handleSheetAction(
-    it: BottomSheetAction,
+    action: BottomSheetAction,
     closeSheet: () -> Unit,
     viewModel: IdentityProofFormViewModel
 ) {
-    when (it) {
+    when (action) {
         BottomSheetAction.CloseAction -> {
             closeSheet()
         }
