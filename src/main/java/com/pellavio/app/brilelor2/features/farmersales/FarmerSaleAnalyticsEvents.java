@@ -223,14 +223,14 @@ public abstract class FarmerSaleAnalyticsEvents {
      * Properties are always added in the order action, screen name, label, category. A new
      * ArrayList is built on each call, so no two events share a list.
      */
-    private static final List<Analytics.Property> createProperties(EventProps $this$createProperties, String screenName) {
+    private static final List<Analytics.Property> createProperties(EventProps eventProps, String screenName) {
         List<Analytics.Property> list = new ArrayList<>();
-        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, $this$createProperties.getEventAction()));
+        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_ACTION, eventProps.getEventAction()));
         // The screen name comes from the caller rather than from EventProps, which is why
         // every builder takes it separately.
         list.add(new Analytics.Property.StringValue(Analytics.Property.Key.SCREEN_NAME, screenName));
-        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, $this$createProperties.getEventLabel()));
-        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, $this$createProperties.getEventCategory()));
+        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_LABEL, eventProps.getEventLabel()));
+        list.add(new Analytics.Property.StringValue(Analytics.Property.Key.EVENT_CATEGORY, eventProps.getEventCategory()));
         return list;
     }
 

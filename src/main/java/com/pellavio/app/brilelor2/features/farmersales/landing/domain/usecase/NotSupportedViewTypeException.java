@@ -9,10 +9,10 @@ public final class NotSupportedViewTypeException extends Throwable {
 
     private final String message;
 
-    public NotSupportedViewTypeException(String str) {
-        super(str);
+    public NotSupportedViewTypeException(String message) {
+        super(message);
 
-        this.message = str;
+        this.message = message;
     }
 
     @Override
