@@ -11,5 +11,5 @@ public interface DocumentRepository {
 
     Object getAllDigitalDocument(long id, Continuation $completion);
 
-    Object getDocument(String s, Continuation $completion);
+    Object getDocument(String dataType, Continuation $completion);
 }
