@@ -36,29 +36,29 @@ class DeepLinkHandler(
         deepLinkListener.onOrderTracking(bundle)
     }
 
-    private fun routeThreePartLink(s: String, s1: String, s2: String) {
+    private fun routeThreePartLink(route: String, middleSegment: String, lastSegment: String) {
 
         when {
             // All route comparisons ignore case, so "LD" and "ld" match alike. This differs from
             // the case-sensitive checks in handleDeepLink.
-            s.equals("ld", true) -> {
+            route.equals("ld", true) -> {
                 deepLinkListener.onCartOpen(
                     bundleOf(
-                        "toolbar_title" to ToolbarTitles.getToolbarTitle(s1, context),
-                        "redirection_url" to s2
+                        "toolbar_title" to ToolbarTitles.getToolbarTitle(middleSegment, context),
+                        "redirection_url" to lastSegment
                     )
                 )
             }
 
-            s.equals("fi", true) -> {
-                deepLinkListener.onInsuranceDashboard(s1, s2)
+            route.equals("fi", true) -> {
+                deepLinkListener.onInsuranceDashboard(middleSegment, lastSegment)
             }
 
-            s.equals("ldg", true) -> {
+            route.equals("ldg", true) -> {
                 deepLinkListener.onVideoOpen(
                     bundleOf(
-                        "child_path" to s1,
-                        "KEY_LEDGER_ID" to s2
+                        "child_path" to middleSegment,
+                        "KEY_LEDGER_ID" to lastSegment
                     )
                 )
             }
@@ -76,15 +76,15 @@ class DeepLinkHandler(
         routeLink(arr[0], arr.getOrElse(1) { "" })
     }
 
-    private fun routeTwoPartLink(s: String, s1: String) {
+    private fun routeTwoPartLink(route: String, lastSegment: String) {
         when {
-            s.equals("fsh", true) -> {
-                deepLinkListener.onWalletOpen(bundleOf("TAB_ID" to s1))
+            route.equals("fsh", true) -> {
+                deepLinkListener.onWalletOpen(bundleOf("TAB_ID" to lastSegment))
             }
 
-            s.equals("thd", true) -> {
-                // s1 must be a decimal integer, otherwise the link falls back to advisory.
-                val issueId = s1.toIntOrNull()
+            route.equals("thd", true) -> {
+                // lastSegment must be a decimal integer, otherwise the link falls back to advisory.
+                val issueId = lastSegment.toIntOrNull()
                 if (issueId == null) {
                     deepLinkListener.onAdvisoryOpen(bundle)
                 } else {
@@ -98,10 +98,10 @@ class DeepLinkHandler(
 
             // Writes into the caller's bundle in place, so any existing ids, title or screen_name
             // keys are overwritten.
-            s.equals("pl", true) -> {
+            route.equals("pl", true) -> {
                 bundle.putAll(
                     bundleOf(
-                        "ids" to s1,
+                        "ids" to lastSegment,
                         "show_cart_widget" to true,
                         "title" to context.getString(AppStringResources.product_list),
                         "screen_name" to "Product List"
@@ -110,28 +110,28 @@ class DeepLinkHandler(
                 deepLinkListener.onRewardOpen(bundle)
             }
 
-            s.equals("product", true) -> {
+            route.equals("product", true) -> {
                 // Mutates the shared bundle. The id from the link replaces any "id" already there.
-                bundle.putString("id", s1)
+                bundle.putString("id", lastSegment)
                 bundle.putBoolean("isFromNotification", isFromNotification)
                 deepLinkListener.onServiceDetails(bundle)
             }
 
-            s.equals("bundle", true) -> {
-                bundle.putString("id", s1)
+            route.equals("bundle", true) -> {
+                bundle.putString("id", lastSegment)
                 bundle.putBoolean("isFromNotification", isFromNotification)
                 deepLinkListener.onEnquiryOpen(bundle)
             }
 
-            s.equals("ph", true) -> {
+            route.equals("ph", true) -> {
 
-                deepLinkListener.onPaymentHistoryLink(bundleOf("TAB_ID" to s1))
+                deepLinkListener.onPaymentHistoryLink(bundleOf("TAB_ID" to lastSegment))
             }
 
             // Unlike the three-part "ldg" branch, this one reuses the caller's bundle and carries
             // no ledger id.
-            s.equals("ldg", true) -> {
-                bundle.putString("child_path", s1)
+            route.equals("ldg", true) -> {
+                bundle.putString("child_path", lastSegment)
                 deepLinkListener.onVideoOpen(bundle)
 
             }
@@ -144,18 +144,18 @@ class DeepLinkHandler(
     }
 
 
-    private fun routeSinglePartLink(s: String) {
+    private fun routeSinglePartLink(route: String) {
 
         when {
-            s.equals("ipc", true) -> {
+            route.equals("ipc", true) -> {
                 deepLinkListener.onLoanApplyOpen()
             }
 
-            s.equals("ai", true) -> {
-                deepLinkListener.onWebLinkOpen(s)
+            route.equals("ai", true) -> {
+                deepLinkListener.onWebLinkOpen(route)
             }
 
-            s.equals("cpl", true) -> {
+            route.equals("cpl", true) -> {
                 // The caller's bundle is copied last, so an "isFromNotification" key already in it
                 // overrides the flag.
                 val b = bundleOf("isFromNotification" to isFromNotification)
@@ -165,7 +165,7 @@ class DeepLinkHandler(
 
             // b is filled with defaults first and then the caller's bundle is copied over it, so
             // the caller's keys win. "id" stays "0" only when the bundle has none.
-            s.equals("product", true) -> {
+            route.equals("product", true) -> {
                 val b = bundleOf(
                     "id" to bundle.getString("id", "0"),
                     "isFromNotification" to isFromNotification
@@ -174,7 +174,7 @@ class DeepLinkHandler(
                 deepLinkListener.onServiceDetails(b)
             }
 
-            s.equals("bundle", true) -> {
+            route.equals("bundle", true) -> {
                 val b = bundleOf(
                     "id" to bundle.getString("id", "0"),
                     "isFromNotification" to isFromNotification
@@ -183,96 +183,96 @@ class DeepLinkHandler(
                 deepLinkListener.onEnquiryOpen(b)
             }
 
-            s.equals("pl", true) -> {
+            route.equals("pl", true) -> {
                 bundle.putString("title", context.getString(AppStringResources.product_list))
                 bundle.putString("screen_name", "Product List")
                 bundle.putBoolean("show_cart_widget", true)
                 deepLinkListener.onRewardOpen(bundle)
             }
 
-            s.equals("fsc", true) -> {
+            route.equals("fsc", true) -> {
                 deepLinkListener.onPermissionsRequested()
             }
 
-            s.equals("ldg", true) -> {
+            route.equals("ldg", true) -> {
                 deepLinkListener.onVideoOpen(Bundle())
             }
 
-            s.equals("ad", true) -> {
+            route.equals("ad", true) -> {
                 deepLinkListener.onMyFarmOpen()
             }
 
-            s.equals("ph", true) -> {
+            route.equals("ph", true) -> {
                 deepLinkListener.onPaymentHistoryLink(Bundle())
             }
 
-            s.equals("oh", true) -> {
+            route.equals("oh", true) -> {
                 deepLinkListener.onRetryRequested()
             }
 
-            s.equals("ord", true) -> {
+            route.equals("ord", true) -> {
                 deepLinkListener.onAnnouncementOpen(bundle)
             }
 
-            s.equals("fsh", true) -> {
+            route.equals("fsh", true) -> {
                 deepLinkListener.onLogout()
             }
 
-            s.equals("n", true) -> {
+            route.equals("n", true) -> {
                deepLinkListener.onNotificationsOpen()
             }
 
-            s.equals("ms", true) -> {
+            route.equals("ms", true) -> {
                 deepLinkListener.onMenuOpen()
             }
 
-            s.equals("th", true) -> {
+            route.equals("th", true) -> {
                 deepLinkListener.onRefreshRequested()
             }
 
-            s.equals("tc", true) -> {
+            route.equals("tc", true) -> {
                 deepLinkListener.onOffersOpen()
             }
 
-            s.equals("cl", true) -> {
+            route.equals("cl", true) -> {
                 deepLinkListener.onUpdateRequired()
             }
 
-            s.equals("mp", true) -> {
+            route.equals("mp", true) -> {
                deepLinkListener.onProductDetails(bundle)
             }
 
-            s.equals("pr", true) -> {
+            route.equals("pr", true) -> {
                deepLinkListener.onCameraOpen()
             }
 
-            s.equals("sp", true) -> {
+            route.equals("sp", true) -> {
                 deepLinkListener.onMarketOpen(bundle)
             }
 
-            s.equals("hs", true) -> {
+            route.equals("hs", true) -> {
                 deepLinkListener.onExitRequested()
             }
 
-            s.equals("pd", true) -> {
+            route.equals("pd", true) -> {
                 deepLinkListener.onMyProducts()
             }
 
-            s.equals("onb", true) -> {
+            route.equals("onb", true) -> {
                deepLinkListener.onDashboardOpen()
 
             }
 
-            s.equals("fd", true) -> {
+            route.equals("fd", true) -> {
 
                 deepLinkListener.onInsuranceOpen(bundle)
             }
 
-            s.equals("ftd", true) -> {
+            route.equals("ftd", true) -> {
                 deepLinkListener.onDocumentOpen(bundle)
             }
 
-            s.equals("inapp", true) -> {
+            route.equals("inapp", true) -> {
                // The url is read from the bundle, not from the link text, and is passed through
                // resolveUrl before opening.
                deepLinkListener.onLoanDetails(bundleOf("url" to handleLinkUtils.resolveUrl(bundle.getString("url"))))
@@ -280,7 +280,7 @@ class DeepLinkHandler(
 
             // Because of putAll, a "title" in the bundle also overrides the default title. The
             // same value is reused as screen_name, falling back to "Product List" when absent.
-            s.equals("gpl", true) -> {
+            route.equals("gpl", true) -> {
                 val b = bundleOf(
                     "product_group_id" to bundle.getString("id", "0"),
                     "title" to bundle.getString(
@@ -294,111 +294,111 @@ class DeepLinkHandler(
                 deepLinkListener.onSchemeOpen(b)
             }
 
-            s.equals("pho", true) -> {
+            route.equals("pho", true) -> {
                 deepLinkListener.onMaintenanceShown()
             }
 
-            s.equals("nho", true) -> {
+            route.equals("nho", true) -> {
                 deepLinkListener.onVideoCallOpen(bundle)
 
             }
 
-            s.equals("oo", true) -> {
+            route.equals("oo", true) -> {
                 deepLinkListener.onCouponOpen(bundle)
             }
 
-            s.equals("sfd", true) -> {
-                deepLinkListener.onDeepLinkFallback(s)
+            route.equals("sfd", true) -> {
+                deepLinkListener.onDeepLinkFallback(route)
             }
 
-            s.equals("fl", true) -> {
+            route.equals("fl", true) -> {
                 deepLinkListener.onBannerTapped()
 
             }
 
-            s.equals("pp", true) -> {
+            route.equals("pp", true) -> {
                 deepLinkListener.onCreditOpen(bundle)
             }
 
-            s.equals("pc", true) -> {
+            route.equals("pc", true) -> {
                 deepLinkListener.onTicketOpen()
             }
 
-            s.equals("apc", true) -> {
+            route.equals("apc", true) -> {
                 deepLinkListener.onSupportOpen()
             }
 
-            s.equals("fg", true) -> {
+            route.equals("fg", true) -> {
                 deepLinkListener.onKycOpen(bundle)
             }
 
-            s.equals("fi", true) -> {
+            route.equals("fi", true) -> {
                 deepLinkListener.onInsuranceDashboard(null, null)
             }
 
-            s.equals("asd", true) -> {
+            route.equals("asd", true) -> {
                 deepLinkListener.onCropAdvisory(bundle)
             }
 
-            s.equals("tbs", true) -> {
+            route.equals("tbs", true) -> {
                 deepLinkListener.onChatOpen(bundle)
             }
 
-            s.equals("ppi", true) -> {
+            route.equals("ppi", true) -> {
 
                 deepLinkListener.onPaymentOpen(bundle)
             }
 
-            s.equals("am", true) -> {
+            route.equals("am", true) -> {
                 deepLinkListener.onFeedbackSubmitted(bundle)
             }
 
-            s.equals("do", true) -> {
+            route.equals("do", true) -> {
                 deepLinkListener.onLoginRequired()
             }
 
-            s.equals("sdts", true) -> {
+            route.equals("sdts", true) -> {
                 deepLinkListener.onAccountOpen()
             }
 
-            s.equals("va", true) -> {
+            route.equals("va", true) -> {
                 deepLinkListener.onNetworkRetry()
             }
 
-            s.equals("afl", true) -> {
+            route.equals("afl", true) -> {
                 deepLinkListener.onLanguageOpen()
             }
 
-            s.equals("sdpm", true) -> {
+            route.equals("sdpm", true) -> {
                 deepLinkListener.onPaymentSplit()
             }
 
-            s.equals("sdpc", true) -> {
+            route.equals("sdpc", true) -> {
                 deepLinkListener.onFeedbackOpen()
             }
 
-            s.equals("tr", true) -> {
+            route.equals("tr", true) -> {
                 deepLinkListener.onSettingsOpen()
             }
 
-            s.equals("growth-plan", true) -> {
+            route.equals("growth-plan", true) -> {
                 deepLinkListener.onHelpOpen()
             }
 
-            s.equals("oospl", true) -> {
+            route.equals("oospl", true) -> {
                 deepLinkListener.onSplashFinished()
             }
 
-            s.equals("frd", true) -> {
+            route.equals("frd", true) -> {
                 deepLinkListener.onSignupOpen()
             }
 
-            s.equals("sd", true) -> {
+            route.equals("sd", true) -> {
                 deepLinkListener.onProfileDetails(bundle)
 
             }
 
-            s.equals("gd", true) -> {
+            route.equals("gd", true) -> {
                 // The ticket type defaults to an empty string when the bundle lacks
                 // AppConstants.getKey(). A value already in the bundle under "ticket_type" still wins
                 // through putAll.
@@ -409,21 +409,21 @@ class DeepLinkHandler(
                 deepLinkListener.onOrderDetails(b)
             }
 
-            s.equals("opd", true) -> {
+            route.equals("opd", true) -> {
                deepLinkListener.onReferralOpen(bundle)
             }
 
-            s.equals("rs", true) -> {
+            route.equals("rs", true) -> {
                 deepLinkListener.onProductCompare(bundle)
 
             }
 
-            s.equals("vas", true) -> {
+            route.equals("vas", true) -> {
                 deepLinkListener.onSurveyOpen(bundle)
 
             }
 
-            s.equals("dcclub", true) -> {
+            route.equals("dcclub", true) -> {
                 deepLinkListener.onRechargeOpen()
 
             }
@@ -431,7 +431,7 @@ class DeepLinkHandler(
             else -> {
                 // Records the unmatched segment in the shared bundle so the advisory screen
                 // receives it.
-                bundle.putString("deeplink", s)
+                bundle.putString("deeplink", route)
                 deepLinkListener.onAdvisoryOpen(bundle)
             }
 
@@ -439,25 +439,21 @@ class DeepLinkHandler(
     }
 
     private fun handleWebUrlLink() {
-        val s = mDeepLinkUrl.split("=", limit = 2)
-        if (s.size > 1 && s[1].isNotEmpty()) {
-            handleLinkUtils.openWebUrl(s[1])
+        val parts = mDeepLinkUrl.split("=", limit = 2)
+        if (parts.size > 1 && parts[1].isNotEmpty()) {
+            handleLinkUtils.openWebUrl(parts[1])
         } else {
             deepLinkListener.onAdvisoryOpen(bundle)
         }
     }
 
-    /**
-     * s1 same as id
-     */
+    private fun routeLink(path: String, id: String) {
 
-    private fun routeLink(s: String, s1: String) {
-
-        // The segment count picks the router, and a non-empty s1 replaces the last segment. For
+        // The segment count picks the router, and a non-empty id replaces the last segment. For
         // example, "product/id=42" reaches here as ("product/id", "42"), giving
         // routeTwoPartLink("product", "42"). Four or more segments fall back to advisory. Segments
-        // are trimmed but s1 is not.
-        val split = s.split("/")
+        // are trimmed but id is not.
+        val split = path.split("/")
         val n = split.size
 
         when (n) {
@@ -466,23 +462,23 @@ class DeepLinkHandler(
             }
 
             2 -> {
-                val s2 = split[0].trim()
-                val s3 = split[1].trim()
-                if (!TextUtils.isEmpty(s1))
-                    routeTwoPartLink(s2, s1)
+                val route = split[0].trim()
+                val lastSegment = split[1].trim()
+                if (!TextUtils.isEmpty(id))
+                    routeTwoPartLink(route, id)
                 else
-                    routeTwoPartLink(s2, s3)
+                    routeTwoPartLink(route, lastSegment)
             }
 
             3 -> {
 
-                val s2 = split[0].trim()
-                val s3 = split[1].trim()
-                val s4 = split[2].trim()
-                if (!TextUtils.isEmpty(s1))
-                    routeThreePartLink(s2, s3, s1)
+                val route = split[0].trim()
+                val middleSegment = split[1].trim()
+                val lastSegment = split[2].trim()
+                if (!TextUtils.isEmpty(id))
+                    routeThreePartLink(route, middleSegment, id)
                 else
-                    routeThreePartLink(s2, s3, s4)
+                    routeThreePartLink(route, middleSegment, lastSegment)
             }
 
             else -> {
