@@ -620,9 +620,9 @@ public class FarmerSaleItemPresenter(
 
     public fun onPriceTextChanged(
         s: CharSequence,
-        p1: Int,
-        p2: Int,
-        p3: Int,
+        start: Int,
+        before: Int,
+        count: Int,
     ) {
         val newPrice = parseAmount(s)
         val priceQty = selectedQuantity.get()

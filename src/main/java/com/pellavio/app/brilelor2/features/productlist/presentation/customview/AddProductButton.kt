@@ -41,12 +41,12 @@ class AddProductButton @JvmOverloads constructor(
     // Shows the update button while the user is editing the quantity
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(
-            charSequence: CharSequence, i: Int, i1: Int, i2: Int
+            charSequence: CharSequence, start: Int, count: Int, after: Int
         ) {
         }
 
         override fun onTextChanged(
-            charSequence: CharSequence, i: Int, i1: Int, i2: Int
+            charSequence: CharSequence, start: Int, before: Int, count: Int
         ) {
         }
 
