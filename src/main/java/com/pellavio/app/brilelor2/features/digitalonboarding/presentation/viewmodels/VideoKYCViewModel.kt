@@ -160,7 +160,7 @@ class VideoKYCViewModel(
      */
     private fun setDetails(document: DocumentEntity?) {
         viewModelState.update {
-            val documentDetails = document?.let { it1 -> mapper.toDocumentViewData(it1) }
+            val documentDetails = document?.let { entity -> mapper.toDocumentViewData(entity) }
             // Falls back to 5 when the document, its first attachment or maxSize is missing, or
             // maxSize is not an integer string.
             val maxSize =
