@@ -327,9 +327,9 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         val jsonArr = jsonObj.getJSONArray("urlsToShowActionBar")
         val urlPatterns = mutableListOf<UrlPattern>()
         for (i in 0 until jsonArr.length()) {
-            val obj = jsonArr.getJSONObject(i)
-            val type = obj.getString("type")
-            val value = obj.getString("value")
+            val patternJson = jsonArr.getJSONObject(i)
+            val type = patternJson.getString("type")
+            val value = patternJson.getString("value")
             urlPatterns.add(UrlPattern(type, value))
         }
         return urlPatterns
