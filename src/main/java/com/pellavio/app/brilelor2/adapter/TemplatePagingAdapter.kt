@@ -58,9 +58,8 @@ class TemplatePagingAdapter(
         // crashing the list.
         kotlin.runCatching {
             // A placeholder is skipped, and the holder is not bound for this position.
-            val tmp = getItem(position) ?: return@runCatching
-            val tempData = tmp.templateData
-            holder.bind(tempData, screenName)
+            val item = getItem(position) ?: return@runCatching
+            holder.bind(item.templateData, screenName)
         }
     }
 
