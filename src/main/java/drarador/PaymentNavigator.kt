@@ -164,7 +164,7 @@ class PaymentNavigator(
         Intent(context, NorreVanActivity::class.java).apply {
             putExtra(
                 "partnerId",
-                iLocalStore.getString("brilelor_center_id") as String?
+                iLocalStore.getString("brilelor_center_id")
             )
         }.also {
             context.startActivity(it)
