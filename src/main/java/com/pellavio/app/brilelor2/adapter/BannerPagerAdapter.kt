@@ -95,8 +95,8 @@ class BannerPagerAdapter(
     private fun handleFilters(data: BannerFilterViewData?) {
         if (data == null) return
         val url = data.url?.let { handleLinkUtils.resolveUrl(it) }
-        val urlNew = if (url != null && URLUtil.isValidUrl(url)) url else null
-        urlNew?.let {
+        val validUrl = if (url != null && URLUtil.isValidUrl(url)) url else null
+        validUrl?.let {
             handleLinkUtils.openLink(
                 it,
                 data.link_type,

@@ -62,8 +62,7 @@ open class TemplateListAdapter(
     }
 
     open fun bindTemplate(holder: GenericViewHolder, position: Int) {
-        val tempData = getItem(position).templateData
-        holder.bind(tempData, screenName)
+        holder.bind(getItem(position).templateData, screenName)
     }
 
     override fun onBindViewHolder(holder: GenericViewHolder, position: Int) {
