@@ -154,10 +154,10 @@ class OTPFragment :
             // code is 482913", group(0) is "482913". Because a match is always exactly six
             // characters, the substrings at 0..6 stay in range.
             val pattern = "(\\d{6})"
-            val r = Pattern.compile(pattern)
-            val m = r.matcher(otpMessage)
-            if (m.find()) {
-                m.group(0)?.let {
+            val regex = Pattern.compile(pattern)
+            val matcher = regex.matcher(otpMessage)
+            if (matcher.find()) {
+                matcher.group(0)?.let {
                     // Each setText fires afterTextChanged, which rebuilds otp from all six fields.
                     // By the time submitOtp runs, otp holds the full code.
                     binding.otp1.setText(it.substring(0, 1))
