@@ -185,13 +185,13 @@ class OTPFragment :
 
     private fun createLockTimer() {
         lockTimer = object : CountDownTimer(TIMER_LOCK_MILS, TIMER_INTERVAL) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Ticks keep coming after the fragment is detached. Checking isAdded first keeps
                 // requireActivity from throwing.
                 if (isAdded && !requireActivity().isFinishing) {
-                    // The countdown is shown as mm:ss with the minutes fixed at 00. For example, l
-                    // = 45000 gives "00:45", and l = 7000 gives "00:07".
-                    val secs = l / 1000
+                    // The countdown is shown as mm:ss with the minutes fixed at 00. For example,
+                    // 45000 ms left gives "00:45", and 7000 ms gives "00:07".
+                    val secs = millisUntilFinished / 1000
                     val unit = if (secs < 10) "00:0" else "00:"
                     with(binding.retryLogin) {
                         visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class OTPFragment :
 
     private fun createResendTimer() {
         timer = object : CountDownTimer(TIMER_RESEND_MILS, TIMER_INTERVAL) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Same detach guard as the lock timer. Resend stays disabled and greyed while the
                 // countdown runs.
                 if (isAdded && !requireActivity().isFinishing) {
@@ -265,7 +265,7 @@ class OTPFragment :
                                 ColorResIds.greytext
                             )
                         )
-                        val secs = l / 1000
+                        val secs = millisUntilFinished / 1000
                         val unit = if (secs < 10) "00:0" else "00:"
                         // In Hindi the time comes before the "can resend" phrase. In every other
                         // language it comes after.
