@@ -32,7 +32,7 @@ class NotificationAdapter(
     private val onlineOrdersAnalytics: OnlineOrdersAnalytics
 ) : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): NotificationViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): NotificationViewHolder {
         val itemBinding: TemplateNotificationsBinding =
             DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.template_notifications, viewGroup, false)
         return NotificationViewHolder(itemBinding)
