@@ -6,5 +6,5 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.OtpRespon
  * Identity mapper: hands back the same OtpResponse instance unchanged.
  */
 internal object ValidateOtpResponseIdentity : (OtpResponse) -> OtpResponse {
-    override fun invoke(r: OtpResponse): OtpResponse = r
+    override fun invoke(response: OtpResponse): OtpResponse = response
 }
