@@ -204,16 +204,16 @@ class MenuFragment : HiltMenuFragment(), View.OnClickListener, View.OnTouchListe
     }
 
     private fun bindVoiceNotificationSwitch() {
-        binding.voiceNotificationSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            onVoiceNotificationChanged(compoundButton, b)
+        binding.voiceNotificationSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
+            onVoiceNotificationChanged(compoundButton, isChecked)
         }
         // The listener is attached first, so restoring a checked state fires it once and writes
         // the same value back to preferences.
         binding.voiceNotificationSwitch.isChecked = AppPreference.allowVoiceNotification
     }
 
-    private fun onVoiceNotificationChanged(compoundButton: CompoundButton, b: Boolean) {
-        AppPreference.setAllowVoiceNotification(b)
+    private fun onVoiceNotificationChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        AppPreference.setAllowVoiceNotification(isChecked)
     }
 
     /**
