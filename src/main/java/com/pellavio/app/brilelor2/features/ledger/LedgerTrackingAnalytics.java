@@ -18,8 +18,7 @@ import kotlin.TuplesKt;
  */
 public abstract class LedgerTrackingAnalytics {
     private static final AnalyticsEvent.ScreenEvent buildScreenEvent(String eventName) {
-        AnalyticsEvent.ScreenEvent analyticsEvent = new AnalyticsEvent.ScreenEvent(eventName);
-        return analyticsEvent;
+        return new AnalyticsEvent.ScreenEvent(eventName);
     }
 
     private static final TrackingData.ScreenEvent buildPaymentModeSelectedEvent(String bankName, String upiId) {
@@ -67,56 +66,48 @@ public abstract class LedgerTrackingAnalytics {
 
     private static final AnalyticsEvent buildTransactionsEvent(String transactionsTypeEnum, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "Transactions", transactionsTypeEnum);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.TRANSACTIONS, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.TRANSACTIONS, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildLedgerSelectedTabEvent(String pageName, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "LedgerSelectedTab", pageName);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.LEDGER_SELECTED_TAB, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.LEDGER_SELECTED_TAB, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildPenaltyFilterEvent(boolean status, String screen) {
         // The flag is sent as the text "Yes" or "No", never as a boolean.
         EventProps analyticsProperties = new EventProps("Clicked", "PenaltyFilter", status ? "Yes" : "No");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.PENALTY_FILTER, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.PENALTY_FILTER, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildPayNowEvent(String source, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "PayNow", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.PAY_NOW, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.PAY_NOW, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildInvoiceDownloadStartEvent(String screen) {
         // No label is passed here, so the screen name is the only value that depends on the
         // caller.
         EventProps analyticsProperties = new EventProps("Clicked", "InvoiceDownloadStart", "");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_START, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_START, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildInvoiceDownloadCompleteEvent(String screen) {
         // Unlike the click builders, the action here is "InvoiceDownloadComplete" rather than
         // "Clicked".
         EventProps analyticsProperties = new EventProps("InvoiceDownloadComplete", "InvoiceDownloadComplete", "");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_COMPLETE, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.INVOICE_DOWNLOAD_COMPLETE, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildCreditTypeEvent(String source, String screen) {
         EventProps analyticsProperties = new EventProps("Clicked", "CreditType", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.CREDIT_TYPE, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.CREDIT_TYPE, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildFilterEvent(String source, String screen) {
         // Filter events use the action "Apply" instead of "Clicked".
         EventProps analyticsProperties = new EventProps("Apply", "Filter", source);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.FILTER, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.FILTER, buildEventProperties(analyticsProperties, screen));
     }
 
     private static final AnalyticsEvent buildCalendarFilterEvent(DateRange dateRange, String screen) {
@@ -128,8 +119,7 @@ public abstract class LedgerTrackingAnalytics {
                 "CalenderFilter",
                 "from date=" + dateTimeUtils.getDateTime(dateRange.getFromDate())
                         + ", to date=" + dateTimeUtils.getDateTime(dateRange.getToDate()));
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent.TypedEvent(Analytics.Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
-        return analyticsEvent;
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.CALENDER_FILTER, buildEventProperties(analyticsProperties, screen));
     }
 
     public static final AnalyticsEvent calendarFilterEvent(DateRange dateRange, String screenName) {
