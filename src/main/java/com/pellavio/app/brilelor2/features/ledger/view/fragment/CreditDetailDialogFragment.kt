@@ -59,8 +59,7 @@ class CreditDetailDialogFragment : CreditDetailBottomSheetHiltBase() {
         savedInstanceState: Bundle?
     ): View {
         _binding = DialogCreditDetailBinding.inflate(inflater, container, false)
-        val rootView: View = binding.getRoot()
-        return rootView
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

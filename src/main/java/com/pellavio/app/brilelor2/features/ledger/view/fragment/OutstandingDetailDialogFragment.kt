@@ -49,8 +49,7 @@ class OutstandingDetailDialogFragment : OutstandingDetailDialogHiltBase() {
         savedInstanceState: Bundle?,
     ): View? {
         _binding = DialogOutstandingDetailBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
