@@ -414,8 +414,7 @@ private fun resolveFilePath(context: Context, uri: Uri?): String? {
                 cursorValue.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // The first row is the only one read.
             cursorValue.moveToFirst()
-            val filePath = cursorValue.getString(columnIndex)
-            filePath
+            cursorValue.getString(columnIndex)
         }
     } finally {
         // Runs on every path, including exceptions from the query or column lookup, which still
