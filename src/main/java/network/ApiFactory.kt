@@ -12,15 +12,13 @@ abstract class ApiFactory {
          */
         fun createSellerApi(retrofit: Retrofit): AutoPayApiService {
 
-            val service = retrofit.create(AutoPayApiService::class.java)
-            return service
+            return retrofit.create(AutoPayApiService::class.java)
 
         }
 
         fun createOrdersApi(retrofit: Retrofit): AutoPayLocusApiService {
 
-            val service = retrofit.create(AutoPayLocusApiService::class.java)
-            return service
+            return retrofit.create(AutoPayLocusApiService::class.java)
 
         }
     }
