@@ -28,8 +28,7 @@ class AbsDataSource (
     override suspend fun getApplicableSlab(request: ApplicableSlabRequestEntity): ApiResult<ApplicableSlabEntity?> = callAPI(
         dispatcher,
         {
-            val param = mapper.toRequestApplicableSlab(request)
-            apiService.getApplicableSlab(param)
+            apiService.getApplicableSlab(mapper.toRequestApplicableSlab(request))
         },
         { responseApplicableSlab: ResponseApplicableSlab? ->
             (responseApplicableSlab?.let { mapper.toApplicableSlabEntity(it) } ?: ApplicableSlabEntity("", null, 0.0))
@@ -81,8 +80,7 @@ class AbsDataSource (
     override suspend fun cancelBookingRequest(bookingOrderIds: List<String>) = callAPI(
         dispatcher,
         {
-            val param = mapper.toRequestCancelBookings(bookingOrderIds)
-            apiService.cancelBookingRequest(param)
+            apiService.cancelBookingRequest(mapper.toRequestCancelBookings(bookingOrderIds))
         },
         { it }
     )
@@ -110,8 +108,7 @@ class AbsDataSource (
     ): ApiResult<PendingBookingsData> = callAPI(
         dispatcher,
         {
-            val param = mapper.toRequestCreateOrder(requestCreateOrderEntity)
-            apiService.createBookingOrder(schemeId, param)
+            apiService.createBookingOrder(schemeId, mapper.toRequestCreateOrder(requestCreateOrderEntity))
         },
         { it?.let { mapper.toPendingBookingsData(it) } ?: PendingBookingsData("") }
     )
