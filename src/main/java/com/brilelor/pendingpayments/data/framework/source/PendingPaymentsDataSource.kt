@@ -122,8 +122,7 @@ class PendingPaymentsDataSource(
         callAPI(
             dispatcher,
             {
-                val req = mapper.toCompleteAllocation(request)
-                apiService.completeAllocation(req)
+                apiService.completeAllocation(mapper.toCompleteAllocation(request))
             },
             {}
         )
