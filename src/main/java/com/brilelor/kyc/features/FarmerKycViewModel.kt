@@ -287,16 +287,13 @@ class FarmerKycViewModel(
             setLoading()
             // The two fetches run one after the other. A master-data failure sets Error, but the
             // second setLoading replaces it before the KYC fetch, so that error is never shown.
-            val res = getDocumentUseCase.fetch(masterDataType)
-            handleDigitalDocumentsResponse(result = res)
+            handleDigitalDocumentsResponse(result = getDocumentUseCase.fetch(masterDataType))
             setLoading()
             // Any session state other than Empty fetches by farmerId; only Empty uses fetchAll.
             if (KycDocumentUploader.documentState() != DocumentState.Empty) {
-                val kycRes = getAllDigitalDocumentUseCase.fetchById(farmerId)
-                handleDocumentResponse(kycRes)
+                handleDocumentResponse(getAllDigitalDocumentUseCase.fetchById(farmerId))
             } else {
-                val kycRes = getAllDigitalDocumentUseCase.fetchAll()
-                handleDocumentResponse(kycRes)
+                handleDocumentResponse(getAllDigitalDocumentUseCase.fetchAll())
             }
         }
     }
