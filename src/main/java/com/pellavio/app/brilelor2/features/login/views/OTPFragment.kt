@@ -569,7 +569,7 @@ class OTPFragment :
 
     override fun afterTextChanged(editable: Editable?) {
         binding.run {
-            val str = editable.toString()
+            val fieldText = editable.toString()
             // otp is always rebuilt from all six fields rather than appended to, so edits in any
             // field are reflected.
             otp =
@@ -577,12 +577,12 @@ class OTPFragment :
             // focus names the field (1 to 6) that last reported a focus change. A single typed
             // digit moves focus forward, and field 6 submits once all six digits are present.
             when (focus) {
-                1 -> if (str.length == 1) otp2.requestFocus()
-                2 -> if (str.length == 1) otp3.requestFocus()
-                3 -> if (str.length == 1) otp4.requestFocus()
-                4 -> if (str.length == 1) otp5.requestFocus()
-                5 -> if (str.length == 1) otp6.requestFocus()
-                6 -> if (str.length == 1 && isOtpComplete()) submitOtp()
+                1 -> if (fieldText.length == 1) otp2.requestFocus()
+                2 -> if (fieldText.length == 1) otp3.requestFocus()
+                3 -> if (fieldText.length == 1) otp4.requestFocus()
+                4 -> if (fieldText.length == 1) otp5.requestFocus()
+                5 -> if (fieldText.length == 1) otp6.requestFocus()
+                6 -> if (fieldText.length == 1 && isOtpComplete()) submitOtp()
             }
         }
     }
@@ -695,62 +695,62 @@ class OTPFragment :
         // previous field and moves focus back to it. Returning true consumes the key so the
         // default delete does not also run. Delete on an empty first field is not consumed.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-            val str = (v as EditText).text.toString()
+            val fieldText = (v as EditText).text.toString()
             when (v.id) {
-                ResourceIds.otp1 -> if (str.length == 1) {
+                ResourceIds.otp1 -> if (fieldText.length == 1) {
                     binding.otp1.text.clear()
                     flag = true
                 }
                 ResourceIds.otp2 -> when {
-                    str.length == 1 -> {
+                    fieldText.length == 1 -> {
                         binding.otp2.text.clear()
                         flag = true
                     }
-                    str.isEmpty() -> {
+                    fieldText.isEmpty() -> {
                         binding.otp1.text.clear()
                         binding.otp1.requestFocus()
                         flag = true
                     }
                 }
                 ResourceIds.otp3 -> when {
-                    str.length == 1 -> {
+                    fieldText.length == 1 -> {
                         binding.otp3.text.clear()
                         flag = true
                     }
-                    str.isEmpty() -> {
+                    fieldText.isEmpty() -> {
                         binding.otp2.text.clear()
                         binding.otp2.requestFocus()
                         flag = true
                     }
                 }
                 ResourceIds.otp4 -> when {
-                    str.length == 1 -> {
+                    fieldText.length == 1 -> {
                         binding.otp4.text.clear()
                         flag = true
                     }
-                    str.isEmpty() -> {
+                    fieldText.isEmpty() -> {
                         binding.otp3.text.clear()
                         binding.otp3.requestFocus()
                         flag = true
                     }
                 }
                 ResourceIds.otp5 -> when {
-                    str.length == 1 -> {
+                    fieldText.length == 1 -> {
                         binding.otp5.text.clear()
                         flag = true
                     }
-                    str.isEmpty() -> {
+                    fieldText.isEmpty() -> {
                         binding.otp4.text.clear()
                         binding.otp4.requestFocus()
                         flag = true
                     }
                 }
                 ResourceIds.otp6 -> when {
-                    str.length == 1 -> {
+                    fieldText.length == 1 -> {
                         binding.otp6.text.clear()
                         flag = true
                     }
-                    str.isEmpty() -> {
+                    fieldText.isEmpty() -> {
                         binding.otp5.text.clear()
                         binding.otp5.requestFocus()
                         flag = true
