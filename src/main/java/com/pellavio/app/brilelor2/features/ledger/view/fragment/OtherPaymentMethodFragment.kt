@@ -416,11 +416,11 @@ class OtherPaymentMethodFragment : OtherPaymentMethodFragmentHiltBase() {
     }
 
     @Throws(WriterException::class)
-    fun generateQrBitmap(str: String): Bitmap {
+    fun generateQrBitmap(content: String): Bitmap {
         val qrCodeWriter = com.google.zxing.qrcode.QRCodeWriter()
         val bitMatrix =
             qrCodeWriter.encode(
-                str,
+                content,
                 BarcodeFormat.QR_CODE,
                 100,
                 100,
