@@ -12,7 +12,7 @@ object ToastHelper {
         showToast(Brilelor2.getInstance().getString(resId))
     }
 
-    fun showToast(str: String) {
-        Toast.makeText(Brilelor2.getInstance(), str, Toast.LENGTH_LONG).show()
+    fun showToast(message: String) {
+        Toast.makeText(Brilelor2.getInstance(), message, Toast.LENGTH_LONG).show()
     }
 }
