@@ -978,20 +978,20 @@ class SaleTransactionRepository @Inject constructor(
                 // A success response can still carry no body. That case becomes a Failure with an
                 // empty message, and no success analytics are sent.
                 if (apiResult.data != null) {
-                    val res = apiResult.data.toTransactionDetails()
+                    val transactionDetails = apiResult.data.toTransactionDetails()
                     // Success analytics share traceId with the creation log, so the two events can
                     // be matched.
                     AnalyticsTracker.fillSaleSuccessParams(
                         RegisterSaleSuccessLogData(
                             farmerId.toString(),
-                            res.transactionId.toString(),
-                            res.createdAt,
-                            res.updatedAt,
-                            res.orderId.toString(),
+                            transactionDetails.transactionId.toString(),
+                            transactionDetails.createdAt,
+                            transactionDetails.updatedAt,
+                            transactionDetails.orderId.toString(),
                             traceId
                         )
                     )
-                    UiState.Success(res)
+                    UiState.Success(transactionDetails)
                 } else UiState.Failure(apiResult.responseCode, "")
             }
         }
