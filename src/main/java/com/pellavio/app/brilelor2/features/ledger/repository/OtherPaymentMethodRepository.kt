@@ -68,9 +68,7 @@ class OtherPaymentMethodRepository(
             is ApiResult.Success -> {
                 // The nullable cast lets empty data fall through to Failure. Data of another type
                 // would throw here.
-                val res =
-                    result.data as ResponseVpaTransaction?
-                res?.let {
+                (result.data as ResponseVpaTransaction?)?.let {
                     UiState.Success(it)
                 } ?: UiState.Failure(
                     result.responseCode,
@@ -91,9 +89,7 @@ class OtherPaymentMethodRepository(
             }
 
             is ApiResult.Success -> {
-                val res =
-                    result.data as VpaTransactionResponse?
-                res?.let {
+                (result.data as VpaTransactionResponse?)?.let {
                     UiState.Success(it)
                 } ?: UiState.Failure(
                     result.responseCode,
