@@ -11,10 +11,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 private class DropdownConstraints(
     private val dropdown: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Linking both edges with bias 0 pins the view at the dropdown's start plus 12dp instead
         // of centering it.
-        constrainAs.linkTo(dropdown.start, dropdown.end, startMargin = 12.dp, bias = 0f)
-        constrainAs.top.linkTo(dropdown.bottom, margin = 4.dp)
+        scope.linkTo(dropdown.start, dropdown.end, startMargin = 12.dp, bias = 0f)
+        scope.top.linkTo(dropdown.bottom, margin = 4.dp)
     }
 }

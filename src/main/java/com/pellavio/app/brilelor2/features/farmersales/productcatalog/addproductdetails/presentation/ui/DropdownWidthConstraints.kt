@@ -12,13 +12,13 @@ import androidx.constraintlayout.compose.Dimension
 private class DropdownWidthConstraints(
     private val dropdown: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(dropdown.start, margin = 8.dp)
-        constrainAs.top.linkTo(constrainAs.parent.top)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(dropdown.start, margin = 8.dp)
+        scope.top.linkTo(scope.parent.top)
+        scope.bottom.linkTo(scope.parent.bottom)
         // fillToConstraints makes the width span from the parent's start to 8dp before the
         // dropdown, instead of using the view's measured width.
-        constrainAs.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
