@@ -21,20 +21,20 @@ internal class ConstrainAmountField(
             uiState: PaymentReminderState,
             amountError: ConstrainedLayoutReference,
             paymentAmountInput: ConstrainedLayoutReference,
-            constrainAs: ConstrainScope,
+            scope: ConstrainScope,
         ) {
             // Either error flag switches the anchor to amountError; only when both flags are false
             // is paymentAmountInput used.
             if (uiState.isAmountGtPendingCredit || uiState.showAmountEmptyError) {
-                constrainAs.top.linkTo(amountError.bottom)
+                scope.top.linkTo(amountError.bottom)
             } else {
-                constrainAs.top.linkTo(paymentAmountInput.bottom)
+                scope.top.linkTo(paymentAmountInput.bottom)
             }
             // These two calls and the dimension below apply in every branch, so only the first
             // anchor depends on uiState.
-            constrainAs.start.linkTo(constrainAs.parent.start)
-            constrainAs.end.linkTo(constrainAs.parent.end)
-            constrainAs.width = Dimension.fillToConstraints
+            scope.start.linkTo(scope.parent.start)
+            scope.end.linkTo(scope.parent.end)
+            scope.width = Dimension.fillToConstraints
         }
     }
 }

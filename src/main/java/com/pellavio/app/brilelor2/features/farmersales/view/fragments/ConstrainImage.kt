@@ -9,11 +9,11 @@ internal class ConstrainImage(private val image: ConstrainedLayoutReference) : (
     }
 
     companion object {
-        private fun constrain(image: ConstrainedLayoutReference, constrainAs: ConstrainScope) {
+        private fun constrain(image: ConstrainedLayoutReference, scope: ConstrainScope) {
             // Top under image, start at the parent start; unlike most helpers here, it sets no
             // dimension.
-            constrainAs.top.linkTo(image.bottom)
-            constrainAs.start.linkTo(constrainAs.parent.start)
+            scope.top.linkTo(image.bottom)
+            scope.start.linkTo(scope.parent.start)
         }
     }
 }

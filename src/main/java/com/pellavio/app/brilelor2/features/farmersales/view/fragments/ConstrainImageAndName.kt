@@ -12,11 +12,11 @@ internal class ConstrainImageAndName(
     }
 
     companion object {
-        private fun constrain(image: ConstrainedLayoutReference, farmerName: ConstrainedLayoutReference, constrainAs: ConstrainScope) {
+        private fun constrain(image: ConstrainedLayoutReference, farmerName: ConstrainedLayoutReference, scope: ConstrainScope) {
             // Two anchors come from image, its top and end, and the third from farmerName.top.
-            constrainAs.top.linkTo(image.top)
-            constrainAs.start.linkTo(image.end)
-            constrainAs.bottom.linkTo(farmerName.top)
+            scope.top.linkTo(image.top)
+            scope.start.linkTo(image.end)
+            scope.bottom.linkTo(farmerName.top)
         }
     }
 }

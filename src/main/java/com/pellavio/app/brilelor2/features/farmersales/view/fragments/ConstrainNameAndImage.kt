@@ -12,12 +12,12 @@ internal class ConstrainNameAndImage(
     }
 
     companion object {
-        private fun constrain(farmerName: ConstrainedLayoutReference, image: ConstrainedLayoutReference, constrainAs: ConstrainScope) {
+        private fun constrain(farmerName: ConstrainedLayoutReference, image: ConstrainedLayoutReference, scope: ConstrainScope) {
             // Two anchors come from farmerName, its bottom and start, and the third from image.bottom;
             // no dimension is set.
-            constrainAs.top.linkTo(farmerName.bottom)
-            constrainAs.start.linkTo(farmerName.start)
-            constrainAs.bottom.linkTo(image.bottom)
+            scope.top.linkTo(farmerName.bottom)
+            scope.start.linkTo(farmerName.start)
+            scope.bottom.linkTo(image.bottom)
         }
     }
 }

@@ -14,15 +14,15 @@ internal class ConstrainPaymentAmountLabel(
     companion object {
         private fun constrain(
             paymentAmountLabel: ConstrainedLayoutReference,
-            constrainAs: ConstrainScope
+            scope: ConstrainScope
         ) {
             // Only top and start are anchored here; no end anchor is set, unlike the other field
             // helpers.
-            constrainAs.top.linkTo(paymentAmountLabel.bottom)
-            constrainAs.start.linkTo(constrainAs.parent.start)
+            scope.top.linkTo(paymentAmountLabel.bottom)
+            scope.start.linkTo(scope.parent.start)
             // The sibling fields use Dimension.fillToConstraints, but this one uses percent(0.5f), so
             // changing 0.5f affects only this label.
-            constrainAs.width = Dimension.percent(0.5f)
+            scope.width = Dimension.percent(0.5f)
         }
     }
 }

@@ -8,11 +8,11 @@ internal class ConstrainStartAndEnd : (ConstrainScope) -> Unit {
     }
 
     companion object {
-        private fun constrain(constrainAs: ConstrainScope) {
+        private fun constrain(scope: ConstrainScope) {
             // Same as ConstrainToParentEdges except that the second call links end instead of
             // start.
-            constrainAs.top.linkTo(constrainAs.parent.top)
-            constrainAs.end.linkTo(constrainAs.parent.end)
+            scope.top.linkTo(scope.parent.top)
+            scope.end.linkTo(scope.parent.end)
         }
     }
 }

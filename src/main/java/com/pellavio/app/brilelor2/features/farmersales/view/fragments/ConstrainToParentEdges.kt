@@ -8,11 +8,11 @@ internal class ConstrainToParentEdges : (ConstrainScope) -> Unit {
     }
 
     companion object {
-        private fun constrain(constrainAs: ConstrainScope) {
-            // Both anchors come from constrainAs.parent rather than from a sibling reference, so no
+        private fun constrain(scope: ConstrainScope) {
+            // Both anchors come from scope.parent rather than from a sibling reference, so no
             // other item is needed here.
-            constrainAs.top.linkTo(constrainAs.parent.top)
-            constrainAs.start.linkTo(constrainAs.parent.start)
+            scope.top.linkTo(scope.parent.top)
+            scope.start.linkTo(scope.parent.start)
         }
     }
 }

@@ -10,13 +10,13 @@ internal class ConstrainUpiLinkRow(private val upiLinkRow: ConstrainedLayoutRefe
     }
 
     companion object {
-        private fun constrain(upiLinkRow: ConstrainedLayoutReference, constrainAs: ConstrainScope) {
+        private fun constrain(upiLinkRow: ConstrainedLayoutReference, scope: ConstrainScope) {
             // Only this first anchor, taken from upiLinkRow, differs from ConstrainUpiNumberInput;
             // the other calls and the dimension match.
-            constrainAs.top.linkTo(upiLinkRow.bottom)
-            constrainAs.start.linkTo(constrainAs.parent.start)
-            constrainAs.end.linkTo(constrainAs.parent.end)
-            constrainAs.width = Dimension.fillToConstraints
+            scope.top.linkTo(upiLinkRow.bottom)
+            scope.start.linkTo(scope.parent.start)
+            scope.end.linkTo(scope.parent.end)
+            scope.width = Dimension.fillToConstraints
         }
     }
 }

@@ -10,13 +10,13 @@ internal class ConstrainUpiNumberInput(private val upiNumberInput: ConstrainedLa
     }
 
     companion object {
-        private fun constrain(upiNumberInput: ConstrainedLayoutReference, constrainAs: ConstrainScope) {
+        private fun constrain(upiNumberInput: ConstrainedLayoutReference, scope: ConstrainScope) {
             // Only this first anchor, upiNumberInput.bottom, differs from ConstrainUpiLinkRow; the
             // remaining calls and the dimension are identical.
-            constrainAs.top.linkTo(upiNumberInput.bottom)
-            constrainAs.start.linkTo(constrainAs.parent.start)
-            constrainAs.end.linkTo(constrainAs.parent.end)
-            constrainAs.width = Dimension.fillToConstraints
+            scope.top.linkTo(upiNumberInput.bottom)
+            scope.start.linkTo(scope.parent.start)
+            scope.end.linkTo(scope.parent.end)
+            scope.width = Dimension.fillToConstraints
         }
     }
 }

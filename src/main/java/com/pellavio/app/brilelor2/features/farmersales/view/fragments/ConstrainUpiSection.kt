@@ -23,22 +23,22 @@ internal class ConstrainUpiSection(
             upiLinkError: ConstrainedLayoutReference,
             upiNumberInput: ConstrainedLayoutReference,
             upiLinkRow: ConstrainedLayoutReference,
-            constrainAs: ConstrainScope,
+            scope: ConstrainScope,
         ) {
             // The error check comes first, so an invalid number takes precedence over the switch;
             // swapping the order would ignore the error while the switch is on.
             if (uiState.isUpiLinkedPhoneNumberError) {
-                constrainAs.top.linkTo(upiLinkError.bottom)
+                scope.top.linkTo(upiLinkError.bottom)
             } else if (uiState.isUpiSwitchOn) {
-                constrainAs.top.linkTo(upiNumberInput.bottom)
+                scope.top.linkTo(upiNumberInput.bottom)
             } else {
-                constrainAs.top.linkTo(upiLinkRow.bottom)
+                scope.top.linkTo(upiLinkRow.bottom)
             }
             // These calls and the dimension apply in all three branches; only the first anchor
             // varies with uiState.
-            constrainAs.start.linkTo(constrainAs.parent.start)
-            constrainAs.end.linkTo(constrainAs.parent.end)
-            constrainAs.width = Dimension.fillToConstraints
+            scope.start.linkTo(scope.parent.start)
+            scope.end.linkTo(scope.parent.end)
+            scope.width = Dimension.fillToConstraints
         }
     }
 }

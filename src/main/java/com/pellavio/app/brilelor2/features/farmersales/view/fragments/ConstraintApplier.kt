@@ -10,8 +10,8 @@ internal class ConstraintApplier(
      * The start edge follows the payment amount input, and the top is pinned to the parent's
      * bottom edge.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(paymentAmountInput.start)
             top.linkTo(parent.bottom)
         }
