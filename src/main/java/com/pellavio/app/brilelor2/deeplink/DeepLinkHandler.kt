@@ -72,8 +72,8 @@ class DeepLinkHandler(
     private fun handleIdLink() {
         // Without "=" the id is empty. Only the text between the
         // first and second "=" becomes the id.
-        val arr = mDeepLinkUrl.split("=")
-        routeLink(arr[0], arr.getOrElse(1) { "" })
+        val parts = mDeepLinkUrl.split("=")
+        routeLink(parts[0], parts.getOrElse(1) { "" })
     }
 
     private fun routeTwoPartLink(route: String, lastSegment: String) {
