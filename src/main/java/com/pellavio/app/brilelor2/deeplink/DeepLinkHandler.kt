@@ -158,29 +158,29 @@ class DeepLinkHandler(
             route.equals("cpl", true) -> {
                 // The caller's bundle is copied last, so an "isFromNotification" key already in it
                 // overrides the flag.
-                val b = bundleOf("isFromNotification" to isFromNotification)
-                b.putAll(bundle)
-                deepLinkListener.onGrievanceOpen(b)
+                val args = bundleOf("isFromNotification" to isFromNotification)
+                args.putAll(bundle)
+                deepLinkListener.onGrievanceOpen(args)
             }
 
-            // b is filled with defaults first and then the caller's bundle is copied over it, so
+            // args is filled with defaults first and then the caller's bundle is copied over it, so
             // the caller's keys win. "id" stays "0" only when the bundle has none.
             route.equals("product", true) -> {
-                val b = bundleOf(
+                val args = bundleOf(
                     "id" to bundle.getString("id", "0"),
                     "isFromNotification" to isFromNotification
                 )
-                b.putAll(bundle)
-                deepLinkListener.onServiceDetails(b)
+                args.putAll(bundle)
+                deepLinkListener.onServiceDetails(args)
             }
 
             route.equals("bundle", true) -> {
-                val b = bundleOf(
+                val args = bundleOf(
                     "id" to bundle.getString("id", "0"),
                     "isFromNotification" to isFromNotification
                 )
-                b.putAll(bundle)
-                deepLinkListener.onEnquiryOpen(b)
+                args.putAll(bundle)
+                deepLinkListener.onEnquiryOpen(args)
             }
 
             route.equals("pl", true) -> {
