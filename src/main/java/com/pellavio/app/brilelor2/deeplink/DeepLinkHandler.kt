@@ -281,7 +281,7 @@ class DeepLinkHandler(
             // Because of putAll, a "title" in the bundle also overrides the default title. The
             // same value is reused as screen_name, falling back to "Product List" when absent.
             route.equals("gpl", true) -> {
-                val b = bundleOf(
+                val args = bundleOf(
                     "product_group_id" to bundle.getString("id", "0"),
                     "title" to bundle.getString(
                         "title",
@@ -290,8 +290,8 @@ class DeepLinkHandler(
                     "screen_name" to bundle.getString("title", "Product List"),
                     "show_cart_widget" to true
                 )
-                b.putAll(bundle)
-                deepLinkListener.onSchemeOpen(b)
+                args.putAll(bundle)
+                deepLinkListener.onSchemeOpen(args)
             }
 
             route.equals("pho", true) -> {
@@ -402,11 +402,11 @@ class DeepLinkHandler(
                 // The ticket type defaults to an empty string when the bundle lacks
                 // AppConstants.getKey(). A value already in the bundle under "ticket_type" still wins
                 // through putAll.
-                val b = bundleOf(
+                val args = bundleOf(
                     "ticket_type" to bundle.getString(AppConstants.getKey(), "")
                 )
-                b.putAll(bundle)
-                deepLinkListener.onOrderDetails(b)
+                args.putAll(bundle)
+                deepLinkListener.onOrderDetails(args)
             }
 
             route.equals("opd", true) -> {
