@@ -252,16 +252,16 @@ class AddBankDetailsViewModel(
 
     private fun validateForm() {
         viewModelState.update { vs ->
-            val f = vs.bankInputFields
+            val fields = vs.bankInputFields
             // Every check must hold: account and confirmation against the digit pattern and equal
             // to each other, the IFSC pattern, and a photo either newly picked or already in the
             // input fields. Non-empty bank and branch names are also required, and those are set
             // only by the IFSC lookup.
-            val enabled = Regex("^\\d{9,18}$").matches(f.accountNumber) &&
-                    Regex("^\\d{9,18}$").matches(f.confirmAccountNumber) &&
-                    f.confirmAccountNumber == f.accountNumber &&
-                    Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(f.ifscCode) &&
-                    (vs.previewPassbookPhoto != null || f.passbookPhoto != null) && f.bankName.isNotEmpty() && f.branchName.isNotEmpty()
+            val enabled = Regex("^\\d{9,18}$").matches(fields.accountNumber) &&
+                    Regex("^\\d{9,18}$").matches(fields.confirmAccountNumber) &&
+                    fields.confirmAccountNumber == fields.accountNumber &&
+                    Regex("[A-Z]{4}0[A-Z0-9]{6}$").matches(fields.ifscCode) &&
+                    (vs.previewPassbookPhoto != null || fields.passbookPhoto != null) && fields.bankName.isNotEmpty() && fields.branchName.isNotEmpty()
             vs.copy(ctaEnabled = enabled)
         }
     }
