@@ -454,9 +454,8 @@ class DeepLinkHandler(
         // routeTwoPartLink("product", "42"). Four or more segments fall back to advisory. Segments
         // are trimmed but id is not.
         val split = path.split("/")
-        val n = split.size
 
-        when (n) {
+        when (split.size) {
             1 -> {
                 routeSinglePartLink(split[0].trim())
             }
