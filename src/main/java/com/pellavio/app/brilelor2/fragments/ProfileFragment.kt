@@ -308,8 +308,8 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
                         // The local file is decoded for display right after a successful upload.
                         // If decoding yields no bitmap, the current image stays until getUserInfo
                         // reloads it.
-                        val d = BitmapDrawable(resources, picFile?.absolutePath)
-                        d.bitmap?.let { binding.userImage.setImageBitmap(it) }
+                        val drawable = BitmapDrawable(resources, picFile?.absolutePath)
+                        drawable.bitmap?.let { binding.userImage.setImageBitmap(it) }
                         AppUtils.showMessage("Image uploaded")
                         getUserInfo()
                     }
