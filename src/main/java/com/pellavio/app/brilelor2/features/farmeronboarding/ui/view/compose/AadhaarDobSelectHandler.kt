@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
 
-internal class OnDobSelect2(
+internal class AadhaarDobSelectHandler(
     private val viewModel: AadhaarDetailViewModel,
 ) : Function2<String, Long, Unit> {
     /**

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
 
-internal class OnChangeAadhaarNumber2(
+internal class AadhaarNumberChangeHandler(
     private val viewModel: AadhaarDetailViewModel,
 ) : Function1<String, Unit> {
     /**

@@ -111,10 +111,10 @@ internal fun OnBoardingStepPAadhaarScanContent(
             CapturedInformation(
                 modifier = Modifier.focusRequester(capturedInformationFocusRequester),
                 uiState = uiStateDelegate.value,
-                onChangeFarmerName = OnChangeFarmerName2(viewModel),
-                onChangeAadhaarNumber = OnChangeAadhaarNumber2(viewModel),
-                onDobSelect = OnDobSelect2(viewModel),
-                onChangeAddress = OnChangeAddress2(viewModel)
+                onChangeFarmerName = AadhaarFarmerNameChangeHandler(viewModel),
+                onChangeAadhaarNumber = AadhaarNumberChangeHandler(viewModel),
+                onDobSelect = AadhaarDobSelectHandler(viewModel),
+                onChangeAddress = AadhaarAddressChangeHandler(viewModel)
             )
         }
     }
