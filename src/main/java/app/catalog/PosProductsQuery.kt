@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.graphql.adapters.PosProductsAdapter
-import app.graphql.adapters.ProductFilterAdapter2
+import app.graphql.adapters.PosProductsVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -35,7 +35,7 @@ data class PosProductsQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProductFilterAdapter2.toJson(writer, customScalarAdapters, this)
+        PosProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<PosProductsQuery.Data> = PosProductsAdapter.obj()

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * id and name are required; imageUrl and brand may be null or absent.
  */
-object ProductAdapter3 : Adapter<AllProductVariantsQuery.Product> {
+object AllProductVariantsProductAdapter : Adapter<AllProductVariantsQuery.Product> {
     private val RESPONSE_NAMES = listOf("id", "name", "imageUrl", "brand")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Product {
         var id: String? = null

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps a variant edge around its node, and the node is optional.
  */
-object NodeWrapperAdapter2 : Adapter<AllProductVariantsQuery.ProductVariant> {
+object AllProductVariantsProductVariantAdapter : Adapter<AllProductVariantsQuery.ProductVariant> {
     private val RESPONSE_NAMES = listOf("node")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.ProductVariant {
         // The last "node" value wins; if the key never appears, node stays null and no error is

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads a connection object that holds only an "edges" list of nullable edges.
  */
-object EdgesAdapter3 : Adapter<AttributeValueConnection> {
+object AttributeValueConnectionAdapter : Adapter<AttributeValueConnection> {
   private val RESPONSE_NAMES: List<String> = listOf("edges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributeValueConnection {

@@ -20,7 +20,7 @@ object CategoriesAdapter : Adapter<AllProductCategoriesQuery.Data> {
         // Only "posProductCategorys" is read, and the first other result stops the loop. The key
         // must match the server's spelling exactly, or it is never selected.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            posProductCategorys = EdgesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+            posProductCategorys = PosProductCategorysAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         // A missing or null posProductCategorys is allowed and passes through as null.
@@ -31,6 +31,6 @@ object CategoriesAdapter : Adapter<AllProductCategoriesQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductCategoriesQuery.Data) {
         writer.name("posProductCategorys")
-        EdgesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.posProductCategorys)
+        PosProductCategorysAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProductCategorys)
     }
 }

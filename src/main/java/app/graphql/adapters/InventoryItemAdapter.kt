@@ -27,7 +27,7 @@ object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> inventorySet = EdgesListAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> attributeValue = EdgesWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
-                3 -> product = ProductAdapter3.obj().fromJson(reader, customScalarAdapters)
+                3 -> product = AllProductVariantsProductAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,6 +54,6 @@ object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
         writer.name("attributeValue")
         EdgesWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
         writer.name("product")
-        ProductAdapter3.obj().toJson(writer, customScalarAdapters, value.product)
+        AllProductVariantsProductAdapter.obj().toJson(writer, customScalarAdapters, value.product)
     }
 }

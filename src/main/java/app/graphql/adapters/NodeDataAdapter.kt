@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * AttributeEdge wraps one nullable "node" read by NamedItemAdapter2. An absent or null node gives
+ * AttributeEdge wraps one nullable "node" read by PosProductsAttributeValueNodeAdapter. An absent or null node gives
  * a null AttributeEdge.node, never an exception.
  */
 object NodeDataAdapter : Adapter<PosProductsQuery.Edge1> {
@@ -21,7 +21,7 @@ object NodeDataAdapter : Adapter<PosProductsQuery.Edge1> {
         loop@ while (true) {
             // Index 0 is "node" in RESPONSE_NAMES. Other results stop reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = NamedItemAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> node = PosProductsAttributeValueNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +32,6 @@ object NodeDataAdapter : Adapter<PosProductsQuery.Edge1> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Edge1) {
         // "node" is always written, as JSON null when empty.
         writer.name("node")
-        NamedItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        PosProductsAttributeValueNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 
 /**
- * Mirrors PageInfoAdapter2 field for field, but builds AllProductVariantsQuery.PageInfo. A change
+ * Mirrors PosProductsPageInfoAdapter field for field, but builds AllProductVariantsQuery.PageInfo. A change
  * to one usually belongs in both.
  */
 object PageInfoDetailsAdapter : Adapter<AllProductVariantsQuery.PageInfo> {

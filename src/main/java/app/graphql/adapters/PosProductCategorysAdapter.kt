@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads the edges list of PosProductCategorys. The list is required, but its elements may be null.
  */
-public object EdgesAdapter2 : Adapter<PosProductCategorys> {
+public object PosProductCategorysAdapter : Adapter<PosProductCategorys> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductCategorys {
         var _edges: List<Edge>? = null
 

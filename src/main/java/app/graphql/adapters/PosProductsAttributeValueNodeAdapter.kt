@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NamedItemAdapter2 : Adapter<PosProductsQuery.Node2> {
+object PosProductsAttributeValueNodeAdapter : Adapter<PosProductsQuery.Node2> {
     private val RESPONSE_NAMES = listOf("name")
 
     /**

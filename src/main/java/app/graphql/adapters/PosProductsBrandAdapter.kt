@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps PosProductsQuery.Brand to and from an object with two required string fields, "id" and
  * "name".
  */
-object IdNameAdapter2 : Adapter<PosProductsQuery.Brand> {
+object PosProductsBrandAdapter : Adapter<PosProductsQuery.Brand> {
     private val RESPONSE_NAMES = listOf("id", "name")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Brand {

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
  * Has the same fields as PageInfoDetailsAdapter but is typed to PosProductsQuery.PageInfo, so the
  * two adapters cannot stand in for each other.
  */
-object PageInfoAdapter2 : Adapter<PosProductsQuery.PageInfo> {
+object PosProductsPageInfoAdapter : Adapter<PosProductsQuery.PageInfo> {
     private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
 
     /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object ProductAdapter2 : Adapter<PosProductsQuery.Node> {
+object PosProductsProductNodeAdapter : Adapter<PosProductsQuery.Node> {
     /**
      * Indices 0 to 5 feed the when below. Reordering this list without the branches would assign
      * values to the wrong fields.
@@ -30,7 +30,7 @@ object ProductAdapter2 : Adapter<PosProductsQuery.Node> {
                 // imageUrl, brand and category accept JSON null through nullable(). id, name and
                 // productVariants have no such wrapper, so a null for them fails.
                 2 -> imageUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> brand = IdNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> brand = PosProductsBrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 4 -> category = IdNameValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> productVariants = ProductEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -60,7 +60,7 @@ object ProductAdapter2 : Adapter<PosProductsQuery.Node> {
         writer.name("imageUrl")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("brand")
-        IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        PosProductsBrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
         writer.name("category")
         IdNameValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.category)
         writer.name("productVariants")

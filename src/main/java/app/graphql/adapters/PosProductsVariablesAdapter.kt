@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.present
 /**
  * Serializes PosProductsQuery variables; only writing is supported.
  */
-object ProductFilterAdapter2 : Adapter<PosProductsQuery> {
+object PosProductsVariablesAdapter : Adapter<PosProductsQuery> {
     /**
      * Reading is not supported: this always throws.
      */

@@ -24,7 +24,7 @@ public object ProductConnectionAdapter : Adapter<AllProductVariants> {
                 // Unlike the list elements, pageInfo has no nullable() wrapper, so it is expected
                 // to be a JSON object.
                 0 -> _pageInfo = PageInfoDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> _productVariants = NodeWrapperAdapter2.obj().nullable().list().fromJson(reader,
+                1 -> _productVariants = AllProductVariantsProductVariantAdapter.obj().nullable().list().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -45,7 +45,7 @@ public object ProductConnectionAdapter : Adapter<AllProductVariants> {
         PageInfoDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
 
         writer.name("productVariants")
-        NodeWrapperAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters,
+        AllProductVariantsProductVariantAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
                 value.productVariants)
     }
 

@@ -16,7 +16,7 @@ object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product> {
         // Only "node" is matched; a repeated key overwrites the earlier value, and any other
         // result ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            node = ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+            node = PosProductsProductNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         // A missing node is kept as null rather than failing.
         return PosProductsQuery.Product(node)
@@ -24,6 +24,6 @@ object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Product) {
         writer.name("node")
-        ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        PosProductsProductNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * All three fields are required. attributeValue and product are nested objects read by
- * EdgesAdapter3 and ProductAdapter.
+ * AttributeValueConnectionAdapter and ProductAdapter.
  */
 public object ProductVariantAdapter : Adapter<ProductVariant2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductVariant2 {
@@ -25,7 +25,7 @@ public object ProductVariantAdapter : Adapter<ProductVariant2> {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Neither nested object is wrapped in nullable(), so both must arrive as JSON
                 // objects.
-                1 -> _attributeValue = EdgesAdapter3.obj().fromJson(reader, customScalarAdapters)
+                1 -> _attributeValue = AttributeValueConnectionAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> _product = ProductAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -45,7 +45,7 @@ public object ProductVariantAdapter : Adapter<ProductVariant2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("attributeValue")
-        EdgesAdapter3.obj().toJson(writer, customScalarAdapters, value.attributeValue)
+        AttributeValueConnectionAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
 
         writer.name("product")
         ProductAdapter.obj().toJson(writer, customScalarAdapters, value.product)
