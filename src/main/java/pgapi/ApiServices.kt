@@ -1,7 +1,5 @@
-package v7
+package pgapi
 
-import pgapi.ApplicationApi
-import pgapi.FarmerApi
 import retrofit2.Retrofit
 
 /**
