@@ -3,9 +3,9 @@ package app.events
 /**
  * Sealed, so a when over these events is exhaustive without else.
  */
-sealed class UiEvent2 {
-    data class ShowSnackbar(val message: String) : UiEvent2()
-    object Empty : UiEvent2()
+sealed class UiEvent {
+    data class ShowSnackbar(val message: String) : UiEvent()
+    object Empty : UiEvent()
 
-    object Hidden : UiEvent2()
+    object Hidden : UiEvent()
 }

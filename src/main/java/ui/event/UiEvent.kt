@@ -3,7 +3,7 @@ package ui.event
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-sealed class UiEvent2 {
-    data class ShowSnackbar(val message: String) : UiEvent2()
-    object Dismiss : UiEvent2()
+sealed class UiEvent {
+    data class ShowSnackbar(val message: String) : UiEvent()
+    object Dismiss : UiEvent()
 }

@@ -12,7 +12,7 @@ import com.brilelor.pendingpayments.domain.usecase.CompleteAllocationUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentsUseCase
 import payments.response.AllocationRequest
 import payments.response.PendingPaymentsEntity
-import ui.event.UiEvent2
+import ui.event.UiEvent
 import communication.ExternalCommunication
 import payments.IPendingPaymentsAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,8 +60,8 @@ internal class AlneZoViewModel(
     private val partnerId: String = savedStateHandle.get<String>("partnerId").orEmpty()
     private val ibCustomerId: String = savedStateHandle.get<String>("ib_partner_id").orEmpty()
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
 
     private val viewModelState = MutableStateFlow(
         AlneZoViewModelState(
@@ -322,7 +322,7 @@ internal class AlneZoViewModel(
      * Every API failure surfaces as a snackbar; no state is rolled back.
      */
     private suspend fun emitFailure(failure: ApiResult.Failure) =
-        _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
+        _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
 
     /**
      * The landed-on-screen event is checked against the flag before this update clears it, so that

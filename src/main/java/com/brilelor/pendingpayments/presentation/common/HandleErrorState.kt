@@ -7,11 +7,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.resources.strings.StringIds
 import kotlinx.coroutines.flow.SharedFlow
-import ui.event.UiEvent2
+import ui.event.UiEvent
 
 @Composable
 internal fun HandleErrorState(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     onSessionExpired: () -> Unit,
 ) {
@@ -30,7 +30,7 @@ internal fun HandleErrorState(
 }
 
 // Falls back to a generic error text when the event carries no message.
-internal fun UiEvent2.ShowSnackbar.getErrorMessage(context: Context): String {
+internal fun UiEvent.ShowSnackbar.getErrorMessage(context: Context): String {
     var errorMessage = message ?: ""
     // Covers both a null message and an empty one.
     if (errorMessage.isEmpty()) {

@@ -8,7 +8,7 @@ import app.bellenia.CustomerOrderIntentsViewModelState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase
 import app.format2.toErrorMessage
-import ui.event.UiEvent2
+import ui.event.UiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,8 +48,8 @@ internal class CustomerOrderIntentsViewModel @Inject constructor(
      * No replay or buffer: an event emitted while no collector is subscribed is dropped, and emit
      * suspends until current subscribers take it.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> = _uiEvent
 
     fun getCustomerOrderIntents() {
         viewModelScope.launch {
@@ -73,7 +73,7 @@ internal class CustomerOrderIntentsViewModel @Inject constructor(
     }
 
     private suspend fun emitErrorEvent(failure: ApiResult2.Failure) {
-        _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
+        _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
     }
 
     private fun applyViewData(response: CustomerOrderIntents?) {

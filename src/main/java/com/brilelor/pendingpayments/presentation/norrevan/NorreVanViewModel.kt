@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.orFalse
 import communication.ExternalCommunication
-import ui.event.UiEvent2
+import ui.event.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,8 +58,8 @@ class NorreVanViewModel(
     /**
      * There is no replay, so a snackbar event emitted while nothing collects is dropped.
      */
-    private val _uiEvent: MutableSharedFlow<UiEvent2> = MutableSharedFlow()
-    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
+    private val _uiEvent: MutableSharedFlow<UiEvent> = MutableSharedFlow()
+    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
 
     /**
      * Both requests run in parallel and may finish in either order. Each one updates only its own
@@ -101,7 +101,7 @@ class NorreVanViewModel(
     }
 
     private suspend fun emitFailureEvent(failure: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent2.ShowSnackbar(failure.toErrorMessage()))
+        _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
     }
 
     private fun updateViewData(result: ApiResult.Success<ResponsePaymentAccountEntity?>) {

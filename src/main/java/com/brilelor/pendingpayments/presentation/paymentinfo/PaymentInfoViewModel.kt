@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.longOrZero
 import com.brilelor.androidbase.helper.orFalse
-import ui.event.UiEvent2
+import ui.event.UiEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,8 +76,8 @@ class PaymentInfoViewModel(
     /**
      * With no replay, a snackbar emitted while nothing is collecting is not delivered later.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     /**
@@ -145,7 +145,7 @@ class PaymentInfoViewModel(
     }
 
     private suspend fun emitError(result: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
     }
 
     private fun applyPaymentMethods(result: ApiResult.Success<ResponsePaymentAccountEntity?>) =

@@ -7,7 +7,7 @@ import com.brilelor.androidbase.helper.isTrue
 import communication.ExternalCommunication
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
-import ui.event.UiEvent2
+import ui.event.UiEvent
 import app.format2.formatRupee
 import app.format2.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,8 +56,8 @@ internal class VirtualAccountOptionsViewModel(
      * There is no replay or buffer. An event emitted while nothing collects is dropped, and emit
      * suspends until current collectors take it.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     init {
@@ -100,7 +100,7 @@ internal class VirtualAccountOptionsViewModel(
     }
 
     private suspend fun emitErrorEvent(error: ApiResult.Failure) {
-        _uiEvent.emit(UiEvent2.ShowSnackbar(error.toErrorMessage()))
+        _uiEvent.emit(UiEvent.ShowSnackbar(error.toErrorMessage()))
     }
 
     private fun updateLoading(isLoading: Boolean) {

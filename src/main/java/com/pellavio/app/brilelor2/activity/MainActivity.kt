@@ -37,7 +37,7 @@ import com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel
 import com.pellavio.app.brilelor2.viewmodel.UserDataViewModel
 import com.moengage.firebase.MoEFireBaseHelper
 import app.deeplink.DeeplinkNavigator
-import app.events.UiEvent2
+import app.events.UiEvent
 import homenav.HomeNavActions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -151,11 +151,11 @@ class MainActivity : MainBaseActivity() {
         ) { state ->
             when (state) {
 
-                is UiEvent2.Empty -> {
+                is UiEvent.Empty -> {
                     AppUtils.handleAppApisEvent(this)
                 }
 
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     AppUtils.showToast(
                         state.message.ifEmpty {
                             getString(R.string.tech_prob)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.contract.AppPreferences
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.tracking.ComponentProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
@@ -30,16 +30,16 @@ class AppAPIsViewModel(
     private val _updateFcmTokenFlow = MutableSharedFlow<String>()
     val updateFcmTokenFlow: SharedFlow<String> = _updateFcmTokenFlow.asSharedFlow()
 
-    private val _appApisUiEvent = MutableSharedFlow<UiEvent2>()
-    val appApisUiEvent: SharedFlow<UiEvent2>
+    private val _appApisUiEvent = MutableSharedFlow<UiEvent>()
+    val appApisUiEvent: SharedFlow<UiEvent>
         get() = _appApisUiEvent
 
     // 401 is reported without a message; any other failure carries its message
     private suspend fun emitUiEvent(message: String?, code: Int) {
         if (code == 401)
-            _appApisUiEvent.emit(UiEvent2.Empty)
+            _appApisUiEvent.emit(UiEvent.Empty)
         else
-            _appApisUiEvent.emit(UiEvent2.ShowSnackbar(message ?: ""))
+            _appApisUiEvent.emit(UiEvent.ShowSnackbar(message ?: ""))
 
     }
 

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.GetPreSignedUrlUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewData
 import com.pellavio.app.brilelor2.belvira.presentation.state.BankDetailsViewModelState
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.belvira.mapper.BankDetailsMapper
 import result.ApiResult as ApiResult2
 import java.io.File
@@ -59,8 +59,8 @@ class BankDetailsFormViewModel(
     private val _onImageUploaded = MutableSharedFlow<BankDetailsViewData>()
     val onImageUploaded: SharedFlow<BankDetailsViewData> get() = _onImageUploaded
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
 
     init {
         viewModelState.update {
@@ -156,7 +156,7 @@ class BankDetailsFormViewModel(
             when (val apiResult = getDocumentUseCase("bank_document_type")) {
                 is ApiResult2.Failure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = apiResult.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(message = apiResult.toErrorMessage()))
                 }
 
                 is ApiResult2.Success -> {
@@ -178,7 +178,7 @@ class BankDetailsFormViewModel(
             when (val apiResult = getAllDigitalDocumentsUseCase(farmerId)) {
                 is ApiResult2.Failure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = apiResult.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(message = apiResult.toErrorMessage()))
                 }
 
                 is ApiResult2.Success -> {

@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewDat
 import com.pellavio.app.brilelor2.belvira.presentation.models.DocumentProofTypeViewData
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaOtpUIState
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaOtpViewModelState
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -80,7 +80,7 @@ class BelviRaOtpViewModel(
         )
 
     // --- UI Events ---
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     init {
         viewModelState.update {
@@ -182,12 +182,12 @@ class BelviRaOtpViewModel(
 
                 is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
             }
         }
@@ -235,7 +235,7 @@ class BelviRaOtpViewModel(
                         is ApiResult2.Success -> {
                             setLoading(false)
                             // Hidden tells the screen the submission finished.
-                            _uiEvent.emit(UiEvent2.Hidden)
+                            _uiEvent.emit(UiEvent.Hidden)
                         }
 
                         is ApiResult2.Failure.ExceptionFailure -> {
@@ -246,7 +246,7 @@ class BelviRaOtpViewModel(
                             setLoading(false)
                             // A null mapped message is shown as an empty snackbar text.
                             _uiEvent.emit(
-                                UiEvent2.ShowSnackbar(
+                                UiEvent.ShowSnackbar(
                                     result.toErrorMessage()
                                 )
                             )
@@ -273,10 +273,10 @@ class BelviRaOtpViewModel(
                 when (result) {
                     is ApiResult2.Success -> {
                         setLoading(false)
-                        _uiEvent.emit(UiEvent2.Hidden)
+                        _uiEvent.emit(UiEvent.Hidden)
                     }
                     is ApiResult2.Failure -> {
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                         setLoading(false)
                     }
                 }
@@ -306,13 +306,13 @@ class BelviRaOtpViewModel(
                     // Otherwise a second call uploads the new document, and that call turns
                     // loading back on.
                     if (bankDetails.isImageSame) {
-                        _uiEvent.emit(UiEvent2.Hidden)
+                        _uiEvent.emit(UiEvent.Hidden)
                     } else {
                         updateAccountDetails(bankDetails.imageUrl)
                     }
                 }
                 is ApiResult2.Failure -> {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
             }
@@ -334,17 +334,17 @@ class BelviRaOtpViewModel(
                     is ApiResult2.Success -> {
                         belviRaAnalytics.trackBankAccountAdded()
                         setLoading(false)
-                        _uiEvent.emit(UiEvent2.Hidden)
+                        _uiEvent.emit(UiEvent.Hidden)
                     }
 
                     is ApiResult2.Failure.ExceptionFailure -> {
                         setLoading(false)
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     }
 
                     is ApiResult2.Failure.HttpError -> {
                         setLoading(false)
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     }
                 }
             }
@@ -370,13 +370,13 @@ class BelviRaOtpViewModel(
 
                 is ApiResult2.Failure.ExceptionFailure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent2.ShowSnackbar(
+                        UiEvent.ShowSnackbar(
                             result.toErrorMessage()
                         )
                     )
@@ -389,7 +389,7 @@ class BelviRaOtpViewModel(
      * _uiEvent has no replay or buffer, so an event emitted while nothing is collecting is
      * dropped.
      */
-    val uiEvent: SharedFlow<UiEvent2>
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     fun sendOtpViaCall() {
@@ -404,7 +404,7 @@ class BelviRaOtpViewModel(
                 is ApiResult2.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent2.ShowSnackbar(result.toErrorMessage())
+                        UiEvent.ShowSnackbar(result.toErrorMessage())
                     )
                 }
             }
@@ -426,7 +426,7 @@ class BelviRaOtpViewModel(
                 is ApiResult2.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent2.ShowSnackbar(result.toErrorMessage())
+                        UiEvent.ShowSnackbar(result.toErrorMessage())
                     )
                 }
             }

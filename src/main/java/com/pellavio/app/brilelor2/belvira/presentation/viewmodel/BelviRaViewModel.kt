@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.belvira.domain.usecase.GetAllDigitalDocumentUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaUIState
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaViewModelState
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,8 +47,8 @@ class BelviRaViewModel(
      * With no replay or buffer, an event emitted while nothing collects is dropped, not kept for a
      * later collector.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> = _uiEvent
 
     /**
      * Falls back to 0 when "farmer_id" is absent from the saved state.
@@ -114,7 +114,7 @@ class BelviRaViewModel(
                     // Loading is cleared before the snackbar, so a failure never leaves the
                     // spinner showing.
                     updateLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
             }
         }

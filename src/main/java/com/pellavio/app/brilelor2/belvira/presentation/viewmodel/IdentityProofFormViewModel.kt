@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.Bot
 import result.ApiResult as ApiResult2
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ip.validation.IPValidationError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,8 +84,8 @@ class IdentityProofFormViewModel(
                 viewModelState.value.toUiState(),
             )
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
 
     private val _showValidationError = MutableSharedFlow<IPValidationError>()
     val showValidationError: SharedFlow<IPValidationError> get() = _showValidationError
@@ -175,7 +175,7 @@ class IdentityProofFormViewModel(
                 is ApiResult2.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
-                        UiEvent2.ShowSnackbar(
+                        UiEvent.ShowSnackbar(
                             result.toErrorMessage(),
                         ),
                     )

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.models.IdentityProofVerif
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPVerifiedUIState
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPVerifiedViewModelState
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,8 +58,8 @@ class IdentityProofVerifiedViewModel(
     /**
      * No replay, so an event emitted while nothing collects is not kept for a later collector.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     /**
@@ -121,7 +121,7 @@ class IdentityProofVerifiedViewModel(
                 // On failure the document fields keep their previous values; only the snackbar
                 // reports it.
                 setLoading(false)
-                _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
             }
         }
     }

@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BlurDetector
 import com.pellavio.app.brilelor2.utilities.UriFilePathResolver
 import app.onboarding.TicketEvent
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ui.contract.UserSessionContract
 import result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -154,7 +154,7 @@ class OnboardingUtils(
 
     suspend fun handleUploadResult(
         result: ApiResult<DocumentEntity?>,
-        eventCollector: FlowCollector<UiEvent2>,
+        eventCollector: FlowCollector<UiEvent>,
         onPending: (DocumentEntity?) -> Unit,
     ) {
         when (result) {
@@ -170,22 +170,22 @@ class OnboardingUtils(
                     // still emits Hidden.
                     if (document?.state in stateArray)
                         onboardAnalysis.onDocumentVerificationStatus(document?.state, document?.key)
-                    eventCollector.emit(UiEvent2.Hidden)
+                    eventCollector.emit(UiEvent.Hidden)
                 }
             }
 
             is ApiResult.Failure.ExceptionFailure -> {
-                eventCollector.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                eventCollector.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
             }
 
             is ApiResult.Failure.HttpError -> {
                 // A 422 closes the UI without a snackbar; every other HTTP error shows the debug
                 // message.
                 if (result.code == 422) {
-                    eventCollector.emit(UiEvent2.Hidden)
+                    eventCollector.emit(UiEvent.Hidden)
                 } else {
                     eventCollector.emit(
-                        UiEvent2.ShowSnackbar(result.toDebugErrorMessage(isDebugBuild = true))
+                        UiEvent.ShowSnackbar(result.toDebugErrorMessage(isDebugBuild = true))
                     )
                 }
             }

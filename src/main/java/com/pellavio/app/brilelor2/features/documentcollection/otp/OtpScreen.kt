@@ -46,7 +46,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.components.otpverifi
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.OtpNotReceivedText
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.ResendOtpButton
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 fun OtpScreen(
@@ -119,13 +119,13 @@ fun OtpScreen(
     LaunchedEffect(key1 = Unit) {
         viewModel.uiEvent.collect {
             when (it) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // Reads the view model's state when Hidden arrives, not the value captured at
                     // composition, so the latest bankIdProofId is passed on; it may be null.
                     navigateToPayments(viewModel.uiState.value.bankIdProofId)
                 }
 
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(
                         scaffoldState,
                         it.message,

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.documentcollection.otp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.belvira.mapper.BankDetailsMapper
 import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.callInViewModelScope
@@ -64,8 +64,8 @@ class OtpViewModel(
     /**
      * There is no replay, so events emitted while nothing is collecting are dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     private var otpTimer = MutableStateFlow<String?>(null)
@@ -156,7 +156,7 @@ class OtpViewModel(
                     // second call.
                     if (bankDetails.imageUrl.isNullOrEmpty()) {
                         setLoading(false)
-                        _uiEvent.emit(UiEvent2.Hidden)
+                        _uiEvent.emit(UiEvent.Hidden)
                     } else {
                         // Only the first returned account detail is used; a missing id becomes an
                         // empty string and a missing type becomes 0.
@@ -173,7 +173,7 @@ class OtpViewModel(
                 }
 
                 is ApiResult2.Failure -> {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
             }
@@ -195,11 +195,11 @@ class OtpViewModel(
             when (result) {
                 is ApiResult2.Success -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                 }
 
                 is ApiResult2.Failure -> {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
             }
@@ -220,7 +220,7 @@ class OtpViewModel(
 
                 is ApiResult2.Failure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
             }
         }
@@ -242,7 +242,7 @@ class OtpViewModel(
 
                 is ApiResult2.Failure -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
             }
         }
@@ -274,13 +274,13 @@ class OtpViewModel(
 
                 is ApiResult2.Failure.HttpError -> {
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(message = result.toErrorMessage()))
                 }
 
                 is ApiResult2.Failure.ExceptionFailure -> {
                     // An exception failure clears loading and shows the error message.
                     setLoading(false)
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(message = result.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(message = result.toErrorMessage()))
                 }
             }
         }

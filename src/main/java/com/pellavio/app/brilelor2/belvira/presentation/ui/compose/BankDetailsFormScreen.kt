@@ -29,7 +29,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.Bot
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.navigateToDocumentProof
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsFormViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -138,7 +138,7 @@ fun BankDetailsFormScreen(
 
 @Composable
 private fun HandleLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState
 ) {
     // Starts one collector for the life of this composable. Events emitted before it starts are
@@ -146,7 +146,7 @@ private fun HandleLaunchedEffect(
     LaunchedEffect(Unit) {
         uiEvent.collect { event ->
             when (event) {
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(scaffoldState, event.message)
                 }
 

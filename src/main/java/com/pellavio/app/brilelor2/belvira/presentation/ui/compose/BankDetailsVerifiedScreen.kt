@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.Sho
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsField
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BankDetailsVerifiedViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
@@ -104,9 +104,9 @@ private fun HandleLaunchedEffect(uiEvent: SharedFlow<Any>, scaffoldState: Scaffo
     // recomposition. A new uiEvent or scaffoldState passed later is not picked up. Collection is
     // cancelled when the composable leaves composition.
     LaunchedEffect(Unit) {
-        // Events of any other UiEvent2 type are ignored here.
+        // Events of any other UiEvent type are ignored here.
         uiEvent.collect { event ->
-            if (event is UiEvent2.ShowSnackbar) {
+            if (event is UiEvent.ShowSnackbar) {
                 showSnackbar(scaffoldState, event.message)
             }
         }

@@ -54,7 +54,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.components.otpverifi
 import com.pellavio.app.brilelor2.belvira.presentation.state.BelviRaOtpUIState
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ShowLabel
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BelviRaOtpViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.kyc.screen.KycStatusRoute
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -164,7 +164,7 @@ fun BelviRaOtpScreen(
 // Navigates to the success screen or shows an error snackbar for each event.
 @Composable
 private fun HandleLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent2?>,
+    uiEvent: SharedFlow<UiEvent?>,
     navController: NavController,
     scaffoldState: ScaffoldState, context: Context = LocalContext.current
 ) {
@@ -173,13 +173,13 @@ private fun HandleLaunchedEffect(
     LaunchedEffect(Unit) {
         uiEvent.collect { event ->
             when (event) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // A Hidden event means the OTP was accepted. The success screen is pushed on
                     // top of this one, so back navigation from there returns here.
                     navController.navigate(route = KycStatusRoute.BelviRaSuccessScreen.screen)
                 }
 
-                is UiEvent2.ShowSnackbar -> showSnackbar(scaffoldState, getErrorMessage(event, context))
+                is UiEvent.ShowSnackbar -> showSnackbar(scaffoldState, getErrorMessage(event, context))
                 else -> {}
             }
         }
@@ -199,7 +199,7 @@ private fun ConfirmButton(isActive: Boolean, onClick: () -> Unit) {
     }
 }
 
-private fun getErrorMessage(event: UiEvent2.ShowSnackbar, context: Context): String {
+private fun getErrorMessage(event: UiEvent.ShowSnackbar, context: Context): String {
     // Only an exactly empty message falls back to the generic text. A whitespace-only message is
     // not empty and is shown as it is.
     return event.message.ifEmpty {

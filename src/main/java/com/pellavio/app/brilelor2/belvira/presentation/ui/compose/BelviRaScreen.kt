@@ -49,7 +49,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.BelviRaViewMode
 
 import kotlinx.coroutines.flow.SharedFlow
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 /**
  * KYC overview: farmer header plus one row each for ID proof and bank verification. Documents are
@@ -233,7 +233,7 @@ fun DocumentRow(
 
 @Composable
 private fun handleUiEvents(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     navController: NavController
 ) {

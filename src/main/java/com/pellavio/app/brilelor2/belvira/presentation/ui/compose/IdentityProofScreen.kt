@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ip.validation.IPValidationError
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.R
@@ -358,14 +358,14 @@ fun HandleValidationError(
 
 @Composable
 private fun HandleLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     context: Context = LocalContext.current,
 ) {
     LaunchedEffect(Unit) {
         uiEvent.collect {
             when(it) {
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(scaffoldState, getErrorText(it, context))
                 }
 
@@ -376,7 +376,7 @@ private fun HandleLaunchedEffect(
 }
 
 private fun getErrorText(
-    error: UiEvent2.ShowSnackbar,
+    error: UiEvent.ShowSnackbar,
     context: Context
 ): String {
     // Only an empty message falls back to the generic text. A message made only of spaces is shown

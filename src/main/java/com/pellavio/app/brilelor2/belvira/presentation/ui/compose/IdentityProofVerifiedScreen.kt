@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.Sub
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.SubmitDetailsImageField
 import com.pellavio.app.brilelor2.belvira.presentation.viewmodel.IdentityProofVerifiedViewModel
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -78,7 +78,7 @@ fun IdentityProofVerifiedScreen(
 
 @Composable
 private fun HandleLaunchedEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState
 ) {
     // Keyed on Unit so collection starts once and survives recompositions. It is cancelled only

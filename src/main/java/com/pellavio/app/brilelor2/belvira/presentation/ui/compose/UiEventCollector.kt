@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
 
 import androidx.compose.material.ScaffoldState
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,24 +18,24 @@ import app.kyc.screen.KycStatusRoute
 internal class UiEventCollector(
     private val navController: NavController,
     private val scaffoldState: ScaffoldState
-) : FlowCollector<UiEvent2> {
+) : FlowCollector<UiEvent> {
 
     /**
      * Events are handled one at a time. The next event is not taken until handleEvent returns.
      */
-    override suspend fun emit(value: UiEvent2) {
+    override suspend fun emit(value: UiEvent) {
         handleEvent(value)
     }
 
-    private suspend fun handleEvent(event: UiEvent2) {
+    private suspend fun handleEvent(event: UiEvent) {
         // Event types other than Hidden and ShowSnackbar are ignored.
         when (event) {
-            is UiEvent2.Hidden -> {
+            is UiEvent.Hidden -> {
                 // Hidden is treated as completion and opens the success screen.
                 navController.navigate(KycStatusRoute.BelviRaSuccessScreen.screen)
             }
 
-            is UiEvent2.ShowSnackbar -> {
+            is UiEvent.ShowSnackbar -> {
                 showSnackbar(scaffoldState, event.message)
             }
 

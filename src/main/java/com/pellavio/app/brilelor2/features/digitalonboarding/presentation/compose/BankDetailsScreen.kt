@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BankDetailsViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 internal fun BankDetailsScreen(
@@ -151,13 +151,13 @@ private fun CreateLaunchedEffect(
     LaunchedEffect(Unit) {
         viewModel.uiEvent.collect {
             when (it) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // The dashboard refreshes its documents when it resumes, so it shows the
                     // saved details.
                     navController.navigateUp()
                 }
 
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(scaffoldState, it.message)
                 }
                 else -> {}

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
@@ -153,7 +153,7 @@ fun BusinessDetailsScreen(
     LaunchedEffect(Unit) {
         viewModel.getUiEvents().collect { event ->
             when (event) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
 
                     // uiState is a delegated property, so it is read when the event arrives and
                     // the analytics gets the latest name and selections, not the values from when
@@ -170,7 +170,7 @@ fun BusinessDetailsScreen(
                     navController.navigateUp()
                 }
 
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(scaffoldState, event.message)
                 }
             }

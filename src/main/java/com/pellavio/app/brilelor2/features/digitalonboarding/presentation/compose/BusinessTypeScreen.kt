@@ -29,7 +29,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BusinessTypeViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -114,12 +114,12 @@ private fun CreateLaunchedEffect(
     LaunchedEffect(Unit) {
         uiEvent.collect {
             when (it) {
-                is UiEvent2.ShowSnackbar -> showSnackbar(
+                is UiEvent.ShowSnackbar -> showSnackbar(
                     scaffoldState,
                     it.message
                 )
 
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // A Hidden event pops this screen off the back stack.
                     navController.navigateUp()
                 }

@@ -35,7 +35,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textBold18Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold24Sp
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.format2.formatRupee
 
 @Composable
@@ -55,7 +55,7 @@ fun CreditLimitScreen(
         viewModel.uiEvent.collect {
             // Only Hidden is handled here. Any other event is ignored.
             when (it) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // The accepted flag is saved before navigating, so it is recorded while this
                     // collector is still running.
                     viewModel.saveLimitEnhancementAccepted(true)

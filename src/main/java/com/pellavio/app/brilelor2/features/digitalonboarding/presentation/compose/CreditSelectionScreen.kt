@@ -44,7 +44,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
 import com.solrotec.presentation.extensions.formatRupee
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 /**
  * Lets the user accept or decline the offered credit amount. The scaffoldState is shared with
@@ -127,7 +127,7 @@ fun CreditSelectionScreen(
     LaunchedEffect(Unit) {
         viewModel.uiEvent.collect {
             when (it) {
-                is UiEvent2.Hidden -> navController.navigateUp()
+                is UiEvent.Hidden -> navController.navigateUp()
                 else -> Unit
             }
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.brilelor.androidbase.helper.isFalse
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
 import com.pellavio.app.brilelor2.compose.utils.HandleApiException
@@ -97,7 +97,7 @@ fun GAPLESigningAgreementScreen(
 }
 
 @Composable
-private fun HandleSubmitAgreement(uiEvent: SharedFlow<UiEvent2>, navigateBack: () -> Unit) {
+private fun HandleSubmitAgreement(uiEvent: SharedFlow<UiEvent>, navigateBack: () -> Unit) {
     // Keyed on Unit, so collection starts once and lasts while this screen is composed. Any event,
     // of whatever type, navigates back.
     LaunchedEffect(Unit) {

@@ -41,7 +41,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GenericViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 internal fun GenericScreen(
@@ -139,8 +139,8 @@ internal fun GenericScreen(
                         LaunchedEffect(Unit) {
                             viewModel.uiEventFlow.collect { uiEvent ->
                                 when (uiEvent) {
-                                    is UiEvent2.Hidden -> {}
-                                    is UiEvent2.ShowSnackbar -> {
+                                    is UiEvent.Hidden -> {}
+                                    is UiEvent.ShowSnackbar -> {
                                         showSnackbar(
                                             scaffoldState,
                                             uiEvent.message,

@@ -41,7 +41,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingTitleSubtitleView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.GstDetailsViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 internal fun GstDetailsScreen(
@@ -167,12 +167,12 @@ internal fun GstDetailsScreen(
                         // returns.
                         viewModel.uiEventFlow.collect { event ->
                             when (event) {
-                                is UiEvent2.ShowSnackbar -> {
+                                is UiEvent.ShowSnackbar -> {
                                     // Show the message in the scaffold's snackbar
                                     showSnackbar(scaffoldState, event.message)
                                 }
 
-                                is UiEvent2.Hidden -> {
+                                is UiEvent.Hidden -> {
                                     // The effect is keyed on Unit and never restarts, but uiState
                                     // is read through its State delegate, so this branch sees the
                                     // latest value at the moment the event arrives.

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.compose.utils.HandleApiException
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.LoanAgreementView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LoanAgreementViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -46,7 +46,7 @@ fun LoanAgreementScreen(
 }
 
 @Composable
-private fun HandleSubmitAgreement(uiEvent: SharedFlow<UiEvent2>, navigateBack: () -> Unit) {
+private fun HandleSubmitAgreement(uiEvent: SharedFlow<UiEvent>, navigateBack: () -> Unit) {
     // Keyed on Unit, so collection starts once when this enters composition and is not restarted
     // on recomposition.
     LaunchedEffect(Unit) {

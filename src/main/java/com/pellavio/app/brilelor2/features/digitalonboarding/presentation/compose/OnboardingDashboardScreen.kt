@@ -40,7 +40,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingTitleSubtitleView
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.DigitalOnboardingDashboardViewModel
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.onboarding.ScreenRoute
 import com.solrotec.presentation.extensions.navigateSafely
 
@@ -237,11 +237,11 @@ fun CreateSnackBarLaunchEffect(
     scaffoldState: ScaffoldState
 ) {
     // Collects for as long as this composable stays composed. Only snackbar events are handled,
-    // and any other UiEvent2 is ignored here.
+    // and any other UiEvent is ignored here.
     LaunchedEffect(key1 = Unit) {
         viewModel.uiEvent.collect { uiEvent ->
             when (uiEvent) {
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(
                         scaffoldState,
                         uiEvent.message

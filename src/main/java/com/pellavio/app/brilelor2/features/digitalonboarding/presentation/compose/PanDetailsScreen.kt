@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -110,8 +110,8 @@ fun PanDetailsScreen(
     LaunchedEffect(Unit) {
         viewModel.uiEventFlow.collect { event ->
             when (event) {
-                is UiEvent2.ShowSnackbar -> showSnackbar(scaffoldState, event.message)
-                is UiEvent2.Hidden -> navController.navigateUp()
+                is UiEvent.ShowSnackbar -> showSnackbar(scaffoldState, event.message)
+                is UiEvent.Hidden -> navController.navigateUp()
                 else -> {}
             }
         }

@@ -38,7 +38,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compos
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.VideoKycUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.VideoKYCViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 fun VideoKYCScreen(
@@ -144,11 +144,11 @@ fun VideoKYCScreen(
     LaunchedEffect(key1 = Unit) {
         viewModel.uiEvent.collect {
             when (it) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     navController.navigateUp()
                 }
 
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     showSnackbar(scaffoldState, it.message)
                 }
             }

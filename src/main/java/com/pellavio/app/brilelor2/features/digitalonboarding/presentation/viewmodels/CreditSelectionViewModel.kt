@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewm
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ui.contract.AppPreferences
 import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
@@ -69,11 +69,11 @@ class CreditSelectionViewModel(
      * No replay or buffer: events emitted while nothing collects are dropped, and emit waits for
      * active collectors.
      */
-    private val _apiExceptionEvent: MutableSharedFlow<UiEvent2> = MutableSharedFlow()
-    val apiExceptionEvent: SharedFlow<UiEvent2> = _apiExceptionEvent
+    private val _apiExceptionEvent: MutableSharedFlow<UiEvent> = MutableSharedFlow()
+    val apiExceptionEvent: SharedFlow<UiEvent> = _apiExceptionEvent
 
-    private val _uiEvent: MutableSharedFlow<UiEvent2> = MutableSharedFlow()
-    val uiEvent: SharedFlow<UiEvent2> = _uiEvent
+    private val _uiEvent: MutableSharedFlow<UiEvent> = MutableSharedFlow()
+    val uiEvent: SharedFlow<UiEvent> = _uiEvent
 
     fun saveCreditAccepted(accepted: Boolean, id: String? = null) {
         callInViewModelScope {
@@ -87,7 +87,7 @@ class CreditSelectionViewModel(
                     accepted
                 )) {
                 is ApiResult2.Success -> {
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                 }
 
                 is ApiResult2.Failure -> {
@@ -109,7 +109,7 @@ class CreditSelectionViewModel(
                 is ApiResult2.Success -> {
                     // The same Hidden event as a successful credit acceptance, so collectors can't
                     // tell the two apart.
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                 }
 
                 is ApiResult2.Failure -> {

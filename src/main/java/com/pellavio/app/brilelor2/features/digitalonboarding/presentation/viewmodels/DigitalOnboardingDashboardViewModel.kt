@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import app.events.UiEvent2
+import app.events.UiEvent
 import result.ApiResult as ApiResult2
 import app.onboarding.TicketEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
@@ -61,7 +61,7 @@ class DigitalOnboardingDashboardViewModel(
     private val _uiState = MutableStateFlow(LimitEnhancementState())
     val uiLimitState = _uiState.asStateFlow()
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
     private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
 
@@ -74,7 +74,7 @@ class DigitalOnboardingDashboardViewModel(
         private set
 
     val apiExceptionEvent: SharedFlow<Any> get() = _apiExceptionEvent
-    val uiEvent: SharedFlow<UiEvent2> get() = _uiEvent
+    val uiEvent: SharedFlow<UiEvent> get() = _uiEvent
     val onboardingActionEvent: SharedFlow<TicketEvent> get() = _onboardingActionEvent
 
     /**
@@ -204,7 +204,7 @@ class DigitalOnboardingDashboardViewModel(
                 AppPreference.putValue("IsDeHaati", true)
                 _onboardingActionEvent.emit(TicketEvent.Refresh)
             } else
-                _uiEvent.emit(UiEvent2.ShowSnackbar("${response.error}"))
+                _uiEvent.emit(UiEvent.ShowSnackbar("${response.error}"))
         }
     }
 

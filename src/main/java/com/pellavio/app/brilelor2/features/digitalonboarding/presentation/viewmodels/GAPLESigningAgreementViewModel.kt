@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analys
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.GAPLESigningAgreementUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.GAPLESigningAgreementViewModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -59,13 +59,13 @@ class GAPLESigningAgreementViewModel(
     /**
      * No replay, so events emitted while nothing collects are dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    private val _apiExceptionEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    private val _apiExceptionEvent = MutableSharedFlow<UiEvent>()
 
-    val apiExceptionEvent: SharedFlow<UiEvent2>
+    val apiExceptionEvent: SharedFlow<UiEvent>
         get() = _apiExceptionEvent
 
-    val uiEvent: SharedFlow<UiEvent2>
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     init {
@@ -193,7 +193,7 @@ class GAPLESigningAgreementViewModel(
             // and emits Hidden again.
             if (viewModelState.value.status == "verified") {
                 onBoardingAnalytics.onGAPLClicked()
-                _uiEvent.emit(UiEvent2.Hidden)
+                _uiEvent.emit(UiEvent.Hidden)
             }
         }
     }

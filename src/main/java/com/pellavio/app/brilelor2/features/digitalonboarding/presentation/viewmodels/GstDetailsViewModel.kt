@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.onboarding.TicketEvent
 import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
@@ -63,8 +63,8 @@ internal class GstDetailsViewModel(
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
     internal val apiExceptionFlow: SharedFlow<Any> get() = _apiExceptionEvent
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    internal val uiEventFlow: SharedFlow<UiEvent2> get() = _uiEvent
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    internal val uiEventFlow: SharedFlow<UiEvent> get() = _uiEvent
 
     /**
      * The page-view event fires once per ViewModel instance, not on every recomposition or config

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.LicenseDetailsViewModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,8 +66,8 @@ class LicenseDetailsViewModel(
     val onboardingActionEvent: SharedFlow<TicketEvent>
         get() = _onboardingActionEvent
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     private val _invalidValueEvent = MutableSharedFlow<UiText>()
@@ -84,7 +84,7 @@ class LicenseDetailsViewModel(
             // seen. It starts in init, before any method here can emit. A Hidden event logs the
             // key of the license selected at that moment, which may be null.
             uiEvent.collectLatest {
-                if (it is UiEvent2.Hidden) {
+                if (it is UiEvent.Hidden) {
                     onboardingAnalysis.onLicenseUploaded(viewModelState.value.selectedLicense?.key)
                 }
             }

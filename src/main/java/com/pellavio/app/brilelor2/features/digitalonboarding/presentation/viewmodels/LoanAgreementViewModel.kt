@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.factory2.DocumentMapper
-import app.events.UiEvent2
+import app.events.UiEvent
 import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.firstNonNull
@@ -52,16 +52,16 @@ class LoanAgreementViewModel(
                 SharingStarted.WhileSubscribed(),
                 viewModelState.value.toUiState(),
             )
-    val uiEvent: SharedFlow<UiEvent2>
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
     /**
      * Has no replay, so an event emitted while nothing collects is dropped rather than queued for
      * a later collector.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val apiExceptionEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val apiExceptionEvent: SharedFlow<UiEvent>
         get() = _apiExceptionEvent
-    private val _apiExceptionEvent = MutableSharedFlow<UiEvent2>()
+    private val _apiExceptionEvent = MutableSharedFlow<UiEvent>()
 
     /**
      * Must stay below the property declarations: the fetch reads ticketId and docKey and may emit
@@ -113,7 +113,7 @@ class LoanAgreementViewModel(
             // Reads the state just written, so a document already verified emits Hidden as soon as
             // it loads.
             if (viewModelState.value.status == "verified") {
-                _uiEvent.emit(UiEvent2.Hidden)
+                _uiEvent.emit(UiEvent.Hidden)
             }
         }
     }
@@ -151,7 +151,7 @@ class LoanAgreementViewModel(
                     // Hidden.
                     setLoading(false)
                     onBoardingAnalytics.onLoanAgreementUploaded()
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                 }
                 is ApiResult2.Failure -> {
                     sendApiError(result)

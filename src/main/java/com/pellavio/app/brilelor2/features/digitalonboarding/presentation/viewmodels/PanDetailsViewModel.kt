@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.factory2.DocumentMapper
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.onboarding.TicketEvent
 import result.ApiResult as ApiResult2
 
@@ -67,11 +67,11 @@ class PanDetailsViewModel(
      */
     private val _onboardingActionEvent = MutableSharedFlow<TicketEvent>()
     private val _apiExceptionEvent = MutableSharedFlow<Any>()
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     val apiExceptionFlow: SharedFlow<Any> get() = _apiExceptionEvent
     val onboardingActionFlow: SharedFlow<TicketEvent> get() = _onboardingActionEvent
-    val uiEventFlow: SharedFlow<UiEvent2> get() = _uiEvent
+    val uiEventFlow: SharedFlow<UiEvent> get() = _uiEvent
 
     init {
         onboardingAnalysis.onPanPageViewed()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.GetDeliveryOtpUseCase
 import features.orderhistory.mapper.OrderHistoryMapper
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryotp.states.DeliveryOtpUiState
@@ -35,7 +35,7 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
     /**
      * With no replay, events emitted while nothing is collecting are dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
     val uiEvent = _uiEvent.asSharedFlow()
 
     private fun getPagingSource(): TripListPagingSource {
@@ -64,9 +64,9 @@ class DeliveryOtpViewModel (private val getDeliveryOtpUseCase: GetDeliveryOtpUse
             // A 401 emits Empty instead of a snackbar; other failures show their message, or an
             // empty string when it is null.
             if (result.responseCode == 401)
-                _uiEvent.emit(UiEvent2.Empty)
+                _uiEvent.emit(UiEvent.Empty)
             else
-                _uiEvent.emit(UiEvent2.ShowSnackbar(result.formattedErrorMessage ?: ""))
+                _uiEvent.emit(UiEvent.ShowSnackbar(result.formattedErrorMessage ?: ""))
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProductsEntity
 import com.pellavio.app.brilelor2.features.orderhistory.domain.usecases.ViewProductsUseCase
 import features.orderhistory.mapper.OrderHistoryMapper
@@ -48,7 +48,7 @@ class ViewProductsVM(
     /**
      * There is no replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     init {
         val deliveryOtpViewData =
@@ -69,7 +69,7 @@ class ViewProductsVM(
         productListPager(viewModelState.value.tripId)
     }
 
-    val uiEvent: SharedFlow<UiEvent2>
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     private fun getPagingSource(tripId: String): TripProductsPagingSource {
@@ -110,12 +110,12 @@ class ViewProductsVM(
         if (result is ApiResult.Failure) {
             // A 401 emits Empty and returns, so no snackbar follows it.
             if (result.responseCode == 401) {
-                _uiEvent.emit(UiEvent2.Empty)
+                _uiEvent.emit(UiEvent.Empty)
                 return
             }
 
             // A null message gives an empty snackbar text.
-            _uiEvent.emit(UiEvent2.ShowSnackbar(result.formattedErrorMessage.orEmpty()))
+            _uiEvent.emit(UiEvent.ShowSnackbar(result.formattedErrorMessage.orEmpty()))
         }
     }
 }

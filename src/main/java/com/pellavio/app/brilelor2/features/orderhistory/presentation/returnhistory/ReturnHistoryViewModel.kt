@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHistoryEntity
@@ -23,7 +23,7 @@ class ReturnHistoryViewModel(
     private val firebaseUtils : UserSessionContract,
     private val preference: AppPreferences
 ) : ViewModel() {
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
     val uiEvent = _uiEvent.asSharedFlow()
 
     /**
@@ -68,9 +68,9 @@ class ReturnHistoryViewModel(
     private suspend fun <T> handlePaginatedResult(result: ApiResult<List<T>>) = when (result) {
         is ApiResult.Failure -> {
             if (result.responseCode == 401) {
-                _uiEvent.emit(UiEvent2.Empty)
+                _uiEvent.emit(UiEvent.Empty)
             } else {
-                _uiEvent.emit(UiEvent2.ShowSnackbar(result.formattedErrorMessage?:""))
+                _uiEvent.emit(UiEvent.ShowSnackbar(result.formattedErrorMessage?:""))
             }
             true to emptyList<T>()
         }

@@ -8,7 +8,7 @@ import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import app.events.UiEvent2
+import app.events.UiEvent
 import ve.DCAuthApplicationViewData
 import ve.UpdateApplicationAction
 
@@ -19,8 +19,8 @@ abstract class BaseApproveRejectFarmerVM(
     private var applicationViewData: DCAuthApplicationViewData? = null
     val updateApplicationFlow = MutableStateFlow<List<UpdateApplicationAction>>(listOf())
     abstract val farmerName: String
-    val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2> = _uiEvent
+    val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent> = _uiEvent
     private fun trackApplication(applicationViewData: DCAuthApplicationViewData) {
         analytics.trackApproveClick(applicationViewData)
     }
@@ -37,21 +37,21 @@ abstract class BaseApproveRejectFarmerVM(
                     )
             ) {
                 is ApiResult.Failure.HttpError -> {
-                    // A 401 emits UiEvent2.Empty instead of a snackbar.
+                    // A 401 emits UiEvent.Empty instead of a snackbar.
                     if (apiResult.code == 401) {
-                        _uiEvent.emit(UiEvent2.Empty)
+                        _uiEvent.emit(UiEvent.Empty)
                     } else {
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(apiResult.message))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(apiResult.message))
                     }
                 }
 
                 is ApiResult.Failure.ExceptionFailure -> {
                     // A throwable with no message shows an empty snackbar.
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(apiResult.exception.message ?: ""))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(apiResult.exception.message ?: ""))
                 }
 
                 is ApiResult.Success -> {
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                     // `+=` builds a new list, so collectors get a fresh value for each approval.
                     updateApplicationFlow.value += UpdateApplicationAction(
                         "approved",

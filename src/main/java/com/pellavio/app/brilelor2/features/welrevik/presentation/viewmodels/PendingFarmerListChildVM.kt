@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.analytics.DCAut
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PendingFarmerListVMState
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
 import welrevik.mapping.WelreVikMapper
-import app.events.UiEvent2
+import app.events.UiEvent
 import ve.DCAuthApplicationViewData
 import ve.UpdateApplicationAction
 
@@ -131,19 +131,19 @@ class PendingFarmerListChildVM(
             }
 
             is ApiResult2.Failure.HttpError -> {
-                // A 401 sends UiEvent2.Empty instead of a snackbar. On any failure, an empty list
+                // A 401 sends UiEvent.Empty instead of a snackbar. On any failure, an empty list
                 // with a null next key ends paging for this source.
                 if (response.code == 401) {
-                    _uiEvent.emit(UiEvent2.Empty)
+                    _uiEvent.emit(UiEvent.Empty)
                 } else {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(response.toErrorMessage()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(response.toErrorMessage()))
                 }
                 listOf<DCAuthApplicationEntity>() to null
             }
 
             is ApiResult2.Failure.ExceptionFailure -> {
                 // A throwable with no message gives a snackbar with empty text.
-                _uiEvent.emit(UiEvent2.ShowSnackbar(response.exception.message ?: ""))
+                _uiEvent.emit(UiEvent.ShowSnackbar(response.exception.message ?: ""))
                 listOf<DCAuthApplicationEntity>() to null
             }
         }

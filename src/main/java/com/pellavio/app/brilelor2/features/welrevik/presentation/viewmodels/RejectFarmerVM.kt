@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RejectFarmerReasonsUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.UpdateDCAuthApplicationUseCase
@@ -33,8 +33,8 @@ class RejectFarmerVM(
     /**
      * No replay buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     val viewModelState = MutableStateFlow(RejectFarmerVMState())
@@ -74,14 +74,14 @@ class RejectFarmerVM(
                     // A 401 emits Empty instead of a snackbar. Every other HTTP code shows the
                     // server message.
                     if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                        _uiEvent.emit(UiEvent2.Empty)
+                        _uiEvent.emit(UiEvent.Empty)
                     } else {
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.message))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(result.message))
                     }
                 }
                 is ApiResult2.Failure.ExceptionFailure -> {
                     // A throwable with no message gives a snackbar with empty text.
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.exception.message.orEmpty()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.exception.message.orEmpty()))
                 }
             }
             // Runs after whichever branch was taken, so loading is cleared on success and on
@@ -110,17 +110,17 @@ class RejectFarmerVM(
                 getSelectedReason()
             )) {
                 is ApiResult2.Success -> {
-                    _uiEvent.emit(UiEvent2.Hidden)
+                    _uiEvent.emit(UiEvent.Hidden)
                 }
                 is ApiResult2.Failure.HttpError -> {
                     if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                        _uiEvent.emit(UiEvent2.Empty)
+                        _uiEvent.emit(UiEvent.Empty)
                     } else {
-                        _uiEvent.emit(UiEvent2.ShowSnackbar(result.message))
+                        _uiEvent.emit(UiEvent.ShowSnackbar(result.message))
                     }
                 }
                 is ApiResult2.Failure.ExceptionFailure -> {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(result.exception.message.orEmpty()))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(result.exception.message.orEmpty()))
                 }
             }
             setLoading(false)

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.DCAuthApplicationEntity
@@ -108,15 +108,15 @@ class SearchFarmerListVM(
             }
 
             is ApiResult.Failure.HttpError -> {
-                // A 401 emits UiEvent2.Empty instead of a snackbar.
+                // A 401 emits UiEvent.Empty instead of a snackbar.
                 if (paginatedResult.code == 401) {
-                    _uiEvent.emit(UiEvent2.Empty)
+                    _uiEvent.emit(UiEvent.Empty)
                 } else {
-                    _uiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.message))
+                    _uiEvent.emit(UiEvent.ShowSnackbar(paginatedResult.message))
                 }
             }
             is ApiResult.Failure.ExceptionFailure -> {
-                _uiEvent.emit(UiEvent2.ShowSnackbar(paginatedResult.exception.message.orEmpty()))
+                _uiEvent.emit(UiEvent.ShowSnackbar(paginatedResult.exception.message.orEmpty()))
             }
         }
         return emptyList<DCAuthApplicationEntity>() to null

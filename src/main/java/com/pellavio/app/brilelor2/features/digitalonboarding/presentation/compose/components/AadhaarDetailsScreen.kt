@@ -46,7 +46,7 @@ import com.pellavio.app.brilelor2.extensions.isTrue
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.AadhaarDetailsViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 fun AadhaarDetailsScreen(
@@ -174,12 +174,12 @@ fun AadhaarDetailsScreen(
                     LaunchedEffect(key1 = Unit) {
                         viewModel.getUiEventFlow().collect { event ->
                             when (event) {
-                                is UiEvent2.Hidden -> {
+                                is UiEvent.Hidden -> {
                                     // The submitted Aadhaar is reported before leaving.
                                     viewModel.getOnboardingAnalysis().onAadhaarUploaded()
                                     navController.navigateUp()
                                 }
-                                is UiEvent2.ShowSnackbar -> {
+                                is UiEvent.ShowSnackbar -> {
                                     AppUtils.showToast(event.message)
                                 }
                                 else -> Unit

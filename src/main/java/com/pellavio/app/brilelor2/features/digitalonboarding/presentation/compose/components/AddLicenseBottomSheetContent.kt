@@ -31,7 +31,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.LicenseDetailsViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import app.events.UiEvent2
+import app.events.UiEvent
 import uitext.asString
 
 @Composable
@@ -116,12 +116,12 @@ fun AddLicenseBottomSheetContent(
     LaunchedEffect(Unit) {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // The sheet closes first, then the licence list is loaded again with the save.
                     closeSheet()
                     viewModel.getLicences()
                 }
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     AppUtils.showMessage(event.message)
                 }
                 else -> Unit

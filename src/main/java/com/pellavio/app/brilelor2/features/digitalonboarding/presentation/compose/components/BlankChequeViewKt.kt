@@ -28,7 +28,7 @@ import com.pellavio.app.brilelor2.extensions.isNullOrFalse
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.BlankChequeUIState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.BlankChequeViewModel
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.ErrorMessageView
-import app.events.UiEvent2
+import app.events.UiEvent
 
 @Composable
 @Suppress("LongParameterList")
@@ -125,8 +125,8 @@ internal fun BlankChequeView(
             LaunchedEffect(key1 = Unit) {
                 viewModel.uiEventFlow.collect {
                     when (it) {
-                        is UiEvent2.Hidden -> navController.navigateUp()
-                        is UiEvent2.ShowSnackbar -> {
+                        is UiEvent.Hidden -> navController.navigateUp()
+                        is UiEvent.ShowSnackbar -> {
                             showSnackbar(
                                 scaffoldState,
                                 it.message

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentatio
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.OnlineOrderEntity
 import app.ui.contract.PdfDownloader
 import coroutines.dispatch.DispatcherProvider
@@ -49,8 +49,8 @@ class OrderDetailViewModel(
             viewModelState.value.toUiState()
         )
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     private val orderExpiryInterval = BrilelorFirebaseUtils.orderExpiryInterval
@@ -189,9 +189,9 @@ class OrderDetailViewModel(
      */
     private suspend fun handleError(message: String?, code: Int) {
         if (code == 401) {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         } else {
-            _uiEvent.emit(UiEvent2.ShowSnackbar(message.orEmpty()))
+            _uiEvent.emit(UiEvent.ShowSnackbar(message.orEmpty()))
         }
     }
 

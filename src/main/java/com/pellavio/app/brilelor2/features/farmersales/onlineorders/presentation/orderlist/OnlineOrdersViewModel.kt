@@ -44,7 +44,7 @@ import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.DateUtils2
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import sales.report.AmountFormatter
-import app.events.UiEvent2
+import app.events.UiEvent
 import app.ui.contract.PdfDownloader
 import app.ui.contract.UserSessionContract
 import coroutines.dispatch.DispatcherProvider
@@ -105,8 +105,8 @@ class OnlineOrdersViewModel(
         .map { it.toUiState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState.value.toUiState())
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     private val orderExpiryInterval: Long = BrilelorFirebaseUtils.orderExpiryInterval
@@ -451,7 +451,7 @@ class OnlineOrdersViewModel(
         )
 
     /**
-     * A 401 emits UiEvent2.Empty instead of a snackbar. A null message gives an empty snackbar
+     * A 401 emits UiEvent.Empty instead of a snackbar. A null message gives an empty snackbar
      * text.
      */
     private suspend fun handleApiError(
@@ -459,9 +459,9 @@ class OnlineOrdersViewModel(
         responseCode: Int
     ) {
         if (responseCode == 401) {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         } else {
-            _uiEvent.emit(UiEvent2.ShowSnackbar(message.orEmpty()))
+            _uiEvent.emit(UiEvent.ShowSnackbar(message.orEmpty()))
         }
     }
 
@@ -474,7 +474,7 @@ class OnlineOrdersViewModel(
         responseCode: Int
     ) {
         when (responseCode) {
-            401 -> _uiEvent.emit(UiEvent2.Empty)
+            401 -> _uiEvent.emit(UiEvent.Empty)
             404 -> {
                 viewModelState.update {
                     it.copy(isHyperLocalAvailable = false, alreadyNotified = false)
@@ -482,7 +482,7 @@ class OnlineOrdersViewModel(
             }
 
             else -> _uiEvent.emit(
-                UiEvent2.ShowSnackbar(
+                UiEvent.ShowSnackbar(
                     message.orEmpty()
                 )
             )
@@ -496,9 +496,9 @@ class OnlineOrdersViewModel(
     private suspend fun handleNotifyMeError(result: UiState<*>) {
         if (result is UiState.Failure) {
             when (result.responseCode) {
-                401 -> _uiEvent.emit(UiEvent2.Empty)
+                401 -> _uiEvent.emit(UiEvent.Empty)
                 404 -> fetchNotifiedStatus()
-                else -> _uiEvent.emit(UiEvent2.ShowSnackbar(result.errorMessage.orEmpty()))
+                else -> _uiEvent.emit(UiEvent.ShowSnackbar(result.errorMessage.orEmpty()))
             }
         }
     }
@@ -696,7 +696,7 @@ class OnlineOrdersViewModel(
      */
     fun onPaymentFailed() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent2.ShowSnackbar("Payment Failed"))
+            _uiEvent.emit(UiEvent.ShowSnackbar("Payment Failed"))
         }
 
         rejectOrder(

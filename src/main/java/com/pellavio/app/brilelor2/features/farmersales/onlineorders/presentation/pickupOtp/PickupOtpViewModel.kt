@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
@@ -58,7 +58,7 @@ class PickupOtpViewModel (
 
     private val viewModelState = MutableStateFlow(OtpViewState())
 
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     private val orderExpiryInterval = BrilelorFirebaseUtils.orderExpiryInterval
 
@@ -77,7 +77,7 @@ class PickupOtpViewModel (
     private val _updatedOrderData = MutableLiveData<OnlineOrderViewData>()
     val updatedOrderData: LiveData<OnlineOrderViewData> = _updatedOrderData
 
-    val uiEvent: SharedFlow<UiEvent2>
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     init {
@@ -122,11 +122,11 @@ class PickupOtpViewModel (
     // A 401 response gets its own event; any other failure shows a message
     private suspend fun emitFailureEvent(message: String?, code: Int) {
         if (code == 401) {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         } else {
             val errorMessage =
                 message ?: Brilelor2.getInstance().getString(AppStringResources.something_went_wrong)
-            _uiEvent.emit(UiEvent2.ShowSnackbar(errorMessage))
+            _uiEvent.emit(UiEvent.ShowSnackbar(errorMessage))
         }
     }
 
@@ -206,7 +206,7 @@ class PickupOtpViewModel (
             val result = generateOrderPickupOtpUseCase.invoke(farmerId)
             if (result is ApiResult.Failure) {
                 _uiEvent.emit(
-                    UiEvent2.ShowSnackbar(
+                    UiEvent.ShowSnackbar(
                         Brilelor2.getInstance().getString(AppStringResources.something_went_wrong)
                     )
                 )

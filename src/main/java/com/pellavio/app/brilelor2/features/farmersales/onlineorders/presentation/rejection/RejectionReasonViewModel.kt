@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.extensions.callAndEmitState
@@ -50,8 +50,8 @@ class RejectionReasonViewModel(
      * No replay and no buffer: an event emitted while nothing is collecting is dropped, not queued
      * for a later collector.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
-    val uiEvent: SharedFlow<UiEvent2>
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent: SharedFlow<UiEvent>
         get() = _uiEvent
 
     val viewModelState = MutableStateFlow(OrderRejectionViewModalState())
@@ -249,10 +249,10 @@ class RejectionReasonViewModel(
         // A 401 emits Empty instead of a snackbar. A null message falls back to the generic retry
         // string.
         if(responseCode == 401) {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         } else {
             val msg = message ?: Brilelor2.getInstance().getString(AppStringResources.something_went_wrong_please_retry)
-            _uiEvent.emit(UiEvent2.ShowSnackbar(msg))
+            _uiEvent.emit(UiEvent.ShowSnackbar(msg))
         }
     }
 
@@ -284,7 +284,7 @@ class RejectionReasonViewModel(
         // the new data.
         updatedOrderViewData.value = data
         viewModelState.update { it.copy(isLoading = false) }
-        _uiEvent.emit(UiEvent2.Hidden)
+        _uiEvent.emit(UiEvent.Hidden)
     }
 
     fun expandReasonItem(

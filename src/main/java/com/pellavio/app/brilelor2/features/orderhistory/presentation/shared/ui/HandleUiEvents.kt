@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.components.showSnackbar
-import app.events.UiEvent2 as UiEvent
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.SharedFlow
 

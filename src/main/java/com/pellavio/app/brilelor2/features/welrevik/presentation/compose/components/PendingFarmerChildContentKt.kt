@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import analytics.screen.AnalyticsScreen
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.google.accompanist.pager.PagerState
 import com.pellavio.app.brilelor2.compose.ui.components.RecyclerList
 import com.pellavio.app.brilelor2.compose.ui.components.ShowEmptyView
@@ -30,17 +30,17 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Pend
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
-private fun HandleSnackBar(uiEvent: SharedFlow<UiEvent2>, scaffoldState: ScaffoldState, refreshData: () -> Unit) {
+private fun HandleSnackBar(uiEvent: SharedFlow<UiEvent>, scaffoldState: ScaffoldState, refreshData: () -> Unit) {
     // Keyed on Unit, collection starts once when this enters composition and is not restarted on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
         uiEvent.collect { event ->
-            if (event is UiEvent2.ShowSnackbar) {
+            if (event is UiEvent.ShowSnackbar) {
                 // showSnackbar suspends until the snackbar is dismissed, so later events wait
                 // behind it.
                 scaffoldState.snackbarHostState.showSnackbar(message = event.message)
             }
-            if (event is UiEvent2.Hidden) {
+            if (event is UiEvent.Hidden) {
                 refreshData()
             }
         }

@@ -36,7 +36,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textParagraphPlaceholder
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.RejectFarmerVM
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -100,7 +100,7 @@ fun RejectFarmerContent(
 
 @Composable
 private fun HandleSnackBar(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     onRejectSuccess: () -> Unit,
 ) {
@@ -110,8 +110,8 @@ private fun HandleSnackBar(
     LaunchedEffect(Unit) {
         uiEvent.collect { value ->
             when (value) {
-                is UiEvent2.ShowSnackbar -> scaffoldState.snackbarHostState.showSnackbar(value.message)
-                is UiEvent2.Hidden -> onRejectSuccess()
+                is UiEvent.ShowSnackbar -> scaffoldState.snackbarHostState.showSnackbar(value.message)
+                is UiEvent.Hidden -> onRejectSuccess()
                 else -> Unit
             }
         }

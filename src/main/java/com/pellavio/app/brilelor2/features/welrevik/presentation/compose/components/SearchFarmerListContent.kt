@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.Sear
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.R
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -73,7 +73,7 @@ fun SearchFarmerListContent(
 
 @Composable
 private fun HandleError(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     refreshData: () -> Unit
 ) {
     // Keyed on Unit, so the collector starts once when this composable enters composition and
@@ -81,12 +81,12 @@ private fun HandleError(
     LaunchedEffect(key1 = Unit) {
         uiEvent.collect {
             when (it) {
-                is UiEvent2.Hidden -> {
+                is UiEvent.Hidden -> {
                     // A Hidden event reloads the data through the caller's refreshData. Events
                     // other than Hidden and ShowSnackbar are ignored.
                     refreshData.invoke()
                 }
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.ShowSnackbar -> {
                     AppUtils.showMessage(it.message)
                 }
                 else -> Unit

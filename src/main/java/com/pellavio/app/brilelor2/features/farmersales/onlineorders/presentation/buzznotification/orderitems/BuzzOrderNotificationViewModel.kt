@@ -19,7 +19,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.BuzzOrderNotificationViewData
 import com.pellavio.app.brilelor2.model.UiState
 import app.ui.contract.UserSessionContract
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.entities.BuzzOrderNotificationEntity
 import orders.OnlineOrderMapper
 import sales.report.AmountFormatter
@@ -68,7 +68,7 @@ class BuzzOrderNotificationViewModel(
      * These flows have no replay and no extra buffer, so an event emitted while nothing collects
      * is dropped, and `emit` suspends until current collectors take it.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     private val _onOrderAccepted = MutableSharedFlow<Boolean>()
     private val _onAcceptOrderError = MutableSharedFlow<String?>()
@@ -129,9 +129,9 @@ class BuzzOrderNotificationViewModel(
     ) {
         if (responseCode != 401) {
             // A null message gives a snackbar with empty text.
-            _uiEvent.emit(UiEvent2.ShowSnackbar(errorMessage.orEmpty()))
+            _uiEvent.emit(UiEvent.ShowSnackbar(errorMessage.orEmpty()))
         } else {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         }
     }
 
@@ -410,7 +410,7 @@ class BuzzOrderNotificationViewModel(
     fun onPaymentFailed() {
         // The snackbar and the rejection are launched separately, so neither waits for the other.
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent2.ShowSnackbar("Payment Failed"))
+            _uiEvent.emit(UiEvent.ShowSnackbar("Payment Failed"))
         }
         rejectOrder(shouldReject = true, isPaymentFailed = true)
     }
@@ -423,6 +423,6 @@ class BuzzOrderNotificationViewModel(
 
     fun getOrderRequestNumber(): String? = orderRequestNumber
 
-    fun getUiEvent(): SharedFlow<UiEvent2> = _uiEvent
+    fun getUiEvent(): SharedFlow<UiEvent> = _uiEvent
 
 }

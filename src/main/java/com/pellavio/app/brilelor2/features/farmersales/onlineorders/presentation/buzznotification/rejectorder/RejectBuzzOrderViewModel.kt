@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.model.UiState
 import app.firebase.FirebaseUtils
 import error.ErrorDetails
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +66,7 @@ class RejectBuzzOrderViewModel(
     /**
      * There is no replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _uiEvent = MutableSharedFlow<UiEvent2>()
+    private val _uiEvent = MutableSharedFlow<UiEvent>()
 
     /**
      * These are one-shot screen events with no replay, so they must be collected before they are
@@ -258,7 +258,7 @@ class RejectBuzzOrderViewModel(
 
     fun onPaymentFailed() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent2.ShowSnackbar("Payment Failed"))
+            _uiEvent.emit(UiEvent.ShowSnackbar("Payment Failed"))
         }
         // isPaymentFailed routes the result to OnOrderPaymentFailed, whatever the backend returns.
         rejectOrder(shouldReject = true, isPaymentFailed = true)
@@ -529,14 +529,14 @@ class RejectBuzzOrderViewModel(
         errorMessage: String?,
         errorCode: Int,
     ) {
-        // A 401 emits UiEvent2.Empty instead of a snackbar. A null message gives an empty snackbar
+        // A 401 emits UiEvent.Empty instead of a snackbar. A null message gives an empty snackbar
         // text.
         if (errorCode == 401) {
-            _uiEvent.emit(UiEvent2.Empty)
+            _uiEvent.emit(UiEvent.Empty)
         } else {
-            _uiEvent.emit(UiEvent2.ShowSnackbar(errorMessage ?: ""))
+            _uiEvent.emit(UiEvent.ShowSnackbar(errorMessage ?: ""))
         }
     }
 
-    fun getUiEventFlow(): SharedFlow<UiEvent2> = _uiEvent
+    fun getUiEventFlow(): SharedFlow<UiEvent> = _uiEvent
 }

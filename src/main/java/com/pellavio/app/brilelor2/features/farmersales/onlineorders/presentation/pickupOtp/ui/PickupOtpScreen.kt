@@ -25,7 +25,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.features.farmersales.view.components.otpverification.OtpView
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.pickupOtp.PickupOtpViewModel
-import app.events.UiEvent2
+import app.events.UiEvent
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
@@ -78,7 +78,7 @@ fun PickupOtpScreen(
 
 @Composable
 fun CreateLaunchEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: androidx.compose.material.ScaffoldState,
     onSessionExpired: () -> Unit,
 ) {

@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.events.UiEvent2
+import app.events.UiEvent
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.ShowProgress
@@ -221,7 +221,7 @@ fun OrderDetailsScreen(
 
 @Composable
 fun CreateLaunchEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     onSessionExpired: () -> Unit,
 ) {
@@ -234,13 +234,13 @@ fun CreateLaunchEffect(
         // leaves composition.
         uiEvent.collect { event ->
             when (event) {
-                is UiEvent2.Empty -> onSessionExpired()
-                is UiEvent2.ShowSnackbar -> {
+                is UiEvent.Empty -> onSessionExpired()
+                is UiEvent.ShowSnackbar -> {
                     val errorText =
                         event.orDefaultErrorMessage(context)
                     showSnackbar(scaffoldState, errorText)
                 }
-                is UiEvent2.Hidden -> {}
+                is UiEvent.Hidden -> {}
             }
         }
     }
@@ -308,6 +308,6 @@ fun CreditNoteDetail(orderViewData: OnlineOrderViewData, paymentLabel: String) {
 /**
  * A snackbar never shows blank text. An empty message falls back to the generic error string.
  */
-private fun UiEvent2.ShowSnackbar.orDefaultErrorMessage(context: Context): String {
+private fun UiEvent.ShowSnackbar.orDefaultErrorMessage(context: Context): String {
     return if (message.isEmpty()) context.getString(AppStringResources.something_went_wrong) else message
 }

@@ -10,10 +10,10 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import app.events.UiEvent2
+import app.events.UiEvent
 
 /**
- * Maps one-shot UiEvent2 values from the view model to screen actions. Event types that are not
+ * Maps one-shot UiEvent values from the view model to screen actions. Event types that are not
  * listed are ignored.
  */
 internal class RejectionReasonEventCollector(
@@ -22,21 +22,21 @@ internal class RejectionReasonEventCollector(
     private val context: Context,
     private val viewModel: RejectionReasonViewModel,
     private val navController: NavController
-) : FlowCollector<UiEvent2> {
+) : FlowCollector<UiEvent> {
 
-    override suspend fun emit(value: UiEvent2) {
+    override suspend fun emit(value: UiEvent) {
         when (value) {
-            is UiEvent2.Empty -> {
+            is UiEvent.Empty -> {
                 // Empty is handled as session expiry.
                 onSessionExpired.invoke()
             }
 
-            is UiEvent2.ShowSnackbar -> showSnackbar(
+            is UiEvent.ShowSnackbar -> showSnackbar(
                 scaffoldState,
                 getErrorMessage(value, context)
             )
 
-            is UiEvent2.Hidden -> {
+            is UiEvent.Hidden -> {
                 // Hidden signals a completed rejection. State is cleared before the success
                 // dialog, which then leaves the screen.
                 viewModel.resetState()

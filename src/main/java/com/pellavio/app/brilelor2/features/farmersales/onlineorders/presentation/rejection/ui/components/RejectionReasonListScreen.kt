@@ -64,7 +64,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 
 import kotlinx.coroutines.flow.SharedFlow
 
-import app.events.UiEvent2
+import app.events.UiEvent
 import error.ErrorDetails
 
 @Composable
@@ -289,7 +289,7 @@ fun SelectableItemReasonView(
 
 @Composable
 fun CreateLaunchEffect(
-    uiEvent: SharedFlow<UiEvent2>,
+    uiEvent: SharedFlow<UiEvent>,
     scaffoldState: ScaffoldState,
     onSessionExpired: () -> Unit,
     viewModel: RejectionReasonViewModel,
@@ -313,7 +313,7 @@ fun CreateLaunchEffect(
 }
 
 // --- Helper Functions ---
-fun getErrorMessage(event: UiEvent2.ShowSnackbar, context: Context): String {
+fun getErrorMessage(event: UiEvent.ShowSnackbar, context: Context): String {
     // A blank event message falls back to the generic error string, so the snackbar never shows
     // empty text.
     return event.message.ifEmpty { context.getString(AppStringResources.something_went_wrong) }
