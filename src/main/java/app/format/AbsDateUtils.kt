@@ -3,7 +3,7 @@ package app.format
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-abstract class DateUtils2 {
+abstract class AbsDateUtils {
 
     companion object {
 

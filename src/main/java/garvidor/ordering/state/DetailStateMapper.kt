@@ -1,6 +1,6 @@
 package garvidor.ordering.state
 
-import app.format.DateUtils2.Companion.reformatDate
+import app.format.AbsDateUtils.Companion.reformatDate
 import com.solrotec.presentation.extensions.toDoubleOrZero
 import com.solrotec.presentation.garvidor.states.formatDateRange
 import ordering.slabs.SlabDetailsUseCase
