@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OnlineOrderViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OrderDetailViewData
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.models.OrderStatusLineViewData
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.solrotec.presentation.extensions.formatRupee as formatRupeeAmount
 import error.ErrorDetails
 import java.util.Locale
@@ -80,8 +80,8 @@ class OnlineOrderMapper {
         val remainingSeconds = if (NullChecks.isNotNull(result.orderRequestNumber) &&
             NullChecks.isNotNull(result.expiresAt)
         ) {
-            DateUtils2.getExpirySeconds(result.expiresAt ?: "")
-        } else DateUtils2.getDeadlineSeconds(result.createdAt, serverTimeMs)
+            DateTimeUtils.getExpirySeconds(result.expiresAt ?: "")
+        } else DateTimeUtils.getDeadlineSeconds(result.createdAt, serverTimeMs)
         // effectivePrice is totalPrice minus shipping, e.g. "500" and "50" give "450.0".
         // totalOrderAmount adds the coupon discount back, e.g. 900.0 + 100 gives 1000.0.
         // couponDetails is set only when showCreditNote is true. isExpired holds once no seconds
@@ -99,13 +99,13 @@ class OnlineOrderMapper {
             createdAt = result.createdAt,
             updatedAt = result.updatedAt,
             address = result.farmerDetails?.let { toAddressViewData(it) },
-            orderedDateTime = DateUtils2.formatUtcWithLocale(
+            orderedDateTime = DateTimeUtils.formatUtcWithLocale(
                 result.createdAt,
                 "EEEE, d MMM hh:mm a",
                 Locale.getDefault()
             ),
             expiryInSecs = remainingSeconds,
-            isExpired = DateUtils2.secondsUntil(remainingSeconds) <= 0,
+            isExpired = DateTimeUtils.secondsUntil(remainingSeconds) <= 0,
             orderStatusResId = orderStatusMap[status] ?: AppStringResources.empty_string,
             shippingCharges = result.shippingCharges ?: "",
             statusTimeLine = buildStatusLines(result, currentTimeMs),
@@ -177,7 +177,7 @@ class OnlineOrderMapper {
             OrderStatusLineViewData(
                 resId = AppStringResources.ordered_on,
                 isActive = true,
-                dateTime = DateUtils2.formatUtcWithLocale(
+                dateTime = DateTimeUtils.formatUtcWithLocale(
                     orderEntity.createdAt,
                     "EEEE, d MMM hh:mm a",
                     Locale.getDefault()
@@ -191,7 +191,7 @@ class OnlineOrderMapper {
                 OrderStatusLineViewData(
                     resId = AppStringResources.expected_delivery,
                     isActive = false,
-                    dateTime = DateUtils2.formatOrderDatePlusDays(
+                    dateTime = DateTimeUtils.formatOrderDatePlusDays(
                         addDays = dateTimeMs,
                         orderTime = orderEntity.updatedAt
                     )
@@ -205,7 +205,7 @@ class OnlineOrderMapper {
                 OrderStatusLineViewData(
                     resId = AppStringResources.delivered_on,
                     isActive = true,
-                    dateTime = DateUtils2.formatUtcWithLocale(
+                    dateTime = DateTimeUtils.formatUtcWithLocale(
                         orderEntity.deliveredOn,
                         "EEEE, d MMM hh:mm a",
                         Locale.getDefault()
@@ -328,7 +328,7 @@ class OnlineOrderMapper {
                 totalItems = totalItems.toIntOrZero().toString(),
                 totalUnits = totalUnits.toIntOrZero().toString(),
                 orderDate = orderDate?.let {
-                    DateUtils2.formatUtcWithLocale(
+                    DateTimeUtils.formatUtcWithLocale(
                         it,
                         "EEEE, d MMM hh:mm a",
                         Locale.getDefault()

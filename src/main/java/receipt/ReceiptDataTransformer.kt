@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.ProductSoldToFarmer
 import com.pellavio.app.brilelor2.features.farmersales.model.UsedPaymentMode
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 class ReceiptDataTransformer {
 
@@ -33,7 +33,7 @@ class ReceiptDataTransformer {
 
             add(
                 "${context.getString(AppStringResources.date)}: ${
-                    DateUtils2.formatDate(transactionDetail.date)
+                    DateTimeUtils.formatDate(transactionDetail.date)
                 }"
             )
         }

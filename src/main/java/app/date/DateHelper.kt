@@ -2,7 +2,7 @@ package app.date
 
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.DateFilterType
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -12,19 +12,19 @@ object DateHelper {
     const val dateFormat = "dd/MMMM/yyyy"
 
     fun formatToday(): String {
-        return DateUtils2.formatWithLocale(getLocale(), "dd/MMMM/yyyy")
+        return DateTimeUtils.formatWithLocale(getLocale(), "dd/MMMM/yyyy")
     }
 
     /**
      * Returns null when the date cannot be parsed with the given format.
      */
     fun reformat(date: String, format: String, toFormat: String = "dd-MMM-yyyy"): String? {
-        val parsed = DateUtils2.parseDateInIst(date, format)
+        val parsed = DateTimeUtils.parseDateInIst(date, format)
         return parsed?.let { SimpleDateFormat(toFormat, getLocale()).format(it) }
     }
 
     fun toIsoDate(date: String): String? {
-        val parsedDate = DateUtils2.parseDateInIst(date)
+        val parsedDate = DateTimeUtils.parseDateInIst(date)
         return parsedDate?.let {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
         }
@@ -65,7 +65,7 @@ object DateHelper {
      * Returns null for null input or an unparseable date.
      */
     fun parseToMillis(s: String?): Long? {
-        return s?.let { DateUtils2.parseDateInIst(it)?.time}
+        return s?.let { DateTimeUtils.parseDateInIst(it)?.time}
     }
 
 }

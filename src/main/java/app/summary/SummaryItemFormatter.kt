@@ -3,7 +3,7 @@ package app.summary
 import android.content.Context
 import com.pellavio.app.brilelor2.model.SummaryItem
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 class SummaryItemFormatter(
     private val context: Context,
@@ -19,7 +19,7 @@ class SummaryItemFormatter(
                 if (summaryItem.value.isNotEmpty()) {
                     // value must be epoch seconds as digits, or toLong throws; empty value yields
                     // "".
-                    formattedValue = DateUtils2.formatEpochSecondsIst(summaryItem.value.toLong(), "dd-MMM-yyyy")
+                    formattedValue = DateTimeUtils.formatEpochSecondsIst(summaryItem.value.toLong(), "dd-MMM-yyyy")
                 }
             }
 

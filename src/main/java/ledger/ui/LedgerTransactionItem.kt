@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.ColorResIds
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransaction
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 class LedgerTransactionItem(private val ledgerTransaction: LedgerTransaction) {
 
@@ -57,7 +57,7 @@ class LedgerTransactionItem(private val ledgerTransaction: LedgerTransaction) {
     }
 
     fun formatDate(): String {
-        return DateUtils2.formatEpochSecondsIst(ledgerTransaction.timestamp, "dd-MMM-yyyy")
+        return DateTimeUtils.formatEpochSecondsIst(ledgerTransaction.timestamp, "dd-MMM-yyyy")
     }
 
     fun getNote(): String? {

@@ -32,7 +32,7 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.CreditOrder
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Transaction
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import formatting.formatCreditAmount
 import ve.DCAuthApplicationViewData
 import ve.SecurityReceivedViewData
@@ -104,16 +104,16 @@ class WelreVikMapper(private val context: Context) {
         status: String,
         amount: Double,
     ) = when (status) {
-        "pending" -> DateUtils2.getRelativeTimeSpan(
+        "pending" -> DateTimeUtils.getRelativeTimeSpan(
             amount.toLong(),
             getLocale(),
         )
 
-        "approved" -> DateUtils2.formatSecondsWithLocale(
+        "approved" -> DateTimeUtils.formatSecondsWithLocale(
             amount.toLong(), locale = getLocale(),
         )
 
-        else -> DateUtils2.formatSecondsWithLocale(
+        else -> DateTimeUtils.formatSecondsWithLocale(
             amount.toLong(),
             locale = getLocale(),
         )
@@ -246,7 +246,7 @@ class WelreVikMapper(private val context: Context) {
         SecurityReceivedViewData(
             amount = it.amount.formatRupees(),
             date = it.date?.let { date ->
-                DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
+                DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd MMM, yyyy")
             }.orEmpty(),
             mode = context.getString(AppStringResources.credit_note),
             transactionId = it.transactionId?.let { transactionId ->
@@ -258,13 +258,13 @@ class WelreVikMapper(private val context: Context) {
         LenderPayment(
             transaction = Transaction(
                 transactionDate = it.transactionDetails.date?.let { date ->
-                    DateUtils2.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
+                    DateTimeUtils.reformatParsedDate(date, "yyyy-MM-dd", "dd/MM/yyyy")
                 } ?: "-",
                 securityAmount = it.transactionDetails.securityAmount.formatRupeeAmount(2),
                 financedBy = it.financedBy,
                 utrNumber = it.transactionDetails.utrNumber),
             creditOrder = CreditOrder(
-                orderDate = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
+                orderDate = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd/MM/yyyy"),
                 orderAmount = it.orderAmount.toString().formatRupeeAmount(2),
                 farmerName = it.user.fullName,
                 farmerNumber = it.user.phoneNumber,
@@ -284,11 +284,11 @@ class WelreVikMapper(private val context: Context) {
      */
     fun toRepaymentView(entity: RepaymentDetailEntity?) = entity?.let {
         // Shown as "dd/MM/yyyy - dd/MM/yyyy". Both ends are reformatted from yyyy-MM-dd.
-        val period = "${DateUtils2.reformatParsedDate(
+        val period = "${DateTimeUtils.reformatParsedDate(
             it.fromDate,
             "yyyy-MM-dd",
             "dd/MM/yyyy",
-        )} - ${DateUtils2.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
+        )} - ${DateTimeUtils.reformatParsedDate(it.toDate, "yyyy-MM-dd", "dd/MM/yyyy")}"
         RepaymentViewData(
             date = period,
             overdueAmount = it.overdueAmount?.let { amount -> amount.formatRupees() }.orEmpty(),
@@ -314,7 +314,7 @@ class WelreVikMapper(private val context: Context) {
             farmerId = it.user?.id.intOrZero(),
             s3PhotoPath = it.user?.photoS3Path,
             address = listOfNotNull(it.village?.name, it.block?.name, it.district?.name, it.state?.name).joinToString(", "),
-            date = DateUtils2.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
+            date = DateTimeUtils.reformatParsedDate(it.dueDate.orEmpty(), "yyyy-MM-dd", "dd/MM/yyyy"),
             totalAmount = it.netDemand?.let { demand -> demand.formatRupees() }.orEmpty(),
             paidAmount = it.paidEmi?.let { paid -> paid.formatRupees() }.orEmpty(),
             pendingAmount = it.pendingEmi.doubleOrZero(),
@@ -336,7 +336,7 @@ class WelreVikMapper(private val context: Context) {
     fun toSecurityReceivedList(list: List<SecurityReceivedEntity>) = list.map {
         SecurityReceivedViewData(
             amount = it.amount.formatRupees(),
-            date = DateUtils2.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
+            date = DateTimeUtils.reformatParsedDate(it.date, "yyyy-MM-dd", "dd MMM, yyyy"),
             mode = it.mode?.let {
                 context.getString(AppStringResources.via_s, it)
             }.orEmpty(),

@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.NachFormItem
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.OnboardingDashboardDocumentViewData
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -212,7 +212,7 @@ class DocumentMapper {
         return fieldValue.toLongOrNull()?.takeIf {
             fieldType == "date"
         }?.let { millis ->
-            DateUtils2.formatMillis(millis, "dd/MM/yyyy")
+            DateTimeUtils.formatMillis(millis, "dd/MM/yyyy")
         } ?: fieldValue
     }
 

@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ReturnHi
 import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProductsEntity
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
 import com.pellavio.app.brilelor2.AppStringResources
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import app.returns2.ProductViewData
 import app.returns2.ReturnAttachmentViewData
 import app.returns2.ReturnHistoryViewData
@@ -36,13 +36,13 @@ class OrderHistoryMapper {
         // total is computed per line, so priceUnit 120 with quantity 3 gives 360. An entity with
         // no return lines adds no rows.
         return returnHistoryEntity.returnLines.map { line ->
-            val returnDate = DateUtils2.formatMillis(
+            val returnDate = DateTimeUtils.formatMillis(
                 returnHistoryEntity.returnDate.toLong(),
                 "dd/MM/yyyy"
             )
             // When updateDate is null, the received date falls back to the return date, so both
             // show the same day.
-            val receivedDate = DateUtils2.formatMillis(
+            val receivedDate = DateTimeUtils.formatMillis(
                 (returnHistoryEntity.updateDate ?: returnHistoryEntity.returnDate).toLong(),
                 "dd/MM/yyyy"
             )
@@ -80,11 +80,11 @@ class OrderHistoryMapper {
         returnHistoryEntity: ReturnHistoryEntity
     ): ReturnHistoryViewData {
         // Builds a single row from the entity's own totals, with no per-line breakdown.
-        val returnDate = DateUtils2.formatMillis(
+        val returnDate = DateTimeUtils.formatMillis(
             returnHistoryEntity.returnDate.toLong(),
             "dd/MM/yyyy"
         )
-        val receivedDate = DateUtils2.formatMillis(
+        val receivedDate = DateTimeUtils.formatMillis(
             (returnHistoryEntity.updateDate ?: returnHistoryEntity.returnDate).toLong(),
             "dd/MM/yyyy"
         )
@@ -125,7 +125,7 @@ class OrderHistoryMapper {
             driverNumber = it.driverNumber,
             driverName = it.driverName,
             vehicleType = it.vehicleType,
-            createdTime = DateUtils2.formatMillis(
+            createdTime = DateTimeUtils.formatMillis(
                 it.startTime.toLong(),
                 "hh:mm a dd/MM/yyyy"
             )

@@ -34,7 +34,7 @@ import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget
 import com.pellavio.app.brilelor2.features.home.presentation.model.newhomewidget.HomeProductWidgetViewData
 import com.pellavio.app.brilelor2.model.BannerFilterViewData
 import com.pellavio.app.brilelor2.model.BannerViewData
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.solrotec.presentation.extensions.formatRupee
 import app.booking.viewdata.SlabViewData
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
@@ -392,14 +392,14 @@ class HomeWidgetMapper(
      * before the two-digit year.
      */
     private fun String.formatDate() =
-        DateUtils2.reformatParsedDate(
+        DateTimeUtils.reformatParsedDate(
             this,
             originalFormat = "yyyy-MM-dd",
             targetFormat = "d MMM ''yy"
         )
 
     private fun String.toEpochSeconds() =
-        TimeUnit.MILLISECONDS.toSeconds(DateUtils2.parseDateToMillis(this))
+        TimeUnit.MILLISECONDS.toSeconds(DateTimeUtils.parseDateToMillis(this))
 
     /**
      * Each timestamp is truncated to whole hours before subtracting, so the window is 0 to 24
@@ -408,7 +408,7 @@ class HomeWidgetMapper(
      */
     private fun String.isWithinNextDay(): Boolean {
         return try {
-            val diff = TimeUnit.MILLISECONDS.toHours(DateUtils2.parseDateToMillis(this)) -
+            val diff = TimeUnit.MILLISECONDS.toHours(DateTimeUtils.parseDateToMillis(this)) -
                     TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis())
             diff in 0..24
         } catch (e: Exception) {

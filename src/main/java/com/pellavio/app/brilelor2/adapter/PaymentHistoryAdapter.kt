@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.LayoutResources
 import com.pellavio.app.brilelor2.databinding.TemplatePaymentHistoryBinding
 import com.pellavio.app.brilelor2.model.Payment
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.ResultCallback
 import java.text.MessageFormat
 
@@ -90,7 +90,7 @@ fun bindPaymentItem(holder: PaymentViewHolder, position: Int) {
                 else -> payment.date
             }
             // A null date is passed on as null, and formatDate decides what that shows.
-            binding.paymentDate.text = DateUtils2.formatDate(date?.toLong())
+            binding.paymentDate.text = DateTimeUtils.formatDate(date?.toLong())
             updatePaymentModeInBinding(
                 binding = binding,
                 paymentMode = payment.payment_mode,

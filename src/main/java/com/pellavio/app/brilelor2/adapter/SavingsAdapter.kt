@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.databinding.TemplateSavingsBinding
 import com.pellavio.app.brilelor2.model.SavingLine
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 /**
  * The list is read on every count and bind. If its contents change, a notify call is needed for
@@ -145,7 +145,7 @@ fun bindHolder(
          * @return The combined string "<label>: <formatted date>".
          */
         private fun getFormattedDate(timestamp: Long, label: String): String {
-            val formattedDate = DateUtils2.formatSecondsLocalZone(timestamp, DateUtils2.DESCRIPTIVE_DATE_FORMAT)
+            val formattedDate = DateTimeUtils.formatSecondsLocalZone(timestamp, DateTimeUtils.DESCRIPTIVE_DATE_FORMAT)
             // This yields "<label>: <formatted date>", with String.format using the default
             // locale.
             return String.format("%s: %s", label, formattedDate)

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.fragments.TicketDetailFragment
 import com.pellavio.app.brilelor2.model.TicketReply
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 import app.ui.contract.PdfDownloader
 import app.ui.contract.ValueReceivedListener
@@ -77,7 +77,7 @@ class TicketReplyAdapter(
 
             heading.setBackgroundColor(Color.parseColor("#fafafa"))
 
-            writeDate.text = DateUtils2.timestampToDate(ticketReply.write_date)
+            writeDate.text = DateTimeUtils.timestampToDate(ticketReply.write_date)
 
             //Images
             if (ticketReply.attachments != null) {

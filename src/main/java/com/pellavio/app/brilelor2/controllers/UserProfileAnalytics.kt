@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.interactors.track
 import com.pellavio.app.brilelor2.interactors.trackUserAction
 import com.pellavio.app.brilelor2.model.BrilelorCenter
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 class UserProfileAnalytics(
     private val interactor: AnalyticsInteractor
@@ -35,7 +35,7 @@ class UserProfileAnalytics(
         interactor.trackUserAction {
             putUserProperty(
                 "First Open",
-                DateUtils2.formatMillisToDate(System.currentTimeMillis())
+                DateTimeUtils.formatMillisToDate(System.currentTimeMillis())
             )
         }
     }
@@ -44,7 +44,7 @@ class UserProfileAnalytics(
         interactor.trackUserAction {
             putUserProperty(
                 "Last Open",
-                DateUtils2.formatMillisToDate(System.currentTimeMillis())
+                DateTimeUtils.formatMillisToDate(System.currentTimeMillis())
             )
         }
     }
@@ -184,11 +184,11 @@ class UserProfileAnalytics(
             putUserProperty("Last Order date", brilelorCenter.lastOrder?.date?.let {
                 // Converts seconds to milliseconds, e.g. 60 becomes 60000. A missing order or date
                 // passes null.
-                DateUtils2.formatMillisToDate(it * 1000L)
+                DateTimeUtils.formatMillisToDate(it * 1000L)
             })
 
             putUserProperty("Last Payment date", brilelorCenter.lastPayment?.date?.let {
-                DateUtils2.formatMillisToDate(it * 1000L)
+                DateTimeUtils.formatMillisToDate(it * 1000L)
             })
 
             putUserProperty("Is Priority DC", brilelorCenter.isPriorityDC)
@@ -235,7 +235,7 @@ class UserProfileAnalytics(
             addString("DC Partner ID", partnerId)
             addString("Phone Number", phoneNumber)
             // Uses a 12-hour clock with an AM/PM marker and an abbreviated month name.
-            addString("Timestamp", DateUtils2.formatCurrentTime(format = "dd-MMM-yyyy hh:mm a"))
+            addString("Timestamp", DateTimeUtils.formatCurrentTime(format = "dd-MMM-yyyy hh:mm a"))
         }
     }
 

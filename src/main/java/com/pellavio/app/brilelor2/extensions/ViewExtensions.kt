@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.extensions
 import android.view.View
 import android.widget.TextView
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 fun View.setVisibleOrGone(visible: Boolean) {
     if (visible) setVisible() else setGone()
@@ -58,6 +58,6 @@ fun TextView.setDateText(timestamp: Long?) {
     timestamp?.let {
         // The timestamp is in seconds; 1_700_000_000 becomes 1_700_000_000_000 ms before
         // formatting.
-        text = DateUtils2.formatMillisInIst(it * 1_000, "dd-MMM-yyyy")
+        text = DateTimeUtils.formatMillisInIst(it * 1_000, "dd-MMM-yyyy")
     }
 }

@@ -65,7 +65,7 @@ import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.CreditLimitStatus
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import com.pellavio.app.brilelor2.viewholders.GenericViewHolder
 import com.pellavio.app.brilelor2.viewmodel.HomeNavSharedViewModel
@@ -488,7 +488,7 @@ class HomeFragment : HiltInjectableHomeFragment(), ValueReceivedListener<BannerV
         )
         helper.setUserAttribute(
             requireContext(),
-            "last_order_date", DateUtils2.formatDate(
+            "last_order_date", DateTimeUtils.formatDate(
                 center.lastOrder?.date
             )
         )

@@ -30,7 +30,7 @@ import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.PaymentOrder
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.pellavio.app.brilelor2.utilities.PaymentOptions
 import com.pellavio.app.brilelor2.viewmodel.OverduePaymentViewModel
@@ -327,7 +327,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
             }
         } else {
             // Repeated taps closer than 3000 to the previous one are ignored
-            val diff = DateUtils2.toTimestamp(DateUtils2.getCurrentDate()) - doneButtonClickTime
+            val diff = DateTimeUtils.toTimestamp(DateTimeUtils.getCurrentDate()) - doneButtonClickTime
             // The timestamp below is rewritten on every tap, even ignored ones. Steady tapping
             // therefore keeps extending the quiet period, and a request goes out only after a gap
             // of more than 3000.
@@ -338,7 +338,7 @@ class PaymentRZPFragment : HiltPaymentRZPFragment(), ListenerRegistry, View.OnCl
                     ),
                 )
             }
-            doneButtonClickTime = DateUtils2.toTimestamp(DateUtils2.getCurrentDate())
+            doneButtonClickTime = DateTimeUtils.toTimestamp(DateTimeUtils.getCurrentDate())
         }
     }
 

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.databinding.FragmentSavingsBinding
 import com.pellavio.app.brilelor2.model.BaseResponse
 import com.pellavio.app.brilelor2.model.Saving
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.viewmodel.UserSessionViewModel
 import ui.decoration.DividerItemDecoration
 import java.text.MessageFormat
@@ -46,8 +46,8 @@ class SavingsFragment : HiltSavingsFragment() {
         saving.startDate?.let {
             binding.savingsDuration.text = MessageFormat.format(
                 "{0} - {1}",
-                DateUtils2.formatMonthYear(it * 1000),
-                DateUtils2.formatMonthYear(DateUtils2.getCurrentMillis())
+                DateTimeUtils.formatMonthYear(it * 1000),
+                DateTimeUtils.formatMonthYear(DateTimeUtils.getCurrentMillis())
             )
         }
         binding.savingsRecyclerView.run {

@@ -31,7 +31,7 @@ import com.pellavio.app.brilelor2.model.TicketReply
 import com.pellavio.app.brilelor2.model.TicketStatus
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DatabaseUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.TypedPayload
 import com.pellavio.app.brilelor2.viewmodel.TicketStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -149,7 +149,7 @@ class TicketDetailFragment : HiltTicketDetailFragment(), View.OnClickListener, V
             if (!AppUtils.isNullOrBlank(ticket?.description)) {
                 enHeading.text = ticket?.description
             }
-            enDate.text = ticket?.create_date?.let { DateUtils2.timestampToDate(it) } ?: ""
+            enDate.text = ticket?.create_date?.let { DateTimeUtils.timestampToDate(it) } ?: ""
             val audio = ticket?.audio
             if (AppUtils.isNullOrBlank(audio)) {
                 play.visibility = View.GONE

@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-object DateUtils2 {
+object DateTimeUtils {
     const val DESCRIPTIVE_DATE_FORMAT = "dd-MMM-yyyy hh:mm a"
     const val DATE_WITH_MONTH_NAME_FORMAT = "dd-MMM-yyyy"
     const val DATE_WITH_MONTH_NAME_FORMAT_WITH_SLASH = "dd/MMMM/yyyy"
@@ -309,8 +309,8 @@ object DateUtils2 {
         .orEmpty()
 
     fun reformatParsedDate(value: String, originalFormat: String, targetFormat: String): String {
-        val millis = DateUtils2.parseDateToMillis(value, originalFormat)
-        return DateUtils2.formatMillisWithLocale(millis, targetFormat)
+        val millis = DateTimeUtils.parseDateToMillis(value, originalFormat)
+        return DateTimeUtils.formatMillisWithLocale(millis, targetFormat)
     }
 
     fun formatOrderDate(dateString: String): String {
@@ -409,8 +409,8 @@ object DateUtils2 {
     fun formatDaysAgo(offsetDays: Long = 0L, targetFormat: String =
         ORDER_FILTER_DATE_FORMAT, locale: Locale = Locale.getDefault()): String {
         // Subtracts whole 24-hour blocks, so an offset of 1 is exactly 86,400,000 ms earlier.
-        val millisAgo = DateUtils2.getCurrentMillis() - TimeUnit.DAYS.toMillis(offsetDays)
-        return DateUtils2.formatMillisWithLocale(millisAgo, targetFormat, locale)
+        val millisAgo = DateTimeUtils.getCurrentMillis() - TimeUnit.DAYS.toMillis(offsetDays)
+        return DateTimeUtils.formatMillisWithLocale(millisAgo, targetFormat, locale)
     }
 
     fun formatMillisWithLocale(millis: Long?, dateFormat: String = DATE_FORMAT, locale: Locale = Locale.getDefault()): String {

@@ -92,7 +92,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
 
             timeStamp = System.currentTimeMillis()
 
-            date = DateUtils2.getTodayDate()
+            date = DateTimeUtils.getTodayDate()
 
             eventLabel = data["eventLabel"]
 

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.ledger
 
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import java.util.Calendar
 
 class DateRangeHelper {
@@ -11,19 +11,19 @@ class DateRangeHelper {
      */
     fun isSameDateRange(d1: DateRange, d2: DateRange): Boolean {
         if (
-            DateUtils2.formatDate(d1.fromDate, "dd-MM-yyyy") !=
-            DateUtils2.formatDate(d2.fromDate, "dd-MM-yyyy")
+            DateTimeUtils.formatDate(d1.fromDate, "dd-MM-yyyy") !=
+            DateTimeUtils.formatDate(d2.fromDate, "dd-MM-yyyy")
         ) return false
 
         if (
-            DateUtils2.formatDate(d1.toDate, "dd-MM-yyyy") !=
-            DateUtils2.formatDate(d2.toDate, "dd-MM-yyyy")
+            DateTimeUtils.formatDate(d1.toDate, "dd-MM-yyyy") !=
+            DateTimeUtils.formatDate(d2.toDate, "dd-MM-yyyy")
         ) return false
 
         return true
     }
 
-    fun formatDateRange(dateRange: DateRange): String = "${DateUtils2.formatDate(dateRange.fromDate, "dd-MMM-yyyy")} to ${DateUtils2.formatDate(dateRange.toDate, "dd-MMM-yyyy")}"
+    fun formatDateRange(dateRange: DateRange): String = "${DateTimeUtils.formatDate(dateRange.fromDate, "dd-MMM-yyyy")} to ${DateTimeUtils.formatDate(dateRange.toDate, "dd-MMM-yyyy")}"
 
     /**
      * An unknown filter type gets the same (0, 0) range as "all".

@@ -5,7 +5,7 @@ import com.pellavio.app.brilelor2.analytics.AnalyticsEvent;
 import com.pellavio.app.brilelor2.analytics.EventProps;
 import com.pellavio.app.brilelor2.analytics.TrackingData;
 import com.pellavio.app.brilelor2.features.ledger.model.DateRange;
-import com.pellavio.app.brilelor2.utilities.DateUtils2;
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,9 +111,9 @@ public abstract class LedgerTrackingAnalytics {
     }
 
     private static final AnalyticsEvent buildCalendarFilterEvent(DateRange dateRange, String screen) {
-        DateUtils2 dateTimeUtils = DateUtils2.INSTANCE;
+        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         // dateRange is read directly, so a null range throws. The text reads "from date=<from>, to
-        // date=<to>", and each end is formatted by DateUtils2.getDateTime from its stored long.
+        // date=<to>", and each end is formatted by DateTimeUtils.getDateTime from its stored long.
         EventProps analyticsProperties = new EventProps(
                 "Apply",
                 "CalenderFilter",

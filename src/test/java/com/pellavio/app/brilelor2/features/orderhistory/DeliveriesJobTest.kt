@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliverypro
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
 import com.pellavio.app.brilelor2.react.model.ReactRouteInfo
 import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,7 +51,7 @@ class DeliveriesJobTest {
         val trip = backend.store().find("delivery_trips", "status", "out_for_delivery")
         val viewData = DeliveryOtpViewData(trip.getString("trip_id"), trip.getString("otp"), trip.getString("vehicle_no"),
             trip.getString("driver_no"), trip.getString("driver_name"), trip.getString("vehicle_type"),
-            DateUtils2.formatMillis(trip.getDouble("trip_start_time").toLong(), "hh:mm a dd/MM/yyyy"))
+            DateTimeUtils.formatMillis(trip.getDouble("trip_start_time").toLong(), "hh:mm a dd/MM/yyyy"))
         val screen = open(Intent(main, MainActivity::class.java)
             .putExtra(main.getString(AppStringResources.deeplink), "dovp")
             .putExtra("delivery_otp_data", viewData)) as FragmentActivity

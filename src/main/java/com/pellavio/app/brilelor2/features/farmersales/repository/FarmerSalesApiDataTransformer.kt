@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.ProductSoldToFarmer
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.UsedPaymentMode
 import com.pellavio.app.brilelor2.features.farmersales.model.VariantAttribute
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import kotlin.math.abs
 
 class FarmerSalesApiDataTransformer(
@@ -163,7 +163,7 @@ class FarmerSalesApiDataTransformer(
         )
 
         return FarmerTransactionDetail(
-            date = DateUtils2.reformatParsedDate(
+            date = DateTimeUtils.reformatParsedDate(
                 value = lenderPaymentDetail.date,
                 originalFormat = "yyyy-MM-dd",
                 targetFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"

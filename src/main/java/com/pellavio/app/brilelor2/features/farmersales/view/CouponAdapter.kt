@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.databinding.ItemCouponBinding
 import com.pellavio.app.brilelor2.features.farmersales.model.GetCouponListModel
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 class CouponAdapter(
     val listener: CouponListener,
@@ -63,7 +63,7 @@ class CouponAdapter(
          */
         private fun formatExpiryDate(dateString: String): String {
             return try {
-                val date = DateUtils2.reformatParsedDate(
+                val date = DateTimeUtils.reformatParsedDate(
                     dateString,
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMM yyyy"

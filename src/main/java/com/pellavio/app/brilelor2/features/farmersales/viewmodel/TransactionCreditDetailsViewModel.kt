@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.TransactionCreditDe
 import com.pellavio.app.brilelor2.features.farmersales.model.TransactionCreditDetailsState
 import com.pellavio.app.brilelor2.features.farmersales.repository.TransactionCreditDetailRepository
 import com.pellavio.app.brilelor2.model.UiState
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -48,7 +48,7 @@ class TransactionCreditDetailsViewModel(private val repository: TransactionCredi
                         // Only the first loan's disbursal date is shown, e.g. "2024-03-05" becomes
                         // "05-Mar-2024"; with no loans an empty string is reformatted.
                         val response = it.data as TransactionCreditDetailsResponse
-                        val formattedDate = DateUtils2.reformatParsedDate(
+                        val formattedDate = DateTimeUtils.reformatParsedDate(
                             response.farmerLoans.getOrNull(0)?.disbursalDate ?: "",
                             "yyyy-MM-dd",
                             "dd-MMM-yyyy"

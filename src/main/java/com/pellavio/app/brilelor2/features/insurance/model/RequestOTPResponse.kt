@@ -1,8 +1,8 @@
 package com.pellavio.app.brilelor2.features.insurance.model
 
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 data class RequestOTPResponse(
 	@Transient
-	val date: String = DateUtils2.getCurrentDateTime()
+	val date: String = DateTimeUtils.getCurrentDateTime()
 )

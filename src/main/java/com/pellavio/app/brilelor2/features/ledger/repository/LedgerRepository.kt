@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.features.ledger.model.LedgerTransactionsResponse
 import com.pellavio.app.brilelor2.model.Template
 import com.pellavio.app.brilelor2.model.UiState
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.TemplateListParser
 
 /**
@@ -51,13 +51,13 @@ class LedgerRepository(
 
             // A non-positive bound means the range is open on that side
             if (fromDate > 0) {
-                put("from_date", DateUtils2.millisToSeconds(fromDate))
+                put("from_date", DateTimeUtils.millisToSeconds(fromDate))
             }
 
             if (toDate > 0) {
                 // The end bound is converted to seconds and then passed through endOfDayMillis;
                 // from_date gets only the seconds conversion.
-                put("to_date", DateUtils2.endOfDayMillis(DateUtils2.millisToSeconds(toDate)))
+                put("to_date", DateTimeUtils.endOfDayMillis(DateTimeUtils.millisToSeconds(toDate)))
             }
         }
     }

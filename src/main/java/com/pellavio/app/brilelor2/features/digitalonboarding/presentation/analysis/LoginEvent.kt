@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis
 
 import com.pellavio.app.brilelor2.analytics.TrackingData
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 internal class LoginEvent(private val loginEventModel: LoginEventModel) :
     Function1<TrackingData.ScreenView, Unit> {
@@ -11,7 +11,7 @@ internal class LoginEvent(private val loginEventModel: LoginEventModel) :
         // The timestamp is sent as the string that formatTimestamp returns, not as a raw number.
         track.addString(
             "Login TimeStamp",
-            DateUtils2.formatTimestamp(loginEventModel.loginTimeStamp)
+            DateTimeUtils.formatTimestamp(loginEventModel.loginTimeStamp)
         )
     }
 }

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.Check
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import app.format2.formatRupee
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -94,7 +94,7 @@ class AadhaarDetailViewModel(
                             val isDobError = dob.isNullOrEmpty()
                             // For example "05/03/1990" becomes "1990-03-05". The millis half stays
                             // null because OCR gives no picked timestamp; only setDob fills it.
-                            val pairDob = DateUtils2.reformatParsedDate(
+                            val pairDob = DateTimeUtils.reformatParsedDate(
                                 dob.orEmpty(),
                                 "dd/MM/yyyy",
                                 "yyyy-MM-dd"

@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.Demog
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.UploadProfilePicUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +81,7 @@ class DemographicDetailViewModel(
             setLoading(true)
             // The file name is the current time down to microseconds, so each upload gets its own
             // path under the farmer's id.
-            val fileName = DateUtils2.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val fileName = DateTimeUtils.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
             val filePath = "user/${farmerInfo.id}/profile/image/${fileName}"
             when (val response = profilePicUseCase.invoke(imagePath = filePath, file = file)) {
                 is ApiResult2.Failure.HttpError -> {

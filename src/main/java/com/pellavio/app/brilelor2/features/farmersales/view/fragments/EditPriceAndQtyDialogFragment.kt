@@ -41,7 +41,7 @@ import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransaction
 import com.pellavio.app.brilelor2.features.productlist.presentation.customview.AddProductButton
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -555,12 +555,12 @@ class EditPriceAndQtyDialogFragment : Hilt_EditPriceAndQtyDialogFragment() {
                         AppStringResources.warning_add_more_free_insurance_by_money,
                         selectedInsuranceName,
                         availableQty,
-                        DateUtils2.reformatDate(
+                        DateTimeUtils.reformatDate(
                             fromDate,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
-                        DateUtils2.reformatDate(
+                        DateTimeUtils.reformatDate(
                             toDate,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"

@@ -24,7 +24,7 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 /**
  * Confirmation layout: a tick icon, a title, the last reminder time, then a full-width button
@@ -69,7 +69,7 @@ fun PaymentReminderSuccessScreen(
         // month name, with day, month and year last.
         Text(
             text =
-                DateUtils2
+                DateTimeUtils
                     .formatSecondsLocalZone(
                         lastReminderDateTimeStamp,
                         "hh:mm a, dd MMM yyyy",

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.FarmerAndCreditDeta
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerCreditViewData
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import javax.inject.Inject
 import listeners.FarmerDetailListener
 
@@ -277,7 +277,7 @@ class FarmerDetailPresenter @Inject constructor(
     fun updateLastReminderDate(date: String) {
         if (date?.isNotEmpty() == true) {
             lastReminderDate.set(
-                DateUtils2.formatSecondsLocalZone(
+                DateTimeUtils.formatSecondsLocalZone(
                     date.toLong(),
                     "d MMM",
                 ),

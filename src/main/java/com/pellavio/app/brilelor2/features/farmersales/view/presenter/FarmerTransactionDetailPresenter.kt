@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.ProductSoldToFarmer
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItem
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.model.VHCallbackType
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.ViewTemplateType
 import listeners.FarmerTransactionDetailListener
 import listeners.ProductSoldListener
@@ -162,7 +162,7 @@ class FarmerTransactionDetailPresenter(
         val transactionDetail = currentState.data as FarmerTransactionDetail
         bindDetails(transactionDetail.farmerDetails)
         dateText.set(
-            DateUtils2.formatDate(
+            DateTimeUtils.formatDate(
                 transactionDetail.date,
                 "dd-MMM-yyyy"
             )

@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.farmersales.model.BaseFarmerTransacti
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerPosPaymentViewData
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentDetails
 import com.pellavio.app.brilelor2.features.farmersales.model.PaymentToLenderTransaction
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import listeners.PosPaymentListener
 
 /**
@@ -137,12 +137,12 @@ class FarmerPosPaymentPresenter(
     fun getFormattedDate(): String {
         return when (farmerPayment) {
             is FarmerPosPaymentViewData -> {
-                DateUtils2.formatDateTimeDisplay(farmerPayment.utcTime)
+                DateTimeUtils.formatDateTimeDisplay(farmerPayment.utcTime)
             }
             is PaymentToLenderTransaction -> {
                 // Converts yyyy-MM-dd into day/full month name/year, for example 05/March/…
                 // instead of …-03-05.
-                DateUtils2.reformatDate(
+                DateTimeUtils.reformatDate(
                     farmerPayment.date,
                     "yyyy-MM-dd",
                     "dd/MMMM/yyyy"
@@ -171,14 +171,14 @@ class FarmerPosPaymentPresenter(
                 callback?.onPaymentDetailsClicked(
                     PaymentDetails(
                         totalPaymentAmount = farmerPayment.amount.toString(),
-                        paymentDate = DateUtils2.reformatDate(
+                        paymentDate = DateTimeUtils.reformatDate(
                             farmerPayment.date,
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"
                         ),
                         isUpiPayment = farmerPayment.paymentMode == "PG",
                         isPaymentVerified = farmerPayment.paymentStatus == "POSTED",
-                        paymentVerificationDate = DateUtils2.reformatDate(
+                        paymentVerificationDate = DateTimeUtils.reformatDate(
                             farmerPayment.settlementDate ?: "",
                             "yyyy-MM-dd",
                             "dd/MMMM/yyyy"

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionViewData
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import listeners.TransactionListener
 
 class FarmerTransactionPresenter(
@@ -68,7 +68,7 @@ class FarmerTransactionPresenter(
     }
 
     fun getFormattedDate(): String {
-        return DateUtils2.formatDateTimeDisplay(transactionViewData.utcTime)
+        return DateTimeUtils.formatDateTimeDisplay(transactionViewData.utcTime)
     }
 
     fun isCreditSettlement(): Boolean {

@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.features.insurance.InsuranceBenefitMapper
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.HandleLinkUtils
 import permissionsmanager.PermissionsManager
 import callback.PermissionCallback
@@ -56,12 +56,12 @@ class CropInsuranceDetailPresenter(
 
     val startDate: String?
         get() = cropInsurance?.startDateInShortUTC?.let {
-            DateUtils2.convertUtcToIst(it, "dd-MMM-yyyy")
+            DateTimeUtils.convertUtcToIst(it, "dd-MMM-yyyy")
         }
 
     val endDate: String?
         get() = cropInsurance?.endDateInLongUTC?.let {
-            DateUtils2.convertUtcToIst(it, "dd-MMM-yyyy")
+            DateTimeUtils.convertUtcToIst(it, "dd-MMM-yyyy")
         }
 
     fun launchWriteStoragePermission() {

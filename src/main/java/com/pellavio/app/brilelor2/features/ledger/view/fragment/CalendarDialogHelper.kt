@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.ledger.model.DateRange
 import com.pellavio.app.brilelor2.features.ledger.model.SelectedDate
 import com.pellavio.app.brilelor2.features.ledger.model.SelectedDateRange
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import java.text.ParseException
 import java.util.Calendar
 
@@ -80,7 +80,7 @@ class CalendarDialogHelper {
         context: Context
     ): TextView {
         return view.fromDateBox.apply {
-            text = DateUtils2.formatMillisWithLocale(millis, displayDateFormat)
+            text = DateTimeUtils.formatMillisWithLocale(millis, displayDateFormat)
             setOnClickListener { onFromDateClick(context, view, it) }
         }
     }
@@ -112,7 +112,7 @@ class CalendarDialogHelper {
         context: Context
     ): TextView {
         return view.toDateBox.apply {
-            text = DateUtils2.formatMillisWithLocale(millis, displayDateFormat)
+            text = DateTimeUtils.formatMillisWithLocale(millis, displayDateFormat)
             setOnClickListener { onToDateClick(context, view, it) }
         }
     }
@@ -193,13 +193,13 @@ class CalendarDialogHelper {
     ) {
         // Equal dates pass. A to-date before the from-date shows an error and keeps the dialog
         // open for correction.
-        if (!DateUtils2.isOnOrAfter(range.toDate, range.fromDate)) {
+        if (!DateTimeUtils.isOnOrAfter(range.toDate, range.fromDate)) {
             AppUtils.showMessage(context.getString(AppStringResources.date_error_msg))
             return
         }
 
-        val fromMillis = DateUtils2.parseDateToMillis(range.fromDate, displayDateFormat)
-        val toMillis = DateUtils2.parseDateToMillis(range.toDate, displayDateFormat)
+        val fromMillis = DateTimeUtils.parseDateToMillis(range.fromDate, displayDateFormat)
+        val toMillis = DateTimeUtils.parseDateToMillis(range.toDate, displayDateFormat)
 
         // The callback runs before dismissal, with both ends as millis parsed from dd-MM-yyyy.
         onDateRangeUpdate(DateRange(fromMillis, toMillis))

@@ -29,7 +29,7 @@ import com.pellavio.app.brilelor2.features.ledger.view.DataUrlPagerAdapter
 import com.pellavio.app.brilelor2.features.ledger.viewModel.LedgerViewModel
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import credit.InvoiceStateHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -339,7 +339,7 @@ class LedgerFragment : LedgerFragmentHiltBase() {
     )
 
     private fun Long.formatDate(): String {
-        return DateUtils2.formatEpochSecondsIst(this, "dd-MMM-yyyy")
+        return DateTimeUtils.formatEpochSecondsIst(this, "dd-MMM-yyyy")
     }
 
     private fun onTotalOutstandingClick(view: View) {

@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.paymentmethod.domain.usecase.PaymentM
 import com.pellavio.app.brilelor2.features.paymentmethod.presentation.state.PaymentMethodModelState
 import com.pellavio.app.brilelor2.features.paymentmethod.presentation.state.PaymentMethodUiState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import paymentstate.PaymentMethodStateMapper
 
 import result.ApiResult
@@ -149,7 +149,7 @@ class PaymentMethodViewModel(
     }
 
     private fun formatDate(daysAgo: Int?): String? =
-        daysAgo?.let { DateUtils2.formatDaysAgo(locale = Locale.ENGLISH) }
+        daysAgo?.let { DateTimeUtils.formatDaysAgo(locale = Locale.ENGLISH) }
 
     /**
      * Preset indices go through getRangeLabel, so 30 gives "Last 1 Month" and an unknown index
@@ -164,7 +164,7 @@ class PaymentMethodViewModel(
     }
 
     private fun formatDaysAgo(daysAgo: Int?): String? =
-        daysAgo?.let { DateUtils2.formatDaysAgo(it.toLong(), locale = Locale.ENGLISH) }
+        daysAgo?.let { DateTimeUtils.formatDaysAgo(it.toLong(), locale = Locale.ENGLISH) }
 
     suspend fun validateAndApplyDates(
         selectedTimeFilter: Pair<Int, String>,
@@ -187,7 +187,7 @@ class PaymentMethodViewModel(
             _errorFlow.emit(AppStringResources.select_to_from_date)
             return
         }
-        if (!DateUtils2.isOnOrAfter(to, from, regex)) {
+        if (!DateTimeUtils.isOnOrAfter(to, from, regex)) {
             _errorFlow.emit(AppStringResources.the_to_date_must_be_greater_than_the_from_date)
             return
         }

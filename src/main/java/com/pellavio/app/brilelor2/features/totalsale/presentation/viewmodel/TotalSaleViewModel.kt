@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.features.totalsale.presentation.state.TotalSal
 import com.pellavio.app.brilelor2.features.totalsale.presentation.state.TotalSaleViewModelState
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -146,7 +146,7 @@ class TotalSaleViewModel(
      */
     private fun formatSelectedDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateUtils2.formatDaysAgo(
+            DateTimeUtils.formatDaysAgo(
                 locale = Locale.ENGLISH,
             )
         }
@@ -177,7 +177,7 @@ class TotalSaleViewModel(
 
     private fun formatTimeFilterDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateUtils2.formatDaysAgo(
+            DateTimeUtils.formatDaysAgo(
                 it.toLong(),
                 locale = Locale.ENGLISH,
             )
@@ -272,7 +272,7 @@ class TotalSaleViewModel(
             }
 
             // Both dates are parsed with the same pattern the placeholder check uses.
-            !DateUtils2.isOnOrAfter(
+            !DateTimeUtils.isOnOrAfter(
                 toDate,
                 fromDate,
                 "yyyy-MM-dd",

@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.models.Repaymen
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.interactors.trackSimpleEvent
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import app.ui.contract.AppPreferences
 import ve.DCAuthApplicationViewData
 import java.util.Locale
@@ -61,7 +61,7 @@ class DCAuthAnalytics(
         addList("Farmer_Pending_Since", list.map {
             // The relative span uses getLocale, so the wording follows the device language only
             // when that language is Hindi.
-            DateUtils2.getRelativeTimeSpan(it.applicationUpdatedTime.toLong(), getLocale())
+            DateTimeUtils.getRelativeTimeSpan(it.applicationUpdatedTime.toLong(), getLocale())
         })
     }
 
@@ -129,7 +129,7 @@ class DCAuthAnalytics(
             addFarmerDetails(applicationViewData)
             addString(
                 "Status_Updated_on",
-                DateUtils2.formatNow("yyyy-MM-dd'T'HH:mm:ss")
+                DateTimeUtils.formatNow("yyyy-MM-dd'T'HH:mm:ss")
             )
         }
         analytics.trackScreenAsync(event)
@@ -282,7 +282,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateUtils2.formatTimestamp(
+                    DateTimeUtils.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }
@@ -302,7 +302,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateUtils2.formatTimestamp(
+                    DateTimeUtils.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }
@@ -346,7 +346,7 @@ class DCAuthAnalytics(
             addList(
                 "Status_Updated_on",
                 results.map {
-                    DateUtils2.formatTimestamp(
+                    DateTimeUtils.formatTimestamp(
                         it.applicationUpdatedTime.toLong()
                     )
                 }

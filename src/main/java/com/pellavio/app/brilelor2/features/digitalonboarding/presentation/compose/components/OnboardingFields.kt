@@ -10,7 +10,7 @@ import com.brilelor.androidbase.helper.orTrue
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 @Composable
 fun OnboardingFields(
@@ -76,7 +76,7 @@ fun OnboardingFields(
                     },
                     onClick = {
                         AppUtils.showDatePicker(
-                            context, with(DateUtils2) { field.value.formatDateForPicker() }
+                            context, with(DateTimeUtils) { field.value.formatDateForPicker() }
                         ) { date ->
                             onInputChanged(field, date)
                         }

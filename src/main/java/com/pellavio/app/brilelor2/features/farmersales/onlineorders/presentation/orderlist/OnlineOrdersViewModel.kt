@@ -41,7 +41,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.model.UiState
 import com.pellavio.app.brilelor2.utilities.AppPreference
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import sales.report.AmountFormatter
 import app.events.UiEvent
@@ -545,7 +545,7 @@ class OnlineOrdersViewModel(
     private fun formatTimestamp(days: String?): String? {
         return if (days != null) {
             val offsetDays = days.toLongOrNull() ?: 0L
-            DateUtils2.formatDaysAgo(
+            DateTimeUtils.formatDaysAgo(
                 offsetDays,
                 locale = Locale.ENGLISH
             )
@@ -557,7 +557,7 @@ class OnlineOrdersViewModel(
     // The value only decides whether a date is returned; the date itself uses the formatter's defaults.
     private fun getFormattedDate(date: String?): String? {
         return if (date != null) {
-            DateUtils2.formatMillis(
+            DateTimeUtils.formatMillis(
                 locale = Locale.ENGLISH
             )
         } else {

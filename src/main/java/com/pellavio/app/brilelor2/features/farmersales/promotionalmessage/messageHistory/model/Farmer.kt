@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messa
 
 import android.os.Parcelable
 
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 import com.google.gson.annotations.SerializedName
 
@@ -30,9 +30,9 @@ data class Farmer(
 ) : Parcelable {
     /**
      * Returns null when statusUpdatedAt is null; otherwise the raw string goes unchanged to
-     * DateUtils2.timeAgo.
+     * DateTimeUtils.timeAgo.
      */
     fun getFormattedStatusUpdatedAt() = statusUpdatedAt?.let { dateString ->
-        DateUtils2.timeAgo(dateString)
+        DateTimeUtils.timeAgo(dateString)
     }
 }

@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase
 import com.pellavio.app.brilelor2.model.ApiResult
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import uitext.UiText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -134,8 +134,8 @@ class MessageDetailViewModel(
                                 channel = promotionalDetail.channel,
                                 productName = promotionalDetail.productName,
                                 productPrice = promotionalDetail.productPrice,
-                                date = DateUtils2.formatOrderDate(promotionalDetail.date.orEmpty()),
-                                dateTime = DateUtils2.formatDateTimeDisplay(promotionalDetail.date.orEmpty()),
+                                date = DateTimeUtils.formatOrderDate(promotionalDetail.date.orEmpty()),
+                                dateTime = DateTimeUtils.formatDateTimeDisplay(promotionalDetail.date.orEmpty()),
                                 saleMetricText = _viewState.value.saleMetricText.takeIf { it?.isNotEmpty() == true }
                                     ?: promotionalDetail.saleMetricText?.replace("<total_sale_price>", _viewState.value.totalSalePrice),
                                 numberOfCustomers = promotionalDetail.customerCount ?: 0,

@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messag
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.state.MessageHistoryState
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageHistoryUseCase
 import com.pellavio.app.brilelor2.model.ApiResult
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import uitext.UiText
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -48,7 +48,7 @@ class MessageHistoryViewModel(
         )
         // This label must match a string in getDateOptions, because getDateRange receives the same
         // value that applyFilter later passes in.
-        val (from, to) = DateUtils2.getDateRange("Last 3 Months")
+        val (from, to) = DateTimeUtils.getDateRange("Last 3 Months")
         _viewState.update {
             it.copy(
                 filters = defaultFilters,
@@ -167,7 +167,7 @@ class MessageHistoryViewModel(
                 // The Date filter is taken to be at index 0 and is changed in place in the current
                 // list.
                 updatedFilters[0].value = filter.value
-                val (from, to) = DateUtils2.getDateRange(filter.value)
+                val (from, to) = DateTimeUtils.getDateRange(filter.value)
                 // Only custom ranges contain "-". Preset labels never do.
                 val selectedOption =
                     if(filter.value.contains("-")) "Custom Date" else filter.value

@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.home.presentation.composeviews.components
 
 import android.os.CountDownTimer
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 /**
  * The 1 ms interval ticks far more often than the displayed seconds change. Each tick formats the
@@ -13,7 +13,7 @@ internal class CountdownTimer(
 ) : CountDownTimer(millis, 1) {
     override fun onTick(millisUntilFinished: Long) {
         timer(
-            DateUtils2.formatDuration(
+            DateTimeUtils.formatDuration(
                 millis = millisUntilFinished,
                 format = "%02dh : %02dm : %02ds"
             )

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.R
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium12Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.white
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 
 @Composable
 fun OrderingTimer(
@@ -46,7 +46,7 @@ fun OrderingTimer(
     // onDispose cancels the timer so ticks stop writing state after this leaves composition.
     DisposableEffect(lifecycleOwner, startTimeInSeconds) {
         // Remaining time until the start, in milliseconds
-        val timeOut = DateUtils2.secondsUntil(startTimeInSeconds) * 1000
+        val timeOut = DateTimeUtils.secondsUntil(startTimeInSeconds) * 1000
         val countDownTimer = CountdownTimer(timer = { timer = it }, timeOut)
         countDownTimer.start()
         onDispose { countDownTimer.cancel() }

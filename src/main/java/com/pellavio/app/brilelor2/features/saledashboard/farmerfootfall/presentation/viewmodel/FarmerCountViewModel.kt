@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.e
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.usecase.FarmerCountUseCase
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.state.FarmerCountModelState
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import farmer.footfall.FarmerCountMapper
 import result.ApiResult as ApiResult2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -73,7 +73,7 @@ class FarmerCountViewModel(
     }
 
     private fun formatCurrentDate(filterSelected: Int?): String? =
-        filterSelected?.let { DateUtils2.formatToday(locale = Locale.ENGLISH) }
+        filterSelected?.let { DateTimeUtils.formatToday(locale = Locale.ENGLISH) }
 
     /**
      * For example, 7 gives the date seven days before today as dd/MM/yyyy, with English digits in
@@ -81,7 +81,7 @@ class FarmerCountViewModel(
      */
     private fun formatDate(filterSelected: Int?): String? =
         filterSelected?.let {
-            DateUtils2.formatDaysAgo(
+            DateTimeUtils.formatDaysAgo(
                 filterSelected.toLong(),
                 "dd/MM/yyyy",
                 Locale.ENGLISH
@@ -143,7 +143,7 @@ class FarmerCountViewModel(
                 return
             }
 
-            !DateUtils2.isOnOrAfter(
+            !DateTimeUtils.isOnOrAfter(
                 commitToDate,
                 commitFromDate,
                 "yyyy-MM-dd"

@@ -15,7 +15,7 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.state.SearchedProductListViewModelState
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import app.result.ResultState
 import result.ApiResult
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +63,7 @@ class SearchedProductListViewModel(
                 return
             }
             // Equal dates pass, so a one-day custom range is accepted.
-            val isOkay = DateUtils2.isOnOrAfter(
+            val isOkay = DateTimeUtils.isOnOrAfter(
                 toDate, fromDate, "dd/MM/yyyy"
             )
             if (!isOkay) {
@@ -169,13 +169,13 @@ class SearchedProductListViewModel(
         // as an empty string.
         val source = object : SearchedProductPagingSource<List<SearchedProductItemEntity>, SearchedProductViewData>(
             apiCall = { page, size ->
-                val apiFormatFromDate = DateUtils2.reformatDate(
+                val apiFormatFromDate = DateTimeUtils.reformatDate(
                     viewModelState.value.fromDate ?: "",
                     "dd/MM/yyyy",
                     "yyyy-MM-dd"
                 )
 
-                val apiFormatToDate = DateUtils2.reformatDate(
+                val apiFormatToDate = DateTimeUtils.reformatDate(
                     viewModelState.value.toDate ?: "",
                     "dd/MM/yyyy",
                     "yyyy-MM-dd"
@@ -249,7 +249,7 @@ class SearchedProductListViewModel(
      */
     private fun formatDateFromMillis(days: Int?): String? {
         return days?.let {
-            DateUtils2.formatDaysAgo(
+            DateTimeUtils.formatDaysAgo(
                 it.toLong(),
                 "dd/MM/yyyy",
                 Locale.ENGLISH
@@ -260,7 +260,7 @@ class SearchedProductListViewModel(
     // Always today's date; the offset only decides whether a date is produced
     private fun formatCurrentDateOffset(days: Int?): String? {
         return days?.let {
-            DateUtils2.formatDefaultMillis(
+            DateTimeUtils.formatDefaultMillis(
                 format = "dd/MM/yyyy",
                 locale = Locale.ENGLISH
             )

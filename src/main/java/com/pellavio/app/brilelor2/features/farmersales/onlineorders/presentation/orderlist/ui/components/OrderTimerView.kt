@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import app.events.CountdownFormatter
-import com.pellavio.app.brilelor2.utilities.DateUtils2
+import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import kotlinx.coroutines.delay
 
 @Composable
@@ -19,7 +19,7 @@ fun OrderTimerView(expiry: Long, timerContent: @Composable (String) -> Unit) {
 
     // Keyed on Unit, so the countdown starts once and a changed expiry does not restart it.
     LaunchedEffect(Unit) {
-        var timeDiff = DateUtils2.secondsUntil(expiry)
+        var timeDiff = DateTimeUtils.secondsUntil(expiry)
         timer = CountdownFormatter.formatDuration(timeDiff)
 
         // The loop ends after zero is shown; an already past expiry is formatted once and never
