@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 
-class FarmerInfoArgs2(bundle: Bundle) {
+class OnboardingStepArgs(bundle: Bundle) {
 
     companion object {
         const val FARMER_INFO = "farmerInfo"
@@ -15,7 +15,7 @@ class FarmerInfoArgs2(bundle: Bundle) {
      * API 33+ uses the typed lookup. Older versions use the deprecated untyped call with a safe
      * cast, so a missing or mismatched value gives null instead of throwing.
      */
-    val args: FarmerInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    val farmerInfo: FarmerInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable(FARMER_INFO, FarmerInfo::class.java)
     } else {
         @Suppress("DEPRECATION")

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.OnBo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.OnBoardingStepPhoneNumberScreen
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose.OnBoardingStepsScreen
 import app.farmer.state.FarmerInfoArgs
-import app.farmer.state.FarmerInfoArgs2
+import app.farmer.state.OnboardingStepArgs
 import onboardingroutes.FarmerOnboardingRoutes
 
 @Composable
@@ -54,12 +54,12 @@ fun CreditOnboardingNavigation(
         }
 
         navBaseComposable(FarmerOnboardingRoutes.FarmerDetailRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             // Arguments from the back stack win over the composable's parameter. When detail is
             // the start destination it has no navigation arguments, so the passed-in farmer is
             // used. E-sign gets the same resolved farmer.
             OnBoardingStepsScreen(
-                farmerInfo = args?.args ?: farmerInfo,
+                farmerInfo = args?.farmerInfo ?: farmerInfo,
                 openPhoneNumberScreen = { navigateToPhoneNumber(navController, it) },
                 openBasicDetailScreen = { navigateToBasicDetails(navController, it) },
                 openPanScanScreen = { navigateToPanScan(navController, it) },
@@ -68,7 +68,7 @@ fun CreditOnboardingNavigation(
                 openAutoPayScreen = { farmer, creditLimitAmount ->
                     navigateToAutoPay(navController, farmer, creditLimitAmount)
                 },
-                navigateToWebviewScreen = { navigateToEsignWebview(navController, args?.args ?: farmerInfo) },
+                navigateToWebviewScreen = { navigateToEsignWebview(navController, args?.farmerInfo ?: farmerInfo) },
                 onBackPress = {
                     navController.finishOrNavigateUp(backStackEntry, startDestination, finish)
                 }
@@ -84,44 +84,44 @@ fun CreditOnboardingNavigation(
         }
 
         navBaseComposable(FarmerOnboardingRoutes.PhoneNumberRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             // The steps chain phone → basic details → PAN → Aadhaar → land → auto pay. Back from
             // any of them skips the earlier steps and returns to a refreshed detail screen.
             OnBoardingStepPhoneNumberScreen(
-                farmerInfo = args?.args,
+                farmerInfo = args?.farmerInfo,
                 openBasicDetailScreen = {
                     navigateToBasicDetails(navController, it)
                 }, onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.AadhaarScanRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             OnBoardingStepPAadhaarScanScreen(
-                farmerInfo = args?.args,
+                farmerInfo = args?.farmerInfo,
                 openLandDetailScreen = { navigateToLandDetail(navController, it) },
                 onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.PanScanRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             OnBoardingStepPanScanScreen(
-                farmerInfo = args?.args,
+                farmerInfo = args?.farmerInfo,
                 openAadharScanScreen = { navigateToAadhaarScan(navController, it) },
                 onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.LandDetailRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             OnBoardingStepLandDetailScreen(
-                farmerInfo = args?.args,
+                farmerInfo = args?.farmerInfo,
                 openAutoPayScreen = { creditLimitAmount, farmer -> navigateToAutoPay(navController, farmer, creditLimitAmount) },
                 onBackPress = { navController.resetToFarmerDetail(it) })
         }
 
         navBaseComposable(FarmerOnboardingRoutes.BasicDetailsRoute.route) { backStackEntry ->
-            val args = backStackEntry.arguments?.let(::FarmerInfoArgs2)
+            val args = backStackEntry.arguments?.let(::OnboardingStepArgs)
             OnBoardingBasicDetailsScreen(
-                farmerInfo = args?.args, openPanScanScreen = {
+                farmerInfo = args?.farmerInfo, openPanScanScreen = {
                     navigateToPanScan(navController, it)
                 }, onBackPress = { navController.resetToFarmerDetail(it) }
             )
@@ -175,7 +175,7 @@ fun navigateToAadhaarScan(navController: NavController, farmer: FarmerInfo?) {
 
 /**
  * This is the only route that adds "creditLimitAmount" next to "farmerInfo". Its destination reads
- * them through FarmerInfoArgs instead of FarmerInfoArgs2.
+ * them through FarmerInfoArgs instead of OnboardingStepArgs.
  */
 fun navigateToAutoPay(navController: NavController, farmer: FarmerInfo?, creditLimitAmount: String) {
     navController.navigateTo(
