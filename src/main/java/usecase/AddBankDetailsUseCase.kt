@@ -1,7 +1,7 @@
 package usecase
 
 import api.KycService
-import bank.document.RequestBankDetailsEntity2
+import bank.document.KycRequestBankDetailsEntity
 import com.brilelor.kyc.feature.bankkyc.model.RequestBankDetails
 import com.pelmelia.framework.common.callAPI
 import coroutines.dispatch.DispatcherProvider
@@ -16,7 +16,7 @@ class AddBankDetailsUseCase(
     suspend fun execute(
         farmerId: Long,
         organizationAccountId: Long,
-        requestBankDetailsEntity: RequestBankDetailsEntity2
+        requestBankDetailsEntity: KycRequestBankDetailsEntity
     ) = callAPI(dispatcher, {
         service.addBankAccountDetails(
             farmerId,

@@ -1,7 +1,7 @@
 package usecase
 
 import api.KycService
-import bank.document.RequestBankDetailsEntity2
+import bank.document.KycRequestBankDetailsEntity
 import com.brilelor.kyc.feature.bankkyc.model.RequestBankDetails
 import com.pelmelia.framework.common.callAPI
 import coroutines.dispatch.DispatcherProvider
@@ -13,7 +13,7 @@ class AddFarmerBankDetailsUseCase(
     private val dispatcher: DispatcherProvider,
     private val service: KycService
 ) {
-    suspend operator fun invoke(bankAccountId: Long, requestBankDetailsEntity: RequestBankDetailsEntity2) =
+    suspend operator fun invoke(bankAccountId: Long, requestBankDetailsEntity: KycRequestBankDetailsEntity) =
         callAPI(dispatcher, {
             service.addFarmerBankAccountDetails(
                 bankAccountId,

@@ -3,7 +3,7 @@ package bank.document
 /**
  * Both fields are required: a document type code and a front URL.
  */
-data class RequestBankDetailsEntity2(
+data class KycRequestBankDetailsEntity(
     val bankDocumentType: Long,
     val frontUrl: String
 )

@@ -16,7 +16,7 @@ import com.brilelor.kyc.framework.model.IFSCDetails
 import app.bankdetails.ui.AddBankDetailsUiState
 import app.bankdetails.ui.AddBankDetailsViewModelState
 import app.document.DocumentState
-import bank.document.RequestBankDetailsEntity2
+import bank.document.KycRequestBankDetailsEntity
 import result.ApiResult as ApiResult2
 import usecase.AddFarmerBankDetailsUseCase
 import usecase.AddFarmerBankDocumentsUseCase
@@ -131,7 +131,7 @@ class AddBankDetailsViewModel(
         callInViewModelScope {
             // A missing response or id is sent as document id 0, and a missing photo path as an
             // empty string.
-            when (val details = addFarmerBankDetailsUseCase.invoke(LongUtils.longOrZero(bankDocument?.id), RequestBankDetailsEntity2(documentId, passbookPhoto ?: ""))) {
+            when (val details = addFarmerBankDetailsUseCase.invoke(LongUtils.longOrZero(bankDocument?.id), KycRequestBankDetailsEntity(documentId, passbookPhoto ?: ""))) {
                 is ApiResult2.Success -> {
                     // Success leaves isLoading as it is. Only the Failure branch clears it and
                     // sets isError.

@@ -10,7 +10,7 @@ import com.brilelor.kyc.features.bank.model.BankRecords
 import com.brilelor.kyc.framework.model.AddBankDocumentResponse
 import com.brilelor.kyc.framework.model.BankDetailsUploadData
 import com.brilelor.kyc.framework.model.IFSCDetails
-import bank.document.RequestBankDetailsEntity2
+import bank.document.KycRequestBankDetailsEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +87,7 @@ class BankDetailsOtpViewModel(
      */
     private suspend fun addBankDetails(url: String?, response: AddBankDocumentResponse?) {
         if (response?.id != null && url != null) {
-            val request = RequestBankDetailsEntity2(bankDocumentType = documentId, frontUrl = url)
+            val request = KycRequestBankDetailsEntity(bankDocumentType = documentId, frontUrl = url)
             val result = addBankDetailsUseCase.execute(
                 farmerId = farmerId,
                 organizationAccountId = response.id, requestBankDetailsEntity = request
