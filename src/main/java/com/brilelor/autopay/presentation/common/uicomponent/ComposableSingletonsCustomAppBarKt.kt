@@ -10,7 +10,7 @@ import res.DrawableIds
  */
 internal object ComposableSingletonsCustomAppBarKt {
     // Back arrow icon used as the app bar's navigation icon
-    val lambda1: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(DrawableIds.ic_back_black),
             contentDescription = "back button"
