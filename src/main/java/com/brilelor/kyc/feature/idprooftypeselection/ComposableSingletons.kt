@@ -14,7 +14,7 @@ import com.brilelor.kyc.ui.theme.buttonTextColor
 internal object `ComposableSingletons$IdProofTypeSelectionScreenKt` {
 
     // Label of the outlined "close" button
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var closeButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(KycStringIds.close),
             color = buttonTextColor

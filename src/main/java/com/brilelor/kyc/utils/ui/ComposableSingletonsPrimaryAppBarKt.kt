@@ -11,14 +11,14 @@ import com.pellavio.app.brilelor2.compose.ui.theme.neutral80
  */
 internal object ComposableSingletonsPrimaryAppBarKt {
 
-    val lambda_1: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 
-    val lambda_2: @Composable () -> Unit = {}
+    val emptyExtendedContent: @Composable () -> Unit = {}
 
     /**
      * The content description lets screen readers announce the back icon.
      */
-    val lambda_3: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = "Back",
