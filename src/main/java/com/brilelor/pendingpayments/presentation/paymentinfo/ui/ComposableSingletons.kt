@@ -17,7 +17,7 @@ internal object ComposableSingletons {
         /**
          * The RowScope receiver fits a Material Button's content slot.
          */
-        val lambda_1: @Composable RowScope.() -> Unit = {
+        val goToOrderHistoryButtonContent: @Composable RowScope.() -> Unit = {
             // Button contents: text.
             Text(
                 text = stringResource(StringIds.go_to_order_history_btn),
@@ -25,9 +25,9 @@ internal object ComposableSingletons {
             )
         }
         /**
-         * Same shape as lambda_1, only the label string differs.
+         * Same shape as goToOrderHistoryButtonContent, only the label string differs.
          */
-        val lambda_2: @Composable RowScope.() -> Unit = {
+        val goToSchemeDetailButtonContent: @Composable RowScope.() -> Unit = {
             // Button contents: text.
             Text(
                 text = stringResource(StringIds.go_to_scheme_detail_page),

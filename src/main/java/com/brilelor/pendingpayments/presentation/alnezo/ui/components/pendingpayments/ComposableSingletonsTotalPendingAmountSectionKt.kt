@@ -9,20 +9,21 @@ import com.brilelor.core_ui.theme.textSemiBold14Sp
 import resources.Strings
 
 /**
- * This holds one lambda, created once at object initialisation and returned as is by getLambda1.
+ * This holds one lambda, created once at object initialisation and returned as is by
+ * getViewAccountDetailsButtonContent.
  */
 object `ComposableSingletons$TotalPendingAmountSectionKt` {
     // Label of the account details button. The white semibold 14sp text matches the button labels
     // in the cancel dialog.
     @JvmField
-    var lambda_1: @Composable RowScope.() -> Unit = {
+    var viewAccountDetailsButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Strings.view_account_details),
             style = textSemiBold14Sp(AppColors.getColorWhite())
         )
     }
 
-    fun getLambda1(): @Composable RowScope.() -> Unit {
-        return lambda_1
+    fun getViewAccountDetailsButtonContent(): @Composable RowScope.() -> Unit {
+        return viewAccountDetailsButtonContent
     }
 }

@@ -79,7 +79,7 @@ fun TotalPendingAmountSection(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.color0E7A41,
                 ),
-                content = `ComposableSingletons$TotalPendingAmountSectionKt`.lambda_1,
+                content = `ComposableSingletons$TotalPendingAmountSectionKt`.viewAccountDetailsButtonContent,
             )
         }
     }

@@ -9,10 +9,10 @@ import com.brilelor.pendingpayments.R
 object ComposableSingletonsTopBarWithBackButtonKt {
     // Empty slot content
     @JvmField
-    var lambda1: @Composable () -> Unit = {}
+    var emptyRightContent: @Composable () -> Unit = {}
 
     @JvmField
-    var lambda2: @Composable () -> Unit = {
+    var backIcon: @Composable () -> Unit = {
         Icon(
             painterResource(id = R.drawable.ic_top_back_black),
             contentDescription = "back button"
@@ -20,9 +20,9 @@ object ComposableSingletonsTopBarWithBackButtonKt {
     }
 
     /**
-     * Both getters read the vars on each access, so reassigning lambda1 or lambda2 changes what
-     * they return.
+     * Both getters read the vars on each access, so reassigning emptyRightContent or backIcon
+     * changes what they return.
      */
-    val topBarPlaceholder get() = lambda1
-    val topBarBackIcon get() = lambda2
+    val topBarPlaceholder get() = emptyRightContent
+    val topBarBackIcon get() = backIcon
 }

@@ -7,7 +7,7 @@ internal object ComposableSingletons {
   /**
    * Passes the three formatted time parts unchanged to ExpiredPendingOrderTimerContent.
    */
-  internal val `lambda-1`: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
+  internal val timerContent: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
     ExpiredPendingOrderTimerContent(hours = hours, minutes = minutes, seconds = seconds)
   }
 
