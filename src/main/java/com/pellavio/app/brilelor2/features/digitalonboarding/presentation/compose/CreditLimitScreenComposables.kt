@@ -9,7 +9,7 @@ object CreditLimitScreenComposables {
      * Shows the onboarding app bar.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val onboardingAppBar: @Composable () -> Unit = {
         OnboardingAppBar()
     }
 }

@@ -102,7 +102,7 @@ fun CreditSelectionScreen(
                     .padding(horizontal = dimens.horizontalPadding),
                 shape = buttonShape,
                 colors = ButtonDefaults.buttonColors(backgroundColor = PrimaryButtonColor),
-                content = CreditSelectionScreenComposables.lambda2
+                content = CreditSelectionScreenComposables.acceptAndContinueButtonContent
             )
             Text(
                 text = stringResource(R.string.continue_without_credit),

@@ -14,9 +14,10 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.text16
 
 /**
- * Each lambda is a single shared instance. lambda1 gets its nav controller from
- * rememberNavController, so it is kept across recompositions at that call site. lambda2's RowScope
- * receiver means it only fits row content slots, such as a button's content.
+ * Each lambda is a single shared instance. creditSelectionScreen gets its nav controller from
+ * rememberNavController, so it is kept across recompositions at that call site.
+ * acceptAndContinueButtonContent's RowScope receiver means it only fits row content slots, such as
+ * a button's content.
  */
 object CreditSelectionScreenComposables {
 
@@ -24,7 +25,7 @@ object CreditSelectionScreenComposables {
      * Shows the credit selection screen with a fresh nav controller.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val creditSelectionScreen: @Composable () -> Unit = {
         CreditSelectionScreen(rememberNavController())
     }
 
@@ -32,7 +33,7 @@ object CreditSelectionScreenComposables {
      * Label of the accept-and-continue button.
      */
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val acceptAndContinueButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.accept_n_continue),
             modifier = Modifier.padding(vertical = dimens().buttonTextVerticalPadding),

@@ -5,8 +5,8 @@ import androidx.navigation.compose.rememberNavController
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.compose.components.OnboardingAppBar
 
 /**
- * lambda1 passes two empty lambdas, so whatever those callbacks would trigger does nothing when
- * the dashboard is shown through it.
+ * onboardingDashboardScreen passes two empty lambdas, so whatever those callbacks would trigger
+ * does nothing when the dashboard is shown through it.
  */
 object OnboardingDashboardScreenComposables {
 
@@ -14,7 +14,7 @@ object OnboardingDashboardScreenComposables {
      * Shows the dashboard with a fresh nav controller and no-op callbacks.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val onboardingDashboardScreen: @Composable () -> Unit = {
         OnboardingDashboardScreen(rememberNavController(), {}, {})
     }
 
@@ -22,7 +22,7 @@ object OnboardingDashboardScreenComposables {
      * Shows the onboarding app bar.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val onboardingAppBar: @Composable () -> Unit = {
         OnboardingAppBar()
     }
 }

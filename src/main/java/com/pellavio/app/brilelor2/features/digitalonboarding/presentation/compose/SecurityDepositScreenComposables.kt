@@ -16,8 +16,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 
 /**
- * Both lambdas take a RowScope receiver so they fit button content slots. lambda2 wraps its texts
- * in a Column, because a RowScope slot alone would place them side by side.
+ * Both lambdas take a RowScope receiver so they fit button content slots. helplineButtonContent
+ * wraps its texts in a Column, because a RowScope slot alone would place them side by side.
  */
 object SecurityDepositScreenComposables {
 
@@ -25,7 +25,7 @@ object SecurityDepositScreenComposables {
      * Label of the outlined go-to-dashboard button.
      */
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val goToDashboardButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.go_to_dashboard),
             modifier = Modifier.padding(dimens().outlinedButtonTextPadding),
@@ -37,7 +37,7 @@ object SecurityDepositScreenComposables {
      * Content of the helpline text button: caption above the phone number.
      */
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val helplineButtonContent: @Composable RowScope.() -> Unit = {
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
