@@ -20,7 +20,7 @@ object `ComposableSingletons$PhotoUploadBucketKt` {
     /**
      * Held as a single instance so the same lambda is reused wherever the close icon appears.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_cross),
             contentDescription = "",

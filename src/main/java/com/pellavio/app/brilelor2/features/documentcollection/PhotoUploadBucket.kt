@@ -72,7 +72,7 @@ fun PhotoUploadBucket(
                             .padding(8.dp)
                             .clickable { removeFile() }
                     ) {
-                        `ComposableSingletons$PhotoUploadBucketKt`.lambda_1()
+                        `ComposableSingletons$PhotoUploadBucketKt`.closeIcon()
                     }
                 }
             } else {
