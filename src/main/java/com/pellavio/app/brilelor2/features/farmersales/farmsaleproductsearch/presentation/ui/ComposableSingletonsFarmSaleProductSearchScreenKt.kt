@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 object ComposableSingletonsFarmSaleProductSearchScreenKt {
 
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val searchProductsPlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(AppStringResources.search_products),
             style = TextStyle(

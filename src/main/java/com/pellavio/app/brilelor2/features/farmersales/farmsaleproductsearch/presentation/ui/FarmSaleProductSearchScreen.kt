@@ -135,7 +135,7 @@ private fun SearchBar(
         TextField(
             value = query,
             onValueChange = onTextChanged,
-            placeholder = ComposableSingletonsFarmSaleProductSearchScreenKt.lambda1,
+            placeholder = ComposableSingletonsFarmSaleProductSearchScreenKt.searchProductsPlaceholder,
             leadingIcon = {
                 // The back arrow only acts while there is a query; otherwise a plain search icon is shown
                 val painter = if (query.isNotEmpty()) {
