@@ -12,7 +12,7 @@ import com.pellavio.app.brilelor2.AppStringResources
  */
 internal object FestiveGreetingsSuccessScreenComposableSingletons {
     // Content of the okay button
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val okayButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.okay),
         )

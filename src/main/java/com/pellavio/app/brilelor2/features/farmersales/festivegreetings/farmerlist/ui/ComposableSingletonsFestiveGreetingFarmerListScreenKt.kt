@@ -25,7 +25,7 @@ object ComposableSingletonsFestiveGreetingFarmerListScreenKt {
 
     // Content of the "send SMS" button: comment icon, spacing, label
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val sendSmsButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(DrawableIds.ic_comment),
             contentDescription = ""
@@ -41,9 +41,10 @@ object ComposableSingletonsFestiveGreetingFarmerListScreenKt {
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Row {
-            // Fixed 8dp gap, unlike lambda1, which takes its gap from the theme spacing.
+            // Fixed 8dp gap, unlike sendSmsButtonContent, which takes its gap from the theme
+            // spacing.
             Spacer(
                 modifier = Modifier.width(8.dp)
             )

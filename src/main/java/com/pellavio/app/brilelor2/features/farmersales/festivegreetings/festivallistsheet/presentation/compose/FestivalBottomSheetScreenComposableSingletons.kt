@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textLightGrey
  * this one lambda instead of creating a new one.
  */
 internal object FestivalBottomSheetScreenComposableSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val festivalNamePlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(AppStringResources.add_any_festival_name),
             style = text14Sp(textLightGrey),
@@ -21,7 +21,7 @@ internal object FestivalBottomSheetScreenComposableSingletons {
     }
 
     // Content of the proceed button
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val proceedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.proceed),
         )
