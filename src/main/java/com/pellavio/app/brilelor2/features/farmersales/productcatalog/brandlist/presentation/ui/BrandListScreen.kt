@@ -54,7 +54,7 @@ fun BrandListScreen(
                 onValueChange = viewModel::onSearchTextChanged,
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text(text = stringResource(R.string.seerch_brand)) },
-                leadingIcon = ComposableSingletons.lambda3,
+                leadingIcon = ComposableSingletons.searchIcon,
                 singleLine = true
             )
             when {
@@ -64,7 +64,7 @@ fun BrandListScreen(
                     RetryButton(uiState.errorMessage) { viewModel.getBrandList() }
 
                 uiState.brandList.isEmpty() -> {
-                    ComposableSingletons.lambda1()
+                    ComposableSingletons.addBrandNamePrompt()
                     Button(
                         onClick = {
                             onSearchResultClick(ProductBrandEntity("other", uiState.otherBrandName))
@@ -73,7 +73,7 @@ fun BrandListScreen(
                             .fillMaxWidth()
                             .padding(top = 16.dp),
                         enabled = uiState.otherBrandName.isNotBlank(),
-                        content = ComposableSingletons.lambda2
+                        content = ComposableSingletons.addBrandNameButtonContent
                     )
                 }
 

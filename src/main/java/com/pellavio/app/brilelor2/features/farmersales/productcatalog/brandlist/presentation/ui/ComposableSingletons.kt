@@ -26,7 +26,7 @@ object ComposableSingletons {
     /**
      * A 12sp light grey prompt asking for the product brand name.
      */
-    val lambda1: @Composable () -> Unit = {
+    val addBrandNamePrompt: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.please_add_product_brand_name_here),
             style = text12Sp(lightGrey),
@@ -34,7 +34,7 @@ object ComposableSingletons {
     }
 
     // Content of the "add brand name" button
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val addBrandNameButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.add_brand_name),
             color = Color.White,
@@ -42,7 +42,7 @@ object ComposableSingletons {
         )
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,

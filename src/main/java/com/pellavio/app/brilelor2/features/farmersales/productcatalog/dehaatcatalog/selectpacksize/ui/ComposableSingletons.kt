@@ -10,7 +10,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 
 // Button contents of the select pack size sheet
-val lambda1: @Composable RowScope.() -> Unit = {
+val proceedToAddProductButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(AppStringResources.proceed_to_add_product))
 }
 
@@ -18,7 +18,7 @@ val lambda1: @Composable RowScope.() -> Unit = {
  * Only this label sets its own style, medium 14sp in primary100Color; the other two keep whatever
  * text style their enclosing row provides.
  */
-val lambda2: @Composable RowScope.() -> Unit = {
+val cancelButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(AppStringResources.cancel),
         style = textMedium14Sp(AppColors.primary100Color),
@@ -26,8 +26,8 @@ val lambda2: @Composable RowScope.() -> Unit = {
 }
 
 /**
- * A shorter proceed label than lambda1, without the add-product wording.
+ * A shorter proceed label than proceedToAddProductButtonContent, without the add-product wording.
  */
-val lambda3: @Composable RowScope.() -> Unit = {
+val proceedButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(AppStringResources.proceed))
 }
