@@ -28,7 +28,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16Sp
 object ComposableSingletonsComposePromotionRecommendationsScreenKt {
 
     // Header item of the recommendations list
-    var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    var chooseMessageHeaderItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.choose_your_promotion_message),
             modifier = Modifier.padding(
@@ -40,7 +40,7 @@ object ComposableSingletonsComposePromotionRecommendationsScreenKt {
     }
 
     // Content of the "create custom message" outlined button
-    var `lambda-2`: @Composable RowScope.() -> Unit = {
+    var createCustomMessageButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             modifier = Modifier.padding(horizontal = appDimensions().spacingSmall),
             horizontalArrangement = Arrangement.SpaceBetween,

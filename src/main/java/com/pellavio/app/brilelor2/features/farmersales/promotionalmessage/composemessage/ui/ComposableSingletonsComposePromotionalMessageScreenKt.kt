@@ -18,13 +18,13 @@ import com.pellavio.app.brilelor2.compose.ui.theme.appTextSizes
 /**
  * The SMS and WhatsApp contents differ only in icon, label and gap: spacingSmall against
  * spacingExtraSmall. Their labels set no style, so they take the button's ambient text style.
- * lambda-3 passes a style with only a font size, which replaces the ambient style rather than
- * adjusting it.
+ * productPriceLabel passes a style with only a font size, which replaces the ambient style rather
+ * than adjusting it.
  */
 object ComposableSingletonsComposePromotionalMessageScreenKt {
 
     // Content of the SMS share button
-    var `lambda-1`: @Composable RowScope.() -> Unit = {
+    var smsButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_comment),
             contentDescription = "",
@@ -35,7 +35,7 @@ object ComposableSingletonsComposePromotionalMessageScreenKt {
     }
 
     // Content of the WhatsApp share button
-    var `lambda-2`: @Composable RowScope.() -> Unit = {
+    var whatsAppButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_whatsapp),
             contentDescription = "",
@@ -46,7 +46,7 @@ object ComposableSingletonsComposePromotionalMessageScreenKt {
     }
 
     // Label of the product price field
-    var `lambda-3`: @Composable () -> Unit = {
+    var productPriceLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.product_price),
             style = TextStyle(fontSize = appTextSizes().fontSizeRegular)

@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textMedium16Sp
 object ComposableSingletonsSmsPreviewDialogKt {
 
     // Content of the "proceed to share" button
-    var `lambda-1`: @Composable RowScope.() -> Unit = {
+    var proceedToShareButtonContent: @Composable RowScope.() -> Unit = {
         val painter: Painter = painterResource(R.drawable.ic_comment)
         Icon(
             painter = painter,

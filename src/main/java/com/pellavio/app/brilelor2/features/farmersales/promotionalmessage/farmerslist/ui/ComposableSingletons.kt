@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.hintTextColor
  * Fixed 8dp leading gap, then an info icon in the hint colour. Top alignment keeps the icon level
  * with the first line of whatever shares the row.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val infoIcon: @Composable () -> Unit = {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
