@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textButtonB1
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletons_AddreeInsuranceBottomSheetKt {
     // Label shown inside the confirm button of the insurance bottom sheet.
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val confirmButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.confirm_btn),
             modifier = Modifier.Companion.padding(vertical = appDimensions().buttonTextVerticalPadding),

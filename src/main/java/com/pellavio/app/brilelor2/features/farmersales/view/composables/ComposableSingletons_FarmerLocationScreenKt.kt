@@ -14,13 +14,13 @@ import com.pellavio.app.brilelor2.R
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletons_FarmerLocationScreenKt {
     // Pin code field label.
-    val `lambda-1`: @Composable () -> Unit = {
+    val pinCodeLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.pin_code))
     }
 
     // Collapsed dropdown arrow.
     @OptIn(ExperimentalMaterialApi::class)
-    val `lambda-2`: @Composable () -> Unit = {
+    val dropdownTrailingIcon: @Composable () -> Unit = {
         ExposedDropdownMenuDefaults.TrailingIcon(expanded = false)
     }
 }

@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletons_LoanForeclosureBottomSheetScreenKt {
     // Call icon and label inside the "call now" button.
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val callNowButtonContent: @Composable RowScope.() -> Unit = {
         Image(
             painterResource(R.drawable.ic_call),
             contentDescription = null,

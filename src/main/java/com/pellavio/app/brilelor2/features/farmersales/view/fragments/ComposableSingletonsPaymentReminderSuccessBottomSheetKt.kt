@@ -11,12 +11,12 @@ object ComposableSingletonsPaymentReminderSuccessBottomSheetKt {
      * Label of the okay button, resolved from resources during composition.
      */
     @JvmField
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var okayButtonContent: @Composable RowScope.() -> Unit = {
         val helperText = AppStringResources.okay
         Text(stringResource(helperText))
     }
 
-    fun getLambda1(): @Composable RowScope.() -> Unit {
-        return lambda1
+    fun getOkayButtonContent(): @Composable RowScope.() -> Unit {
+        return okayButtonContent
     }
 }

@@ -87,7 +87,7 @@ fun PaymentReminderSuccessScreen(
                 Modifier
                     .fillMaxWidth()
                     .background(AppColors.getTextGreen(), RoundedCornerShape(8.dp)),
-            content = ComposableSingletonsPaymentReminderSuccessBottomSheetKt.lambda1,
+            content = ComposableSingletonsPaymentReminderSuccessBottomSheetKt.okayButtonContent,
         )
     }
 }
