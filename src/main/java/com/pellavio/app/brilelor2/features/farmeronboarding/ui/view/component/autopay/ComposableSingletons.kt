@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
  * Kept as a top-level value so every caller shares one lambda instance rather than creating a new
  * one on each recomposition.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val upiIdLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.autopay_upi_id),
         style = text16Sp(disabledText),
