@@ -19,7 +19,7 @@ object ComposableSingletonsInsuranceSalesReportScreenKt {
     /**
      * Empty content that takes no parameters and draws nothing.
      */
-    val lambda1: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 
     /**
      * This item and the next one both show the same progress indicator inside a lazy list.
@@ -33,7 +33,7 @@ object ComposableSingletonsInsuranceSalesReportScreenKt {
     }
 
     // Shown when the report has no entries
-    val lambda4: @Composable LazyItemScope.() -> Unit = {
+    val noDataItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.no_data_available),
             modifier = Modifier.fillMaxWidth(),
