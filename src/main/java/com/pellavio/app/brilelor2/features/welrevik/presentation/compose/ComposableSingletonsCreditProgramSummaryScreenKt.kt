@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold16sp
 internal object ComposableSingletonsCreditProgramSummaryScreenKt {
     // Button content: label followed by a trailing arrow icon
     @JvmField
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var approveFarmersButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.approve_farmers_farmer_financing),
             modifier = Modifier.padding(horizontal = appDimensions().buttonContentPadding),
@@ -36,9 +36,10 @@ internal object ComposableSingletonsCreditProgramSummaryScreenKt {
     }
 
     /**
-     * Returns the current field value, so a reassignment of lambda1 shows up here as well.
+     * Returns the current field value, so a reassignment of approveFarmersButtonContent shows up
+     * here as well.
      */
-    fun getLambda1(): @Composable RowScope.() -> Unit {
-        return lambda1
+    fun getApproveFarmersButtonContent(): @Composable RowScope.() -> Unit {
+        return approveFarmersButtonContent
     }
 }

@@ -13,11 +13,11 @@ internal object ComposableSingletonsFarmerRepaymentDetailScreenKt {
      * is blank.
      */
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var infoIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.Info, contentDescription = "", tint = color8F3000)
     }
 
-    fun getLambda1(): @Composable () -> Unit {
-        return lambda1
+    fun getInfoIcon(): @Composable () -> Unit {
+        return infoIcon
     }
 }

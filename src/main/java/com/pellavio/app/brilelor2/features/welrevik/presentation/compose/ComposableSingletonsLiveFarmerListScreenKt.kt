@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 internal object ComposableSingletonsLiveFarmerListScreenKt {
     // Progress item shown in the list while more farmers load
     @JvmField
-    var lambda1: @Composable LazyItemScope.() -> Unit = {
+    var progressItem: @Composable LazyItemScope.() -> Unit = {
         ShowProgress()
     }
 
@@ -23,7 +23,7 @@ internal object ComposableSingletonsLiveFarmerListScreenKt {
      * the spacing.
      */
     @JvmField
-    var lambda2: @Composable RowScope.() -> Unit = {
+    var viewTransactionsButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppStringResources.view_transactions),
             style = textSemiBold14Sp(colorWhite)
@@ -34,11 +34,11 @@ internal object ComposableSingletonsLiveFarmerListScreenKt {
      * Both getters read the mutable fields each time, so reassigning either field affects all
      * later callers.
      */
-    fun getLambda1(): @Composable LazyItemScope.() -> Unit {
-        return lambda1
+    fun getProgressItem(): @Composable LazyItemScope.() -> Unit {
+        return progressItem
     }
 
-    fun getLambda2(): @Composable RowScope.() -> Unit {
-        return lambda2
+    fun getViewTransactionsButtonContent(): @Composable RowScope.() -> Unit {
+        return viewTransactionsButtonContent
     }
 }

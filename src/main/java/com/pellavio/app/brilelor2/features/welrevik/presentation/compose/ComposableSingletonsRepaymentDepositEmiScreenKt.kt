@@ -14,14 +14,14 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold14Sp
 internal object ComposableSingletonsRepaymentDepositEmiScreenKt {
     // Renders nothing
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Pads all four sides by buttonContentPadding and uses the default colour of textSemiBold14Sp.
      */
     @JvmField
-    var lambda2: @Composable RowScope.() -> Unit = {
+    var goToRepaymentDetailButtonContent: @Composable RowScope.() -> Unit = {
         val text1 = stringResource(AppStringResources.go_to_farmer_repayment_detail)
         val style = textSemiBold14Sp()
         Text(
@@ -34,11 +34,11 @@ internal object ComposableSingletonsRepaymentDepositEmiScreenKt {
     /**
      * Invoking this content adds nothing to the composition.
      */
-    fun getLambda1(): @Composable () -> Unit {
-        return lambda1
+    fun getEmptyContent(): @Composable () -> Unit {
+        return emptyContent
     }
 
-    fun getLambda2(): @Composable RowScope.() -> Unit {
-        return lambda2
+    fun getGoToRepaymentDetailButtonContent(): @Composable RowScope.() -> Unit {
+        return goToRepaymentDetailButtonContent
     }
 }

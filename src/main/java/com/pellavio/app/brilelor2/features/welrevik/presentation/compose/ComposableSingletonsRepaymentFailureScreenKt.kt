@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.Lo
 internal object ComposableSingletonsRepaymentFailureScreenKt {
     // Screen body: failure animation followed by the failure title
     @JvmField
-    var lambda1: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    var transactionFailedContent: @Composable (PaddingValues) -> Unit = { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -46,7 +46,7 @@ internal object ComposableSingletonsRepaymentFailureScreenKt {
         }
     }
 
-    fun getLambda1(): @Composable (PaddingValues) -> Unit {
-        return lambda1
+    fun getTransactionFailedContent(): @Composable (PaddingValues) -> Unit {
+        return transactionFailedContent
     }
 }

@@ -218,7 +218,7 @@ private fun PendingApplicationsCard(count: Int, onApproveClick: () -> Unit) {
         Button(
             onClick = onApproveClick,
             colors = ButtonDefaults.buttonColors(backgroundColor = primary100Color),
-            content = ComposableSingletonsCreditProgramSummaryScreenKt.lambda1,
+            content = ComposableSingletonsCreditProgramSummaryScreenKt.approveFarmersButtonContent,
         )
     }
 }

@@ -127,7 +127,7 @@ fun LiveFarmerDetailsCard(
                 .padding(start = dimens().buttonStartPadding, top = dimens().verticalPadding),
             shape = ThemeShapes.shape,
             colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.getPrimary100Color()),
-            content = ComposableSingletonsLiveFarmerListScreenKt.lambda2,
+            content = ComposableSingletonsLiveFarmerListScreenKt.viewTransactionsButtonContent,
         )
         // The outer padding sets the margin, the clip rounds the green fill, and the last padding
         // adds space inside that fill. Reordering these changes which areas get coloured.

@@ -372,7 +372,7 @@ private fun FailedPaymentScreen(
                 .padding(top = dimensions().buttonTopPadding, bottom = dimensions().bottomPadding),
             shape = RoundedCornerShape(dimensions().spacingSmall),
             border = BorderStroke(dimensions().borderWidth, buttonBorderColor),
-            content = ComposableSingletonsRepaymentDepositEmiScreenKt.lambda2
+            content = ComposableSingletonsRepaymentDepositEmiScreenKt.goToRepaymentDetailButtonContent
         )
     }
 }

@@ -32,6 +32,6 @@ fun RepaymentFailureScreen(scaffoldState: ScaffoldState = rememberScaffoldState(
                 padding = PaddingValues(spacing().screenPadding),
             )
         },
-        content = ComposableSingletonsRepaymentFailureScreenKt.lambda1,
+        content = ComposableSingletonsRepaymentFailureScreenKt.transactionFailedContent,
     )
 }
