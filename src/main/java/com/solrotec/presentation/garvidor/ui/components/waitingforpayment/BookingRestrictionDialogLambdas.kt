@@ -17,7 +17,7 @@ import app.resources.strings.StringIds
  */
 object BookingRestrictionDialogLambdas {
 
-    val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Image(
             painterResource(DrawableIds.ic_close_sheet),
             contentDescription = ""
@@ -27,7 +27,7 @@ object BookingRestrictionDialogLambdas {
     /**
      * The RowScope receiver lets this label be passed directly as a Row-based button's content.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val yesCancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.yes_cancel),
             style = textSemiBold14Sp(colorWhite),
@@ -35,9 +35,9 @@ object BookingRestrictionDialogLambdas {
     }
 
     /**
-     * Uses the same white semi-bold style as the confirming label in lambda2.
+     * Uses the same white semi-bold style as the confirming label in yesCancelButtonContent.
      */
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val dontCancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.don_t_cancel),
             style = textSemiBold14Sp(colorWhite),

@@ -17,14 +17,14 @@ object CancelBookingAndHowToPayBtnLambdas {
     /**
      * The cancel label uses the error colour, while the how-to-pay label uses the primary colour.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val cancelBookingButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringRes.cancel_booking_request),
             style = textSemiBold14Sp(error100Color),
         )
     }
 
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val howToPayButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringRes.how_to_pay),
             style = textSemiBold14Sp(primary100Color),

@@ -7,7 +7,7 @@ object TimerSectionLambdas {
     /**
      * Takes the time as three ready-formatted strings and only forwards them.
      */
-    val lambda1: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
+    val timerContent: @Composable (String, String, String) -> Unit = { hours, minutes, seconds ->
         PendingBookingPaymentTimerContent(hours, minutes, seconds)
     }
 }
