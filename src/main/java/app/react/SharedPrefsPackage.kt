@@ -1,4 +1,4 @@
-package app.react2
+package app.react
 
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.react.modules.appConfig.AppConfigPackage
 import com.pellavio.app.brilelor2.react.modules.mixpanel.MixpanelPackage
 import app.react.RemoteConfigPackage
 import com.pellavio.app.brilelor2.react.modules.db.DbPackage
-import app.react2.SharedPrefsPackage
+import app.react.SharedPrefsPackage
 
 object DbaRnPackages {
     /**
