@@ -1,8 +1,8 @@
 package currency
 
-import app.format2.formatRupee
+import app.format.formatRupee
 
 /**
- * The amount as rupee text, as the app's other rupee amounts read (app.format2.formatRupee).
+ * The amount as rupee text, as the app's other rupee amounts read (app.format.formatRupee).
  */
 fun String?.formatRupeeAmount(): String = formatRupee(this)

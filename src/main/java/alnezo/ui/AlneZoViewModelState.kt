@@ -1,6 +1,6 @@
 package alnezo.ui
 
-import app.format2.formatRupee
+import app.format.formatRupee
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.resources.strings.StringIds

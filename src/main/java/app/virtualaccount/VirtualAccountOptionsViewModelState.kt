@@ -1,6 +1,6 @@
 package app.virtualaccount
 
-import app.format2.formatRupee
+import app.format.formatRupee
 import app.resources.strings.StringIds
 
 data class VirtualAccountOptionsViewModelState(

@@ -1,9 +1,9 @@
 package sales.report
 
 import android.content.Context
-import app.format2.formatDecimal
-import app.format2.formatRupee
-import app.format2.parseDoubleOrZero
+import app.format.formatDecimal
+import app.format.formatRupee
+import app.format.parseDoubleOrZero
 import com.pellavio.app.brilelor2.utilities.AppUtils
 
 object AmountFormatter {

@@ -1,4 +1,4 @@
-package app.format2
+package app.format
 
 import com.elrito.base.common.ApiExtraInfo
 import java.io.IOException

@@ -1,8 +1,8 @@
 package app.pendingpayments.mapper
 
 import amount.toAmountValue
-import app.format2.formatDate
-import app.format2.formatRupee
+import app.format.formatDate
+import app.format.formatRupee
 import app.payment.viewdata.AllocateOrdersData
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData

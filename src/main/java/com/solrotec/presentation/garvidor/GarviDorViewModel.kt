@@ -49,7 +49,7 @@ import payments.IPendingPaymentsAnalytics
 import payment.model.ResponseCreatedPGSessionEntity
 import payment.model.RequestCreatePGSessionEntity
 import usecase.CreatePGSessionUseCase
-import app.format2.formatDuration
+import app.format.formatDuration
 import ordering.slabs.BookingConflictMapper
 import ordering.slabs.DiscountFormatter
 import ordering.slabs.ErrorResponseParser

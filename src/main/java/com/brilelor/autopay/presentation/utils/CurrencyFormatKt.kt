@@ -1,6 +1,6 @@
 package com.brilelor.autopay.presentation.utils
 
-import app.format2.formatDecimal
+import app.format.formatDecimal
 
 internal fun formatRupees(amount: String?): String {
     val amountNumber = amount?.toDoubleOrNull()

@@ -32,10 +32,10 @@ import alnezo.ui.AlneZoUiState
 import alnezo.ui.AlneZoViewModelState
 import alnezo.ui.KnowWhyBottomSheetUiState
 import state.KnowWhyBottomSheetViewModelState
-import app.format2.formatDuration
-import app.format2.formatRupee
-import app.format2.parseBigDecimal
-import app.format2.toErrorMessage
+import app.format.formatDuration
+import app.format.formatRupee
+import app.format.parseBigDecimal
+import app.format.toErrorMessage
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem

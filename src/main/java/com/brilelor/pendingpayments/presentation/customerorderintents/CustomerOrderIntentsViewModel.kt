@@ -7,7 +7,7 @@ import app.bellenia.CustomerOrderIntentsUiState
 import app.bellenia.CustomerOrderIntentsViewModelState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerOrderIntentsUseCase
-import app.format2.toErrorMessage
+import app.format.toErrorMessage
 import ui.event.UiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -21,7 +21,7 @@ import payments.response.ResponsePaymentAccountEntity
 import norrevan.NorreVanViewModelState
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
-import app.format2.toErrorMessage
+import app.format.toErrorMessage
 
 class NorreVanViewModel(
     private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,

@@ -25,8 +25,8 @@ import payments.IPendingPaymentsAnalytics
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetVirtualPaymentMethodsUseCase
-import app.format2.formatDuration
-import app.format2.toErrorMessage
+import app.format.formatDuration
+import app.format.toErrorMessage
 
 class PaymentInfoViewModel(
     private val getVirtualPaymentMethodsUseCase: GetVirtualPaymentMethodsUseCase,

@@ -1,7 +1,7 @@
 package com.brilelor.pendingpayments.presentation.usecases
 
-import app.format2.formatRupee
-import app.format2.parseBigDecimal
+import app.format.formatRupee
+import app.format.parseBigDecimal
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AlneZoViewData
 import app.payment.viewdata.AllocatePendingPaymentOrderItem

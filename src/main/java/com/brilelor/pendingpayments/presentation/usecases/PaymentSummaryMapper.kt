@@ -2,8 +2,8 @@ package com.brilelor.pendingpayments.presentation.usecases
 
 import com.brilelor.androidbase.helper.intOrZero
 import com.brilelor.androidbase.helper.longOrZero
-import app.format2.formatDate
-import app.format2.formatRupee
+import app.format.formatDate
+import app.format.formatRupee
 import app.resources.strings.StringIds
 import payments.response.ResponsePendingPaymentSummaryEntity
 import app.payment.viewdata.NewOrderPaymentSummary

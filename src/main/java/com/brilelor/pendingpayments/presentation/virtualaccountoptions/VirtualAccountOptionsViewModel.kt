@@ -8,8 +8,8 @@ import communication.ExternalCommunication
 import com.brilelor.pendingpayments.domain.usecase.GetCustomerInfoUseCase
 import com.brilelor.pendingpayments.domain.usecase.GetPendingPaymentSummaryUseCase
 import ui.event.UiEvent
-import app.format2.formatRupee
-import app.format2.toErrorMessage
+import app.format.formatRupee
+import app.format.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

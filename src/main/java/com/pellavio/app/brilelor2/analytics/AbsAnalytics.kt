@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.pellavio.app.brilelor2.interactors.track
 import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.solrotec.presentation.analytics.IAbsAnalytics
-import app.format2.formatDuration
+import app.format.formatDuration
 import app.booking.viewdata.BookingStatus
 import app.booking.viewdata.GarviDorViewData
 import app.booking.viewdata.TbsGarviDorViewData

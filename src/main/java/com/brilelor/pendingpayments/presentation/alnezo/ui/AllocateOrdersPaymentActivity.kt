@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
 import app.payment.viewdata.PaymentListItem
-import app.format2.setAppLocale
+import app.format.setAppLocale
 
 @AndroidEntryPoint
 class AllocateOrdersPaymentActivity : HiltAllocateOrdersPaymentActivity() {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.format2.setAppLocale
+import app.format.setAppLocale
 import app.resources.strings.StringIds
 import com.brilelor.core_ui.theme.AppTheme
 import com.brilelor.pendingpayments.presentation.norrevan.NorreVanViewModel

@@ -18,7 +18,7 @@ import com.brilelor.permissionsmanager.launcher.PermissionLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import attachments.AttachmentUtils
 import communication.ExternalCommunication
-import app.format2.setAppLocale
+import app.format.setAppLocale
 import javax.inject.Inject
 import permissionsmanager.PermissionsManager
 import app.resources.strings.StringIds

@@ -18,7 +18,7 @@ import com.brilelor.pendingpayments.presentation.pendingpaymentwidget.ui.compone
 
 import payments.IPendingPaymentsAnalytics
 
-import app.format2.formatDuration
+import app.format.formatDuration
 import app.payment.viewdata.PendingPaymentAction
 import app.payment.viewdata.PendingPaymentWidgetViewData
 

@@ -11,7 +11,7 @@ import com.brilelor.pendingpayments.presentation.norrevan.ui.NorreVanActivity
 import com.brilelor.pendingpayments.presentation.virtualaccountoptions.VirtualAccountOptionsViewModel
 import communication.ExternalCommunication
 import javax.inject.Inject
-import app.format2.setAppLocale
+import app.format.setAppLocale
 
 class VirtualAccountOptionsActivity : VirtualAccountOptionsBaseActivity() {
 

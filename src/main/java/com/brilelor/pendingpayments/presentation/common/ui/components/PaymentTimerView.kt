@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.format2.formatHours
-import app.format2.formatMinutes
-import app.format2.formatSeconds
-import app.format2.remainingSeconds
+import app.format.formatHours
+import app.format.formatMinutes
+import app.format.formatSeconds
+import app.format.remainingSeconds
 import kotlinx.coroutines.delay
 
 @Composable

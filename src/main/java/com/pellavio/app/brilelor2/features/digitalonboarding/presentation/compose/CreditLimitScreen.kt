@@ -36,7 +36,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.text16Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold24Sp
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewmodels.CreditSelectionViewModel
 import app.events.UiEvent
-import app.format2.formatRupee
+import app.format.formatRupee
 
 @Composable
 fun CreditLimitScreen(

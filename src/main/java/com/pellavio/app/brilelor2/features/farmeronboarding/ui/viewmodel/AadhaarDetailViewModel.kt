@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleO
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
-import app.format2.formatRupee
+import app.format.formatRupee
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

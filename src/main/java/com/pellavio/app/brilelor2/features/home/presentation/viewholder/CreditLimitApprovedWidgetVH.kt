@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textBold14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold18Sp
 import com.pellavio.app.brilelor2.utilities.AppConstants
 
-import app.format2.formatRupee
+import app.format.formatRupee
 
 @Composable
 fun CreditLimitApprovedWidgetVH(

@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.bodyTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.cardBackgroundColor
 import com.pellavio.app.brilelor2.compose.ui.theme.h6
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextColor
-import app.format2.formatRupee
+import app.format.formatRupee
 
 @Composable
 fun CreditLimitWidgetVH(

@@ -43,7 +43,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.textSemiBold18Sp
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.ButtonSolid
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.EsignViewModel
 import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
-import app.format2.formatRupee
+import app.format.formatRupee
 import app.farmer.state.LoanDetail
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

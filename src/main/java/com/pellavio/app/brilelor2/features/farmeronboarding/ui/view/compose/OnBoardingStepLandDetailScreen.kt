@@ -61,7 +61,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.Lo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardTextField
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.component.OnBoardingScaffold
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.LandDetailViewModel
-import app.format2.formatRupee
+import app.format.formatRupee
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.farmer.state.LandDetailUiState
