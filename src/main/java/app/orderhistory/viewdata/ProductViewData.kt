@@ -1,4 +1,4 @@
-package app.returns2
+package app.orderhistory.viewdata
 
 /**
  * Data class, so equality compares all four fields, qty included.

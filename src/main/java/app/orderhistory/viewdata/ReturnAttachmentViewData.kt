@@ -1,4 +1,4 @@
-package app.returns2
+package app.orderhistory.viewdata
 
 /**
  * Plain strings; no check that url is well formed.

@@ -1,4 +1,4 @@
-package app.returns2
+package app.orderhistory.viewdata
 
 /**
  * Only productImageUrl, issueDescription and returnAttachmentUrl may be null; all other fields are

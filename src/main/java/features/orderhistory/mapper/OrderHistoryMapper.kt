@@ -7,9 +7,9 @@ import com.pellavio.app.brilelor2.features.orderhistory.domain.entities.ViewProd
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
-import app.returns2.ProductViewData
-import app.returns2.ReturnAttachmentViewData
-import app.returns2.ReturnHistoryViewData
+import app.orderhistory.viewdata.ProductViewData
+import app.orderhistory.viewdata.ReturnAttachmentViewData
+import app.orderhistory.viewdata.ReturnHistoryViewData
 
 /**
  * Turns order history domain entities into view data for display.

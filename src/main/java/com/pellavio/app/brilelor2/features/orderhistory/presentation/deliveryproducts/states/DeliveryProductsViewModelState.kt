@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.states
 
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.models.DeliveryOtpViewData
-import app.returns2.ProductViewData
+import app.orderhistory.viewdata.ProductViewData
 
 data class DeliveryProductsViewModelState(
     val isLoading: Boolean = false,

@@ -17,7 +17,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.colorWhite
 import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.deliveryproducts.ViewProductsVM
 import com.pellavio.app.brilelor2.features.orderhistory.presentation.shared.ui.CreateLaunchEffect
-import app.returns2.ProductViewData
+import app.orderhistory.viewdata.ProductViewData
 
 @Composable
 fun DeliveryProductDetails(

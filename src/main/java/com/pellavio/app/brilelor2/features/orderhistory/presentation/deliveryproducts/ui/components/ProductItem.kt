@@ -27,7 +27,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textBold
 import com.pellavio.app.brilelor2.compose.ui.theme.textMedium14Sp
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
-import app.returns2.ProductViewData
+import app.orderhistory.viewdata.ProductViewData
 
 /**
  * Card for one delivered product, with the image tile on the left and the name and quantity on the

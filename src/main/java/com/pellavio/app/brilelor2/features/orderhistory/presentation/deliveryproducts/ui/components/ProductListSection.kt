@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.textSizes
 import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
-import app.returns2.ProductViewData
+import app.orderhistory.viewdata.ProductViewData
 
 @Composable
 private fun ProductCountInfo(count: Int) {
