@@ -1,4 +1,4 @@
-package app.di.factory2;
+package app.di.documentmapper;
 
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.DigitalOnboardingAnalysis;
 

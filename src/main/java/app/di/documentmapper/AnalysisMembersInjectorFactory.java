@@ -1,4 +1,4 @@
-package app.di.factory2;
+package app.di.documentmapper;
 
 import dagger.internal.Factory;
 

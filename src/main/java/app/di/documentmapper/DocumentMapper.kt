@@ -1,4 +1,4 @@
-package app.di.factory2
+package app.di.documentmapper
 
 import com.brilelor.androidbase.helper.orFalse
 import com.brilelor.androidbase.helper.orTrue

@@ -1155,8 +1155,8 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     return com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveDocumentUseCase_Factory.newInstance(iDigitalOnboardingRepository());
   }
 
-  app.di.factory2.DocumentMapper documentMapper() {
-    return new app.di.factory2.DocumentMapper();
+  app.di.documentmapper.DocumentMapper documentMapper() {
+    return new app.di.documentmapper.DocumentMapper();
   }
 
   com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.UploadFileUseCase uploadFileUseCase() {

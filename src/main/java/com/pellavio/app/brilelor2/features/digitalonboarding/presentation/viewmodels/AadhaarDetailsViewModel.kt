@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import app.ui.contract.UserSessionContract
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isFalse

@@ -20,7 +20,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analys
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.BankDetailsViewModelState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import app.onboarding.TicketEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

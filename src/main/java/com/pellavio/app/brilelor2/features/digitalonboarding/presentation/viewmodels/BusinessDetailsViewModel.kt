@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 
 class BusinessDetailsViewModel(
     private val mapper: DocumentMapper,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
 import result.ApiResult as ApiResult2
 import app.onboarding.TicketEvent

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import result.ApiResult as ApiResult2
 import uitext.UiText
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import result.ApiResult
 
 class NachDetailsViewModel(

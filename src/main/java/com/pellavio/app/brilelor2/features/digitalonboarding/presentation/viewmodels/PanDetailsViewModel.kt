@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
 import app.onboarding.TicketEvent
 import result.ApiResult as ApiResult2

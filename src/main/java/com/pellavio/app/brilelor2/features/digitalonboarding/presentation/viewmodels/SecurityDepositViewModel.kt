@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewm
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 import app.payment.ResultState
 import app.ui.contract.AppPreferences
 import com.brilelor.androidbase.helper.callInViewModelScope

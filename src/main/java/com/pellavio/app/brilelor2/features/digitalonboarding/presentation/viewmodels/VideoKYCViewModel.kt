@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import app.di.factory2.DocumentMapper
+import app.di.documentmapper.DocumentMapper
 
 class VideoKYCViewModel(
     private val getDocumentUseCase: GetDocumentUseCase,
