@@ -1,4 +1,4 @@
-package app.event2
+package app.liveevent
 
 class Event(private val data: Any?) {
     private var consumed = false

@@ -1,4 +1,4 @@
-package app.event2
+package app.liveevent
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

@@ -1,7 +1,7 @@
 package com.brilelor.autopay.presentation.common
 
 import androidx.lifecycle.ViewModel
-import app.event2.EventLiveData
+import app.liveevent.EventLiveData
 import com.brilelor.androidbase.helper.callInViewModelScope
 
 class SharedAutoPayVM : ViewModel() {

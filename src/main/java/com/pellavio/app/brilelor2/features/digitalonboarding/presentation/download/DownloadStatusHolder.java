@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.download;
 
-import app.event2.EventLiveData;
+import app.liveevent.EventLiveData;
 
 public final class DownloadStatusHolder {
 
