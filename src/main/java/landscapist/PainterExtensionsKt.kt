@@ -1,4 +1,4 @@
-package teltavo
+package landscapist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap
@@ -7,13 +7,13 @@ import com.skydoves.landscapist.plugins.ImagePlugin
 import com.skydoves.landscapist.plugins.ImagePlugin.PainterPlugin
 
 @Composable
-fun Painter.applyTeltaVo(
-    teltaVo: List<ImagePlugin>,
+fun Painter.composePainterPlugins(
+    imagePlugins: List<ImagePlugin>,
     imageBitmap: ImageBitmap
 ): Painter {
     // Only PainterPlugin entries apply, in list order, each receiving the previous result. An
     // empty list returns this painter.
-    return teltaVo.filterIsInstance<PainterPlugin>().fold(this) {
+    return imagePlugins.filterIsInstance<PainterPlugin>().fold(this) {
             mappedPainter, imagePlugin -> imagePlugin.compose(imageBitmap, mappedPainter)
     }
 }
