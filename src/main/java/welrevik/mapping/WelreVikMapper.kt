@@ -34,10 +34,10 @@ import com.pellavio.app.brilelor2.features.disbursement.ui.model.Payment
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.Transaction
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import formatting.formatCreditAmount
-import ve.DCAuthApplicationViewData
-import ve.SecurityReceivedViewData
-import ve.SecuritySettledViewData
-import ve.UserViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityReceivedViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecuritySettledViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.UserViewData
 import java.text.NumberFormat
 import java.util.Locale
 

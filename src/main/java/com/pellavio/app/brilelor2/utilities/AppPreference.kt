@@ -14,7 +14,6 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.Brilelor2
 import com.pellavio.app.brilelor2.model.User
 import dependencies.AbsPreferences
-import unnamed.PreferenceMigration
 import java.io.File
 import java.security.KeyStore
 import java.util.HashSet

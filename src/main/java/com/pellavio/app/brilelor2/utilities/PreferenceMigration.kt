@@ -1,4 +1,4 @@
-package unnamed
+package com.pellavio.app.brilelor2.utilities
 
 import android.content.SharedPreferences
 import androidx.core.content.edit

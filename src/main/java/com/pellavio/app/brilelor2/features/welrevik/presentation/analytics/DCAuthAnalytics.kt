@@ -8,7 +8,7 @@ import com.pellavio.app.brilelor2.interactors.trackEvent
 import com.pellavio.app.brilelor2.interactors.trackSimpleEvent
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import app.ui.contract.AppPreferences
-import ve.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
 import java.util.Locale
 
 /**

@@ -29,7 +29,7 @@ import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.SecuritySettlementListItem
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.HeaderView
-import ve.SecurityReceivedViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityReceivedViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.IncentiveEarnedViewModel
 import com.pellavio.app.brilelor2.AppStringResources
 

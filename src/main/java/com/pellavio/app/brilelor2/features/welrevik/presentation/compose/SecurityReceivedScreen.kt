@@ -30,7 +30,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.compone
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.HeaderView
 import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
-import ve.SecurityReceivedViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityReceivedViewData
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecurityReceivedViewModel
 
 @Composable

@@ -56,7 +56,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.compone
 import com.pellavio.app.brilelor2.features.welrevik.presentation.compose.components.TotalTransaction
 import com.pellavio.app.brilelor2.features.welrevik.presentation.viewmodels.SecuritySettledViewModel
 
-import ve.SecuritySettledViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecuritySettledViewData
 
 /**
  * The amount is shown exactly as given, so the caller must pass it already formatted.

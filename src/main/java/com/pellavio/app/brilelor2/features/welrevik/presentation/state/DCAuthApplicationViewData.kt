@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 import androidx.compose.ui.graphics.Color
 

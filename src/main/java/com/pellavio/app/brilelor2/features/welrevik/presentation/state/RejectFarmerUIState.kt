@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * selectedIndex may be -1, the VM state default, which matches no reasonsList entry.

@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * Defaults describe an idle screen: not loading, no reasons, and nothing selected.

@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * All fields are strings, so amount and date arrive already formatted.

@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * Every field is a non-null String, so absent values still need a string.

@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * Pairs an action string with its application id; neither is checked here.

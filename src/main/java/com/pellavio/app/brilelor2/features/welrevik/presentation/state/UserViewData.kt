@@ -1,4 +1,4 @@
-package ve
+package com.pellavio.app.brilelor2.features.welrevik.presentation.state
 
 /**
  * block, farmerProfilePic and village may be null; the other fields never are.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.events.UiEvent
-import ve.DCAuthApplicationViewData
-import ve.UpdateApplicationAction
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.UpdateApplicationAction
 
 abstract class BaseApproveRejectFarmerVM(
     private val updateDCAuthApplicationUseCase: UpdateDCAuthApplicationUseCase,

@@ -20,8 +20,8 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.state.PendingFa
 import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPagingSource
 import welrevik.mapping.WelreVikMapper
 import app.events.UiEvent
-import ve.DCAuthApplicationViewData
-import ve.UpdateApplicationAction
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.UpdateApplicationAction
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow

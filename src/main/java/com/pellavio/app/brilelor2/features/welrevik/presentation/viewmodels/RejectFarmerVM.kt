@@ -8,7 +8,7 @@ import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RejectFarmerReasonsUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.UpdateDCAuthApplicationUseCase
 import result.ApiResult as ApiResult2
-import ve.RejectFarmerVMState
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RejectFarmerVMState
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import ve.DCAuthApplicationViewData
-import ve.UpdateApplicationAction
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.UpdateApplicationAction
 
 class SearchFarmerListVM(
     private val getDCAuthApplicationsUseCase: GetDCAuthApplicationsUseCase,

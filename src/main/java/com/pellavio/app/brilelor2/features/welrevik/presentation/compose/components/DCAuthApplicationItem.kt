@@ -41,8 +41,8 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimens
 import com.pellavio.app.brilelor2.compose.ui.theme.headingTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.titleTextStyle
-import ve.DCAuthApplicationViewData
-import ve.UserViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.DCAuthApplicationViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.UserViewData
 
 /**
  * Sections render top to bottom: farmer info, status, action buttons, then the action result.

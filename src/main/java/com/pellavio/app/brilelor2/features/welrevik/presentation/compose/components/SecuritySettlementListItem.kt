@@ -25,7 +25,7 @@ import com.pellavio.app.brilelor2.compose.ui.theme.dimensions
 import com.pellavio.app.brilelor2.compose.ui.theme.labelTextStyle
 import com.pellavio.app.brilelor2.compose.ui.theme.modeTextStyle
 
-import ve.SecurityReceivedViewData
+import com.pellavio.app.brilelor2.features.welrevik.presentation.state.SecurityReceivedViewData
 
 /**
  * Shows one security payment row. Amount, mode, transactionId and date are shown exactly as given,
