@@ -1,7 +1,7 @@
 package app.format
 
 import android.content.Context
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.elrito.base.common.ApiExtraInfo
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -90,14 +90,14 @@ fun formatDuration(endEpochSeconds: Long): String {
     return "${formatHours(remaining)}:${formatMinutes(remaining)}:${formatSeconds(remaining)}"
 }
 
-fun ApiResult2.Failure.toErrorMessage(withInfo: Boolean = true): String {
+fun ApiResult.Failure.toErrorMessage(withInfo: Boolean = true): String {
     return when (this) {
-        is ApiResult2.Failure.ExceptionFailure -> {
+        is ApiResult.Failure.ExceptionFailure -> {
             // With withInfo set to false, the trace ids are left out.
             buildErrorMessage(exception, if (withInfo) meta else null)
         }
 
-        is ApiResult2.Failure.HttpError -> {
+        is ApiResult.Failure.HttpError -> {
             val responseBody = errorBody
             // A blank HTTP message falls back to a fixed text.
             val errorMessage = message.takeIf { it.isNotBlank() }

@@ -19,7 +19,7 @@ import com.brilelor.kyc.features.idproof.model.SubmitIdProofDetails
 import com.brilelor.kyc.framework.model.RegisterSaleRequest
 import com.brilelor.kyc.framework.model.ResponseBankBranchDetails
 import com.brilelor.kyc.model.IdProofType
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import bankaccounts.BankAccountsState
 import digitaldocs.DigitalDocsDetails
 import digitaldocs.MasterDocumentDetails
@@ -90,10 +90,10 @@ class FarmerKycViewModel(
         return masterDataType == "bank_document_type"
     }
 
-    private fun handleDocumentResponse(result: ApiResult2<*>) {
+    private fun handleDocumentResponse(result: ApiResult<*>) {
         when (result) {
-            is ApiResult2.Failure -> setError("")
-            is ApiResult2.Success<*> -> {
+            is ApiResult.Failure -> setError("")
+            is ApiResult.Success<*> -> {
                 if (isBankDocumentType()) {
                     // A null payload gives null documents and a null status to updateBankDetails.
                     updateBankDetails((result.data as DigitalDocsDetails?)?.documents, (result.data as DigitalDocsDetails?)?.verificationStatus)
@@ -106,18 +106,18 @@ class FarmerKycViewModel(
 
     /** Digital documents master data */
 
-    private fun handleDigitalDocumentsResponse(result: ApiResult2<*>) {
+    private fun handleDigitalDocumentsResponse(result: ApiResult<*>) {
         // Only an HTTP error carries a message; unknown failures show an empty one.
         when (result) {
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.HttpError -> {
                 setError(result.message)
             }
 
-            is ApiResult2.Failure.ExceptionFailure -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 setError("")
             }
 
-            is ApiResult2.Success<*> -> {
+            is ApiResult.Success<*> -> {
                 setDocuments(farmerLanbeLor.toDocumentMap((result.data as MasterDocumentDetails?)?.documents))
             }
         }
@@ -200,7 +200,7 @@ class FarmerKycViewModel(
             // lookup.
             accounts.forEach { account ->
                 val result = ifscUseCase.lookup(account.ifscCode.orEmpty())
-                if (result is ApiResult2.Success) {
+                if (result is ApiResult.Success) {
                     val details = result.data as ResponseBankBranchDetails?
                     account.bankName = details?.bank.orEmpty()
                     account.branchName = details?.branch.orEmpty()

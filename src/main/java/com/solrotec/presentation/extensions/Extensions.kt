@@ -33,7 +33,7 @@ import com.solrotec.presentation.tbsschemedetail.ui.TbsDetailActivity
 
 import app.firebase.FirebaseUtils
 
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -160,17 +160,17 @@ private fun buildErrorMessage(
         append(buildTraceSuffix(extraInfo))
     }
 }
-fun ApiResult2.Failure.toErrorMessage(includeTrace: Boolean=true): String {
+fun ApiResult.Failure.toErrorMessage(includeTrace: Boolean=true): String {
 
     return when (this) {
-        is ApiResult2.Failure.ExceptionFailure -> {
+        is ApiResult.Failure.ExceptionFailure -> {
             buildErrorMessage(
                 exception = exception,
                 extraInfo = if (includeTrace) meta else null
             )
         }
 
-        is ApiResult2.Failure.HttpError -> {
+        is ApiResult.Failure.HttpError -> {
             val message = message.takeIf { !it.isNullOrBlank() }
                 ?: "API Response Error"
 

@@ -5,10 +5,10 @@ import app.booking.viewdata.SlabViewData
 import com.solrotec.presentation.extensions.formatWholeOrDecimal
 import com.solrotec.presentation.garvidor.states.GarviDorState
 import formatter.parseAmount
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 class UpdateAmountBSDataUpdate(
-    private val result: ApiResult2.Success,
+    private val result: ApiResult.Success,
     private val eligibleSlab: SlabViewData?
 ) : (GarviDorState.Detail) -> GarviDorState.Detail {
     override fun invoke(v: GarviDorState.Detail): GarviDorState.Detail {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ordering.mapping.CurrentSlabMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import ordering.slabs.SlabDetailsUseCase
 import garvidor.ordering.state.DetailState
 import garvidor.ordering.state.GarviDorUiState
@@ -75,8 +75,8 @@ class TbsGarviDorViewModel(
             viewModelState.value = GarviDorUiState.Loading
 
             when (val result = getTodGarviDorUseCase.fetchConfig(schemeId, "CVR")) {
-                is ApiResult2.Success -> applySuccess(result)
-                is ApiResult2.Failure -> applyError(result)
+                is ApiResult.Success -> applySuccess(result)
+                is ApiResult.Failure -> applyError(result)
             }
         }
     }
@@ -87,12 +87,12 @@ class TbsGarviDorViewModel(
         )
     }
 
-    private fun applyError(failure: ApiResult2.Failure) {
+    private fun applyError(failure: ApiResult.Failure) {
         setErrorState(failure.toErrorMessage(includeTrace = false))
         emitSnackBarMessage(failure.toErrorMessage())
     }
 
-    private fun applySuccess(success: ApiResult2.Success<GarviDorEntity>) {
+    private fun applySuccess(success: ApiResult.Success<GarviDorEntity>) {
         val garviDorViewData = todViewDataMapper.toCurrentSlabDetails(
             success.data
         )

@@ -1,6 +1,6 @@
 package com.brilelor.autopay.domain.usecases
 
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.ui.contract.AppPreferences
 import repository.AutoPayRepository
 
@@ -19,13 +19,13 @@ class ShowRequestAutoPayUseCase(
         val result = autoPayRepository.getMandates(upiId, forceRefresh)
 
         return when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 // Show the request only when no mandate is active or awaiting setup
                 result.data.filter {
                     it.status in listOf("MANDATE_ACTIVE", "SETUP_REQUEST_SENT")
                 }.isEmpty()
             }
-            is ApiResult2.Failure -> false
+            is ApiResult.Failure -> false
         }
     }
 }

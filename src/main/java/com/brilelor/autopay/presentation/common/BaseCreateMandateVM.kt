@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mandate.model.MandateEntity
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 abstract class BaseCreateMandateVM(
     private val createMandateUseCase: CreateMandateUseCase,
@@ -75,13 +75,13 @@ abstract class BaseCreateMandateVM(
             val result = createMandateUseCase.createMandate(authId, upiId, locus)
 
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     applyMandateResponse(result.data)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     when (result) {
-                        is ApiResult2.Failure.HttpError -> {
+                        is ApiResult.Failure.HttpError -> {
                             // Only HTTP 400 goes to the subclass; other HTTP codes and non-HTTP
                             // failures show a snackbar.
                             if (result.code == HttpURLConnection.HTTP_BAD_REQUEST) {

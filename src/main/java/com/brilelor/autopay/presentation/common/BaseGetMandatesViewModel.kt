@@ -6,7 +6,7 @@ import com.brilelor.autopay.domain.usecases.GetMandatesUseCase
 import com.brilelor.autopay.presentation.utils.errorMessage
 import app.mandates.mapping.MandateMapper
 import app.mandate.model.MandateEntity
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.autopay.presentation.models.GetMandatesViewData
 
 abstract class BaseGetMandatesViewModel(
@@ -40,8 +40,8 @@ abstract class BaseGetMandatesViewModel(
             val result = getMandatesUseCase.getMandates(authId,locus)
 
             when (result) {
-                is ApiResult2.Success -> assignMandates(result.data)
-                is ApiResult2.Failure -> handleError(result.errorMessage())
+                is ApiResult.Success -> assignMandates(result.data)
+                is ApiResult.Failure -> handleError(result.errorMessage())
             }
 
             // Runs after both success and failure, but not if a call above throws.

@@ -2,7 +2,7 @@ package com.brilelor.autopay.presentation.common
 
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.autopay.domain.usecases.GetMandateDetailsUseCase
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.delay
 
 abstract class BaseMandatePollingVM(private val getMandateDetails: GetMandateDetailsUseCase) :
@@ -18,7 +18,7 @@ abstract class BaseMandatePollingVM(private val getMandateDetails: GetMandateDet
                 val mandateDetailsResponse = getMandateDetails.getMandateDetails(mandateId, locus)
                 // A failed response leaves keepPolling true, so the request is retried every 10
                 // seconds with no limit.
-                if (mandateDetailsResponse is ApiResult2.Success) {
+                if (mandateDetailsResponse is ApiResult.Success) {
                     when (val status = mandateDetailsResponse.data.status) {
                         "MANDATE_ACTIVE" -> {
                             onMandateActive()

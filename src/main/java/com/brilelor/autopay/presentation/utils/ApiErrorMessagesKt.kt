@@ -2,15 +2,15 @@ package com.brilelor.autopay.presentation.utils
 
 import com.pellavio.app.brilelor2.model.BaseAPIErrorResponse
 import com.squareup.moshi.Moshi
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
-fun ApiResult2.Failure.errorMessage(): String =
+fun ApiResult.Failure.errorMessage(): String =
     when (this) {
-        is ApiResult2.Failure.ExceptionFailure -> {
+        is ApiResult.Failure.ExceptionFailure -> {
             exception.message.orDefault("API Exception")
         }
 
-        is ApiResult2.Failure.HttpError -> {
+        is ApiResult.Failure.HttpError -> {
             parseApiError(errorBody, message)
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import payments.response.CustomerOrderIntents
 import app.payment.viewdata.CustomerViewData
 
@@ -57,8 +57,8 @@ internal class CustomerOrderIntentsViewModel @Inject constructor(
             // Loading is cleared after either branch, but only once the snackbar event has been
             // handed to subscribers.
             when (val apiResult = getCustomerOrderIntentsUseCase()) {
-                is ApiResult2.Failure -> emitErrorEvent(apiResult)
-                is ApiResult2.Success -> applyViewData(apiResult.data)
+                is ApiResult.Failure -> emitErrorEvent(apiResult)
+                is ApiResult.Success -> applyViewData(apiResult.data)
             }
             setLoading(false)
         }
@@ -72,7 +72,7 @@ internal class CustomerOrderIntentsViewModel @Inject constructor(
         pendingPaymentsAnalytics.onCustomerDataReceived(customerData)
     }
 
-    private suspend fun emitErrorEvent(failure: ApiResult2.Failure) {
+    private suspend fun emitErrorEvent(failure: ApiResult.Failure) {
         _uiEvent.emit(UiEvent.ShowSnackbar(failure.toErrorMessage()))
     }
 

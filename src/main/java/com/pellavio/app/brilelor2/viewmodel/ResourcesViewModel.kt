@@ -4,7 +4,7 @@ import analytics.InsuranceDashboardAnalyticsWrapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetCreditProgramSummaryUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.GetPendingApplicationsCountUseCase
@@ -39,7 +39,7 @@ class ResourcesViewModel(
 
     fun loadPendingApplicationCount() = callInViewModelScope {
         when (val result = getPendingApplicationsCountUseCase.invoke()) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 // Only a count above zero shows pending applications. A failed call leaves the
                 // previous value.
                 _showPendingApplications.postValue(result.data > 0)
@@ -52,7 +52,7 @@ class ResourcesViewModel(
 
     private fun loadCreditProgramSummary() = callInViewModelScope {
         when (val result = getCreditProgramSummaryUseCase.invoke()) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 // With null data nothing is posted or stored, so both flags stay false and the
                 // preferences keep their old values.
                 result.data?.let { result ->

@@ -17,7 +17,7 @@ import app.bankdetails.ui.AddBankDetailsUiState
 import app.bankdetails.ui.AddBankDetailsViewModelState
 import app.document.DocumentState
 import bank.document.KycRequestBankDetailsEntity
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import usecase.AddFarmerBankDetailsUseCase
 import usecase.AddFarmerBankDocumentsUseCase
 import usecase.IfscLookupUseCase
@@ -132,7 +132,7 @@ class AddBankDetailsViewModel(
             // A missing response or id is sent as document id 0, and a missing photo path as an
             // empty string.
             when (val details = addFarmerBankDetailsUseCase.invoke(LongUtils.longOrZero(bankDocument?.id), KycRequestBankDetailsEntity(documentId, passbookPhoto ?: ""))) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // Success leaves isLoading as it is. Only the Failure branch clears it and
                     // sets isError.
                     _navigateToBankDetailsSuccess.emit(
@@ -146,7 +146,7 @@ class AddBankDetailsViewModel(
                     )
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     viewModelState.update {
                         it.copy(
                             isLoading = false
@@ -175,7 +175,7 @@ class AddBankDetailsViewModel(
                     ""
                 )
             )) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // The photo upload waits for the document response because it is keyed by the
                     // returned document id. With no preview photo picked, the flow stops here and
                     // only isLoading is reset.
@@ -200,7 +200,7 @@ class AddBankDetailsViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     viewModelState.update {
                         it.copy(
                             isLoading = false
@@ -217,7 +217,7 @@ class AddBankDetailsViewModel(
     private fun updateBankBranchName(ifscCode: String) {
         callInViewModelScope {
             when (val res = ifscUseCase.lookup(ifscCode)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     viewModelState.update {
                         it.copy(
                             bankInputFields = it.bankInputFields.copy(
@@ -232,7 +232,7 @@ class AddBankDetailsViewModel(
                     validateForm()
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     viewModelState.update {
                         it.copy(
                             bankInputFields = it.bankInputFields.copy(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import state.BankDetailsOtpState
 import usecase.AddBankDetailsUseCase
 import usecase.AddBankDocumentsUseCase
@@ -92,7 +92,7 @@ class BankDetailsOtpViewModel(
                 farmerId = farmerId,
                 organizationAccountId = response.id, requestBankDetailsEntity = request
             )
-            if (result is ApiResult2.Success) {
+            if (result is ApiResult.Success) {
                 val bankVerifiedDetails = BankVerifiedDetails(
                     accountNumber = response.accountNumber,
                     accountHolderName = response.accountHolderName,
@@ -103,7 +103,7 @@ class BankDetailsOtpViewModel(
                 // With no replay or buffer, this event reaches only collectors active at the
                 // moment of emission.
                 _navigateToBankDetailsSuccess.emit(bankVerifiedDetails)
-            } else if (result is ApiResult2.Failure) {
+            } else if (result is ApiResult.Failure) {
                 setLoading(false)
                 viewModelState.update { it.copy(isAlreadyValidated = true) }
             }
@@ -134,10 +134,10 @@ class BankDetailsOtpViewModel(
             val result = addBankDocumentsUseCase.execute(
                 farmerId = farmerId, bankDetailsUploadData = bankDetailsUploadData
             )
-            if (result is ApiResult2.Success) {
+            if (result is ApiResult.Success) {
                 addBankDetails(bankRecords.passbookPhoto, result.data)
 
-            } else if (result is ApiResult2.Failure) {
+            } else if (result is ApiResult.Failure) {
                 setLoading(false)
                 viewModelState.update { it.copy(isAlreadyValidated = true) }
             }
@@ -148,7 +148,7 @@ class BankDetailsOtpViewModel(
         callInViewModelScope {
             setLoading(true)
             val result = validateKycOtpUseCase.execute(viewModelState.value.otp, farmerId)
-            if (result is ApiResult2.Success) {
+            if (result is ApiResult.Success) {
                 val response = result.data
                 viewModelState.update {
                     it.copy(
@@ -159,9 +159,9 @@ class BankDetailsOtpViewModel(
                         hashcode = response?.hashcode
                     )
                 }
-            } else if (result is ApiResult2.Failure.ExceptionFailure) {
+            } else if (result is ApiResult.Failure.ExceptionFailure) {
                 setLoading(false)
-            } else if (result is ApiResult2.Failure.HttpError) {
+            } else if (result is ApiResult.Failure.HttpError) {
                 viewModelState.update {
                     it.copy(
                         isAlreadyValidated = true,

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.elrito.base.common.ApiExtraInfo
 import com.brilelor.androidbase.helper.CollectionStringUtils
 import com.brilelor.androidbase.helper.NullChecks
@@ -21,18 +21,18 @@ import com.squareup.moshi.Moshi
 
 const val ApiResponseError = "API Response Error"
 
-fun ApiResult2.Failure.toErrorMessage() = when (this) {
-    is ApiResult2.Failure.ExceptionFailure -> {
+fun ApiResult.Failure.toErrorMessage() = when (this) {
+    is ApiResult.Failure.ExceptionFailure -> {
         // A cause with a null message gives the fixed "API Exception" label.
         stringOrDefault(this.exception.message, "API Exception")
     }
-    is ApiResult2.Failure.HttpError -> {
+    is ApiResult.Failure.HttpError -> {
         parseErrorMessage(this.errorBody, this.message.ifBlank { ApiResponseError })
     }
 }
 
-fun ApiResult2.Failure.toDebugErrorMessage(isDebugBuild: Boolean) = when (this) {
-    is ApiResult2.Failure.ExceptionFailure -> {
+fun ApiResult.Failure.toDebugErrorMessage(isDebugBuild: Boolean) = when (this) {
+    is ApiResult.Failure.ExceptionFailure -> {
         // Trace ids are appended only in debug builds. Otherwise meta is dropped and no trace
         // lines appear.
         buildErrorMessage(this.exception, if (isDebugBuild)  {
@@ -41,7 +41,7 @@ fun ApiResult2.Failure.toDebugErrorMessage(isDebugBuild: Boolean) = when (this) 
             null
         })
     }
-    is ApiResult2.Failure.HttpError -> {
+    is ApiResult.Failure.HttpError -> {
         "BE:${this.code} ${
             parseApiErrorBody(
                 this.errorBody, this.message.ifBlank { ApiResponseError },

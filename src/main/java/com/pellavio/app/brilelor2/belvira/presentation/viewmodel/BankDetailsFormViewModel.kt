@@ -14,7 +14,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.state.BankDetailsViewMode
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import app.events.UiEvent
 import app.belvira.mapper.BankDetailsMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -154,12 +154,12 @@ class BankDetailsFormViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val apiResult = getDocumentUseCase("bank_document_type")) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(message = apiResult.toErrorMessage()))
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     viewModelState.update {
                         it.copy(
                             isLoading = false,
@@ -176,12 +176,12 @@ class BankDetailsFormViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val apiResult = getAllDigitalDocumentsUseCase(farmerId)) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(message = apiResult.toErrorMessage()))
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     viewModelState.update {
                         val frontUrl = mapper.getFrontUrl(apiResult.data)
                         // MutableStateFlow.update can run this block more than once if the state
@@ -312,7 +312,7 @@ class BankDetailsFormViewModel(
                 // A newer code was entered while this lookup ran
                 if (request != ifscRequest) return@callInViewModelScope
                 when (apiResult) {
-                    is ApiResult2.Failure -> {
+                    is ApiResult.Failure -> {
                         viewModelState.update {
                             it.copy(
                                 ifscError = true,
@@ -320,7 +320,7 @@ class BankDetailsFormViewModel(
                         }
                     }
 
-                    is ApiResult2.Success -> {
+                    is ApiResult.Success -> {
                         viewModelState.update {
                             it.copy(
                                 bankBranchDetails = mapper.toBankBranchDetailsViewData(

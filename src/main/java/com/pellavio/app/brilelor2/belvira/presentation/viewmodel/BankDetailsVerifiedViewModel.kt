@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.GetBankBranchFromIfscUs
 import com.pellavio.app.brilelor2.belvira.domain.usecase.GetPreSignedUrlUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsVerifiedData
 import com.pellavio.app.brilelor2.belvira.presentation.state.BankVerifiedViewModelState
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,7 +79,7 @@ class BankDetailsVerifiedViewModel(
         callInViewModelScope {
             // Any non-success result leaves branchDetailsViewData unchanged.
             when (val res = getBankBranchFromIfscUseCase(viewModelState.value.ifsc)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     viewModelState.update {
                         it.copy(branchDetailsViewData = mapper.toBankBranchDetailsViewData(res.data))
                     }

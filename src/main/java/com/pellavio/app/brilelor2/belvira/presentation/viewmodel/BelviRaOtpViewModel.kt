@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.belvira.mapper.BankDetailsMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 /**
  * Drives the OTP step of insurance KYC. It sends an OTP, counts down, and validates the entered
@@ -172,7 +172,7 @@ class BelviRaOtpViewModel(
                 )
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // The details upload runs in its own coroutine, so loading is cleared here
                     // before it finishes. Hidden is emitted only after that second call succeeds,
                     // and nothing more is sent when the returned id or the image URL is null.
@@ -180,12 +180,12 @@ class BelviRaOtpViewModel(
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
 
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
@@ -232,17 +232,17 @@ class BelviRaOtpViewModel(
                         )
                     }
                     when (result) {
-                        is ApiResult2.Success -> {
+                        is ApiResult.Success -> {
                             setLoading(false)
                             // Hidden tells the screen the submission finished.
                             _uiEvent.emit(UiEvent.Hidden)
                         }
 
-                        is ApiResult2.Failure.ExceptionFailure -> {
+                        is ApiResult.Failure.ExceptionFailure -> {
                             setLoading(false)
                         }
 
-                        is ApiResult2.Failure.HttpError -> {
+                        is ApiResult.Failure.HttpError -> {
                             setLoading(false)
                             // A null mapped message is shown as an empty snackbar text.
                             _uiEvent.emit(
@@ -271,11 +271,11 @@ class BelviRaOtpViewModel(
                     )
                 )
                 when (result) {
-                    is ApiResult2.Success -> {
+                    is ApiResult.Success -> {
                         setLoading(false)
                         _uiEvent.emit(UiEvent.Hidden)
                     }
-                    is ApiResult2.Failure -> {
+                    is ApiResult.Failure -> {
                         _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                         setLoading(false)
                     }
@@ -300,7 +300,7 @@ class BelviRaOtpViewModel(
                 )
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     // When the image has not changed, only the account record is updated.
                     // Otherwise a second call uploads the new document, and that call turns
@@ -311,7 +311,7 @@ class BelviRaOtpViewModel(
                         updateAccountDetails(bankDetails.imageUrl)
                     }
                 }
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
@@ -331,18 +331,18 @@ class BelviRaOtpViewModel(
                     )
                 )
                 when (result) {
-                    is ApiResult2.Success -> {
+                    is ApiResult.Success -> {
                         belviRaAnalytics.trackBankAccountAdded()
                         setLoading(false)
                         _uiEvent.emit(UiEvent.Hidden)
                     }
 
-                    is ApiResult2.Failure.ExceptionFailure -> {
+                    is ApiResult.Failure.ExceptionFailure -> {
                         setLoading(false)
                         _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     }
 
-                    is ApiResult2.Failure.HttpError -> {
+                    is ApiResult.Failure.HttpError -> {
                         setLoading(false)
                         _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     }
@@ -360,7 +360,7 @@ class BelviRaOtpViewModel(
                 documentType = viewModelState.value.documentType
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // The hash returned by OTP validation must be stored before submitDocument
                     // runs, because every add or update request reads hashCode from the current
                     // state.
@@ -368,12 +368,12 @@ class BelviRaOtpViewModel(
                     submitDocument()
                 }
 
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
 
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     setLoading(false)
                     _uiEvent.emit(
                         UiEvent.ShowSnackbar(
@@ -397,11 +397,11 @@ class BelviRaOtpViewModel(
             setLoading(true)
             val result = sendOtpViaCallUseCase.invoke(viewModelState.value.farmerAuthId)
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
                         UiEvent.ShowSnackbar(result.toErrorMessage())
@@ -419,11 +419,11 @@ class BelviRaOtpViewModel(
                 documentType = "identity_proof"
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
                         UiEvent.ShowSnackbar(result.toErrorMessage())

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.belvira.presentation.state.ConfirmDetailsData
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPFormUiState
 import com.pellavio.app.brilelor2.belvira.presentation.state.IPFormViewModelState
 import com.pellavio.app.brilelor2.belvira.presentation.ui.compose.components.BottomSheetType
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.aws.AmazonS3Uploader
 import app.events.UiEvent
@@ -137,7 +137,7 @@ class IdentityProofFormViewModel(
         setLoading(true)
         callInViewModelScope {
             when (val result = getDocumentUseCase("identity_proof_type")) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     val idProofs =
                         result.data?.identityDocumentProofType.orEmpty().map { idProofType ->
@@ -172,7 +172,7 @@ class IdentityProofFormViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(
                         UiEvent.ShowSnackbar(

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.disbursement.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.pellavio.app.brilelor2.features.disbursement.entity.LenderDisbursementEntity
 import com.pellavio.app.brilelor2.features.disbursement.ui.model.LenderPayment
 import java.io.IOException
@@ -12,7 +12,7 @@ import java.io.IOException
  * page (0, 10, 20 at the default size).
  */
 class PaymentByLenderPagingSource(
-    private val apiCall: suspend (Int, Int) -> ApiResult2<List<LenderDisbursementEntity>>,
+    private val apiCall: suspend (Int, Int) -> ApiResult<List<LenderDisbursementEntity>>,
     private val pageSize: Int = PAGE_SIZE,
     private val responseMapper: (List<LenderDisbursementEntity>) -> List<LenderPayment>
 ) : PagingSource<Int, LenderPayment>() {
@@ -30,8 +30,8 @@ class PaymentByLenderPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LenderPayment> {
         val numberPage = params.key ?: STARTING_INDEX
         return when(val response = apiCall(numberPage, pageSize)) {
-            is ApiResult2.Failure -> LoadResult.Error(IOException())
-            is ApiResult2.Success -> {
+            is ApiResult.Failure -> LoadResult.Error(IOException())
+            is ApiResult.Success -> {
                 LoadResult.Page(
                     data = responseMapper(response.data),
                     prevKey = null,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 /**
  * The bank step of the document-collection flow (AddBankDetailsScreen): loads the farmer's bank
@@ -56,10 +56,10 @@ class BankDetailsViewModel(
 
     private fun loadBankDetails() = callInViewModelScope {
         _uiState.update { it.copy(uiState = UiState.Loading) }
-        val sampleUrl = (getDocumentUseCase("bank_document_type") as? ApiResult2.Success)
+        val sampleUrl = (getDocumentUseCase("bank_document_type") as? ApiResult.Success)
             ?.let { mapper.getPassbookSampleImage(it.data) }
         when (val result = getAllDigitalDocumentUseCase(farmerId)) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val status = mapper.getVerificationStatus(result.data)
                 val verified = mapper.toBankDetailsVerifiedData(
                     result.data?.userResponseBankAccount?.firstOrNull()
@@ -90,7 +90,7 @@ class BankDetailsViewModel(
                 }
             }
 
-            is ApiResult2.Failure -> _uiState.update { it.copy(uiState = UiState.Error) }
+            is ApiResult.Failure -> _uiState.update { it.copy(uiState = UiState.Error) }
         }
     }
 
@@ -130,7 +130,7 @@ class BankDetailsViewModel(
             val result = getBankBranchFromIfscUseCase(ifsc)
             // A later keystroke may have changed the code while the lookup ran.
             if (_uiState.value.bankDetailsValidationState.ifscCode != ifsc) return@callInViewModelScope
-            if (result is ApiResult2.Success) {
+            if (result is ApiResult.Success) {
                 val branch = mapper.toBankBranchDetailsViewData(result.data)
                 _uiState.update {
                     it.copy(

@@ -4,7 +4,7 @@ import analytics.BelviRaAnalytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.ui.contract.PdfDownloader
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isNotNull
@@ -213,9 +213,9 @@ class IdProofViewModel(
         }
     }
 
-    private suspend fun processDocuments(result: ApiResult2<AllDigitalDocumentEntity>) {
+    private suspend fun processDocuments(result: ApiResult<AllDigitalDocumentEntity>) {
         when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val allDigitalDocument = result.data
                 val identityProof = allDigitalDocument?.userResponseIdentityProof?.firstOrNull()
                 val status = mapper.orPendingStatus(identityProof?.verificationStatus)
@@ -245,15 +245,15 @@ class IdProofViewModel(
                 }
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 setLoading(false)
             }
         }
     }
 
-    private fun mapIdProofTypes(result: ApiResult2<MasterDataEntity>) {
+    private fun mapIdProofTypes(result: ApiResult<MasterDataEntity>) {
         when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 result.data?.identityDocumentProofType?.forEach {
                     // Names must equal the enum names exactly. Unknown names are skipped, and a
                     // repeated name keeps the last entry.
@@ -290,7 +290,7 @@ class IdProofViewModel(
                 setLoading(false)
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 setLoading(false)
             }
         }

@@ -16,7 +16,7 @@ import com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountDetail
 import com.pellavio.app.brilelor2.belvira.domain.usecase.UpdateBankAccountUseCase
 import com.pellavio.app.brilelor2.belvira.domain.usecase.ValidateOtpUseCase
 import com.pellavio.app.brilelor2.belvira.presentation.models.BankDetailsViewData
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -150,7 +150,7 @@ class OtpViewModel(
                 )
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     // With no image the flow ends here; otherwise the image is attached through a
                     // second call.
@@ -172,7 +172,7 @@ class OtpViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
@@ -193,12 +193,12 @@ class OtpViewModel(
                 RequestBankDetailsEntity(frontUrl = imageUrl, bankDocumentType = bankDocumentType)
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.Hidden)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                     setLoading(false)
                 }
@@ -214,11 +214,11 @@ class OtpViewModel(
             startOtpTimer()
             val result = sendOtpViaCallUseCase.invoke(farmerAuthId)
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
@@ -236,11 +236,11 @@ class OtpViewModel(
                 farmerId = farmerId, documentType = documentType
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.toErrorMessage()))
                 }
@@ -258,7 +258,7 @@ class OtpViewModel(
                 documentType = documentType
             )
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // The hash must be stored before submitDocument runs, because the bank update
                     // reads otpHash from the view state.
                     viewModelState.update {
@@ -272,12 +272,12 @@ class OtpViewModel(
                     submitDocument()
                 }
 
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(message = result.toErrorMessage()))
                 }
 
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     // An exception failure clears loading and shows the error message.
                     setLoading(false)
                     _uiEvent.emit(UiEvent.ShowSnackbar(message = result.toErrorMessage()))

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.belvira.mapper.BankDetailsMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 class FarmerIdProofViewModel(
     private val mapper: BankDetailsMapper,
@@ -124,11 +124,11 @@ class FarmerIdProofViewModel(
     }
 
     private suspend fun processMasterData(
-        idProofResult: ApiResult2<MasterDataEntity?>,
-        bankDetailsResult: ApiResult2<MasterDataEntity?>
+        idProofResult: ApiResult<MasterDataEntity?>,
+        bankDetailsResult: ApiResult<MasterDataEntity?>
     ) {
         when (idProofResult) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 _uiEvent.emit(
                     UiEvent.Failed(
                         errorMessage = idProofResult.toErrorMessage()
@@ -136,7 +136,7 @@ class FarmerIdProofViewModel(
                 )
             }
 
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 idProofResult.data?.identityDocumentProofType?.forEach { item ->
                     when (item.name) {
                         IdProofType.Aadhaar.name -> {
@@ -160,7 +160,7 @@ class FarmerIdProofViewModel(
         }
 
         when (bankDetailsResult) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 _uiEvent.emit(
                     UiEvent.Failed(
                         errorMessage = bankDetailsResult.toErrorMessage()
@@ -168,7 +168,7 @@ class FarmerIdProofViewModel(
                 )
             }
 
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 bankDetailsResult.data?.bankDocumentTypeDocument?.forEach { item ->
                     when (item.name) {
                         "Passbook" -> {
@@ -180,9 +180,9 @@ class FarmerIdProofViewModel(
         }
     }
 
-    private suspend fun processDigitalDocuments(result: ApiResult2<AllDigitalDocumentEntity?>) {
+    private suspend fun processDigitalDocuments(result: ApiResult<AllDigitalDocumentEntity?>) {
         when (result) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 updateLoading(false)
                 _uiEvent.emit(
                     UiEvent.Failed(
@@ -191,7 +191,7 @@ class FarmerIdProofViewModel(
                 )
             }
 
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 // Only the first bank account and first identity proof are used. An empty or null
                 // list leaves the verified data null.
                 val bankAccountDetails = result.data?.userResponseBankAccount?.firstOrNull()

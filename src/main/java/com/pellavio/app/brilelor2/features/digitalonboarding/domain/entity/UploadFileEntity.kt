@@ -1,11 +1,11 @@
 package com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity
 
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 /**
- * Success holds a typed payload; Failure wraps an ApiResult2.Failure.
+ * Success holds a typed payload; Failure wraps an ApiResult.Failure.
  */
 sealed class UploadFileEntity<out R> {
     data class Success<T>(val data: T) : UploadFileEntity<T>()
-    data class Failure(val data: ApiResult2.Failure) : UploadFileEntity<Nothing>()
+    data class Failure(val data: ApiResult.Failure) : UploadFileEntity<Nothing>()
 }

@@ -7,7 +7,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.Attac
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.UploadFileEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.AttachmentViewData
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 class UploadFileUseCase(
     private val digitalOnboardingRepository: IDigitalOnboardingRepository,
@@ -62,7 +62,7 @@ class UploadFileUseCase(
                     accessToken ?: data.id,
                 )
         ) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 response.data?.let {
                     // Retries the upload while attempts remain
                     var failure: UploadFileEntity.Failure?
@@ -86,7 +86,7 @@ class UploadFileUseCase(
                 }
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 UploadFileEntity.Failure(response)
             }
 
@@ -113,7 +113,7 @@ class UploadFileUseCase(
                     data.type,
                 )
         ) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 attachmentRequestList.add(
                     AttachmentRequestEntity(
                         id = data.id,
@@ -124,7 +124,7 @@ class UploadFileUseCase(
                 null
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 UploadFileEntity.Failure(response)
             }
 

@@ -26,7 +26,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import coroutines.dispatch.DispatcherProvider
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.onboarding.TicketEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -96,12 +96,12 @@ class AadhaarDetailsViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val result = getDocumentUseCase.invoke(ticketId, documentKey)) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleFailure(result = result, _apiExceptionEvent)
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setDetails(result.data)
                 }
             }
@@ -220,12 +220,12 @@ class AadhaarDetailsViewModel(
             val consent = YesNoFlag.toFlag(viewModelState.value.isChecked)
 
             when (val result = generateAadhaarOtpUseCase.invoke(aadhaarNumber = aadhaar, consentFlag = consent)) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleFailure(result = result, _apiExceptionEvent)
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     onboardingAnalysis.onAadhaarOtpGenerated()
                     val requestId = result.data
                     viewModelState.update {
@@ -254,12 +254,12 @@ class AadhaarDetailsViewModel(
         val backUrl = viewModelState.value.documentViewData?.attachments?.get(1)?.fileUrl.orEmpty()
 
         when (val result = aadhaarOcrUseCase.invoke(frontUrl, backUrl)) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 onboardingAnalysis.onAadhaarOcr(false)
                 setLoading(false)
             }
 
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val aadhaarNumber = result.data?.aadhaarNumber
                 if (aadhaarNumber.isNullOrBlank().isFalse()) {
                     onboardingAnalysis.onAadhaarOcr(true)

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewm
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.androidbase.helper.isTrue
 import com.pellavio.app.brilelor2.AppStringResources
@@ -122,8 +122,8 @@ internal class BankDetailsViewModel(
             // On success setDetails clears the loading flag, so only the failure branch resets it
             // here.
             when (val result = getDocumentUseCase(ticketId, documentKey)) {
-                is ApiResult2.Success -> setDetails(result.data)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> setDetails(result.data)
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                 }

@@ -21,7 +21,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.BlankChequeViewModelState
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.FieldViewData
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -120,8 +120,8 @@ internal class BlankChequeViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val result = getDocumentUseCase(ticketId, documentKey)) {
-                is ApiResult2.Success -> setDetails(result.data)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> setDetails(result.data)
+                is ApiResult.Failure -> {
                     // On success setDetails clears loading, so only the failure branch needs to
                     // reset it.
                     setLoading(false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.UiEvent
 import app.ui.contract.AppPreferences
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveCreditAcceptedUseCase
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.SaveCreditLimitEnhancementUseCase
@@ -86,11 +86,11 @@ class CreditSelectionViewModel(
                     }.toString(),
                     accepted
                 )) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     _uiEvent.emit(UiEvent.Hidden)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                 }
             }
@@ -106,13 +106,13 @@ class CreditSelectionViewModel(
                 AppPreference.getString("brilelor_center_id"),
                 true
             )) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // The same Hidden event as a successful credit acceptance, so collectors can't
                     // tell the two apart.
                     _uiEvent.emit(UiEvent.Hidden)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.onboarding.TicketEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
@@ -164,7 +164,7 @@ class DigitalOnboardingDashboardViewModel(
         if (createTicketRetry-- < 0) return@callInViewModelScope
         viewModelState.setLoading(true)
         when (val response = createTicketUseCase.invoke(phoneNumber, "new")) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 viewModelState.update {
                     it.copy(
                         ticketId = response.data?.id ?: ""
@@ -174,16 +174,16 @@ class DigitalOnboardingDashboardViewModel(
                 getAllDocuments()
             }
 
-            is ApiResult2.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
+            is ApiResult.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
         }
         viewModelState.setLoading(false)
     }
 
 
-    private suspend fun handleApiError(apiError: ApiResult2.Failure){
+    private suspend fun handleApiError(apiError: ApiResult.Failure){
         when(apiError){
-            is ApiResult2.Failure.ExceptionFailure -> AppUtils.handleApiFailure(apiError , _apiExceptionEvent)
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.ExceptionFailure -> AppUtils.handleApiFailure(apiError , _apiExceptionEvent)
+            is ApiResult.Failure.HttpError -> {
                 // A 404 on the dashboard fetch is taken to mean no ticket exists, so a "new"
                 // ticket is created. Its success calls getAllDocuments again, and that loop is
                 // bounded only by createTicketRetry.
@@ -225,11 +225,11 @@ class DigitalOnboardingDashboardViewModel(
     private fun sendFcmToken(token: String) = callInViewModelScope {
         viewModelState.setLoading(true)
         when (val response = sendFCMTokenUseCase.invoke(token)) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 fcmTokenSent = true
             }
 
-            is ApiResult2.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
+            is ApiResult.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
         }
         viewModelState.setLoading(false)
     }
@@ -257,7 +257,7 @@ class DigitalOnboardingDashboardViewModel(
         viewModelState.setLoading(true)
         // The ticket is looked up by phone number alone. A null ticket id is passed.
         when (val response = getDashboardsDocumentsUseCase.invoke(number, null)) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 ticketId = response.data?.id ?: ""
                 viewModelState.update {
                     it.copy(
@@ -268,14 +268,14 @@ class DigitalOnboardingDashboardViewModel(
                 }
             }
 
-            is ApiResult2.Failure -> viewModelState.setLoading(false)
+            is ApiResult.Failure -> viewModelState.setLoading(false)
         }
     }
 
     fun getAllDocuments(allDocs: Boolean = false) = callInViewModelScope {
         viewModelState.setLoading(true)
         when (val response = getDashboardsDocumentsUseCase.invoke(phoneNumber, viewModelState.value.ticketId, isExistingBrilelorPartner.booleanOrFalse() , allDocs)) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 handleNachCompletion(response.data)
                 // Falls back to the ticketId property set by fetchTicket or postTicket, not the
                 // one held in viewModelState.
@@ -316,7 +316,7 @@ class DigitalOnboardingDashboardViewModel(
                 checkAndRedirectToCreditSelection()
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 viewModelState.setLoading(false)
                 checkHomeEligibility(null)
                 handleApiError(response)
@@ -327,7 +327,7 @@ class DigitalOnboardingDashboardViewModel(
     fun getLimitEnhancement() = callInViewModelScope {
         viewModelState.setLoading(true)
         when (val response = limitEnhancementUseCase.invoke()) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 _uiState.update {
                     it.copy(
                         response.data?.limitEnhancementAmount ?: 0.0f,
@@ -335,7 +335,7 @@ class DigitalOnboardingDashboardViewModel(
                 }
             }
 
-            is ApiResult2.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
+            is ApiResult.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
         }
         viewModelState.setLoading(false)
     }
@@ -353,7 +353,7 @@ class DigitalOnboardingDashboardViewModel(
     fun postTicket() = callInViewModelScope {
         viewModelState.setLoading(true)
         when (val response = createTicketUseCase.invoke(phoneNumber, "existing")) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 ticketId = response.data?.id ?: ""
                 viewModelState.update {
                     it.copy(
@@ -363,7 +363,7 @@ class DigitalOnboardingDashboardViewModel(
                 }
             }
 
-            is ApiResult2.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
+            is ApiResult.Failure -> AppUtils.handleApiFailure(response, _apiExceptionEvent)
         }
         viewModelState.setLoading(false)
     }

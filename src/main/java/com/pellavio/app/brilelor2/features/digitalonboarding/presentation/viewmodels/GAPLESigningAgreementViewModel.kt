@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.documentmapper.DocumentMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.ui.contract.UserSessionContract
 
 class GAPLESigningAgreementViewModel(
@@ -122,11 +122,11 @@ class GAPLESigningAgreementViewModel(
                 mapOf("esign_redirect_url" to "/gapl.esign")
             )
             when (val response = saveDocumentUseCase(ticketId, listOf(saveDocument))) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     updateDocument(response.data, readESigningUrl)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     handleApiFailure(response)
                     setLoading(false)
                 }
@@ -147,7 +147,7 @@ class GAPLESigningAgreementViewModel(
         return url.contains(Uri.encode("/gapl.esign"))
     }
 
-    private suspend fun handleApiFailure(failure: ApiResult2.Failure) {
+    private suspend fun handleApiFailure(failure: ApiResult.Failure) {
         AppUtils.handleApiFailure(failure, _apiExceptionEvent)
     }
 
@@ -155,7 +155,7 @@ class GAPLESigningAgreementViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val response = documentUseCase(ticketId, docKey)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     updateDocument(response.data, readESigningUrl = false)
                     // Only a document with no state yet starts signing. That request reads the
                     // signing URL because the default is true.
@@ -164,7 +164,7 @@ class GAPLESigningAgreementViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     handleApiFailure(response)
                     setLoading(false)
                 }

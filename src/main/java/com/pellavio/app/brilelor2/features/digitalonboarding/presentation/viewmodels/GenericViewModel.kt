@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.di.documentmapper.DocumentMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 class GenericViewModel(
     private val mapper: DocumentMapper,
@@ -100,8 +100,8 @@ class GenericViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val result = getDocumentUseCase(ticketId, docKey)) {
-                is ApiResult2.Success -> setDetails(result.data)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> setDetails(result.data)
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleApiFailure(
                         response = result,
@@ -194,7 +194,7 @@ class GenericViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val result = getDashboardsDocumentsUseCase(number, null)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // A null body gives an empty ticketId, and getDocument still runs with it.
                     ticketId = result.data?.id.orEmpty()
                     // docKey comes from the bundle passed to setArgument, so a null bundle or a
@@ -203,7 +203,7 @@ class GenericViewModel(
                     getDocument()
                 }
 
-                is ApiResult2.Failure -> setLoading(false)
+                is ApiResult.Failure -> setLoading(false)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
 import app.onboarding.TicketEvent
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.mapIf
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentRequestEntity
@@ -97,8 +97,8 @@ internal class GstDetailsViewModel(
         callInViewModelScope {
             setLoadingState(true)
             when (val response = getDocumentUseCase(ticketId, documentKey)) {
-                is ApiResult2.Success -> setDetails(response.data)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> setDetails(response.data)
+                is ApiResult.Failure -> {
                     // On success, `setDetails` clears loading, so only the failure path resets it
                     // here.
                     setLoadingState(false)

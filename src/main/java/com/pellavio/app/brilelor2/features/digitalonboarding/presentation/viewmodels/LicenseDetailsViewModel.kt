@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.di.documentmapper.DocumentMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import uitext.UiText
 
 class LicenseDetailsViewModel(
@@ -191,9 +191,9 @@ class LicenseDetailsViewModel(
                     ticketId,
                     documentKey,
                 )
-            if (result is ApiResult2.Success) {
+            if (result is ApiResult.Success) {
                 setDetails(result.data)
-            } else if (result is ApiResult2.Failure) {
+            } else if (result is ApiResult.Failure) {
                 setLoading(false)
                 AppUtils.handleApiFailure(result, _apiExceptionEvent)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.firstNonNull
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
@@ -77,12 +77,12 @@ class LoanAgreementViewModel(
 
             val result = documentUseCase(ticketId, docKey)
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // Loading is cleared inside updateDocument, which is why only the failure
                     // branch resets it here.
                     updateDocument(result.data)
                 }
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     sendApiError(result)
                     setLoading(false)
                 }
@@ -90,7 +90,7 @@ class LoanAgreementViewModel(
         }
     }
 
-    private suspend fun sendApiError(failure: ApiResult2.Failure) {
+    private suspend fun sendApiError(failure: ApiResult.Failure) {
         AppUtils.handleApiFailure(failure, _apiExceptionEvent)
     }
 
@@ -146,14 +146,14 @@ class LoanAgreementViewModel(
 
             val result = saveDocumentUseCase(ticketId, list)
             when (result) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // Clears loading before the event, as the collector may close the screen on
                     // Hidden.
                     setLoading(false)
                     onBoardingAnalytics.onLoanAgreementUploaded()
                     _uiEvent.emit(UiEvent.Hidden)
                 }
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     sendApiError(result)
                     setLoading(false)
                 }

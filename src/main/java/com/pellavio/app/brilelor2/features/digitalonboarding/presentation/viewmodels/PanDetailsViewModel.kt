@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 import app.di.documentmapper.DocumentMapper
 import app.events.UiEvent
 import app.onboarding.TicketEvent
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 class PanDetailsViewModel(
     private val mapper: DocumentMapper,
@@ -157,13 +157,13 @@ class PanDetailsViewModel(
         setLoading(true)
         val response = getDocumentUseCase(ticketId = ticketId, documentKey = documentKey)
         when (response) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 // setDetails already clears isLoading, so only the failure branch resets it
                 // explicitly.
                 setDetails(documentEntity = response.data)
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 setLoading(false)
                 AppUtils.handleFailure(result = response, apiExceptionEvent = _apiExceptionEvent)
             }

@@ -13,7 +13,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
 import com.razorpay.Checkout
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.ui.contract.AppPreferences
 import app.ui.contract.UserSessionContract
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,8 +53,8 @@ class SecurityDepositRZPViewModel constructor(
             viewModelState.value.toUiState()
         )
 
-    private val _apiExceptionEvent = MutableSharedFlow<ApiResult2.Failure>()
-    val apiExceptionEvent: SharedFlow<ApiResult2.Failure>
+    private val _apiExceptionEvent = MutableSharedFlow<ApiResult.Failure>()
+    val apiExceptionEvent: SharedFlow<ApiResult.Failure>
         get() = _apiExceptionEvent
 
     /**
@@ -68,11 +68,11 @@ class SecurityDepositRZPViewModel constructor(
             // order amount is requested in the smallest currency unit
             when (val response =
                 getOrderIdUseCase(amount * 100, ticketId, "ONB")) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     savePaymentAndOpen(response.data, amount.toFloat())
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     emitApiFailure(response)
                 }
             }
@@ -80,7 +80,7 @@ class SecurityDepositRZPViewModel constructor(
         }
     }
 
-    private suspend fun emitApiFailure(result: ApiResult2.Failure) {
+    private suspend fun emitApiFailure(result: ApiResult.Failure) {
         AppUtils.emitFailure(result, _apiExceptionEvent)
     }
 

@@ -22,7 +22,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.state.
 import com.pellavio.app.brilelor2.features.ledger.LedgerAnalyticsImpl
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -59,8 +59,8 @@ class SecurityDepositViewModel(
     /**
      * These event flows have no replay, so an event emitted while nothing collects is dropped.
      */
-    private val _apiExceptionEvent = MutableSharedFlow<ApiResult2.Failure>()
-    val apiExceptionEvent: SharedFlow<ApiResult2.Failure> = _apiExceptionEvent
+    private val _apiExceptionEvent = MutableSharedFlow<ApiResult.Failure>()
+    val apiExceptionEvent: SharedFlow<ApiResult.Failure> = _apiExceptionEvent
 
     private val _launchPaymentFlowEvent = MutableSharedFlow<Double>()
     val launchPaymentFlowEvent: SharedFlow<Double> = _launchPaymentFlowEvent
@@ -131,8 +131,8 @@ class SecurityDepositViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val response = documentUseCase(ticketId = ticketId, documentKey = docKey)) {
-                is ApiResult2.Success -> applyDocumentEntity(response.data)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> applyDocumentEntity(response.data)
+                is ApiResult.Failure -> {
                     emitApiException(response)
                     setLoading(false)
                 }
@@ -144,7 +144,7 @@ class SecurityDepositViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val response = getDashboardsDocumentsUseCase(number, null)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // A null ticket in the response leaves ticketId empty, and the document is
                     // still requested with it.
                     ticketId = response.data?.id.orEmpty()
@@ -152,7 +152,7 @@ class SecurityDepositViewModel(
                     getSDDocDetails()
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     // This failure only clears loading; unlike the other calls, no API exception
                     // event is emitted.
                     setLoading(false)
@@ -201,8 +201,8 @@ class SecurityDepositViewModel(
         callInViewModelScope {
             val documentRequest = buildDocumentEntries(isSkipped)
             when (val response = saveDocumentUseCase(ticketId, documentRequest)) {
-                is ApiResult2.Success -> routeAfterSave(isSkipped)
-                is ApiResult2.Failure -> {
+                is ApiResult.Success -> routeAfterSave(isSkipped)
+                is ApiResult.Failure -> {
                     emitApiException(response)
                     setLoading(false)
                 }
@@ -271,14 +271,14 @@ class SecurityDepositViewModel(
             // event comes after the spinner has stopped.
             setLoading(false)
             when (response) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     updatePaymentState(
                         data != null,
                         response.data.state.orEmpty()
                     )
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     emitApiException(response)
                     // When the transaction update fails, a gateway result still shows as pending,
                     // while a result with no gateway data shows as failed.
@@ -309,7 +309,7 @@ class SecurityDepositViewModel(
     }
 
     // Forwards the failure to the shared API exception event stream.
-    private suspend fun emitApiException(response: ApiResult2.Failure) {
+    private suspend fun emitApiException(response: ApiResult.Failure) {
         AppUtils.emitApiFailure(response, _apiExceptionEvent)
     }
 }

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentRequestEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
@@ -184,11 +184,11 @@ class VideoKYCViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val result = getDocumentUseCase(ticketId, documentKey)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setDetails(result.data)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleFailure(result, _apiExceptionEvent)
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.farmer.state.Address
 import app.farmer.state.AddressListState
 
@@ -143,11 +143,11 @@ class AddressViewModel(
 
     // Replaces the list state with a fresh one and reports whether the selection sheet should show.
     private suspend fun processAddressResponse(
-        response: ApiResult2<List<AddressResponse>>,
+        response: ApiResult<List<AddressResponse>>,
         onSelectionChanged: (Boolean) -> Unit
     ) {
         when (response) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
                 _viewState.update {
                     // This builds a new state rather than copying, so every field not passed here,
@@ -161,7 +161,7 @@ class AddressViewModel(
                 onSelectionChanged(false)
             }
 
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 setLoading(false)
                 // If a success carries no data, loading is turned off, but the list and sheet
                 // visibility stay as they were and onSelectionChanged is not called.
@@ -243,12 +243,12 @@ class AddressViewModel(
             val response = pincodeAddressUseCase.invoke(pincode)
 
             when (response) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     setLoading(false)
                     AppUtils.handleApiFailure(response, _apiExceptionEvent)
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     val data = response.data ?: return@callInViewModelScope
                     processAddressData(data)
@@ -264,11 +264,11 @@ class AddressViewModel(
             val result = kYCLocationUseCase.invoke(phoneNumber)
 
             when (result) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                     setLoading(false)
                 }
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     setLoading(false)
                     val data = result.data ?: return@callInViewModelScope
 

@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.farmeronboarding.data.model.AutoPayMa
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CreateMandateUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
 import com.brilelor.autopay.presentation.utils.DateUtils
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -61,15 +61,15 @@ abstract class BaseCreateMandateVM(
         callInViewModelScope {
             setLoading(true)
             when (val result = createMandateUseCase(authId, upiId)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     processMandateStatus(result.data)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     when {
                         // Only HTTP 400 goes to showErrorMessage. Every other failure becomes a
                         // snackbar.
-                        result is ApiResult2.Failure.HttpError && result.code == 400 -> {
+                        result is ApiResult.Failure.HttpError && result.code == 400 -> {
                             showErrorMessage(result.toErrorMessage())
                         }
 

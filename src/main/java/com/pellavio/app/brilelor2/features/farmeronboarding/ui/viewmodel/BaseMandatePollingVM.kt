@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.GetMandateDetailsUseCase
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.delay
 
 abstract class BaseMandatePollingVM(
@@ -25,7 +25,7 @@ abstract class BaseMandatePollingVM(
             delay(10000)
             while (shouldContinuePolling) {
                 when (val result = getMandateDetails(mandateId)) {
-                    is ApiResult2.Success -> {
+                    is ApiResult.Success -> {
                         // Null data gives an empty status, which falls to the else branch, stops
                         // polling and is passed to handleMandateStatus.
                         val mandateStatus = result.data?.status.orEmpty()
@@ -47,7 +47,7 @@ abstract class BaseMandatePollingVM(
                         }
                     }
 
-                    is ApiResult2.Failure -> Unit
+                    is ApiResult.Failure -> Unit
                 }
                 delay(10000)
             }

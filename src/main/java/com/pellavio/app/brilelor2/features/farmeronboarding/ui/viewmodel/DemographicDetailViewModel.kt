@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.farmer.state.DemographicDetailState
 
 /**
@@ -50,7 +50,7 @@ class DemographicDetailViewModel(
         callInViewModelScope {
             setLoading(true)
             when (val data = demographicDetailUseCase.invoke(request = demographicDetailRequest)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // Any success, with or without a body, ends loading and moves to the next
                     // screen.
                     _viewState.update {
@@ -62,7 +62,7 @@ class DemographicDetailViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(data, _apiExceptionEvent)
                     _viewState.update { it.copy(isLoading = false, isError = true) }
                 }
@@ -84,7 +84,7 @@ class DemographicDetailViewModel(
             val fileName = DateTimeUtils.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
             val filePath = "user/${farmerInfo.id}/profile/image/${fileName}"
             when (val response = profilePicUseCase.invoke(imagePath = filePath, file = file)) {
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     AppUtils.handleApiFailure(response, _apiExceptionEvent)
 
                     _viewState.update {
@@ -93,7 +93,7 @@ class DemographicDetailViewModel(
                     _proceedToUploadDemographicDetail.emit(true)
                 }
 
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     _viewState.update {
                         it.copy(farmerPhoto = null, isLoading = false, isError = true)
                     }
@@ -104,7 +104,7 @@ class DemographicDetailViewModel(
                     FirebaseCrashlytics.getInstance().recordException(response.exception)
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // A success with a null body leaves no photo url, but still ends loading and
                     // emits the proceed event.
                     val profilePic = response.data

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.farmer.state.LandDetailUiState
 
 class LandDetailViewModel(
@@ -134,7 +134,7 @@ class LandDetailViewModel(
                     )
                 )
             ) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // A success with no data only clears loading and leaves showBottomSheet
                     // unchanged.
                     result.data?.let {
@@ -153,7 +153,7 @@ class LandDetailViewModel(
                     } ?: setLoading(false)
                 }
 
-                is ApiResult2.Failure -> AppUtils.handleApiFailure(result, _apiExceptionEvent).also {
+                is ApiResult.Failure -> AppUtils.handleApiFailure(result, _apiExceptionEvent).also {
                     setLoading(false)
                 }
             }

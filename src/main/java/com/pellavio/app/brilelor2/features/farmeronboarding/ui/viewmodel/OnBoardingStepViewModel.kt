@@ -1,7 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.extensions.formatRupees
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.ApplicationOnBoardingStatusUseCase
@@ -47,7 +47,7 @@ class OnBoardingStepViewModel(
             // returns.
             updateLoading(true)
             when (val result = loanDetailsUseCase()) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     // Success with null data only clears loading, so the fields from any earlier
                     // load stay on screen.
                     result.data?.let { response ->
@@ -61,7 +61,7 @@ class OnBoardingStepViewModel(
                         }
                     } ?: updateLoading(false)
                 }
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     // The failure goes to _apiExceptionEvent before loading is cleared, and the
                     // other state fields stay unchanged.
                     AppUtils.handleFailure(result, _apiExceptionEvent)
@@ -79,7 +79,7 @@ class OnBoardingStepViewModel(
         callInViewModelScope {
             updateLoading(true)
             when (val result = applicationOnBoardingStatusUseCase(applicationId)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     result.data?.let { response ->
                         _viewState.update { state ->
                             state.copy(
@@ -101,7 +101,7 @@ class OnBoardingStepViewModel(
                         }
                     } ?: updateLoading(false)
                 }
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleFailure(result, _apiExceptionEvent)
                     updateLoading(false)
                 }

@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.farmer.state.PanDetailUiState
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.brilelor.kyc.feature.captureimage.ImageUtils
 import com.pellavio.app.brilelor2.AppStringResources
@@ -51,11 +51,11 @@ class PanDetailViewModel(
                 ImageUtils.encodeToBase64(viewState.value.panUri) ?: ""
             )
             when (val result = panOcrUseCase.invoke(panOCRRequest)) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                     setLoading(false)
                 }
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     val response = result.data
                     if (response != null) {
                         // OCR found no PAN number, so the image is dropped, forcing the user to
@@ -110,12 +110,12 @@ class PanDetailViewModel(
                 viewState.value.panNumber.orEmpty()
             )
             when (val result = panUploadUseCase.invoke(request)) {
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     AppUtils.handleApiFailure(result, _apiExceptionEvent)
                     setLoading(false)
                 }
 
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     val response = result.data
                     if (response != null) {
                         _viewState.update { it.copy(isLoading = false, proceedToNextScreen = true) }

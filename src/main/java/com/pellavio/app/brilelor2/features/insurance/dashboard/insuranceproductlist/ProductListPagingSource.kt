@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSkuList
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import java.io.IOException
 
 class ProductListPagingSource(
-    private val apiCall: suspend (pageNumber: Int, pageSize: Int) -> ApiResult2<ResponseSkuList>,
+    private val apiCall: suspend (pageNumber: Int, pageSize: Int) -> ApiResult<ResponseSkuList>,
     private val pageSize: Int = PAGE_SIZE,
     private val responseMapper: (response: ResponseSkuList?) -> List<Product>,
 ) : PagingSource<Int, Product>() {
@@ -26,7 +26,7 @@ class ProductListPagingSource(
         val pageNumber = params.key ?: STARTING_INDEX
         // Requests this source's own pageSize, not params.loadSize.
         return when (val result = apiCall(pageNumber, pageSize)) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val data = result.data
                 LoadResult.Page(
                     data = responseMapper(data),
@@ -41,7 +41,7 @@ class ProductListPagingSource(
                 )
             }
 
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 // Failure details are dropped, and the UI sees only a generic IOException.
                 LoadResult.Error(throwable = IOException())
             }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.insurance.dashboard.InsuranceDashboardMapper
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.Filter
@@ -92,11 +92,11 @@ class FarmerKycViewModel(
 
             if (request != latestRequest.get()) {
                 // A newer load has started; its result owns the list and the loading flag.
-            } else if (result is ApiResult2.Success) {
+            } else if (result is ApiResult.Success) {
                 // A null data body passes null on to the mapper.
                 val farmerList = mapper.mapKycList(result.data?.farmerKycList)
                 viewModelState.update { it.copy(farmers = farmerList, isLoading = false) }
-            } else if (result is ApiResult2.Failure) {
+            } else if (result is ApiResult.Failure) {
                 viewModelState.update { it.copy(isLoading = false) }
             }
         }

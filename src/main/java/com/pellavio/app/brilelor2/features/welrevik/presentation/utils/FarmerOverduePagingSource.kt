@@ -2,11 +2,11 @@ package com.pellavio.app.brilelor2.features.welrevik.presentation.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import java.io.IOException
 
 class FarmerOverduePagingSource(
-    private val apiCall: suspend (Int, Int) -> ApiResult2<List<Any>>,
+    private val apiCall: suspend (Int, Int) -> ApiResult<List<Any>>,
     private val pageSize: Int = PAGE_SIZE,
     private val responseMapper: (List<Any>) -> List<Any>,
 ) : PagingSource<Int, Any>() {
@@ -27,8 +27,8 @@ class FarmerOverduePagingSource(
         val currentPage = params.key ?: STARTING_INDEX
 
         return when (val response = apiCall(currentPage, pageSize)) {
-            is ApiResult2.Failure -> LoadResult.Error(IOException())
-            is ApiResult2.Success -> {
+            is ApiResult.Failure -> LoadResult.Error(IOException())
+            is ApiResult.Success -> {
                 val data = response.data
                 // The end check uses the unmapped list size, so items removed by responseMapper do
                 // not stop paging early.

@@ -34,7 +34,7 @@ import disbursement.LenderDisbursementListUseCase
 
 import welrevik.mapping.WelreVikMapper
 
-import result.ApiResult as ApiResult2
+import result.ApiResult
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -150,7 +150,7 @@ class CreditProgramSummaryViewModel(
     fun refreshPendingApplicationCount(pushEvent: Boolean = false) {
         callInViewModelScope {
             val response = getPendingApplicationsCountUseCase()
-            if (response is ApiResult2.Success) {
+            if (response is ApiResult.Success) {
                 val count = response.data
                 // Tracking happens before the state update and only for a successful response. A
                 // failed request sends no landing event.
@@ -158,7 +158,7 @@ class CreditProgramSummaryViewModel(
                 viewModelState.update {
                     it.copy(pendingApplicationCount = count)
                 }
-            } else if (response is ApiResult2.Failure) {
+            } else if (response is ApiResult.Failure) {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
             }
         }
@@ -191,11 +191,11 @@ class CreditProgramSummaryViewModel(
     private fun getRepaymentDetail() {
         callInViewModelScope {
             val response = repaymentDetailUseCase.invoke()
-            if (response is ApiResult2.Success) {
+            if (response is ApiResult.Success) {
                 viewModelState.update {
                     it.copy(repaymentViewData = mapper.toRepaymentView(response.data))
                 }
-            } else if (response is ApiResult2.Failure) {
+            } else if (response is ApiResult.Failure) {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
             }
         }
@@ -204,11 +204,11 @@ class CreditProgramSummaryViewModel(
     private fun getSingleOnBoardingDetail() {
         callInViewModelScope {
             val response = getSingleOnBoardingDetailUseCase.invoke()
-            if (response is ApiResult2.Success) {
+            if (response is ApiResult.Success) {
                 viewModelState.update {
                     it.copy(singleOnBoardingViewData = mapper.toSingleOnBoardingView(response.data))
                 }
-            } else if (response is ApiResult2.Failure) {
+            } else if (response is ApiResult.Failure) {
                 AppUtils.handleApiFailure(response, _apiExceptionEvent)
             }
         }
@@ -218,9 +218,9 @@ class CreditProgramSummaryViewModel(
      * Only failures are passed on for reporting. The caller still returns the same response to the
      * paging source, so a failed page is reported here and also reaches the paging source.
      */
-    private suspend fun handlePaginatedResult(response: ApiResult2<*>) {
+    private suspend fun handlePaginatedResult(response: ApiResult<*>) {
         callInViewModelScope {
-            if (response is ApiResult2.Failure) {
+            if (response is ApiResult.Failure) {
                 AppUtils.handleApiFailure(
                     response = response,
                     apiExceptionEvent = _apiExceptionEvent,
@@ -305,7 +305,7 @@ class CreditProgramSummaryViewModel(
             setLoading(true)
             val response = getCreditProgramSummaryUseCase.invoke()
             when (response) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     val domainSummary = response.data
                     // A success with no data is shown as the empty view, not as an error, and no
                     // failure event is sent.
@@ -350,7 +350,7 @@ class CreditProgramSummaryViewModel(
                     }
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     // Loading is cleared before the failure is reported. isError is then set in
                     // a separate update (isError), so collectors can see the two changes one after the
                     // other.

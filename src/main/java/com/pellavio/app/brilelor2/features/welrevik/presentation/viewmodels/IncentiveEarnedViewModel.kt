@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import welrevik.mapping.WelreVikMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.result.ResultState
 
 class IncentiveEarnedViewModel(
@@ -75,8 +75,8 @@ class IncentiveEarnedViewModel(
     ) : DCAuthPagingSource(fetch, parseDataList = { transform(it as List<Any?>) })
 
     // Updates the total count and returns the page items with the next key; failures are emitted as events
-    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity<IncentiveEarnedEntity>>): Pair<List<Any?>, String?> = when (result) {
-        is ApiResult2.Success -> {
+    private suspend fun handlePaginatedResult(result: ApiResult<BasePagingDataEntity<IncentiveEarnedEntity>>): Pair<List<Any?>, String?> = when (result) {
+        is ApiResult.Success -> {
             val data = result.data
             // Each successful page overwrites count; a missing count becomes 0.
             _viewState.update {
@@ -87,7 +87,7 @@ class IncentiveEarnedViewModel(
             Pair(data.results, data.next)
 
         }
-        is ApiResult2.Failure.HttpError -> {
+        is ApiResult.Failure.HttpError -> {
             // A 401 emits ResultState.Success, separate from the Error with a message used for
             // every other HTTP code.
             if(result.code == 401) {
@@ -98,7 +98,7 @@ class IncentiveEarnedViewModel(
             // Failures give an empty page with no next key.
             Pair(emptyList(), null)
         }
-        is ApiResult2.Failure.ExceptionFailure -> {
+        is ApiResult.Failure.ExceptionFailure -> {
             // A throwable with no message is reported as an empty string.
             _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
             Pair(emptyList(), null)

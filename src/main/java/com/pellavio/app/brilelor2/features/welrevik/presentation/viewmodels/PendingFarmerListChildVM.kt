@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
@@ -121,16 +121,16 @@ class PendingFarmerListChildVM(
     }
 
     private suspend fun handlePaginatedResult(
-        response: ApiResult2<BasePagingDataEntity<DCAuthApplicationEntity>>,
+        response: ApiResult<BasePagingDataEntity<DCAuthApplicationEntity>>,
         page: Int
     ): Pair<List<DCAuthApplicationEntity>, String?> {
         return when (response) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 cacheFarmerListResults(page, response.data.results)
                 response.data.results to response.data.next
             }
 
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.HttpError -> {
                 // A 401 sends UiEvent.Empty instead of a snackbar. On any failure, an empty list
                 // with a null next key ends paging for this source.
                 if (response.code == 401) {
@@ -141,7 +141,7 @@ class PendingFarmerListChildVM(
                 listOf<DCAuthApplicationEntity>() to null
             }
 
-            is ApiResult2.Failure.ExceptionFailure -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 // A throwable with no message gives a snackbar with empty text.
                 _uiEvent.emit(UiEvent.ShowSnackbar(response.exception.message ?: ""))
                 listOf<DCAuthApplicationEntity>() to null

@@ -7,7 +7,7 @@ import app.events.UiEvent
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.RejectFarmerReasonsUseCase
 import com.pellavio.app.brilelor2.features.welrevik.domain.usecases.UpdateDCAuthApplicationUseCase
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.pellavio.app.brilelor2.features.welrevik.presentation.state.RejectFarmerVMState
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,10 +67,10 @@ class RejectFarmerVM(
         callInViewModelScope {
             setLoading(true)
             when (val result = rejectFarmerReasons()) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     viewModelState.update { it.copy(reasonsList = result.data) }
                 }
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     // A 401 emits Empty instead of a snackbar. Every other HTTP code shows the
                     // server message.
                     if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -79,7 +79,7 @@ class RejectFarmerVM(
                         _uiEvent.emit(UiEvent.ShowSnackbar(result.message))
                     }
                 }
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     // A throwable with no message gives a snackbar with empty text.
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.exception.message.orEmpty()))
                 }
@@ -109,17 +109,17 @@ class RejectFarmerVM(
                 "rejected",
                 getSelectedReason()
             )) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     _uiEvent.emit(UiEvent.Hidden)
                 }
-                is ApiResult2.Failure.HttpError -> {
+                is ApiResult.Failure.HttpError -> {
                     if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         _uiEvent.emit(UiEvent.Empty)
                     } else {
                         _uiEvent.emit(UiEvent.ShowSnackbar(result.message))
                     }
                 }
-                is ApiResult2.Failure.ExceptionFailure -> {
+                is ApiResult.Failure.ExceptionFailure -> {
                     _uiEvent.emit(UiEvent.ShowSnackbar(result.exception.message.orEmpty()))
                 }
             }

@@ -23,7 +23,7 @@ import com.pellavio.app.brilelor2.features.welrevik.presentation.utils.DCAuthPag
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import welrevik.mapping.WelreVikMapper
 import app.result.ResultState
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -174,13 +174,13 @@ class RepaymentFarmerListViewModel(
         }
     }
 
-    private suspend fun handlePaginatedResult(result: ApiResult2<BasePagingDataEntity<RepaymentFarmerEntity>>): Pair<List<Any>?, String?> {
+    private suspend fun handlePaginatedResult(result: ApiResult<BasePagingDataEntity<RepaymentFarmerEntity>>): Pair<List<Any>?, String?> {
         return when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 result.data.results to result.data.next
             }
 
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.HttpError -> {
                 // A 401 emits Success rather than Error, so collectors can tell it apart from
                 // other HTTP failures.
                 if (result.code == 401) {
@@ -193,7 +193,7 @@ class RepaymentFarmerListViewModel(
                 emptyList<Any>() to null
             }
 
-            is ApiResult2.Failure.ExceptionFailure -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 // A throwable with no message is reported as an empty string.
                 _apiExceptionEvent.emit(ResultState.Error(result.exception.message.orEmpty()))
                 emptyList<Any>() to null
@@ -267,8 +267,8 @@ class RepaymentFarmerListViewModel(
     fun getRepaymentDetail() {
         callInViewModelScope {
             when (val result = repaymentDetailUseCase()) {
-                is ApiResult2.Success -> applyEmiSummary(mapper.toRepaymentView(result.data))
-                is ApiResult2.Failure -> AppUtils.handleApiFailure(result, _apiExceptionEvent)
+                is ApiResult.Success -> applyEmiSummary(mapper.toRepaymentView(result.data))
+                is ApiResult.Failure -> AppUtils.handleApiFailure(result, _apiExceptionEvent)
             }
         }
     }

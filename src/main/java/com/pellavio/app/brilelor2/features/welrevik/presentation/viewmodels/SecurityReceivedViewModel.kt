@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import welrevik.mapping.WelreVikMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import app.result.ResultState
 
 class SecurityReceivedViewModel(
@@ -67,11 +67,11 @@ class SecurityReceivedViewModel(
     }
 
     private suspend fun handlePaginatedResult(
-        result: ApiResult2<BasePagingDataEntity<out Any>>
+        result: ApiResult<BasePagingDataEntity<out Any>>
     ): Pair<List<Any>, String?> {
 
         when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
 
                 val basePagingData = result.data
 
@@ -83,7 +83,7 @@ class SecurityReceivedViewModel(
                 return basePagingData.results to basePagingData.next
             }
 
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.HttpError -> {
 
                 // A 401 emits ResultState.Success with no message; every other HTTP code emits
                 // Error carrying the server message.
@@ -101,7 +101,7 @@ class SecurityReceivedViewModel(
 
             }
 
-            is ApiResult2.Failure.ExceptionFailure -> {
+            is ApiResult.Failure.ExceptionFailure -> {
 
                 _apiExceptionEvent.emit(
                     ResultState.Error(

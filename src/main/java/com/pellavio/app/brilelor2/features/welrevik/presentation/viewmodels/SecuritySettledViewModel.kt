@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.pellavio.app.brilelor2.extensions.intOrZero
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.SecuritySettledEntity
@@ -68,10 +68,10 @@ class SecuritySettledViewModel(
     }
 
     private suspend fun handlePaginatedResult(
-        result: ApiResult2<BasePagingDataEntity<*>>,
+        result: ApiResult<BasePagingDataEntity<*>>,
     ): Pair<List<*>, String?> {
         return when (result) {
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val paginatedData = result.data
                 _viewState.update {
                     // Stores the response count, or 0 when it is absent.
@@ -80,7 +80,7 @@ class SecuritySettledViewModel(
                 Pair(paginatedData.results, paginatedData.next)
             }
 
-            is ApiResult2.Failure.HttpError -> {
+            is ApiResult.Failure.HttpError -> {
                 val code = result.code
                 // 401: unauthorised
                 if (code == 401) {
@@ -97,7 +97,7 @@ class SecuritySettledViewModel(
             }
 
 
-            is ApiResult2.Failure.ExceptionFailure -> {
+            is ApiResult.Failure.ExceptionFailure -> {
                 _apiExceptionEvent.emit(
                     ResultState.Error(result.exception.message ?: "")
                 )

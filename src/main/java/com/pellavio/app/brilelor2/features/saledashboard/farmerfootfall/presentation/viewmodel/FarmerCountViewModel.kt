@@ -11,7 +11,7 @@ import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presenta
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import farmer.footfall.FarmerCountMapper
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -108,12 +108,12 @@ class FarmerCountViewModel(
         callInViewModelScope {
             updateLoading(true)
             when (val result = farmerCountUseCase(startDate, endDate)) {
-                is ApiResult2.Success -> {
+                is ApiResult.Success -> {
                     val farmerCount = result.data
                     updateFarmerList(farmerCount?.data)
                 }
 
-                is ApiResult2.Failure -> {
+                is ApiResult.Failure -> {
                     updateLoading(false)
                     AppUtils.showFailure(result, _apiExceptionEvent)
                 }

@@ -3,7 +3,7 @@ package com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ResponseCountEntity
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
-import result.ApiResult as ApiResult2
+import result.ApiResult
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.repository.IProductCatalogRepository
 
 class GetSearchedProductListUseCase(private val repository: IProductCatalogRepository) {
@@ -17,7 +17,7 @@ class GetSearchedProductListUseCase(private val repository: IProductCatalogRepos
         pageSize: Int,
         searchKeyword: String?,
         brandFilters: String?
-    ): ApiResult2<BasePagingDataEntity<SearchedProductItemEntity>> {
+    ): ApiResult<BasePagingDataEntity<SearchedProductItemEntity>> {
         return repository.getSearchedProductList(
             pageNumber,
             pageSize,
@@ -26,7 +26,7 @@ class GetSearchedProductListUseCase(private val repository: IProductCatalogRepos
         )
     }
 
-    suspend fun getSearchedProductsCount(): ApiResult2<ResponseCountEntity> {
+    suspend fun getSearchedProductsCount(): ApiResult<ResponseCountEntity> {
         return repository.getSearchedProductsCount()
     }
 }
