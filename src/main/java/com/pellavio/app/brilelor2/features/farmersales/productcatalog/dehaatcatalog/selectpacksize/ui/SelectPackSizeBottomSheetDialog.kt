@@ -88,7 +88,7 @@ class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 resolveViewModel().event.collect { event ->
                     when (event) {
-                        is SelectPackSizeViewModel.UiEvent2.ProductAddedToCatalog -> {
+                        is SelectPackSizeViewModel.UiEvent.ProductAddedToCatalog -> {
                             val message = buildAddedMessage(event.product, event.uiState)
                             AppUtils.showToast(message, true)
                             // The toast is shown first, then the sheet goes to the catalog with
@@ -96,7 +96,7 @@ class SelectPackSizeBottomSheetDialog : Hilt_SelectPackSizeBottomSheetDialog() {
                             navigateBack()
                         }
 
-                        is SelectPackSizeViewModel.UiEvent2.ToastMessage -> {
+                        is SelectPackSizeViewModel.UiEvent.ToastMessage -> {
                             AppUtils.showToast(
                                 event.toastMessage.asString(requireContext()),
                                 true

@@ -29,8 +29,8 @@ internal class SelectPackSizeViewModel(
      * With no replay buffer, events emitted while nothing collects are dropped rather than
      * delivered later.
      */
-    private val _event = MutableSharedFlow<UiEvent2>()
-    val event: SharedFlow<UiEvent2> = _event
+    private val _event = MutableSharedFlow<UiEvent>()
+    val event: SharedFlow<UiEvent> = _event
 
     private val _showDialog = MutableSharedFlow<Boolean>()
     val showDialog = _showDialog.asSharedFlow()
@@ -108,7 +108,7 @@ internal class SelectPackSizeViewModel(
                     _showDialog.emit(false)
                     if (!add.formattedErrorMessage.isNullOrEmpty())
                         _event.emit(
-                            UiEvent2.ToastMessage(
+                            UiEvent.ToastMessage(
                                 UiText.PlainText(
                                     add.formattedErrorMessage
                                 )
@@ -116,7 +116,7 @@ internal class SelectPackSizeViewModel(
                         )
                     else
                         _event.emit(
-                            UiEvent2.ToastMessage(
+                            UiEvent.ToastMessage(
                                 UiText.Resource(AppStringResources.something_went_wrong)
                             )
                         )
@@ -128,7 +128,7 @@ internal class SelectPackSizeViewModel(
                         // when no product view was set.
                         product?.let {
                             _event.emit(
-                                UiEvent2.ProductAddedToCatalog(
+                                UiEvent.ProductAddedToCatalog(
                                     it,
                                     packSizeUiState.value
                                 )
@@ -287,11 +287,11 @@ internal class SelectPackSizeViewModel(
         }
     }
 
-    sealed interface UiEvent2 {
-        data class ToastMessage(val toastMessage: UiText) : UiEvent2
+    sealed interface UiEvent {
+        data class ToastMessage(val toastMessage: UiText) : UiEvent
         data class ProductAddedToCatalog(
             val product: BrilelorCatalogProductView,
             val uiState: PackSizeUiState
-        ) : UiEvent2
+        ) : UiEvent
     }
 }
