@@ -15,7 +15,7 @@ class FarmerInfoArgs(bundle: Bundle) {
      * cast, so a wrong type gives null.
      */
     val farmerInfo: FarmerInfo? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("farmerInfo", FarmerInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

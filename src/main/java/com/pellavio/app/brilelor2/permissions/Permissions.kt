@@ -26,7 +26,7 @@ abstract class Permissions {
         }
 
         private fun withPostNotifications(permissions: Array<String>): Array<String> {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return permissions + Manifest.permission.POST_NOTIFICATIONS
             }
             return permissions
@@ -96,7 +96,7 @@ abstract class Permissions {
         fun withReadStorage(storagePermissions: Array<String>): Array<String> {
             val permissions = storagePermissions.toMutableList()
 
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
@@ -106,7 +106,7 @@ abstract class Permissions {
 
         fun withLegacyReadStorage(storagePermissions: Array<String>): Array<String> {
             val permissions = storagePermissions.toMutableList()
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
             return permissions.toTypedArray()

@@ -19,7 +19,7 @@ class DepositEmiScreenArgs(bundle: Bundle) {
      * Null when the key is missing. API 33 added the typed lookup; earlier releases only offer the
      * untyped one, hence the version split.
      */
-    val args: RepaymentFarmerListViewData? = if (Build.VERSION.SDK_INT >= 33) {
+    val args: RepaymentFarmerListViewData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable(DEPOSIT_EMI_DATA, RepaymentFarmerListViewData::class.java)
     } else {
         // Older platforms: anything of another type is treated as absent
