@@ -35,36 +35,36 @@ public final class SellToFarmerDashboardResponse extends ArrayList<SellToFarmerD
      * remove(Object) follow the same pattern.
      */
     @Override
-    public final boolean contains(Object obj) {
-        if (!(obj instanceof SellToFarmerDashboardResponseItem)) {
+    public final boolean contains(Object element) {
+        if (!(element instanceof SellToFarmerDashboardResponseItem)) {
             return false;
         }
-        return contains((SellToFarmerDashboardResponseItem) obj);
+        return contains((SellToFarmerDashboardResponseItem) element);
     }
 
     @Override
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object element) {
         // -1 is the usual not-found value, used here for any object that is not an item.
-        if (!(obj instanceof SellToFarmerDashboardResponseItem)) {
+        if (!(element instanceof SellToFarmerDashboardResponseItem)) {
             return -1;
         }
-        return indexOf((SellToFarmerDashboardResponseItem) obj);
+        return indexOf((SellToFarmerDashboardResponseItem) element);
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof SellToFarmerDashboardResponseItem)) {
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof SellToFarmerDashboardResponseItem)) {
             return -1;
         }
-        return lastIndexOf((SellToFarmerDashboardResponseItem) obj);
+        return lastIndexOf((SellToFarmerDashboardResponseItem) element);
     }
 
     /**
      * Removal by position goes through removeAt, which keeps it apart from remove(Object).
      */
     @Override
-    public final SellToFarmerDashboardResponseItem remove(int i) {
-        return removeAt(i);
+    public final SellToFarmerDashboardResponseItem remove(int index) {
+        return removeAt(index);
     }
 
     public boolean remove(SellToFarmerDashboardResponseItem sellToFarmerDashboardResponseItem) {
@@ -72,11 +72,11 @@ public final class SellToFarmerDashboardResponse extends ArrayList<SellToFarmerD
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (!(obj instanceof SellToFarmerDashboardResponseItem)) {
+    public final boolean remove(Object element) {
+        if (!(element instanceof SellToFarmerDashboardResponseItem)) {
             return false;
         }
-        return remove((SellToFarmerDashboardResponseItem) obj);
+        return remove((SellToFarmerDashboardResponseItem) element);
     }
 
     public SellToFarmerDashboardResponseItem removeAt(int index) {

@@ -33,35 +33,35 @@ public final class SplitCardResponse extends ArrayList<SplitCardData> {
      * A non-SplitCardData argument gives false or -1 rather than a ClassCastException.
      */
     @Override
-    public final boolean contains(Object obj) {
-        if (!(obj instanceof SplitCardData)) {
+    public final boolean contains(Object element) {
+        if (!(element instanceof SplitCardData)) {
             return false;
         }
-        return contains((SplitCardData) obj);
+        return contains((SplitCardData) element);
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (!(obj instanceof SplitCardData)) {
+    public final int indexOf(Object element) {
+        if (!(element instanceof SplitCardData)) {
             return -1;
         }
-        return indexOf((SplitCardData) obj);
+        return indexOf((SplitCardData) element);
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof SplitCardData)) {
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof SplitCardData)) {
             return -1;
         }
-        return lastIndexOf((SplitCardData) obj);
+        return lastIndexOf((SplitCardData) element);
     }
 
     /**
      * Removal by position goes through removeAt, which keeps it apart from remove(Object).
      */
     @Override
-    public final SplitCardData remove(int i) {
-        return removeAt(i);
+    public final SplitCardData remove(int index) {
+        return removeAt(index);
     }
 
     public boolean remove(SplitCardData splitCardData) {
@@ -69,11 +69,11 @@ public final class SplitCardResponse extends ArrayList<SplitCardData> {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (!(obj instanceof SplitCardData)) {
+    public final boolean remove(Object element) {
+        if (!(element instanceof SplitCardData)) {
             return false;
         }
-        return remove((SplitCardData) obj);
+        return remove((SplitCardData) element);
     }
 
     public SplitCardData removeAt(int index) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class FestivalList extends ArrayList<FestivalListItem> {
     public boolean contains(FestivalListItem festivalListItem) {
-        return super.contains((Object) festivalListItem);
+        return super.contains(festivalListItem);
     }
 
     public int getSize() {
@@ -16,25 +16,25 @@ public final class FestivalList extends ArrayList<FestivalListItem> {
     }
 
     public int indexOf(FestivalListItem festivalListItem) {
-        return super.indexOf((Object) festivalListItem);
+        return super.indexOf(festivalListItem);
     }
 
     public int lastIndexOf(FestivalListItem festivalListItem) {
-        return super.lastIndexOf((Object) festivalListItem);
+        return super.lastIndexOf(festivalListItem);
     }
 
     @Override
-    public final FestivalListItem remove(int i) {
+    public final FestivalListItem remove(int index) {
         // Index-based removal goes through removeAt, so a change to removeAt affects both calls.
-        return removeAt(i);
+        return removeAt(index);
     }
 
-    public FestivalListItem removeAt(int i) {
-        return (FestivalListItem) super.remove(i);
+    public FestivalListItem removeAt(int index) {
+        return super.remove(index);
     }
 
     public boolean remove(FestivalListItem festivalListItem) {
-        return super.remove((Object) festivalListItem);
+        return super.remove(festivalListItem);
     }
 
     @Override
