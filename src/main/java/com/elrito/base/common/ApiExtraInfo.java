@@ -49,7 +49,7 @@ public final class ApiExtraInfo extends LinkedHashMap<String, String> {
     }
 
     public String getString(String key) {
-        return (String) super.get(key);
+        return super.get(key);
     }
 
     public Set<Map.Entry<String, String>> getEntries() {
@@ -80,7 +80,7 @@ public final class ApiExtraInfo extends LinkedHashMap<String, String> {
     }
 
     public String getStringOrDefault(String key, String defaultValue) {
-        return (String) super.getOrDefault(key, defaultValue);
+        return super.getOrDefault(key, defaultValue);
     }
 
     public int getCount() {
@@ -97,7 +97,7 @@ public final class ApiExtraInfo extends LinkedHashMap<String, String> {
     }
 
     public String removeByKey(String key) {
-        return (String) super.remove(key);
+        return super.remove(key);
     }
 
     public boolean removeEntry(String key, String value) {
