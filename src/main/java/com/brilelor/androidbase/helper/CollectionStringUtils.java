@@ -10,7 +10,7 @@ public abstract class CollectionStringUtils {
         return list != null && !list.isEmpty() && list.size() > 1;
     }
 
-    public static final String nullToEmpty(String str) {
-        return str == null ? "" : str;
+    public static final String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
