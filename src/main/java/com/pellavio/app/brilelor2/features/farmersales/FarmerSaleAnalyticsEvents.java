@@ -45,16 +45,16 @@ public abstract class FarmerSaleAnalyticsEvents {
      * The first argument is sent in the label slot as the failure reason. Only the second is sent
      * as SCREEN_NAME.
      */
-    public static final AnalyticsEvent pinePaymentFailedEvent(String screenName, String screenName2) {
-        return createPinePaymentFailedEvent(screenName, screenName2);
+    public static final AnalyticsEvent pinePaymentFailedEvent(String reason, String screenName) {
+        return createPinePaymentFailedEvent(reason, screenName);
     }
 
     /**
      * This has the same shape as the failure event: the first argument is the pay type and the
      * second is the SCREEN_NAME.
      */
-    public static final AnalyticsEvent pinePaymentSuccessEvent(String screenName, String screenName2) {
-        return createPinePaymentSuccessEvent(screenName, screenName2);
+    public static final AnalyticsEvent pinePaymentSuccessEvent(String payType, String screenName) {
+        return createPinePaymentSuccessEvent(payType, screenName);
     }
 
     public static final AnalyticsEvent placeOrderEvent(String screenName) {
@@ -72,8 +72,8 @@ public abstract class FarmerSaleAnalyticsEvents {
     /**
      * The first argument is the pay type and the second is what is sent as SCREEN_NAME.
      */
-    public static final AnalyticsEvent registerSaleEvent(String screenName, String screenName2) {
-        return createRegisterSaleEvent(screenName, screenName2);
+    public static final AnalyticsEvent registerSaleEvent(String payType, String screenName) {
+        return createRegisterSaleEvent(payType, screenName);
     }
 
     public static final AnalyticsEvent farmerSaleAddEvent(long id, String screenName) {
@@ -97,11 +97,11 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     /**
-     * id and id2 are joined as customer then order, so 12 and 345 give the label "12, 345".
-     * screenName2 is sent as SCREEN_NAME.
+     * customerId and orderId are joined in that order, so 12 and 345 give the label "12, 345".
+     * screenName is sent as SCREEN_NAME.
      */
-    public static final AnalyticsEvent settleCreditEvent(long id, long id2, String screenName, String screenName2) {
-        return createSettleCreditEvent(id, id2, screenName, screenName2);
+    public static final AnalyticsEvent settleCreditEvent(long customerId, long orderId, String settlementMode, String screenName) {
+        return createSettleCreditEvent(customerId, orderId, settlementMode, screenName);
     }
 
     // Maps a sort key to its display label
@@ -235,11 +235,11 @@ public abstract class FarmerSaleAnalyticsEvents {
     }
 
     /**
-     * screenName fills the first EventProps slot, while settlementMode is what is sent under
+     * settlementMode fills the first EventProps slot, while screenName is what is sent under
      * SCREEN_NAME.
      */
-    private static final AnalyticsEvent createSettleCreditEvent(long customerId, long orderId, String screenName, String settlementMode) {
-        EventProps eventProperties = new EventProps(screenName, "SettleCredit", customerId + ", " + orderId);
-        return new AnalyticsEvent.TypedEvent(Analytics.Type.SETTLE_CREDIT, createProperties(eventProperties, settlementMode));
+    private static final AnalyticsEvent createSettleCreditEvent(long customerId, long orderId, String settlementMode, String screenName) {
+        EventProps eventProperties = new EventProps(settlementMode, "SettleCredit", customerId + ", " + orderId);
+        return new AnalyticsEvent.TypedEvent(Analytics.Type.SETTLE_CREDIT, createProperties(eventProperties, screenName));
     }
 }
