@@ -4,7 +4,7 @@ public abstract class IntegerUtils {
     /**
      * A null Integer becomes 0, so absent and stored zero look alike.
      */
-    public static final int intOrZero(Integer num) {
-        return num != null ? num.intValue() : 0;
+    public static final int intOrZero(Integer value) {
+        return value != null ? value.intValue() : 0;
     }
 }
