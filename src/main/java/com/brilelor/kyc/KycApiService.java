@@ -7,64 +7,64 @@ import java.io.File;
 
 /**
  * Kotlin suspend functions seen from Java: each returns either its result or the suspension
- * marker, then resumes through $completion.
+ * marker, then resumes through continuation.
  */
 public interface KycApiService {
-  Object fetchKycStatus(Continuation $completion);
+  Object fetchKycStatus(Continuation continuation);
 
   Object updateBankDetails(long bankId,
       BankDetailsUploadData data,
-      Continuation $completion);
+      Continuation continuation);
 
   Object uploadBankDetails(BankDetailsUploadData data,
-      Continuation $completion);
+      Continuation continuation);
 
   /**
    * documentId is a long here, but recordSale takes it as a String.
    */
   Object uploadDocument(long documentId, File file,
-      Continuation $completion);
+      Continuation continuation);
 
   Object submitOtp(long documentId, String otp,
-      Continuation $completion);
+      Continuation continuation);
 
   Object uploadIdProof(long customerId, long documentId, File file,
-      Continuation $completion);
+      Continuation continuation);
 
   Object verifyBankAccount(long customerId, long bankId, String image,
-      Continuation $completion);
+      Continuation continuation);
 
   Object getBankBranchDetails(String ifscCode,
-      Continuation $completion);
+      Continuation continuation);
 
   /**
    * gender is a boxed Character, so callers may pass null.
    */
   Object submitCustomerDetails(long customerId, String panNumber,
       Character gender, String dob, String aadhaarNumber,
-      Continuation $completion);
+      Continuation continuation);
 
   Object requestAadhaarOtp(String aadhaarNumber, long customerId,
-      Continuation $completion);
+      Continuation continuation);
 
   Object verifyAadhaarOtp(String requestId, long customerId,
-      Continuation $completion);
+      Continuation continuation);
 
   Object fetchBankAccounts(long customerId,
-      Continuation $completion);
+      Continuation continuation);
 
   Object verifyPanNumber(long customerId, String panNumber,
-      Continuation $completion);
+      Continuation continuation);
 
   /**
    * updateCustomer is a plain flag passed alongside the sale data.
    */
   Object recordSale(long customerId, RegisterSaleRequest data, boolean updateCustomer,
-      String documentId, Continuation $completion);
+      String documentId, Continuation continuation);
 
   /**
    * Takes only the Aadhaar number, unlike requestAadhaarOtp, which also needs the customer id.
    */
   Object sendOtpViaCall(String aadhaarNumber,
-      Continuation $completion);
+      Continuation continuation);
 }

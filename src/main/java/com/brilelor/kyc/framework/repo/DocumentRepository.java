@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
  * the result or the coroutine-suspended marker, which is why the return type is Object.
  */
 public interface DocumentRepository {
-    Object getAllFarmerDigitalDocsDetails(Continuation $completion);
+    Object getAllFarmerDigitalDocsDetails(Continuation continuation);
 
-    Object getAllDigitalDocument(long id, Continuation $completion);
+    Object getAllDigitalDocument(long id, Continuation continuation);
 
-    Object getDocument(String dataType, Continuation $completion);
+    Object getDocument(String dataType, Continuation continuation);
 }
