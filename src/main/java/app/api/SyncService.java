@@ -15,5 +15,5 @@ import retrofit2.http.Url;
 public interface SyncService {
 
     @PUT
-    Object uploadFile(@Url String url, @Body RequestBody file, @Header("Content-Type") String contentType, Continuation<? super Response<Unit>> $completion);
+    Object uploadFile(@Url String url, @Body RequestBody file, @Header("Content-Type") String contentType, Continuation<? super Response<Unit>> continuation);
 }

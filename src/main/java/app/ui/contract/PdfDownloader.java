@@ -16,13 +16,13 @@ public interface PdfDownloader {
      * The Object return and trailing Continuation follow the Kotlin suspend convention: callers
      * may receive the result or the suspension marker.
      */
-    Object requestPdf(String pdfUrl, ResultCallback callback, Continuation $completion);
+    Object requestPdf(String pdfUrl, ResultCallback callback, Continuation continuation);
 
     boolean isPdfAvailable(Context context, String url);
 
-    Object mergePdfs(List<String> urls , Continuation<? super List<String>> $completion);
+    Object mergePdfs(List<String> urls , Continuation<? super List<String>> continuation);
 
-    Object getPreSignedUrl(String fileName, Continuation<? super String> $completion);
+    Object getPreSignedUrl(String fileName, Continuation<? super String> continuation);
 
     /**
      * Mask bits follow parameter positions: bit 4 is fileName (third argument), bit 8 is directory
