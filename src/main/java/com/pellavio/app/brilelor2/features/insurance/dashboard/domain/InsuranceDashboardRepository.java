@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
  * coroutine-suspended marker, as a Kotlin suspend function does.
  */
 public interface InsuranceDashboardRepository {
-    Object getDashboardCardData(String free,String paid, String startDate, String endDate, Continuation<? super ApiResult<ResponseCardData>> $completion);
+    Object getDashboardCardData(String free,String paid, String startDate, String endDate, Continuation<? super ApiResult<ResponseCardData>> continuation);
 
     /**
      * Paging values are passed as Strings, not numbers.
      */
-    Object getFarmerKycList(String screen,String gender,String kycStatus,String farmerName, Continuation<? super ApiResult<ResponseKycList>> $completion);
+    Object getFarmerKycList(String screen,String gender,String kycStatus,String farmerName, Continuation<? super ApiResult<ResponseKycList>> continuation);
 
-    Object getSalesReport(String page,String pageSize,String free,String paid,String startDate,String endDate,String phoneNumber, Continuation<? super ApiResult<ResponseSalesReport>> $completion);
+    Object getSalesReport(String page,String pageSize,String free,String paid,String startDate,String endDate,String phoneNumber, Continuation<? super ApiResult<ResponseSalesReport>> continuation);
 
-    Object getSkuList(String page,String pageSize,String searchTerm, Continuation<? super ApiResult<ResponseSkuList>> $completion);
+    Object getSkuList(String page,String pageSize,String searchTerm, Continuation<? super ApiResult<ResponseSkuList>> continuation);
 }

@@ -19,11 +19,11 @@ public interface IOrderHistoryRepository {
     /**
      * Unlike the other calls, order history yields a bare list rather than an ApiResult wrapper.
      */
-    Object getOrderHistory(String sortField, int sortOrder, int userId, String searchQuery, Continuation<? super List<OrderHistoryEntity>> $completion);
+    Object getOrderHistory(String sortField, int sortOrder, int userId, String searchQuery, Continuation<? super List<OrderHistoryEntity>> continuation);
 
-    Object getReturnHistory(int pageNumber, int pageSize, String fromDate, String toDate, String sorting, Continuation<? super ApiResult<List<ReturnHistoryEntity>>> $completion);
+    Object getReturnHistory(int pageNumber, int pageSize, String fromDate, String toDate, String sorting, Continuation<? super ApiResult<List<ReturnHistoryEntity>>> continuation);
 
-    Object getDeliveryOtp(int tripId, int pageNumber, String userId, Continuation<? super ApiResult<List<DeliveryOtpEntity>>> $completion);
+    Object getDeliveryOtp(int tripId, int pageNumber, String userId, Continuation<? super ApiResult<List<DeliveryOtpEntity>>> continuation);
 
-    Object getTripProducts(int orderId, int lastOrderSkuId, String inAnnotationSkus, String searchQuery, Continuation<? super ApiResult<List<ViewProductsEntity>>> $completion);
+    Object getTripProducts(int orderId, int lastOrderSkuId, String inAnnotationSkus, String searchQuery, Continuation<? super ApiResult<List<ViewProductsEntity>>> continuation);
 }

@@ -33,49 +33,49 @@ public interface IOnlineOrdersSource {
    */
   public abstract Object getOrders(int page, String sort_key, String sort_direction,
                                    String start_date, String end_date,
-                                   Continuation<? super com.pellavio.app.brilelor2.model.ApiResult<ResponseOrderList>>$completion);
+                                   Continuation<? super com.pellavio.app.brilelor2.model.ApiResult<ResponseOrderList>>continuation);
 
   public abstract Object getOrderRequests(int page, String sort_key, String sort_direction,
                                           String start_date, String end_date,
-                                          Continuation<? super com.pellavio.app.brilelor2.model.ApiResult<ResponseOrderList>>$completion);
+                                          Continuation<? super com.pellavio.app.brilelor2.model.ApiResult<ResponseOrderList>>continuation);
 
-  public abstract Object getOrderDetail(long orderId, Continuation<? super ApiResult<ResponseOnlineOrder>> $completion);
+  public abstract Object getOrderDetail(long orderId, Continuation<? super ApiResult<ResponseOnlineOrder>> continuation);
 
-  public abstract Object updateOrderStatus(long orderId, UpdateOrderStatusRequest request, Continuation<? super ApiResult<ResponseOnlineOrder>> $completion);
+  public abstract Object updateOrderStatus(long orderId, UpdateOrderStatusRequest request, Continuation<? super ApiResult<ResponseOnlineOrder>> continuation);
 
-  public abstract Object getReasonList(Continuation<? super ApiResult<List<String>>> $completion);
+  public abstract Object getReasonList(Continuation<? super ApiResult<List<String>>> continuation);
 
   /**
    * Unlike most calls here, the payload is wrapped in ResponseNetworkResult inside ApiResult, so
    * callers unwrap two layers. acceptBuzzOrder, rejectBuzzOrder and checkSoCreation are wrapped
    * the same way.
    */
-  public abstract Object getOrderStats(Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseOrderStats>>> $completion);
+  public abstract Object getOrderStats(Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseOrderStats>>> continuation);
 
-  public abstract Object getOrderCount(String status, Continuation<? super ApiResult<ResponseOrderCount>> $completion);
+  public abstract Object getOrderCount(String status, Continuation<? super ApiResult<ResponseOrderCount>> continuation);
 
-  public abstract Object generatePickupOtp(GeneratePickupOtpRequest request, Continuation<? super ApiResult<ResponseOrderPickupOtp>> $completion);
+  public abstract Object generatePickupOtp(GeneratePickupOtpRequest request, Continuation<? super ApiResult<ResponseOrderPickupOtp>> continuation);
 
-  public abstract Object validatePickupOtp(ValidatePickupOtpRequest request, Continuation<? super ApiResult<ResponseOrderPickupOtp>> $completion);
+  public abstract Object validatePickupOtp(ValidatePickupOtpRequest request, Continuation<? super ApiResult<ResponseOrderPickupOtp>> continuation);
 
-  public abstract Object notifyMe(Continuation<? super ApiResult<Object>> $completion);
+  public abstract Object notifyMe(Continuation<? super ApiResult<Object>> continuation);
 
-  public abstract Object getNotifiedStatus(Continuation<? super ApiResult<Object>> $completion);
+  public abstract Object getNotifiedStatus(Continuation<? super ApiResult<Object>> continuation);
 
-  public abstract Object acceptBuzzOrder(String notificationId, AcceptBuzzOrderRequest request, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseAcceptBuzzOrder>>> $completion);
+  public abstract Object acceptBuzzOrder(String notificationId, AcceptBuzzOrderRequest request, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseAcceptBuzzOrder>>> continuation);
 
-  public abstract Object rejectBuzzOrder(String notificationId, RejectBuzzOrderRequest request, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseRejectBuzzOrder>>> $completion);
+  public abstract Object rejectBuzzOrder(String notificationId, RejectBuzzOrderRequest request, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseRejectBuzzOrder>>> continuation);
 
-  public abstract Object getBuzzOrderNotificationData(BuzzOrderNotificationRequest request, Continuation<? super ApiResult<ResponseBuzzOrderNotification>> $completion);
+  public abstract Object getBuzzOrderNotificationData(BuzzOrderNotificationRequest request, Continuation<? super ApiResult<ResponseBuzzOrderNotification>> continuation);
 
   /**
    * Returns the same response type as rejectBuzzOrder. The orderId here is a String, while the
    * order detail calls take a long.
    */
-  public abstract Object checkSoCreation(String orderId, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseRejectBuzzOrder>>> $completion);
+  public abstract Object checkSoCreation(String orderId, Continuation<? super ApiResult<com.pelmelia.framework.common.ResponseNetworkResult<ResponseRejectBuzzOrder>>> continuation);
 
   /**
    * Keyed by order type, not by order id.
    */
-  public abstract Object getOrderRejectionReasons(String orderType, Continuation<? super ApiResult<List<ReasonItem>>> $completion);
+  public abstract Object getOrderRejectionReasons(String orderType, Continuation<? super ApiResult<List<ReasonItem>>> continuation);
 }

@@ -24,43 +24,43 @@ import kotlin.coroutines.Continuation;
 public interface IOnlineOrdersRepository {
   public abstract Object getOrders(int page, String sort_key, String sort_direction,
                                    String start_date, String end_date,
-                                   Continuation<? super ApiResult<OrderListEntity>>$completion);
+                                   Continuation<? super ApiResult<OrderListEntity>>continuation);
 
   public abstract Object getOrderRequests(int page, String sort_key, String sort_direction,
                                           String start_date, String end_date,
-                                          Continuation<? super ApiResult<OrderListEntity>>$completion);
+                                          Continuation<? super ApiResult<OrderListEntity>>continuation);
 
-  public abstract Object getOrderDetail(long orderId, Continuation<? super ApiResult<OnlineOrderEntity>> $completion);
+  public abstract Object getOrderDetail(long orderId, Continuation<? super ApiResult<OnlineOrderEntity>> continuation);
 
   /**
    * Takes status, date and reason list as separate values; no request model appears at this layer.
    */
   public abstract Object updateOrderStatus(long orderId, String status, String date,
                                            List<ReasonItem> reasonList,
-                                           Continuation<? super ApiResult<OnlineOrderEntity>> $completion);
+                                           Continuation<? super ApiResult<OnlineOrderEntity>> continuation);
 
-  public abstract Object getReasonList(Continuation<? super ApiResult<List<String>>> $completion);
+  public abstract Object getReasonList(Continuation<? super ApiResult<List<String>>> continuation);
 
-  public abstract Object getOrderStats(Continuation<? super ApiResult<OrderStatsEntity>> $completion);
+  public abstract Object getOrderStats(Continuation<? super ApiResult<OrderStatsEntity>> continuation);
 
-  public abstract Object getOrderCount(String status, Continuation<? super ApiResult<OrderCountEntity>> $completion);
+  public abstract Object getOrderCount(String status, Continuation<? super ApiResult<OrderCountEntity>> continuation);
 
-  public abstract Object getOrderRejectionReasons(String orderId, Continuation<? super ApiResult<List<OrderRejectionReasonEntity>>> $completion);
+  public abstract Object getOrderRejectionReasons(String orderId, Continuation<? super ApiResult<List<OrderRejectionReasonEntity>>> continuation);
 
   /**
    * orderId is an int here, so values above 2147483647 cannot be passed, unlike the long ids of
    * getOrderDetail.
    */
-  public abstract Object generatePickupOtp(int orderId, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> $completion);
+  public abstract Object generatePickupOtp(int orderId, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> continuation);
 
   /**
    * otp is an int, so leading zeros are not kept: an entered 0123 arrives as 123.
    */
-  public abstract Object validatePickupOtp(String transactionId, int otp, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> $completion);
+  public abstract Object validatePickupOtp(String transactionId, int otp, Continuation<? super ApiResult<ResponseOrderPickupOtpEntity>> continuation);
 
-  public abstract Object notifyMe(Continuation<? super ApiResult<Object>> $completion);
+  public abstract Object notifyMe(Continuation<? super ApiResult<Object>> continuation);
 
-  public abstract Object getNotifiedStatus(Continuation<? super ApiResult<Object>> $completion);
+  public abstract Object getNotifiedStatus(Continuation<? super ApiResult<Object>> continuation);
 
   /**
    * ignoreExclusionCheck and dontAllowOkFarmers are plain flags. rejectBuzzOrder also takes
@@ -68,15 +68,15 @@ public interface IOnlineOrdersRepository {
    */
   public abstract Object acceptBuzzOrder(String notificationId, boolean ignoreExclusionCheck,
                                          String orderType, boolean dontAllowOkFarmers,
-                                         Continuation<? super ApiResult<AcceptBuzzOrderEntity>> $completion);
+                                         Continuation<? super ApiResult<AcceptBuzzOrderEntity>> continuation);
 
   public abstract Object rejectBuzzOrder(String notificationId, String reason, ReasonItem reasonKey,
-                                         boolean dontAllowOkFarmers, Continuation<? super ApiResult<RejectBuzzOrderEntity>> $completion);
+                                         boolean dontAllowOkFarmers, Continuation<? super ApiResult<RejectBuzzOrderEntity>> continuation);
 
-  public abstract Object getBuzzOrderNotificationData(String notificationId, Continuation<? super ApiResult<BuzzOrderNotificationEntity>> $completion);
+  public abstract Object getBuzzOrderNotificationData(String notificationId, Continuation<? super ApiResult<BuzzOrderNotificationEntity>> continuation);
 
   /**
    * Yields RejectBuzzOrderEntity, the same entity type that rejectBuzzOrder returns.
    */
-  public abstract Object checkSoCreation(String orderId, Continuation<? super ApiResult<RejectBuzzOrderEntity>> $completion);
+  public abstract Object checkSoCreation(String orderId, Continuation<? super ApiResult<RejectBuzzOrderEntity>> continuation);
 }

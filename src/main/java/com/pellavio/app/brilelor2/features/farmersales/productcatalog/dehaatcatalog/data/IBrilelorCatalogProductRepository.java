@@ -11,12 +11,12 @@ import kotlin.coroutines.Continuation;
 public interface IBrilelorCatalogProductRepository {
 
     /**
-     * Continuation-based suspend signature. The result is delivered through $completion, and the
+     * Continuation-based suspend signature. The result is delivered through continuation, and the
      * returned Object may be a suspension marker instead of the result.
      */
     Object getProducts(
             int pageNumber,
-            Continuation<? super ApiResult<PaginationResponseWithFlags<BrilelorCatalogProduct>>> $completion);
+            Continuation<? super ApiResult<PaginationResponseWithFlags<BrilelorCatalogProduct>>> continuation);
 
     void updateSearchKeyword(String keyword);
 
