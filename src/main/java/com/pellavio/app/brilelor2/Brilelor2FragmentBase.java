@@ -89,7 +89,7 @@ import com.pellavio.app.brilelor2.features.reports.ReportsFragmentInjector;
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.view.FarmerCountSdFragmentInjector;
 import com.pellavio.app.brilelor2.features.totalsale.presentation.view.TotalSaleRecordInjector;
 import com.pellavio.app.brilelor2.fragments.BaseFragmentInjector;
-import com.pellavio.app.brilelor2.fragments.ImageBinderFragmentInjector;
+import com.pellavio.app.brilelor2.fragments.CreditFacilityFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.HomeFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.MenuFragmentEntryPoint;
@@ -207,7 +207,7 @@ public abstract class Brilelor2FragmentBase
     BaseFragmentInjector,
     HomeFragmentInjector,
     HomeNavigationFragmentInjector,
-    ImageBinderFragmentInjector,
+    CreditFacilityFragmentInjector,
     MenuFragmentEntryPoint,
     NotificationFragmentEntryPoint,
     PaymentHistoryFragmentEntryPoint,

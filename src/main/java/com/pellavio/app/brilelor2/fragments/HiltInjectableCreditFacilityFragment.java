@@ -106,7 +106,7 @@ public abstract class HiltInjectableCreditFacilityFragment extends ToolbarFragme
         // run per instance.
         if (injected) return;
         injected = true;
-        ((ImageBinderFragmentInjector) generatedComponent()).injectSample((CreditFacilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((CreditFacilityFragmentInjector) generatedComponent()).injectSample((CreditFacilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private boolean injected = false;
