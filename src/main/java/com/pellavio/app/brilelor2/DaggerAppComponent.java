@@ -3342,7 +3342,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
     @Override
     public void injectSample(com.pellavio.app.brilelor2.fragments.CreditFacilityFragment instance) {
       com.pellavio.app.brilelor2.fragments.AnalyticsFragmentFieldInjector.injectAnalyticsInteractor(instance, singletonC.analyticsInteractor());
-      com.pellavio.app.brilelor2.fragments.ImageBinderFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
+      com.pellavio.app.brilelor2.fragments.CreditFacilityFragmentFieldInjector.injectImageBinder(instance, singletonC.imageBinder());
     }
 
     @Override
