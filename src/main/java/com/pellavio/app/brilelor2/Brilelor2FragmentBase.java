@@ -88,7 +88,7 @@ import com.pellavio.app.brilelor2.features.paymentmethod.presentation.view.Payme
 import com.pellavio.app.brilelor2.features.reports.ReportsFragmentInjector;
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.presentation.view.FarmerCountSdFragmentInjector;
 import com.pellavio.app.brilelor2.features.totalsale.presentation.view.TotalSaleRecordInjector;
-import com.pellavio.app.brilelor2.fragments.BaseFragmentInjector;
+import com.pellavio.app.brilelor2.fragments.AboutFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.CreditFacilityFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.HomeFragmentInjector;
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragmentInjector;
@@ -204,7 +204,7 @@ public abstract class Brilelor2FragmentBase
     ReportsFragmentInjector,
     FarmerCountSdFragmentInjector,
     TotalSaleRecordInjector,
-    BaseFragmentInjector,
+    AboutFragmentInjector,
     HomeFragmentInjector,
     HomeNavigationFragmentInjector,
     CreditFacilityFragmentInjector,

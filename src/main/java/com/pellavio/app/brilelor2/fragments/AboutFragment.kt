@@ -9,7 +9,7 @@ import com.pellavio.app.brilelor2.LayoutResources
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : HiltInjectableFragment() {
+class AboutFragment : HiltInjectableAboutFragment() {
     companion object {
         private val TAG = AboutFragment::class.java.simpleName
         fun newInstance(): AboutFragment = AboutFragment()

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that builds a FragmentComponentManager on demand and injects on attach. Injection casts
  * this to AboutFragment, so only that subclass may extend it.
  */
-public abstract class HiltInjectableFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltInjectableAboutFragment extends ToolbarFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -106,7 +106,7 @@ public abstract class HiltInjectableFragment extends ToolbarFragment implements 
         // run per instance.
         if (injected) return;
         injected = true;
-        ((BaseFragmentInjector) generatedComponent()).injectSample((AboutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((AboutFragmentInjector) generatedComponent()).injectSample((AboutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private boolean injected = false;
