@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.graphql.adapters.ProductFilterAdapter
+import app.graphql.adapters.ProductSuggestionVariablesAdapter
 import app.graphql.adapters.ProductSuggestionResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -45,7 +45,7 @@ class ProductSuggestionQuery(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProductFilterAdapter.toJson(writer, customScalarAdapters, this)
+        ProductSuggestionVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**

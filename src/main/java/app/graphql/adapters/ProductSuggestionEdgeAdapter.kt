@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one suggested product edge, which holds a single optional "node".
  */
-object CategoryEdgeAdapter : Adapter<ProductSuggestionQuery.Edge> {
+object ProductSuggestionEdgeAdapter : Adapter<ProductSuggestionQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSuggestionQuery.Edge {
         var node: ProductSuggestionQuery.Node? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            node = ProductFieldsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            node = ProductSuggestionNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return ProductSuggestionQuery.Edge(
@@ -28,6 +28,6 @@ object CategoryEdgeAdapter : Adapter<ProductSuggestionQuery.Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSuggestionQuery.Edge) {
         writer.name("node")
-        ProductFieldsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        ProductSuggestionNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes one product suggestion node. The enclosing obj() wrapper opens and closes the
  * JSON object, so neither method here calls beginObject or endObject.
  */
-object ProductFieldsAdapter : Adapter<ProductSuggestionQuery.Node> {
+object ProductSuggestionNodeAdapter : Adapter<ProductSuggestionQuery.Node> {
     private val RESPONSE_NAMES = listOf("id", "name", "imageUrl", "brand")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSuggestionQuery.Node {

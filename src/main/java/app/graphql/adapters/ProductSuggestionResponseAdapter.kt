@@ -18,7 +18,7 @@ object ProductSuggestionResponseAdapter : Adapter<ProductSuggestionQuery.Data> {
         var allProducts: ProductSuggestionQuery.AllProducts? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            allProducts = CategoryEdgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            allProducts = AllProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return ProductSuggestionQuery.Data(
@@ -28,6 +28,6 @@ object ProductSuggestionResponseAdapter : Adapter<ProductSuggestionQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSuggestionQuery.Data) {
         writer.name("allProducts")
-        CategoryEdgesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProducts)
+        AllProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProducts)
     }
 }

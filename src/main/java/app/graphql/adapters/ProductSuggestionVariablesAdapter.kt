@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.present
  * Writes the variables of ProductSuggestionQuery. It is only ever used as input, never to parse a
  * response.
  */
-object ProductFilterAdapter : Adapter<ProductSuggestionQuery> {
+object ProductSuggestionVariablesAdapter : Adapter<ProductSuggestionQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSuggestionQuery {
         // This always throws, because the variables are only written and never read back.
         throw IllegalStateException("Input type used in output position")
