@@ -1,7 +1,7 @@
 package app.catalog
 
-import app.graphql.adapters.CategoriesAdapter
-import app.graphql.adapters.ProductOrderInputAdapter
+import app.graphql.adapters.AllProductCategoriesDataAdapter
+import app.graphql.adapters.AllProductCategoriesVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -49,11 +49,11 @@ class AllProductCategoriesQuery(
   override fun document(): String = Companion.getDocument()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // Variables are written by ProductOrderInputAdapter, which receives the whole query.
-    ProductOrderInputAdapter.toJson(writer, customScalarAdapters, this)
+    // Variables are written by AllProductCategoriesVariablesAdapter, which receives the whole query.
+    AllProductCategoriesVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CategoriesAdapter.obj()
+  override fun adapter(): Adapter<Data> = AllProductCategoriesDataAdapter.obj()
 
   /**
    * Responses are read by the adapter alone; no selections are compiled for a normalized cache.

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data of AllProductCategoriesQuery.
  */
-object CategoriesAdapter : Adapter<AllProductCategoriesQuery.Data> {
+object AllProductCategoriesDataAdapter : Adapter<AllProductCategoriesQuery.Data> {
     private val RESPONSE_NAMES = listOf("posProductCategorys")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductCategoriesQuery.Data {

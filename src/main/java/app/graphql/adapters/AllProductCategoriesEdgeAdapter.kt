@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one category edge, which holds a single optional "node".
  */
-object NodeAdapter : Adapter<AllProductCategoriesQuery.Edge> {
+object AllProductCategoriesEdgeAdapter : Adapter<AllProductCategoriesQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductCategoriesQuery.Edge {
@@ -19,7 +19,7 @@ object NodeAdapter : Adapter<AllProductCategoriesQuery.Edge> {
 
         // Reads only while the current key is "node", and the first other result ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            node = NamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            node = AllProductCategoriesNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         // A missing or null node yields an edge with a null node rather than failing.
@@ -30,6 +30,6 @@ object NodeAdapter : Adapter<AllProductCategoriesQuery.Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductCategoriesQuery.Edge) {
         writer.name("node")
-        NamedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        AllProductCategoriesNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

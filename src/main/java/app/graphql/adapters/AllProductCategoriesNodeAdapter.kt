@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes one category node as an id and name pair.
  */
-object NamedItemAdapter : Adapter<AllProductCategoriesQuery.Node> {
+object AllProductCategoriesNodeAdapter : Adapter<AllProductCategoriesQuery.Node> {
     private val RESPONSE_NAMES = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductCategoriesQuery.Node {

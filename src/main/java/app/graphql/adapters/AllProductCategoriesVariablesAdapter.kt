@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.optional
 /**
  * Serializes the orderBy variable only; reading it back is not supported.
  */
-public object ProductOrderInputAdapter : Adapter<AllProductCategoriesQuery> {
+public object AllProductCategoriesVariablesAdapter : Adapter<AllProductCategoriesQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AllProductCategoriesQuery {
         // Variables are only written out, so any attempt to parse them throws.

@@ -18,8 +18,8 @@ public object PosProductCategorysAdapter : Adapter<PosProductCategorys> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element goes through NodeAdapter as an object.
-                0 -> _edges = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                // Each element goes through AllProductCategoriesEdgeAdapter as an object.
+                0 -> _edges = AllProductCategoriesEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ public object PosProductCategorysAdapter : Adapter<PosProductCategorys> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
             PosProductCategorys) {
         writer.name("edges")
-        NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        AllProductCategoriesEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("edges")
