@@ -18,7 +18,7 @@ object AllProductBrandsDataAdapter : Adapter<AllProductBrandsQuery.Data> {
         var posProductBrands: AllProductBrandsQuery.PosProductBrands? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            posProductBrands = EdgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            posProductBrands = PosProductBrandsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return AllProductBrandsQuery.Data(
@@ -28,6 +28,6 @@ object AllProductBrandsDataAdapter : Adapter<AllProductBrandsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductBrandsQuery.Data) {
         writer.name("posProductBrands")
-        EdgesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProductBrands)
+        PosProductBrandsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProductBrands)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the brands connection, which has a single "edges" field.
  */
-object EdgesAdapter : Adapter<AllProductBrandsQuery.PosProductBrands> {
+object PosProductBrandsAdapter : Adapter<AllProductBrandsQuery.PosProductBrands> {
     private val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductBrandsQuery.PosProductBrands {
