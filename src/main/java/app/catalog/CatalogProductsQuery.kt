@@ -1,7 +1,7 @@
 package app.catalog
 
-import app.graphql.adapters.ProductFilterInputAdapter
-import app.graphql.adapters.ProductsSelections
+import app.graphql.adapters.CatalogProductsVariablesAdapter
+import app.graphql.adapters.CatalogProductsDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -49,10 +49,10 @@ class CatalogProductsQuery(val limit: Optional<Int?>, val offset: Optional<Int?>
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter gets the whole query, and the names it writes must match the $ variables
     // declared in OPERATION_DOCUMENT.
-    ProductFilterInputAdapter.toJson(writer, customScalarAdapters, this)
+    CatalogProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = ProductsSelections.obj()
+  public override fun adapter(): Adapter<Data> = CatalogProductsDataAdapter.obj()
 
   /**
    * Responses are read by the adapter alone; no selections are compiled for a normalized cache.

@@ -22,7 +22,7 @@ object AttributeValueConnectionAdapter : Adapter<AttributeValueConnection> {
     // Index 0 is "edges"; any other result from selectName ends the read.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = EdgeItemAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = AttributeValueEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,7 +40,7 @@ object AttributeValueConnectionAdapter : Adapter<AttributeValueConnection> {
   ) {
     writer.name("edges")
     // Same adapter chain as fromJson, so null list entries are written as null.
-    EdgeItemAdapter.obj().nullable().list().toJson(writer,
+    AttributeValueEdgeAdapter.obj().nullable().list().toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one attribute value edge, which holds a single optional "node".
  */
-object EdgeItemAdapter : Adapter<CatalogProductsQuery.AttributeValueEdge> {
+object AttributeValueEdgeAdapter : Adapter<CatalogProductsQuery.AttributeValueEdge> {
     private val RESPONSE_NAMES = listOf("node")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogProductsQuery.AttributeValueEdge {
         var node: CatalogProductsQuery.AttributeValueNode? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            node = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            node = AttributeValueNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return CatalogProductsQuery.AttributeValueEdge(
@@ -28,6 +28,6 @@ object EdgeItemAdapter : Adapter<CatalogProductsQuery.AttributeValueEdge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogProductsQuery.AttributeValueEdge) {
         writer.name("node")
-        IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        AttributeValueNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

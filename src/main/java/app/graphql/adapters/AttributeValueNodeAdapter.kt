@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes an attribute value as an id and name pair.
  */
-object IdNameAdapter : Adapter<CatalogProductsQuery.AttributeValueNode> {
+object AttributeValueNodeAdapter : Adapter<CatalogProductsQuery.AttributeValueNode> {
     private val RESPONSE_NAMES = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogProductsQuery.AttributeValueNode {

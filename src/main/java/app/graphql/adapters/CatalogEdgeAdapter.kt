@@ -18,7 +18,7 @@ object CatalogEdgeAdapter : Adapter<CatalogProductsQuery.Edge> {
         var node: CatalogProductsQuery.CatalogNode? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            node = CartProductAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            node = CatalogNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return CatalogProductsQuery.Edge(
@@ -28,6 +28,6 @@ object CatalogEdgeAdapter : Adapter<CatalogProductsQuery.Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogProductsQuery.Edge) {
         writer.name("node")
-        CartProductAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        CatalogNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

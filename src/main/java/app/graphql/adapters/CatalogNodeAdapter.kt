@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads and writes one catalog product node. All four fields are required.
  */
-object CartProductAdapter : Adapter<CatalogProductsQuery.CatalogNode> {
+object CatalogNodeAdapter : Adapter<CatalogProductsQuery.CatalogNode> {
     private val RESPONSE_NAMES = listOf("id", "onlinePrice", "isHyperlocalActive", "productVariant")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogProductsQuery.CatalogNode {

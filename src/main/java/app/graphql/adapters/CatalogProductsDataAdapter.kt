@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data of CatalogProductsQuery: the optional "myCatalog" connection.
  */
-object ProductsSelections : Adapter<CatalogProductsQuery.Data> {
+object CatalogProductsDataAdapter : Adapter<CatalogProductsQuery.Data> {
     private val RESPONSE_NAMES = listOf("myCatalog")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogProductsQuery.Data {
         var myCatalog: CatalogProductsQuery.MyCatalog? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            myCatalog = ConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            myCatalog = MyCatalogAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return CatalogProductsQuery.Data(
@@ -28,6 +28,6 @@ object ProductsSelections : Adapter<CatalogProductsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogProductsQuery.Data) {
         writer.name("myCatalog")
-        ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.myCatalog)
+        MyCatalogAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.myCatalog)
     }
 }

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.optional
 /**
  * Writes the catalog query's variables. Every field is optional, and only Present values are sent.
  */
-public object ProductFilterInputAdapter : Adapter<CatalogProductsQuery> {
+public object CatalogProductsVariablesAdapter : Adapter<CatalogProductsQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CatalogProductsQuery {
         // Variables are only serialized, so parsing one back throws.

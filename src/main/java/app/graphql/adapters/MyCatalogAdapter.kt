@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the catalog connection: paging info plus product edges.
  */
-object ConnectionAdapter : Adapter<CatalogProductsQuery.MyCatalog> {
+object MyCatalogAdapter : Adapter<CatalogProductsQuery.MyCatalog> {
     private val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogProductsQuery.MyCatalog {
