@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.graphql.adapters.PosProductsAdapter
+import app.graphql.adapters.PosProductsDataAdapter
 import app.graphql.adapters.PosProductsVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -38,7 +38,7 @@ data class PosProductsQuery(
         PosProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<PosProductsQuery.Data> = PosProductsAdapter.obj()
+    override fun adapter(): Adapter<PosProductsQuery.Data> = PosProductsDataAdapter.obj()
 
     override fun document(): String = Companion.document
 

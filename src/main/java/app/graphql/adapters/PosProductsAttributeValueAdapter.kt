@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads the AttributeValue of PosProductsQuery. Its edges list is required and may contain nulls.
  */
-public object ProductVariantEdgesAdapter : Adapter<AttributeValue> {
+public object PosProductsAttributeValueAdapter : Adapter<AttributeValue> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributeValue {
         var _edges: List<Edge1>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element is parsed by NodeDataAdapter as an object.
-                0 -> _edges = NodeDataAdapter.obj().list().fromJson(reader,
+                // Each element is parsed by PosProductsAttributeValueEdgeAdapter as an object.
+                0 -> _edges = PosProductsAttributeValueEdgeAdapter.obj().list().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -34,7 +34,7 @@ public object ProductVariantEdgesAdapter : Adapter<AttributeValue> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: AttributeValue) {
         writer.name("edges")
-        NodeDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        PosProductsAttributeValueEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("edges")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * AttributeEdge wraps one nullable "node" read by PosProductsAttributeValueNodeAdapter. An absent or null node gives
  * a null AttributeEdge.node, never an exception.
  */
-object NodeDataAdapter : Adapter<PosProductsQuery.Edge1> {
+object PosProductsAttributeValueEdgeAdapter : Adapter<PosProductsQuery.Edge1> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Edge1 {

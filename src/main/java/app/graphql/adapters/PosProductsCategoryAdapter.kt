@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps PosProductsQuery.Category to and from an object with required string fields "id" and
  * "name".
  */
-object IdNameValueAdapter : Adapter<PosProductsQuery.Category> {
+object PosProductsCategoryAdapter : Adapter<PosProductsQuery.Category> {
     private val RESPONSE_NAMES = listOf("id", "name")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Category {

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Root Data adapter for PosProductsQuery. "posProducts" is nullable, so its absence yields
  * Data(posProducts = null) instead of a failure.
  */
-object PosProductsAdapter : Adapter<PosProductsQuery.Data> {
+object PosProductsDataAdapter : Adapter<PosProductsQuery.Data> {
     private val RESPONSE_NAMES = listOf("posProducts")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Data {

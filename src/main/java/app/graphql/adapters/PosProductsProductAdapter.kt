@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 // Product edge -> node (PosProductsQuery.Product)
-object ProductEdgeNodeAdapter : Adapter<PosProductsQuery.Product> {
+object PosProductsProductAdapter : Adapter<PosProductsQuery.Product> {
     private val RESPONSE_NAMES = listOf("node")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Product {
         var node: PosProductsQuery.Node? = null

@@ -31,8 +31,8 @@ object PosProductsProductNodeAdapter : Adapter<PosProductsQuery.Node> {
                 // productVariants have no such wrapper, so a null for them fails.
                 2 -> imageUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> brand = PosProductsBrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                4 -> category = IdNameValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                5 -> productVariants = ProductEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
+                4 -> category = PosProductsCategoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> productVariants = PosProductsProductVariantsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,8 +62,8 @@ object PosProductsProductNodeAdapter : Adapter<PosProductsQuery.Node> {
         writer.name("brand")
         PosProductsBrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
         writer.name("category")
-        IdNameValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.category)
+        PosProductsCategoryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.category)
         writer.name("productVariants")
-        ProductEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.productVariants)
+        PosProductsProductVariantsAdapter.obj().toJson(writer, customScalarAdapters, value.productVariants)
     }
 }

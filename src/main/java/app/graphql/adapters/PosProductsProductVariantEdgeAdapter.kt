@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * PosProductsQuery.Edge wraps one nullable "node" parsed by VariantSelectionAdapter. Absent or
+ * PosProductsQuery.Edge wraps one nullable "node" parsed by PosProductsProductVariantNodeAdapter. Absent or
  * null input yields Edge.node null without throwing.
  */
-object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
+object PosProductsProductVariantEdgeAdapter : Adapter<PosProductsQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Edge {
@@ -21,7 +21,7 @@ object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
         loop@ while (true) {
             // Index 0 is "node" in RESPONSE_NAMES. Anything else stops the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = VariantSelectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> node = PosProductsProductVariantNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +32,6 @@ object NodeWrapperAdapter : Adapter<PosProductsQuery.Edge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Edge) {
         // "node" is always emitted, written as JSON null when empty.
         writer.name("node")
-        VariantSelectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        PosProductsProductVariantNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

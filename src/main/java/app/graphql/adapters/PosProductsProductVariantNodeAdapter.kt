@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  * Converts PosProductsQuery.Node1 to and from JSON. It reads fields from an object the
  * caller has already opened, which is why nested objects go through obj().
  */
-object VariantSelectionAdapter : Adapter<PosProductsQuery.Node1> {
+object PosProductsProductVariantNodeAdapter : Adapter<PosProductsQuery.Node1> {
     private val RESPONSE_NAMES = listOf("id", "attributeValue", "active")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.Node1 {
@@ -25,7 +25,7 @@ object VariantSelectionAdapter : Adapter<PosProductsQuery.Node1> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> attributeValue = ProductVariantEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> attributeValue = PosProductsAttributeValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -44,7 +44,7 @@ object VariantSelectionAdapter : Adapter<PosProductsQuery.Node1> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("attributeValue")
-        ProductVariantEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
+        PosProductsAttributeValueAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
         writer.name("active")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     }

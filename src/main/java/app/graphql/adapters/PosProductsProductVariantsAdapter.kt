@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-object ProductEdgesAdapter : Adapter<PosProductsQuery.ProductVariants> {
+object PosProductsProductVariantsAdapter : Adapter<PosProductsQuery.ProductVariants> {
     private val RESPONSE_NAMES = listOf("edges")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosProductsQuery.ProductVariants {
         // The list is required, so a missing "edges" key does not parse.
-        var edges: List<PosProductsQuery.Edge>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = NodeWrapperAdapter.obj().list().fromJson(reader, customScalarAdapters) }
+        var edges: List<PosProductsQuery.Edge>? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { edges = PosProductsProductVariantEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters) }
         // Throws NullPointerException when "edges" never appeared.
         return PosProductsQuery.ProductVariants(edges = edges!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.ProductVariants) {
-        writer.name("edges"); NodeWrapperAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("edges"); PosProductsProductVariantEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }
