@@ -1,7 +1,7 @@
 package app.catalog
 
-import app.graphql.adapters.ProductVariantsAdapter
-import app.graphql.adapters.ProductsVariablesAdapter
+import app.graphql.adapters.AllProductVariantsDataAdapter
+import app.graphql.adapters.AllProductVariantsVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -31,10 +31,10 @@ public data class AllProductVariantsQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
-    ProductsVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    AllProductVariantsVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = ProductVariantsAdapter.obj()
+  public override fun adapter(): Adapter<Data> = AllProductVariantsDataAdapter.obj()
 
   /**
    * Responses are read by the adapter alone; no selections are compiled for a normalized cache.

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * pageInfo and productVariants are both required. Individual productVariants elements may be null.
  */
-public object ProductConnectionAdapter : Adapter<AllProductVariants> {
+public object AllProductVariantsAdapter : Adapter<AllProductVariants> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariants {
         var _pageInfo: PageInfo? = null
         var _productVariants: List<ProductVariant?>? = null

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads an Attribute in which both name and id are required.
  */
-public object NameIdAdapter : Adapter<Attribute> {
+public object AllProductVariantsAttributeAdapter : Adapter<Attribute> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attribute {
         var _name: String? = null
         var _id: String? = null

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps AttributeValue to and from one "edges" field. The list itself is required, but each entry
  * may be null.
  */
-object EdgesWrapperAdapter : Adapter<AllProductVariantsQuery.AttributeValue> {
+object AllProductVariantsAttributeValueAdapter : Adapter<AllProductVariantsQuery.AttributeValue> {
     private val RESPONSE_NAMES = listOf("edges")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.AttributeValue {
@@ -23,7 +23,7 @@ object EdgesWrapperAdapter : Adapter<AllProductVariantsQuery.AttributeValue> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the position of "edges" in RESPONSE_NAMES, so the list and this
                 // branch must stay in step.
-                0 -> edges = NodeFieldAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> edges = AllProductVariantsAttributeValueEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,6 +34,6 @@ object EdgesWrapperAdapter : Adapter<AllProductVariantsQuery.AttributeValue> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.AttributeValue) {
         writer.name("edges")
-        NodeFieldAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        AllProductVariantsAttributeValueEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Edge1 holds one nullable "node" parsed by AttributeItemAdapter. A missing or null node leaves
+ * Edge1 holds one nullable "node" parsed by AllProductVariantsAttributeValueNodeAdapter. A missing or null node leaves
  * Edge1.node null.
  */
-object NodeFieldAdapter : Adapter<AllProductVariantsQuery.Edge1> {
+object AllProductVariantsAttributeValueEdgeAdapter : Adapter<AllProductVariantsQuery.Edge1> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Edge1 {
@@ -21,7 +21,7 @@ object NodeFieldAdapter : Adapter<AllProductVariantsQuery.Edge1> {
         loop@ while (true) {
             // 0 is the index of "node" in RESPONSE_NAMES. Any other value ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = AttributeItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> node = AllProductVariantsAttributeValueNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,11 +30,11 @@ object NodeFieldAdapter : Adapter<AllProductVariantsQuery.Edge1> {
     }
     
     /**
-     * No object braces are written here; EdgesWrapperAdapter wraps this adapter with obj(), which
+     * No object braces are written here; AllProductVariantsAttributeValueAdapter wraps this adapter with obj(), which
      * supplies them.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge1) {
         writer.name("node")
-        AttributeItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        AllProductVariantsAttributeValueNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

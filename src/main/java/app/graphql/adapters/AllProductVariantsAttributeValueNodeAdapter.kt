@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object AttributeItemAdapter : Adapter<AllProductVariantsQuery.Node2> {
+object AllProductVariantsAttributeValueNodeAdapter : Adapter<AllProductVariantsQuery.Node2> {
     private val RESPONSE_NAMES = listOf("name", "attribute")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Node2 {
@@ -19,8 +19,8 @@ object AttributeItemAdapter : Adapter<AllProductVariantsQuery.Node2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // attribute may be JSON null. nullable() returns null rather than handing the null
-                // to NameIdAdapter.
-                1 -> attribute = NameIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                // to AllProductVariantsAttributeAdapter.
+                1 -> attribute = AllProductVariantsAttributeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object AttributeItemAdapter : Adapter<AllProductVariantsQuery.Node2> {
         writer.name("attribute")
         // A null attribute is written as an explicit JSON null, so the key is always present in
         // the output.
-        NameIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.attribute)
+        AllProductVariantsAttributeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.attribute)
     }
 }

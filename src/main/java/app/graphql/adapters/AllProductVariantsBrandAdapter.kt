@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps AllProductVariantsQuery.Brand to and from "id" and "name". It has the same shape as
  * PosProductsQuery.Brand but is a separate generated type.
  */
-object IdNameItemAdapter : Adapter<AllProductVariantsQuery.Brand> {
+object AllProductVariantsBrandAdapter : Adapter<AllProductVariantsQuery.Brand> {
     private val RESPONSE_NAMES = listOf("id", "name")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Brand {

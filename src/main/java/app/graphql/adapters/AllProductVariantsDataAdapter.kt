@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Root Data adapter for AllProductVariantsQuery. Its only field is nullable, so a null or missing
  * "allProductVariants" gives Data with null and not an exception.
  */
-object ProductVariantsAdapter : Adapter<AllProductVariantsQuery.Data> {
+object AllProductVariantsDataAdapter : Adapter<AllProductVariantsQuery.Data> {
     private val RESPONSE_NAMES = listOf("allProductVariants")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Data {
@@ -22,7 +22,7 @@ object ProductVariantsAdapter : Adapter<AllProductVariantsQuery.Data> {
             // 0 is the position of "allProductVariants" in RESPONSE_NAMES. Any other value ends
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> allProductVariants = ProductConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> allProductVariants = AllProductVariantsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,6 +35,6 @@ object ProductVariantsAdapter : Adapter<AllProductVariantsQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Data) {
         writer.name("allProductVariants")
-        ProductConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductVariants)
+        AllProductVariantsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductVariants)
     }
 }

@@ -27,7 +27,7 @@ object AllProductVariantsProductAdapter : Adapter<AllProductVariantsQuery.Produc
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> brand = IdNameItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> brand = AllProductVariantsBrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +43,6 @@ object AllProductVariantsProductAdapter : Adapter<AllProductVariantsQuery.Produc
         writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name"); StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("imageUrl"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
-        writer.name("brand"); IdNameItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        writer.name("brand"); AllProductVariantsBrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
     }
 }

@@ -16,13 +16,13 @@ object AllProductVariantsProductVariantAdapter : Adapter<AllProductVariantsQuery
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.ProductVariant {
         // The last "node" value wins; if the key never appears, node stays null and no error is
         // raised.
-        var node: AllProductVariantsQuery.Node? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { node = InventoryItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters) }
+        var node: AllProductVariantsQuery.Node? = null; while (reader.selectName(RESPONSE_NAMES) == 0) { node = AllProductVariantsProductVariantNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters) }
         return AllProductVariantsQuery.ProductVariant(node = node)
     }
     /**
      * Writes "node" even when it is null, as an explicit JSON null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.ProductVariant) {
-        writer.name("node"); InventoryItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        writer.name("node"); AllProductVariantsProductVariantNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

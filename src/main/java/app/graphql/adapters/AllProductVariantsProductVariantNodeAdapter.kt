@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
  * Builds AllProductVariantsQuery.Node. Each nested value goes through obj(), which opens and
  * closes that child object around its field reader.
  */
-object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
+object AllProductVariantsProductVariantNodeAdapter : Adapter<AllProductVariantsQuery.Node> {
     private val RESPONSE_NAMES = listOf("id", "inventorySet", "attributeValue", "product")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Node {
@@ -25,8 +25,8 @@ object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
             // later value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> inventorySet = EdgesListAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> attributeValue = EdgesWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> inventorySet = InventorySetAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> attributeValue = AllProductVariantsAttributeValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 3 -> product = AllProductVariantsProductAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -50,9 +50,9 @@ object InventoryItemAdapter : Adapter<AllProductVariantsQuery.Node> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("inventorySet")
-        EdgesListAdapter.obj().toJson(writer, customScalarAdapters, value.inventorySet)
+        InventorySetAdapter.obj().toJson(writer, customScalarAdapters, value.inventorySet)
         writer.name("attributeValue")
-        EdgesWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
+        AllProductVariantsAttributeValueAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
         writer.name("product")
         AllProductVariantsProductAdapter.obj().toJson(writer, customScalarAdapters, value.product)
     }

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.present
 /**
  * Writes AllProductVariantsQuery variables; reading always throws.
  */
-object ProductsVariablesAdapter : Adapter<AllProductVariantsQuery> {
+object AllProductVariantsVariablesAdapter : Adapter<AllProductVariantsQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery = throw IllegalStateException("Input type used in output position")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery) {
         // Each key is written only when its Optional is Present. For example, limit = Present(20)

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps InventorySet to and from its "edges" list. The list must be present, though individual
  * edges may be null.
  */
-object EdgesListAdapter : Adapter<AllProductVariantsQuery.InventorySet> {
+object InventorySetAdapter : Adapter<AllProductVariantsQuery.InventorySet> {
     private val RESPONSE_NAMES = listOf("edges")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.InventorySet {
@@ -23,7 +23,7 @@ object EdgesListAdapter : Adapter<AllProductVariantsQuery.InventorySet> {
             // Branch 0 relies on "edges" being first in RESPONSE_NAMES. Any other result ends
             // reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> edges = NodeHolderAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> edges = InventorySetEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,6 +34,6 @@ object EdgesListAdapter : Adapter<AllProductVariantsQuery.InventorySet> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.InventorySet) {
         writer.name("edges")
-        NodeHolderAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        InventorySetEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Edge wraps one nullable "node" read by PriceOfferAdapter. A missing node leaves Edge.node null.
+ * Edge wraps one nullable "node" read by InventorySetNodeAdapter. A missing node leaves Edge.node null.
  */
-object NodeHolderAdapter : Adapter<AllProductVariantsQuery.Edge> {
+object InventorySetEdgeAdapter : Adapter<AllProductVariantsQuery.Edge> {
     private val RESPONSE_NAMES = listOf("node")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Edge {
@@ -20,7 +20,7 @@ object NodeHolderAdapter : Adapter<AllProductVariantsQuery.Edge> {
         loop@ while (true) {
             // 0 matches "node" in RESPONSE_NAMES. Any other value ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = PriceOfferAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> node = InventorySetNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,11 +29,11 @@ object NodeHolderAdapter : Adapter<AllProductVariantsQuery.Edge> {
     }
     
     /**
-     * Braces come from the caller; EdgesListAdapter uses NodeHolderAdapter.obj(), which writes
+     * Braces come from the caller; InventorySetAdapter uses InventorySetEdgeAdapter.obj(), which writes
      * them around this field.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductVariantsQuery.Edge) {
         writer.name("node")
-        PriceOfferAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        InventorySetNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

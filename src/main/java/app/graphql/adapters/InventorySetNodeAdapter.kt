@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object PriceOfferAdapter : Adapter<AllProductVariantsQuery.Node1> {
+object InventorySetNodeAdapter : Adapter<AllProductVariantsQuery.Node1> {
     /**
      * The indices 0 to 3 pick the branches below. Reordering this list without the branches would
      * store values in the wrong fields.
@@ -27,7 +27,7 @@ object PriceOfferAdapter : Adapter<AllProductVariantsQuery.Node1> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> price = AnyAdapter.fromJson(reader, customScalarAdapters)
                 1 -> discount = AnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> vendor = CompanyAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> vendor = VendorAdapter.obj().fromJson(reader, customScalarAdapters)
                 3 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -53,7 +53,7 @@ object PriceOfferAdapter : Adapter<AllProductVariantsQuery.Node1> {
         writer.name("discount")
         AnyAdapter.toJson(writer, customScalarAdapters, value.discount)
         writer.name("vendor")
-        CompanyAdapter.obj().toJson(writer, customScalarAdapters, value.vendor)
+        VendorAdapter.obj().toJson(writer, customScalarAdapters, value.vendor)
         writer.name("active")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     }

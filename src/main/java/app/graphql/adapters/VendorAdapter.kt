@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the JSON key "companyName" to Vendor.companyName; both fields are required strings.
  */
-object CompanyAdapter : Adapter<AllProductVariantsQuery.Vendor> {
+object VendorAdapter : Adapter<AllProductVariantsQuery.Vendor> {
     private val RESPONSE_NAMES = listOf("id", "companyName")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductVariantsQuery.Vendor {
         var id: String? = null; var name: String? = null
