@@ -18,8 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-/** Hilt base class that injects {@link InjectableFragment} when it is attached. */
-abstract class HiltInjectedFragment extends ToolbarFragment
+/** Hilt base class that injects {@link UpiPaymentFragment} when it is attached. */
+abstract class HiltUpiPaymentFragment extends ToolbarFragment
         implements GeneratedComponentManagerHolder {
 
     /**

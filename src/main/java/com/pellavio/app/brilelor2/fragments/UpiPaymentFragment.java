@@ -18,11 +18,11 @@ import com.pellavio.app.brilelor2.LayoutResources;
 import com.pellavio.app.brilelor2.ResourceIds;
 
 /**
- * A simple {@link HiltInjectedFragment} subclass.
+ * A simple {@link HiltUpiPaymentFragment} subclass.
  * Use the {@link UpiPaymentFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class UpiPaymentFragment extends HiltInjectedFragment {
+public class UpiPaymentFragment extends HiltUpiPaymentFragment {
 
     /**
      * Zero means no option chosen yet; proceeding then does nothing.
