@@ -37,7 +37,7 @@ import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddFreeIns
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.AddNewFarmerFragment_GeneratedInjector;
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponBottomSheetFragment_GeneratedInjector;
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.CouponListInjector;
-import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FragmentInjector;
+import com.pellavio.app.brilelor2.features.farmersales.view.fragments.SaleOrderDetailPrintFragmentInjector;
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.EditPriceAndQtyDialogFragmentInjector;
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmPlaceHolderFragmentInjector;
 import com.pellavio.app.brilelor2.features.farmersales.view.fragments.FarmerContactListFragmentInjector;
@@ -169,7 +169,7 @@ public abstract class Brilelor2FragmentBase
     FarmerTransactionHyperLocalDetailFragmentInjector,
     FarmerTransactionListFragmentInjector,
     FarmerTransactionsSubListFragmentInjector,
-    FragmentInjector,
+    SaleOrderDetailPrintFragmentInjector,
     LenderOtpFragment_GeneratedInjector,
     LoanForeclosureBottomSheetFragment_GeneratedInjector,
     PaymentDetailsFragment_GeneratedInjector,

@@ -60,9 +60,9 @@ public abstract class Hilt_InjectedFragment extends ToolbarFragment implements G
   protected void injectIfNecessary() {
     if (!injected) {
       // Flag before call, so repeated attaches do not inject again. generatedComponent() must yield
-      // a FragmentInjector or the cast fails.
+      // a SaleOrderDetailPrintFragmentInjector or the cast fails.
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((SaleOrderDetailPrintFragment) UnsafeCasts.unsafeCast(this));
+      ((SaleOrderDetailPrintFragmentInjector) generatedComponent()).injectFragment((SaleOrderDetailPrintFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

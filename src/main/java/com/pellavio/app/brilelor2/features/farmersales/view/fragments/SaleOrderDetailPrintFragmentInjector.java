@@ -1,6 +1,6 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.fragments;
 
-public interface FragmentInjector {
+public interface SaleOrderDetailPrintFragmentInjector {
   /**
    * Takes a SaleOrderDetailPrintFragment; the subclasses cast to their own injector types.
    */
