@@ -2768,7 +2768,7 @@ public final class DaggerAppComponent extends Brilelor2ReceiverBase {
   }
 
   private static final class FragmentCImpl extends Brilelor2FragmentBase
-      implements com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.FragmentInjector {
+      implements com.pellavio.app.brilelor2.features.onboarding.dynamic_content.views.DynamicContentFragmentInjector {
     private final DaggerAppComponent singletonC;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;

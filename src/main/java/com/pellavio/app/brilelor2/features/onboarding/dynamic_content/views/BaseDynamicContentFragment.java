@@ -78,7 +78,7 @@ public abstract class BaseDynamicContentFragment extends ToolbarFragment impleme
   protected void injectIfNecessary() {
       if (!injected) {
           injected = true;
-          ((FragmentInjector) generatedComponent()).injectFragment((DynamicContentFragment) UnsafeCasts.unsafeCast(this));
+          ((DynamicContentFragmentInjector) generatedComponent()).injectFragment((DynamicContentFragment) UnsafeCasts.unsafeCast(this));
       }
   }
 
