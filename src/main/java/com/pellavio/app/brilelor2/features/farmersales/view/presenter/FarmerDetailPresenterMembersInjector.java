@@ -2,7 +2,7 @@ package com.pellavio.app.brilelor2.features.farmersales.view.presenter;
 
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics;
 
-public abstract class FarmerSalesPresenterMembersInjector {
+public abstract class FarmerDetailPresenterMembersInjector {
   /**
    * Assigned after construction, so the presenter cannot rely on this field inside its
    * constructor.
