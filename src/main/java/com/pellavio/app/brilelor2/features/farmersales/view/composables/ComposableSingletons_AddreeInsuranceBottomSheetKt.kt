@@ -17,7 +17,7 @@ internal object ComposableSingletons_AddreeInsuranceBottomSheetKt {
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.confirm_btn),
-            modifier = Modifier.Companion.padding(vertical = appDimensions().buttonTextVerticalPadding),
+            modifier = Modifier.padding(vertical = appDimensions().buttonTextVerticalPadding),
             style = textButtonB1(Color.White),
         )
     }

@@ -27,12 +27,12 @@ internal object ComposableSingletons_LoanForeclosureBottomSheetScreenKt {
         Image(
             painterResource(R.drawable.ic_call),
             contentDescription = null,
-            modifier = Modifier.Companion.padding(end = appDimensions().buttonIconEndPadding),
+            modifier = Modifier.padding(end = appDimensions().buttonIconEndPadding),
             colorFilter = ColorFilter.tint(ButtonIconTint),
         )
         Text(
             stringResource(R.string.call_now),
-            modifier = Modifier.Companion.padding(appDimensions().buttonTextPadding),
+            modifier = Modifier.padding(appDimensions().buttonTextPadding),
             style = textSemiBold16sp(Color.White),
         )
     }

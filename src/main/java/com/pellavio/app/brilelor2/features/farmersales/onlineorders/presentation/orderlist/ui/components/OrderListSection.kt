@@ -28,7 +28,7 @@ fun OrderListSection(
     // With no loaded or placeholder rows, only the spacer is drawn; an empty-list state is not
     // rendered here.
     if (orderList.itemCount > 0) {
-        LazyColumn(modifier = Modifier.Companion.fillMaxWidth()) {
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
             // While an append error is reported, no order rows are emitted at all, so already
             // loaded orders are hidden until the error clears.
             if (!orderList.isAppendError) {
