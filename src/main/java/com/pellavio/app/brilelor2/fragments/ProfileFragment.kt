@@ -36,6 +36,7 @@ import com.pellavio.app.brilelor2.model.SecurityAmountDetails
 import com.pellavio.app.brilelor2.model.User
 import com.pellavio.app.brilelor2.permissions.Permissions
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler
+import com.pellavio.app.brilelor2.utilities.AppConstants
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.viewmodel.MasterViewModel
@@ -289,7 +290,9 @@ class ProfileFragment : HiltProfileFragment(), View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 707 and RESULT_OK are handled. Only the first Uri in the
         // "image_list" extra is used, so that list must hold at least one entry.
-        if (resultCode == Activity.RESULT_OK && requestCode == 707 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.GALLERY_REQUEST_CODE &&
+            data != null
+        ) {
             val imageList = data.getParcelableArrayListExtra<Uri>("image_list")
             if (imageList != null) {
                 picFile = activity?.let { AppUtils.getFileFromUri(it, imageList[0]) }

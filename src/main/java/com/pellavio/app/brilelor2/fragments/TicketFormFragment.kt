@@ -50,6 +50,7 @@ import com.pellavio.app.brilelor2.extensions.setVisible
 import com.pellavio.app.brilelor2.model.TicketQuery
 import com.pellavio.app.brilelor2.permissions.PermissionResultHandler
 import com.pellavio.app.brilelor2.permissions.Permissions
+import com.pellavio.app.brilelor2.utilities.AppConstants
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.utilities.CartDeleteListener
 
@@ -245,7 +246,7 @@ class TicketFormFragment : HiltTicketFormFragment(), View.OnClickListener, TextW
         // Only results for request code 707 with a non-null intent are read. Selected images
         // arrive as a Uri list under "image_list".
         if (resultCode == Activity.RESULT_OK &&
-            requestCode == 707 &&
+            requestCode == AppConstants.GALLERY_REQUEST_CODE &&
             data != null
         ) data.getParcelableArrayListExtra<Uri>("image_list")?.let { addSelectedImages(it) }
     }
