@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads and writes the page object; both pageInfo and products must be present in the response.
  */
-object ProductsPageAdapter : Adapter<PosProductsQuery.PosProducts> {
+object PosProductsAdapter : Adapter<PosProductsQuery.PosProducts> {
     private val RESPONSE_NAMES = listOf("pageInfo", "products")
     override fun fromJson(r: JsonReader, a: CustomScalarAdapters): PosProductsQuery.PosProducts {
         var p: PosProductsQuery.PageInfo? = null; var products: List<PosProductsQuery.Product>? = null

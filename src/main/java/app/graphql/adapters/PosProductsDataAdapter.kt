@@ -21,7 +21,7 @@ object PosProductsDataAdapter : Adapter<PosProductsQuery.Data> {
         loop@ while (true) {
             // Index 0 matches "posProducts" in RESPONSE_NAMES. Any other result stops reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> posProducts = ProductsPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> posProducts = PosProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +32,6 @@ object PosProductsDataAdapter : Adapter<PosProductsQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PosProductsQuery.Data) {
         // The name is always emitted; a null value is written as JSON null.
         writer.name("posProducts")
-        ProductsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProducts)
+        PosProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.posProducts)
     }
 }

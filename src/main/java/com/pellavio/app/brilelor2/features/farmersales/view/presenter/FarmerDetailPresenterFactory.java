@@ -6,7 +6,7 @@ import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics;
 
 import dagger.internal.Factory;
 
-public abstract class FarmerSalesPresenterFactory implements Factory<FarmerDetailPresenter> {
+public abstract class FarmerDetailPresenterFactory implements Factory<FarmerDetailPresenter> {
   /**
    * Builds the presenter from its three analytics objects only. singleOnBoardingAnalytics stays
    * unset until the members injector assigns it.
