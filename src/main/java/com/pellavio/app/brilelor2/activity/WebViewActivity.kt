@@ -105,15 +105,18 @@ class WebViewActivity : HiltWebViewBaseActivity() {
                     url?.let { currentUrl ->
                         if (currentUrl != lastLoadedUrl) {
                             lastLoadedUrl = url
-                            if (isOrderForFarmer == true) {
-                                webView.evaluateJavascript(buildAuthCookieScript(), null)
-                            } else if (tokenRequired == true){
-                                webView.evaluateJavascript("""
-                                    window.accessToken = '${AppPreference.getString("auth_token")}';
-                                    window.refreshToken = '${AppPreference.getString("refresh_token")}';
-                                """, null)
+                            // Tokens and location go only to pages of the allowed domains
+                            if (isUrlInAllowedList(Uri.parse(currentUrl).host ?: "")) {
+                                if (isOrderForFarmer == true) {
+                                    webView.evaluateJavascript(buildAuthCookieScript(), null)
+                                } else if (tokenRequired == true){
+                                    webView.evaluateJavascript("""
+                                        window.accessToken = '${AppPreference.getString("auth_token")}';
+                                        window.refreshToken = '${AppPreference.getString("refresh_token")}';
+                                    """, null)
+                                }
+                                injectLocationScript()
                             }
-                            injectLocationScript()
                             if(isMultiPage == true) {
                                 view?.evaluateJavascript(
                                     buildUrlWatcherScript(),
@@ -256,7 +259,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
                 location?.let {
                     currentLatitude = it.latitude
                     currentLongitude = it.longitude
-                    if (this::webView.isInitialized && webView.url != null) injectLocationScript()
+                    if (this::webView.isInitialized && webView.url?.let { pageUrl -> isUrlInAllowedList(Uri.parse(pageUrl).host ?: "") } == true) injectLocationScript()
                 }
             }.addOnFailureListener {
                 FirebaseCrashlytics.getInstance().recordException(it)
