@@ -197,7 +197,7 @@ class WebViewActivity : HiltWebViewBaseActivity() {
 
     private val myWebChromeClient = object : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            if (getPaymentController()) callback.invoke(origin, true, false)
+            if (isUrlInAllowedList(Uri.parse(origin).host ?: "") && getPaymentController()) callback.invoke(origin, true, false)
         }
 
         override fun onShowFileChooser(webView: WebView,
