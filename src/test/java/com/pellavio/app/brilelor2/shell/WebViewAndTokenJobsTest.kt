@@ -1,5 +1,6 @@
 package com.pellavio.app.brilelor2.shell
 
+import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
@@ -16,6 +17,7 @@ import com.pellavio.app.brilelor2.shell.ShellSteps.remoteConfig
 import com.pellavio.app.brilelor2.shell.ShellSteps.tapShownDrawer
 import com.pellavio.app.brilelor2.utilities.AppPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +62,25 @@ class WebViewAndTokenJobsTest {
         (shadowOf(webView).getJavascriptInterface("ReactNativeWebView") as WebAppBridge).postMessage("{\"code\":\"refreshToken\"}")
         waitFor { AppPreference.getString("auth_token") != signedIn }
         waitFor { shadowOf(webView).lastEvaluatedJavascript.contains("kc_token=${AppPreference.getString("auth_token")}") }
+    }
+
+    @Test
+    fun aPageOfAnotherSiteGetsNeitherTheTokensNorTheLocation() {
+        val main = home()
+        remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
+        val page = main.getString(R.string.my_bookings_url)
+        // An in-app link to a page that wants the user's tokens (as HandleLinkUtils.openUrl starts it).
+        val screen = open(Intent(main, WebViewActivity::class.java).putExtra("url", page).putExtra("KEY_REQUIRED_TOKENS", true)) as WebViewActivity
+        val webView = screen.requireViewById<WebView>(R.id.webView)
+
+        // A page of another site (a link leads there) finishes loading: no script hands it the tokens or the location.
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://other.example/offers")
+        val script = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        assertFalse(script, script.contains("accessToken") || script.contains("LAT_LNG"))
+
+        // The app's own page gets them.
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("LAT_LNG"))
     }
 
     @Test
