@@ -1,6 +1,8 @@
 package com.pellavio.app.brilelor2.shell
 
+import android.Manifest
 import android.content.Intent
+import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.app.brilelor2.R
@@ -81,6 +83,23 @@ class WebViewAndTokenJobsTest {
         // The app's own page gets them.
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("LAT_LNG"))
+    }
+
+    @Test
+    fun onlyAPageOfTheAllowedDomainsIsGrantedTheLocation() {
+        val main = home()
+        remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
+        tapShownDrawer(main, R.id.myBookings)
+        val bookings = open(shadowOf(main).nextStartedActivity) as WebViewActivity
+        val webView = bookings.requireViewById<WebView>(R.id.webView)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // The app's page and a page of another site both ask for the location: only the app's page gets it.
+        val granted = mutableListOf<String>()
+        val callback = GeolocationPermissions.Callback { origin, allow, _ -> if (allow) granted.add(origin) }
+        shadowOf(webView).webChromeClient.onGeolocationPermissionsShowPrompt("https://other.example", callback)
+        shadowOf(webView).webChromeClient.onGeolocationPermissionsShowPrompt("http://127.0.0.1:8765", callback)
+        assertEquals(listOf("http://127.0.0.1:8765"), granted)
     }
 
     @Test
