@@ -44,6 +44,14 @@ internal class ActionNotifier(
         }
     }
 
+    fun addObserver(observer: ActionObserver) {
+        try {
+            observers.add(observer)
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "$tag addObserver() : " }
+        }
+    }
+
     fun onEventTracked(event: Event) {
         try {
             // If building the map throws, for example in the JSONObject conversion, no observer is
