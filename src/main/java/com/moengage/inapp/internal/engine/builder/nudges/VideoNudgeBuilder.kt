@@ -43,8 +43,8 @@ internal class VideoNudgeBuilder(
     )
 
     /**
-     * Assigned only in the prepared callback. updateVolume() reads it, so calling that before the
-     * player is prepared throws UninitializedPropertyAccessException.
+     * Assigned only in the prepared callback. Before that updateVolume() leaves the volume alone;
+     * the prepared callback then applies the mute state the view holds.
      */
     private lateinit var mediaPlayer: MediaPlayer
 
@@ -328,6 +328,7 @@ internal class VideoNudgeBuilder(
      * Updates volume for the [videoView]
      */
     private fun updateVolume() {
+        if (!this::mediaPlayer.isInitialized) return
         val state = videoView.isMuted()
         widgetBuilderMeta.sdkInstance.logger.log { "$tag updateVolume(): will try to update the media state to isMute=$state" }
         with(mediaPlayer) {
