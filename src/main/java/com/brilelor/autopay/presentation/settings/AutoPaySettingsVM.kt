@@ -39,7 +39,7 @@ class AutoPaySettingsVM(
      * Only the summary is exposed. Collection stops when the last collector leaves, and restarts
      * from the current summary.
      */
-    private val uiStateFlow: StateFlow<GetMandatesViewData?> = viewModelStateFlow
+    val uiStateFlow: StateFlow<GetMandatesViewData?> = viewModelStateFlow
         .map { it.summary }
         .stateIn(
             scope = viewModelScope,
