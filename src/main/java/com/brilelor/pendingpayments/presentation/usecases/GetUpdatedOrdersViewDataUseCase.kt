@@ -37,7 +37,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                         when {
                             index == selectedIndex && isSelected -> {
                                 orderViewDataX.copy(
-                                    amountAllocatedFormatted = formatRupee("0"),
+                                    amountAllocatedFormatted = formatRupee(orderViewDataX.pendingAmount),
                                     isSelectedForAllocation = true,
                                 )
                             }
@@ -46,7 +46,7 @@ class GetUpdatedOrdersViewDataUseCase() {
                             // amount fits in what remains.
                             index == selectedIndex -> {
                                 orderViewDataX.copy(
-                                    amountAllocatedFormatted = formatRupee(orderViewDataX.pendingAmount),
+                                    amountAllocatedFormatted = formatRupee("0"),
                                     isSelectedForAllocation = false,
                                     isEnabledForAllocation = orderViewDataX.pendingAmount.parseBigDecimal() <= remainingAmountToAllocate,
                                 )
