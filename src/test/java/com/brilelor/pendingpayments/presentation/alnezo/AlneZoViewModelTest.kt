@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import api.ApiService
+import app.format.formatRupee
 import app.pendingpayments.mapper.PendingPaymentSummaryMapper
 import app.payment.viewdata.AllocateOuStandingItem
 import app.payment.viewdata.AllocatePendingPaymentOrderItem
@@ -113,6 +114,17 @@ class AlneZoViewModelTest {
         assertEquals(false, viewModel.uiState.value.showCancelDialog)
         waitFor { requests.any { it.startsWith("PATCH") } }
         assertTrue(requests.toString(), requests.any { it.startsWith("PATCH /payment/v1/customer-order-intents/o-2/cancel") })
+    }
+
+    @Test
+    fun aSelectedOrderShowsItsPendingAmountAsUsed() {
+        viewModel.getPendingPaymentsSummary()
+        waitFor { viewModel.uiState.value.alneZoViewData != null }
+
+        viewModel.onOrderSelectionChanged(true, 1)
+        assertEquals(formatRupee("600"), (orders()[1] as AllocatePendingPaymentOrderItem).amountAllocatedFormatted)
+        viewModel.onOrderSelectionChanged(false, 1)
+        assertEquals(formatRupee("0"), (orders()[1] as AllocatePendingPaymentOrderItem).amountAllocatedFormatted)
     }
 
     private companion object {
