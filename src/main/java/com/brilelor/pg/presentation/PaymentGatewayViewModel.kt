@@ -61,8 +61,8 @@ class PaymentGatewayViewModel(
         val successUrl = response?.successUrl
         val failureUrl = response?.failureUrl
         val pendingUrl = response?.pendingUrl
-        // An outcome is emitted only when pgType is "PAYMENT_SERVICE" and all four URLs are
-        // present. Otherwise nothing is emitted and the flow keeps its previous value.
+        // A redirect is emitted only when pgType is "PAYMENT_SERVICE" and all four URLs are
+        // present. Otherwise Offline is emitted, which the host handles as a failed payment.
         if (
             pgType == "PAYMENT_SERVICE" &&
             url != null &&
@@ -81,6 +81,8 @@ class PaymentGatewayViewModel(
             )
             trackPaymentAnalytics(outcome, payment)
             emitSessionFlow(outcome)
+        } else {
+            emitSessionFlow(PaymentOutcome.Offline)
         }
     }
 
