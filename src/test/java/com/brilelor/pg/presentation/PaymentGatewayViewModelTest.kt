@@ -112,4 +112,14 @@ class PaymentGatewayViewModelTest {
         val sent = requests.single()
         assertTrue(sent, sent.contains("\"payer_info\":[{\"payer\":42,\"amount\":99.0}]"))
     }
+
+    @Test
+    fun sessionOfAnotherGatewayEndsAsAFailureNotAsPending() {
+        reply = """{"data":{"pg_type":"OTHER","url":"u","success_url":"s","failure_url":"f","pending_url":"p"}}"""
+        val viewModel = viewModel()
+
+        viewModel.createSession(PaymentRequest.OutStanding(BigDecimal("10.50")))
+
+        assertEquals(PaymentOutcome.Offline, outcome(viewModel))
+    }
 }
