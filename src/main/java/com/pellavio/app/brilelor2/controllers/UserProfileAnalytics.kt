@@ -32,12 +32,15 @@ class UserProfileAnalytics(
     }
 
     private fun onFirstOpen() {
+        // Sent on the first open only; the stored flag keeps later opens from overwriting it.
+        if (AppPreference.getBoolean("first_open_sent")) return
         interactor.trackUserAction {
             putUserProperty(
                 "First Open",
                 DateTimeUtils.formatMillisToDate(System.currentTimeMillis())
             )
         }
+        AppPreference.putValue("first_open_sent", true)
     }
 
     private fun onLastOpen() {
@@ -69,7 +72,8 @@ class UserProfileAnalytics(
     }
 
     /**
-     * Both open timestamps are written on every call. Each one reads the clock separately.
+     * Last Open is written on every call, First Open on the first call only. Each one reads the
+     * clock separately.
      */
     fun onAppOpen() {
         onFirstOpen()
