@@ -93,9 +93,9 @@ class VideoKYCViewModel(
         videoPath: String,
     ) {
         callInViewModelScope {
-            // Saving stops here with no event if updateLocation was never called, even though the
-            // file upload has already succeeded.
-            val locationData = if (::locationData.isInitialized) locationData else return@callInViewModelScope
+            // With no location received (updateLocation never called) the uploaded video is still
+            // saved, only without the latitude/longitude metadata.
+            val locationData = if (::locationData.isInitialized) locationData else null
             val documentViewData = viewModelState.value.documentViewData ?: return@callInViewModelScope
             setLoading(true)
             onboardingAnalysis.onVideoRecordingSubmitted(
@@ -111,10 +111,12 @@ class VideoKYCViewModel(
                         documentViewData.key,
                         mapper.toFieldRequests(documentViewData.fields),
                         attachments,
-                        mapOf(
-                            "latitude" to locationData.latitude.toString(),
-                            "longitude" to locationData.longitude.toString(),
-                        ),
+                        locationData?.let {
+                            mapOf(
+                                "latitude" to it.latitude.toString(),
+                                "longitude" to it.longitude.toString(),
+                            )
+                        },
                     ),
                 )
             val result =
