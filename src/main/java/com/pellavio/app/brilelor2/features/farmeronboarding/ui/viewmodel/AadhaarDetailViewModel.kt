@@ -360,6 +360,10 @@ class AadhaarDetailViewModel(
         }
     }
 
+    fun setPhoneNumber(value: String) {
+        _viewState.update { it.copy(phoneNumber = value) }
+    }
+
     fun setFullName(value: String) {
         singleOnBoardingAnalytics.onAadhaarDataChange(_viewState.value.farmerName, _viewState.value.phoneNumber, "Name")
         _viewState.update {

@@ -447,10 +447,10 @@ fun OnBoardingStepPAadhaarScanScreen(
         if (uiState.focusCapturedInformation) requester.requestFocus()
     }
 
-    // Runs once on entry to prefill the form from farmerInfo; a null farmerInfo passes null to
-    // both setters.
+    // Runs once on entry to take the farmer's name and phone number from farmerInfo; a null
+    // farmerInfo passes empty strings to both setters.
     LaunchedEffect(Unit) {
-        viewModel.setAadhaarNumber(farmerInfo?.number.orEmpty())
-        viewModel.setAddress(farmerInfo?.number.orEmpty())
+        viewModel.setFullName(farmerInfo?.name.orEmpty())
+        viewModel.setPhoneNumber(farmerInfo?.number.orEmpty())
     }
 }
