@@ -147,8 +147,8 @@ class OnlineOrdersViewModel(
     init {
         fetchReasonList()
         fetchOnlineOrderCount()
-        // Bank settlement is offered based on the login state read once at construction.
-        viewModelState.update { it.copy(bankSettlementEnabled = firebaseUtils.isLoggedIn) }
+        // Bank settlement is offered based on the settlement setting read once at construction.
+        viewModelState.update { it.copy(bankSettlementEnabled = firebaseUtils.isBankSettlementEnabled) }
     }
 
     private fun applyInitialScreenFilter() {

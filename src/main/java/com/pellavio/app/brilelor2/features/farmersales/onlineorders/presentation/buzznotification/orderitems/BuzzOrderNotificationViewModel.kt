@@ -113,7 +113,7 @@ class BuzzOrderNotificationViewModel(
         viewModelState.update { state ->
             state.copy(
                 buzzOrderNotificationData = data,
-                bankSettlementEnabled = firebaseUtils.isLoggedIn,
+                bankSettlementEnabled = firebaseUtils.isBankSettlementEnabled,
             )
         }
     }
