@@ -10,6 +10,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.buzznotification.orderitems.BuzzOrderNotificationViewModel
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
+import app.ui.contract.UserSessionContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -67,5 +68,35 @@ class BuzzOrderNotificationViewModelTest {
         settle()
         assertTrue(repository.calls.contains("accept OR-3 false LEDGER false"))
         assertEquals(listOf(false), accepted)
+    }
+
+    @Test
+    fun aSignedInUserWithBankSettlementOffIsAcceptedAtOnce() {
+        repository.buzzData = ApiResult.Success(
+            BuzzOrderNotificationEntity(
+                "OR-4", listOf(BuzzOrderNotificationEntity.OrderDetail("Urea", "45 kg", "2", null)), "540",
+                BuzzOrderNotificationEntity.PriceSplit("500", "40"), "1", "2", "2026-12-16", "20", "Ramesh",
+                "9876543210", false, false, false, "0", null
+            )
+        )
+        repository.accept = ApiResult.Success(AcceptBuzzOrderEntity(true, false, null, null))
+        // Signed in, while bank settlement stays off (Remote Config default).
+        val signedIn = object : UserSessionContract by BrilelorFirebaseUtils {
+            override val isLoggedIn = true
+        }
+        val viewModel = BuzzOrderNotificationViewModel(
+            GetBuzzOrderNotificationDataUseCase(repository),
+            RejectBuzzOrderUseCase(repository),
+            OnlineOrderMapper(),
+            AcceptBuzzOrderNotificationUseCase(repository),
+            BuzzOrderAnalytics(quietAnalytics()),
+            signedIn,
+            SavedStateHandle(mapOf("order_request_number" to "OR-4")),
+        )
+        settle()
+
+        viewModel.onAcceptClicked()
+        settle()
+        assertTrue(repository.calls.contains("accept OR-4 false LEDGER false"))
     }
 }

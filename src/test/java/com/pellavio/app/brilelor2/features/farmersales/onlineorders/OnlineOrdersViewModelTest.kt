@@ -24,6 +24,7 @@ import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation
 import com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist.OnlineOrdersViewModel
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.BrilelorFirebaseUtils
+import app.ui.contract.UserSessionContract
 import coroutines.dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class OnlineOrdersViewModelTest {
     @After
     fun tearDown() = scope.cancel()
 
-    private fun viewModel(vararg args: Pair<String, Any>) = OnlineOrdersViewModel(
+    private fun viewModel(vararg args: Pair<String, Any>, session: UserSessionContract = BrilelorFirebaseUtils) = OnlineOrdersViewModel(
         GetOnlineOrdersUseCase(repository),
         GetOnlineOrderRequestUseCase(repository),
         UpdateOrderStatusUseCase(repository),
@@ -80,7 +81,7 @@ class OnlineOrdersViewModelTest {
         object : DispatcherProvider {
             override fun getDispatcher(): CoroutineDispatcher = Dispatchers.Main
         },
-        BrilelorFirebaseUtils,
+        session,
         SavedStateHandle(mapOf(*args)),
     )
 
@@ -165,6 +166,17 @@ class OnlineOrdersViewModelTest {
         // No SO and no bank settlement (Remote Config default): accepted at once, settled to the ledger.
         assertTrue(repository.calls.contains("accept OR-5 false LEDGER false"))
         assertEquals(listOf(false), accepted)
+    }
+
+    @Test
+    fun bankSettlementFollowsTheSettingNotTheSignIn() {
+        // Signed in, while bank settlement stays off (Remote Config default).
+        val signedIn = object : UserSessionContract by BrilelorFirebaseUtils {
+            override val isLoggedIn = true
+        }
+        val viewModel = viewModel("Online Order Type" to "DOORSTEP", session = signedIn)
+        settle()
+        assertFalse(viewModel.uiState.value.bankSettlementEnabled)
     }
 
     private fun request(number: String) = OnlineOrderViewData(
