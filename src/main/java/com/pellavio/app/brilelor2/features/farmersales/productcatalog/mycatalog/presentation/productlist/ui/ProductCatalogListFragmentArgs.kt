@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * isNewProductAdded is private, so outside code can set it but not read it.
+ * The arguments the product catalog list is opened with; each one is readable by the screen.
  */
 data class ProductCatalogListFragmentArgs(
-    private val isNewProductAdded : Boolean = false,
+    val isNewProductAdded : Boolean = false,
     val fromSearchedProductsScreen : Boolean = false,
     val productId : Int = 0
 ) : NavArgs {
