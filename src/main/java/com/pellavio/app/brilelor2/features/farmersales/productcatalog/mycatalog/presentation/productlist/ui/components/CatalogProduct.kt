@@ -190,13 +190,11 @@ private fun MarkOutOfStock(
             LocalMinimumInteractiveComponentEnforcement provides false
         ) {
             // The switch never holds its own state: it shows product.isInStock and, on toggle,
-            // sends a copy with the flag inverted to the view model. It only moves once the view
-            // model emits updated data for this item.
+            // opens the stock confirmation for this product. It only moves once the view model
+            // emits updated data for this item.
             Switch(
                 checked = product.isInStock, onCheckedChange = {
-                    viewModel.updateHyperLocalProductStock(
-                        product.copy(isInStock = !product.isInStock)
-                    )
+                    openProductStockDialog(product, it)
                 }, colors = SwitchDefaults.colors(
                     checkedThumbColor = AppColors.textGreen,
                     uncheckedThumbColor = AppColors.lightGrey,
