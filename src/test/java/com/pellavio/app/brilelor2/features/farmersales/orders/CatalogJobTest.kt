@@ -132,6 +132,11 @@ class CatalogJobTest {
         tap(screen, "Submit")
         waitFor { entry("7011").getDouble("online_price") == 1320.0 }
         tapSwitch(screen, 0)
+        // The switch asks first: its sheet opens and nothing changes until its confirm button is tapped.
+        waitForText(screen, "online stock")
+        assertTrue(entry("7015").getBoolean("is_hyperlocal_active") && entry("7011").getBoolean("is_hyperlocal_active"))
+        val confirm = listOf("Out of online stock", "Back in online stock").first { label -> OrdersScreens.nodes(screen).any { it.text() == label } }
+        OrdersScreens.tapLast(screen, confirm)
         waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
     }
 
