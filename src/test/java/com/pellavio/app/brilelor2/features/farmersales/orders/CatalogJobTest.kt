@@ -133,10 +133,11 @@ class CatalogJobTest {
         waitFor { entry("7011").getDouble("online_price") == 1320.0 }
         tapSwitch(screen, 0)
         // The switch asks first: its sheet opens and nothing changes until its confirm button is tapped.
-        waitForText(screen, "online stock")
+        // The product is in stock, so the sheet offers to take it out of online stock.
+        waitForText(screen, "Out of online stock")
+        assertFalse(screenText(screen).contains("Back in online stock"))
         assertTrue(entry("7015").getBoolean("is_hyperlocal_active") && entry("7011").getBoolean("is_hyperlocal_active"))
-        val confirm = listOf("Out of online stock", "Back in online stock").first { label -> OrdersScreens.nodes(screen).any { it.text() == label } }
-        OrdersScreens.tapLast(screen, confirm)
+        OrdersScreens.tapLast(screen, "Out of online stock")
         waitFor { !entry("7015").getBoolean("is_hyperlocal_active") || !entry("7011").getBoolean("is_hyperlocal_active") }
     }
 

@@ -14,8 +14,9 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.fragments.RoundedBottomSheetFragment
 
 /**
- * Shows the in-stock or out-of-stock content for the product in its arguments. Both confirm
- * buttons report back through the same result key.
+ * Offers the change of stock for the product in its arguments: the out-of-stock content for a
+ * product in stock, the back-in-stock content otherwise. Both confirm buttons report back through
+ * the same result key.
  */
 class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
 
@@ -51,7 +52,7 @@ class ProductStockBottomSheetDialog : RoundedBottomSheetFragment() {
                     // recomposes. With no arguments, the sheet draws nothing.
                     val product = arguments?.let { parseProductArgument(it) }
                     product?.let {
-                        if (it.isInStock) {
+                        if (!it.isInStock) {
                             InStockBottomSheetContent(
                                 product = it,
                                 onClose = { dismiss() },
