@@ -3,9 +3,7 @@ package com.pellavio.app.brilelor2.features.digitalonboarding.presentation.viewm
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.di.documentmapper.DocumentMapper
-import app.tracking.AnalyticsTracker
 import app.ui.contract.UserSessionContract
-import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.IDigitalOnboardingRepository
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.AttachmentEntity
 import com.pellavio.app.brilelor2.features.digitalonboarding.domain.entity.DocumentEntity
@@ -16,8 +14,7 @@ import com.pellavio.app.brilelor2.features.digitalonboarding.domain.usecase.Uplo
 import com.pellavio.app.brilelor2.features.digitalonboarding.framework.network.model.ResponseAwsData
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.OnboardingUtils
 import com.pellavio.app.brilelor2.features.digitalonboarding.presentation.analysis.DigitalOnboardingAnalysis
-import com.pellavio.app.brilelor2.gatewaysImpl.RemoteDataGateway
-import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.quietAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,9 +57,7 @@ class VideoKYCViewModelTest {
         }
     } as IDigitalOnboardingRepository
 
-    private val analysis = DigitalOnboardingAnalysis(
-        AnalyticsInteractor(ignoring<AnalyticsTracker>(), PropertyKeyNames(), ignoring<RemoteDataGateway>()),
-    )
+    private val analysis = DigitalOnboardingAnalysis(quietAnalytics())
 
     private val viewModel = VideoKYCViewModel(
         GetDocumentUseCase(repository),

@@ -2,18 +2,15 @@ package com.pellavio.app.brilelor2.features.farmeronboarding.ui.view.compose
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.tracking.AnalyticsTracker
 import com.pellavio.app.brilelor2.ComposeScreen
-import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.farmeronboarding.data.repository.ISingleFarmerOnBoardingRepository
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.quietAnalytics
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.AadhaarOcrUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CheckEligibilityStatusUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.domain.usecase.CheckEligibilityUseCase
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.analytics.SingleOnBoardingAnalytics
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.models.FarmerInfo
 import com.pellavio.app.brilelor2.features.farmeronboarding.ui.viewmodel.AadhaarDetailViewModel
-import com.pellavio.app.brilelor2.gatewaysImpl.RemoteDataGateway
-import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,9 +25,6 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnBoardingStepAadhaarScanTest {
-    private inline fun <reified T> ignoring(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     /** The eligibility poll the step starts with gets no application yet. */
     private val repository = Proxy.newProxyInstance(
         ISingleFarmerOnBoardingRepository::class.java.classLoader,
@@ -41,7 +35,7 @@ class OnBoardingStepAadhaarScanTest {
         AadhaarOcrUseCase(repository),
         CheckEligibilityUseCase(repository),
         CheckEligibilityStatusUseCase(repository),
-        SingleOnBoardingAnalytics(AnalyticsInteractor(ignoring<AnalyticsTracker>(), PropertyKeyNames(), ignoring<RemoteDataGateway>())),
+        SingleOnBoardingAnalytics(quietAnalytics()),
     )
 
     @Test
