@@ -197,12 +197,13 @@ class FarmerTransactionDetailPresenter(
         // Shown only when at least one loan id exists; a null list and an empty list both hide it.
         isViewDetailsLabelVisible.set(!transactionDetail.loanIds.isNullOrEmpty())
         // A non-null paidTo overrides the flags set above: the payment mode section is shown even
-        // when paymentModes is empty, and the loan view-details label is hidden even when loanIds
-        // exist.
+        // when paymentModes is empty, and the loan view-details label and the status chip are
+        // hidden even when loanIds or a status exist.
         if (transactionDetail.paidTo != null) {
             showPaidToLabel.set(true)
             isPaymentModeAvailable.set(true)
             isViewDetailsLabelVisible.set(false)
+            isPaymentStatusAvailable.set(false)
         }
     }
 
