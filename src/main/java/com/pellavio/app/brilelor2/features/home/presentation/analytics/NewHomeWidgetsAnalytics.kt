@@ -47,7 +47,7 @@ class NewHomeWidgetsAnalytics(private val analyticsInteractor: AnalyticsInteract
             // reports rank 1.
             addInt("Rank In Widget", position + 1)
             addString("Product Template ID", homeProductWidgetItemViewData.templateId)
-            addString("Product Template Name", name)
+            addString("Product Template Name", homeProductWidgetItemViewData.name)
             addString("SKU ID", homeProductWidgetItemViewData.productId)
         }
     }
@@ -64,7 +64,7 @@ class NewHomeWidgetsAnalytics(private val analyticsInteractor: AnalyticsInteract
             addString("FOMO Tag", homeProductWidgetItemViewData.fomoLabelAttribute?.text)
             addInt("Rank In Widget", position + 1)
             addString("Product Template ID", homeProductWidgetItemViewData.templateId)
-            addString("Product Template Name", name)
+            addString("Product Template Name", homeProductWidgetItemViewData.name)
             addString("SKU ID", homeProductWidgetItemViewData.productId)
         }
     }
