@@ -166,6 +166,8 @@ class HorizontalListViewItemVH(
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
+            // The previous bind's listener is dropped, so a rebound holder keeps one listener.
+            clearOnScrollListeners()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
