@@ -114,6 +114,9 @@ class FarmerKycViewModel(
             KycStatus.Verified -> kycStatus = APPROVED
             KycStatus.UpdateKyc -> kycStatus = PENDING
         }
+        viewModelState.update {
+            it.copy(genderFilter = filter as? GenderFilter ?: it.genderFilter, kycFilter = filter as? KycStatus ?: it.kycFilter)
+        }
 
         loadKycList()
     }
@@ -125,6 +128,7 @@ class FarmerKycViewModel(
         gender = null
         kycStatus = null
         farmerName = null
+        viewModelState.update { it.copy(genderFilter = GenderFilter.All, kycFilter = KycStatus.All) }
         loadKycList()
     }
 }
