@@ -26,6 +26,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.DrawableIds
 import com.pellavio.app.brilelor2.compose.ui.components.HorizontalSpacer
+import com.pellavio.app.brilelor2.compose.ui.components.PagingListError
 import com.pellavio.app.brilelor2.compose.ui.components.VerticalSpacer
 import com.pellavio.app.brilelor2.compose.ui.components.loadImageWithSize
 import com.pellavio.app.brilelor2.compose.ui.theme.AppColors
@@ -92,7 +93,7 @@ fun InsuranceProductListScreen(
                 // The branches are checked in order, so at most one footer item is added, and the
                 // error check wins when both conditions hold.
                 productList.isAppendOrRefreshError -> {
-                    item { progressContent() }
+                    item { PagingListError() }
                 }
 
                 // This is reached only when there is no append or refresh error, so the empty
