@@ -69,6 +69,7 @@ class FarmerIdProofViewModel(
     private var bankIdType = ""
 
     private val _uiEvent: MutableSharedFlow<UiEvent> = MutableSharedFlow()
+    val uiEvent: SharedFlow<UiEvent> = _uiEvent
 
     private val _idProofDocUploadSuccessful = MutableSharedFlow<Unit>()
     val idProofDocUploadSuccessful: SharedFlow<Unit> = _idProofDocUploadSuccessful
