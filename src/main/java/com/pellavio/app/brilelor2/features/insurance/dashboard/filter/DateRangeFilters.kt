@@ -155,7 +155,9 @@ fun DateRangeFilters(
                 // updated only by the start picker.
                 mutableStateOf(DateHelper.parseToMillis(startDate))
             }
-            DateFilter(selectedDate = startDate, onDateSelected = { date, millis ->
+            // Upper bound for the start date picker, taken from the chosen end date in the same way.
+            var maxDate by remember { mutableStateOf(DateHelper.parseToMillis(endDate)) }
+            DateFilter(selectedDate = startDate, maxDate = maxDate, onDateSelected = { date, millis ->
                 startDate = date
                 minDate = millis
                 selectedFilter = DateFilterType.Custom(startDate = startDate, endDate = endDate)
@@ -168,10 +170,11 @@ fun DateRangeFilters(
                 color = color616161,
             )
             VerticalSpacer(height = dimens.labelSpacing)
-            // The end picker cannot go earlier than the chosen start. Its own millis are not
-            // needed.
-            DateFilter(selectedDate = endDate, minDate = minDate, onDateSelected = { date, _ ->
+            // The end picker cannot go earlier than the chosen start, nor the start picker later
+            // than the chosen end.
+            DateFilter(selectedDate = endDate, minDate = minDate, onDateSelected = { date, millis ->
                 endDate = date
+                maxDate = millis
                 selectedFilter = DateFilterType.Custom(startDate = startDate, endDate = endDate)
                 filter(selectedFilter)
             })
@@ -183,6 +186,7 @@ fun DateRangeFilters(
 private fun DateFilter(
     selectedDate: String?,
     minDate: Long? = null,
+    maxDate: Long? = null,
     onDateSelected: (String, Long) -> Unit,
 ) {
     var dateText by remember {
@@ -202,7 +206,7 @@ private fun DateFilter(
             )
             .clip(shape = RoundedCornerShape(dimens.p8))
             .clickable {
-                showDatePicker(minDate = minDate, context, onDateSelected = { formattedDate, millis ->
+                showDatePicker(minDate = minDate, context, maxDate = maxDate, onDateSelected = { formattedDate, millis ->
                     dateText = formattedDate
                     onDateSelected(formattedDate, millis)
                 })
@@ -225,10 +229,11 @@ fun showDatePicker(
     minDate: Long?,
     context: Context,
     dateFormat: String = "dd/MM/yyyy",
+    maxDate: Long? = null,
     onDateSelected: (String, Long) -> Unit,
 ) {
-    // Holds the current time. It is the dialog's initial date and, through maxDate, the latest
-    // date that can be picked.
+    // Holds the current time. It is the dialog's initial date and, when no maxDate is given, the
+    // latest date that can be picked.
     val calendar = Calendar.getInstance()
     val datePickerDialog = DatePickerDialog(
         context, { _, year, month, day ->
@@ -248,7 +253,7 @@ fun showDatePicker(
         )
     )
     // Read before any pick changes calendar, so future dates are blocked.
-    datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+    datePickerDialog.datePicker.maxDate = maxDate ?: calendar.timeInMillis
     // A null minDate leaves no lower bound.
     minDate?.let {
         datePickerDialog.datePicker.minDate = minDate

@@ -12,6 +12,6 @@ internal class CapturedInformationDobClick(
      * onDobSelect.
      */
     override fun invoke() {
-        showDatePicker(null, context, "yyyy-MM-dd", onDobSelect)
+        showDatePicker(null, context, "yyyy-MM-dd", onDateSelected = onDobSelect)
     }
 }
