@@ -1,15 +1,22 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard
 
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.api.InsuranceDashboardApi
 import com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository.InsuranceDashboardRepositoryImpl
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceDashboardCardUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycListUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel
+import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.ui.model.GenderFilter
 import com.pellavio.app.brilelor2.features.insurance.dashboard.salesreport.SalesReportDataSource
 import com.sun.net.httpserver.HttpServer
 import coroutines.dispatch.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import result.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -129,6 +137,18 @@ class InsuranceDashboardFiltersTest {
         val farmer = (result as ApiResult.Success<ResponseKycList>).data.farmerKycList.single()
         assertEquals("a-1", farmer.authId)
         assertEquals(5L, farmer.id)
+    }
+
+    /** A gender picked in the farmer KYC list's filters is the one its screen state then holds. */
+    @Test
+    fun farmerKycListStateHoldsTheAppliedGenderFilter() {
+        val viewModel = FarmerKycViewModel(FarmerKycListUseCase(repository), InsuranceDashboardMapper(), SavedStateHandle())
+        var state: FarmerKycList? = null
+        viewModel.viewModelScope.launch { viewModel.uiState.collect { state = it } }
+
+        viewModel.applyFilter(GenderFilter.Male)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GenderFilter.Male, state?.genderFilter)
     }
 
     @Test
