@@ -1,12 +1,18 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.api.InsuranceDashboardApi
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository.InsuranceDashboardRepositoryImpl
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.GetInsuranceProductUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListScreen
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceDashboardCardUseCase
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycListUseCase
@@ -24,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import result.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -149,6 +157,27 @@ class InsuranceDashboardFiltersTest {
         viewModel.applyFilter(GenderFilter.Male)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(GenderFilter.Male, state?.genderFilter)
+    }
+
+    /** The insurance product list whose first page fails to load says so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun productListThatFailsToLoadShowsTheError() {
+        status = 500
+        body = """{"message":"down"}"""
+        val viewModel = InsuranceProductListViewModel(GetInsuranceProductUseCase(repository), InsuranceDashboardMapper())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { InsuranceProductListScreen(onBackPress = {}, viewModel = viewModel) }
+
+        // One task at a time: an endless spinner's frames would keep the looper's idle() from returning.
+        val end = System.currentTimeMillis() + 20_000
+        while (!ComposeScreen.shows("Something went wrong") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(5)
+        }
+        assertTrue("the error is not shown: " + ComposeScreen.texts(), ComposeScreen.shows("Something went wrong"))
+        // The screen's pending frame runs, so that no dispatch of Compose is left waiting for the next test.
+        StartHarness.idle()
     }
 
     @Test
