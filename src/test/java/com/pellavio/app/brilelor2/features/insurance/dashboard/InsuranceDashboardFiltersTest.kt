@@ -1,5 +1,7 @@
 package com.pellavio.app.brilelor2.features.insurance.dashboard
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -7,13 +9,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.api.InsuranceDashboardApi
 import com.pellavio.app.brilelor2.ComposeScreen
+import com.pellavio.app.brilelor2.StartHarness
 import com.pellavio.app.brilelor2.features.insurance.dashboard.data.repository.InsuranceDashboardRepositoryImpl
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.domain.model.ResponseSalesReport
+import com.pellavio.app.brilelor2.features.insurance.dashboard.filter.DateRangeFilters
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.GetInsuranceProductUseCase
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListScreen
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insuranceproductlist.InsuranceProductListViewModel
 import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.InsuranceDashboardCardUseCase
+import com.pellavio.app.brilelor2.features.insurance.dashboard.insurancereport.ui.model.DateFilterType
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycList
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycListUseCase
 import com.pellavio.app.brilelor2.features.insurance.dashboard.kyclist.FarmerKycViewModel
@@ -34,16 +39,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import result.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /**
  * The insurance dashboard's report cards, sales report and farmer KYC list, each from its use case
  * through InsuranceDashboardRepositoryImpl and InsuranceDashboardApi to a local server: every filter
- * must reach the query parameter of its own name.
+ * must reach the query parameter of its own name. Also what the screens over them make of a filter
+ * picked and of a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDashboardFiltersTest {
@@ -178,6 +189,27 @@ class InsuranceDashboardFiltersTest {
         assertTrue("the error is not shown: " + ComposeScreen.texts(), ComposeScreen.shows("Something went wrong"))
         // The screen's pending frame runs, so that no dispatch of Compose is left waiting for the next test.
         StartHarness.idle()
+    }
+
+    /** In a custom date range, once the end date is picked the start date's picker goes no later than it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun customRangeStartPickerStopsAtThePickedEndDate() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { DateRangeFilters(sheetState = true, preSelectedFilter = DateFilterType.Today) {} }
+        ComposeScreen.waitForText("Dashboard custom")
+        ComposeScreen.click("Dashboard custom")
+        ComposeScreen.waitForText("DD/MM/YYYY")
+        // The end date first: the second of the two unset date fields, 5 March 2024 picked.
+        ComposeScreen.click("DD/MM/YYYY", n = 1)
+        val end = ShadowDialog.getLatestDialog() as DatePickerDialog
+        end.updateDate(2024, Calendar.MARCH, 5)
+        StartHarness.tap(end.getButton(DialogInterface.BUTTON_POSITIVE))
+        StartHarness.idle()
+
+        ComposeScreen.click("DD/MM/YYYY")
+        val start = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertEquals("05/03/2024", SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date(start.datePicker.maxDate)))
     }
 
     @Test
