@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.analysis.FarmerCountAnalytics
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.entity.FarmerCountDataEntity
 import com.pellavio.app.brilelor2.features.saledashboard.farmerfootfall.domain.usecase.FarmerCountUseCase
@@ -96,7 +97,7 @@ class FarmerCountViewModel(
 
     private fun updateFarmerList(data: List<FarmerCountDataEntity>?) {
         _viewModelState.update { state ->
-            state.copy(isLoading = false, farmerCountStateData = data?.let { mapper.mapToStateData(it) })
+            state.copy(isLoading = false, errorMessage = UiText.PlainText(""), farmerCountStateData = data?.let { mapper.mapToStateData(it) })
         }
     }
 
@@ -114,6 +115,7 @@ class FarmerCountViewModel(
                 }
 
                 is ApiResult.Failure -> {
+                    _viewModelState.update { it.copy(errorMessage = UiText.PlainText(result.toErrorMessage())) }
                     updateLoading(false)
                     AppUtils.showFailure(result, _apiExceptionEvent)
                 }
