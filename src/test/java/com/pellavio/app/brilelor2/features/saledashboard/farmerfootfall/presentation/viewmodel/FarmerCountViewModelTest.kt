@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import uitext.UiText
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -36,9 +37,16 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class FarmerCountViewModelTest {
     private val requests = Collections.synchronizedList(mutableListOf<String>())
+    @Volatile private var serverDown = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestURI.toString()
+            if (serverDown) {
+                val error = """{"error":{"message":"Server busy"}}""".toByteArray()
+                exchange.sendResponseHeaders(500, error.size.toLong())
+                exchange.responseBody.use { it.write(error) }
+                return@createContext
+            }
             val bytes = ("""{"data":[{"date":"2024-01-01","farmer_count":3,"date_display":"01 Jan"},""" +
                 """{"date":"2024-01-02","farmer_count":5,"date_display":"02 Jan"}]}""").toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -71,20 +79,24 @@ class FarmerCountViewModelTest {
         assertTrue("timed out: $requests", condition())
     }
 
-    @Test
-    fun theLastSevenDaysLoadAndACustomRangeAppliesOnlyOnceBothDatesAreInOrder() = runBlocking {
+    private fun viewModel(): FarmerCountViewModel {
         val api = Retrofit.Builder()
             .baseUrl("http://127.0.0.1:${server.address.port}/")
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(FarmerFootfallApiService::class.java)
-        val viewModel = FarmerCountViewModel(
+        return FarmerCountViewModel(
             FarmerCountUseCase(
                 FarmerCountRepository(FarmerCountSourceImpl(DefaultDispatcherProvider(), api, FarmerCountDataToDomainMapper()))
             ),
             FarmerCountAnalytics(AnalyticsInteractor(tracker, PropertyKeyNames(), gateway)),
             FarmerCountMapper()
         )
+    }
+
+    @Test
+    fun theLastSevenDaysLoadAndACustomRangeAppliesOnlyOnceBothDatesAreInOrder() = runBlocking {
+        val viewModel = viewModel()
         waitFor { viewModel.uiState.value.farmerCountStateData != null }
         assertEquals(listOf(3, 5), viewModel.uiState.value.farmerCountStateData!!.map { it.farmerCount })
         assertTrue(requests.toString(), requests.single().startsWith("/pos/v1/sales_report/farmer_count?start_date="))
@@ -107,5 +119,18 @@ class FarmerCountViewModelTest {
         assertTrue(closed)
         collector.cancel()
         waitFor { "Farmer Footfall Page Viewed" in tracked }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersMessageUntilARetryLoads() {
+        serverDown = true
+        val viewModel = viewModel()
+        waitFor { viewModel.uiState.value.errorMessage != UiText.PlainText("") }
+        assertEquals(UiText.PlainText("Server busy"), viewModel.uiState.value.errorMessage)
+
+        serverDown = false
+        viewModel.onRetry()
+        waitFor { viewModel.uiState.value.farmerCountStateData != null }
+        assertEquals(UiText.PlainText(""), viewModel.uiState.value.errorMessage)
     }
 }
