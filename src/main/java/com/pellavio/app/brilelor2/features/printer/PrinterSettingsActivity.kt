@@ -255,7 +255,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
         isConnected = success
         updateButtons(success)
         if (success) {
-            createPrinterIfAbsent()
+            createPrinter()
             lifecycleScope.launch {
                 // The flag is checked after the delay, so a manual print in the meantime prevents
                 // a duplicate.
@@ -265,10 +265,10 @@ class PrinterSettingsActivity : AppCompatActivity() {
         }
     }
 
-    private fun createPrinterIfAbsent() {
-        // Only the first successful connection creates printer; later connections reuse it.
-        if (printer == null) printer =
-            PosPrinter(PrinterConnectionManager.currConnect)
+    private fun createPrinter() {
+        // Each successful connection is on a new port (connect closes the previous one), so
+        // printer is made anew to write to it.
+        printer = PosPrinter(PrinterConnectionManager.currConnect)
     }
 
     private fun loadHtmlContent() {
