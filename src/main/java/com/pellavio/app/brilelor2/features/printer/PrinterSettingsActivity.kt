@@ -156,8 +156,11 @@ class PrinterSettingsActivity : AppCompatActivity() {
             // updateButtons(false) refills addressTv through autoFillUsbAddress before
             // connectSelectedAddress reads it.
             updateButtons(false)
-            if (isConnected == true) PrinterConnectionManager.currConnect?.close()
-            else connectSelectedAddress()
+            // Closing reports no status, so the flag is cleared here for the next click to connect.
+            if (isConnected == true) {
+                PrinterConnectionManager.currConnect?.close()
+                isConnected = false
+            } else connectSelectedAddress()
         }
 
         bind.buttonPrint.setOnClickListener {
