@@ -122,6 +122,37 @@ class PrinterJobTest {
         assertTrue(!settings.requireViewById<android.view.View>(R.id.buttonPrint).isEnabled)
     }
 
+    @Test
+    fun afterDisconnectingAndConnectingAgainThePrintReachesTheNewConnection() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(printer("/dev/bus/usb/001/004"), true)
+        val settings = open(android.content.Intent(app, PrinterSettingsActivity::class.java)
+            .putExtra("HTML_DATA", "<html><body>Receipt</body></html>"))
+        val action = settings.requireViewById<TextView>(R.id.buttonAction)
+        val disconnect = settings.getString(com.pellavio.app.brilelor2.AppStringResources.disconnect)
+        waitFor { action.text.toString() == disconnect }
+        val first = PrinterConnectionManager.currConnect
+        // The screen's own print shortly after connecting goes to the first connection.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+        tap(action)
+        idle()
+        tap(action)
+        waitFor { action.text.toString() == disconnect && PrinterConnectionManager.currConnect !== first }
+        val connection = field(PrinterConnectionManager.currConnect!!, "connection") as UsbDeviceConnection
+        val received = ByteArrayOutputStream()
+        val reader = Thread {
+            val input = shadowOf(connection).outgoingDataStream
+            runCatching { while (true) { val b = input.read(); if (b < 0) break; synchronized(received) { received.write(b) } } }
+        }.apply { isDaemon = true; start() }
+
+        tap(settings.requireViewById(R.id.buttonPrint))
+        // The printer's status is asked on the new connection.
+        waitFor { synchronized(received) { indexOf(received.toByteArray(), byteArrayOf(0x10, 0x04, 0x02)) >= 0 } }
+        settings.finish()
+        reader.interrupt()
+    }
+
     private fun field(target: Any, name: String): Any? =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
 
