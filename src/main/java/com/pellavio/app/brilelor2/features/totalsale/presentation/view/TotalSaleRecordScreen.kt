@@ -74,6 +74,10 @@ import com.pellavio.app.brilelor2.features.totalsale.presentation.viewmodel.Tota
 import com.pellavio.app.brilelor2.permissions.PermissionMessageHelper
 import com.pellavio.app.brilelor2.utilities.AppUtils
 import com.pellavio.app.brilelor2.compose.ui.theme.ScreenBackground
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sales.report.SalesRecordPdfExporter.exportToPdf
 import sales.report.AmountFormatter.formatAmount
 import uitext.asString
@@ -585,16 +589,18 @@ private fun handleDownload(
 ) {
     // The start callback runs before the check, but the check reads the isPdfDownloading value
     // captured when the button last composed, not the flag just set. The end callback always runs
-    // afterwards, even when the export is skipped. Both flag changes happen inside this one call,
-    // since startPdfDownload returns only after exportToPdf does.
+    // afterwards, even when the export is skipped. The export runs off the main thread, so the
+    // screen shows the download in progress until the end callback runs once it is written.
     onDownloadStart()
-    if (!isPdfDownloading) {
-        startPdfDownload(context, salesRecord, totalSaleAmount, fromToDate)
+    CoroutineScope(Dispatchers.Main.immediate).launch {
+        if (!isPdfDownloading) {
+            startPdfDownload(context, salesRecord, totalSaleAmount, fromToDate)
+        }
+        onDownloadEnd()
     }
-    onDownloadEnd()
 }
 
-fun startPdfDownload(
+suspend fun startPdfDownload(
     context: Context,
     list: List<SalesRecordStateData>?,
     totalSaleAmount: Double?,
@@ -607,7 +613,7 @@ fun startPdfDownload(
     val downloadPdf = list?.let {
         // A null or empty list skips exportToPdf and yields "", which is reported as failure. Any
         // non-empty string returned by the export counts as success.
-        if (it.isNotEmpty()) exportToPdf(context, fromToDate(), it, totalSaleAmount) else ""
+        if (it.isNotEmpty()) withContext(Dispatchers.IO) { exportToPdf(context, fromToDate(), it, totalSaleAmount) } else ""
     } ?: ""
     if (downloadPdf.isNotEmpty()) {
         context.showMessageToast(
