@@ -12,9 +12,13 @@ import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.scre
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.pellavio.app.brilelor2.ResourceIds
+import com.pellavio.app.brilelor2.features.totalsale.presentation.view.TotalSaleRecordFragment
 import com.pellavio.app.brilelor2.fragments.HomeNavigationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,9 +97,17 @@ class ReportsJobTest {
         assertTrue(screenText(screen).contains("₹4,650"))
         // Notifications allowed (the button asks for that first): the PDF is written and its notification posted.
         shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        tap(screen, "Download")
+        fun report(fragments: List<Fragment>): TotalSaleRecordFragment? =
+            fragments.firstNotNullOfOrNull { it as? TotalSaleRecordFragment ?: report(it.childFragmentManager.fragments) }
+        val state = report((screen as FragmentActivity).supportFragmentManager.fragments)!!.viewModel.uiState
+        var download = waitForText(screen, "Download")
+        while (download.config.getOrNull(SemanticsActions.OnClick) == null) download = download.parent!!
+        download.config[SemanticsActions.OnClick].action!!.invoke()
+        // The click returns before the PDF is written (off the main thread), the download shown in progress until then.
+        assertTrue(state.value.isPdfDownloading)
+        waitFor { !state.value.isPdfDownloading }
         val dir = screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        waitFor { dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") } }
+        assertTrue(dir.listFiles().orEmpty().any { it.name.startsWith("SalesRecord-") })
         val pdf = dir.listFiles()!!.first { it.name.startsWith("SalesRecord-") }
         assertTrue(pdf.readBytes().decodeToString(0, 5).startsWith("%PDF"))
         // A custom range: a "to" before the "from" is refused; yesterday alone holds only the shop sale.
