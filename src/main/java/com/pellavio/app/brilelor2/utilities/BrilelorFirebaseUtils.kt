@@ -150,7 +150,6 @@ object BrilelorFirebaseUtils : UserSessionContract {
 
     fun logExceptionWithKeys(e: Throwable, customKeys: Map<String, String>) {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.recordException(e)
         if (customKeys.isNotEmpty()) {
             for ((key, value) in customKeys) {
                 // Custom keys persist on the Crashlytics instance, so they also accompany later
@@ -158,6 +157,7 @@ object BrilelorFirebaseUtils : UserSessionContract {
                 crashlytics.setCustomKey(key, value)
             }
         }
+        crashlytics.recordException(e)
     }
 
     val isFarmerCallOptionInDoorstepOrderEnabled: Boolean
