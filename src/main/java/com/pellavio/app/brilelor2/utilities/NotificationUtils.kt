@@ -136,7 +136,9 @@ class NotificationUtils {
     }
 
     fun saveNotification(notificationContent: NotificationContent) {
-        DatabaseUtils.deleteDataInTable(notificationContent)
+        // Deletes the stored rows of this deep link on the caller's thread, so they are gone before
+        // the caller stores the new row.
+        notificationContent.deepLink?.let { DatabaseUtils.database.getCartDao().deleteByDeeplink(it) }
     }
 
     /**
