@@ -128,9 +128,8 @@ class PushNotificationJobsTest {
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("Urea stock is low", speech.lastSpokenText)
-        // (The silent push's row is left out: the app deletes older rows of its deep link on a thread of its own,
-        // racing the insert of the new one.)
-        waitFor { stored().containsAll(listOf("New order", "Stock alert")) }
+        // The silent push's row is stored too (only older rows of its deep link are deleted); the order is checked of the others.
+        waitFor { stored().containsAll(listOf("New order", "Pickup order", "Stock alert")) }
         assertEquals(listOf("New order", "Stock alert"), stored().filter { it != "Pickup order" }.takeLast(2))
     }
 }
