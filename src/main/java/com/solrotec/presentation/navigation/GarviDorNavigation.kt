@@ -82,8 +82,8 @@ fun GarviDorNavigation(
                 startPayment = startPayment,
                 navigateToPaymentStatusPage = { isPayment, hasPayment, message, amount ->
                     handleAmountResult(
-                        hasPayment,
                         isPayment,
+                        hasPayment,
                         navController,
                         amount,
                         message,
