@@ -83,11 +83,7 @@ class PrinterJobTest {
         // The connection the screen made on its own, and what the printer receives on it.
         waitFor { PrinterConnectionManager.currConnect?.let { field(it, "connection") } != null }
         val connection = field(PrinterConnectionManager.currConnect!!, "connection") as UsbDeviceConnection
-        val received = ByteArrayOutputStream()
-        val reader = Thread {
-            val input = shadowOf(connection).outgoingDataStream
-            runCatching { while (true) { val b = input.read(); if (b < 0) break; synchronized(received) { received.write(b) } } }
-        }.apply { isDaemon = true; start() }
+        val (received, reader) = outgoing(connection)
         val disconnect = settings.getString(com.pellavio.app.brilelor2.AppStringResources.disconnect)
         waitFor { settings.requireViewById<TextView>(R.id.buttonAction).text.toString() == disconnect }
 
@@ -140,17 +136,23 @@ class PrinterJobTest {
         tap(action)
         waitFor { action.text.toString() == disconnect && PrinterConnectionManager.currConnect !== first }
         val connection = field(PrinterConnectionManager.currConnect!!, "connection") as UsbDeviceConnection
-        val received = ByteArrayOutputStream()
-        val reader = Thread {
-            val input = shadowOf(connection).outgoingDataStream
-            runCatching { while (true) { val b = input.read(); if (b < 0) break; synchronized(received) { received.write(b) } } }
-        }.apply { isDaemon = true; start() }
+        val (received, reader) = outgoing(connection)
 
         tap(settings.requireViewById(R.id.buttonPrint))
         // The printer's status is asked on the new connection.
         waitFor { synchronized(received) { indexOf(received.toByteArray(), byteArrayOf(0x10, 0x04, 0x02)) >= 0 } }
         settings.finish()
         reader.interrupt()
+    }
+
+    /** What the app writes to the printer on the connection, read on a thread of its own (interrupted at the end). */
+    private fun outgoing(connection: UsbDeviceConnection): Pair<ByteArrayOutputStream, Thread> {
+        val received = ByteArrayOutputStream()
+        val reader = Thread {
+            val input = shadowOf(connection).outgoingDataStream
+            runCatching { while (true) { val b = input.read(); if (b < 0) break; synchronized(received) { received.write(b) } } }
+        }.apply { isDaemon = true; start() }
+        return received to reader
     }
 
     private fun field(target: Any, name: String): Any? =
