@@ -8,6 +8,8 @@ import com.brilelor.androidbase.network.intercepters.ApiException
 import com.pellavio.app.brilelor2.compose.utils.parseErrorMessage
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.pellavio.app.brilelor2.utilities.AppUtils
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -17,7 +19,8 @@ class NetworkManager(private val context: Context) {
 
     /**
      * Turns any exception from apiCall into a Failure instead of throwing. A call that throws gets
-     * code 0 and no request id.
+     * code 0 and no request id. A call whose caller was cancelled throws the cancellation instead,
+     * so the cancelled caller reports no failure.
      */
     suspend fun <T> getResult(
         apiCall: suspend () -> Response<T>,
@@ -31,6 +34,7 @@ class NetworkManager(private val context: Context) {
             requestId =
                 apiResult.headers()["IB-Request-Identifier"] ?: apiResult.headers()["req-res-log-trace-header"]
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             return if (e is ApiException) {
                 buildFailure(
                     code = 0,
