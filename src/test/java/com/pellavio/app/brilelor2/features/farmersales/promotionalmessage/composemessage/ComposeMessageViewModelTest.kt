@@ -23,6 +23,7 @@ import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +50,8 @@ class ComposeMessageViewModelTest {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
-        executor = java.util.concurrent.Executors.newCachedThreadPool()
+        // A thread per request, so the held lookup does not hold up the next one.
+        executor = Executors.newCachedThreadPool()
         start()
     }
 
