@@ -20,7 +20,8 @@ import java.util.stream.Collectors;
 /**
  * The backend stand-in's in-memory store: named lists of JSON records ("farmers", "products", "orders",
  * ...), filled from the seed file, changed by the endpoints that create or update, read by the rest.
- * The server calls handlers one at a time while holding the store.
+ * The server calls handlers one at a time while holding the store; a test's own lookups hold it too, so that
+ * they never walk a list that a handler is changing.
  */
 public final class Store {
     private final Map<String, List<JSONObject>> kinds = new LinkedHashMap<>();
@@ -41,7 +42,7 @@ public final class Store {
     }
 
     /** The kind's records, in order; the list itself, so that a handler may change it. */
-    public List<JSONObject> all(String kind) {
+    public synchronized List<JSONObject> all(String kind) {
         return kinds.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
@@ -54,12 +55,12 @@ public final class Store {
         return records.get(0);
     }
 
-    public List<JSONObject> where(String kind, Predicate<JSONObject> test) {
+    public synchronized List<JSONObject> where(String kind, Predicate<JSONObject> test) {
         return all(kind).stream().filter(test).collect(Collectors.toList());
     }
 
     /** The record whose field equals the value (compared as text), or null. */
-    public JSONObject find(String kind, String field, Object value) {
+    public synchronized JSONObject find(String kind, String field, Object value) {
         for (JSONObject record : all(kind)) {
             if (record.has(field) && String.valueOf(record.opt(field)).equals(String.valueOf(value))) {
                 return record;
