@@ -8,18 +8,14 @@ import api.AwsService
 import api.LocusService
 import app.api.ApiService
 import app.api.FarmerSalesApi
-import app.tracking.AnalyticsTracker
 import app.tracking.ComponentProvider
 import com.apollographql.apollo3.ApolloClient
 import com.pellavio.app.brilelor2.NetworkManager
-import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.farmersales.farmsaleproductsearch.domain.GetProductSuggestionForQueryUseCase
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.quietAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.usecase.GetProductDescSuggestionsUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.usecase.GetProductPromotionDetailsUseCase
-import com.pellavio.app.brilelor2.gatewaysImpl.RemoteDataGateway
-import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -75,9 +71,6 @@ class ComposeMessageViewModelTest {
         override fun reset() {}
     }
 
-    private inline fun <reified T> recorder(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -93,7 +86,7 @@ class ComposeMessageViewModelTest {
             GetProductPromotionDetailsUseCase(components, network),
             GetProductSuggestionForQueryUseCase(components, network),
             GetProductDescSuggestionsUseCase(components, network),
-            ProductPromotionAnalytics(AnalyticsInteractor(recorder<AnalyticsTracker>(), PropertyKeyNames(), recorder<RemoteDataGateway>())),
+            ProductPromotionAnalytics(quietAnalytics()),
             SavedStateHandle(),
         )
         idleUntil { requests.any { it.startsWith("/campaign/v1/product_promotion") } && !viewModel.viewState.value.isLoading }
