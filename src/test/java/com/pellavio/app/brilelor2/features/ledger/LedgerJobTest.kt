@@ -108,11 +108,13 @@ class LedgerJobTest {
         tap(rows.findViewHolderForAdapterPosition(invoice)!!.itemView)
         val detail = waitForFragment<TransactionDetailFragment>(ledger)
         waitFor { texts(detail.requireView()).contains("Mancozeb 75% WP") }
-        // Its accounting lines below the products: the stand-in's sums of the invoice's lines.
+        // Its accounting lines below the products: the stand-in's sums of the invoice's lines. Scrolled to again
+        // while it waits, as a product image that arrives meanwhile makes the products taller and pushes them down.
         val lines = detail.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        lines.scrollToPosition(lines.adapter!!.itemCount - 1)
-        idle()
-        waitFor { texts(detail.requireView()).containsAll(listOf("Item total", "₹51,000.00", "Amount", "₹52,500.00")) }
+        waitFor {
+            lines.scrollToPosition(lines.adapter!!.itemCount - 1)
+            texts(detail.requireView()).containsAll(listOf("Item total", "₹51,000.00", "Amount", "₹52,500.00"))
+        }
         tap(detail.requireView().requireViewById<View>(R.id.download_invoice))
         val downloads = shadowOf(ledger.getSystemService(DownloadManager::class.java))
         waitFor { downloads.requestCount == 1 }
