@@ -153,8 +153,8 @@ class PrinterSettingsActivity : AppCompatActivity() {
 
     private fun setupListeners() {
         bind.buttonAction.setOnClickListener {
-            // updateButtons(false) refills addressTv through autoFillUsbAddress before
-            // connectSelectedAddress reads it.
+            // updateButtons(false) refills addressTv through autoFillUsbAddress (a picked device
+            // that is still attached stays) before connectSelectedAddress reads it.
             updateButtons(false)
             // Closing reports no status, so the flag is cleared here for the next click to connect.
             if (isConnected == true) {
@@ -282,7 +282,7 @@ class PrinterSettingsActivity : AppCompatActivity() {
 
     private fun autoFillUsbAddress(): String {
         val usbList = PrinterPorts.usbDeviceNames(this)
-        val autoFill: String = usbList.firstOrNull() ?: ""
+        val autoFill: String = bind.addressTv.text.toString().takeIf { it in usbList } ?: usbList.firstOrNull() ?: ""
         bind.addressTv.text = autoFill
         return autoFill
     }
