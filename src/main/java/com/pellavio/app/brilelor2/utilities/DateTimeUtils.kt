@@ -268,12 +268,13 @@ object DateTimeUtils {
     ): String {
         if (date.isBlank()) return ""
         return try {
-            // Input must carry the six-digit fraction of LONG_UTC_DATE_FORMAT. The given locale
-            // applies to both parsing and output.
+            // Input must carry the six-digit fraction of LONG_UTC_DATE_FORMAT; the digits after
+            // the third are cut, as the pattern reads the whole fraction as milliseconds. The
+            // given locale applies to both parsing and output.
             val utcFormat = SimpleDateFormat(LONG_UTC_DATE_FORMAT, locale).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
-            val utcDate = utcFormat.parse(date)
+            val utcDate = utcFormat.parse(date.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z"))
 
             val istFormat = SimpleDateFormat(targetDateFormatType, locale).apply {
                 timeZone = TimeZone.getTimeZone("Asia/Kolkata")
@@ -365,7 +366,8 @@ object DateTimeUtils {
         val fmt = SimpleDateFormat(LONG_UTC_DATE_FORMAT, Locale.getDefault())
         try {
             // Without a timeZone set, the text is read in the device's default zone.
-            val past = fmt.parse(timestamp) ?: return ""
+            // The fraction is cut to milliseconds, as in formatUtcWithLocale.
+            val past = fmt.parse(timestamp.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z")) ?: return ""
             val diff = Date().time - past.time
             // Counts whole elapsed 24-hour periods, not calendar days. A timestamp less than a day
             // in the future truncates to 0 and reads as today.
