@@ -9,6 +9,7 @@ import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.TextView
 import com.facebook.react.bridge.ReactApplicationContext
 import com.pellavio.app.brilelor2.R
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -143,6 +145,37 @@ class PrinterJobTest {
         waitFor { synchronized(received) { indexOf(received.toByteArray(), byteArrayOf(0x10, 0x04, 0x02)) >= 0 } }
         settings.finish()
         reader.interrupt()
+    }
+
+    @Test
+    fun theUsbPrinterPickedInTheListIsTheOneConnectedTo() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val usb = shadowOf(app.getSystemService(UsbManager::class.java))
+        usb.addOrUpdateUsbDevice(printer("/dev/bus/usb/001/004"), true)
+        usb.addOrUpdateUsbDevice(printer("/dev/bus/usb/001/005"), true)
+        val settings = open(android.content.Intent(app, PrinterSettingsActivity::class.java)
+            .putExtra("HTML_DATA", "<html><body>Receipt</body></html>"))
+        val action = settings.requireViewById<TextView>(R.id.buttonAction)
+        val address = settings.requireViewById<TextView>(R.id.addressTv)
+        val disconnect = settings.getString(com.pellavio.app.brilelor2.AppStringResources.disconnect)
+        waitFor { action.text.toString() == disconnect }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        tap(action)
+        idle()
+
+        // The other printer, picked in the list that the address opens, is the one connected to.
+        val other = listOf("/dev/bus/usb/001/004", "/dev/bus/usb/001/005").single { it != address.text.toString() }
+        tap(address)
+        idle()
+        val list = ShadowAlertDialog.getLatestAlertDialog().requireViewById<ListView>(R.id.lvUsb)
+        val position = (0 until list.count).single { list.getItemAtPosition(it) == other }
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
+        idle()
+        assertEquals(other, address.text.toString())
+        tap(action)
+        waitFor { action.text.toString() == disconnect }
+        assertEquals(other, field(PrinterConnectionManager.currConnect!!, "deviceName"))
+        settings.finish()
     }
 
     /** What the app writes to the printer on the connection, read on a thread of its own (interrupted at the end). */
