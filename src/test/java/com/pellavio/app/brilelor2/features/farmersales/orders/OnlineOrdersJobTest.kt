@@ -198,6 +198,18 @@ class OnlineOrdersJobTest {
     }
 
     @Test
+    fun anOrdersTimeIsShownToTheMinuteWhateverItsMicroseconds() {
+        // Placed at 09:00 UTC (14:30 in India) and 0.9 s, in the server's six-digit fraction.
+        order(5103).put("created_at", "2025-06-02T09:00:00.900000Z")
+        val screen = openFromPush("oo")
+        waitForText(screen, "Rajbir Singh")
+        // In the app's language, as the list shows it.
+        val shown = java.text.SimpleDateFormat("EEEE, d MMM hh:mm a", java.util.Locale.getDefault())
+            .apply { timeZone = java.util.TimeZone.getTimeZone("Asia/Kolkata") }
+        waitForText(screen, shown.format(java.util.Date.from(java.time.Instant.parse("2025-06-02T09:00:00Z"))))
+    }
+
+    @Test
     fun rejectAnOrderOrARequestWithAReason() {
         order(5107).put("created_at", OrdersScreens.utcNow())
         backend.store().add("order_reject_reasons", org.json.JSONObject().put("action", "CANCEL").put("entity", "ORDER")
