@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import result.ApiResult as ApiResult2
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.R
+import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.domain.usecase.GetCategoryListUseCase
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.ProductCategoryEntity
 import com.pellavio.app.brilelor2.features.totalsale.domain.entity.TotalSaleEntity
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import java.util.Locale
 import totalsale.TotalSaleStateMapper
+import uitext.UiText
 
 class TotalSaleViewModel(
     private val totalSaleUseCase: TotalSaleUseCase,
@@ -64,12 +66,14 @@ class TotalSaleViewModel(
     }
 
     /**
-     * Always clears loading. A null entity also clears any previously shown totals.
+     * Always clears loading and any earlier error. A null entity also clears any previously shown
+     * totals.
      */
     private fun updateTotalSaleEntity(totalSaleEntity: TotalSaleEntity?) {
         _viewModelState.update { currentState ->
             currentState.copy(
                 isLoading = false,
+                errorMessage = UiText.PlainText(""),
                 totalSaleData = totalSaleEntity?.let { mapper.toTotalSaleState(it) },
             )
         }
@@ -340,6 +344,7 @@ class TotalSaleViewModel(
                 }
 
                 is ApiResult2.Failure -> {
+                    _viewModelState.update { it.copy(errorMessage = UiText.PlainText(result.toErrorMessage())) }
                     updateLoading(false)
                     AppUtils.handleFailure(result, _apiExceptionEvent)
                 }
