@@ -201,11 +201,13 @@ class DepositEmiViewModel(
     fun setAmountInput(amount: String) {
         // Text that is not a number is kept as typed, but depositAmount becomes null.
         _viewPGState.update { it.copy(amount = amount, depositAmount = amount.toDoubleOrNull()) }
+        _viewState.update { it.copy(amount = amount, depositAmount = amount.toDoubleOrNull()) }
     }
 
     fun setDepositAmount(amount: Double) {
         // Setting a fixed amount clears any typed text.
         _viewPGState.update { it.copy(amount = "", depositAmount = amount) }
+        _viewState.update { it.copy(amount = "", depositAmount = amount) }
     }
 
     fun setRepaymentFarmerData(data: RepaymentFarmerListViewData?) {
