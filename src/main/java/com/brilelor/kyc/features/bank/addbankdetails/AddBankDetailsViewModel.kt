@@ -177,8 +177,8 @@ class AddBankDetailsViewModel(
             )) {
                 is ApiResult.Success -> {
                     // The photo upload waits for the document response because it is keyed by the
-                    // returned document id. With no preview photo picked, the flow stops here and
-                    // only isLoading is reset.
+                    // returned document id. With no preview photo picked, the photo the form
+                    // already carries is submitted with the details.
                     viewModelState.value.previewPassbookPhoto
                         ?.let {
                             KycDocumentUploader.uploadPhoto(
@@ -197,6 +197,7 @@ class AddBankDetailsViewModel(
                                 isLoading = false
                             )
                         }
+                        submitBankDetails(viewModelState.value.bankInputFields.passbookPhoto, resp.data)
                     }
                 }
 
@@ -314,7 +315,8 @@ class AddBankDetailsViewModel(
             }
             // An Empty uploader state takes the full path: create the bank document, upload the
             // photo under its id, then submit details. Any other state uploads the photo against
-            // farmerId and only hands the records back through onImageUploaded.
+            // farmerId and only hands the records back through onImageUploaded; with no new photo
+            // picked, the records carry the photo the form already has.
             if (KycDocumentUploader.documentState() == DocumentState.Empty) {
                 submitBankDocuments()
             } else {
@@ -338,6 +340,7 @@ class AddBankDetailsViewModel(
                             isLoading = false
                         )
                     }
+                    emitBankRecords(viewModelState.value.bankInputFields.passbookPhoto)
                 }
             }
         }
