@@ -1,14 +1,28 @@
 package com.pellavio.app.brilelor2.features.totalsale
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import api.AwsService
+import api.LocusService
+import app.api.ApiService
+import app.api.FarmerSalesApi
+import app.tracking.ComponentProvider
+import com.apollographql.apollo3.ApolloClient
 import com.google.firebase.FirebaseApp
+import com.pellavio.app.brilelor2.NetworkManager
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.quietAnalytics
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.addproductdetails.domain.usecase.GetCategoryListUseCase
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.data.CatalogBrandsAndCategoriesSource
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.mapper.ProductCatalogMapper
 import com.pellavio.app.brilelor2.features.totalsale.data.api.TotalSaleAPIService
 import com.pellavio.app.brilelor2.features.totalsale.data.mapper.TotalSaleMapper
 import com.pellavio.app.brilelor2.features.totalsale.data.repository.TotalSaleRepository
 import com.pellavio.app.brilelor2.features.totalsale.data.source.TotalSaleSourceImpl
 import com.pellavio.app.brilelor2.features.totalsale.domain.entity.TotalSaleEntity
 import com.pellavio.app.brilelor2.features.totalsale.domain.usecase.TotalSaleUseCase
+import com.pellavio.app.brilelor2.features.totalsale.presentation.analysis.TotalRecordSaleAnalytics
+import com.pellavio.app.brilelor2.features.totalsale.presentation.viewmodel.TotalSaleViewModel
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -23,9 +37,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import result.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import totalsale.TotalSaleStateMapper
+import uitext.UiText
 
 /**
  * The total-sales report: the use case asks the sales-report endpoint for a date range and
@@ -105,5 +122,46 @@ class TotalSaleUseCaseTest {
         val result = runBlocking { useCase()("2026-12-01", "2026-12-07", null) }
         assertTrue(result is ApiResult.Failure.HttpError)
         assertEquals(500, (result as ApiResult.Failure.HttpError).code)
+    }
+
+    @Test
+    fun aFailedReportShowsTheServersMessageUntilARetryLoads() {
+        status = 500
+        body = """{"error":{"message":"Server busy"}}"""
+        // The category filters' lookup (GraphQL) finds no such endpoint here; the report shows without them.
+        val components = object : ComponentProvider {
+            private val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
+
+            override fun getStorage(): FarmerSalesApi = error("not used")
+            override fun getSyncManager(): AwsService = error("not used")
+            override fun getNotificationManager(): ApiService = error("not used")
+            override fun getSettingsStore(): ApolloClient = apollo
+            override fun getDispatcher(): LocusService = error("not used")
+            override fun reset() {}
+        }
+        val viewModel = TotalSaleViewModel(
+            useCase(),
+            GetCategoryListUseCase(
+                CatalogBrandsAndCategoriesSource(NetworkManager(ApplicationProvider.getApplicationContext<Context>()), components),
+                ProductCatalogMapper()
+            ),
+            TotalRecordSaleAnalytics(quietAnalytics()),
+            TotalSaleStateMapper()
+        )
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        idleUntil { viewModel.uiState.value.errorMessage != UiText.PlainText("") }
+        assertEquals(UiText.PlainText("Server busy"), viewModel.uiState.value.errorMessage)
+
+        status = 200
+        body = """{"data":{"total_sale_amount":0.0}}"""
+        viewModel.onRetry()
+        idleUntil { viewModel.uiState.value.totalSaleData != null }
+        assertEquals(UiText.PlainText(""), viewModel.uiState.value.errorMessage)
     }
 }
