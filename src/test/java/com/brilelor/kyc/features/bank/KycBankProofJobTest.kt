@@ -180,4 +180,38 @@ class KycBankProofJobTest {
         assertFalse(shows("Farmer kyc invalid ifsc code"))
         assertTrue(backend.requests().contains("GET /ifsc/HDFC0002156 -> 200"))
     }
+
+    /**
+     * A rejected account opened again from the entry carries the passbook photo already on file: with its number
+     * entered again, Submit hands that photo on (no new one taken or uploaded), and with the farmer's OTP the account is
+     * stored with it.
+     */
+    @Test
+    fun aRejectedAccountIsSubmittedAgainWithThePassbookOnFile() {
+        freshBackend()
+        val rejected = backend.store().get("kyc_bank_accounts", "id", 21).put("verification_status", "REJECTED")
+        val onFile = rejected.getJSONArray("details").getJSONObject(0).getString("front_url")
+        val home = open(signIn())
+        open(Intent(home, KycBankProofActivity::class.java).putExtra("FARMER_ID", 101L)
+            .putExtra("NAME", "Suresh Yadav").putExtra("NUMBER", "9876501234").putExtra("FARMER_AUTH_ID", "f-101")
+            .putExtra("MASTER_DATA_TYPE", "bank_document_type"))
+        waitForText("Punjab National Bank, GHARAUNDA")
+        click("Punjab National Bank, GHARAUNDA")
+        waitForScreen("Farmer kyc please fill out bank details")
+        // The IFSC code on file is looked up again for its bank and branch.
+        waitForText("Punjab National Bank GHARAUNDA")
+        type("Farmer kyc account number", "5012344321")
+        type("Farmer kyc confirm account number", "5012344321")
+        click("Kyc submit")
+        waitForScreen("Kyc otp validation")
+        waitFor { backend.store().all("kyc_otps").isNotEmpty() }
+        type(null, backend.store().all("kyc_otps").single().getString("otp"))
+        waitFor { backend.requests().contains("POST /digilocker/v1/kyc-otp/action/validate -> 200") }
+        click("Kyc confirm")
+        waitForScreen("Kyc add another bank details")
+        val account = backend.store().all("kyc_bank_accounts").last { it.getLong("farmer_id") == 101L }
+        assertEquals("5012344321", account.getString("account_number"))
+        assertEquals(onFile, account.getJSONArray("details").getJSONObject(0).getString("front_url"))
+        assertTrue(backend.requests().none { it.startsWith("PUT ") })
+    }
 }
