@@ -120,9 +120,11 @@ class PaymentMethodViewModel(
             it.copy(filterByTimeMap = timeFilterMap)
         }
 
-        // Throws NoSuchElementException on an empty map. The first key in the map's iteration
-        // order becomes the default, and no fetch is started here.
-        val defaultFilter = timeFilterMap.keys.first()
+        // Throws NoSuchElementException on an empty map. A selection the map still holds is kept,
+        // else the first key in the map's iteration order becomes the default; no fetch is started
+        // here.
+        val defaultFilter = _viewModelState.value.filterSelected
+            .takeIf(timeFilterMap::containsKey) ?: timeFilterMap.keys.first()
         updateFilterSelection(defaultFilter, timeFilterMap.getValue(defaultFilter))
     }
 
