@@ -1,14 +1,20 @@
 package com.pellavio.app.brilelor2.features.paymentmethod
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.pellavio.app.brilelor2.ResourceIds
 import com.pellavio.app.brilelor2.StartHarness.backend
 import com.pellavio.app.brilelor2.StartHarness.freshBackend
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.openFromPush
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.screenText
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.tap
+import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitFor
 import com.pellavio.app.brilelor2.features.farmersales.orders.OrdersScreens.waitForText
 import com.pellavio.app.brilelor2.features.paymentmethod.data.mapper.PaymentMethodDataToDomainMapper
 import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDTO
 import com.pellavio.app.brilelor2.features.paymentmethod.data.model.PaymentMethodDataDTO
+import com.pellavio.app.brilelor2.features.paymentmethod.presentation.view.PaymentMethodSdFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +60,26 @@ class PaymentMethodSplitTest {
         waitForText(screen, "Pay later 20")
         assertTrue(screenText(screen).contains("Cash 60"))
     }
+
+    @Test
+    fun theChosenRangeStaysChosenWhenTheViewIsMadeAgain() {
+        val screen = openFromPush("sdpm") as FragmentActivity
+        waitForText(screen, "Cash 67")
+        tap(screen, "Last 7 days")
+        tap(screen, "Last 30 days")
+        tap(screen, "Apply filter")
+        waitForText(screen, "Pay later 20")
+        // Another report over this one, then back: the report stays on the back stack and its view is made again.
+        val report = all(screen.supportFragmentManager.fragments).filterIsInstance<PaymentMethodSdFragment>().single()
+        NavHostFragment.findNavController(report).navigate(ResourceIds.farmerFootfallSd)
+        waitForText(screen, "Farmers visiting your shop")
+        screen.onBackPressed()
+        waitFor { screenText(screen).let { it.contains("Pay later 20") && !it.contains("Farmers visiting your shop") } }
+        assertTrue(screenText(screen).contains("Last 30 days"))
+        assertFalse(screenText(screen).contains("Last 7 days"))
+    }
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /** Rules of the DTO-to-entity mapping the report rests on. */
     @Test
