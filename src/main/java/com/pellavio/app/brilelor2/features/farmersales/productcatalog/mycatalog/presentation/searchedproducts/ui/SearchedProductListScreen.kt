@@ -70,6 +70,7 @@ import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendInProgress
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmpty
+import com.pellavio.app.brilelor2.compose.utils.isRefreshLoading
 import com.pellavio.app.brilelor2.compose.utils.HandleAPIException
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.model.SearchedProductViewData
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
@@ -134,7 +135,7 @@ fun SearchedProductListScreen(
                             // Only the first matching branch is shown, so changing the order
                             // changes what appears when several of these states hold at once.
                             when {
-                                productList.isEmpty -> {
+                                productList.isEmpty && productList.isRefreshLoading -> {
                                     ShowProgress(
                                         modifier = Modifier
                                             .fillMaxWidth()
@@ -150,7 +151,7 @@ fun SearchedProductListScreen(
                                     )
                                 }
 
-                                productList.isAppendOrRefreshError -> {
+                                productList.isEmpty -> {
                                     Text(
                                         text = stringResource(AppStringResources.no_products_available),
                                         color = primaryTextColor,
