@@ -66,7 +66,6 @@ import com.pellavio.app.brilelor2.compose.ui.theme.primary20
 import com.pellavio.app.brilelor2.compose.ui.theme.primaryTextColor
 import com.pellavio.app.brilelor2.compose.ui.theme.smallShape
 import com.pellavio.app.brilelor2.compose.ui.theme.text12Sp
-import com.pellavio.app.brilelor2.compose.utils.isAppendError
 import com.pellavio.app.brilelor2.compose.utils.isAppendInProgress
 import com.pellavio.app.brilelor2.compose.utils.isAppendOrRefreshError
 import com.pellavio.app.brilelor2.compose.utils.isEmpty
@@ -143,7 +142,7 @@ fun SearchedProductListScreen(
                                     )
                                 }
 
-                                productList.isAppendInProgress -> {
+                                productList.isAppendOrRefreshError -> {
                                     RetryButton(
                                         onRetry = {
                                             productList.retry()
@@ -219,7 +218,7 @@ private fun ProductList(
                 }
             }
         }
-        if (productList.isAppendError) {
+        if (productList.isAppendInProgress) {
             item {
                 ShowProgress(modifier = Modifier.fillMaxWidth().padding(spacing().contentPadding))
             }
