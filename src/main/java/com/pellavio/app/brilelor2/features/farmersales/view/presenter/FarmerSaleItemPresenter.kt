@@ -204,18 +204,18 @@ public class FarmerSaleItemPresenter(
         this.saleItemListener = _saleItemListener
         this.isLendersCreditAvailable = isLendersCreditAvailable
         rupeeSymbol = context.getString(AppStringResources.rupeeHindi)
-        // Order matters below. The insurance type must be set before restoreInsuranceQuantity,
-        // because clamping reads it. The quota field must be filled before the error messages,
-        // because they read it.
+        // Order matters below. The insurance type and the quota field must be set before
+        // restoreInsuranceQuantity, because clamping reads them. The quota field must be filled
+        // before the error messages, because they read it.
         editedPrice = BigDecimal(editableSaleItem.price)
         // A stored quantity of zero or less opens the editor at one unit.
         selectedQuantity.set(if (editableSaleItem.quantity > 0) editableSaleItem.quantity else 1)
         editedPriceText.set(editableSaleItem.price.toInt())
         val rehydratedType = editableSaleItem.selectedInsuranceDetail?.type ?: resolveInsuranceType()
         selectedInsuranceType.set(rehydratedType)
+        availableQuotaField.set(editableSaleItem.availableQuota)
         restoreInsuranceQuantity()
         insuranceQuotaVisible.set(isQrInsuranceAvailable() && editableSaleItem.availableQuota != null)
-        availableQuotaField.set(editableSaleItem.availableQuota)
         quotaExhaustedField.set(isQuotaExhausted())
         recalculateTotal()
         refreshInsuranceState()
