@@ -113,7 +113,7 @@ public class FarmerSaleItemPresenter(
 
             override fun onAddClicked(v: View) {
                 editableSaleItem.quantity = 1
-                selectedQuantity.set(clampInsuranceQuantity(editableSaleItem.quantity))
+                selectedQuantity.set(editableSaleItem.quantity)
                 saleItemListener.onAddClick(clampInsuranceQuantity(editableSaleItem.quantity))
             }
 
