@@ -1,6 +1,9 @@
 package com.pellavio.app.brilelor2.features.farmersales.productcatalog
 
 import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import api.AwsService
 import api.LocusService
@@ -8,7 +11,10 @@ import app.api.ApiService
 import app.api.FarmerSalesApi
 import app.tracking.ComponentProvider
 import com.apollographql.apollo3.ApolloClient
+import com.pellavio.app.brilelor2.ComposeScreen
 import com.pellavio.app.brilelor2.NetworkManager
+import com.pellavio.app.brilelor2.StartHarness
+import com.pellavio.app.brilelor2.compose.ui.theme.AppTheme
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.common.data.CatalogBrandsAndCategoriesSource
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.mapper.ProductCatalogMapper
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.data.repository.ProductCatalogRepository
@@ -19,6 +25,8 @@ import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.domain.usecases.UpdateProductStockUseCase
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.entities.SearchedProductItemEntity
 import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.mapper.ProductCatalogViewMapper
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.SearchedProductListViewModel
+import com.pellavio.app.brilelor2.features.farmersales.productcatalog.mycatalog.presentation.searchedproducts.ui.SearchedProductListScreen
 import com.pellavio.app.brilelor2.features.welrevik.domain.entities.BasePagingDataEntity
 import com.pellavio.app.brilelor2.model.ApiResult
 import com.sun.net.httpserver.HttpServer
@@ -30,15 +38,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import result.ApiResult as Outcome
 
 /**
- * My catalog: products farmers searched for while out of stock, and changing a product's online
- * price or stock, through the use cases, the repository and the kheti API. The backend is a
- * local HttpServer.
+ * My catalog: products farmers searched for while out of stock (and the screen that lists them),
+ * and changing a product's online price or stock, through the use cases, the repository and the
+ * kheti API. The backend is a local HttpServer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCatalogRepositoryTest {
@@ -104,6 +115,47 @@ class ProductCatalogRepositoryTest {
         val rows = ProductCatalogViewMapper().toSearchedProductViewList(page.results)
         assertEquals(listOf("", "https://img/dap.png"), rows.map { it.imageUrl })
         assertEquals(listOf("Urea", "DAP"), rows.map { it.productName })
+    }
+
+    /** The searched-products screen over a search that matched nothing says so, instead of loading on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun outOfStockSearchWithNoMatchSaysNoProductsAvailable() {
+        reply = """{"next":null,"count":0,"results":[]}"""
+        onSearchedProducts {
+            val shown = runFramesUntil { ComposeScreen.shows("No products available") }
+            assertTrue("no empty message: " + ComposeScreen.texts() + " after " + requests, shown)
+        }
+    }
+
+    /**
+     * The searched-products screen over the out-of-stock searches, for the checks; then it is closed and its last
+     * frames run, so that no spinner keeps going and no dispatch of Compose is left waiting for the next test.
+     */
+    private fun onSearchedProducts(checks: () -> Unit) {
+        val viewModel = SearchedProductListViewModel(GetSearchedProductListUseCase(repository), ProductCatalogViewMapper())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { AppTheme { SearchedProductListScreen(viewModel, null, {}, {}) } }
+        try {
+            checks()
+        } finally {
+            screen.pause().stop().destroy()
+            StartHarness.idle()
+        }
+    }
+
+    /**
+     * Runs the main looper one task at a time (a spinner's frames keep idle() from returning), the screen measured and
+     * laid out after each as StartHarness.idle() does, until done or out of time.
+     */
+    private fun runFramesUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            ComposeScreen.nodes()
+            Thread.sleep(5)
+        }
+        return done()
     }
 
     @Test
