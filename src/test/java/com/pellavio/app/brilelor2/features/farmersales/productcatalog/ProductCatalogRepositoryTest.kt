@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import api.AwsService
 import api.LocusService
@@ -32,6 +33,8 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -56,10 +60,14 @@ class ProductCatalogRepositoryTest {
     private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private var status = 200
     private var reply = ""
+    // A request whose query holds this text is answered only once letGo is counted down.
+    private var held: String? = null
+    private val letGo = CountDownLatch(1)
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestMethod + " " + exchange.requestURI.path + "?" +
                 exchange.requestURI.rawQuery + " " + exchange.requestBody.readBytes().decodeToString()
+            if (held?.let { exchange.requestURI.rawQuery.orEmpty().contains(it) } == true) letGo.await(30, TimeUnit.SECONDS)
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -125,6 +133,35 @@ class ProductCatalogRepositoryTest {
         onSearchedProducts {
             val shown = runFramesUntil { ComposeScreen.shows("No products available") }
             assertTrue("no empty message: " + ComposeScreen.texts() + " after " + requests, shown)
+        }
+    }
+
+    /** While the next page of searches loads, the products stay listed with a progress row under them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h6000dp")
+    fun outOfStockSearchesStayListedWhileTheNextPageLoads() {
+        reply = """{"next":"page2","count":12,"results":[""" + (1..10).joinToString(",") {
+            """{"product_id":$it,"ib_product_id":$it,"product_name":"Seed $it","search_date":"2026-12-01","search_time":"10:00","image_url":null}"""
+        } + "]}"
+        held = "page=2"
+        onSearchedProducts {
+            try {
+                // The window is tall enough for all ten rows, so the last one asks for the next page, which is held.
+                val asked = runFramesUntil { requests.toList().any { it.contains("page=2") } }
+                assertTrue("no next page asked: $requests " + ComposeScreen.texts(), asked)
+                runFramesUntil(seconds = 1) { false }
+
+                assertTrue(ComposeScreen.texts().toString(), ComposeScreen.shows("Seed 1") && !ComposeScreen.shows("Retry"))
+                assertTrue(
+                    "no progress row: " + ComposeScreen.texts(),
+                    ComposeScreen.nodes().any { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+                )
+            } finally {
+                // The held page is let go and arrives empty, which ends the list.
+                reply = """{"next":null,"count":10,"results":[]}"""
+                letGo.countDown()
+            }
         }
     }
 
