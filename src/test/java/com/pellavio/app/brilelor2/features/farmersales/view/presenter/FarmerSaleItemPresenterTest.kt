@@ -1,6 +1,7 @@
 package com.pellavio.app.brilelor2.features.farmersales.view.presenter
 
 import android.content.Context
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.farmersales.PosAnalytics
@@ -48,6 +49,19 @@ class FarmerSaleItemPresenterTest {
         )
 
         assertEquals(1, presenter.insuranceQuantity.get())
+    }
+
+    /** Add on a product whose cover's quota is not loaded yet still adds one of the product. */
+    @Test
+    fun addTakesOneOfTheProductBeforeTheQuotaIsKnown() {
+        presenter.initialize(
+            context, item(0, availableQuota = null), "add_to_cart", false,
+            fake<SaleItemActionListener>(), fake<SaleItemQuantityUpdateListener>(),
+        )
+
+        presenter.quantityUpdateListener.onAddClicked(View(context))
+
+        assertEquals(1, presenter.selectedQuantity.get())
     }
 
     /** Answers every call with the type's zero value. */
