@@ -110,7 +110,12 @@ class OnlineOrdersJobTest {
         assertEquals("Application not installed", ShadowToast.getTextOfLatestToast())
         shadowOf(payment.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.nbu.paisa.user" })
         tap(payment, "Gpay")
-        val upi = shadowOf(payment).nextStartedActivityForResult
+        var upi = shadowOf(payment).nextStartedActivityForResult
+        // The server's answer is logged before the app has read it: a tap made before the ids arrive is made again.
+        waitFor {
+            backend.store().find("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr")) != null ||
+                run { tap(payment, "Gpay"); upi = shadowOf(payment).nextStartedActivityForResult; false }
+        }
         val txn = backend.store().get("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr"))
         assertEquals("1000.0", upi.intent.data!!.getQueryParameter("am"))
         shadowOf(payment).receiveResult(upi.intent, Activity.RESULT_OK, android.content.Intent().putExtra("response", "txnId=GP55&txnRef=" + txn.getString("transaction_ref_id") + "&ApprovalRefNo=AR9&Status=SUCCESS"))
@@ -140,7 +145,12 @@ class OnlineOrdersJobTest {
         assertEquals("Application not installed", ShadowToast.getTextOfLatestToast())
         shadowOf(payment.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.nbu.paisa.user" })
         tap(payment, "Gpay")
-        val upi = shadowOf(payment).nextStartedActivityForResult
+        var upi = shadowOf(payment).nextStartedActivityForResult
+        // The server's answer is logged before the app has read it: a tap made before the ids arrive is made again.
+        waitFor {
+            backend.store().find("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr")) != null ||
+                run { tap(payment, "Gpay"); upi = shadowOf(payment).nextStartedActivityForResult; false }
+        }
         val txn = backend.store().get("vpa_transactions", "transaction_ref_id", upi.intent.data!!.getQueryParameter("tr"))
         shadowOf(payment).receiveResult(upi.intent, Activity.RESULT_CANCELED, null)
         waitFor { payment.findViewById<TextView>(R.id.paymentStatusText)?.text == "Payment failed" }
