@@ -3,15 +3,14 @@ package com.pellavio.app.brilelor2.features.farmersales.view.presenter
 import android.content.Context
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.farmersales.PosAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.SellToFarmerAnalytics
 import com.pellavio.app.brilelor2.features.farmersales.model.CropInsurance
 import com.pellavio.app.brilelor2.features.farmersales.model.EditableSaleItem
 import com.pellavio.app.brilelor2.features.farmersales.model.PolicyType
 import com.pellavio.app.brilelor2.features.farmersales.model.SaleItemQuantityUpdateListener
+import com.pellavio.app.brilelor2.features.farmersales.onlineorders.quietAnalytics
 import com.pellavio.app.brilelor2.features.insurance.InsuranceAnalytics
-import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,7 @@ class FarmerSaleItemPresenterTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private val presenter = AnalyticsInteractor(fake(), PropertyKeyNames(), fake()).let {
+    private val presenter = quietAnalytics().let {
         FarmerSaleItemPresenter(PosAnalytics(it), SellToFarmerAnalytics(it), InsuranceAnalytics(it))
     }
 
