@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.brilelor.androidbase.helper.callInViewModelScope
 import com.pellavio.app.brilelor2.AppStringResources
+import com.pellavio.app.brilelor2.compose.utils.toErrorMessage
 import com.pellavio.app.brilelor2.features.paymentmethod.analysis.PaymentMethodAnalytics
 import com.pellavio.app.brilelor2.features.paymentmethod.domain.entity.PaymentMethodDataEntity
 import com.pellavio.app.brilelor2.features.paymentmethod.domain.usecase.PaymentMethodUseCase
@@ -15,6 +16,7 @@ import com.pellavio.app.brilelor2.utilities.DateTimeUtils
 import paymentstate.PaymentMethodStateMapper
 
 import result.ApiResult
+import uitext.UiText
 
 import java.util.Locale
 
@@ -133,7 +135,7 @@ class PaymentMethodViewModel(
             // A null list leaves the states null rather than empty; loading is cleared in the same
             // update.
             val states = list?.let { mapper.buildPaymentMethodStates(it) }
-            it.copy(isLoading = false, paymentMethodStateData = states)
+            it.copy(isLoading = false, errorMessage = UiText.PlainText(""), paymentMethodStateData = states)
         }
     }
 
@@ -228,8 +230,9 @@ class PaymentMethodViewModel(
             when (val result = paymentMethodUseCase(startDate, endDate)) {
                 is ApiResult.Success -> updatePaymentMethods(result.data?.data)
                 is ApiResult.Failure -> {
+                    _viewModelState.update { it.copy(errorMessage = UiText.PlainText(result.toErrorMessage())) }
                     setLoading(false)
-                    // Failures go to the exception event flow; the current payment states stay
+                    // The message is shown with its Retry; the current payment states stay
                     // unchanged.
                     AppUtils.handleFailure(result, _apiExceptionEvent)
                 }
