@@ -165,7 +165,7 @@ class ReceiptDataTransformer {
 
     private fun padLine(label: String, amount: String, charsInLine: Int): String {
         val spaces = charsInLine - (label.length + amount.length + 1)
-        return label + " ".repeat(spaces) + amount
+        return label + " ".repeat(spaces.coerceAtLeast(0)) + amount
     }
 
     private fun List<ProductSoldToFarmer>.sumProducts(): Double {
