@@ -397,6 +397,8 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getServerMaintenanceHelper()
+                // The reloaded page starts without the injected tokens, so it is handed them again.
+                lastLoadedUrl = null
                 webView.reload()
             }
         }
