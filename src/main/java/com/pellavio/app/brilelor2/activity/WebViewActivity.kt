@@ -176,10 +176,10 @@ class WebViewActivity : HiltWebViewBaseActivity() {
         }
     }
 
-    // Without a configured list the action bar is shown for every URL
+    // Without a configured list (none, or not readable) the action bar is shown for every URL
     private fun isUrlInActionBarList(url: String): Boolean {
         if (urlsToShowActionBar == null) {
-            urlsToShowActionBar = shouldShowPaymentFlow()
+            urlsToShowActionBar = runCatching { shouldShowPaymentFlow() }.getOrNull()
         }
         urlsToShowActionBar?.forEach { pattern ->
             when (pattern.type) {
