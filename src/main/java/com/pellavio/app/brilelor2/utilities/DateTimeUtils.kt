@@ -303,10 +303,10 @@ object DateTimeUtils {
     }
 
     /**
-     * Unparseable input yields an empty string.
+     * Read and written in IST. Unparseable input yields an empty string.
      */
     fun reformatDate(date: String, format: String, toFormat: String): String = date.parseDateInIst(format)
-        ?.let { SimpleDateFormat(toFormat, Locale.getDefault()).format(it) }
+        ?.let { SimpleDateFormat(toFormat, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("Asia/Kolkata") }.format(it) }
         .orEmpty()
 
     fun reformatParsedDate(value: String, originalFormat: String, targetFormat: String): String {
