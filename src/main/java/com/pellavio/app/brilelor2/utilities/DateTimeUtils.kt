@@ -363,10 +363,12 @@ object DateTimeUtils {
     }
 
     fun timeAgo(timestamp: String): String {
-        val fmt = SimpleDateFormat(LONG_UTC_DATE_FORMAT, Locale.getDefault())
+        val fmt = SimpleDateFormat(LONG_UTC_DATE_FORMAT, Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
         try {
-            // Without a timeZone set, the text is read in the device's default zone.
-            // The fraction is cut to milliseconds, as in formatUtcWithLocale.
+            // The text is read as UTC, and the fraction cut to milliseconds, as in
+            // formatUtcWithLocale.
             val past = fmt.parse(timestamp.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z")) ?: return ""
             val diff = Date().time - past.time
             // Counts whole elapsed 24-hour periods, not calendar days. A timestamp less than a day
