@@ -1,6 +1,5 @@
 package com.pellavio.app.brilelor2.features.farmersales.onlineorders.presentation.orderlist
 
-import com.pellavio.app.brilelor2.features.farmersales.onlineorders.data.models.ReasonItem
 import com.pellavio.app.brilelor2.model.UiState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -21,7 +20,7 @@ internal class ReasonListStateCollector(
                 // Store the fetched reasons in the screen state
                 model.viewModelState.update {
                     // Only the List type is checked; element types are erased at runtime.
-                    it.copy(reasonList = state.data as List<ReasonItem>)
+                    it.copy(reasonList = state.data as List<String>)
                 }
 
             is UiState.Failure ->
