@@ -15,14 +15,23 @@ import com.pellavio.app.brilelor2.AppStringResources
 import com.pellavio.app.brilelor2.NetworkManager
 import com.pellavio.app.brilelor2.analytics.PropertyKeyNames
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.composemessage.ProductPromotionAnalytics
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.ui.PromotionalMessageDetailFragmentArgs
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageDetailsUseCase
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalMessageHistoryUseCase
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.usecase.GetPromotionalSmsUseCase
+import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageDetailViewModel
 import com.pellavio.app.brilelor2.features.farmersales.promotionalmessage.messageHistory.viewmodel.MessageHistoryViewModel
 import com.pellavio.app.brilelor2.gatewaysImpl.RemoteDataGateway
 import com.pellavio.app.brilelor2.interactors.AnalyticsInteractor
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Collections
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +51,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class MessageHistoryViewModelTest {
     private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    // The answer to a promotion's detail, set by the case that opens one.
+    private var detail = ""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestURI.path + "?" + exchange.requestURI.rawQuery
-            val bytes = """{"12 Dec":[
+            val bytes = if (exchange.requestURI.path == "/campaign/v1/detail") detail.toByteArray() else """{"12 Dec":[
                 {"requester_id":"r1","product_name":"Urea","sms_count":20,"order_count":2,"total_sale_price":"100.5","promotion_impact_text":"Sales after promotion"},
                 {"requester_id":"r2","product_name":"DAP","sms_count":5,"order_count":0,"total_sale_price":null}],
                 "10 Dec":[{"requester_id":"r3","product_name":"Zinc","sms_count":8,"order_count":1,"total_sale_price":"40"}]}""".toByteArray()
@@ -125,5 +136,35 @@ class MessageHistoryViewModelTest {
         assertTrue(dismissed)
         assertEquals("Last 7 Days", viewModel.viewState.value.filters[0].value)
         assertNotEquals(requests[0], requests[1])
+    }
+
+    @Test
+    fun aFarmerWhoViewedTwentyHoursAgoReadsViewedTodayOnADeviceInIndia() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            // Viewed 20 hours ago, in the server's UTC text.
+            val viewedAt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC)
+                .format(Instant.now().minus(20, ChronoUnit.HOURS))
+            detail = """{"channel":"SMS","product_name":"Urea","customers_count":1,"date":"12/Dec/2026, 10:00",
+                "campaign_receivers":[{"id":7,"full_name":"Anita Devi","phone_number":"9876502345","status":"VIEWED","status_updated_at":"$viewedAt"}]}"""
+            val network = NetworkManager(ApplicationProvider.getApplicationContext<Context>())
+            val viewModel = MessageDetailViewModel(
+                GetPromotionalMessageDetailsUseCase(components, network),
+                GetPromotionalSmsUseCase(components, network),
+                ProductPromotionAnalytics(
+                    AnalyticsInteractor(recorder<AnalyticsTracker>(), PropertyKeyNames(), recorder<RemoteDataGateway>())
+                )
+            )
+            viewModel.initFromArgs(PromotionalMessageDetailFragmentArgs("r1", "100.5", "Sales after promotion", null))
+            viewModel.getPromotionalMessageDetails()
+            idleUntil { viewModel.viewState.value.campaignReceivers.isNotEmpty() }
+
+            // The interested farmers' row shows this label after the phone number.
+            val viewed = viewModel.viewState.value.campaignReceivers.getValue("VIEWED").single()
+            assertEquals("Viewed today", viewed.getFormattedStatusUpdatedAt())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
