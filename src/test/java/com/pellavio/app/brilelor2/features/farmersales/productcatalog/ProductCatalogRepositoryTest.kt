@@ -33,6 +33,7 @@ import com.pellavio.app.brilelor2.model.ApiResult
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -165,16 +166,38 @@ class ProductCatalogRepositoryTest {
         }
     }
 
+    /** A custom range picked on a device west of IST asks for the days picked, not the days before. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun outOfStockSearchesOfACustomRangeAskForThePickedDays() {
+        reply = """{"next":null,"count":0,"results":[]}"""
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            onSearchedProducts { viewModel ->
+                assertTrue(runFramesUntil { requests.isNotEmpty() })
+                // As the filter modal does: the two dates picked, then applied as a custom range.
+                viewModel.setFromDate("10/05/2024")
+                viewModel.setToDate("12/05/2024")
+                runBlocking { viewModel.applyDateRange(-2 to "Custom", "10/05/2024", "12/05/2024", viewModel::selectDateFilter) {} }
+                assertTrue(runFramesUntil { requests.size >= 2 })
+                assertTrue(requests.last(), requests.last().contains("&date_gte=2024-05-10&date_lte=2024-05-12 "))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
     /**
      * The searched-products screen over the out-of-stock searches, for the checks; then it is closed and its last
      * frames run, so that no spinner keeps going and no dispatch of Compose is left waiting for the next test.
      */
-    private fun onSearchedProducts(checks: () -> Unit) {
+    private fun onSearchedProducts(checks: (SearchedProductListViewModel) -> Unit) {
         val viewModel = SearchedProductListViewModel(GetSearchedProductListUseCase(repository), ProductCatalogViewMapper())
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { AppTheme { SearchedProductListScreen(viewModel, null, {}, {}) } }
         try {
-            checks()
+            checks(viewModel)
         } finally {
             screen.pause().stop().destroy()
             StartHarness.idle()
