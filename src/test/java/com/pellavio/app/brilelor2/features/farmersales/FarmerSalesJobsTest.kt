@@ -72,6 +72,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
+import com.pellavio.app.brilelor2.features.farmersales.model.FarmerTransactionDetail
+import com.pellavio.app.brilelor2.features.farmersales.model.UsedPaymentMode
+import com.pellavio.app.brilelor2.features.farmersales.viewmodel.SaleTransactionViewModel
+import com.pellavio.app.brilelor2.model.UiState
 
 /**
  * The farmer-sales jobs from the start, against the backend stand-in: signed in, MainActivity open, the home
@@ -761,6 +766,26 @@ class FarmerSalesJobsTest {
         ComposeScreen.waitForText("Credit utilised")
         assertTrue(ComposeScreen.texts().toString(), listOf("₹11,000", "Disbursed", "₹420", "₹30", "₹50").all(ComposeScreen::shows))
         assertTrue(SaleScreens.asked().any { it.startsWith("GET /credit-line/v1/transaction-credit-detail?loan_ids=LN-7001") && it.endsWith("LN-7002") })
+    }
+
+    /**
+     * The sale's receipt for the POS terminal, made by the detail screen's own print message factory, when a
+     * payment mode's name and amount pass the printer's 32-character line: the line is printed unpadded.
+     */
+    @Test
+    fun receiptWithAPaymentModeLongerThanTheLine() {
+        val sales = account("Suresh Yadav")
+        sales.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        fun history() = SaleScreens.view(sales.requireViewById(R.id.sub_frag_container)) { it is RecyclerView } as RecyclerView?
+        waitFor { history()?.let { texts(it).contains("₹6,800") } == true }
+        tap(row(history()!!, "₹6,800"))
+        waitFor { currentFragment(sales) is FarmerTransactionDetailFragment && texts(sales.window.decorView).contains("Urea 45 kg") }
+        val screen = currentFragment(sales) as FarmerTransactionDetailFragment
+        val sale = (ViewModelProvider(sales)[SaleTransactionViewModel::class.java].saleOrderState.value as UiState.Success<*>).data as FarmerTransactionDetail
+        val mode = "Bank transfer NEFT State Bank of India"
+        val message = screen.paxGateway.createPrintMessage(screen.requireContext(), sale.copy(paymentModes = listOf(UsedPaymentMode(mode, "6800"))))
+        val request = message.data.getString("MASTERAPPREQUEST")!!
+        assertTrue(request, request.contains("\"DataToPrint\":\"$mode₹6,800\""))
     }
 
     /** A financed farmer whose AutoPay request lapsed: the card says so, with her UPI id, and "Retry now" opens AutoPay again. */
