@@ -79,6 +79,22 @@ class PaymentMethodSplitTest {
         assertFalse(screenText(screen).contains("Last 7 days"))
     }
 
+    @Test
+    fun aFailedSplitShowsTheServersMessageUntilARetryLoads() {
+        // A sale whose date the stand-in cannot read makes it answer the split with an error (400, "Not a date: ...").
+        val sale = backend.store().get("farmer_transactions", "id", 5002)
+        sale.put("created_at", "yesterday")
+        val screen = openFromPush("sdpm")
+        waitForText(screen, "Not a date: yesterday")
+        assertTrue(screenText(screen).contains("Retry"))
+
+        sale.put("created_at", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+        tap(screen, "Retry")
+        waitForText(screen, "Cash 67")
+        assertFalse(screenText(screen).contains("Not a date"))
+        assertFalse(screenText(screen).contains("Retry"))
+    }
+
     private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /** Rules of the DTO-to-entity mapping the report rests on. */
