@@ -2,6 +2,8 @@ package com.pellavio.app.brilelor2.shell
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.webkit.ValueCallback
 import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import java.net.URI
 import java.util.Base64
 
@@ -38,6 +45,17 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebViewAndTokenJobsTest {
+    /** Robolectric's WebView keeps only the last script: this one keeps every script the page is given. */
+    @Implements(WebView::class)
+    class Scripts : ShadowWebView() {
+        val evaluated = mutableListOf<String>()
+
+        @Implementation
+        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            evaluated.add(script)
+            super.evaluateJavascript(script, callback)
+        }
+    }
 
     @Before
     fun setUp() {
@@ -83,6 +101,26 @@ class WebViewAndTokenJobsTest {
         // The app's own page gets them.
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("LAT_LNG"))
+    }
+
+    @Test
+    @Config(shadows = [Scripts::class])
+    fun thePageReloadedWhenTheLocationIsGrantedGetsTheTokensAgain() {
+        val main = home()
+        remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
+        val page = main.getString(R.string.my_bookings_url)
+        val screen = open(Intent(main, WebViewActivity::class.java).putExtra("url", page).putExtra("KEY_REQUIRED_TOKENS", true)) as WebViewActivity
+        val webView = screen.requireViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+
+        // The user grants the location the screen asked for: the page is reloaded and, loaded again, gets the tokens again.
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val scripts = Shadow.extract<Scripts>(webView).evaluated.apply { clear() }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        assertTrue(scripts.toString(), scripts.any { it.contains("window.accessToken = '${AppPreference.getString("auth_token")}'") })
     }
 
     @Test
