@@ -3,6 +3,7 @@ package com.pellavio.app.brilelor2.shell
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.GeolocationPermissions
 import android.webkit.WebView
@@ -121,6 +122,24 @@ class WebViewAndTokenJobsTest {
         assertEquals(1, shadowOf(webView).reloadInvocations)
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         assertTrue(scripts.toString(), scripts.any { it.contains("window.accessToken = '${AppPreference.getString("auth_token")}'") })
+    }
+
+    @Test
+    fun aNewPageAddressWithNoActionBarListKeepsTheActionBarShown() {
+        val main = home()
+        // Remote config gives the domain but no "urls_to_show_action_bar" list.
+        remoteConfig("in_app_supported_domains" to "[\"127.0.0.1\"]")
+        val page = main.getString(R.string.my_bookings_url)
+        val screen = open(Intent(main, WebViewActivity::class.java).putExtra("url", page).putExtra("multi_page", true)) as WebViewActivity
+        val webView = screen.requireViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+
+        // The page's URL watcher reports a new address: the screen runs on, its action bar shown.
+        val bridge = shadowOf(webView).getJavascriptInterface("ReactNativeWebView") as WebAppBridge
+        bridge.onUrlChange(URI(page).resolve("details").toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        assertTrue(screen.supportActionBar!!.isShowing)
     }
 
     @Test
