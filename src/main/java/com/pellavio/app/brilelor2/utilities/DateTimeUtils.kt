@@ -306,7 +306,7 @@ object DateTimeUtils {
      * Read and written in IST. Unparseable input yields an empty string.
      */
     fun reformatDate(date: String, format: String, toFormat: String): String = date.parseDateInIst(format)
-        ?.let { SimpleDateFormat(toFormat, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("Asia/Kolkata") }.format(it) }
+        ?.let { formatMillisInIst(it.time, toFormat) }
         .orEmpty()
 
     fun reformatParsedDate(value: String, originalFormat: String, targetFormat: String): String {
